@@ -1,0 +1,38 @@
+package account.delete
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.coroutines4.Scaffold
+import app.events2.EventHandler
+import app.events2.rememberFlowInScope
+import app.flow.Flow
+import app.ui.modifier.ModifierCompanion
+import ui.layout.SizeModifiers
+import ui.layout.systemBarsPadding
+
+@Composable
+fun AccountDeletionScreen(viewModel: AccountDeletionViewModel, deletionConfirmed: () -> Unit, back: () -> Unit) {
+    // State collection follows the lifecycle. onStart is keyed on Unit, so it runs once per entry
+    // into composition, not on recomposition.
+    viewModel.state.collectAsStateWithLifecycle().also { state ->
+        rememberFlowInScope(viewModel.events).also { events ->
+            LaunchedEffect(Unit) { viewModel.onStart() }
+            Scaffold(
+                modifier = ModifierCompanion.systemBarsPadding().then(SizeModifiers.fillWholeMaxSize),
+                topBar = { ScreenTopBar(back) },
+                content = { contentPadding ->
+                    AccountDeletionContent(state, viewModel, events, contentPadding)
+                }
+            )
+            // This sits outside the Scaffold and runs alongside the content.
+            events.ConfirmationDialog(deletionConfirmed)
+        }
+    }
+}
+
+@Composable
+fun Flow<AccountDeletionViewModel.Event>.ConfirmationDialog(deletionConfirmed: () -> Unit) {
+    // Every event on this flow triggers deletionConfirmed, whatever its type.
+    EventHandler(this) { deletionConfirmed() }
+}

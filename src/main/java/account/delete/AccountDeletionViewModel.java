@@ -1,0 +1,31 @@
+package account.delete;
+
+import androidx.lifecycle.ViewModel;
+import app.analytics2.ActionInfo;
+import app.ui2.EventChannelFactory;
+import channel.EventChannel;
+import flow.ChannelFlowWrapper;
+import flow.FlowSource;
+import flow.FlowUtils;
+import flow.StateHolder;
+import tracking.AnalyticsTracker;
+
+public final class AccountDeletionViewModel extends ViewModel {
+    public final AnalyticsTracker analytics;
+    public final EventChannel eventChannel = EventChannelFactory.create(0, 7, null);
+    /**
+     * Needs eventChannel from the line above, because field initializers run in declaration order.
+     */
+    public final ChannelFlowWrapper events = FlowUtils.asFlow(this.eventChannel);
+    public final StateHolder stateFlow;
+    public final FlowSource state;
+    public final ActionInfo dependency;
+
+    public AccountDeletionViewModel(ActionInfo dependency, AnalyticsTracker analytics) {
+        this.dependency = dependency;
+        this.analytics = analytics;
+        // Initial state: not loading, with the confirm button enabled.
+        this.stateFlow = FlowUtils.stateOf(new AccountDeletionState(false, true));
+        this.state = new FlowSource(this.stateFlow);
+    }
+}

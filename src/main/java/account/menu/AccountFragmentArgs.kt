@@ -1,0 +1,22 @@
+package account.menu
+
+import android.os.Bundle
+import app.bundles.BundleArgs
+import app.navigation.NavigationArgs
+
+data class AccountFragmentArgs(val screen: String) : NavigationArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): AccountFragmentArgs {
+            // A missing key gives an empty screen, but a key that is present with a null value
+            // throws IllegalArgumentException.
+            val screen = if (BundleArgs.hasArgument(bundle, "bundle", AccountFragmentArgs::class.java, "screen")) {
+                bundle.getString("screen") ?: throw IllegalArgumentException(
+                    "Argument \"screen\" is marked as non-null but was passed a null value."
+                )
+            } else ""
+            return AccountFragmentArgs(screen)
+        }
+    }
+}

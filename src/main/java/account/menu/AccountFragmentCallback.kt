@@ -1,0 +1,272 @@
+package account.menu
+
+import android.os.Bundle
+import android.view.View
+import app.account.AccountScreen
+import app.clicks.StateClickListener
+import app.composables.ComposableCallback
+import app.compose.ComposeViewExtensions
+import app.composeruntime.ComposableContent
+import app.dialog3.EmojiIllustration
+import app.dialog3.RestaurantSelectedEvent
+import app.events.FidelityCardDisplayed
+import app.fidelity.ReferenceFormatter
+import app.mvi.UiEvent
+import app.events3.UiState
+import app.navigationutils.NavControllerHelpers
+import app.resources.FormattedStrings
+import app.navigation7.RestaurantFavoriteRef
+import app.text.StringHelpers
+import app.transitions.NavigationTransition
+import app.ui3.ConfirmationDialogFactory
+import app.ui3.RetrievalScreens
+import app.ui.SharedElementExtras
+import app.webview.openFullscreenWebView
+import com.google.android.gms.internal.measurement.j4_2
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.AccountFragment
+import guestmode.GuestModeHeaderViewActions
+import guestmode.HeaderClickListener
+
+/**
+ * Callback used by [AccountFragment]; [kind] selects which handler runs.
+ */
+class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Function1<Any?, Unit> {
+
+    /**
+     * This constructor always selects kind 6, so values go to handleEvent.
+     */
+    constructor(fragment: AccountFragment, view: View) : this(fragment, 6)
+
+    /**
+     * Every branch casts value without a check, so a value of the wrong type for the kind throws
+     * ClassCastException. Kinds 0 to 4 take a Throwable, 5 a UiState and 6 a UiEvent. Any other
+     * kind goes to handleGuestEvent.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                showNoActivityFound(value as Throwable)
+            }
+            1 -> {
+                showNoActivityFound(value as Throwable)
+            }
+            2 -> {
+                showNoActivityFound(value as Throwable)
+            }
+            3 -> {
+                showNoActivityFound(value as Throwable)
+            }
+            4 -> {
+                showNoActivityFound(value as Throwable)
+            }
+            5 -> {
+                renderState(value)
+            }
+            6 -> {
+                handleEvent(value)
+            }
+            else -> {
+                handleGuestEvent(value)
+            }
+        }
+    }
+
+    // Shows an error dialog when no activity can open a link.
+    private fun showNoActivityFound(error: Throwable) {
+        // The throwable's content is never read, so every failure shows the same dialog with the
+        // no_activity_found_for_url message.
+        val navController = RetrievalScreens.findNavController(fragment)
+        navController.navigate(
+            ConfirmationDialogFactory.create(
+                null,
+                StringHelpers.getString(R.string.no_activity_found_for_url, "resources.getString(stringResId)"),
+                null,
+                null,
+                false,
+                null,
+                973
+            )
+        )
+    }
+
+    /**
+     * Only AccountDefaultState and AccountLoadedState change the screen; other states are ignored.
+     * A null value throws at the cast, because UiState is non-null.
+     */
+    private fun renderState(value: Any?) {
+        val state = value as UiState
+        if (state is AccountDefaultState) {
+            val accountName = fragment.binding.accountName
+            // context!! throws if the fragment is not attached to a context when a state arrives.
+            val context = fragment.context!!
+            val string = context.resources.getString(R.string.account_default_title)
+            accountName.text = string
+        } else if (state is AccountLoadedState) {
+            // The screen argument is only handled for the first loaded state.
+            if (fragment.isFirstState.getAndSet(false)) {
+                // Only AUTO_OPEN starts a view model action; any other screen value does nothing
+                // here.
+                val screen = AccountScreen.fromValue(fragment.navArgs.value.screen)
+                when (screen) {
+                    AccountScreen.AUTO_OPEN -> {
+                        val viewModel = fragment.viewModel
+                        viewModel.launchAction(AccountViewModelTask(viewModel, null, 5))
+                    }
+                    else -> {
+                    }
+                }
+            }
+            val guestModeHeader: View = fragment.binding.guestModeHeader
+            val physicalCardEnabled = state.physicalCardEnabled
+            val referenceId = state.referenceId
+            val isGuest = state.isGuest
+            // The guest header and the account group always have opposite visibility, so exactly
+            // one of them shows.
+            guestModeHeader.visibility = if (isGuest) View.VISIBLE else View.GONE
+            val accountGroup = fragment.binding.accountGroup
+            accountGroup.visibility = if (!isGuest) View.VISIBLE else View.GONE
+            fragment.binding.accountName.text = state.name
+            // The reference text and the identifier button content are only set when a reference
+            // id exists. The visibility lines below hide them otherwise.
+            if (referenceId != null) {
+                val accountReferenceId = fragment.binding.accountReferenceId
+                val formatArgs = arrayOf<Any?>(ReferenceFormatter.format(referenceId))
+                val context = fragment.context!!
+                val resources = context.resources
+                accountReferenceId.text = FormattedStrings.getFormatted(
+                    formatArgs,
+                    formatArgs.size,
+                    resources,
+                    R.string.account_reference_id,
+                    "resources.getString(stringResId, *formatArgs)"
+                )
+                val identifierButton = fragment.binding.identifierButton
+                val content = AccountComposeContent(fragment, 3)
+                ComposeViewExtensions.setAppContent(identifierButton, ComposableContent(content, true, -1513660868))
+            }
+            val identifierButton: View = fragment.binding.identifierButton
+            // Visibility is set outside the null check, so a later state without a reference id
+            // hides views that an earlier state filled in.
+            identifierButton.visibility = if (referenceId != null) View.VISIBLE else View.GONE
+            val accountReferenceId: View = fragment.binding.accountReferenceId
+            accountReferenceId.visibility = if (referenceId != null) View.VISIBLE else View.GONE
+            // The card text and click listener are only set when the physical card is enabled.
+            // Otherwise the view is hidden below.
+            if (physicalCardEnabled) {
+                val physicalCardManaging = fragment.binding.physicalCardManaging
+                val string: String
+                if (state.hasPhysicalCard) {
+                    val context = fragment.context!!
+                    string = context.resources.getString(R.string.account_manage_card)
+                } else {
+                    val context = fragment.context!!
+                    string = context.resources.getString(R.string.account_associate_card)
+                }
+                physicalCardManaging.text = string
+                // A new listener is attached on every render, so each click acts on the latest
+                // state.
+                fragment.binding.physicalCardManaging.setOnClickListener(StateClickListener(1, state, fragment))
+            }
+            val physicalCardManaging: View = fragment.binding.physicalCardManaging
+            physicalCardManaging.visibility = if (physicalCardEnabled) View.VISIBLE else View.GONE
+            val accountLogout: View = fragment.binding.accountLogout
+            accountLogout.visibility = if (!isGuest) View.VISIBLE else View.GONE
+            // The guest header's title and buttons are wired on every loaded state, even when
+            // isGuest is false and the header is hidden.
+            val guestModeHeaderView = fragment.binding.guestModeHeader
+            val context = fragment.context!!
+            val title = context.resources.getString(R.string.guest_mode_title)
+            val loginAction = AccountClickAction(fragment, 2)
+            val registerAction = AccountClickAction(fragment, 3)
+            val actions = GuestModeHeaderViewActions(loginAction, registerAction)
+            guestModeHeaderView.binding.guestModeHeaderTitle.text = title
+            val loginButton: View = guestModeHeaderView.binding.loginButton
+            loginButton.setOnClickListener(HeaderClickListener(actions, 0))
+            val registerButton: View = guestModeHeaderView.binding.registerButton
+            registerButton.setOnClickListener(HeaderClickListener(actions, 1))
+            val addToGoogleWallet = fragment.binding.addToGoogleWallet
+            val walletContent = AccountComposeContent(fragment, 0)
+            ComposeViewExtensions.setAppContent(addToGoogleWallet, ComposableContent(walletContent, true, 1173430341))
+            val sectionItems = state.sections
+            val sections = fragment.binding.sections
+            val sectionsContent = ComposableCallback(21, sectionItems, fragment)
+            ComposeViewExtensions.setAppContent(sections, ComposableContent(sectionsContent, true, 1295900462))
+            val accessibilityNonCompliantAndAppVersion = fragment.binding.accessibilityNonCompliantAndAppVersion
+            val footerContent = ComposableCallback(20, state, fragment)
+            ComposeViewExtensions.setAppContent(
+                accessibilityNonCompliantAndAppVersion,
+                ComposableContent(footerContent, true, -1859363074)
+            )
+        }
+    }
+
+    /**
+     * Events that match no branch are ignored, and a null value throws at the cast.
+     */
+    private fun handleEvent(value: Any?) {
+        val event = value as UiEvent
+        if (event is RestartApp) {
+            val navController = RetrievalScreens.findNavController(fragment)
+            NavControllerHelpers.navigate(R.id.restart_app, navController)
+        } else if (event is DisplayFidelityCard) {
+            val userExternalRef = event.userExternalRef
+            fragment.viewModel.accountRepository.execute(FidelityCardDisplayed)
+            // The transitions are set before navigating so that they apply when leaving this
+            // screen and when coming back to it.
+            fragment.exitTransition = NavigationTransition(false)
+            fragment.reenterTransition = NavigationTransition(true)
+            val barcode = fragment.binding.identifierButton
+            // The "sharedBarcode" name must match the transition name at the destination, or the
+            // shared element animation does not run.
+            val extras = SharedElementExtras.create(Pair(barcode, "sharedBarcode"))
+            val navController = RetrievalScreens.findNavController(fragment)
+            val bundle = Bundle().apply {
+                // The "fidelityRef" key must match the argument name that the barcode destination
+                // reads.
+                putString("fidelityRef", userExternalRef)
+            }
+            navController.navigate(R.id.navigate_to_barcode, bundle, null, extras)
+        } else if (event is AssociatePhysicalCard) {
+            fragment.exitTransition = NavigationTransition(false)
+            fragment.reenterTransition = NavigationTransition(true)
+            val navController = RetrievalScreens.findNavController(fragment)
+            NavControllerHelpers.navigate(R.id.navigate_to_physical_card_association, navController)
+        } else if (event is ManagePhysicalCard) {
+            fragment.exitTransition = NavigationTransition(false)
+            fragment.reenterTransition = NavigationTransition(true)
+            val navController = RetrievalScreens.findNavController(fragment)
+            NavControllerHelpers.navigate(R.id.navigate_to_physical_card_management, navController)
+        } else if (event is ActionInfo) {
+            RetrievalScreens.findNavController(fragment).navigate(
+                OpenFavoriteRestaurantDirections(RestaurantFavoriteRef(true))
+            )
+        } else if (event is NavigateToLogin) {
+            NavControllerHelpers.navigate(R.id.navigate_to_login, RetrievalScreens.findNavController(fragment))
+        } else if (event is NavigateToRegister) {
+            val navController = RetrievalScreens.findNavController(fragment)
+            NavControllerHelpers.navigate(R.id.navigate_to_register, navController)
+        } else if (event is AnimationBookingDetailsLayout) {
+            fragment.openFullscreenWebView()
+        } else if (event is Decision) {
+            val navController = RetrievalScreens.findNavController(fragment)
+            // Each string lookup uses context!!, which throws if the fragment is detached when the
+            // event arrives.
+            val title = fragment.context!!.resources.getString(R.string.game_univers_waiting_for_you)
+            val message = fragment.context!!.resources.getString(R.string.connect_for_gaming)
+            val button = fragment.context!!.resources.getString(R.string.login_register)
+            val emoji = fragment.context!!.resources.getString(R.string.game_center_emoji)
+            navController.navigate(j4_2.c(title, message, button, EmojiIllustration(emoji)))
+        }
+    }
+
+    /**
+     * Only RestaurantSelectedEvent is acted on, by opening login; every other event is ignored.
+     */
+    private fun handleGuestEvent(value: Any?) {
+        val event = value as UiEvent
+        if (event is RestaurantSelectedEvent) {
+            NavControllerHelpers.navigate(R.id.navigate_to_login, RetrievalScreens.findNavController(fragment))
+        }
+    }
+}

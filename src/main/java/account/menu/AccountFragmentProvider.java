@@ -1,0 +1,61 @@
+package account.menu;
+
+import accountdi.AccountComponent;
+
+import analytics.AnalyticsTracker;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import fr.rallelix.mcdplus.ui.account.AccountFragment;
+
+import io.didomi.sdk.Didomi;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import app.ui2.KoinScopeUtils;
+
+/**
+ * Supplier chosen by kind. Kinds 0 to 2 resolve Didomi, AccountComponent and AnalyticsTracker from
+ * the fragment's Koin scope. Kind 3 returns its arguments, and any other kind returns the fragment
+ * itself.
+ */
+public final class AccountFragmentProvider implements Function0 {
+    public final int kind;
+    public final AccountFragment fragment;
+
+    public AccountFragmentProvider(AccountFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(Didomi.class), null, null);
+            case 1:
+                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccountComponent.class), null, null);
+            case 2:
+                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            case 3: {
+                Fragment fragment = this.fragment;
+                // For kind 3, a fragment without an arguments bundle makes this throw
+                // IllegalStateException rather than return null.
+                Bundle arguments = fragment.getArguments();
+                if (arguments == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+                }
+                return arguments;
+            }
+            case 4:
+                return this.fragment;
+            case 5:
+                return this.fragment;
+            default:
+                return this.fragment;
+        }
+    }
+}

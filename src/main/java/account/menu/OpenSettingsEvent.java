@@ -1,0 +1,10 @@
+package account.menu;
+
+import app.common.mvi.PersonalizeBase;
+
+/**
+ * Stateless event with one shared instance; reuse INSTANCE instead of constructing new ones.
+ */
+public final class OpenSettingsEvent extends PersonalizeBase {
+    public static final OpenSettingsEvent INSTANCE = new OpenSettingsEvent();
+}

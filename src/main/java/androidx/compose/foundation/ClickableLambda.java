@@ -1,0 +1,53 @@
+package androidx.compose.foundation;
+
+import interaction.InteractionSink;
+import interaction.InteractionSinkImpl;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.Modifier2;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.Composer2;
+import semantics.ElementRole;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ClickableLambda implements Function3 {
+    public final IndicationFactory indication;
+    public final boolean enabled;
+    public final ElementRole role;
+    public final Function0 onClick;
+
+    public ClickableLambda(IndicationFactory indication, boolean z, ElementRole role, Function0 function0) {
+        this.indication = indication;
+        this.enabled = z;
+        this.role = role;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier2 m;
+        Modifier2 modifier = (Modifier2) obj;
+        Composer2 composer = (Composer2) obj2;
+        ((Number) obj3).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The group opened with this key must be closed by endGroup below.
+        composerImpl.startGroup(-1525724089);
+        Object M = composerImpl.rememberedValue();
+        // The interaction source is created once for this composition slot and reused on
+        // recomposition, so press state carries over.
+        if (M == ComposerEmpty.EMPTY) {
+            M = new InteractionSinkImpl();
+            composerImpl.updateRememberedValue(M);
+        }
+        InteractionSink interactionSource = (InteractionSink) M;
+        Modifier2 m2 = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactionSource, this.indication);
+        boolean z = this.enabled;
+        // Indication is applied by the modifier just before, so the click element itself gets
+        // none.
+        m = m2.then(new ClickableElement(interactionSource, null, false, z, null, this.role, this.onClick));
+        composerImpl.endGroup(false);
+        return m;
+    }
+}

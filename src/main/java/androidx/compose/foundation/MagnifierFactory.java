@@ -1,0 +1,14 @@
+package androidx.compose.foundation;
+
+import android.view.View;
+
+import unit.Density;
+
+/**
+ * Builds magnifiers for a view; supportsMagnifier reports whether they are supported.
+ */
+public interface MagnifierFactory {
+    MagnifierOps create(View view, Density density);
+
+    boolean supportsMagnifier();
+}

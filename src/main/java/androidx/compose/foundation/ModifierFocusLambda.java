@@ -1,0 +1,35 @@
+package androidx.compose.foundation;
+
+import app.ui.modifier.Modifier2;
+import runtime.ChangedFlags;
+import app.compose.screens.Composer2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws the canvas with the stored modifier and draw function.
+ */
+public final class ModifierFocusLambda implements Function2 {
+    public final Modifier2 callback;
+    public final Function1 modifier;
+
+    public ModifierFocusLambda(Modifier2 modifier2, Function1 function1, int i) {
+        this.callback = modifier2;
+        this.modifier = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        ((Integer) obj2).intValue();
+        Function1 function1 = this.modifier;
+        Modifier2 callback = this.callback;
+        // Flags are rebuilt from the constant 1; the incoming changed value is unboxed and then
+        // ignored.
+        int i2 = ChangedFlags.update(1);
+        ImageAndCanvas.canvas(callback, function1, composer, i2);
+        return Unit.INSTANCE;
+    }
+}

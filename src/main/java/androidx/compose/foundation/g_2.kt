@@ -1,0 +1,341 @@
+package androidx.compose.foundation
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.room.RoomDatabase
+import androidx.room.Transactor
+import androidx.room.execSQL
+import androidx.room.k0_2
+import details.DetailsLoadFailed
+import details.DetailsViewModel
+import detailsmodel.Details
+import detailsmodel.DetailsRequest
+import forwarding.ForwardingAction
+import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import layeranimation.LayerAnimationNode
+import layeranimation.LayerUpdate
+import options.OptionsUpdate
+import options.OptionsViewModel
+import orderquery.OrderQuery
+import orderrequests.fetchOrder
+import orderrequests.fetchOrderFresh
+import orders.OrderLoader
+import app.di4.Failure
+import app.di4.Success
+import search.SearchController
+import search.SearchTask
+import status.StatusCollector
+import status.StatusRepository
+import statusquery.StatusQuery
+import submission.SubmissionSent
+import submission.SubmissionViewModel
+import submissionstate.Loading
+import subscription.SubscriptionManager
+import subscriptioncleanup.CloseSession
+import subscriptionevents.SessionEvents
+import subscriptionsession.OpenSession
+import subscriptionsession.Session
+
+// Suspend block shared by several call sites; [j] selects which body runs.
+class g_2 : suspend (Any?) -> Any? {
+    @JvmField val j: Int
+    @JvmField val o: Any?
+    @JvmField val l: Boolean
+    /**
+     * What m, n and o hold depends on j; each constructor fills them in its own order.
+     */
+    @JvmField var m: Any? = null
+    @JvmField var n: Any? = null
+
+    constructor(
+        pressState: MutableState<PressInteraction.Press?>,
+        success: Boolean,
+        interactionSource: MutableInteractionSource?,
+    ) {
+        j = 7
+        o = pressState
+        l = success
+        m = interactionSource
+    }
+
+    constructor(database: RoomDatabase, hasForeignKeys: Boolean, tableNames: Array<String>) {
+        j = 1
+        n = database
+        l = hasForeignKeys
+        o = tableNames
+    }
+
+    constructor(viewModel: OptionsViewModel, items: List<*>, query: String, flag: Boolean) {
+        j = 4
+        m = viewModel
+        n = items
+        o = query
+        l = flag
+    }
+
+    /**
+     * The caller supplies the tag, which must be one of 3, 5, 6, 8 or 9, or outside 0 to 11 for
+     * the status query.
+     */
+    constructor(second: Any?, third: Any?, flag: Boolean, tag: Int) {
+        j = tag
+        n = second
+        o = third
+        l = flag
+    }
+
+    /**
+     * The tag must be 10 or 11, the two animate-then-callback bodies.
+     */
+    constructor(
+        animatable: Animatable<Float, AnimationVector1D>,
+        show: Boolean,
+        animationSpec: AnimationSpec<Float>,
+        onFinished: () -> Unit,
+        tag: Int,
+    ) {
+        j = tag
+        m = animatable
+        l = show
+        n = animationSpec
+        o = onFinished
+    }
+
+    constructor(
+        interactionSource: MutableInteractionSource,
+        press: PressInteraction.Press,
+        flag: Boolean,
+        node: j_2,
+    ) {
+        j = 0
+        m = interactionSource
+        n = press
+        l = flag
+        o = node
+    }
+
+    constructor(
+        restart: Boolean,
+        node: LayerAnimationNode,
+        animationSpec: AnimationSpec<Float>,
+        layer: GraphicsLayer,
+    ) {
+        j = 2
+        l = restart
+        m = node
+        n = animationSpec
+        o = layer
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?): Any? {
+        val flag = l
+        val captured = o
+        return when (j) {
+            0 -> {
+                val node = captured as j_2
+                val press = n as PressInteraction.Press
+                // The press is emitted only after this delay, and the flag picks which node field
+                // records it.
+                delay(i0_2.a)
+                (m as MutableInteractionSource).emit(press)
+                if (flag) {
+                    node.r = press
+                } else {
+                    node.n = press
+                }
+                Unit
+            }
+            1 -> {
+                val database = n as RoomDatabase
+                val connection = receiver as Transactor
+                // The tracker is called only when this block opened the transaction, not when it
+                // joins an outer one.
+                if (!connection.inTransaction()) {
+                    database.invalidationTracker.d()
+                }
+                connection.withTransaction(
+                    Transactor.SQLiteTransactionType.IMMEDIATE,
+                    k0_2(flag, captured as Array<String>, null),
+                )
+                // Checkpoint and vacuum only when not nested in an outer transaction.
+                if (connection.inTransaction()) {
+                    return Unit
+                }
+                // SQLite refuses VACUUM inside a transaction, so the early return above keeps both
+                // statements outside any open transaction.
+                connection.execSQL("PRAGMA wal_checkpoint(FULL)")
+                connection.execSQL("VACUUM")
+                val invalidationTracker = database.invalidationTracker
+                invalidationTracker.c.e(invalidationTracker.f, invalidationTracker.g)
+                Unit
+            }
+            2 -> {
+                val node = m as LayerAnimationNode
+                try {
+                    // On restart the progress jumps back to 0; otherwise the animation continues
+                    // from the current progress toward 1.
+                    if (flag) {
+                        node.progress.snapTo(0.0f)
+                    }
+                    node.progress.animateTo(
+                        1.0f,
+                        n as AnimationSpec<Float>,
+                        block = LayerUpdate(captured as GraphicsLayer, node, 0),
+                    )
+                } finally {
+                    // Runs on completion, cancellation or failure, so the node never stays marked
+                    // as animating.
+                    node.setAnimating(false)
+                }
+                Unit
+            }
+            3 -> {
+                val viewModel = n as DetailsViewModel
+                val outcome = viewModel.loadDetails.load(captured as DetailsRequest, flag)
+                if (outcome is Failure) {
+                    viewModel.events.send(DetailsLoadFailed)
+                }
+                if (outcome is Success) {
+                    val loaded = outcome.value as Details
+                    viewModel.details.update { loaded }
+                }
+                // Cleared for both outcomes, but only once load returns without throwing.
+                viewModel.loading.update { false }
+                Unit
+            }
+            4 -> {
+                val viewModel = m as OptionsViewModel
+                val options = OptionsViewModel.loadOptions(viewModel, n as List<*>, captured as String, flag)
+                viewModel.updateSelection(
+                    null,
+                    null,
+                    null,
+                    null,
+                    if (options.contains(viewModel.state.selectedOption)) {
+                        viewModel.state.selectedOption
+                    } else {
+                        // Keeps the previous selection if it is still offered, else the first
+                        // option; an empty list makes first() throw NoSuchElementException.
+                        options.first() as String
+                    },
+                )
+                viewModel.launchUpdate(OptionsUpdate(viewModel, options, null))
+                Unit
+            }
+            5 -> {
+                val manager = n as SubscriptionManager
+                val collector = receiver as FlowCollector<Any?>
+                // The session is opened in GlobalScope, so cancelling this flow stops the await
+                // but not the opening job itself.
+                val session = GlobalScope.async(block = OpenSession(manager, captured, null)).await() as Session
+                try {
+                    collector.emitAll(flow(SessionEvents(5, session, null, flag)))
+                } finally {
+                    // NonCancellable lets the session close even when collection ended by
+                    // cancellation or by an error from emitAll.
+                    withContext(NonCancellable, CloseSession(manager, captured, session, null))
+                }
+                Unit
+            }
+            6 -> {
+                val loader = n as OrderLoader
+                val orderId = captured as String
+                // runCatching also catches CancellationException, and the check below rethrows it
+                // because it is not an OrderNotFoundException, so cancellation still propagates.
+                val result = runCatching {
+                    val repository = loader.repository
+                    val client = repository.client
+                    val query = OrderQuery(orderId, repository.session.currentId())
+                    if (flag) fetchOrderFresh(client, query) else fetchOrder(client, query)
+                }
+                // A missing order yields null; any other failure is rethrown.
+                result.getOrElse { error ->
+                    if (error !is OrderNotFoundException) {
+                        throw error
+                    }
+                    null
+                }
+            }
+            7 -> {
+                val pressState = captured as MutableState<PressInteraction.Press?>
+                val press = pressState.value
+                if (press != null) {
+                    val interactionSource = m as MutableInteractionSource?
+                    val interaction = if (flag) PressInteraction.Release(press) else PressInteraction.Cancel(press)
+                    if (interactionSource != null) {
+                        interactionSource.emit(interaction)
+                    }
+                    // The state is cleared even without an interaction source, so the same press
+                    // is never ended twice.
+                    pressState.value = null
+                }
+                Unit
+            }
+            8 -> {
+                val controller = n as SearchController
+                val scope = receiver as CoroutineScope
+                val search = scope.async(block = SearchTask(controller, captured as String, flag, null))
+                // Stored before awaiting, so pendingSearch holds this search while it is still
+                // running; the search's result is returned.
+                controller.pendingSearch = search
+                search.await()
+            }
+            9 -> {
+                val viewModel = n as SubmissionViewModel
+                // Loading is posted before any work, and SubmissionSent is sent only after submit
+                // returns.
+                viewModel.uiState.post(Loading)
+                val repository = viewModel.repository
+                // A null argument makes the value come from loadValue instead.
+                val value = captured as String? ?: SubmissionViewModel.loadValue(viewModel)
+                repository.submit(viewModel.targetId, value, flag).unwrap()
+                viewModel.sendEvent(SubmissionSent)
+                Unit
+            }
+            10 -> {
+                (m as Animatable<Float, AnimationVector1D>).animateTo(
+                    if (flag) 1.0f else 0.0f,
+                    n as AnimationSpec<Float>,
+                )
+                (captured as Function0<*>).invoke()
+                Unit
+            }
+            11 -> {
+                (m as Animatable<Float, AnimationVector1D>).animateTo(
+                    if (flag) 1.0f else 0.0f,
+                    n as AnimationSpec<Float>,
+                )
+                (captured as Function0<*>).invoke()
+                Unit
+            }
+            else -> {
+                val repository = n as StatusRepository
+                val collector = receiver as FlowCollector<Any?>
+                val client = repository.client
+                client.query(StatusQuery.create(captured as String, flag))
+                    .flowOn(repository.dispatchers.io())
+                    .collect(StatusCollector(ForwardingAction(collector, 29), 0))
+                Unit
+            }
+        }
+    }
+}

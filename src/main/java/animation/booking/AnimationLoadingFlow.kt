@@ -1,0 +1,25 @@
+package animation.booking
+
+import flow.FlowCollector
+import flow.FlowUtils
+
+class AnimationLoadingFlow(
+    val service: AnimationBookingUseCase,
+    val type: Int
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // Type 0 emits the selector's current user; any other type emits only the first value of
+        // the customer source's flow.
+        val value = when (type) {
+            0 -> {
+                service.restaurantSelector.currentUser()
+            }
+            else -> {
+                val e = service.customerSource.flowProvider
+                FlowUtils.first(e.get())
+            }
+        }
+        collector.emit(value)
+    }
+}

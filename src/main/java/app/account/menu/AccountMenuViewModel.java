@@ -1,0 +1,48 @@
+package app.account.menu;
+
+import app.coroutines.EventChannel;
+
+import app.flow.ChannelFlowWrapper;
+import app.flow.FlowSource;
+import app.flow.FlowUtils;
+import app.flow.StateValue;
+
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.collections.EmptyList;
+
+import featureflags.FeatureFlagKey;
+import featureflags.FeatureFlagRegistry;
+
+public final class AccountMenuViewModel extends ViewModel {
+    public final EventChannel events;
+    public final ChannelFlowWrapper eventsFlow;
+    public final FlowSource uiState;
+
+    public AccountMenuViewModel() {
+        this.events = EventChannelFactory.create(0, 7, null);
+        this.eventsFlow = FlowUtils.asFlow(this.events);
+        // The state starts as an empty item list until the loop below stores the real items.
+        final MoreMenuState defaultState = new MoreMenuState(EmptyList.INSTANCE);
+        final StateValue state = FlowUtils.newStateValue(defaultState);
+        this.uiState = new FlowSource(state);
+        Object value;
+        ArrayList items;
+        // Rebuilds the item list until the new state replaces the one it was built from.
+        do {
+            value = state.getValue();
+            final MoreMenuState currentState = (MoreMenuState)value;
+            final AccountMenuItem[] array = new AccountMenuItem[2];
+            // The flag is read again on each retry. Game center comes first, ahead of My account,
+            // and only when enabled; otherwise this slot holds null.
+            array[0] = (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED) ? GameCenterAccessItem.GAME_CENTER_ACCESS : null);
+            array[1] = MyAccountItem.MY_ACCOUNT;
+            items = kotlin.collections.c_2.G(array);
+        }
+        while (!state.compareAndSet(value, new MoreMenuState(items)));
+    }
+}

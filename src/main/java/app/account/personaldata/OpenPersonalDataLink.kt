@@ -1,0 +1,8 @@
+package app.account.personaldata
+
+import app.events.UiEvent
+
+/**
+ * Navigation action that opens a personal data link.
+ */
+data class OpenPersonalDataLink(@JvmField val personalDataItem: PersonalDataItem) : UiEvent()

@@ -1,0 +1,11 @@
+package app.account.userinfo
+
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Phone row; value is nullable, so the row may hold none.
+ */
+@Parcelize
+data class PhoneNumberItem(override val value: String?) : UserInfoItem(label = R.string.label_phone_number)

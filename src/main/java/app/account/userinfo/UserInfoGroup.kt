@@ -1,0 +1,13 @@
+package app.account.userinfo
+
+import android.os.Parcelable
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One titled section of items, Parcelable so whole groups fit in a Bundle.
+ */
+@Parcelize
+data class UserInfoGroup(
+    val sectionTitle: UserInfoSectionTitle, val items: List<UserInfoItem>
+) : Parcelable

@@ -1,0 +1,32 @@
+package app.analytics
+
+import app.screen2.AbstractEvent
+
+/**
+ * Equality and hash use only status, so two events reporting the same status are treated as equal.
+ */
+class ConnectionStatusState(val status: String) : AbstractEvent("connexion_status", 2) {
+    override val value: String = status
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ConnectionStatusState) {
+            return false
+        }
+        if (status != other.status) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return status.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ConnectionStatusState(status=" + status + ")"
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.analytics;
+
+import app.sets.MapCapacity;
+
+public final class GuestPersonalInformationFormScreen extends AnalyticsEvent {
+    public static final GuestPersonalInformationFormScreen INSTANCE = new GuestPersonalInformationFormScreen(
+            "guest_mode_personal_information", "GuestPersonalInformationFormFragment", "order");
+
+    static {
+        // Runs once at class load, after INSTANCE is set, and attaches the category as a parameter
+        // to the shared instance only.
+        INSTANCE.addParameters(MapCapacity.mapOf(INSTANCE.getCategory().toPair()));
+    }
+
+    public GuestPersonalInformationFormScreen(String name, String className, String section) {
+        super(name, className, section);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        // All instances compare equal regardless of their strings.
+        return !(object instanceof GuestPersonalInformationFormScreen) ? false : true;
+    }
+
+    @Override
+    public int hashCode() {
+        return -1545824681;
+    }
+
+    @Override
+    public String toString() {
+        return "GuestPersonalInformationFormScreen";
+    }
+}

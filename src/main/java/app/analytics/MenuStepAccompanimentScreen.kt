@@ -1,0 +1,12 @@
+package app.analytics
+
+/**
+ * Menu steps share "ChoiceFragment", so only the event name tells them apart.
+ */
+data class MenuStepAccompanimentScreen(val shippingMode: String) : ParameterizedDestination(
+    name = "menu_accompaniment_screen",
+    analyticsScreenName = "ChoiceFragment",
+    parameters = mapOf("shipping_mode" to shippingMode)
+) {
+    override fun toString() = "MenuStepAccompaniment(shippingMode=$shippingMode)"
+}

@@ -1,0 +1,24 @@
+package app.analytics2
+
+import app.logging.AppLog
+
+class ClearSessionLambda(
+    private val cleaner: SessionCleaner
+) {
+
+    /**
+     * Steps run in sequence; an exception stops the rest, leaving later caches uncleared.
+     */
+    suspend operator fun invoke() {
+        val c = cleaner
+        AppLog.debug("clear user info")
+        c.userInfoStore.customerService.clearUserInfo()
+
+        AppLog.debug("clear wallet cards cache")
+        c.walletCardStore.walletCardRepository.clearCache()
+
+        c.deviceRegistrar.clearCart()
+        c.cardCache.clearToken()
+        c.notificationCache.sync()
+    }
+}

@@ -1,0 +1,50 @@
+package app.analytics2
+
+import app.caches.LoyaltyCache
+import app.cart.LogoutCleaner
+import app.consent.ConsentStore
+import app.delivery.CguBinding
+import app.delivery.eligibility.RestaurantCleaner
+import app.delivery.eligibility.RestaurantResetter
+import app.flow.TokenClearer
+import app.loyalty.SyncCoordinator
+import app.model.ItemSummary
+import app.order.preorder.OrderRef
+import app.register.LazyServices
+import zaltatro.WalletCardStore
+import app.session.Logger2
+import tracking.PaymentCache
+import kotlinx.coroutines.withContext
+
+/**
+ * Gathers every store a logout clears; both session lambdas take their dependencies from this
+ * instance.
+ */
+class SessionCleaner(
+    val dispatchers: LazyServices,
+    val cardCache: TokenClearer,
+    val deviceRegistrar: LogoutCleaner,
+    val loyaltyCache: LoyaltyCache,
+    val orderHistoryCache: RestaurantCleaner,
+    val favouritesCache: RestaurantResetter,
+    val userPrefs: CguBinding,
+    val restaurantTags: ItemSummary,
+    val notificationCache: SyncCoordinator,
+    val userInfoStore: UserInfoStore,
+    val walletCardStore: WalletCardStore,
+    val accountStore: OrderRef,
+    val paymentCache: PaymentCache,
+    val consentStore: ConsentStore,
+    val sessionTokens: Logger2,
+    val userIds: List<Any>
+) {
+
+    suspend fun clearAllCaches() {
+        // SessionClearLambda runs first; if it throws, ClearSessionLambda is skipped. Both run on
+        // the getServiceB dispatcher.
+        withContext(dispatchers.getServiceB()) {
+            SessionClearLambda(this@SessionCleaner)()
+            ClearSessionLambda(this@SessionCleaner)()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.analytics2
+
+import app.braze3.BrazeUserAttributeUpdater
+import app.brazeuser.BrazeUserCallback
+import app.delivery.check.DeliveryFacilityChecker
+import analytics2.FirebaseAnalyticsHolder
+import app.locality.UserProfile
+import app.logging.AppLog
+import app.payment.AdvertisingIdStore
+import app.storage2.AppPreferencesStore
+import app.preorder.PreOrderHolder
+import com.braze.Braze
+import com.google.android.gms.internal.measurement.z0_2
+
+class SessionClearLambda(
+    private val cleaner: SessionCleaner
+) {
+
+    operator fun invoke() {
+        val c = cleaner
+        // Throws ClassCastException if the holder is not a PreOrderHolder, before anything is
+        // cleared.
+        val preOrderHolder = c.accountStore.preOrderHolder as PreOrderHolder
+        preOrderHolder.preferences.update(AppPreferencesStore.ORDER_CLEARED)
+        preOrderHolder.current = null
+
+        (c.consentStore.advertisingIdStore as AdvertisingIdStore).advertisingId = null
+        c.sessionTokens.clear()
+
+        // Resets once per entry in userIds; an empty list leaves the analytics user id set.
+        for (userIdTracker in c.userIds) {
+            AppLog.info("User id cleared")
+            // Resets the Firebase Analytics user id
+            val measurement = FirebaseAnalyticsHolder.getAnalytics().a
+            measurement.c(z0_2(measurement, null))
+        }
+
+        c.paymentCache.clear()
+        c.orderHistoryCache.clear()
+        c.favouritesCache.clear()
+        c.loyaltyCache.clear()
+
+        val profile = c.userPrefs.profile as UserProfile
+        profile.current = null
+        profile.preferences.update(AppPreferencesStore.PROFILE_CLEARED)
+
+        // Unlike the sync classes, this reaches every updater without checking consent.
+        for (entry in (c.restaurantTags.summary as DeliveryFacilityChecker).items) {
+            val updater = entry as BrazeUserAttributeUpdater
+            Braze.getInstance(updater.context).getCurrentUser(BrazeUserCallback(3))
+        }
+    }
+}

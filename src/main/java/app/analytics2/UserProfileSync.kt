@@ -1,0 +1,54 @@
+package app.analytics2
+
+import app.braze3.AttributeKey
+import app.braze3.BrazeAttribute
+import app.braze3.BrazeConsent
+import app.braze3.BrazeUserAttributeUpdater
+import app.brazecallback.BrazeCallback
+import app.delivery.check.DeliveryFacilityChecker
+import app.di4.GenericFailure
+import app.model.ItemSummary
+import com.braze.Braze
+
+class UserProfileSync(
+    val api: CatalogParams,
+    val contextProvider: ItemSummary
+) {
+
+    /**
+     * Returns the updateCustomer result, or any Throwable wrapped in GenericFailure instead of
+     * thrown.
+     */
+    suspend fun syncUserProfile(info: UserUpdateInfo): Any {
+        val summary = contextProvider.summary
+        return try {
+            // 1 tags a text attribute, 0 a boolean one
+            info.firstName?.let { firstName ->
+                for (entry in (summary as DeliveryFacilityChecker).items) {
+                    val updater = entry as BrazeUserAttributeUpdater
+                    val attribute = BrazeAttribute(AttributeKey.FIRSTNAME, 1)
+                    val consent = updater.consent as BrazeConsent
+                    if (!consent.analyticsConsent && !consent.marketingConsent) {
+                        continue
+                    }
+                    Braze.getInstance(updater.context).getCurrentUser(BrazeCallback(7, attribute, firstName))
+                }
+            }
+            // Null opt-in is sent as false.
+            val emailOptIn = info.isEmailCommunicationActivated ?: false
+            for (entry in (summary as DeliveryFacilityChecker).items) {
+                val updater = entry as BrazeUserAttributeUpdater
+                val attribute = BrazeAttribute(AttributeKey.CUSTOMER_OPT_IN_EMAIL, 0)
+                val consent = updater.consent as BrazeConsent
+                if (!consent.analyticsConsent && !consent.marketingConsent) {
+                    continue
+                }
+                Braze.getInstance(updater.context).getCurrentUser(BrazeCallback(7, attribute, emailOptIn))
+            }
+            // Runs after the Braze updates, so those stay applied if this call fails.
+            api.updateCustomer(info)
+        } catch (e: Throwable) {
+            GenericFailure(e)
+        }
+    }
+}

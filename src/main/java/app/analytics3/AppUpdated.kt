@@ -1,0 +1,8 @@
+package app.analytics3
+
+import app.screen2.FilterDestination
+
+/**
+ * Sends the event name only, with no placeholders or data.
+ */
+data object AppUpdated : FilterDestination("tq07j5")

@@ -1,0 +1,14 @@
+package app.analytics4;
+
+import app.tracking.AnalyticsReporter;
+
+/**
+ * Forwards analytics events through the sender given at construction, which never changes.
+ */
+public final class BrazeEventAdapter implements AnalyticsReporter {
+    public final BrazeEventSender sender;
+
+    public BrazeEventAdapter(BrazeEventSender brazeEventSender) {
+        this.sender = brazeEventSender;
+    }
+}

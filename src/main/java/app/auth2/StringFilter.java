@@ -1,0 +1,5 @@
+package app.auth2;
+
+public interface StringFilter {
+    boolean matches(String item);
+}

@@ -1,0 +1,72 @@
+package app.auth2
+
+import coroutines.CoroutineLauncher
+import app.http.HttpResponseBody
+import app.http.Request
+import app.logging.Logger3
+import java.util.concurrent.CancellationException
+
+/**
+ * 内部Token 刷新和取数
+ */
+internal class TokenRefreshLambda(
+    private val authProvider: AuthProvider,
+    private val originalRequest: HttpResponseBody
+) {
+
+    /**
+     * Returns the request to retry with a fresh bearer token, or null when there is no bearer
+     * header, no stored token, or the refresh fails or is cancelled.
+     */
+    suspend operator fun invoke(): Request? {
+        val accessToken = authProvider.tokenService.getToken()?.accessToken()
+
+        Logger3.d("access token : ${maskToken(accessToken)}")
+
+        // 检查原始请求中的 Authorization 标头
+        val header = originalRequest.request.headers["Authorization"]
+
+        if (header != null && header.startsWith("Bearer") && accessToken != null) {
+            authProvider.mutex.lock() // accessToken被刷新时我们要求其他作业等待
+
+            return try {
+                // Re-read under the lock: if another caller refreshed while this one waited, the
+                // tokens differ and the newer one is reused without a second refresh.
+                val newAccessToken = authProvider.tokenService.getToken()?.accessToken() // we may have refreshed the tokens in another call
+                Logger3.d("accessToken = ${maskToken(accessToken)} - newAccessToken = ${maskToken(newAccessToken)}")
+
+                // check if we need to refresh the access token
+                if (accessToken != newAccessToken) {
+                    originalRequest.request.newBuilder()
+                        .addHeader("authorization", "Bearer $newAccessToken")
+                        .build()
+                } else {
+                    val token = authProvider.tokenService.refreshToken()
+                    if (token != null) {
+                        originalRequest.request.newBuilder()
+                            .addHeader("authorization", "Bearer ${token.accessToken()}")
+                            .build()
+                    } else {
+                        null
+                    }
+                }
+            } catch (ex: CancellationException) {
+                Logger3.w(ex, "cancel job ${ex.message}")
+                null
+            } catch (ex: Exception) {
+                Logger3.e(ex, "Failed to refresh the access token : ${ex.localizedMessage}")
+                // Session handling runs in its own coroutine so the null return is not delayed.
+                CoroutineLauncher.launch { authProvider.tokenService.saveSession() }
+                null
+            } finally {
+                // Unlocking in finally means a failed or cancelled refresh never leaves other
+                // callers waiting on the mutex.
+                authProvider.mutex.unlock() // 在刷新/重试原始请求后解锁。
+            }
+        }
+
+        return null
+    }
+
+    private fun maskToken(token: String?): String? = if (token != null) "***" else null
+}

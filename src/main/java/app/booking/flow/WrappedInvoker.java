@@ -1,0 +1,54 @@
+package app.booking.flow;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.FlowWrapper;
+
+import app.ui3.AuthDialogsKt;
+
+import app.loyalty.ui3.LoyaltyComponents;
+
+import flow.Flow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Restartable composable lambda; kind selects which composable is called again
+public final class WrappedInvoker implements Function2 {
+    public final Flow state;
+    public final Function1 onConfirm;
+    public final Function1 onCancel;
+    public final int kind;
+
+    /**
+     * kind selects the composable that invoke calls again. kind 0 is the resend/reset prompt, and
+     * any other value is the exclusivity section.
+     */
+    public WrappedInvoker(Flow state, Function1 onConfirm, Function1 onCancel, int flags, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public Object invoke(Object wrapperObj, Object changedObj) {
+        switch (kind) {
+            case 0:
+                FlowWrapper wrapper = (FlowWrapper) wrapperObj;
+                Integer changed = (Integer) changedObj;
+                // The changed value is rebuilt from the constant 1 rather than taken from the
+                // caller's argument.
+                int changed2 = ComposeUtils.updateChangedFlags(1);
+                AuthDialogsKt.showResendAndResetPrompt(state, onConfirm, onCancel, wrapper, changed2);
+                return Unit.INSTANCE;
+            default:
+                FlowWrapper wrapper2 = (FlowWrapper) wrapperObj;
+                Integer changed3 = (Integer) changedObj;
+                int changed4 = ComposeUtils.updateChangedFlags(1);
+                // Receives the same three captured values as the prompt branch, in the same order.
+                LoyaltyComponents.exclusivitySection(state, onConfirm, onCancel, wrapper2, changed4);
+                return Unit.INSTANCE;
+        }
+    }
+}

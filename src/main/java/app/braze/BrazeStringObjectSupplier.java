@@ -1,0 +1,72 @@
+package app.braze;
+
+import com.braze.BrazeUser;
+import com.braze.configuration.CachedConfigurationProvider;
+import com.braze.storage.TriggerDataStoreProvider;
+import com.braze.storage.t_2;
+import com.braze.storage.w2_2;
+import com.braze.storage.y1_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several Braze callbacks on a key and value, chosen by {@code index}.
+ */
+public final class BrazeStringObjectSupplier implements Function0 {
+    public final int index;
+    public final String key;
+    public final Object value;
+
+    /**
+     * The constructor takes the index first, then key and value.
+     */
+    public BrazeStringObjectSupplier(int index, String key, Object value) {
+        this.index = index;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        // Argument order differs by target: the trigger store, BrazeUser and
+        // CachedConfigurationProvider take value before key, while t_2, w2_2 and y1_2 take key
+        // first.
+        switch (this.index) {
+            case 0 -> {
+                return TriggerDataStoreProvider.Companion.k(this.value, this.key);
+            }
+            case 1 -> {
+                return t_2.a(this.key, this.value);
+            }
+            case 2 -> {
+                return t_2.b(this.key, this.value);
+            }
+            case 3 -> {
+                return w2_2.d(this.key, this.value);
+            }
+            case 4 -> {
+                return w2_2.b(this.key, this.value);
+            }
+            case 5 -> {
+                return y1_2.a(this.key, this.value);
+            }
+            case 6 -> {
+                return BrazeUser.i(this.value, this.key);
+            }
+            case 7 -> {
+                return BrazeUser.k(this.value, this.key);
+            }
+            // Indices 8 and 9, and any value from 10 up or below 0, reach
+            // CachedConfigurationProvider.
+            case 8 -> {
+                return CachedConfigurationProvider.d(this.value, this.key);
+            }
+            case 9 -> {
+                return CachedConfigurationProvider.b(this.value, this.key);
+            }
+            default -> {
+                return CachedConfigurationProvider.f(this.value, this.key);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.braze2;
+
+import com.braze.communication.dust.i_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 class serves several call sites. index picks which static call runs against dust.
+ */
+public final class DustSupplier implements Function0 {
+
+    public final int index;
+
+    public final i_2 dust;
+
+    public DustSupplier(i_2 dust, int i) {
+        this.index = i;
+        this.dust = dust;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        int i = this.index;
+        Object result;
+        switch (i) {
+            case 0:
+                result = i_2.c(this.dust);
+                break;
+            case 1:
+                result = i_2.d(this.dust);
+                break;
+            case 2:
+                result = i_2.a(this.dust);
+                break;
+            // Any index other than 0, 1 or 2, including negatives, lands here and calls b.
+            default:
+                result = i_2.b(this.dust);
+                break;
+        }
+        return result;
+    }
+}

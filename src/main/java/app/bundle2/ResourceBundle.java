@@ -1,0 +1,21 @@
+package app.bundle2;
+
+import app.register.LazyServices;
+import app.services.AnalyticsReporter;
+import coroutines.CoroutineScopeOwner;
+
+/**
+ * Holds three references that are set once in the constructor and never reassigned afterwards.
+ */
+public final class ResourceBundle {
+
+    public final AnalyticsReporter config;
+    public final CoroutineScopeOwner theme;
+    public final LazyServices palette;
+
+    public ResourceBundle(AnalyticsReporter config, CoroutineScopeOwner theme, LazyServices palette) {
+        this.config = config;
+        this.theme = theme;
+        this.palette = palette;
+    }
+}

@@ -1,0 +1,105 @@
+package app.cancellation;
+
+import app.animation.booking.ui.AnimationBookingScreensKt;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.Modifier2;
+import app.ui2.ChildInfoSectionKt;
+import app.ui3.DimenResources;
+import app.ui3.UiHelpersKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import compose.layout.ColorSchemeProvider;
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+
+import fr.rallelix.mcdplus.domain.animation.birthday.model.DalroTixDetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.ColumnLayout;
+import ui.layout.MeasurePolicy2;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+
+/**
+ * Composable body for a birthday booking. Variant 0 draws the full details column, and variant 1
+ * passes the details to ChildInfoSectionKt.a.
+ */
+public final class DalroTixContent implements Function2 {
+    public final int variant;
+    public final DalroTixDetails details;
+
+    public DalroTixContent(DalroTixDetails dalroTixDetails) {
+        this.variant = 0;
+        this.details = dalroTixDetails;
+    }
+
+    /**
+     * The int argument only selects variant 1; its value is never stored.
+     */
+    public DalroTixContent(DalroTixDetails dalroTixDetails, int i) {
+        this.variant = 1;
+        this.details = dalroTixDetails;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue;
+        switch (this.variant) {
+            case 0:
+                int intValue2 = ((Integer) obj2).intValue();
+                ComposerImpl composer22 = (ComposerImpl) obj;
+                // Flags & 3 equal 2 only when bit 1 is set and bit 0 is clear, and that is the
+                // only case where drawing is skipped.
+                if (composer22.P(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    float dimenToDp = UiHelpersKt.dimenToDp(composer22, R.dimen.normal);
+                    float dimenToDp2 = UiHelpersKt.dimenToDp(composer22, R.dimen.large);
+                    // Padding comes from the normal and large dimensions, which are resolved
+                    // through the composer on each run.
+                    Modifier2 v = ColumnLayout.v(ModifierCompanion.b, dimenToDp, dimenToDp2);
+                    MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composer22, 0);
+                    int hashCode = Long.hashCode(composer22.T);
+                    ImmutableMap currentLocals = composer22.m();
+                    Modifier2 modifier2 = ComposedModifier.c(composer22, v);
+                    ColorSchemeProvider.e1.getClass();
+                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.b;
+                    composer22.c0();
+                    if (composer22.S) {
+                        composer22.l(composeNodeFactory);
+                    } else {
+                        composer22.m0();
+                    }
+                    ComposeUtils.r(composer22, measurePolicy2, ComposeNodeSetters.e);
+                    ComposeUtils.r(composer22, currentLocals, ComposeNodeSetters.d);
+                    ComposeUtils.k(composer22, hashCode, ComposeNodeSetters.f);
+                    ComposeUtils.o(composer22, ComposeNodeSetters.g);
+                    ComposeUtils.r(composer22, modifier2, ComposeNodeSetters.c);
+                    // Child info comes first, then a large spacer, then the parent contact section
+                    // labelled with the who_accompanies string.
+                    DalroTixDetails dalroTixDetails = this.details;
+                    ChildInfoSectionKt.b(dalroTixDetails.getChildInfo(), dalroTixDetails.getChildAge(), dalroTixDetails.getBirthdayInfo(), composer22, 0);
+                    DimenResources.a(R.dimen.large, composer22, 0);
+                    AnimationBookingScreensKt.ParentContactSection(dalroTixDetails.getParentContactDetails(), R.string.who_accompanies, composer22, 0);
+                    composer22.q(true);
+                } else {
+                    composer22.S();
+                }
+                return Unit.a;
+            default:
+                Composer2 composer2 = (Composer2) obj;
+                ((Integer) obj2).getClass();
+                intValue = ComposeUtils.v(1);
+                ChildInfoSectionKt.a(this.details, composer2, intValue);
+                return Unit.a;
+        }
+    }
+}

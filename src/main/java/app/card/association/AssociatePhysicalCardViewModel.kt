@@ -1,0 +1,52 @@
+package app.card.association
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import app.analytics2.EventSink
+import app.concurrency.ErrorHandlingViewModel
+import app.state.ViewState
+import app.fetch2.PaymentUtils
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.user.ExternalRefNotValidError
+
+class AssociatePhysicalCardViewModel(
+    savedStateHandle: SavedStateHandle,
+    val repository: EventSink
+) : ErrorHandlingViewModel(
+    savedStateHandle,
+    AssociatePhysicalCardState("", null, false, false)
+) {
+    val cardNumberFlow =  mutableStateOf("")
+
+    override suspend fun onError(exception: Exception, state: ViewState?): Boolean {
+
+        // This reads the current state from the store; the state argument is not used.
+        val state = stateStore.getState()
+
+        if(state is AssociatePhysicalCardState) {
+
+            // Only ExternalRefNotValidError gets the invalid-number message; every other failure
+            // shows the generic retry text.
+            val error =  if(exception is ExternalRefNotValidError) {
+                PaymentUtils.getResourceString(R.string.physical_card_number_not_valid_error)
+            } else {
+                PaymentUtils.getResourceString(R.string.complete_error_generic_retry)
+            }
+
+            updateState(state.copy(isLoading = false, error = error))
+        }
+
+        // This returns true for every exception, even when the state is not
+        // AssociatePhysicalCardState and nothing is updated.
+        return true
+    }
+
+    companion object {
+        /**
+         * Keeps letters and digits only, takes the first 8 and upper-cases them: "ab-12 cd34x9"
+         * becomes "AB12CD34".
+         */
+        fun sanitizeCardNumber(cardNumber: String): String =
+            cardNumber.filter { it.isLetterOrDigit() }.take(8).uppercase()
+    }
+}

@@ -1,0 +1,14 @@
+package app.cart;
+
+import fr.rallelix.mcdplus.domain.cart.CartChoice$$serializer;
+
+/**
+ * Supplies the serializer for CartChoice.
+ */
+public final class CartChoiceSerializers {
+
+    public final lj0.b_2 serializer() {
+        // Always returns the single shared INSTANCE.
+        return CartChoice$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.cart;
+
+/**
+ * Has no fields or methods.
+ */
+public final class CartPlaceholder {}

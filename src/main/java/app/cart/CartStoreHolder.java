@@ -1,0 +1,15 @@
+package app.cart;
+
+import fr.rallelix.mcdplus.domain.cart.CartContract;
+
+/**
+ * Holds the CartContract given at construction; the reference is final.
+ */
+public final class CartStoreHolder {
+    public final CartContract cartStore;
+
+    public CartStoreHolder(CartContract cartStore2) {
+        this.cartStore = cartStore2;
+    }
+
+}

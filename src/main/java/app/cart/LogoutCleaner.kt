@@ -1,0 +1,40 @@
+package app.cart
+
+import app.di.StringFormatter
+import app.lookup.LookupCache
+import app.loyalty.SyncCoordinator
+import app.register.LazyServices
+import app.tracking.TextUtilsKt
+import coroutines.CoroutineLauncher
+import app.flow.DispatchSuspendLambda
+import fr.rallelix.mcdplus.domain.cart.CartContract
+import app.logging.Logger3
+
+class LogoutCleaner(
+    val dispatchers: LazyServices,
+    val cartRepository: CartContract,
+    val preferences: LookupCache,
+    val sessionStore: SyncCoordinator
+) {
+    suspend fun clearCart() {
+        // The whole clear, including the timing, runs on dispatchers.serviceB.
+        CoroutineLauncher.withContext({
+            val start = System.currentTimeMillis()
+            try {
+                Logger3.logger.debug("clear cart")
+                // The three resets run concurrently; a failure is logged and not rethrown, so
+                // clearCart returns normally and still logs the elapsed time.
+                CoroutineLauncher.awaitAll(
+                    listOf(
+                        CoroutineLauncher.launch(this, null, null, CartResetAction(this@LogoutCleaner, null, 0)),
+                        CoroutineLauncher.launch(this, null, null, CartResetAction(this@LogoutCleaner, null, 1)),
+                        CoroutineLauncher.launch(this, null, null, DispatchSuspendLambda(this@LogoutCleaner, null, 9))
+                    )
+                )
+            } catch (e: Throwable) {
+                Logger3.logger.error(e, StringFormatter.concat("error during log out : ", e.message))
+            }
+            Logger3.logger.debug(TextUtilsKt.concatWithLong(System.currentTimeMillis() - start, "clear cart takes ", " ms"))
+        }, dispatchers.serviceB)
+    }
+}

@@ -1,0 +1,128 @@
+package app.cart
+
+import app.handlers.SpecialEffectsUtil
+import app.ui2.NavigationUtils
+import app.analytics2.ClearSessionLambda
+import app.analytics2.SessionClearLambda
+import app.analytics2.SessionCleaner
+import app.di.StringFormatter
+import app.di4.NetworkFailure
+import app.di4.Success
+import app.tracking.TextUtilsKt
+import app.ui.animation2.AnimData
+import app.ui.animation2.LookaheadSizeNode
+import app.customer.ConsentHolder
+import app.coroutine.tasks.HttpResponse2
+import app.ui.animation2.Size2
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopeOwner
+import coroutines.DelayHelper
+import fr.rallelix.mcdplus.ui.MainActivity
+import app.logging.Logger3
+import v3.TimeUtil
+
+/**
+ * Runs one of several suspend actions chosen by kind; receiver, argument and startTime mean
+ * something different for each kind.
+ */
+class SuspendAction(
+    private val kind: Int,
+    private var startTime: Long,
+    private val receiver: Any?,
+    private val argument: Any?
+) {
+    /**
+     * A receiver or argument of the wrong type for the kind throws ClassCastException at the cast.
+     */
+    suspend fun run(): Any? = when (kind) {
+        1 -> {
+            val owner = receiver as CoroutineScopeOwner
+            val cleaner = argument as SessionCleaner
+            val clearOrderMobileDestinationsUseCaseLambda = SessionClearLambda(cleaner, null, 4)
+            val clearBasketUseCaseLambda = ClearSessionLambda(cleaner, null, 2)
+            val clearLoyaltyLocalRedemptionsUseCaseLambda = SessionClearLambda(cleaner, null, 5)
+            val clearStandardOrderLocalisationUseCaseLambda = SessionClearLambda(cleaner, null, 6)
+            val clearNfcBundleUseCaseLambda = SessionClearLambda(cleaner, null, 7)
+            val clearSavedOrderUseCaseLambda = SessionClearLambda(cleaner, null, 8)
+            val clearLocalOffersUseCaseLambda = ClearSessionLambda(cleaner, null, 3)
+            val clearRegetUseCaseLambda = SessionClearLambda(cleaner, null, 9)
+            val clearDefaultStoryUseCaseLambda = ClearSessionLambda(cleaner, null, 4)
+            val clearTicketImageUseCaseLambda = ClearSessionLambda(cleaner, null, 0)
+            val clearRetailerFavoriteLambda = ClearSessionLambda(cleaner, null, 1)
+            val clearRetailerNfcRefreshDateUseCaseLambda = SessionClearLambda(cleaner, null, 0)
+            val clearJSBridgesUseCaseLambda = SessionClearLambda(cleaner, null, 1)
+            val clearLocalOffersUseCaseLambda2 = SessionClearLambda(cleaner, null, 2)
+            val clearOrderMobileVouchersUseCaseLambda = SessionClearLambda(cleaner, null, 3)
+            // The passed value is overwritten with the current time, so the logged duration covers
+            // only the clears below.
+            startTime = System.currentTimeMillis()
+            try {
+                // All fifteen clears are launched before any is awaited, so they run concurrently
+                // and finish in no fixed order.
+                CoroutineLauncher.awaitAll(
+                    listOf(
+                        NavigationUtils.launchAndCollect(owner, clearOrderMobileDestinationsUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearBasketUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearLoyaltyLocalRedemptionsUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearStandardOrderLocalisationUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearNfcBundleUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearSavedOrderUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearLocalOffersUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearRegetUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearDefaultStoryUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearTicketImageUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearRetailerFavoriteLambda),
+                        NavigationUtils.launchAndCollect(owner, clearRetailerNfcRefreshDateUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearJSBridgesUseCaseLambda),
+                        NavigationUtils.launchAndCollect(owner, clearLocalOffersUseCaseLambda2),
+                        NavigationUtils.launchAndCollect(owner, clearOrderMobileVouchersUseCaseLambda)
+                    )
+                )
+            } catch (e: Throwable) {
+                // A failure in any clear is logged and swallowed, so the action still completes
+                // and logs its duration.
+                Logger3.logger.error(e, StringFormatter.concat("error during log out : ", e.message))
+            }
+            Logger3.logger.debug(TextUtilsKt.concatWithLong(System.currentTimeMillis() - startTime, "logout takes ", " ms"))
+        }
+        2 -> {
+            val activity = receiver as MainActivity
+            // Here startTime is the delay length in milliseconds, not a timestamp.
+            DelayHelper.delay(startTime)
+            if (!activity.splashScreenWaiting) {
+                Logger3.logger.warn(SpecialEffectsUtil.appendLong(startTime, "Remove splashscreen on time out "))
+            }
+            // Set before the callback runs, so the flag is already true when the callback
+            // executes.
+            activity.splashScreenWaiting = true
+            (argument as () -> Unit).invoke()
+        }
+        3 -> {
+            val lookahead = argument as LookaheadSizeNode
+            val animData = receiver as AnimData
+            val anim = animData.anim
+            // Here startTime carries the target value passed to Size2.
+            anim.animateTo(Size2(startTime), lookahead.animSpec)
+            Unit
+        }
+        4 -> {
+            val owner = receiver as CoroutineScopeOwner
+            val function = (argument as HttpResponse2).action
+            // Here startTime is handed to the action wrapped in TimeUtil.
+            function(owner, TimeUtil(startTime))
+            Unit
+        }
+        else -> {
+            // Covers every kind not matched above. Only a successful raw response yields Success;
+            // any other response is mapped to a NetworkFailure.
+            val holder = receiver as ConsentHolder
+            val result = holder.repository.deleteCustomerVehicle(argument as String, startTime)
+            if (result.raw.isSuccessful) {
+                Success(null)
+            } else {
+                val error = ConsentHolder.mapError(holder, result)
+                NetworkFailure(error)
+            }
+        }
+    }
+}

@@ -1,0 +1,463 @@
+package app.cart.ui;
+
+import app.catalog.detail.ViewModelProviderLambda;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+
+import app.cart.action.CartEntryComposables;
+import app.cart.action.CartRecapItems;
+import app.cart.donation.EditButton;
+import app.cart.donation.ProductEditAction;
+import app.cart3.CheckoutViewModel;
+import app.deliveryaddress.AutocompleteAddress2;
+import app.deliveryaddress.LoadedAddressState;
+import app.engagement.VehiclesState;
+import app.fetch2.PaymentUtilsKt;
+import app.sets.CollectionUtils;
+import app.ui.components.ComponentsKt;
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.ColumnLayout;
+import app.ui.layout.IntrinsicSize;
+import ui.layout.LayoutFactory;
+import ui.layout.MeasurePolicy;
+import ui.layout.MeasurePolicy2;
+import ui.layout.RowWeight;
+import ui.layout.SizeModifiers;
+import app.ui.lazylist.LazyItemScope;
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.viewmodel.AddressComponents;
+import app.ui.viewmodel.ViewModelCreator;
+import app.ui2.VehicleScreens;
+import app.ui3.DimenResources;
+import app.ui3.ResourcesKt;
+import app.ui3.UiHelpersKt;
+import app.util.Preconditions;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import compose.layout.ColorSchemeProvider;
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeIntUpdater;
+import compose.layout.ComposeNodeSetters;
+import compose.layout.ComposeNodeUpdater;
+
+import fr.rallelix.mcdplus.domain.cart.CartEntry;
+import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Row content for lazy lists, one class serving five list kinds. kind picks the branch in invoke
+ * and decides how items, payload and onAction are cast. A mismatch fails with ClassCastException
+ * on the first render.
+ */
+public final class CartItemRenderer implements Function4 {
+    public final int kind;
+    public final List items;
+    public final Object payload;
+    public final Object onAction;
+
+    /**
+     * The arguments come in a different order from the fields: the list, then payload, then
+     * onAction, then kind.
+     */
+    public CartItemRenderer(List list, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.items = list;
+        this.payload = obj;
+        this.onAction = obj2;
+    }
+
+    /**
+     * Called for each row with the item scope, the row index (any Number), the composer (must be a
+     * ComposerImpl) and the change flags.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                int intValue = ((Number) obj2).intValue();
+                Composer2 composer2 = (Composer2) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                Function1 function1 = (Function1) this.onAction;
+                int i = intValue2;
+                // Mask 6 holds the scope's state. When the caller left it at 0, the composer is
+                // probed and 4 (changed) or 2 (unchanged) is recorded.
+                if ((intValue2 & 6) == 0) {
+                    i |= ((ComposerImpl) composer2).changed(lazyItemScope) ? 4 : 2;
+                }
+                // Mask 48 does the same for the row index: 32 means changed, 16 means unchanged.
+                if ((intValue2 & 48) == 0) {
+                    i |= ((ComposerImpl) composer2).changedInt(intValue) ? 32 : 16;
+                }
+                // Skipping is possible only when the masked flags read exactly 146. That needs the
+                // scope unchanged (2), the index unchanged (16), bit 128 set and bit 0 clear. With
+                // incoming flags 0 and both probes unchanged, i is 18 and 18 & 147 is 18, so the
+                // row still runs. Only a caller that sets 128 can let it skip.
+                boolean z = (i & 147) != 146;
+                // Bit 0 is handed to shouldExecute on its own, apart from z.
+                int i2 = i & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(i2, z)) {
+                    // The index reads straight from items, so it must be below items.size() or get
+                    // throws.
+                    ListDataSource listDataSource = (ListDataSource) ((AbstractList) this.items).get(intValue);
+                    composerImpl.startReplaceableGroup(831512256);
+                    Modifier fillMaxWidth$default = LazyItemScope.fillMaxWidth$default(lazyItemScope, null, 7);
+                    // This is a reference comparison, so the button shows as selected only for the
+                    // very instance held in payload.
+                    boolean areEqual = (ListDataSource) this.payload == listDataSource;
+                    String string = ResourcesKt.string(composerImpl, listDataSource.titleRes);
+                    // The click lambda is rebuilt only when the callback or the item's ordinal
+                    // changes, or when nothing is stored yet. Otherwise PrimaryButton receives the
+                    // same stored instance.
+                    boolean changed = composerImpl.changed(function1) | composerImpl.changedInt(listDataSource.ordinal());
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                        rememberedValue = new ViewModelProviderLambda(18, function1, listDataSource);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    ComponentsKt.PrimaryButton(string, areEqual, fillMaxWidth$default, (Function0) rememberedValue, composerImpl, 0);
+                    composerImpl.endReplaceableGroup(false);
+                } else {
+                    // Nothing changed, so the content already in place for this row is kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                Composer2 composer22 = (Composer2) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                Function1 function12 = (Function1) this.onAction;
+                int i3 = intValue4;
+                if ((intValue4 & 6) == 0) {
+                    i3 |= ((ComposerImpl) composer22).changed(lazyItemScope2) ? 4 : 2;
+                }
+                if ((intValue4 & 48) == 0) {
+                    i3 |= ((ComposerImpl) composer22).changedInt(intValue3) ? 32 : 16;
+                }
+                boolean z2 = (i3 & 147) != 146;
+                int i4 = i3 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer22;
+                if (composerImpl2.shouldExecute(i4, z2)) {
+                    // items must be an ArrayList here; any other List fails the cast.
+                    AutocompleteAddress2 autocompleteAddress2 = (AutocompleteAddress2) ((ArrayList) this.items).get(intValue3);
+                    composerImpl2.startReplaceableGroup(449736816);
+                    LoadedAddressState loadedAddressState = (LoadedAddressState) this.payload;
+                    String str = loadedAddressState.referenceAddress;
+                    // Keyed by the callback and by the prediction's identity (changedRef), not by
+                    // equality.
+                    boolean changed2 = composerImpl2.changed(function12) | composerImpl2.changedRef(autocompleteAddress2);
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
+                    if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                        rememberedValue2 = new ViewModelCreator(1, function12, autocompleteAddress2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
+                    }
+                    // The same referenceAddress from payload goes to every prediction row.
+                    AddressComponents.renderPrediction(autocompleteAddress2, str, (Function0) rememberedValue2, composerImpl2, 0);
+                    ComponentsKt.Divider(0, 1, composerImpl2, null);
+                    composerImpl2.endReplaceableGroup(false);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                Composer2 composer23 = (Composer2) obj3;
+                int intValue6 = ((Number) obj4).intValue();
+                // payload is the list whose last index decides where dividers go. The rows
+                // themselves are still read from items.
+                List list = (List) this.payload;
+                int i5 = intValue6;
+                if ((intValue6 & 6) == 0) {
+                    i5 |= ((ComposerImpl) composer23).changed(lazyItemScope3) ? 4 : 2;
+                }
+                if ((intValue6 & 48) == 0) {
+                    i5 |= ((ComposerImpl) composer23).changedInt(intValue5) ? 32 : 16;
+                }
+                boolean z3 = (i5 & 147) != 146;
+                int i6 = i5 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer23;
+                if (composerImpl3.shouldExecute(i6, z3)) {
+                    final CartEntry.OfferEntriesBundle offerEntriesBundle = (CartEntry.OfferEntriesBundle) this.items.get(intValue5);
+                    composerImpl3.startReplaceableGroup(704039407);
+                    // The layout is a row with intrinsic minimum width. It holds a column, which
+                    // holds a weighted, padded column containing the products and the bundle
+                    // summary.
+                    IntrinsicSize intrinsicSize = IntrinsicSize.Min;
+                    final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier intrinsicWidth = ColumnLayout.intrinsicWidth(modifier, intrinsicSize);
+                    MeasurePolicy rowMeasurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Horizontal, Alignment.CenterVertically, composerImpl3, 0);
+                    // For each node, the key hash, the local scope and the materialized modifier
+                    // are read before the node starts and written into it right after.
+                    int hashCodeImpl = Long.hashCode(composerImpl3.compositeKeyHash);
+                    ImmutableMap currentCompositionLocalScope = composerImpl3.currentCompositionLocalScope();
+                    Modifier materialize = ComposedModifier.materialize(composerImpl3, intrinsicWidth);
+                    ColorSchemeProvider.INSTANCE.getClass();
+                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                    composerImpl3.startReusableNode();
+                    // A new node is built only while inserting. On recomposition the existing node
+                    // is reused and the setters below update it.
+                    if (composerImpl3.inserting) {
+                        composerImpl3.createNode(composeNodeFactory);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    ComposeNodeUpdater composeNodeUpdater = ComposeNodeSetters.SetMeasurePolicy;
+                    ComposeUtils.set(composerImpl3, rowMeasurePolicy, composeNodeUpdater);
+                    ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeSetters.SetLocalScope;
+                    ComposeUtils.set(composerImpl3, currentCompositionLocalScope, composeNodeUpdater2);
+                    Integer compositeKeyHash = hashCodeImpl;
+                    ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeSetters.SetCompositeKeyHash;
+                    // The key hash is written only when it differs from the node's current value;
+                    // the other properties go through set.
+                    ComposeUtils.setIfChanged(composerImpl3, compositeKeyHash, composeNodeUpdater3);
+                    ComposeNodeIntUpdater composeNodeIntUpdater = ComposeNodeSetters.SetCompositeKeyUpdater;
+                    ComposeUtils.setIntUpdater(composerImpl3, composeNodeIntUpdater);
+                    ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeSetters.SetModifier;
+                    ComposeUtils.set(composerImpl3, materialize, composeNodeUpdater4);
+                    final MeasurePolicy2 columnMeasurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl3, 0);
+                    int hashCodeImpl2 = Long.hashCode(composerImpl3.compositeKeyHash);
+                    ImmutableMap currentCompositionLocalScope2 = composerImpl3.currentCompositionLocalScope();
+                    Modifier materialize2 = ComposedModifier.materialize(composerImpl3, modifier);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.inserting) {
+                        composerImpl3.createNode(composeNodeFactory);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    ComposeUtils.set(composerImpl3, columnMeasurePolicy, composeNodeUpdater);
+                    ComposeUtils.set(composerImpl3, currentCompositionLocalScope2, composeNodeUpdater2);
+                    PaymentUtilsKt.writeStructure(hashCodeImpl2, composerImpl3, composeNodeUpdater3, composerImpl3, composeNodeIntUpdater);
+                    ComposeUtils.set(composerImpl3, materialize2, composeNodeUpdater4);
+                    // RowWeight requires a weight above zero. With the constant 1.0 this check
+                    // always passes.
+                    if (!(1.0f > 0.0d)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    RowWeight rowWeight = new RowWeight(1.0f, true);
+                    float normalPadding = UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal);
+                    final Modifier weightedPadding = ColumnLayout.weightedPadding(rowWeight, normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.large), normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.xxsmall));
+                    final MeasurePolicy2 columnMeasurePolicy2 = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl3, 0);
+                    int hashCodeImpl3 = Long.hashCode(composerImpl3.compositeKeyHash);
+                    ImmutableMap currentCompositionLocalScope3 = composerImpl3.currentCompositionLocalScope();
+                    Modifier materialize3 = ComposedModifier.materialize(composerImpl3, weightedPadding);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.inserting) {
+                        composerImpl3.createNode(composeNodeFactory);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    ComposeUtils.set(composerImpl3, columnMeasurePolicy2, composeNodeUpdater);
+                    ComposeUtils.set(composerImpl3, currentCompositionLocalScope3, composeNodeUpdater2);
+                    PaymentUtilsKt.writeStructure(hashCodeImpl3, composerImpl3, composeNodeUpdater3, composerImpl3, composeNodeIntUpdater);
+                    ComposeUtils.set(composerImpl3, materialize3, composeNodeUpdater4);
+                    composerImpl3.startReplaceableGroup(-1969465994);
+                    int i7 = 0;
+                    for (Object obj5 : offerEntriesBundle.getProducts()) {
+                        // The running index is an int. If it ever wraps negative, the loop stops
+                        // with an overflow error instead of going on with a bad index.
+                        if (i7 < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        CartEntry.Product product = (CartEntry.Product) obj5;
+                        // A normal spacer goes between products, never before the first. Each
+                        // branch opens a group with its own key, so the stored groups follow
+                        // whichever branch ran.
+                        if (i7 != 0) {
+                            composerImpl3.startReplaceableGroup(974432649);
+                            DimenResources.Spacer(R.dimen.normal, composerImpl3, 0);
+                        } else {
+                            composerImpl3.startReplaceableGroup(142676606);
+                        }
+                        composerImpl3.endReplaceableGroup(false);
+                        CartEntryComposables.ProductEntry(product, true, null, composerImpl3, 48, 4);
+                        i7 = i7 + 1;
+                    }
+                    composerImpl3.endReplaceableGroup(false);
+                    CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.paddedHorizontal(modifier, 0.0f, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal), 1), composerImpl3, 0);
+                    // Rows before the last get a spacer and a divider inside the weighted column.
+                    // For example, with 3 entries lastIndex is 2, so rows 0 and 1 take this
+                    // branch. If payload is empty, lastIndex is -1 and neither divider is drawn.
+                    if (intValue5 < CollectionUtils.lastIndex(list)) {
+                        composerImpl3.startReplaceableGroup(-923435258);
+                        DimenResources.Spacer(R.dimen.xxsmall, composerImpl3, 0);
+                        ComponentsKt.Divider(0, 1, composerImpl3, null);
+                        composerImpl3.endReplaceableGroup(false);
+                    } else {
+                        // The empty group keeps the group count equal across both branches.
+                        composerImpl3.startReplaceableGroup(-923327626);
+                        composerImpl3.endReplaceableGroup(false);
+                    }
+                    // The true-flagged ends close the nodes opened above, innermost first. Each
+                    // must pair with one startReusableNode or the node tree falls out of step.
+                    composerImpl3.endReplaceableGroup(true);
+                    // Only the last row draws its divider here, one level further out than the
+                    // dividers of the other rows.
+                    if (intValue5 == CollectionUtils.lastIndex(list)) {
+                        composerImpl3.startReplaceableGroup(-96039805);
+                        ComponentsKt.Divider(0, 1, composerImpl3, null);
+                    } else {
+                        composerImpl3.startReplaceableGroup(1317745836);
+                    }
+                    composerImpl3.endReplaceableGroup(false);
+                    // These close the inner column, then the row, then the item group opened at
+                    // the top of this branch.
+                    composerImpl3.endReplaceableGroup(true);
+                    composerImpl3.endReplaceableGroup(true);
+                    composerImpl3.endReplaceableGroup(false);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                Composer2 composer24 = (Composer2) obj3;
+                int intValue8 = ((Number) obj4).intValue();
+                Function1 function13 = (Function1) this.onAction;
+                int i8 = intValue8;
+                if ((intValue8 & 6) == 0) {
+                    i8 |= ((ComposerImpl) composer24).changed(lazyItemScope4) ? 4 : 2;
+                }
+                if ((intValue8 & 48) == 0) {
+                    i8 |= ((ComposerImpl) composer24).changedInt(intValue7) ? 32 : 16;
+                }
+                boolean z4 = (i8 & 147) != 146;
+                int i9 = i8 & 1;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer24;
+                if (composerImpl4.shouldExecute(i9, z4)) {
+                    // The layout is a full-width column. It holds a row with the product and an
+                    // optional edit button, then the recap item and a divider.
+                    final CartEntry.Product product2 = (CartEntry.Product) this.items.get(intValue7);
+                    composerImpl4.startReplaceableGroup(509269841);
+                    final ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+                    final MeasurePolicy2 columnMeasurePolicy3 = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl4, 0);
+                    int hashCodeImpl4 = Long.hashCode(composerImpl4.compositeKeyHash);
+                    ImmutableMap currentCompositionLocalScope4 = composerImpl4.currentCompositionLocalScope();
+                    Modifier materialize4 = ComposedModifier.materialize(composerImpl4, fillMaxWidth);
+                    ColorSchemeProvider.INSTANCE.getClass();
+                    ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.Constructor;
+                    composerImpl4.startReusableNode();
+                    if (composerImpl4.inserting) {
+                        composerImpl4.createNode(composeNodeFactory2);
+                    } else {
+                        composerImpl4.useNode();
+                    }
+                    ComposeNodeUpdater composeNodeUpdater5 = ComposeNodeSetters.SetMeasurePolicy;
+                    ComposeUtils.set(composerImpl4, columnMeasurePolicy3, composeNodeUpdater5);
+                    ComposeNodeUpdater composeNodeUpdater6 = ComposeNodeSetters.SetLocalScope;
+                    ComposeUtils.set(composerImpl4, currentCompositionLocalScope4, composeNodeUpdater6);
+                    Integer compositeKeyHash2 = hashCodeImpl4;
+                    ComposeNodeUpdater composeNodeUpdater7 = ComposeNodeSetters.SetCompositeKeyHash;
+                    ComposeUtils.setIfChanged(composerImpl4, compositeKeyHash2, composeNodeUpdater7);
+                    ComposeNodeIntUpdater composeNodeIntUpdater2 = ComposeNodeSetters.SetCompositeKeyUpdater;
+                    ComposeUtils.setIntUpdater(composerImpl4, composeNodeIntUpdater2);
+                    ComposeNodeUpdater composeNodeUpdater8 = ComposeNodeSetters.SetModifier;
+                    ComposeUtils.set(composerImpl4, materialize4, composeNodeUpdater8);
+                    final MeasurePolicy rowMeasurePolicy2 = LayoutFactory.rowMeasurePolicy(Arrangement.Horizontal, Alignment.CenterVertically, composerImpl4, 0);
+                    int hashCodeImpl5 = Long.hashCode(composerImpl4.compositeKeyHash);
+                    ImmutableMap currentCompositionLocalScope5 = composerImpl4.currentCompositionLocalScope();
+                    Modifier materialize5 = ComposedModifier.materialize(composerImpl4, modifier2);
+                    composerImpl4.startReusableNode();
+                    if (composerImpl4.inserting) {
+                        composerImpl4.createNode(composeNodeFactory2);
+                    } else {
+                        composerImpl4.useNode();
+                    }
+                    ComposeUtils.set(composerImpl4, rowMeasurePolicy2, composeNodeUpdater5);
+                    ComposeUtils.set(composerImpl4, currentCompositionLocalScope5, composeNodeUpdater6);
+                    PaymentUtilsKt.writeStructure(hashCodeImpl5, composerImpl4, composeNodeUpdater7, composerImpl4, composeNodeIntUpdater2);
+                    ComposeUtils.set(composerImpl4, materialize5, composeNodeUpdater8);
+                    final Modifier paddedAll$default = ColumnLayout.paddedAll$default(modifier2, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), 0.0f, 8);
+                    if (!(1.0f > 0.0d)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // The product entry gets weight 1.0, applied after its padding, so it takes
+                    // the row space left beside the edit button.
+                    CartEntryComposables.ProductEntry(product2, false, paddedAll$default.then(new RowWeight(1.0f, true)), composerImpl4, 48, 0);
+                    // Only editable products get an edit button. The empty group in the else
+                    // branch keeps the group structure the same either way.
+                    if (product2.getCanEdit()) {
+                        composerImpl4.startReplaceableGroup(29159098);
+                        Modifier paddedAll$default2 = ColumnLayout.paddedAll$default(modifier2, 0.0f, 0.0f, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.small), 0.0f, 11);
+                        // The edit action is recreated when the callback or the product instance
+                        // changes.
+                        boolean changed4 = composerImpl4.changed(function13) | composerImpl4.changedRef(product2);
+                        Object rememberedValue3 = composerImpl4.rememberedValue();
+                        if (changed4 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                            rememberedValue3 = new ProductEditAction(function13, product2);
+                            composerImpl4.updateRememberedValue(rememberedValue3);
+                        }
+                        EditButton.render(0, composerImpl4, (Function0) rememberedValue3, paddedAll$default2);
+                        composerImpl4.endReplaceableGroup(false);
+                    } else {
+                        composerImpl4.startReplaceableGroup(904068502);
+                        composerImpl4.endReplaceableGroup(false);
+                    }
+                    // This closes the row, so the recap and divider that follow sit in the outer
+                    // column.
+                    composerImpl4.endReplaceableGroup(true);
+                    DimenResources.Spacer(R.dimen.small, composerImpl4, 0);
+                    // Here payload is the CheckoutViewModel, whereas case 2 takes it from
+                    // onAction.
+                    CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.paddedHorizontal(modifier2, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), 0.0f, 2), composerImpl4, 0);
+                    DimenResources.Spacer(R.dimen.xxsmall, composerImpl4, 0);
+                    ComponentsKt.Divider(0, 1, composerImpl4, null);
+                    // These close the outer column, then the item group.
+                    composerImpl4.endReplaceableGroup(true);
+                    composerImpl4.endReplaceableGroup(false);
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
+                int intValue9 = ((Number) obj2).intValue();
+                Composer2 composer25 = (Composer2) obj3;
+                int intValue10 = ((Number) obj4).intValue();
+                int i10 = intValue10;
+                if ((intValue10 & 6) == 0) {
+                    i10 |= ((ComposerImpl) composer25).changed(lazyItemScope5) ? 4 : 2;
+                }
+                if ((intValue10 & 48) == 0) {
+                    i10 |= ((ComposerImpl) composer25).changedInt(intValue9) ? 32 : 16;
+                }
+                boolean z5 = (i10 & 147) != 146;
+                int i11 = i10 & 1;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer25;
+                if (composerImpl5.shouldExecute(i11, z5)) {
+                    // Every vehicle row shares the same VehiclesState and callback, and a divider
+                    // follows each row, including the last.
+                    ParkingVehicle parkingVehicle = (ParkingVehicle) this.items.get(intValue9);
+                    composerImpl5.startReplaceableGroup(1093554638);
+                    VehicleScreens.VehicleItem((VehiclesState) this.payload, parkingVehicle, (Function1) this.onAction, composerImpl5, 0);
+                    ComponentsKt.Divider(0, 1, composerImpl5, null);
+                    composerImpl5.endReplaceableGroup(false);
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.cart3
+
+import app.coroutines.SuspendRunner
+import app.events.BasketModifyClick
+import app.logging.Logger3
+import fr.rallelix.mcdplus.domain.cart.CartEntry
+import n7.t_2
+
+internal class TrackEntryLambda(private val owner: CartViewModel, private val entry: CartEntry, private val scope: t_2) {
+
+    suspend operator fun invoke() {
+        val product = entry as CartEntry.Product
+        val event = BasketModifyClick(product.title, product.productId, product.type.getValue())
+        // An analytics failure is only logged, so it never blocks editing.
+        try {
+            owner.eventChannel.trackEvent(event)
+        } catch (e: Exception) {
+            Logger3.instance.error(e, "error analytics for $entry")
+        }
+        // The edit always starts after tracking, whether or not tracking failed.
+        SuspendRunner.execute(false, UpdateEntryLambda(owner, scope, entry))
+    }
+}

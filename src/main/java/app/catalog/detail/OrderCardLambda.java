@@ -1,0 +1,316 @@
+package app.catalog.detail;
+
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerCore;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.LocalValuesMap;
+
+import app.ui2.AccountDeletionScreens;
+import app.ui2.ParkingComposables;
+import app.ui2.RewardScreens;
+
+import app.ui3.UiHelpersKt;
+import app.ui3.ResourcesKt;
+import app.ui3.DimenResources;
+
+import app.order.recap.OrderRecapText;
+
+import app.order.geofencing.GeofencingOptInState;
+
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Alignments;
+import app.ui.modifier.AlignmentVertical;
+
+import ui.layout.ColumnLayout;
+import app.ui.layout.Arrangements;
+import ui.layout.AlignmentProvider;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+import app.ui.layout.VerticalArrangement;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import compose.layout.ColorSchemeProvider;
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+import compose.layout.ComposeNodeUpdater;
+import compose.layout.ComposeNodeIntUpdater;
+
+import app.fetch2.PaymentUtilsKt;
+
+import app.zenvavan.ZenvaVanKt2;
+import app.zenvavan.OrderCardActionLambda;
+import app.zenvavan.ZenvaVanActions;
+
+import app.ui.components.ComponentsKt;
+
+import app.numeric2.OrderProgressKt;
+
+import app.news2.NewsState;
+
+import app.news.ui.NewsCardsKt;
+
+import app.renlato.DalleBexComposables;
+
+import app.order.dialog.OrderDialogs;
+
+import fr.rallelix.mcdplus.domain.order.model.Order;
+import fr.rallelix.mcdplus.domain.order.model.OrderCard;
+import fr.rallelix.mcdplus.domain.restaurant.model.BusinessStatus;
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A composable callback with seven kinds sharing four Object fields. Kinds 1 to 4 and 6 come from
+ * dedicated constructors; kinds 0 and 5 come from the constructor that takes kind explicitly.
+ */
+public final class OrderCardLambda implements Function2 {
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Default expects an Order and an OrderCard. It is reached by kind 6, or by any other
+        // value given to the explicit-kind constructor.
+        switch (this.kind) {
+            case 0:
+                Function0 text = (Function0) this.order;
+                String usageName = (String) this.status;
+                Modifier2 onSelect = (Modifier2) this.dalleBex;
+                Function1 modifier = (Function1) this.onClick;
+                Composer2 composer2 = (Composer2) composerArg;
+                ((Integer) changedArg).getClass();
+                // The flags passed on are a constant per kind and never depend on changedArg.
+                RewardScreens.showLazyList(text, usageName, this.enabled, onSelect, modifier, composer2, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 1:
+                Function0 onConfirm = (Function0) this.order;
+                Function0 onBackPress = (Function0) this.status;
+                Modifier2 modifier1 = (Modifier2) this.dalleBex;
+                Function0 viewModel = (Function0) this.onClick;
+                Composer2 composer3 = (Composer2) composerArg;
+                ((Integer) changedArg).getClass();
+                // 24967 is a fixed flag set for this call, independent of the constructor's flags
+                // argument.
+                AccountDeletionScreens.showLocationPermissionScreen(onConfirm, onBackPress, modifier1, viewModel, this.enabled, composer3, ComposeUtils.updateChangedFlags(24967));
+                return Unit.INSTANCE;
+            case 2:
+                GeofencingOptInState state = (GeofencingOptInState) this.status;
+                Modifier2 modifier2 = (Modifier2) this.dalleBex;
+                Function0 onConfirm2 = (Function0) this.order;
+                Function0 onOpenSettings = (Function0) this.onClick;
+                Composer2 composer4 = (Composer2) composerArg;
+                ((Integer) changedArg).getClass();
+                ParkingComposables.GeofencingOptIn(state, this.enabled, modifier2, onConfirm2, onOpenSettings, composer4, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 3:
+                String text2 = (String) this.status;
+                String hour = (String) this.dalleBex;
+                Function0 onDismissRequest = (Function0) this.order;
+                Function0 onClick = (Function0) this.onClick;
+                Composer2 composer5 = (Composer2) composerArg;
+                ((Integer) changedArg).getClass();
+                OrderDialogs.showStartPreparingDialog(text2, hour, this.enabled, onDismissRequest, onClick, composer5, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 4:
+                NewsState state2 = (NewsState) this.status;
+                Modifier2 modifier3 = (Modifier2) this.dalleBex;
+                Function1 newsData = (Function1) this.onClick;
+                Function0 viewModel2 = (Function0) this.order;
+                Composer2 composer6 = (Composer2) composerArg;
+                ((Integer) changedArg).getClass();
+                NewsCardsKt.newsContent(state2, this.enabled, modifier3, newsData, viewModel2, composer6, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 5:
+                DalleBex dalleBex = (DalleBex) this.order;
+                BusinessStatus businessStatus = (BusinessStatus) this.status;
+                Modifier2 modifier4 = (Modifier2) this.dalleBex;
+                Function1 dalleBexClicked = (Function1) this.onClick;
+                Composer2 composer7 = (Composer2) composerArg;
+                ((Integer) changedArg).getClass();
+                // 3073 is likewise fixed for this call.
+                DalleBexComposables.DalleBexItem(dalleBex, businessStatus, this.enabled, modifier4, dalleBexClicked, composer7, ComposeUtils.updateChangedFlags(3073));
+                return Unit.INSTANCE;
+            default:
+                {
+                    Order order = (Order) this.order;
+                    OrderCard orderCard = (OrderCard) this.status;
+                    OrderRecapText orderRecapText = (OrderRecapText) this.dalleBex;
+                    ZenvaVanActions zenvaVanActions = (ZenvaVanActions) this.onClick;
+                    Composer2 composer8 = (Composer2) composerArg;
+                    int intValue = (Integer) changedArg;
+                    ComposerCore composerCore = (ComposerCore) composer8;
+                    // Same skip rule as the other skippable bodies: bit 0 and whether the low two
+                    // bits equal 2.
+                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        // Full-width column holding a padded column with the card, its button and the detail link.
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        // Outer column: full width, top arrangement, start alignment. The inner
+                        // column reuses the same arrangement and alignment.
+                        Modifier2 fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                        VerticalArrangement arrangement = Arrangements.top;
+                        AlignmentVertical alignment = Alignments.start;
+                        MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
+                        // The key hash, local map and modifier are read before the node starts, so
+                        // they describe the position where the node is placed.
+                        int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+                        LocalValuesMap localMap = composerCore.currentLocalMap();
+                        Modifier2 columnModifier = ComposedModifier.materialize(composerCore, fullWidth);
+                        ColorSchemeProvider.companion.getClass();
+                        ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+                        composerCore.startReusableNode();
+                        // A new node is created only while inserting; on later passes the existing
+                        // node is reused and only updated through the setters below.
+                        if (composerCore.inserting) {
+                            composerCore.createNode(nodeFactory);
+                        } else {
+                            composerCore.useNode();
+                        }
+                        ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        // Setters run in a fixed order: measure policy, local map, key hash, int
+                        // state, modifier. The inner node repeats this order.
+                        ComposeUtils.setValue(composerCore, measurePolicy, setMeasurePolicy);
+                        ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setLocalMap;
+                        ComposeUtils.setValue(composerCore, localMap, setLocalMap);
+                        Integer keyHashValue = keyHash;
+                        ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        ComposeUtils.setCompositeKeyHash(composerCore, keyHashValue, setKeyHash);
+                        ComposeNodeIntUpdater applyIntState = ComposeNodeSetters.applyIntState;
+                        ComposeUtils.applyIntUpdater(composerCore, applyIntState);
+                        ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+                        ComposeUtils.setValue(composerCore, columnModifier, setModifier);
+                        // The inner column is padded by R.dimen.normal on all sides.
+                        Modifier2 paddedModifier = ColumnLayout.padding(companion, UiHelpersKt.dimenToDp(composerCore, R.dimen.normal));
+                        MeasurePolicy2 innerMeasurePolicy = AlignmentProvider.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
+                        int innerKeyHash = Long.hashCode(composerCore.compoundKeyHash);
+                        LocalValuesMap innerLocalMap = composerCore.currentLocalMap();
+                        Modifier2 innerModifier = ComposedModifier.materialize(composerCore, paddedModifier);
+                        composerCore.startReusableNode();
+                        if (composerCore.inserting) {
+                            composerCore.createNode(nodeFactory);
+                        } else {
+                            composerCore.useNode();
+                        }
+                        ComposeUtils.setValue(composerCore, innerMeasurePolicy, setMeasurePolicy);
+                        ComposeUtils.setValue(composerCore, innerLocalMap, setLocalMap);
+                        // Receives the inner key hash together with the same key-hash and
+                        // int-state setters used for the outer node.
+                        PaymentUtilsKt.writeStructure(innerKeyHash, composerCore, setKeyHash, composerCore, applyIntState);
+                        ComposeUtils.setValue(composerCore, innerModifier, setModifier);
+                        // Card, spacer, button and detail link are emitted in this order inside
+                        // the padded column.
+                        ZenvaVanKt2.orderCard(orderCard, orderRecapText, composerCore, 0);
+                        DimenResources.spacer(R.dimen.normal, composerCore, 0);
+                        ZenvaVanKt2.orderCardButton(orderCard, this.enabled, zenvaVanActions, composerCore, 0);
+                        Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                        String seeDetailLabel = ResourcesKt.string(composerCore, R.string.order_see_detail);
+                        // Non-short-circuit | so both comparisons always run and record the
+                        // current actions and card, even when the first has already changed.
+                        boolean invalid = composerCore.changed(zenvaVanActions) | composerCore.changedInstance(orderCard);
+                        Object onSeeDetail = composerCore.rememberedValue();
+                        // The click callback is rebuilt only when the actions or the card change,
+                        // or on first composition when the slot is still empty. Otherwise the
+                        // remembered instance is reused.
+                        if (invalid || onSeeDetail == ComposerEmpty.EMPTY) {
+                            onSeeDetail = new OrderCardActionLambda(zenvaVanActions, orderCard, 1);
+                            composerCore.updateRememberedValue(onSeeDetail);
+                        }
+                        ComponentsKt.ActionTextButton(seeDetailLabel, buttonModifier, true, false, null, 0.0f, null, null, (Function0) onSeeDetail, composerCore, 432, 248);
+                        // Closes the inner padded column. The progress block below belongs to the
+                        // outer column only.
+                        composerCore.end(true);
+                        if (order.isInjected()) {
+                            // The two branches use different group keys, so switching between
+                            // injected and not-injected orders replaces the group. The empty else
+                            // group keeps the structure the same on both paths.
+                            composerCore.startReplaceGroup(-1003399717);
+                            OrderProgressKt.OrderProgress(order, composerCore, 0);
+                            composerCore.end(false);
+                        } else {
+                            composerCore.startReplaceGroup(-1003341096);
+                            composerCore.end(false);
+                        }
+                        // Closes the outer full-width column.
+                        composerCore.end(true);
+                    } else {
+                        // Skipping must still advance the composer past the whole column group.
+                        composerCore.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    public final Object order;
+    public final Object status;
+    public final Object dalleBex;
+    public final Object onClick;
+    public final boolean enabled;
+    public final int kind;
+
+    /**
+     * Used for kinds 0 and 5. The caller supplies kind, so its argument types must match the casts
+     * in that case.
+     */
+    public OrderCardLambda(Object order, Object status, boolean enabled, Modifier2 dalleBex, Function1 onClick, int flags, int kind) {
+        this.kind = kind;
+        this.order = order;
+        this.status = status;
+        this.enabled = enabled;
+        this.dalleBex = dalleBex;
+        this.onClick = onClick;
+    }
+
+    public OrderCardLambda(String text, String hour, boolean enabled, Function0 onDismissRequest, Function0 onClick, int flags) {
+        this.kind = 3;
+        this.status = text;
+        this.dalleBex = hour;
+        this.enabled = enabled;
+        this.order = onDismissRequest;
+        this.onClick = onClick;
+    }
+
+    public OrderCardLambda(GeofencingOptInState geofencingOptInState, boolean enabled, Modifier2 countries, Function0 onCountriesClick, Function0 onPermissions, int flags) {
+        this.kind = 2;
+        this.status = geofencingOptInState;
+        this.enabled = enabled;
+        this.dalleBex = countries;
+        this.order = onCountriesClick;
+        this.onClick = onPermissions;
+    }
+
+    /**
+     * Kind 6, rendered by the default branch as the order card column.
+     */
+    public OrderCardLambda(Order order, OrderCard orderCard, OrderRecapText onValidate, boolean enabled, ZenvaVanActions onCopyCode) {
+        this.kind = 6;
+        this.order = order;
+        this.status = orderCard;
+        this.dalleBex = onValidate;
+        this.enabled = enabled;
+        this.onClick = onCopyCode;
+    }
+
+    public OrderCardLambda(Function0 onDismiss, Function0 cardButton, Modifier2 modifier2, Function0 onConfirm, boolean enabled, int flags) {
+        this.kind = 1;
+        this.order = onDismiss;
+        this.status = cardButton;
+        this.dalleBex = modifier2;
+        this.onClick = onConfirm;
+        this.enabled = enabled;
+    }
+
+    public OrderCardLambda(NewsState newsState, boolean enabled, Modifier2 onNewsClick, Function1 onSliderValueChange, Function0 onNewsClick2, int flags) {
+        this.kind = 4;
+        this.status = newsState;
+        this.enabled = enabled;
+        this.dalleBex = onNewsClick;
+        this.onClick = onSliderValueChange;
+        this.order = onNewsClick2;
+    }
+}

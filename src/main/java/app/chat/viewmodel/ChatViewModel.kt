@@ -1,0 +1,84 @@
+package app.chat.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.analytics2.RestaurantSelector
+import app.analytics2.UserProfileSync
+import app.booking2.PhoneVerificationRoute
+import app.register.PhoneRules
+import app.ui2.EventChannelFactory
+import app.ui2.FragmentResultUtils
+import coroutines.CoroutineLauncher
+import flows.AppDispatchers
+import flows.FlowUtils
+import flows.MutableStateFlow
+import registration.flow.RegistrationFlow
+import tracking.AnalyticsTracker
+
+class ChatViewModel(
+    handle: SavedStateHandle,
+    private val config: RegistrationFlow,
+    private val remoteSource: UserProfileSync,
+    private val analytics: RestaurantSelector,
+    private val logger: PhoneRules,
+    private val tracker: AnalyticsTracker
+) : ViewModel() {
+
+    /**
+     * Kept private so only this class sends; the UI observes messages.
+     */
+    private val outbox = EventChannelFactory.create()
+    val messages = FlowUtils.asFlow(outbox)
+
+    private val draftText: MutableStateFlow<String?> = FlowUtils.mutableState(null)
+    private val isBusy = FlowUtils.mutableState(false)
+    private val isOnline = FlowUtils.mutableState(false)
+
+    /**
+     * Re-emits whenever draft, busy or online state changes; the last argument is held until the
+     * first combination.
+     */
+    val uiState = FlowUtils.stateIn(
+        FlowUtils.combine(
+            draftText,
+            isBusy,
+            isOnline,
+            ::RuleUiState
+        ),
+        viewModelScope,
+        AppDispatchers.startPolicy,
+        AnimationBookingDetailsFactory
+    )
+
+    /**
+     * Runs once at construction in viewModelScope, so it is cancelled when the ViewModel is
+     * cleared.
+     */
+    init {
+        CoroutineLauncher.launch(viewModelScope) {
+            sendMessage()
+        }
+    }
+
+    // Loads the current user first, then runs the follow-up work only when a draft is present.
+    suspend fun submitDraft() {
+        val currentUser = analytics.load()
+        draftText.value?.let { draft ->
+            FragmentResultUtils.runScoped {
+                TODO()
+            }
+        }
+    }
+
+    private suspend fun sendMessage() {
+        // With draftText null, its initial value, this returns before loading the user, so nothing
+        // is sent.
+        val text = draftText.value ?: return
+        val user = analytics.load()
+        val online: Boolean = isOnline.value
+        outbox.send(PhoneVerificationRoute(online, text, user.id))
+    }
+
+}

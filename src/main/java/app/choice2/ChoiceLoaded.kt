@@ -1,0 +1,15 @@
+package app.choice2
+
+import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupUi
+
+data class ChoiceLoaded(
+    override val choiceInfo: ChoiceInfo,
+    val choiceGroup: ChoiceGroupUi,
+    val areAllChoicesVisible: Boolean,
+) : TrackerFactoryHolder() {
+    /**
+     * toString uses the short state name Loaded, still listing every field.
+     */
+    override fun toString(): String =
+        "Loaded(choiceInfo=$choiceInfo, choiceGroup=$choiceGroup, areAllChoicesVisible=$areAllChoicesVisible)"
+}

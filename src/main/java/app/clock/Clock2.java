@@ -1,0 +1,8 @@
+package app.clock;
+
+public interface Clock2 {
+	/**
+	 * Returns the current time as a long; implementations set the unit.
+	 */
+	long now();
+}

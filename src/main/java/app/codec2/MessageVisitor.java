@@ -1,0 +1,16 @@
+package app.codec2;
+
+import app.serial.KSerializer;
+
+import support.AnimationBookingDetailsLayout;
+
+/**
+ * Returned by ValueWriter.startMessage. endMessage closes the message for that descriptor.
+ */
+public interface MessageVisitor {
+    boolean hasField(AnimationBookingDetailsLayout descriptor);
+
+    void visitField(AnimationBookingDetailsLayout descriptor, int fieldNumber, KSerializer deserializer, Object value);
+
+    void endMessage(AnimationBookingDetailsLayout descriptor);
+}

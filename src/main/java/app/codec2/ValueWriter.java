@@ -1,0 +1,43 @@
+package app.codec2;
+
+import app.serial.KSerializer;
+
+import app.serial.modules.Descriptor;
+
+import support.AnimationBookingDetailsLayout;
+
+/**
+ * Writes values positionally, and writeField names a field for a descriptor. startMessage returns
+ * the MessageVisitor, and getSubWriter a nested writer.
+ */
+public interface ValueWriter {
+    Descriptor getDescriptor();
+
+    void writeBoolean(boolean value);
+
+    void writeByte(byte value);
+
+    void writeChar(char value);
+
+    void writeDouble(double value);
+
+    void writeFloat(float value);
+
+    void writeInt(int value);
+
+    void writeLong(long value);
+
+    void writeObject(KSerializer serializer, Object value);
+
+    void writeShort(short value);
+
+    void writeString(String value);
+
+    void writeField(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+
+    ValueWriter getSubWriter(AnimationBookingDetailsLayout descriptor);
+
+    MessageVisitor startMessage(AnimationBookingDetailsLayout descriptor);
+
+    void endMessageVoid();
+}

@@ -1,0 +1,40 @@
+package app.compliance;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import fr.rallelix.mcdplus.core.view.ComplianceCheckmarksView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComplianceCheckmarksCallback implements Function2 {
+    public final int kind;
+    public final ComplianceCheckmarksView view;
+
+    public ComplianceCheckmarksCallback(ComplianceCheckmarksView complianceCheckmarksView) {
+        this.kind = 0;
+        this.view = complianceCheckmarksView;
+    }
+
+    // The int only selects this overload; its value is not used.
+    public ComplianceCheckmarksCallback(ComplianceCheckmarksView complianceCheckmarksView, int i) {
+        this.kind = 1;
+        this.view = complianceCheckmarksView;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer2 = (Composer2) obj;
+        Integer changed = (Integer) obj2;
+        // Kind 0 passes the caller's changed flags to renderRules. Any other kind renders content
+        // with fresh flags of 1 and ignores the incoming changed value.
+        switch (this.kind) {
+            case 0:
+                return ComplianceCheckmarksView.renderRules(this.view, composer2, changed);
+            default:
+                this.view.content(composer2, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

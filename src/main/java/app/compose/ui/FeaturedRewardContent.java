@@ -1,0 +1,109 @@
+package app.compose.ui;
+
+import app.compose.screens.j2_2;
+import app.compose.screens.n_2;
+import app.compose.screens.s;
+import app.compose.screens.y_2;
+
+import app.ui2.RewardCards;
+
+import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedReward;
+import fr.rallelix.mcdplus.domain.loyalty.model.Product;
+
+import java.time.ZonedDateTime;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import compose.layout.h_2;
+import compose.layout.z_2;
+
+import app.ui.modifier.p_2;
+import app.ui.modifier.r_2;
+
+import ui.layout.i_2;
+import ui.layout.u_2;
+import ui.layout.v_2;
+
+/**
+ * Variant 1, from the two-argument constructor, lays out the time info and the item together;
+ * variant 0 calls FeaturedRewardItem alone.
+ */
+public final class FeaturedRewardContent implements Function2 {
+
+    public final int variant;
+
+    public final boolean active;
+
+    public final FeaturedReward featuredReward;
+
+    public FeaturedRewardContent(boolean active, FeaturedReward featuredReward) {
+        this.variant = 1;
+        this.active = active;
+        this.featuredReward = featuredReward;
+    }
+
+    /**
+     * The int only selects this constructor; its value is dropped.
+     */
+    public FeaturedRewardContent(boolean active, FeaturedReward featuredReward, int ignored) {
+        this.variant = 0;
+        this.active = active;
+        this.featuredReward = featuredReward;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        s composer = (s) obj;
+        Integer num = (Integer) obj2;
+        boolean shouldCompose = true;
+        switch (i) {
+            case 0:
+                num.getClass();
+                // Passes n_2.v(1) because this variant stores no changed value to forward.
+                RewardComposablesKt.FeaturedRewardItem(this.active, this.featuredReward, composer, n_2.v(1));
+                return Unit.INSTANCE;
+            default:
+                int intValue = num.intValue();
+                // Composition is skippable only when bit 1 is set and bit 0 is clear: 2 skips,
+                // while 3 and 0 compose.
+                if ((intValue & 3) == 2) {
+                    shouldCompose = false;
+                }
+                y_2 composerImpl = (y_2) composer;
+                if (composerImpl.P(intValue & 1, shouldCompose)) {
+                    v_2 measurePolicy = u_2.a(i_2.c, p3.c_2.m, composerImpl, 0);
+                    int compositeKeyHash = Long.hashCode(composerImpl.T);
+                    j2_2 localMap = composerImpl.m();
+                    r_2 materialized = p3.a_2.c(composerImpl, p_2.b);
+                    h_2.e1.getClass();
+                    z_2 nodeFactory = o4.g_2.b;
+                    composerImpl.c0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.m0();
+                    }
+                    n_2.r(composerImpl, measurePolicy, o4.g_2.e);
+                    n_2.r(composerImpl, localMap, o4.g_2.d);
+                    n_2.k(composerImpl, compositeKeyHash, o4.g_2.f);
+                    n_2.o(composerImpl, o4.g_2.g);
+                    n_2.r(composerImpl, materialized, o4.g_2.c);
+                    FeaturedReward featuredReward = this.featuredReward;
+                    Product product = featuredReward.getProduct();
+                    boolean isTeasing = featuredReward.isTeasing();
+                    ZonedDateTime expirationDate = featuredReward.getExpirationDate();
+                    String teasingImageUrl = featuredReward.getTeasingImageUrl();
+                    // The time info is drawn before the item, both inside the layout node opened
+                    // above; q(true) closes that node.
+                    RewardCards.ProductTimeInfo(this.active, product, isTeasing, expirationDate, teasingImageUrl, composerImpl, 0);
+                    RewardComposablesKt.FeaturedRewardItem(this.active, featuredReward, composerImpl, 0);
+                    composerImpl.q(true);
+                } else {
+                    composerImpl.S();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

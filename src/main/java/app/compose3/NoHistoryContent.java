@@ -1,0 +1,64 @@
+package app.compose3;
+
+import app.compose.runtime.ComposableLambda;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ScopeUpdateScope;
+
+import app.bottomsheet.ListItemContent;
+
+import app.brush.BrushHolder;
+
+import app.rewards.help.MultiLambda;
+
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui3.RecapColors;
+import app.ui3.ResourcesKt;
+import app.ui3.TitleSectionKt;
+import app.ui3.UiHelpersKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import ui.layout.ColumnLayout;
+import ui.layout.SizeModifiers;
+
+/**
+ * Composable content for the empty-history case: a full-width title on a gray background.
+ */
+public abstract class NoHistoryContent {
+    public static final ComposableLambda theme =
+            new ComposableLambda(
+                    new ListItemContent(
+                            7),
+                    false,
+                    -1344541349);
+
+    public static final void showNoHistory(Composer2 composer2, int i) {
+        ComposerImpl g = (ComposerImpl) composer2;
+        // Every path must close this group, including the skip branch, so endRestartGroup below
+        // runs either way.
+        g.startRestartGroup(370406335);
+        if (g.shouldExecute(i & 1, i != 0)) {
+
+            // The background is applied before the padding, so the gray also covers the padded
+            // area.
+            TitleSectionKt.titleSection(ResourcesKt.string(g, R.string.fidelity_no_history_title),
+                    ColumnLayout.padding(androidx.compose.foundation.s.f(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+                            RecapColors.color(g, R.color.backgroundGray), BrushHolder.DEFAULT),
+                            UiHelpersKt.dimenToDp(g, R.dimen.large),
+                            UiHelpersKt.dimenToDp(g, R.dimen.normal)),
+
+                    g,
+                    0);
+        } else {
+            g.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = g.endRestartGroup();
+        if (scope != null) {
+            // Re-registers with the same flags i, so that recomposition can restart just this
+            // group.
+            scope.block = new MultiLambda(i, 7);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.concurrency
+
+import androidx.lifecycle.SavedStateHandle
+import app.catalog.CatalogRequest
+import app.events3.EmptyUiState
+import app.events3.UiState
+import app.logging.Logger3
+import app.viewmodel.ChallengeSink
+import app.viewmodel.StateBinder
+import fr.rallelix.mcdplus.domain.network.exceptions.McDoException
+import java.util.concurrent.CancellationException
+
+/**
+ * 异常处理 VM
+ *
+ * 可以根据实现选择是否消费异常，如果不消费异常，就交给默认的异常处理
+ */
+abstract class ErrorHandlingViewModel constructor(
+    savedStateHandle: SavedStateHandle? = null,
+    initStage: UiState = EmptyUiState
+) : ChallengeSink(initStage, savedStateHandle, StateBinder()) {
+
+    /**
+     * Return true when the exception was consumed; false lets the default handling below post the
+     * fallback toast.
+     */
+    abstract suspend fun onError(throwable: Exception, stage: UiState): Boolean
+
+    override suspend fun handleException(throwable: Exception, stage: UiState) = handleError(throwable, stage)
+
+    fun sendEvent(event: CatalogRequest) {
+        post({ effectChannel.send(event) })
+    }
+
+    private suspend fun handleError(throwable: Exception, stage: UiState) {
+        // Cancellation is normal coroutine shutdown, so it is neither logged nor handed to
+        // onError.
+        if (throwable is CancellationException) {
+            return
+        }
+        // McDoException is logged at error level with its cause; any other exception only at
+        // debug.
+        if (throwable is McDoException) {
+            Logger3.e(throwable.cause, throwable.message)
+        } else {
+            Logger3.d(throwable)
+        }
+
+        val consume = onError(throwable, stage)
+
+        if (!consume) {
+            post({ toastWrap.settingData(ToastIntent.None) })
+        }
+    }
+}

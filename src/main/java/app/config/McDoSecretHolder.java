@@ -1,0 +1,14 @@
+package app.config;
+
+import fr.rallelix.mcdplus.uiconfig.config.ui.McDoSecret$$serializer;
+
+import app.serial.KSerializer;
+
+public final class McDoSecretHolder {
+    /**
+     * Returns the same generated serializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return McDoSecret$$serializer.INSTANCE;
+    }
+}

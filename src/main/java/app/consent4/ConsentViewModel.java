@@ -1,0 +1,74 @@
+package app.consent4;
+
+import app.analytics.AnalyticsTracker;
+import app.channels.EventChannel;
+import coroutines.CoroutineLauncher;
+import app.coroutines2.MultiSuspendLambda;
+import app.flow.ChannelFlowWrapper;
+import app.flow.FlowSource;
+import app.flow.FlowUtils;
+import app.flow.MutableStateFlow;
+import app.flow.SharingStart;
+import app.resolve.Resolver;
+import app.resolve.Retrier;
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+public final class ConsentViewModel extends ViewModel {
+    public final Resolver fetchConsent;
+    public final Retrier updateConsent;
+    public final AnalyticsTracker consentRepository;
+    public final MutableStateFlow consentUpdating;
+    public final MutableStateFlow isMarketingConsented;
+    public final MutableStateFlow consentUiStates;
+    public final FlowSource uiState;
+    public final EventChannel updateChannel;
+    public final ChannelFlowWrapper updates;
+
+    public ConsentViewModel(Resolver fetchConsent, Retrier updateConsent,
+    AnalyticsTracker consentRepository) {
+        this.fetchConsent = fetchConsent;
+        this.updateConsent = updateConsent;
+        this.consentRepository = consentRepository;
+        // consentUiStates starts null, and both boolean flows start false.
+        this.consentUiStates = FlowUtils.mutableStateFlow(null);
+        Boolean falseValue = Boolean.FALSE;
+        this.isMarketingConsented = FlowUtils.mutableStateFlow(falseValue);
+        this.consentUpdating = FlowUtils.mutableStateFlow(falseValue);
+        // uiState holds ConsentLoading.INSTANCE until the combined flows first produce a value. It
+        // is shared in the view-model scope.
+        this.uiState = FlowUtils.stateIn(FlowUtils.combine(this.consentUiStates, this.consentUpdating,
+            this.isMarketingConsented, new ConsentStateCombiner(4, null)),
+            ViewModelKt.getViewModelScope(this), SharingStart.DEFAULT, ConsentLoading.INSTANCE);
+        this.updateChannel = EventChannelFactory.create(0, 7, null);
+        this.updates = FlowUtils.receiveAsFlow(this.updateChannel);
+        // This call comes last because it reads flows assigned above.
+        this.resetAndLaunch();
+    }
+
+    /**
+     * Clears the loaded state and the marketing flag, then launches the load. consentUpdating is
+     * left as it is.
+     */
+    public final void resetAndLaunch() {
+        MutableStateFlow states;
+        Object current;
+        // The compare-and-set loop retries until null is written, even if another writer changes
+        // the value in between.
+        do {
+            states = this.consentUiStates;
+            current = states.getValue();
+        } while (!states.compareAndSet(current, null));
+        MutableStateFlow marketing;
+        Object previous;
+        do {
+            marketing = this.isMarketingConsented;
+            previous = marketing.getValue();
+        } while (!marketing.compareAndSet(previous, Boolean.FALSE));
+        // The launch comes after both resets so the new work starts from cleared values.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+            new MultiSuspendLambda(this, null, 17), 3);
+    }
+}

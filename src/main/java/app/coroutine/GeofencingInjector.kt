@@ -1,0 +1,43 @@
+package app.coroutine
+
+import java.util.concurrent.CancellationException
+
+class GeofencingInjector(
+    private val dataSource: RestaurantDataSource
+) {
+    /**
+     * Verification runs only after payOrder succeeds. A payment failure surfaces as
+     * IllegalStateException carrying only its message.
+     */
+    suspend fun injectOrder(orderId: String, hasGeofencingPermissions: Boolean) {
+        runCatching {
+            dataSource.payOrder(orderId).getOrThrow()
+        }.onSuccess {
+            verifyInjectedOrder(orderId, hasGeofencingPermissions)
+        }.onFailure {
+            throw IllegalStateException(it.message)
+        }
+    }
+
+    /**
+     * cancelOrder always runs first. findOrder is checked only without permissions.
+     */
+    suspend fun verifyInjectedOrder(orderId: String, hasPermissions: Boolean) {
+        try {
+            dataSource.cancelOrder(orderId).getOrThrow()
+
+            if (hasPermissions) {
+                // With permissions, the order is not fetched again
+                return
+            }
+
+            val order = dataSource.findOrder(orderId, true)
+            requireNotNull(order) { "Injecting order was not found after injection" }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            // This includes the requireNotNull failure; only the message is kept.
+            throw IllegalStateException(e.message)
+        }
+    }
+}

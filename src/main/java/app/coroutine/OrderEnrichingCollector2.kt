@@ -1,0 +1,40 @@
+package app.coroutine
+
+import flow.FlowCollector
+import fr.rallelix.mcdplus.domain.order.model.Order
+import app.di4.Success
+
+/**
+ * Mode 0 attaches the geofencing injection status to the order. Any other mode emits an OrderRecap
+ * wrapped in Success.
+ */
+internal class OrderEnrichingCollector2(
+    val downstream: FlowCollector<Any?>,
+    val orderService: OrderService,
+    val refresh: Boolean,
+    val mode: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            0 -> {
+                // The value must be an Order, otherwise the cast throws ClassCastException.
+                val order = value as Order
+                val injection =
+                    orderService.qrCodeCache.updateStatus(order, refresh)
+                downstream.emit(order.copy(geofencingInjectionStatus = injection))
+            }
+
+            else -> {
+                val order = value as Order
+                val pod = orderService.findPodByType(order)
+                val restaurant =
+                    orderService.sessionStore.getRestaurant(order.restaurantId, refresh)
+                val recap = OrderRecap(order, pod, restaurant)
+                // The sync finishes before downstream gets the recap. If the sync throws, nothing
+                // is emitted.
+                orderService.syncOrder(order)
+                downstream.emit(Success(recap))
+            }
+        }
+    }
+}

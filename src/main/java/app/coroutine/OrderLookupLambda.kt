@@ -1,0 +1,37 @@
+package app.coroutine
+
+import app.order4.OrderRemoteDataSource
+import fr.rallelix.mcdplus.domain.order.model.QrCodeOrderInfo
+import kotlinx.coroutines.CoroutineScope
+
+internal class OrderLookupLambda(
+    private val consumer: OrderService,
+    private val orderId: String,
+    private val predicate: Int
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // Predicate 0 returns null for a missing order, and any other value throws
+        // IllegalArgumentException for one.
+        when (this.predicate) {
+            0 -> {
+                // Pod type reference of the order, null when the order is not found
+                return this.consumer.restaurantDataSource.fetchData(this.orderId)?.podTypeReference
+            }
+            else -> {
+                // QR-code order info fetch
+                val order = this.consumer.restaurantDataSource.fetchData(this.orderId)
+                    ?: throw IllegalArgumentException("Order ${this.orderId} not found")
+                // The order is fetched first because the code URL needs its customer ref.
+                val orderCodeUrl = (
+                    this.consumer.restaurantDataSource as OrderRemoteDataSource
+                ).buildOrderCodeUrl(this.orderId, order.customerRef)
+                return QrCodeOrderInfo(
+                    orderCodeUrl,
+                    order.orderNumber,
+                    order.securityKey
+                )
+            }
+        }
+    }
+}

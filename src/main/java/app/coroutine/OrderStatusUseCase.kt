@@ -1,0 +1,22 @@
+package app.coroutine
+
+import app.di4.Result2
+import app.order4.OrderRemoteDataSource
+import geofencing3.GeofenceRemover
+
+internal class OrderStatusUseCase(
+    private val restaurantDataSource: RestaurantDataSource,
+    private val locationUpdater: GeofenceRemover
+) {
+
+    /**
+     * Geofence removal and the quantity reset run whatever the update returned, and the update's
+     * result is what is returned.
+     */
+    suspend fun refreshOrderStatus(orderRef: String, newStatus: String): Result2 {
+        val result = (this.restaurantDataSource as OrderRemoteDataSource).updateOrderStatus(orderRef, newStatus)
+        locationUpdater.removeGeofence(orderRef)
+        (this.restaurantDataSource as OrderRemoteDataSource).updateItemQuantity(orderRef, 0)
+        return result
+    }
+}

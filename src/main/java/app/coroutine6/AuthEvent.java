@@ -1,0 +1,6 @@
+package app.coroutine6;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AuthEvent {}

@@ -1,0 +1,12 @@
+package app.customer
+
+import network.HttpRequest
+import network.QueryParam
+
+internal interface MailCheckApi {
+    /**
+     * Both arguments are sent as query parameters named id and sMail.
+     */
+    @HttpRequest("./?request=CheckMailProp")
+    suspend fun checkMailProp(@QueryParam("id") id: String, @QueryParam("sMail") mail: String): CapAddressEmailDto
+}

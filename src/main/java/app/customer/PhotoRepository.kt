@@ -1,0 +1,40 @@
+package app.customer
+
+import app.init.AppConfig
+import fr.rallelix.mcdplus.data.dto.PhotoEmployeeCreateDto
+import retrofit2.HttpException
+import timber.log.Timber
+
+class PhotoRepository (
+    private val api: PhotoEmployeeApi,
+    private val helper: AppConfig
+) {
+    /**
+     * Success means only a 2xx status with no photo data; transport or HTTP errors become a logged
+     * failure.
+     */
+    suspend fun fetchEmployeePhoto(ref: String):Result<Unit> = runCatching {
+        val response = api.getEmployeePhoto(ref)
+
+        if (!response.isSuccessful) throw HttpException(response)
+    }.onFailure { Timber.e(it, "Error in api request : ${it.message}") }
+
+
+    // Failures are only logged; the caller gets no result.
+    suspend fun uploadEmployeePhoto(ref: String, image: String) {
+        runCatching {
+            val dto = PhotoEmployeeCreateDto(
+                ref=ref,
+                libelle="employee_mcbooster_photo",
+                extension = listOf("jpg"),
+                image =image,
+                mimetype ="image/png",
+                filename ="employee_mcbooster_photo.png",
+            )
+            val response = api.uploadEmployeePhoto(ref,dto)
+            if (!response.isSuccessful) throw HttpException(response)
+            // A 2xx response with an empty body is also treated as an error.
+            response.body() ?: throw HttpException(response)
+        }.onFailure { Timber.e(it, "Error in api request : ${it.message}") }
+    }
+}

@@ -1,0 +1,166 @@
+package app.customtab
+
+import app.catalog.CatalogItem
+import app.compose.screens.MutableState
+import app.decision.Decision
+import app.ui.components.DeliveryCguParams
+import app.focus.BooleanValue
+import app.focus.LockHolder
+import app.helper.HelperEvent
+import app.filters.Language
+import app.filters.ListItemState
+import app.layout.Constraints
+import app.text.AnimationBookingDetailsLayout
+import app.text.TextLayout
+import app.time.TimeUtil
+
+/**
+ * One callback type serves many state updates. caseIndex picks the case, and any index without its
+ * own case stores a Boolean.
+ */
+class StateSetter(
+    private val target: MutableState,
+    private val caseIndex: Int
+) : Function1<Any?, Any> {
+
+    /**
+     * Each case casts p0 and target.value to the type it expects. A mismatched or null argument
+     * throws instead of being ignored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: Any?): Any {
+        // Every case returns Unit except 25, which returns a Float.
+        return when (caseIndex) {
+            0 -> {
+                // The Throwable is only type-checked; any error triggers a refresh.
+                p0 as Throwable
+                (target.value as DeliveryCguParams).refresh()
+                Unit
+            }
+            1 -> {
+                target.value = p0 as Boolean
+                Unit
+            }
+            2 -> {
+                // Stores whether the item is a HelperEvent, not the item itself.
+                target.value = (p0 as CatalogItem) is HelperEvent
+                Unit
+            }
+            3 -> {
+                target.value = p0 as Language
+                Unit
+            }
+            4 -> {
+                target.value = p0 as ListItemState
+                Unit
+            }
+            5 -> {
+                target.value = ((p0 as BooleanValue) as LockHolder).isActive()
+                Unit
+            }
+            6 -> {
+                val decision = p0 as Decision
+                // useSecondary selects which of the two layouts is stored.
+                val layout: AnimationBookingDetailsLayout = if (decision.useSecondary) decision.secondary else decision.primary
+                target.value = layout
+                Unit
+            }
+            7 -> {
+                // This state holder may be absent
+                target?.value = p0 as List<*>
+                Unit
+            }
+            // Calls the stored callback with p0 and leaves target.value unchanged.
+            8 -> {
+                (target.value as Function1<Any?, Any?>).invoke(p0 as TimeUtil)
+                Unit
+            }
+            9 -> {
+                p0 as Boolean
+                // The argument's value is ignored. Each call flips the stored Boolean, so false
+                // becomes true.
+                target.value = !(target.value as Boolean)
+                Unit
+            }
+            10 -> {
+                target.value = ((p0 as BooleanValue) as LockHolder).isActive()
+                Unit
+            }
+            11 -> {
+                val focusState = p0 as BooleanValue
+                target.value = (focusState as LockHolder).isActive()
+                Unit
+            }
+            12 -> {
+                target.value = p0 as Int
+                Unit
+            }
+            13 -> {
+                target.value = p0 as TextLayout
+                Unit
+            }
+            14 -> {
+                target.value = p0 as TextLayout
+                Unit
+            }
+            15 -> {
+                val layoutResult = p0 as TextLayout
+                target.value = layoutResult
+                Unit
+            }
+            16 -> {
+                target.value = p0 as String
+                Unit
+            }
+            17 -> {
+                target.value = p0 as Boolean
+                Unit
+            }
+            18 -> {
+                target.value = p0 as String
+                Unit
+            }
+            19 -> {
+                target.value = p0 as Constraints
+                Unit
+            }
+            20 -> {
+                target.value = p0 as Constraints
+                Unit
+            }
+            21 -> {
+                target.value = p0 as Constraints
+                Unit
+            }
+            22 -> {
+                target.value = p0 as Boolean
+                Unit
+            }
+            23 -> {
+                target.value = p0 as Boolean
+                Unit
+            }
+            24 -> {
+                val newFormattedTime = p0 as String
+                target.value = newFormattedTime
+                Unit
+            }
+            // Returns the stored function's result as a Float instead of storing anything.
+            25 -> {
+                ((target.value as Function1<Any?, Any?>).invoke(p0 as Float) as Number).toFloat()
+            }
+            26 -> {
+                target.value = p0 as String
+                Unit
+            }
+            27 -> {
+                target.value = p0 as Constraints
+                Unit
+            }
+            else -> {
+                target.value = p0 as Boolean
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.delivery.cgu;
+
+import app.concurrency.ErrorHandlingViewModel;
+import app.delivery.DeliveryInteractor;
+import app.events3.UiState;
+
+import kotlin.coroutines.Continuation;
+
+public final class DeliveryCguViewModel extends ErrorHandlingViewModel {
+    public final DeliveryInteractor useCase;
+
+    public DeliveryCguViewModel(DeliveryInteractor deliveryInteractor) {
+        // Starts in the shared initial state.
+        super(null, InitialState.instance, 4);
+        this.useCase = deliveryInteractor;
+    }
+
+    @Override
+    public final Object onError(Exception exc, UiState uiState, Continuation continuation) {
+        // Errors are absorbed: the state is left unchanged and FALSE is returned.
+        return Boolean.FALSE;
+    }
+}

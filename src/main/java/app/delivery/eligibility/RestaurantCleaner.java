@@ -1,0 +1,22 @@
+package app.delivery.eligibility;
+
+import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
+import logging.Logger3;
+import stores.CustomerStore;
+
+public final class RestaurantCleaner {
+    public final CustomerStore repository;
+
+    public RestaurantCleaner(CustomerStore customerStore) {
+        this.repository = customerStore;
+    }
+
+    /**
+     * Logs first, then passes null to updateRestaurant. A repository that is not a RestaurantStore
+     * throws ClassCastException.
+     */
+    public final void clearRestaurant() {
+        Logger3.Tree.d("clear restaurant");
+        ((RestaurantStore) this.repository).updateRestaurant(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.delivery.eligibility
+
+import app.cart.LogoutCleaner
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import store.CustomerStore
+
+internal class RestaurantUpdater(
+    private val restaurantStore: CustomerStore,
+    private val syncer: LogoutCleaner,
+) {
+    suspend fun updateRestaurant(restaurant: Restaurant) {
+        // pendingRestaurant is compared before updateRestaurant runs, so the cart is cleared only
+        // when the restaurant differs.
+        restaurantStore.apply {
+            if (pendingRestaurant != restaurant) syncer.clearCart()
+        }.updateRestaurant(restaurant)
+    }
+}

@@ -1,0 +1,40 @@
+package app.delivery.ui;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import fr.rallelix.mcdplus.domain.order.model.DeliveryInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind 0 calls showAdditionalInformation, any other value showEstimatedArrival. The incoming
+ * Integer is unboxed but unused, so a null second argument throws.
+ */
+public final class DeliveryInfoAction implements Function2 {
+    public final int kind;
+    public final DeliveryInfo info;
+
+    public DeliveryInfoAction(DeliveryInfo deliveryInfo, int i, int i2) {
+        this.kind = i2;
+        this.info = deliveryInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer2 composer = (Composer2) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                DeliveryOrderContentKt.showAdditionalInformation(this.info, composer, iUpdateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                DeliveryOrderContentKt.showEstimatedArrival(this.info, composer, iUpdateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.delivery.ui;
+
+import app.compose.nodes.NodeUpdates;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.CompositionLocal;
+import app.compose.screens.ImmutableMap;
+
+import app.lambda.LocalMaterialTheme;
+import app.lambda.MaterialTextComponents;
+import app.lambda.MaterialThemeValues;
+
+import app.theme.SizeTokens;
+
+import app.ui.components.ComponentsKt;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.BiasAlignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui2.ProtobufWireReader;
+
+import app.ui3.DrawableResources;
+import app.ui3.ResourcesKt;
+import app.ui3.SpacerKt;
+import app.ui3.UiHelpersKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeIntUpdater;
+import compose.layout.ComposeNodeSetters;
+import compose.layout.ComposeNodeUpdater;
+
+import compose.measure.BoxMeasurePolicy;
+import compose.measure.ContentScales;
+
+import compose.painter.Painter;
+
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType;
+import fr.rallelix.mcdplus.domain.order.model.DeliveryInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.layout.AlignModifiers;
+import ui.layout.Arrangement;
+import ui.layout.BoxLayout;
+import ui.layout.ColumnLayout;
+import ui.layout.LayoutFactory;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+/**
+ * Same three-way dispatch: kind 0 draws the delivery info card inline, 1 calls showDeliveryInfo,
+ * any other value calls showDeliveryMethod.
+ */
+public final class DeliveryInfoContent implements Function2 {
+    public final int kind;
+    public final DeliveryInfo info;
+    public final DeliveryPartnerType partnerType;
+
+    /**
+     * Fixes kind to 0, the inline card body.
+     */
+    public DeliveryInfoContent(DeliveryInfo deliveryInfo, DeliveryPartnerType deliveryPartnerType) {
+        this.kind = 0;
+        this.info = deliveryInfo;
+        this.partnerType = deliveryPartnerType;
+    }
+
+    public DeliveryInfoContent(DeliveryInfo deliveryInfo, DeliveryPartnerType deliveryPartnerType, int i, int kind) {
+        this.kind = kind;
+        this.info = deliveryInfo;
+        this.partnerType = deliveryPartnerType;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer2 composer2 = (Composer2) obj;
+                    int changed = (Integer) obj2;
+                    // As elsewhere: changed 2 leaves notSkipping false and forceFlag 0; changed 3
+                    // gives notSkipping true and forceFlag 1.
+                    boolean notSkipping = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composer2;
+                    if (composer.shouldExecute(forceFlag, notSkipping)) {
+                        ModifierCompanion companion = ModifierCompanion.Default;
+                        Modifier2 padded = ColumnLayout.padding(SizeModifiers.fillMaxWidth(companion, 1.0f),
+                                UiHelpersKt.dimenToDp(composer, R.dimen.normal));
+                        // Outer box, top-start aligned, holding the column and, layered over it,
+                        // the optional partner logo.
+                        BoxMeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.boxPolicy(Alignment.TopStart, false);
+                        // XOR of the key's halves: 0xFFFFFFFF_00000000 becomes 0xFFFFFFFF ^ 0,
+                        // which is -1 as an int.
+                        int iLong = Long.hashCode(composer.compoundKeyHash);
+                        ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                        Modifier2 materializeModifier = ComposedModifier.materialize(composer, padded);
+                        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                        // Every node here gets its setters in the same order: measure policy,
+                        // composition locals, hash, id, modifier.
+                        composer.startReusableNode();
+                        // Created only while inserting; reused on recomposition.
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
+                        ComposeUtils.set(composer, maybeCachedBoxMeasurePolicy, setMeasurePolicy);
+                        ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
+                        ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
+                        ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
+                        ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
+                        ComposeNodeIntUpdater setId = ComposeNodeSetters.Id;
+                        ComposeUtils.setIntValue(composer, setId);
+                        ComposeNodeUpdater setModifier = ComposeNodeSetters.Modifier;
+                        ComposeUtils.set(composer, materializeModifier, setModifier);
+                        MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        int abs = Long.hashCode(composer.compoundKeyHash);
+                        ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                        // The column takes no modifier of its own; full width and padding sit on
+                        // the box.
+                        Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, companion);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUtils.set(composer, columnMeasurePolicy, setMeasurePolicy);
+                        ComposeUtils.set(composer, currentCompositionLocalMap2, setDensity);
+                        NodeUpdates.updateHashAndId(abs, composer, setHash, composer, setId);
+                        ComposeUtils.set(composer, materializeModifier2, setModifier);
+                        DeliveryInfo deliveryInfo = this.info;
+                        DeliveryPartnerType deliveryPartnerType = this.partnerType;
+                        // Section order: delivery method, ETA, divider, address title and address,
+                        // extra information, divider, phone number.
+                        DeliveryOrderContentKt.showDeliveryMethod(deliveryInfo, deliveryPartnerType, composer, 0);
+                        DeliveryOrderContentKt.showEstimatedArrival(deliveryInfo, composer, 0);
+                        ComponentsKt.Divider(0, 0, composer,
+                                ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
+                        String string = ResourcesKt.string(composer, R.string.fragment_address_selection_title);
+                        CompositionLocal theme = LocalMaterialTheme.theme;
+                        MaterialTextComponents.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).sectionTitleColor, composer, 0, 0, 65534);
+                        SpacerKt.Spacer(R.dimen.thin, composer, 0);
+                        MaterialTextComponents.Text(deliveryInfo.getAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
+                        DeliveryOrderContentKt.showAdditionalInformation(deliveryInfo, composer, 0);
+                        ComponentsKt.Divider(0, 0, composer,
+                                ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
+                        String mobilePhoneNumber = deliveryInfo.getMobilePhoneNumber();
+                        // A missing phone number renders as empty text rather than dropping the
+                        // Text, so the column keeps the same children.
+                        if (mobilePhoneNumber == null) {
+                            mobilePhoneNumber = "";
+                        }
+                        MaterialTextComponents.Text(mobilePhoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
+                        // Closes the column before the logo, so the logo is a child of the box and
+                        // not one of the stacked sections.
+                        composer.end(true);
+
+                        // The partner logo is only shown once an ETA is known
+                        if (deliveryInfo.getEtaToDestination() == null) {
+                            // The empty group keeps both branches opening a group under its own
+                            // key, so a change in ETA swaps groups instead of misaligning slots.
+                            composer.startReplaceGroup(1881643421);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1881643422);
+                            // The logo drawable follows the partner type; TopEnd alignment in the
+                            // box puts it over the column's top corner.
+                            Painter painterResource = DrawableResources.painterResource(ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType), composer, 0);
+                            Modifier2 sized = SizeModifiers.size(ColumnLayout.paddingXY(companion, 0.0f,
+                                    UiHelpersKt.dimenToDp(composer, R.dimen.xxsmall), 1), SizeTokens.SIZE_SMALL_BOX);
+                            BiasAlignment topEnd = Alignment.TopEnd;
+                            androidx.compose.foundation.s.c(painterResource,
+                                    null,
+                                    AlignModifiers.INSTANCE.align(sized, topEnd),
+                                    null,
+                                    ContentScales.logoScale,
+                                    0.0f,
+                                    null,
+                                    composer,
+                                    24632,
+                                    104);
+                            composer.end(false);
+                        }
+                        // Closes the box opened first.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer2 composer2 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    DeliveryOrderContentKt.showDeliveryInfo(this.info, this.partnerType, composer2, iUpdateChangedFlags);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer2 composer2 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    DeliveryOrderContentKt.showDeliveryMethod(this.info, this.partnerType, composer2, iUpdateChangedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.delivery.ui;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+
+import app.order.recap.Loaded;
+import app.order.recap.OrderRecapText;
+
+import app.order.recap2.OrderRecapKt;
+import app.order.recap2.OrderScreensKt;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui3.PodDetailsKt;
+import app.ui3.UiHelpersKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.layout.Arrangement;
+import ui.layout.ColumnLayout;
+import ui.layout.LayoutFactory;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+/**
+ * kind picks the body: 0 showOrderNumber, 1 renderOrderRecap, 2 renderRecapFooter, 3
+ * renderOrderNumber, 4 the inline details column, 5 OrderRecapContent, 6 SatInfoSection, any other
+ * value ParkingDetails.
+ */
+public final class MapOverlayContent implements Function2 {
+    public final int kind;
+    public final Loaded mapState;
+    public final OrderRecapText recapText;
+
+    /**
+     * The two-argument form always builds kind 4, the inline column.
+     */
+    public MapOverlayContent(Loaded loaded, OrderRecapText orderRecapText) {
+        this.kind = 4;
+        this.mapState = loaded;
+        this.recapText = orderRecapText;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer2 composer2 = (Composer2) obj;
+        Integer num = (Integer) obj2;
+        switch (kind) {
+            case 0:
+                // For every kind but 4 the flags value is unboxed and ignored; the callee gets
+                // flags built from 1.
+                num.intValue();
+                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                DeliveryOrderContentKt.showOrderNumber(this.mapState, this.recapText, composer2, iUpdateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                num.intValue();
+                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                OrderRecapKt.renderOrderRecap(this.mapState, this.recapText, composer2, iUpdateChangedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                num.intValue();
+                int iUpdateChangedFlags3 = ComposeUtils.updateChangedFlags(1);
+                OrderRecapKt.renderRecapFooter(this.mapState, this.recapText, composer2, iUpdateChangedFlags3);
+                return Unit.INSTANCE;
+            case 3:
+                num.intValue();
+                int iUpdateChangedFlags4 = ComposeUtils.updateChangedFlags(1);
+                OrderRecapKt.renderOrderNumber(this.mapState, this.recapText, composer2, iUpdateChangedFlags4);
+                return Unit.INSTANCE;
+            case 4:
+                int iIntValue5 = num;
+                // Only kind 4 reads the flags: 2 gives notSkipping false and forceFlag 0, 3 gives
+                // notSkipping true and forceFlag 1.
+                boolean notSkipping = (iIntValue5 & 3) != 2;
+                int forceFlag = iIntValue5 & 1;
+                ComposerImpl composer = (ComposerImpl) composer2;
+                if (composer.shouldExecute(forceFlag, notSkipping)) {
+                    // Full width, then two padding layers from R.dimen.normal; this is the
+                    // column's only modifier.
+                    Modifier2 paddingEdges = ColumnLayout.paddingEdges(ColumnLayout.paddingXY(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f),
+                            UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 2), 0.0f,
+                            UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13);
+                    MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    int iLong = Long.hashCode(composer.compoundKeyHash);
+                    ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingEdges);
+                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                    // Created only while inserting, reused otherwise; all setters run before any
+                    // child is emitted.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeNodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.set(composer, columnMeasurePolicy, ComposeNodeSetters.Measure);
+                    ComposeUtils.set(composer, currentCompositionLocalMap, ComposeNodeSetters.Density);
+                    ComposeUtils.setValue(composer, iLong, ComposeNodeSetters.Hash);
+                    ComposeUtils.setIntValue(composer, ComposeNodeSetters.Id);
+                    ComposeUtils.set(composer, materializeModifier, ComposeNodeSetters.Modifier);
+                    // Children render top to bottom: pod details, parking details, then the info
+                    // section, the same bodies kinds 6 and default call alone.
+                    Loaded loaded = this.mapState;
+                    PodDetailsKt.PodDetails(loaded.podInfo, null, composer, 0);
+                    OrderRecapText orderRecapText = this.recapText;
+                    OrderScreensKt.ParkingDetails(loaded, orderRecapText, composer, 0);
+                    OrderScreensKt.SatInfoSection(loaded, orderRecapText, composer, 0);
+                    // Closes the column; must stay after the last child.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                num.intValue();
+                int iUpdateChangedFlags5 = ComposeUtils.updateChangedFlags(1);
+                OrderScreensKt.OrderRecapContent(this.mapState, this.recapText, composer2, iUpdateChangedFlags5);
+                return Unit.INSTANCE;
+            case 6:
+                num.intValue();
+                int iUpdateChangedFlags6 = ComposeUtils.updateChangedFlags(1);
+                OrderScreensKt.SatInfoSection(this.mapState, this.recapText, composer2, iUpdateChangedFlags6);
+                return Unit.INSTANCE;
+            default:
+                num.intValue();
+                int iUpdateChangedFlags7 = ComposeUtils.updateChangedFlags(1);
+                OrderScreensKt.ParkingDetails(this.mapState, this.recapText, composer2, iUpdateChangedFlags7);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Takes kind from i2; any value outside 0 to 6 selects ParkingDetails.
+     */
+    public MapOverlayContent(Loaded loaded, OrderRecapText orderRecapText, int i, int i2) {
+        this.kind = i2;
+        this.mapState = loaded;
+        this.recapText = orderRecapText;
+    }
+}

@@ -1,0 +1,194 @@
+package app.delivery.ui;
+
+import app.compose.nodes.NodeUpdates;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+
+import app.lambda.LocalMaterialTheme;
+import app.lambda.MaterialTextComponents;
+import app.lambda.MaterialThemeValues;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui3.DrawableResources;
+import app.ui3.ResourcesKt;
+import app.ui3.SpacerKt;
+import app.ui3.UiHelpersKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeIntUpdater;
+import compose.layout.ComposeNodeSetters;
+import compose.layout.ComposeNodeUpdater;
+
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType;
+import fr.rallelix.mcdplus.domain.order.model.Order;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import order.recap.ui.FunctionReferenceAdapter;
+
+import ui.checks.Preconditions;
+
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.ColumnLayout;
+import ui.layout.LayoutFactory;
+import ui.layout.MeasurePolicy;
+import ui.layout.MeasurePolicy2;
+import ui.layout.RowWeight;
+
+/**
+ * One Function2 serving three bodies chosen by kind: 0 draws the order-problem row inline, 1 calls
+ * showOrderDetails, any other value calls showStuartSection. The arguments must be a Composer2 and
+ * a non-null Integer.
+ */
+public final class OrderDetailsContent implements Function2 {
+    public final int kind;
+    public final FunctionReferenceAdapter callbacks;
+    public final Order order;
+
+
+    /**
+     * Fixes kind to 0, the inline row body.
+     */
+    public OrderDetailsContent(Order order, FunctionReferenceAdapter interactions) {
+        this.kind = 0;
+        this.order = order;
+        this.callbacks = interactions;
+    }
+
+    public OrderDetailsContent(Order order, FunctionReferenceAdapter interactions, int i, int kind) {
+        this.kind = kind;
+        this.order = order;
+        this.callbacks = interactions;
+    }
+
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer2 composer2 = (Composer2) obj;
+                    int changed = (Integer) obj2;
+                    // Worked flags: changed 2 gives (2 & 3) == 2, so notSkipping is false and
+                    // forceFlag 0; changed 3 gives notSkipping true and forceFlag 1. When
+                    // shouldExecute is false the whole group is skipped.
+                    boolean notSkipping = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composer = (ComposerImpl) composer2;
+                    if (composer.shouldExecute(forceFlag, notSkipping)) {
+                        float dimenToDp = UiHelpersKt.dimenToDp(composer, R.dimen.normal);
+                        ModifierCompanion companion = ModifierCompanion.Default;
+                        Modifier2 paddingXY = ColumnLayout.paddingXY(companion, 0.0f, dimenToDp, 1);
+                        MeasurePolicy rowMeasurePolicy = AlignmentProvider.measurePolicy(Arrangement.Start, Alignment.Top, composer, 6);
+                        // Folds the 64-bit key to an int by XOR of its high and low halves:
+                        // 0x1_00000002 becomes 1 ^ 2 = 3.
+                        int iLong = Long.hashCode(composer.compoundKeyHash);
+                        ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                        Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingXY);
+                        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                        // Outer row node. Its measure policy, composition locals, hash, id and
+                        // modifier are set right after it is created or reused, before any child
+                        // is emitted.
+                        composer.startReusableNode();
+                        // A new node is created only while inserting; on recomposition the
+                        // existing node is reused.
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
+                        ComposeUtils.set(composer, rowMeasurePolicy, setMeasurePolicy);
+                        ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
+                        ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
+                        ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
+                        ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
+                        ComposeNodeIntUpdater setId = ComposeNodeSetters.Id;
+                        ComposeUtils.setIntValue(composer, setId);
+                        ComposeNodeUpdater setModifier = ComposeNodeSetters.Modifier;
+                        ComposeUtils.set(composer, materializeModifier, setModifier);
+                        // RowWeight below requires a weight above zero; 1.0 satisfies this.
+                        if (!(1.0f > 0.0)) {
+                            Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        // The column is the row's only weighted child, so it takes the width the
+                        // image leaves.
+                        Modifier2 weighted = ColumnLayout.paddingEdges(new RowWeight(1.0f, true),
+                                UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 0.0f, 14);
+                        MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        int abs = Long.hashCode(composer.compoundKeyHash);
+                        ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                        Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, weighted);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeUtils.set(composer, columnMeasurePolicy, setMeasurePolicy);
+                        ComposeUtils.set(composer, currentCompositionLocalMap2, setDensity);
+                        NodeUpdates.updateHashAndId(abs, composer, setHash, composer, setId);
+                        ComposeUtils.set(composer, materializeModifier2, setModifier);
+                        MaterialTextComponents.Text(ResourcesKt.string(composer, R.string.problem_with_your_order), null, 0L, 0L, null,
+                                0L, null, 0L, 0, false, 0, 0, null,
+                                ((MaterialThemeValues) composer.consume(LocalMaterialTheme.theme)).titleColor, composer, 0, 0, 65534);
+                        SpacerKt.Spacer(R.dimen.normal, composer, 0);
+                        Order order = this.order;
+                        DeliveryPartnerType deliveryPartnerType = order.getDeliveryPartnerType();
+                        FunctionReferenceAdapter interactions = this.callbacks;
+                        // Separate replace-group keys keep the slot state of the two partner
+                        // branches apart when the partner type changes.
+                        if (deliveryPartnerType == DeliveryPartnerType.STUART) {
+                            composer.startReplaceGroup(-515305291);
+                            DeliveryOrderContentKt.showStuartSection(order, interactions, composer, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-515303146);
+                            DeliveryOrderContentKt.showDefaultPartnerSection(interactions, composer, 0);
+                            composer.end(false);
+                        }
+                        // Closes the column, so the image that follows sits beside it inside the
+                        // row.
+                        composer.end(true);
+                        androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.gobelet_information, composer, 0),
+                                null,
+                                ColumnLayout.paddingEdges(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13),
+                                null, null, 0.0f, null, composer, 56, 120);
+                        // Closes the row opened first; each startReusableNode here has a matching
+                        // end(true).
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer2 composer2 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    // The callee gets flags built from 1, not the caller's value.
+                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    DeliveryOrderContentKt.showOrderDetails(this.order, this.callbacks, composer2, iUpdateChangedFlags);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer2 composer2 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    DeliveryOrderContentKt.showStuartSection(this.order, this.callbacks, composer2, iUpdateChangedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.delivery2
+
+/**
+ * needRestaurantSelection is true exactly when selectedRestaurantRef is null.
+ */
+data class AddressConfirmed(val needRestaurantSelection: Boolean, val selectedRestaurantRef: String?) : DeliveryBase()

@@ -1,0 +1,60 @@
+package app.di3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines4.MutexRequestRunner;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+
+import screens.ScreenHelper;
+
+import state.Flow;
+import state.ViewStateFlow;
+
+/**
+ * The ViewStateFlow constructor selects variant 0, which renders under the skip check; the
+ * three-argument constructor always selects variant 1.
+ */
+public final class PaymentRecapSectionComposable implements Function2 {
+    public final int variant;
+    public final Flow model;
+    public final MutexRequestRunner modifier;
+
+    public PaymentRecapSectionComposable(Flow flow, MutexRequestRunner mutexRequestRunner, int i) {
+        this.variant = 1;
+        this.model = flow;
+        this.modifier = mutexRequestRunner;
+    }
+
+    public PaymentRecapSectionComposable(ViewStateFlow flow, MutexRequestRunner mutexRequestRunner) {
+        this.variant = 0;
+        this.model = flow;
+        this.modifier = mutexRequestRunner;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object onMoved, Object onColorChange) {
+        switch (this.variant) {
+            case 0:
+                int changed = (Integer) onColorChange;
+                ComposerImpl composerImpl = (ComposerImpl) onMoved;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Fixed flags 48 are passed here; the default branch passes 49, the same value
+                    // with bit 0 set.
+                    ScreenHelper.render(this.model, this.modifier, composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer2 composer = (Composer2) onMoved;
+                ((Integer) onColorChange).getClass();
+                // 49 is 48 | 1, so this path sets bit 0 that the skip check reads.
+                ScreenHelper.render(this.model, this.modifier, composer, ComposeUtils.updateChangedFlags(49));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.dialog2
+
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.alert.AlertParams
+import app.auth.login.ObserverAdapter
+import app.compat.DeviceCompat
+import app.components.ComponentViewModel
+import app.di.StringFormatter
+import app.dialogresult.AlertDialogLauncher
+import app.dialogs.AlertDialogBuilder
+import app.errors.AlertData
+import app.errors.ErrorAlertState
+import app.guest.IsUserAGuestUseCase
+import app.handlers.SwitchHandler
+import app.logging.Logger
+import app.logging2.CompositeHandler
+import app.loyalty2.GuestActionCoroutine
+import app.navargs.AlertArguments
+import app.navigation.MessageDirections
+import app.navigation.NavigationUtils
+import app.payment.webflow.BackPressedCallback
+import app.register.AlertDialogHandle
+import app.register.ComposeFragment
+import app.state3.StateStore
+import app.suspend.MultiCaseSuspendLambda
+import app.theme.ThemeColors
+import app.threading.MainThreadChecker
+import app.transition.ArcPathMotion
+import app.transition.ContainerTransform
+import app.typed.ThemeAttributeResolver
+import app.viewstate.ViewModelStateHandler
+import com.md.mcdonalds.gomcdo.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun Fragment.showEventMessage(event: AlertData) {
+    val navController = NavigationUtils.findNavController(this)
+    val title = event.title
+    val message = event.message
+    val arguments = AlertArguments(event.extras)
+    navController.navigate(
+        MessageDirections.actionToMessage(title, message, event.actionLabel, null, false, arguments, 736)
+    )
+}
+
+suspend fun Fragment.showMessageDialog(
+    handle: AlertDialogHandle,
+    title: CharSequence,
+    message: CharSequence,
+) {
+    try {
+        val builder = AlertDialogBuilder(requireContext())
+        val params = builder.params as AlertParams
+        params.title = title
+        params.message = message
+        params.customView = null
+        // This dialog cannot be cancelled, unlike the retry dialog, which can.
+        params.cancelable = false
+        val dialog = builder.create()
+        // Any dialog the handle already tracks is dismissed before the new one is registered with
+        // it.
+        handle.dismissDialog()
+        handle.registerDialog(dialog)
+        val positiveCaption = context!!.resources.getString(
+            R.string.error_generic_buttons_ok
+        )
+        val positive = CompositeHandler(positiveCaption, true)
+        val negativeCaption = DeviceCompat.getAppContext().resources.getText(
+            android.R.string.ok
+        )
+        val negative = CompositeHandler(negativeCaption, positive)
+        AlertDialogLauncher.showAndAwait(dialog, negative, null, false)
+    } catch (e: Throwable) {
+    }
+}
+
+suspend fun Fragment.showRetryDialog(
+    event: ErrorAlertState,
+    handle: AlertDialogHandle,
+) {
+    try {
+        val dialogContext = requireContext()
+        val title = context!!.resources.getText(
+            R.string.error_generic_title
+        )
+        // A null message falls back to the generic retry text.
+        var message: CharSequence? = event.message
+        if (message == null) {
+            message = context!!.resources.getText(
+                R.string.error_generic_retry
+            )
+        }
+        val builder = AlertDialogBuilder(dialogContext)
+        val params = builder.params as AlertParams
+        params.title = title
+        params.message = message
+        params.customView = null
+        params.cancelable = true
+        val dialog = builder.create()
+        handle.dismissDialog()
+        handle.registerDialog(dialog)
+        val positiveCaption = context!!.resources.getString(
+            R.string.error_generic_buttons_retry
+        )
+        val positive = CompositeHandler(positiveCaption, true)
+        val negativeCaption = context!!.resources.getString(
+            R.string.error_generic_buttons_ok
+        )
+        val negative = CompositeHandler(negativeCaption, false)
+        // Retry runs only when the awaited result is true, which is the value carried by the retry
+        // button's handler.
+        val result = AlertDialogLauncher.showAndAwait(dialog, positive, negative, false) as Boolean
+        if (result) {
+            event.retryAction.invoke()
+        }
+    } catch (e: Throwable) {
+        // Any failure while building or awaiting the dialog is logged and not rethrown.
+        Logger.instance.logError(e, StringFormatter.format("Error for show alert dialog : ", e.message))
+    }
+}
+
+fun Fragment.launchGuestAction(isUserAGuestUseCase: IsUserAGuestUseCase, function: () -> Unit) {
+    // The coroutine runs in the view lifecycle scope, so it is cancelled when the fragment's view
+    // is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch(
+        block = GuestActionCoroutine(isUserAGuestUseCase, this, function, null, 2)
+            as suspend CoroutineScope.() -> Unit
+    )
+}
+
+fun Fragment.setupSharedElementTransition(arcMotion: Boolean) {
+    val transform = ContainerTransform()
+    if (arcMotion) {
+        transform.setPathMotion(ArcPathMotion())
+    }
+    transform.drawingViewId = R.id.nav_host_container
+    val themedContext = context!!
+    // Resolves the integer duration attribute from the theme, reusing a cached TypedValue
+    val duration: Int
+    // On the main thread the cached TypedValue is reused without a lock. Other threads share a
+    // second instance and must hold its lock, because resolveAttribute overwrites it in place.
+    if (MainThreadChecker.mainThread == Thread.currentThread()) {
+        val theme = themedContext.theme
+        val typedValue = ThemeAttributeResolver.mainThreadValue
+        // A theme without this attribute throws NotFoundException instead of falling back to a
+        // default duration.
+        if (!theme.resolveAttribute(R.attr.motionDurationLong1, typedValue, true)) {
+            throw Resources.NotFoundException(
+                "Couldn't resolve attribute resource #0x" +
+                    Integer.toHexString(R.attr.motionDurationLong1) + " from the theme of this Context."
+            )
+        }
+        val type = typedValue.type
+        // References are followed by resolveAttribute, so only the final type is checked. Anything
+        // other than a decimal or hex integer fails here with IllegalArgumentException.
+        require(type == TypedValue.TYPE_INT_DEC || type == TypedValue.TYPE_INT_HEX) {
+            ThemeAttributeResolver.unexpectedTypeMessage(typedValue, "int")
+        }
+        duration = typedValue.data
+    } else {
+        val typedValue = ThemeAttributeResolver.sharedValue
+        // The data field is read inside the lock, since another thread could overwrite the shared
+        // value as soon as the lock is released.
+        duration = synchronized(typedValue) {
+            if (!themedContext.theme.resolveAttribute(R.attr.motionDurationLong1, typedValue, true)) {
+                throw Resources.NotFoundException(
+                    "Couldn't resolve attribute resource #0x" +
+                        Integer.toHexString(R.attr.motionDurationLong1) + " from the theme of this Context."
+                )
+            }
+            val type = typedValue.type
+            require(type == TypedValue.TYPE_INT_DEC || type == TypedValue.TYPE_INT_HEX) {
+                ThemeAttributeResolver.unexpectedTypeMessage(typedValue, "int")
+            }
+            typedValue.data
+        }
+    }
+    transform.duration = duration.toLong()
+    // A scrim of 0 is fully transparent, so nothing dims the content behind the transition.
+    transform.scrimColor = 0
+    val color = ThemeColors.containerColor(context!!)
+    transform.containerColor = color
+    // One colour is used at both ends so the container does not change colour while it morphs.
+    transform.startContainerColor = color
+    transform.endContainerColor = color
+    sharedElementEnterTransition = transform
+}
+
+fun ComposeFragment.handleBackPressed(function: () -> Unit) {
+    // Binding to viewLifecycleOwner removes the callback once the view is destroyed.
+    requireActivity().onBackPressedDispatcher.addCallback(
+        viewLifecycleOwner,
+        BackPressedCallback(function, this, 1)
+    )
+}
+
+fun Fragment.launchGuestCheck(isUserAGuestUseCase: IsUserAGuestUseCase) {
+    val onGuest = SwitchHandler(16)
+    viewLifecycleOwner.lifecycleScope.launch(
+        block = MultiCaseSuspendLambda(this, isUserAGuestUseCase, onGuest, null, 9)
+            as suspend CoroutineScope.() -> Unit
+    )
+}
+
+fun Fragment.observeViewModels(
+    viewModels: List<ComponentViewModel>,
+    handle: AlertDialogHandle,
+) {
+    for (viewModel in viewModels) {
+        val owner = viewLifecycleOwner
+        // View models whose state is not a StateStore are skipped. Observation follows the view
+        // lifecycle.
+        val stateStore = viewModel.state as? StateStore
+        stateStore?.liveData?.observe(
+            owner,
+            ObserverAdapter(2, ViewModelStateHandler(owner, viewModel, this, handle))
+        )
+    }
+}

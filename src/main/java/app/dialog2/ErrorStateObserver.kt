@@ -1,0 +1,48 @@
+package app.dialog2
+
+import androidx.fragment.app.Fragment
+import app.errors.AlertData
+import app.errors.ErrorAlertState
+import app.errors.MessageState
+import app.errors.RefreshSignal
+import app.events3.SerializableUiState
+import app.register.AlertDialogHandle
+import com.md.mcdonalds.gomcdo.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shows the dialog that matches the state currently held in stateRef. State types not listed below
+ * are ignored.
+ */
+class ErrorStateObserver(
+    private val stateRef: Ref.ObjectRef<*>,
+    private val fragment: Fragment,
+    private val viewModel: AlertDialogHandle,
+) {
+    suspend operator fun invoke() {
+        // Fails with ClassCastException if the element is null or not a SerializableUiState.
+        val currentState = stateRef.element as SerializableUiState
+
+        when (currentState) {
+            is RefreshSignal -> {
+                // A RefreshSignal gets the generic title and retry text in a message dialog, which
+                // runs no retry action.
+                fragment.showMessageDialog(
+                    viewModel,
+                    fragment.context!!.resources.getText(R.string.error_generic_title),
+                    fragment.context!!.resources.getText(R.string.error_generic_retry)
+                )
+            }
+            is MessageState -> {
+                fragment.showMessageDialog(viewModel, currentState.title, currentState.message)
+            }
+            is ErrorAlertState -> {
+                fragment.showRetryDialog(currentState, viewModel)
+            }
+            is AlertData -> {
+                fragment.showEventMessage(currentState)
+            }
+            else -> {}
+        }
+    }
+}

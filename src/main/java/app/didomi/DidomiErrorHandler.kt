@@ -1,0 +1,14 @@
+package app.didomi
+
+import io.didomi.sdk.Didomi
+import kotlin.coroutines.CoroutineContext
+import logging.Logger3
+
+/**
+ * Logs the throwable only; no recovery is attempted.
+ */
+object DidomiErrorHandler : (Throwable, Didomi, CoroutineContext) -> Unit {
+    override operator fun invoke(throwable: Throwable, didomi: Didomi, context: CoroutineContext) {
+        Logger3.instance.e(throwable, "Didomi is never ready")
+    }
+}

@@ -1,0 +1,75 @@
+package app.dispatch7;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import app.compose.logo.ExclusivityRewardUiModel;
+import app.rewards.exchange.CodeRetrieval;
+import app.ui.modifier.Modifier2;
+
+import app.exclusivity.reward.ExclusivityRewardContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two composable call sites. kind is fixed by the constructor that was used, and
+ * it decides which target invoke calls and how first and second are cast.
+ */
+public final class DispatchAction implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Function0 callback;
+    public final Object second;
+    public final int value;
+    
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                 {
+                    Composer2 composer2 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    // Case 0 merges the stored value into the flags with bit 0 forced on, so value
+                    // 4 becomes 5 before updateFlags. The other case passes only updateFlags(1).
+                    int v = ComposeUtils.updateFlags(value | 1);
+                    Function0 function0 = callback;
+                    CodeRetrieval codeRetrieval = (CodeRetrieval) first;
+                    Function0 function02 = (Function0) second;
+                    LoyaltyExclusivityKt.partnerAccessSection(codeRetrieval, function0, function02, composer2, v);
+                    return Unit.INSTANCE;
+                }
+            default:
+                 {
+                    Composer2 composer22 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    int v2 = ComposeUtils.updateFlags(1);
+                    Function0 function03 = callback;
+                    // In this case value is passed to content as an ordinary argument, not as
+                    // flags.
+                    ExclusivityRewardUiModel content = (ExclusivityRewardUiModel) first;
+                    Modifier2 modifier2 = (Modifier2) second;
+                    ExclusivityRewardContent.content(content, value, modifier2, function03, composer22, v2);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+    
+    public DispatchAction(CodeRetrieval codeRetrieval, Function0 function0, Function0 function02, int i) {
+        kind = 0;
+        first = codeRetrieval;
+        callback = function0;
+        second = function02;
+        value = i;
+    }
+    
+    public DispatchAction(ExclusivityRewardUiModel exclusivityRewardUiModel, int i, Modifier2 modifier2, Function0 function0, int i2) {
+        kind = 1;
+        first = exclusivityRewardUiModel;
+        value = i;
+        second = modifier2;
+        callback = function0;
+    }
+    
+}

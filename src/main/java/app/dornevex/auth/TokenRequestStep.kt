@@ -1,0 +1,28 @@
+package app.dornevex.auth
+
+import app.config.AppConfig
+import app.customer.PhotoRepository
+import auth.UserTokenDto
+import data.loyalty.model.CoroutineStep
+
+class TokenRequestStep(
+    private val kind: Int,
+    private val customerId: String,
+    private val owner: Any,
+) : CoroutineStep {
+    /**
+     * Kind 0 checks the token against customerId as its nonce and returns an account. Any other
+     * kind builds the customer photo URL.
+     */
+    override fun execute(value: Any?): Any? = when (kind) {
+        0 -> (owner as DorneVexAuthService).verifyToken(
+            token = value as UserTokenDto,
+            nonce = customerId,
+        )
+        else -> {
+            owner as PhotoRepository
+            owner.helper.javaClass
+            "${AppConfig.current.baseUrl()}api/customer/$customerId/photoEmployee"
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.draw;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import app.ui.modifier.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition block that calls decision.indicator again with the captured arguments.
+ */
+public final class ContainerContent implements Function2 {
+
+    public final Decision decision;
+    public final StyleHolder style;
+    public final boolean $clipped;
+    public final Modifier2 modifier;
+    public final long first;
+    public final long second;
+    public final float fraction;
+
+    /**
+     * The changed argument is accepted but not stored.
+     */
+    public ContainerContent(Decision animationPaused, StyleHolder animationState, boolean clipped, Modifier2 modifier, long first, long second, float fraction, int changed) {
+        this.decision = animationPaused;
+        this.style = animationState;
+        this.$clipped = clipped;
+        this.modifier = modifier;
+        this.first = first;
+        this.second = second;
+        this.fraction = fraction;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        final Composer2 composer = (Composer2) composerValue;
+        ((Number) changedValue).intValue();
+        // The flags come from this fixed constant every time, never from changedValue or the
+        // constructor.
+        final int $flag = ComposeUtils.updateChangedFlags(1572865);
+        decision.indicator(
+                style, $clipped, modifier, first, second, fraction, composer, $flag);
+        return Unit.INSTANCE;
+    }
+}

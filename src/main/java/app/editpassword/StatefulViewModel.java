@@ -1,0 +1,44 @@
+package app.editpassword;
+
+import app.validation.RuleWithSourceHolder;
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.channels.Job;
+
+import app.flow.AppDispatchers;
+import app.flow.ChannelFlowWrapper;
+import app.flow.FlowSource;
+import app.flow.FlowUtils;
+import app.flow.MutableStateFlow;
+
+import app.analytics.AnalyticsTracker;
+
+/**
+ * Holds a one-way event channel and a boolean state, both exposed as flows.
+ */
+public final class StatefulViewModel extends ViewModel {
+    public final RuleWithSourceHolder repository;
+    public final Job events;
+    public final ChannelFlowWrapper eventFlow;
+    public final MutableStateFlow stateFlow;
+    public final FlowSource state;
+    public final AnalyticsTracker preferences;
+
+    public StatefulViewModel(RuleWithSourceHolder rulesSourceHolder, AnalyticsTracker preferences) {
+        this.repository = rulesSourceHolder;
+        this.preferences = preferences;
+        // The event channel is created once. eventFlow reads from this same channel, so each event
+        // sent to events reaches it.
+        Job rulesEventChannel = EventChannelFactory.create(0, 7, null);
+        this.events = rulesEventChannel;
+        this.eventFlow = FlowUtils.asFlow(rulesEventChannel);
+        Boolean initialValue = Boolean.FALSE;
+        // The state starts as false. state is built from stateFlow in viewModelScope with the same
+        // false initial value, so it is never empty.
+        this.stateFlow = FlowUtils.createMutableStateFlow(initialValue);
+        this.state = FlowUtils.stateIn(stateFlow, ViewModelKt.getViewModelScope(this), AppDispatchers.main, initialValue);
+    }
+}

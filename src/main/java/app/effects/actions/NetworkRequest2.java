@@ -1,0 +1,35 @@
+package app.effects.actions;
+
+import app.analytics2.WalletLocalSource;
+
+import app.compose.screens.SuspendBlockRunner;
+
+import app.concurrency.ErrorHandlingViewModel;
+
+import app.events3.UiState;
+
+import kotlin.coroutines.Continuation;
+
+public final class NetworkRequest2 extends ErrorHandlingViewModel {
+  public final String baseUrl;
+
+  public final WalletLocalSource request;
+
+  public final String path;
+
+  /**
+   * Work is launched from the constructor, so every field must be assigned before the launch call.
+   */
+  public NetworkRequest2(WalletLocalSource request, String baseUrl, String path) {
+    super(null, null, 7);
+    this.request=request;
+    this.baseUrl=baseUrl;
+    this.path=path;
+    launch(new SuspendBlockRunner(this, null, 2));
+  }
+
+  @Override
+  public final Object onError(Exception exception, UiState uiState, Continuation continuation) {
+    return Boolean.FALSE;
+  }
+}

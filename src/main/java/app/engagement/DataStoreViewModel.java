@@ -1,0 +1,84 @@
+package app.engagement;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.room.p_2;
+
+import app.analytics2.CheckoutConfig;
+import app.coroutines.DispatchingSuspendLambda;
+import app.flow.PaymentPreferenceMapper;
+import app.parking.preferences.ParkingFavoriteVehicleStore;
+import app.register.LazyServices;
+import app.state2.CartStateHolder;
+import app.state2.PreferencesHolder;
+import app.state2.VehicleRepository;
+import app.ui2.EventChannelFactory;
+
+import channels.EventChannel;
+
+import coroutines.CoroutineDispatcher;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScopeOwner;
+
+import flows.AppDispatchers;
+import flows.CartSource;
+import flows.ChannelFlowWrapper;
+import flows.Flow;
+import flows.FlowSource;
+import flows.FlowUtils;
+import flows.MutableStateFlow;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Merges the cart, the stored parking vehicles and uiState into one state flow scoped to the given
+ * scope.
+ */
+public final class DataStoreViewModel implements ViewModelState {
+   public final CheckoutConfig analytics;
+   public final EventChannel eventChannel;
+   public final ChannelFlowWrapper events;
+   public final FlowSource latestState;
+   public final PreferencesHolder preferences;
+   public final CoroutineScopeOwner scope;
+   public final LazyServices settingsRepository;
+   public final MutableStateFlow uiState;
+
+   public DataStoreViewModel(CoroutineScopeOwner scope, LazyServices settingsRepository, VehicleRepository vehicleRepository, PreferencesHolder preferences, CartStateHolder cartHolder, CheckoutConfig analytics) {
+      this.scope = scope;
+      this.settingsRepository = settingsRepository;
+      this.preferences = preferences;
+      this.analytics = analytics;
+      // uiState starts as an empty list.
+      this.uiState = FlowUtils.stateFlowOf(EmptyList.INSTANCE);
+      EventChannel channel = EventChannelFactory.create(0, 7, null);
+      this.eventChannel = channel;
+      this.events = FlowUtils.receiveAsFlow(channel);
+      CartSource cartSource = cartHolder.state.cartSource;
+      // Assumes the repository's data source is a ParkingFavoriteVehicleStore. Any other source
+      // makes this cast throw ClassCastException.
+      ParkingFavoriteVehicleStore vehicleStore = (ParkingFavoriteVehicleStore)vehicleRepository.dataSource;
+      Context context = vehicleStore.context;
+      // The DataStore comes from the store's delegated property, resolved with the store's own
+      // context.
+      Flow data = ((DataStore)vehicleStore.dataStoreDelegate.getValue(context, ParkingFavoriteVehicleStore.delegatedProperties[0])).getData();
+      PaymentPreferenceMapper mappedData = new PaymentPreferenceMapper(data, 7);
+      p_2 vehiclesFlow = new p_2(mappedData, vehicleRepository, 12);
+      // latestState holds null until the combined flow first emits, and it runs on
+      // AppDispatchers.standard within scope.
+      this.latestState = FlowUtils.stateIn(
+         FlowUtils.combineFlows(cartSource, vehiclesFlow, this.uiState, new VehiclesStateReducer(4, null)), scope, AppDispatchers.standard, null
+      );
+   }
+
+   /**
+    * Runs on the settings repository's dispatcher, not on the scope's default. The launched lambda
+    * receives this view model and the enabled flag.
+    */
+   public final void refreshSettings(boolean enabled) {
+      CoroutineDispatcher dispatcher = this.settingsRepository.getDispatcher();
+      DispatchingSuspendLambda task = new DispatchingSuspendLambda(18, this, null, enabled);
+      CoroutineLauncher.launch(this.scope, dispatcher, null, task, 2);
+   }
+}

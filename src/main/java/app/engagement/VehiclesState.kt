@@ -1,0 +1,32 @@
+package app.engagement
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.di.StringFormatter
+import app.events3.UiState
+import app.parcelable.TypedParcelCreator
+import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle
+
+data class VehiclesState(
+    val chosenVehicle: ParkingVehicle?,
+    val vehicles: List<ParkingVehicle>,
+    val hasMaxVehicles: Boolean
+) : UiState(), Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The write order is chosen vehicle, then vehicles, then the flag. Reading must follow the
+        // same order.
+        dest.writeParcelable(chosenVehicle, flags)
+        StringFormatter.vehicleIterator(vehicles, dest).forEach { vehicle ->
+            dest.writeParcelable(vehicle, flags)
+        }
+        // The boolean is written as an int, 1 or 0.
+        dest.writeInt(if (hasMaxVehicles) 1 else 0)
+    }
+    
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VehiclesState> = TypedParcelCreator(3)
+    }
+    
+    override fun describeContents(): Int = 0
+}

@@ -1,0 +1,7 @@
+package app.engagement;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewModelState {
+}

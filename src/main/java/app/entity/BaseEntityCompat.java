@@ -1,0 +1,10 @@
+package app.entity;
+
+import app.db.sqlite.SupportOpenHelper;
+
+/**
+ * Declares no members; concrete subclasses must implement every abstract method of both
+ * interfaces.
+ */
+public abstract class BaseEntityCompat implements SupportOpenHelper, androidx.room.b_2 {
+}

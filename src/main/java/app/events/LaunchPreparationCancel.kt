@@ -1,0 +1,8 @@
+package app.events
+
+import app.ui2.StringUtils2
+
+/**
+ * Has a default, so it can be created with no arguments.
+ */
+data class LaunchPreparationCancel(val shippingMode: String = "") : StringUtils2()

@@ -1,0 +1,8 @@
+package app.events
+
+/**
+ * Equality and hashing cover only shippingMode, the sole constructor property.
+ */
+data class RestaurantsMap(val shippingMode: String) : ContentEvent() {
+
+}

@@ -1,0 +1,66 @@
+package app.events2;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.news.ui.NewsScreenKt;
+
+import flow.Flow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls one of three composables with the captured flow and callback. The choice depends on kind.
+ */
+public final class CaseDispatchLambda implements Function2 {
+
+    public final int kind;
+
+    public final Flow owner;
+
+    public final Function1 onChanged;
+
+    public final int flags;
+
+    public CaseDispatchLambda(
+            Flow flow,
+            Function1 function1,
+            int flags,
+            int kind
+    ) {
+        this.kind = kind;
+        this.owner = flow;
+        this.onChanged = function1;
+        this.flags = flags;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; otherwise the unboxing throws. Its value is
+     * ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        // Kind 0 remembers the event state, kind 1 observes events, and any other kind renders
+        // news navigation.
+        switch (this.kind) {
+            case 0:
+                Composer2 composer2 = composer;
+                ((Integer) obj2).intValue();
+                // The lowest bit is set on the captured flags before they are passed on.
+                EventComposables.RememberEventState(this.owner, this.onChanged, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                Composer2 composer22 = composer;
+                ((Integer) obj2).intValue();
+                EventComposables.ObserveEvents(this.owner, this.onChanged, composer22, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer2 composer3 = composer;
+                ((Integer) obj2).intValue();
+                NewsScreenKt.newsNavigation(this.owner, this.onChanged, composer3, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.events2;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.onboarding.OnboardingScreenKt;
+
+import flow.Flow;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls one of three composables with the captured flow and map. Kind 0 handles events, kind 1
+ * handles them within the lifecycle, and any other kind renders onboarding news content.
+ */
+public final class MapDispatchLambda implements Function2 {
+
+    public final int kind;
+
+    public final Flow owner;
+
+    /**
+     * Stored as Object and cast back to Map on each call.
+     */
+    public final Object map;
+
+    public MapDispatchLambda(
+            Flow flow,
+            Map map,
+            int changed,
+            int kind
+    ) {
+        this.kind = kind;
+        this.owner = flow;
+        this.map = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+
+        // A null second argument throws NullPointerException at the getClass call.
+        Composer2 composer = (Composer2) obj;
+        ((Integer) obj2).getClass();
+
+        switch (i) {
+
+            case 0:
+                Composer2 composer2 = composer;
+                // Every branch passes updateChangedFlags(1), whatever value was given for changed.
+                EventComposables.HandleEvents(this.owner, (Map) this.map, composer2, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 1:
+                Composer2 composer22 = composer;
+                EventComposables.HandleEventsInLifecycle(this.owner, (Map) this.map, composer22, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                Composer2 composer3 = composer;
+                OnboardingScreenKt.newsContent(this.owner, (Map) this.map, composer3, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+
+    }
+}

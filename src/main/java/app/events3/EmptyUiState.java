@@ -1,0 +1,17 @@
+package app.events3;
+
+public final class EmptyUiState extends UiState {
+
+    /**
+     * Single instance, so it can be matched by identity.
+     */
+    public static final EmptyUiState INSTANCE;
+    static {
+        INSTANCE = new EmptyUiState();
+    }
+
+    @Override
+    public final String toString() {
+        return "UIState.Empty";
+    }
+}

@@ -1,0 +1,19 @@
+package app.exclusivity.reward
+
+import app.compose.logo.ExclusivityRewardUiModel
+import app.exclusivity.order.OrderedExclusivityId
+import app.exclusivity.order.OrderedExclusivityStatus
+import app.rewards.exchange.ExclusivityRewardResult
+import app.rewards.exchange.FormRetrieval
+
+data class OrderedExclusivityRewardUiModel(
+    val id: OrderedExclusivityId,
+    val reward: ExclusivityRewardUiModel,
+    val retrieval: ExclusivityRewardResult,
+    val status: OrderedExclusivityStatus,
+) {
+    /**
+     * Both conditions must hold. A COMPLETED code retrieval does not count as form-complete.
+     */
+    fun isFormComplete(): Boolean = status == OrderedExclusivityStatus.COMPLETED && retrieval is FormRetrieval
+}

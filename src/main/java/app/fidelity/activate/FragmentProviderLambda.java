@@ -1,0 +1,32 @@
+package app.fidelity.activate;
+
+import app.ui2.KoinScopeUtils;
+
+import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import app.analytics.AnalyticsTracker;
+
+public final class FragmentProviderLambda implements Function0 {
+    public final int kind;
+    public final ActivateAccountFidelityFragment fragment;
+
+    public FragmentProviderLambda(ActivateAccountFidelityFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 resolves an AnalyticsTracker from the fragment's Koin scope. Every other kind
+        // returns the fragment itself.
+        return switch (kind) {
+            case 0 -> KoinScopeUtils.getKoinScope(fragment)
+                    .get(Reflection.a(AnalyticsTracker.class), null, null);
+            case 1 -> fragment;
+            default -> fragment;
+        };
+    }
+}

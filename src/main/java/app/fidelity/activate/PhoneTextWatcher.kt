@@ -1,0 +1,91 @@
+package app.fidelity.activate
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.compose.runtime.MutableState
+import app.coroutine5.SuspendStateMachine
+import app.privacy.PreferenceKey
+import app.privacy.PreferenceKeys
+import app.settings.DeveloperSettingsFragment
+import app.tasks.TagKeyLambda
+import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsFragment
+import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment
+
+/**
+ * Branch 0 is the activation phone field and 1 the developer replay URL. Both act only in
+ * onTextChanged. Branch 2 and every other branch act only in afterTextChanged.
+ */
+class PhoneTextWatcher(private val target: Any, private val branch: Int) : TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+        when (this.branch) {
+            0, 1 -> {
+            }
+
+            2 -> {
+                val fragment = target as DeliveryLocationDetailsFragment
+                // A null Editable is passed on as null, not as an empty string.
+                fragment.viewModel.launch(
+                    TagKeyLambda(
+                        editable?.toString(),
+                        fragment.viewModel,
+                        null,
+                        3
+                    )
+                )
+            }
+
+            else -> {
+                (target as MutableState<Boolean>).value = !(editable == null || editable.length == 0)
+            }
+        }
+    }
+
+    /**
+     * No branch does anything before a change.
+     */
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+        when (this.branch) {
+            0, 1 -> {
+            }
+        }
+    }
+
+    private fun notifyAfterChange(editable: Editable?) {}
+    private fun notifyAfterEdit(editable: Editable?) {}
+    private fun notifyBeforeChange(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {}
+    private fun notifyChangeCount(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {}
+    private fun notifyChangeEnd(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {}
+    private fun notifyChangeProgress(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {}
+    private fun notifyChangeStart(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {}
+    private fun notifyChangeStatus(i: Int, i2: Int, i3: Int, charSequence: CharSequence?) {}
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+        when (this.branch) {
+            0 -> {
+                // Null or blank text is not sent, so clearing the field leaves formState holding
+                // the last non-blank number.
+                if (charSequence != null && !charSequence.isBlank()) {
+                    val fragment = target as ActivateAccountFidelityFragment
+                    fragment.formState.launch(
+                        SuspendStateMachine(
+                            fragment.formState,
+                            charSequence,
+                            null,
+                            18
+                        )
+                    )
+                }
+            }
+
+            1 -> {
+                // Every change stores the whole current text, so the preference always matches the
+                // field.
+                val settingsViewModel = (target as DeveloperSettingsFragment).settingsViewModel
+                (settingsViewModel.preferences as PreferenceKeys).put(
+                    PreferenceKey.DEVELOPER_SESSION_REPLAY_URL,
+                    charSequence.toString()
+                )
+            }
+        }
+    }
+}

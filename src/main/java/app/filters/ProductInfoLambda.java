@@ -1,0 +1,72 @@
+package app.filters;
+
+import app.compose.screens.s;
+import app.compose.screens.y_2;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import app.catalog.ui.ProductScreens;
+import com.md.mcdonalds.gomcdo.R;
+import app.ui.components.ComponentsKt;
+import app.order.history.OrdersHistoryComposables;
+import app.ui3.ResourcesKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Binds a list state and callback to one of three headers: variant 0 gives a titled top bar,
+ * variant 1 the orders history header, and any other value the product header.
+ */
+public final class ProductInfoLambda implements Function2 {
+    public final int variant;
+    public final LazyListState listState;
+    public final Function0 callback;
+
+    public ProductInfoLambda(LazyListState lazyListState, Function0 function0, int variant) {
+        this.variant = variant;
+        this.listState = lazyListState;
+        this.callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        s composer = (s) composerArg;
+        // changedArg is unboxed right away, so a null value throws before any variant runs.
+        int changed = (Integer) changedArg;
+        switch (this.variant) {
+            case 0: {
+                y_2 composerImpl = (y_2) composer;
+                // The second argument is false only when changed & 3 equals 2, for example changed
+                // 2 or 6. The same test guards all three variants.
+                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                    // This is the only variant that supplies its own title, taken from the
+                    // fragment_title_product_information string resource.
+                    ComponentsKt.TitleTopBar(ResourcesKt.getString(composerImpl, R.string.fragment_title_product_information), this.listState, 0, this.callback, null, composerImpl, 0, 20);
+                } else {
+                    composerImpl.S();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                y_2 composerImpl = (y_2) composer;
+                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                    OrdersHistoryComposables.OrdersHistoryHeader(this.listState, this.callback, composerImpl, 0);
+                } else {
+                    composerImpl.S();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                y_2 composerImpl = (y_2) composer;
+                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                    ProductScreens.ProductHeader(this.listState, this.callback, composerImpl, 0);
+                } else {
+                    composerImpl.S();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

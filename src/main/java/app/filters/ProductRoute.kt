@@ -1,0 +1,36 @@
+package app.filters
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.events2.HandleEvents
+import app.events2.rememberFlowInScope
+import app.nutrition.ProductViewModel
+
+@Composable
+internal fun ProductScreen(
+    viewModel: ProductViewModel,
+    navigateBack: () -> Unit,
+) {
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    val events = rememberFlowInScope(viewModel.events)
+    // One list state is shared by the header and the list.
+    val listState = rememberLazyListState()
+    Scaffold(
+        topBar = {
+            ProductHeader(listState, navigateBack = navigateBack)
+        },
+    ) { paddings ->
+        NutritionList(listState, state.value, paddings)
+    }
+
+    // Keyed on Unit, so it runs once when the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.onScreenDisplayed()
+    }
+
+    HandleEvents(events) { it.applyGenericError() }
+}

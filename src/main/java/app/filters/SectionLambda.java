@@ -1,0 +1,51 @@
+package app.filters;
+
+import app.compose.screens.n_2;
+import app.compose.screens.s;
+
+import branding.BrandLogo;
+import app.payment.ui3.ZenvarelComposablesKt;
+import app.ui3.TitleSectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.modifier.r_2;
+
+/**
+ * Binds one text and modifier to one of four composables. Only the variant decides which one, and
+ * any value from 3 up gives the logo.
+ */
+public final class SectionLambda implements Function2 {
+    public final int variant;
+    public final String text;
+    public final r_2 modifier;
+
+    /**
+     * The changed argument is not kept. Every call passes n_2.v(1) in its place.
+     */
+    public SectionLambda(String str, r_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.text = str;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        s composer = (s) composerArg;
+        switch (this.variant) {
+            case 0:
+                NutritionComponents.facilityImage(this.text, this.modifier, composer, n_2.v(1));
+                return Unit.INSTANCE;
+            case 1:
+                ZenvarelComposablesKt.ZenvarelLabel(this.text, this.modifier, composer, n_2.v(1));
+                return Unit.INSTANCE;
+            case 2:
+                TitleSectionKt.TitleSection(this.text, this.modifier, composer, n_2.v(1));
+                return Unit.INSTANCE;
+            default:
+                BrandLogo.Logo(this.text, this.modifier, composer, n_2.v(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,788 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package flow
+
+import accounts.SessionRepository
+import accounts.TokenRepository
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.d2_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.o1_2
+import androidx.compose.foundation.v0_2
+import androidx.room.o_2
+import androidx.room.p_2
+import androidx.room.s1_2
+import basket.BasketViewModel
+import bootstrap.ConfigFetcher
+import checkout.CheckoutViewModel
+import com.google.common.reflect.h0_2
+import contact.ContactPreferencesViewModel
+import drawing.FrameTick
+import environment.EnvironmentConfig
+import facilities.FacilityNoticeState
+import fr.rallelix.mcdplus.data.restaurant.RestaurantStore
+import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
+import handlers.RefreshBlock
+import help.HelpEffect
+import help.HelpViewModel
+import interaction.awaitIdle
+import java.time.ZonedDateTime
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import linking.AccountLinker
+import listutil.elementOrNull
+import logging.AppLog
+import loyalty.LoyaltyViewModel
+import membership.MembershipState
+import membership.MembershipViewModel
+import motion.animateTo
+import motion.springSpec
+import navigation.CloseScreen
+import offers.OffersEvent
+import offers.OffersViewModel
+import app.payment.webflow.ClosePaymentAction
+import app.payment.webflow.PaymentResultViewModel
+import prefetch.Prefetcher
+import preferences.FacilityFilterState
+import preferences.FacilityFilterViewModel
+import user.ConsentChannel
+import profile.UserProfile
+import relay.RelayCollector
+import relay.RelayStart
+import scroll.ScrollStep
+import sheet.SheetController
+import sinks.Passthrough
+import startup.SessionInitializer
+import state.FrameCallback
+import state.ObservableState
+import state.frameClockOf
+import store.StoreState
+import streams.SharedStream
+import streams.Stream
+import streams.WrappedStream
+import streams.collectAll
+import streams.collectWith
+import support.SupportViewModel
+import sync.SyncAction
+import sync.SyncTask
+import tasks.TaskScope
+import tasks.pause
+import telemetry.StoreReference
+import telemetry.TelemetryCollector
+import telemetry.TelemetryResumer
+import telemetry.TelemetryStarter
+import wallet.WalletViewModel
+
+/**
+ * One suspend lambda class serves 30 bodies, chosen by kind (0 to 29). target is the object each
+ * body works on, and label is the resume point between suspensions. Kind 3 is the exception:
+ * there, label carries a facility reference instead of a resume point.
+ */
+class DispatchSuspendLambda : SuspendLambda,
+    Function2<Any?, Any?, Any?> {
+    /**
+     * Any kind outside 0 to 28 falls through to the TelemetryCollector body (29) in create, invoke
+     * and invokeSuspend alike.
+     */
+    @JvmField
+    val kind: Int
+
+    /**
+     * Cast in every branch to the type that matches kind. A mismatched pair throws
+     * ClassCastException when the lambda is first created or resumed.
+     */
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Kind 3 stores its facility reference in label. This works only because body 3 never
+     * suspends, so label is read as the reference before anything could overwrite it.
+     */
+    constructor(viewModel: CatalogDetailViewModel, facilityRef: Int, completion: Continuation<Any?>?) : super(2, completion) {
+        kind = 3
+        target = viewModel
+        label = facilityRef
+    }
+
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Each start gets a new instance, so its label and state are separate from this one. value,
+     * the receiver, is not kept.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (kind) {
+            0 -> DispatchSuspendLambda(target as AppConfigHolder, continuation, 0)
+            1 -> DispatchSuspendLambda(target as LazyGridState, continuation, 1)
+            2 -> DispatchSuspendLambda(target as PaymentResultViewModel, continuation, 2)
+            // Kind 3 must copy label into the new instance; every other kind starts its fresh
+            // instance at label 0.
+            3 -> DispatchSuspendLambda(target as CatalogDetailViewModel, label, continuation)
+            4 -> DispatchSuspendLambda(target as SyncTask, continuation, 4)
+            5 -> DispatchSuspendLambda(target as SyncAction, continuation, 5)
+            6 -> DispatchSuspendLambda(target as v0_2, continuation, 6)
+            7 -> DispatchSuspendLambda(target as o1_2, continuation, 7)
+            8 -> DispatchSuspendLambda(target as s1_2, continuation, 8)
+            9 -> DispatchSuspendLambda(target as WalletViewModel, continuation, 9)
+            10 -> DispatchSuspendLambda(target as SheetController, continuation, 10)
+            11 -> DispatchSuspendLambda(target as LoyaltyViewModel, continuation, 11)
+            12 -> DispatchSuspendLambda(target as CheckoutViewModel, continuation, 12)
+            13 -> DispatchSuspendLambda(target as OffersViewModel, continuation, 13)
+            14 -> DispatchSuspendLambda(target as FacilityFilterViewModel, continuation, 14)
+            15 -> DispatchSuspendLambda(target as MainActivity, continuation, 15)
+            16 -> DispatchSuspendLambda(target as ConfigFetcher, continuation, 16)
+            17 -> DispatchSuspendLambda(target as BasketViewModel, continuation, 17)
+            18 -> DispatchSuspendLambda(target as ObservableState, continuation, 18)
+            19 -> DispatchSuspendLambda(target as h0_2, continuation, 19)
+            20 -> DispatchSuspendLambda(target as Prefetcher, continuation, 20)
+            21 -> DispatchSuspendLambda(target as Stream, continuation, 21)
+            22 -> DispatchSuspendLambda(target as AccountLinker, continuation, 22)
+            23 -> DispatchSuspendLambda(target as SupportViewModel, continuation, 23)
+            24 -> DispatchSuspendLambda(target as ContactPreferencesViewModel, continuation, 24)
+            25 -> DispatchSuspendLambda(target as HelpViewModel, continuation, 25)
+            26 -> DispatchSuspendLambda(target as MembershipViewModel, continuation, 26)
+            27 -> DispatchSuspendLambda(target as TelemetryStarter, continuation, 27)
+            28 -> DispatchSuspendLambda(target as TelemetryResumer, continuation, 28)
+            else -> DispatchSuspendLambda(target as TelemetryCollector, continuation, 29)
+        }
+    }
+
+    /**
+     * p1 is only cast to check its type and is never used. Kinds 4, 5, 27, 28 and 29 build the
+     * instance directly; this matches what create would return for them.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        when (kind) {
+            // These kinds are started with a StoreState receiver rather than a TaskScope.
+            2, 14, 25, 26 ->
+                (create(p1 as StoreState?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
+            4 -> {
+                p1 as TaskScope?
+                DispatchSuspendLambda(target as SyncTask, p2 as Continuation<Any?>, 4).invokeSuspend(Result.success(Unit))
+            }
+            5 -> {
+                p1 as TaskScope?
+                DispatchSuspendLambda(target as SyncAction, p2 as Continuation<Any?>, 5).invokeSuspend(Result.success(Unit))
+            }
+            // Body 7 leaves only by suspending or by throwing, so reporting COROUTINE_SUSPENDED to
+            // the caller matches every normal outcome.
+            7 -> {
+                (create(p1 as TaskScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
+                COROUTINE_SUSPENDED
+            }
+            27 -> {
+                p1 as TaskScope?
+                DispatchSuspendLambda(target as TelemetryStarter, p2 as Continuation<Any?>, 27).invokeSuspend(Result.success(Unit))
+            }
+            28 -> {
+                p1 as TaskScope?
+                DispatchSuspendLambda(target as TelemetryResumer, p2 as Continuation<Any?>, 28).invokeSuspend(Result.success(Unit))
+            }
+            0, 1, 3, 6, 8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24 ->
+                (create(p1 as TaskScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
+            else -> {
+                p1 as TaskScope?
+                DispatchSuspendLambda(target as TelemetryCollector, p2 as Continuation<Any?>, 29).invokeSuspend(Result.success(Unit))
+            }
+        }
+
+    // Starts a suspending call that resumes this lambda once it completes.
+    private fun callSuspend(block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(this)
+
+    /**
+     * Each branch is a small state machine. label is set before each suspending call so the resume
+     * enters the right arm. result.getOrThrow() rethrows the failure of the previous step, which
+     * ends the body there. An unexpected label throws IllegalStateException.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (kind) {
+            0 -> {
+                val holder = target as AppConfigHolder
+                // Kind 0: label 2 means the guest-token request has finished, so the only step
+                // left is to mark the holder initialized.
+                if (label != 2) {
+                    val token: Any?
+                    when (label) {
+                        0 -> {
+                            result.getOrThrow()
+                            AppLog.shared.info("Check token initialization")
+                            val tokens = holder.tokenSource as TokenRepository
+                            label = 1
+                            token = callSuspend { tokens.getToken() }
+                            if (token === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                        1 -> token = result.getOrThrow()
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    // A guest token is requested only when no token came back. A non-null token
+                    // goes straight to marking the holder initialized.
+                    if (token == null) {
+                        AppLog.shared.info("Request guest token in initialization")
+                        val guestTokens = holder.guestTokenRequester
+                        label = 2
+                        if (callSuspend { guestTokens.request() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                } else {
+                    result.getOrThrow()
+                }
+                val initialized = holder.initialized
+                // This sets initialized to true whatever it held before. The loop retries if
+                // another writer changes the value between the read and compareAndSet.
+                while (true) {
+                    val current = initialized.getValue()
+                    current as Boolean
+                    if (initialized.compareAndSet(current, true)) return Unit
+                }
+            }
+            1 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val gridState = target as LazyGridState
+                        label = 1
+                        val scrolled = callSuspend { gridState.scroll(MutatePriority.Default, ScrollStep(2, 2, null)) }
+                        if (scrolled === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            2 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val viewModel = target as PaymentResultViewModel
+                        label = 1
+                        if (callSuspend { viewModel.submit(ClosePaymentAction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            3 -> {
+                result.getOrThrow()
+                val viewModel = target as CatalogDetailViewModel
+                val repository = viewModel.restaurantRepository
+                // This is the facility reference passed to the constructor, not a resume state.
+                // The branch has no suspension point, so label is never changed here.
+                val ref = label
+                val restaurant = (repository.store as RestaurantStore).selected
+                // closeTime stays null if no restaurant is selected, no facility's ref equals the
+                // reference as text (ref 12 matches "12"), or it has no hours for today. Today is
+                // the day of week of ZonedDateTime.now() in the system default zone.
+                val closeTime = if (restaurant != null) {
+                    val now = ZonedDateTime.now()
+                    val facility = restaurant.facilities.firstOrNull { it.ref == ref.toString() }
+                    val todayHours = facility?.dayBusinessHours
+                        ?.filter { it.dayOfWeek == now.dayOfWeek }
+                        ?.flatMap { it.businessHours }
+                    todayHours?.let { elementOrNull(it) }?.closeTime
+                } else {
+                    null
+                }
+                // The selected restaurant is read again here. facilityLabel is null when no
+                // facility with a matching ref exists.
+                val facilityLabel = (repository.store as RestaurantStore).selected
+                    ?.facilities
+                    ?.firstOrNull { it.ref == ref.toString() }
+                    ?.label
+                val noticeState = viewModel.noticeState
+                // This replaces the whole notice state whatever it held before, retrying if a
+                // concurrent write wins the race.
+                while (true) {
+                    val current = noticeState.getValue()
+                    current as FacilityNoticeState?
+                    if (noticeState.compareAndSet(current, FacilityNoticeState(ref, true, closeTime, facilityLabel))) break
+                }
+                return Unit
+            }
+            4 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val task = target as SyncTask
+                        label = 1
+                        if (callSuspend { task.sync() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            5 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val action = target as SyncAction
+                        label = 1
+                        if (callSuspend { action.invoke() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            6 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val node = target as v0_2
+                        label = 1
+                        if (callSuspend { awaitIdle(node, null) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            7 -> {
+                // Kind 7: label 1 means it resumed from inbox.receive(), and label 2 means it
+                // resumed from a frame wait, after which d() still has to run on f.
+                val owner = target as o1_2
+                if (label == 1) {
+                    result.getOrThrow()
+                } else {
+                    when (label) {
+                        0 -> result.getOrThrow()
+                        2 -> {
+                            result.getOrThrow()
+                            // This is the same call as after a frame that did not suspend, so each
+                            // completed frame is followed by d() exactly once.
+                            owner.f?.let { (it as d2_2).d() }
+                        }
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val inbox = owner.k
+                    if (inbox != null) {
+                        label = 1
+                        if (callSuspend { inbox.receive() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                }
+                // Runs until suspended; each frame is followed by waiting for the next signal.
+                while (true) {
+                    if (owner.f != null) {
+                        val tick = FrameTick(16)
+                        label = 2
+                        // The clock is taken from this coroutine's own context, so frames come
+                        // from whatever clock the launching scope provides.
+                        val clock = frameClockOf(context)
+                        if (callSuspend { clock.withFrame(FrameCallback(0, tick)) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        owner.f?.let { (it as d2_2).d() }
+                    }
+                    val inbox = owner.k
+                    if (inbox != null) {
+                        label = 1
+                        if (callSuspend { inbox.receive() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            8 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val database = target as s1_2
+                        label = 1
+                        if (callSuspend { database.f() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            9 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val refreshAccount = (target as WalletViewModel).refreshAccount
+                        label = 1
+                        if (callSuspend { refreshAccount.execute() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            10 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val offset = (target as SheetController).offset
+                        // The sheet offset is animated back to 0 with a spring of stiffness 400
+                        // and visibility threshold 0.5.
+                        val start: Float = 0.0f
+                        val spec = springSpec(stiffness = 400.0f, visibilityThreshold = 0.5f)
+                        label = 1
+                        if (callSuspend { offset.animateTo(start, spec, true) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            11 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val loadLoyalty = (target as LoyaltyViewModel).loadLoyalty
+                        label = 1
+                        // Kinds 11, 12 and 16 return the callee's own result, including
+                        // COROUTINE_SUSPENDED, instead of Unit. On resume, label 1 returns the
+                        // value delivered then.
+                        return callSuspend { loadLoyalty.execute(false) }
+                    }
+                    1 -> return result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            12 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val viewModel = target as CheckoutViewModel
+                        val orders = viewModel.orderRepository
+                        val entity = viewModel.draft.toEntity()
+                        label = 1
+                        return callSuspend { orders.save(entity) }
+                    }
+                    1 -> return result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            13 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val events = (target as OffersViewModel).events
+                        val event = OffersEvent(null)
+                        label = 1
+                        if (callSuspend { events.send(event) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            14 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val viewModel = target as FacilityFilterViewModel
+                        // Nothing is submitted unless the current state is a FacilityFilterState;
+                        // the body then just returns Unit. Every enabled facility becomes a
+                        // disabled copy, for example [A on, B off] becomes [A off, B off].
+                        val loaded = viewModel.container.getState() as? FacilityFilterState
+                        if (loaded != null) {
+                            val facilities = loaded.facilities.map { facility ->
+                                if (facility.enabled) facility.copy(enabled = false) else facility
+                            }
+                            val state = FacilityFilterState(facilities, false)
+                            label = 1
+                            if (callSuspend { viewModel.submit(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            15 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Reading the Lazy value creates the initializer on first access, if
+                        // nothing has created it yet, inside this coroutine.
+                        val initializer = ((target as MainActivity).sessionInitializer as Lazy<*>).value as SessionInitializer
+                        label = 1
+                        if (callSuspend { initializer.initialize() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            16 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val source = (target as ConfigFetcher).source
+                        label = 1
+                        return callSuspend { source.fetch() }
+                    }
+                    1 -> return result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            17 -> {
+                val viewModel = target as BasketViewModel
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val updates: p_2 = viewModel.repository.observe()
+                        val block = RefreshBlock(viewModel, null, 6)
+                        label = 1
+                        // Label 1 is reached only after collection of updates ends, so the body
+                        // finishes only when that stream does.
+                        if (callSuspend { collectWith(updates, block) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            18 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        label = 1
+                        // The state is set to false only after the 200 ms pause completes. If the
+                        // resume delivers a failure, getOrThrow() throws and the value is left
+                        // unchanged.
+                        if (callSuspend { pause(200L) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (target as ObservableState).setValue(false)
+                return Unit
+            }
+            19 -> {
+                val holder = target as h0_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // A ClosedSendChannelException ends the relay quietly, whether it is
+                        // thrown while collection starts or delivered on resume. Any other
+                        // exception propagates.
+                        try {
+                            val source = holder.b as SharedStream
+                            val start = RelayStart(holder, null, 1)
+                            val stream = WrappedStream(source, start)
+                            val collector = RelayCollector(holder, 0)
+                            label = 1
+                            if (callSuspend { stream.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } catch (e: ClosedSendChannelException) {
+                            // The receiving channel is closed; relaying simply ends.
+                        }
+                    }
+                    1 -> try {
+                        result.getOrThrow()
+                    } catch (e: ClosedSendChannelException) {
+                        // The receiving channel is closed; relaying simply ends.
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            20 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val prefetcher = target as Prefetcher
+                        label = 1
+                        if (callSuspend { prefetcher.prefetch() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            21 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val stream = target as Stream
+                        label = 1
+                        if (callSuspend { collectAll(stream) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            22 -> {
+                val linker = target as AccountLinker
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val loader = linker.profileLoader
+                        label = 1
+                        loaded = callSuspend { loader.loadProfile() }
+                        if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> loaded = result.getOrThrow()
+                    2 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A loaded value that is null or not a UserProfile skips linking, and the body
+                // returns Unit.
+                val profile = loaded as? UserProfile
+                if (profile != null) {
+                    label = 2
+                    if (callSuspend { linker.link(profile) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            23 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val events = (target as SupportViewModel).events
+                        label = 1
+                        if (callSuspend { events.send(CloseScreen) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            24 -> {
+                val viewModel = target as ContactPreferencesViewModel
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val users = viewModel.userProvider
+                        label = 1
+                        loaded = callSuspend { users.currentUser() }
+                        if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> loaded = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A hard cast: a null or non-UserProfile result throws here, and neither phone nor
+                // smsEnabled is updated.
+                val profile = loaded as UserProfile
+                val phone = viewModel.phone
+                while (true) {
+                    val current = phone.getValue()
+                    current as String?
+                    if (phone.compareAndSet(current, profile.phone ?: "")) break
+                }
+                val smsEnabled = viewModel.smsEnabled
+                while (true) {
+                    val current = smsEnabled.getValue()
+                    current as Boolean
+                    // The SMS flag follows the profile's SMS consent, replacing the previous value
+                    // even when that value was true.
+                    if (smsEnabled.compareAndSet(current, profile.hasConsent(ConsentChannel.SMS))) break
+                }
+                return Unit
+            }
+            25 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val viewModel = target as HelpViewModel
+                        val identifier = EnvironmentConfig.current.identifier()
+                        val effect = HelpEffect(identifier)
+                        label = 1
+                        if (callSuspend { viewModel.post(effect) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            26 -> {
+                val viewModel = target as MembershipViewModel
+                val loaded: Any?
+                if (label == 2) {
+                    loaded = result.getOrThrow()
+                } else {
+                    when (label) {
+                        0 -> {
+                            result.getOrThrow()
+                            val sessions = viewModel.userProvider.sessionSource as SessionRepository
+                            label = 1
+                            if (callSuspend { sessions.refreshSession() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                        1 -> result.getOrThrow()
+                        3 -> {
+                            result.getOrThrow()
+                            return Unit
+                        }
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val users = viewModel.userProvider
+                    label = 2
+                    loaded = callSuspend { users.currentUser() }
+                    if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                // A hard cast, so a null or non-UserProfile user throws, and no state is
+                // submitted.
+                val profile = loaded as UserProfile
+                val state = MembershipState(profile)
+                label = 3
+                if (callSuspend { viewModel.submit(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+            27 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val uploader = (target as TelemetryStarter).uploader
+                        label = 1
+                        if (uploader.flush() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            28 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val uploader = (target as TelemetryResumer).uploader
+                        label = 1
+                        if (uploader.flush() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            else -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val collector = target as TelemetryCollector
+                        // Label 1 is reached only after the metrics stream completes, so the body
+                        // runs as long as that collection does.
+                        val metrics = collector.source.flow as p_2
+                        val reference = StoreReference(
+                            2, collector, TelemetryCollector::class.java, "store",
+                            "store(Lcom/solraren/android/internal/core/telemetry/event/NetworkMetric;)V", 4, 0,
+                        )
+                        label = 1
+                        val passthrough = Passthrough
+                        val collected = callSuspend { metrics.collect(o_2(7, passthrough as Any, reference as Any)) }
+                        if (collected === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+        }
+    }
+}

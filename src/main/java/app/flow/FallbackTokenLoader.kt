@@ -1,0 +1,15 @@
+package app.flow
+
+class FallbackTokenLoader(
+    private val api: app.analytics2.FeatureFlags,
+) {
+
+    suspend fun loadFallback(): app.flow.AuthToken2? {
+        // With no cached token, nothing is signed in and null is returned.
+        val token = (api as app.customer.AuthRepository).loadCachedToken() ?: return null
+
+        (api as app.customer.AuthRepository).signIn(token)
+
+        return token
+    }
+}

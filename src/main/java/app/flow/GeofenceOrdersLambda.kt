@@ -1,0 +1,108 @@
+package app.flow
+
+import app.analytics2.RefreshMode
+import app.cache2.Logger3
+import app.fetch2.getResourceString
+import app.home.actions.LoadedHomeState
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.home.HomeViewModel
+import geofencing3.GeofencingManager
+
+/**
+ * Suspend block shared by three call sites, selected by [caseD]:
+ * refreshing the authenticated user, clearing geofences of orders that no longer
+ * need them, and starting the click & ready parking flow for an order.
+ */
+internal class GeofenceOrdersLambda private constructor(
+    private val caseD: Int,
+    private val authRepository: AuthRepository?,
+    private val geofencingManager: GeofencingManager?,
+    private val homeViewModel: HomeViewModel?,
+    private val orderRef: String?,
+) {
+
+    constructor(authRepository: AuthRepository) : this(0, authRepository, null, null, null)
+
+    constructor(geofencingManager: GeofencingManager) : this(1, null, geofencingManager, null, null)
+
+    constructor(homeViewModel: HomeViewModel, orderRef: String) : this(2, null, null, homeViewModel, orderRef)
+
+    /**
+     * The constructors pair each caseD with its own non-null field, so the !! below holds; any
+     * case other than 0 or 1 launches parking.
+     */
+    suspend operator fun invoke(receiver: Any?) {
+        when (caseD) {
+            0 -> refreshUser(authRepository!!)
+            1 -> clearOrders(geofencingManager!!)
+            else -> launchParkingFlow(homeViewModel!!, orderRef!!)
+        }
+    }
+
+    private suspend fun refreshUser(repository: AuthRepository) {
+        // Failures are swallowed on purpose
+        runCatching {
+            // runCatching catches any throwable, so a failed refresh never reaches the caller.
+            val user = repository.fetchOrRefresh(RefreshMode.REFRESH_ALL, true)
+            // Providers are notified only when a user comes back.
+            if (user != null) {
+                for (provider in repository.providers) {
+                    provider.onUserUpdated(user)
+                }
+            }
+        }
+    }
+
+    private suspend fun clearOrders(manager: GeofencingManager) {
+        // When geofencing is disabled, every registered geofence is left in place.
+        if (manager.geofencingSettings.isDisabled()) {
+            return
+        }
+
+        // search order red
+        for (orderRed in manager.geofenceRepository.geofences) {
+            // Each geofence gets its own runCatching, so one failing lookup does not stop the
+            // rest.
+            runCatching {
+                val currentOrderRed = manager.orderRepository.getOrder(orderRed, true)
+
+                // The geofence is removed when its order is missing or no longer fits geofencing.
+                if (currentOrderRed == null || !currentOrderRed.isCompatibleWithGeofencing()) {
+                    val logger = Logger3
+                    logger.tag("Geofencing")
+                    logger.debug("remove orderRed = $orderRed")
+
+                    manager.geofenceRemover.remove(orderRed)
+                }
+            }.onFailure { error ->
+                Logger3.error(error, "error clear orders for geofence ${error.message}")
+            }
+        }
+    }
+
+    private suspend fun launchParkingFlow(viewModel: HomeViewModel, orderRef: String) {
+        // Only a loaded home state can start parking; any other state returns silently.
+        val state = viewModel.stateStore.state as? LoadedHomeState ?: return
+
+        // If several cards share the ref, the first one wins.
+        val card = state.zenvaVanState.cards.firstOrNull { it.order.ref == orderRef }
+        val order = card?.order
+        // Nothing starts for an order that is not click and ready parking, when parking is
+        // unavailable, or while a parking flow is already in progress.
+        if (card == null || order == null || !order.isClickAndReadyParking() ||
+            !state.isParkingAvailable || state.isParkingInProgress
+        ) {
+            return
+        }
+
+        viewModel.updateState(state.copy(isParkingInProgress = false))
+
+        val manager = viewModel.geofencingManager
+        val restaurant = viewModel.restaurantDataSource.getRestaurant(card.order.restaurantId)
+        val message = getResourceString(R.string.order_error_generic, "resources.getString(stringResId)")
+        manager.startParkingFlow(restaurant, card.order, message)
+
+        // Home is refreshed only after startParkingFlow returns.
+        viewModel.refreshHome()
+    }
+}

@@ -1,0 +1,18 @@
+package app.flow
+
+import cache.TokenCache
+import logging.Logger3
+
+class TokenClearer(
+    private val api: app.analytics2.FeatureFlags,
+    private val tokenCache: TokenCache,
+) {
+
+    suspend fun clearToken() {
+        Logger3.debug("clear token")
+
+        (api as app.customer.AuthRepository).syncSession()
+        // Runs after syncSession, so the cache is left intact if that call throws.
+        tokenCache.clear()
+    }
+}

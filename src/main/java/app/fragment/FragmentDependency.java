@@ -1,0 +1,40 @@
+package app.fragment;
+
+import app.ui2.KoinScopeUtils;
+
+import android.content.ComponentCallbacks;
+
+import androidx.fragment.app.j0;
+
+import app.order.RecapHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import garsavan.SatOrderNavigator;
+
+/**
+ * Resolves a dependency from the owner's Koin scope: kind 0 gives RecapHolder, any other kind
+ * gives SatOrderNavigator.
+ */
+public final class FragmentDependency implements Function0 {
+    public final int kind;
+    public final ComponentCallbacks owner;
+
+    public FragmentDependency(j0 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Each invoke repeats the lookup. A null qualifier and null parameters request the
+                // default definition.
+                return KoinScopeUtils.getKoinScope(this.owner).get(Reflection.a(RecapHolder.class), null, null);
+            default:
+                return KoinScopeUtils.getKoinScope(this.owner).get(Reflection.a(SatOrderNavigator.class), null, null);
+        }
+    }
+}

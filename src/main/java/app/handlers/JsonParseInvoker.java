@@ -1,0 +1,89 @@
+package app.handlers;
+
+import com.braze.communication.dust.i_2;
+import com.braze.enums.CardKey;
+import com.braze.managers.c1_2;
+import com.braze.models.dust.e_2;
+import com.braze.models.response.g_2;
+import com.braze.models.response.m_2;
+import com.braze.storage.p_2;
+import com.braze.support.n_2;
+import com.braze.support.r_2;
+import com.braze.triggers.actions.f_2;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+
+/**
+ * Deferred call that hands a {@code JSONObject} to one of several helpers.
+ * The helper is chosen by {@code kind}.
+ */
+public final class JsonParseInvoker implements Function0 {
+    /**
+     * Both fields are final, so the helper choice and its input are fixed at construction.
+     */
+    public final int kind;
+    /**
+     * Passed to the chosen helper as is, with no null check here.
+     */
+    public final JSONObject json;
+
+    public JsonParseInvoker(JSONObject json, int kind) {
+        this.kind = kind;
+        this.json = json;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 20 map to fixed helpers. Any other value, negative included, reaches the
+        // default helper instead of throwing. Renumbering a case changes the result for every
+        // caller that already uses that kind.
+        switch (kind) {
+            case 0:
+                return com.braze.models.a_2.b(json);
+            case 1:
+                return e_2.b(json);
+            case 2:
+                return g_2.a(json);
+            case 3:
+                return g_2.b(json);
+            case 4:
+                return m_2.k(json);
+            case 5:
+                return p_2.b(json);
+            case 6:
+                return p_2.c(json);
+            case 7:
+                return p_2.d(json);
+            case 8:
+                return p_2.e(json);
+            case 9:
+                return com.braze.support.m_2.b(json);
+            case 10:
+                return n_2.b(json);
+            case 11:
+                return n_2.a(json);
+            case 12:
+                return r_2.a(json);
+            case 13:
+                return r_2.b(json);
+            case 14:
+                return r_2.c(json);
+            case 15:
+                return i_2.a(json);
+            case 16:
+                return com.braze.triggers.actions.c_2.a(json);
+            case 17:
+                return f_2.a(json);
+            case 18:
+                return ((CardKey.Companion) null).a(json);
+            case 19:
+                return com.braze.triggers.utils.c_2.a(json);
+            case 20:
+                return com.braze.triggers.utils.c_2.b(json);
+            default:
+                return c1_2.a(json);
+        }
+    }
+}

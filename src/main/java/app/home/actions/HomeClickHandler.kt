@@ -1,0 +1,64 @@
+package app.home.actions
+
+import androidx.navigation.fragment.findNavController
+import app.di6.NavigateToDalleBex
+import app.renlato.NewOrderDalleBexChooserMode
+import app.events.OpenMenuEvent
+import app.main.MainViewModelAction
+import app.customer.CoroutineEffect
+import app.restaurants.NearbyRestaurantArgs
+import app.ui.ActivityOwners
+import fr.rallelix.mcdplus.domain.animation.model.AnimationType
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+
+/**
+ * Mode 0 returns the activity owners; every other mode acts and returns Unit.
+ */
+class HomeClickHandler(
+    val fragment: HomeFragment,
+    val mode: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (mode) {
+
+            0 -> {
+                return ActivityOwners.from(fragment.activity)
+            }
+
+            1 -> {
+                // Tracked before navigating, so the event is recorded even if navigation fails.
+                fragment.viewModel.eventTracker.track(OpenMenuEvent)
+                fragment.findNavController().navigate(
+                    NavigateToDalleBex(NewOrderDalleBexChooserMode(true, true)),
+                )
+            }
+
+            2 -> {
+                fragment.findNavController().navigate(NearbyRestaurantDirections(NearbyRestaurantArgs(true)))
+            }
+
+            3 -> {
+                val viewModel = fragment.viewModel
+                // Modes 3 to 5 send the same effect 9, differing only in AnimationType.
+                viewModel.send(CoroutineEffect(AnimationType.Birthday, viewModel, null, 9))
+            }
+
+            4 -> {
+                val viewModel = fragment.viewModel
+                viewModel.send(CoroutineEffect(AnimationType.Workshop.READING, viewModel, null, 9))
+            }
+
+            5 -> {
+                val viewModel = fragment.viewModel
+                viewModel.send(CoroutineEffect(AnimationType.Workshop.CREATIVE, viewModel, null, 9))
+            }
+
+            else -> {
+                // Any mode above 5, or negative, goes to the main view model.
+                val mainViewModel = fragment.mainViewModel
+                mainViewModel.send(MainViewModelAction(mainViewModel, null, 3))
+            }
+        }
+        return Unit
+    }
+}

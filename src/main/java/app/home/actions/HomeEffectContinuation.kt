@@ -1,0 +1,146 @@
+package app.home.actions
+
+import android.Manifest
+import app.catalog.ErrorLoggingLambda
+import app.deeplink2.EventStartSignal
+import app.deeplink2.TableDeeplink
+import app.eligibility.EligibilityErrorHandler
+import app.events.ChangePasswordLoading
+import app.events.DismissEvent
+import app.events.HideBadgeEvent
+import app.events.HideEvent
+import app.events.ShowAddVehicle
+import app.events.ShowBadgeEvent
+import app.events.ShowOrdersEvent
+import app.events.ShowScannerEvent
+import app.logging.Logger
+import app.register.SdkVersion
+import app.ui2.AppUtils
+import fr.rallelix.mcdplus.domain.user.models.AuthenticatedUser
+import fr.rallelix.mcdplus.ui.home.HomeViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+
+/**
+ * Suspend actions of [HomeViewModel]; [caseId] selects which one runs.
+ */
+class HomeEffectContinuation(
+    private val viewModel: HomeViewModel,
+    private val caseId: Int
+) : suspend (Any?) -> Any? {
+
+    /**
+     * Every case returns Unit except 9, which returns the result of loadNews(). Any caseId outside
+     * 0 to 18 falls through to the else branch.
+     */
+    override suspend fun invoke(value: Any?): Any? {
+        when(caseId) {
+            18 -> viewModel.emitter.emit(HomeViewModelUpdater(viewModel, 1))
+            17 -> {
+                viewModel.emit(DayBusinessHourDto)
+                viewModel.navigator.navigate(DismissEvent)
+            }
+            16 -> {
+                viewModel.navigator.navigate(ShowScannerEvent)
+                viewModel.processStateEffect()
+            }
+            15 -> {
+                viewModel.emit(NetworkResponse)
+            }
+            14 -> {
+                viewModel.emit(ByteArrayHolder)
+            }
+            13 -> {
+                viewModel.emit(CatalogParams)
+            }
+            12 -> {
+                viewModel.emit(ResultListenerState)
+            }
+            11 -> {
+                // The `as` cast throws ClassCastException if the fetched user is not an
+                // AuthenticatedUser, so this case requires a signed-in user.
+                val authenticatedUser = viewModel.analytics.fetchAuthenticatedUser() as AuthenticatedUser
+                val userId = authenticatedUser.id
+                viewModel.navigator.navigate(ChangePasswordLoading)
+                viewModel.emit(NavigateToChangePassword(userId))
+            }
+            10 -> viewModel.emit(FlowWrapper)
+            9 -> return viewModel.loadNews()
+            8 -> {
+                viewModel.navigator.navigate(ShowOrdersEvent)
+                viewModel.processStateEffect()
+            }
+            7 -> {
+                val eligible = viewModel.eligibilityChecker.isEligible()
+                    .catch(EligibilityErrorHandler(3, 6, null))
+                    .first()
+                if (eligible) {
+                    viewModel.emit(EligibilityConfirmed)
+                }
+            }
+            6 -> {
+                // notification permission flow, only on Android 13+ while the permission is not granted
+                val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
+                if (SdkVersion.isMinimumTiramisu && AppUtils.isPermissionGranted(
+                        notificationPermission
+                    ).not()) {
+                    if (viewModel.permissionReminderPolicy.shouldShowPermissionNotification()) {
+                        viewModel.emit(Decision)
+                    }
+                }
+
+                // This check is independent of the notification branch above, so one invocation
+                // can emit both Decision and FlaggedBytes.
+                if (viewModel.communicationsChecker.checkPermission()) {
+                    viewModel.emit(FlaggedBytes)
+                }
+            }
+            5 -> {
+                val user = viewModel.fetchOrders()
+                if (user is AuthenticatedUser) {
+                    // collectLatest suspends until the flow completes, so this invocation does not
+                    // return while expiry days keep arriving. Each new value cancels the previous
+                    // collector call.
+                    viewModel.expiryNotifier.extractExpiryDays()
+                        .catch(ErrorLoggingLambda(3, 13, null))
+                        .collectLatest(HomeExpiryCollector(viewModel, null, 0))
+                }
+            }
+            4 -> {
+                // Deeplink types other than these two are ignored.
+                when (viewModel.deeplinkHolder.deeplink()) {
+                    is TableDeeplink -> {
+                        // The session check runs before CounterHolder is emitted.
+                        viewModel.sessionCheckFlow.run()
+                        viewModel.emit(CounterHolder)
+                    }
+                    is EventStartSignal -> viewModel.emit(OrderSummaryDto)
+                    else -> { }
+                }
+            }
+            3 -> {
+                Logger.log("associateUser")
+                viewModel.itemSummary.summary.checkDelivery()
+            }
+            2 -> {
+                viewModel.navigator.navigate(HideBadgeEvent)
+                viewModel.emit(BadgeInfo(display = false))
+            }
+            1 -> {
+                viewModel.navigator.navigate(ShowBadgeEvent)
+                viewModel.emit(BadgeInfo(display = true))
+            }
+            0 -> {
+                viewModel.navigator.navigate(ShowAddVehicle)
+                viewModel.emit(AddVehicleViewModel)
+            }
+            else -> {
+                viewModel.navigator.navigate(HideEvent)
+                viewModel.emit(RestaurantDto)
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,729 @@
+package homeevents
+
+import android.net.Uri
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+
+import browser.openUrl
+
+import app.message.sheet.CarouselActions
+
+import com.google.android.gms.internal.measurement.j4_2
+import com.md.mcdonalds.gomcdo.R
+
+import composables.ComposableBlock
+import composeviews.setScreenContent
+
+import coroutinehelpers.launchInScope
+
+import directions.ToInfoDialog
+import directions.ToOfferChoice
+import directions.ToOfferDetails
+import directions.ToOfferSummary
+import directions.ToOrderDetails
+import directions.ToPermissionRequest
+import directions.ToPreparationDialog
+import directions.ToSender
+import directions.ToStart
+import directions.ToWebView
+
+import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
+import fr.rallelix.mcdplus.domain.order.model.OrderCard
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
+import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
+import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
+
+import fragmentresults.setFragmentResultListener
+
+import homecompose.HomeContent
+import homedialogs.DialogResultListener
+import homejobs.HomeJob
+import homemodels.DrawableIcon
+import homemodels.EmojiIcon
+import homemodels.LoginRequired
+import homeshortcuts.openShortcut
+
+import links.LinkHandler
+
+import mvi.UiEvent
+import app.events3.UiState
+
+import navhelpers.navigateTo
+
+import app.ui3.ConfirmationDialogFactory
+import navigation.findNavController
+import navigation.isCurrentDestination
+
+import notifications.NotificationChecker
+
+import offercart.OfferCartViewModel
+
+import offerflow.AddOfferJob
+import offerflow.OfferResultClose
+import offerflow.OfferResultNavigate
+import offerflow.OfferSelectionViewModel
+import offerflow.ResetSelectionJob
+
+import orderjobs.OrderJob
+import orderpush.OrderPushContent
+import orderscompose.OrdersContent
+
+import permissions.PermissionEvent
+import permissions.PermissionRequestJob
+import permissions.PermissionState
+import permissions.PermissionStatusJob
+
+import resumejobs.ResumeJob
+
+import sections.SectionNavigator
+
+import senderargs.SenderArgs
+
+import startargs.StartArgs
+
+import statejobs.StateJob
+
+import textviews.applyTitleStyle
+
+import tracking.Tracker
+
+import trackingevents.FidelityTrackingEvent
+import trackingevents.LoginTrackingEvent
+
+import transitions.HomeTransition
+
+import java.net.URLEncoder
+
+/**
+ * Callback shared by [HomeFragment]; [eventType] selects whether it handles home events,
+ * order card actions, permission events or the home screen state.
+ */
+class CustomerService(
+    val fragment: HomeFragment,
+    val eventType: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * The branch is chosen by eventType, and each branch casts the event to the type it expects;
+     * an event of another type throws ClassCastException. Any eventType outside 0..7 falls into
+     * the offer-result branch.
+     */
+    override fun invoke(event: Any?) {
+        when (eventType) {
+            0 -> { /* home screen events, only handled while the fragment is the current destination */
+                val offersViewModelLazy = fragment.offersViewModelLazy
+                // The cast runs before the destination check, so an event that is not a UiEvent
+                // throws even when the fragment is not current.
+                val action = event as UiEvent
+
+                // Every home event is dropped without any action unless this fragment is the
+                // current navigation destination. This keeps a late or repeated event from
+                // starting navigation from a screen that is no longer on top.
+                if (fragment.isCurrentDestination()) {
+                    when (action) {
+                        is FidelityCardClicked -> {
+                            fragment.viewModel.tracker.track(FidelityTrackingEvent)
+                            fragment.findNavController().navigate(
+                                ToFidelityCard(action.fidelityRef)
+                            )
+                        }
+
+                        is ActivateFidelityClicked -> navigateTo(
+                            R.id.action_homeFragment_to_activateAccountFidelityFragment,
+                            fragment.findNavController()
+                        )
+
+                        is GomcdoClicked -> fragment.findNavController().navigate(
+                            ToGomcdo("gomcdo", "gomcdo")
+                        )
+
+                        is LinkClicked -> (fragment.sectionOneLazy.value as LinkHandler)
+                            .handle(
+                                fragment.requireContext(),
+                                fragment.findNavController(),
+                                action.link
+                            )
+
+                        is ShortcutClicked -> fragment.findNavController()
+                            .navigate(ToHomeShortcut())
+
+                        is SectionClicked -> (fragment.sectionTwoLazy.value as SectionNavigator)
+                            .open(fragment.findNavController())
+
+                        is OrderClicked -> fragment.findNavController()
+                            .navigate(
+                                ToOrderDetails(action.order.ref)
+                            )
+
+                        is OrderQrCodeClicked -> {
+                            val navController = fragment.findNavController()
+                            val order = action.order
+                            // The code is form-encoded so that characters like '/' or spaces
+                            // cannot add or split path segments in the deep link; for example "a/b
+                            // c" becomes "a%2Fb+c". The order number and security key that follow
+                            // are inserted as they are, without encoding.
+                            val encodedCode = URLEncoder.encode(action.code, "UTF-8")
+                            val deepLink = Uri.parse(
+                                "rallelix://qrcode/$encodedCode/${order.orderNumber}/${order.securityKey}"
+                            )
+                            navController.navigate(deepLink)
+                        }
+
+                        is StartPreparationClicked -> {
+                            // The listener is registered before navigating, so the dialog's answer
+                            // under this key reaches the listener for this order card.
+                            fragment.setFragmentResultListener(
+                                requestKey = "YES_NO_DIALOG_REQUEST_KEY",
+                                listener = DialogResultListener(
+                                    fragment,
+                                    fragment,
+                                    action.orderCard,
+                                    3
+                                )
+                            )
+                            val title = fragment.context!!.resources.getString(
+                                R.string.question_start_preparing_order
+                            )
+                            val body = fragment.context!!.resources.getString(
+                                R.string.geofencing_information_dialog_text
+                            )
+                            val bodyHtmlBlocked = fragment.context!!.resources.getString(
+                                R.string.notice_start_preparing_order
+                            )
+                            val confirmationLabel = fragment.context!!.resources.getString(
+                                R.string.all_validate
+                            )
+                            val cancellationLabel = fragment.context!!.resources.getString(
+                                R.string.cancel_label
+                            )
+                            val dialog = ToPreparationDialog(
+                                title,
+                                body,
+                                bodyHtmlBlocked,
+                                confirmationLabel,
+                                cancellationLabel
+                            )
+                            fragment.findNavController().navigate(dialog)
+                        }
+
+                        is BonusClicked -> {
+                            fragment.findNavController().navigate(
+                                ToBonusDetails(action.bonus)
+                            )
+                        }
+
+                        is StartClicked -> fragment.findNavController().navigate(
+                            ToStart(
+                                StartArgs(true)
+                            )
+                        )
+
+                        is AllOffersClicked -> {
+                            // Game offers open the list filtered to games; everything else opens
+                            // all offers for the selected restaurant.
+                            val filter = if (action.isGame) {
+                                OfferTypeFilter.GAME
+                            } else {
+                                OfferTypeFilter.ALL_FOR_SELECTED_RESTAURANT
+                            }
+                            fragment.findNavController().navigate(
+                                ToOffersList(filter)
+                            )
+                        }
+
+                        is OfferClicked -> {
+                            if (fragment.isCurrentDestination()) {
+                                fragment.setFragmentResultListener(
+                                    requestKey = "OFFER_DETAILS_DIALOG_REQUEST_KEY",
+                                    listener = DialogResultListener(fragment, fragment, action.offer, 4)
+                                )
+                                fragment.findNavController().navigate(
+                                    ToOfferDetails(action.offer)
+                                )
+                            }
+                        }
+
+                        is RestaurantNotEligible -> {
+                            // This key is shared with the password-expiring dialog, and each one
+                            // registers its own HomeCallback. Registering again for the same key
+                            // replaces the earlier listener, so the most recent registration
+                            // handles the dialog's result.
+                            fragment.setFragmentResultListener(
+                                requestKey = "MESSAGE_DIALOG_REQUEST_KEY",
+                                listener = HomeCallback(fragment, 1)
+                            )
+                            fragment.findNavController().navigate(
+                                ConfirmationDialogFactory.create(
+                                    title = fragment.context!!.resources.getString(
+                                        R.string.fav_restau_not_eligible_label
+                                    ),
+                                    body = fragment.context!!.resources.getString(
+                                        R.string.actual_fav_restau_not_eligibled
+                                    ),
+                                    confirmationLabel = fragment.context!!.resources.getString(
+                                        R.string.all_change
+                                    ),
+                                    cancelLabel = fragment.context!!.resources.getString(
+                                        R.string.cancel_label
+                                    )
+                                )
+                            )
+                        }
+
+                        is OfferSelectionReset -> {
+                            // The current selection is reset first, then an AddOfferJob is
+                            // launched with no offer. The same HomeAction is passed in both
+                            // callback positions.
+                            val selection = fragment.headerLazy.value as OfferSelectionViewModel
+                            selection.launch(ResetSelectionJob(selection, null, 1))
+                            val onResult = HomeAction(fragment, 6)
+                            val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
+                            offersViewModel.launch(
+                                AddOfferJob(offersViewModel, null, onResult, onResult, null, 24)
+                            )
+                        }
+
+                        is OfferAdded -> {
+                            // The action's own callback is passed in both callback positions of
+                            // the job.
+                            val callback = action.callback
+                            val selectedProduct = action.offer
+                            val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
+
+                            offersViewModel.launch(
+                                AddOfferJob(offersViewModel, selectedProduct, callback, callback, null, 24)
+                            )
+                        }
+
+                        is OfferChoiceClicked -> fragment.findNavController().navigate(
+                            ToOfferChoice(action.choice)
+                        )
+
+                        is OffersLimitReached -> fragment.findNavController().navigate(
+                            ToInfoDialog(
+                                title = fragment.context!!.resources.getString(
+                                    R.string.offers_max_limit_reached_title
+                                ),
+                                body = fragment.context!!.resources.getString(
+                                    R.string.offers_max_limit_reached_description
+                                )
+                            )
+                        )
+
+                        is MonopolyClicked -> {
+                            fragment.findNavController().navigate(
+                                ToWebView(
+                                    null,
+                                    "https://www.brand.example/monopoly",
+                                    GenericWebViewDisplay.DEFAULT
+                                )
+                            )
+                        }
+
+                        is HelpClicked -> {
+                            openUrl(
+                                context = fragment.requireContext(),
+                                url = fragment.context!!.resources.getString(R.string.help_url)
+                            )
+                        }
+
+                        is GeofencingRequested -> {
+                            fragment.findNavController().navigate(
+                                ToGeofencingOptIn(
+                                    GeofencingOptInType.GeofencingRequestType.GeofencingRequest(action.enabled)
+                                )
+                            )
+                        }
+
+                        is OrderTrackingClicked -> {
+                            fragment.findNavController()
+                                .navigate(
+                                    ToOrderTracking(action.orderRef)
+                                )
+                        }
+
+                        is PasswordExpiring -> {
+                            // When nbDays is null, nothing happens: no listener is registered and
+                            // no dialog is shown.
+                            action.expiration.nbDays?.let { days ->
+                                fragment.setFragmentResultListener(
+                                    requestKey = "MESSAGE_DIALOG_REQUEST_KEY",
+                                    listener = HomeCallback(fragment, 3)
+                                )
+                                // Zero days has its own string, because in English a plural lookup
+                                // with quantity 0 picks the "other" form. For 1 day the "one" form
+                                // is used, and for 5 days the "other" form, with days as the
+                                // format argument.
+                                val expirationSentence = if (days.toInt() == 0) {
+                                    fragment.context!!.resources.getString(
+                                        R.string.password_expires_today
+                                    )
+                                } else {
+                                    fragment.context!!.resources.getQuantityString(
+                                        R.plurals.password_expires,
+                                        days.toInt(),
+                                        days
+                                    )
+                                }
+                                val dialog = ConfirmationDialogFactory.create(
+                                    title = expirationSentence,
+                                    body = fragment.context!!.resources.getString(
+                                        R.string.invite_to_change_password
+                                    ),
+                                    confirmationLabel = fragment.context!!.resources.getString(
+                                        R.string.edit_password
+                                    ),
+                                    icon = DrawableIcon(R.drawable.ic_alert)
+                                )
+                                fragment.findNavController().navigate(dialog)
+                            }
+                        }
+
+                        is LoginClicked -> fragment.findNavController().navigate(
+                            ToLoginAccount(action.login)
+                        )
+
+                        is GeofencingLaunch -> launchInScope(
+                            fragment.viewLifecycleOwner.lifecycleScope,
+                            block = HomeJob(fragment, null, 25)
+                        )
+
+                        is PermissionStateRefresh -> {
+                            val orderViewModel = fragment.permissionViewModel
+                            orderViewModel.launch(StateJob(orderViewModel, null, 24))
+                        }
+
+                        is AnimationClicked -> {
+                            fragment.findNavController().navigate(
+                                ToAnimation(action.animationType)
+                            )
+                        }
+
+                        is NotificationPermissionClicked -> {
+                            // Navigation to the request screen happens before the request job is
+                            // launched, which is the reverse of the order used in the
+                            // permission-event branch below.
+                            fragment.findNavController().navigate(ToPermissionRequest(android.Manifest.permission.POST_NOTIFICATIONS))
+                            val orderViewModel = fragment.permissionViewModel
+                            orderViewModel.launch(
+                                PermissionRequestJob(
+                                    android.Manifest.permission.POST_NOTIFICATIONS,
+                                    orderViewModel,
+                                    null,
+                                    1
+                                )
+                            )
+                        }
+
+                        is NotificationsPermissionRequest -> navigateTo(
+                            R.id.navigate_to_notifications_permission_request,
+                            fragment.findNavController()
+                        )
+
+                        is SenderClicked -> fragment.findNavController().navigate(
+                            ToSender(
+                                SenderArgs(false, false)
+                            )
+                        )
+
+                        is GameCenterExchangeClicked -> fragment.findNavController().navigate(
+                            ToLoyaltyTab(LoyaltyTab.GAME_CENTER_EXCHANGE)
+                        )
+
+                        is FullscreenWebClicked ->
+                            fragment.findNavController().navigate(
+                                ToWebView(
+                                    null,
+                                    action.url,
+                                    GenericWebViewDisplay.FULLSCREEN
+                                )
+                            )
+
+                        is HomeShortcutAction -> openShortcut(fragment)
+
+                        is GameLoginRequired -> {
+                            fragment.findNavController().navigate(
+                                j4_2.c(
+                                    fragment.context!!.resources.getString(
+                                        R.string.game_univers_waiting_for_you
+                                    ),
+                                    fragment.context!!.resources.getString(
+                                        R.string.connect_for_gaming
+                                    ),
+                                    fragment.context!!.resources.getString(
+                                        R.string.login_register
+                                    ),
+                                    EmojiIcon(
+                                        fragment.context!!.resources.getString(
+                                            R.string.game_center_emoji
+                                        )
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            1 -> { /* order card: launches the order job for the card's order */
+                // Only the first component of the OrderCard is taken here; the branch below also
+                // takes the second component (the url).
+                val (order) = event as OrderCard
+                val orderViewModel = fragment.viewModel
+
+                orderViewModel.launch(OrderJob(orderViewModel, order, null, 14))
+            }
+
+            2 -> { /* order card with url: launches the home job for the order and url */
+                val (order, url) = event as OrderCard
+                val orderViewModel = fragment.viewModel
+
+                orderViewModel.launch(HomeJob(orderViewModel, order, url, null, 27))
+            }
+
+            3 -> { /* order card: navigates with the order reference */
+                val action = event as OrderCard
+                val ref = action.order.ref
+                fragment.findNavController().navigate(
+                    ToOrderFromCard(ref)
+                )
+            }
+
+            4 -> { /* login result events */
+                val loginEvent = event as UiEvent
+
+                // Events other than LoginRequired are ignored.
+                if (loginEvent is LoginRequired) {
+                    (fragment.viewModelFactory.value as Tracker).track(LoginTrackingEvent)
+                    // The login event is tracked before navigating to the login screen.
+                    navigateTo(R.id.navigate_to_login, fragment.findNavController())
+                }
+            }
+
+            5 -> { /* permission state */
+                val permissionStatus = event as UiState
+
+                // Any other UiState is ignored.
+                if (permissionStatus is PermissionState) {
+                    if (fragment.notificationPermissionEnabled) {
+                        fragment.binding.checkPermission.setScreenContent(
+                            ComposableBlock(HomeCallback(fragment, 0), true, 207456579)
+                        )
+                    } else {
+                        val orderViewModel = fragment.permissionViewModel
+                        // The notification status is read at the moment the state arrives, and
+                        // that snapshot is passed to the job.
+                        val enabled = (orderViewModel.notificationChecker as NotificationChecker).status().isEnabled()
+                        orderViewModel.launch(
+                            PermissionStatusJob(orderViewModel, enabled, null, 0)
+                        )
+                    }
+                }
+            }
+
+            6 -> { /* permission request events */
+                val action = event as UiEvent
+
+                // Events other than PermissionEvent are ignored.
+                if (action is PermissionEvent) {
+                    val orderViewModel = fragment.permissionViewModel
+                    val permission = action.permission
+                    // The request job is launched first, then the request screen is opened for the
+                    // same permission.
+                    orderViewModel.launch(
+                        PermissionRequestJob(permission, orderViewModel, null, 1)
+                    )
+
+                    fragment.findNavController().navigate(
+                        ToPermissionRequest(permission)
+                    )
+                }
+            }
+
+            7 -> { /* home screen state: loading or loaded sections */
+                val orderScreenState = event as UiState
+
+                // Loading shows the progress bar and asks for the home data; a loaded state hides
+                // the bar again. Other states change nothing.
+                if (orderScreenState is HomeLoading) {
+                    fragment.binding.progressBar.isVisible = true
+                    fragment.viewModel.loadHome()
+                } else if (orderScreenState is HomeLoaded) {
+                    val gameCenter = orderScreenState.gameCenter
+                    fragment.binding.progressBar.isVisible = false
+                    fragment.binding.nationalCatalogView.setOnDiscoverTheMenuClick(
+                        HomeClickListener(
+                            fragment, 2
+                        )
+                    )
+                    fragment.binding.nationalCatalogView.isVisible = true
+
+                    val showOrderPush = orderScreenState.showOrderPush
+                    // The order push section and the fidelity header are mutually exclusive; their
+                    // visibility is set from showOrderPush further down, after both paths. The
+                    // favorite restaurant and the offer carousels are only updated when order push
+                    // is not shown.
+                    if (!showOrderPush) {
+                        fragment.binding.fidelityHeader.setScreenContent(
+                            ComposableBlock(
+                                HomeContent(19, orderScreenState.loyaltyAccessState, fragment),
+                                true,
+                                -21564213
+                            )
+                        )
+
+                        // When there is no favorite restaurant, these views keep whatever
+                        // visibility they already had; they are not hidden here.
+                        orderScreenState.favoriteRestaurant?.let { favoriteRestaurant ->
+                            fragment.binding.favoriteRestaurant.isVisible = true
+                            fragment.binding.favoriteRestaurantLabel.isVisible = true
+                            fragment.binding.favoriteRestaurantLabel.applyTitleStyle()
+                            fragment.binding.favoriteRestaurant.setRestaurant(favoriteRestaurant)
+                            fragment.binding.favoriteRestaurant.setOnOrderClick(
+                                HomeAction(
+                                    fragment, 1
+                                )
+                            )
+                            fragment.binding.favoriteRestaurant.setOnDisplayInfoClick(
+                                HomeAction(
+                                    fragment, 2
+                                )
+                            )
+                        }
+
+                        val (onlyForMeOffers, hasMoreOnlyForMeOffers) = orderScreenState.offers
+                        // The carousel is hidden when it has no items but is still given its
+                        // title, actions and data.
+                        fragment.binding.offersCarousel.isVisible = onlyForMeOffers.isNotEmpty()
+                        fragment.binding.offersCarousel.apply {
+                            title = fragment.context!!.resources.getString(
+                                R.string.only_for_me
+                            )
+                            actions = CarouselActions(
+                                fragment.viewModel::offerClicked,
+                                fragment.viewModel::allOffersClicked
+                            )
+                            items = onlyForMeOffers
+                            hasMoreItems = hasMoreOnlyForMeOffers
+                            loading = false
+                        }
+
+                        val (unlockableGameOffers, hasMoreUnlockableGameOffers) = orderScreenState.gameOffers
+                        fragment.binding.gameOffersCarousel.isVisible =
+                            unlockableGameOffers.isNotEmpty()
+                        fragment.binding.gameOffersCarousel.apply {
+                            title = fragment.context!!.resources.getString(
+                                R.string.all_offers_in_restaurant
+                            )
+                            actions = CarouselActions(
+                                fragment.viewModel::offerClicked,
+                                fragment.viewModel::allGameOffersClicked
+                            )
+                            items = unlockableGameOffers
+                            hasMoreItems = hasMoreUnlockableGameOffers
+                            loading = false
+                        }
+                    } else {
+                        fragment.binding.orderPushSection.setScreenContent(
+                            ComposableBlock(
+                                OrderPushContent(fragment.viewModel::onPushOrderClicked),
+                                true,
+                                -729797296
+                            )
+                        )
+                    }
+
+                    val orders = orderScreenState.orders
+                    val isBoxOrder = orderScreenState.isBoxOrder
+
+                    // ResumeJob runs only while the view lifecycle is at least resumed and is
+                    // suspended while it is paused.
+                    fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed(
+                        ResumeJob(fragment, null, 2)
+                    )
+                    fragment.binding.myOrders.setScreenContent(
+                        ComposableBlock(OrdersContent(orders, fragment, isBoxOrder), true, -1064370913)
+                    )
+
+                    // With no orders, the title text is left untouched and both views are hidden.
+                    // Exactly one order uses the singular title, and two or more use the plural
+                    // title.
+                    val empty = orders.items.isEmpty()
+                    if (!empty) {
+                        val titleRes = if (orders.items.size == 1) {
+                            R.string.landing_order_in_progress
+                        } else {
+                            R.string.landing_orders_in_progress
+                        }
+                        fragment.binding.myOrdersTitle.text =
+                            fragment.context!!.resources.getString(titleRes)
+                        fragment.binding.myOrdersTitle.applyTitleStyle()
+                    }
+                    fragment.binding.myOrdersTitle.isVisible = !empty
+                    fragment.binding.myOrders.isVisible = !empty
+                    fragment.binding.orderPushSection.isVisible = showOrderPush
+                    fragment.binding.fidelityHeader.isVisible = !showOrderPush
+                    // A null game center hides the section; its content is only set when the value
+                    // is present.
+                    fragment.binding.gameCenter.isVisible = if (gameCenter == null) false else true
+                    gameCenter?.let {
+                        fragment.binding.gameCenter.setScreenContent(
+                            ComposableBlock(HomeContent(20, it, fragment), true, 915477785)
+                        )
+                    }
+
+                    val (news, hasMoreNews, loading) = orderScreenState.news
+                    fragment.binding.newsCarouselView.isVisible = news.isNotEmpty()
+                    fragment.binding.newsCarouselView.apply {
+                        title = fragment.context!!.resources.getString(
+                            R.string.new_all_news_title
+                        )
+                        actions = CarouselActions(
+                            fragment.viewModel::onNewsClicked,
+                            fragment.viewModel::onAllNewsClicked
+                        )
+                        items = news
+                        hasMoreItems = hasMoreNews
+                        // The destructured local `loading` shadows the carousel's own `loading`
+                        // property inside `apply`, so the `this@apply` qualifier is needed to set
+                        // the view's property; an unqualified `loading = loading` would try to
+                        // reassign the local val and not compile.
+                        this@apply.loading = loading
+                    }
+                    fragment.binding.openHelp.apply {
+                        setContactSupportClickListener(
+                            HomeClickListener(
+                                fragment, 1
+                            )
+                        )
+                        isVisible = true
+                    }
+                    fragment.binding.animationBlocks.setScreenContent(
+                        ComposableBlock(HomeContent(21, orderScreenState, fragment), true, -601803671)
+                    )
+
+                    // The postponed enter transition is started only after every section has been
+                    // given its content, so the screen animates in already filled. The exit
+                    // transition reuses the same transition instance.
+                    fragment.startPostponedEnterTransition()
+                    fragment.enterTransition = HomeTransition()
+                    fragment.exitTransition = fragment.enterTransition
+                }
+            }
+
+            else -> { /* offer flow results */
+                val action = event as UiEvent
+
+                // The events are compared by equality against the two result values, and any other
+                // event is ignored.
+                if (action == OfferResultNavigate) {
+                    fragment.findNavController().navigate(ToOfferSummary())
+                } else if (action == OfferResultClose) {
+                    android.support.v4.media.session.a_2.c(fragment)
+                }
+            }
+        }
+    }
+}

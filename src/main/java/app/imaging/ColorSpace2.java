@@ -1,0 +1,9 @@
+package app.imaging;
+
+/**
+ * Two colour-space choices: standard sRGB and the wider Display P3.
+ */
+public enum ColorSpace2 {
+    SRGB,
+    DISPLAY_P3
+}

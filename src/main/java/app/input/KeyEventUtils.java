@@ -1,0 +1,40 @@
+package app.input;
+
+import android.view.KeyEvent;
+
+import app.ui.modifier.Modifier2;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class KeyEventUtils {
+    public static final long keyOf(int nativeKeyCode) {
+        // The code goes in the high 32 bits, and the mask keeps Unknown's sign extension out of
+        // them. Example: keyOf(66) = 66 << 32 = 283467841536.
+        return (long) nativeKeyCode << 32 | KeyCodes.Unknown & 4294967295L;
+    }
+
+    public static final long keyOfEvent(KeyEvent event) {
+        return KeyEventUtils.keyOf(event.getKeyCode());
+    }
+
+    public static final int toKeyEventType(KeyEvent event) {
+        // ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.
+        switch (event.getAction()) {
+            case 0: {
+                return 2;
+            }
+            case 1: {
+                return 1;
+            }
+        }
+        return 0;
+    }
+
+    public static final Modifier2 onKeyEventModifier(Function1 onKeyEvent) {
+        return new OnKeyEventElement(onKeyEvent, null);
+    }
+
+    public static final Modifier2 keyEventModifier(Modifier2 modifier, Function1 onPreviewKeyEvent) {
+        return modifier.then(new OnKeyEventElement(null, onPreviewKeyEvent));
+    }
+}

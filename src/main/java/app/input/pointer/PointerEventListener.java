@@ -1,0 +1,16 @@
+package app.input.pointer;
+
+import app.component.ComponentPair;
+
+import compose.layout.PointerListenerBase;
+
+import pointer.PointerEvent;
+
+/**
+ * Two callbacks: onCancel, and onPointerEvent, which receives a ComponentPair with each event.
+ */
+public interface PointerEventListener extends PointerListenerBase {
+    void onCancel();
+
+    void onPointerEvent(ComponentPair componentPair, PointerEvent pointerEvent);
+}

@@ -1,0 +1,55 @@
+package app.io
+
+import io.bytes.DayBusinessHourDto
+import io.bytes.Sink
+import io.bytes.SuspendSignal
+import java.io.IOException
+
+/**
+ * Once any IOException is seen, later writes and flushes are dropped and the error goes to
+ * onException instead of the caller.
+ */
+class OnExceptionSink(
+  delegate: Sink,
+  private val onException: (IOException) -> Unit,
+) : DayBusinessHourDto(delegate) {
+  private var hasErrors = false
+
+  override fun write2(source: SuspendSignal, byteCount: Long) {
+    if (hasErrors) {
+      // Consume the bytes so the source still advances as if they were written.
+      source.skip(byteCount)
+      return
+    }
+
+    try {
+      delegate.write2(source, byteCount)
+    } catch (e: IOException) {
+      hasErrors = true
+      onException(e)
+    }
+  }
+
+  /**
+   * Close is attempted even after an earlier failure.
+   */
+  override fun close() {
+    try {
+      super.close()
+    } catch (e: IOException) {
+      hasErrors = true
+      onException(e)
+    }
+  }
+
+  override fun flush() {
+    if (hasErrors) return
+
+    try {
+      super.flush()
+    } catch (e: IOException) {
+      hasErrors = true
+      onException(e)
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package app.location
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.register.LazyServices
+import geofencing.GeofencingSession
+import geofencing3.GeofencingManager
+import tracking.TrackingController
+import tracking.Analytics
+import logging.ApplicationState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * A lifecycle observer that manages the starting and stopping of geofencing services based on the
+ * application's lifecycle.
+ *
+ * This class implements the [DefaultLifecycleObserver] interface to automatically pause, resume, and
+ * destroy Woosmap and location-related components when the application or a fragment using it is
+ * in the foreground or background.
+ */
+class GeofenceLifecycleObserver(
+    private val config: LazyServices,
+    private val scope: CoroutineScope,
+    private val geofencingClient: GeofencingManager,
+    private val geofenceRepository: TrackingController,
+    private val geofenceStore: Analytics
+) : DefaultLifecycleObserver {
+    /**
+     * geofenceStore must be a GeofencingSession. A failed cast is caught and logged like any other
+     * error, so nothing reaches the lifecycle dispatch.
+     */
+    override fun onPause(owner: LifecycleOwner) {
+        try {
+            (geofenceStore as GeofencingSession).pause()
+        } catch (e: Exception) {
+            ApplicationState.instance.exception(e)
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        try {
+            (geofenceStore as GeofencingSession).resume()
+            // Refresh runs on the configured dispatcher. Errors thrown inside this coroutine are
+            // not caught by the surrounding try block.
+            scope.launch(config.getDispatcher()) {
+                geofencingClient.refreshGeofences()
+            }
+        } catch (e: Exception) {
+            ApplicationState.instance.exception(e)
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        val logger = ApplicationState.instance
+        logger.tag("Geofencing")
+        logger.debug("to destroy")
+        // A failure to destroy is logged with its message only and is not rethrown.
+        runCatching { (geofenceStore as GeofencingSession).destroy() }.getOrElse { exception ->
+            val errorLogger = ApplicationState.instance
+            errorLogger.tag("Geofencing")
+            errorLogger.error("error destroy woosmap : ${exception.message}")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.lookup;
+
+import app.lifecycle4.ModelState;
+
+import java.util.List;
+
+/**
+ * ModelState that can be cleared and queried by two strings, returning a List.
+ */
+public interface LookupCache extends ModelState {
+    void clear();
+
+    List query(String first, String second);
+}

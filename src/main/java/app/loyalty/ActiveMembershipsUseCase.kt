@@ -1,0 +1,28 @@
+package app.loyalty
+
+import app.analytics2.RestaurantSelector
+import fr.rallelix.mcdplus.data.loyalty.FidelityRepositoryImpl.UserMemberShipActiveKeyStore
+import fr.rallelix.mcdplus.domain.loyalty.model.Membership
+import logging.Logger3
+import store.get
+
+class ActiveMembershipsUseCase(
+    private val loyaltyApi: LoyaltyRepository,
+    private val restaurantSelector: RestaurantSelector,
+) {
+    suspend fun fetchActiveMemberships(): List<Membership> {
+        val user = restaurantSelector.selectUser()
+        val userId = user.id
+        // Without a favourite restaurant there is nothing to look up, so an empty list is
+        // returned.
+        val restaurantId = user.favoriteRestaurant?.id ?: return listOf()
+        val activeMemberships = UserMemberShipActiveKeyStore(userId, restaurantId)
+        val memberships = loyaltyApi.client.get(activeMemberships).getOrNull()
+        memberships?.let { Logger3.debug("Memberships: ${it.map { membership -> membership.id }}") }
+        // Only the first stored membership is used; a missing membership or failed history lookup
+        // yields an empty list.
+        return memberships?.firstOrNull()
+            ?.let { membership -> loyaltyApi.getMembershipHistory(userId, membership.id.toString(), null).getOrNull() }
+            ?: emptyList()
+    }
+}

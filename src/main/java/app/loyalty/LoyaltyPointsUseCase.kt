@@ -1,0 +1,114 @@
+package app.loyalty
+
+import com.braze.Braze
+import fr.rallelix.mcdplus.domain.loyalty.FidelityUseCase.MembershipPointsResultAndBonusesFiltered
+import app.analytics2.Analytics
+import app.braze3.AttributeKey
+import app.braze3.BrazeAttribute
+import app.braze3.BrazeConsent
+import app.braze3.BrazeUserAttributeUpdater
+import app.cart.CartObserver
+import app.flow.awaitResult
+import app.model.ItemSummary
+import app.sets.headOrNull
+import app.tracking.TrackerRegistry
+import user.AuthenticatedUser
+
+/**
+ * Use case for loyalty program and user membership business logic.
+ */
+class LoyaltyPointsUseCase(
+    private val repository: MembershipRepository,
+    private val accountRepository: LoyaltyProgramLoader,
+    private val dispatchers: CartObserver,
+    private val eventTrackers: ItemSummary,
+    private val settings: ActionInfo,
+    private val userService: Analytics,
+) {
+
+    suspend fun hasMembershipAtRestaurant(restaurantId: String?): Boolean {
+        val user = userService.currentUser() as? AuthenticatedUser ?: return false
+        if (restaurantId == null) return false
+        return accountRepository
+            .fetchProgram(userId = user.id, restaurantId = restaurantId)
+            .getOrNull() != null
+    }
+
+    suspend fun isMemberAtCurrentRestaurant(): Boolean {
+        val user = userService.currentUser() as? AuthenticatedUser ?: return false
+        val restaurantId = user.favoriteRestaurant?.id ?: return false
+        return repository.fetchMemberships(user.id, restaurantId, false)
+            .getOrNull()
+            ?.headOrNull() != null
+    }
+
+    suspend fun loadMembershipPoints(
+        isForceRefresh: Boolean,
+    ): MembershipPointsResultAndBonusesFiltered {
+        // Unlike the other methods, this one requires an authenticated user, and the cast throws
+        // otherwise.
+        val user = userService.currentUser() as AuthenticatedUser
+        val restaurant = user.favoriteRestaurant
+        val restaurantId = restaurant?.id
+        // Without a favorite restaurant there is no balance to report, so a result with no bonus
+        // is returned.
+        if (restaurant == null || restaurantId == null) {
+            return MembershipPointsResultAndBonusesFiltered(
+                pointsBalance = null,
+                hasUnclaimedBonus = false,
+                remainingPointsToEarn = null,
+            )
+        }
+        val membership =
+            repository.fetchMemberships(user.id, restaurantId, isForceRefresh)
+                .getOrNull()
+                ?.headOrNull()
+        // Program bonuses are loaded only for members, so fidelity is always null when membership
+        // is null.
+        val fidelity =
+            membership?.let {
+                accountRepository.loadProgramBonuses(userId = user.id, restaurantId = restaurantId).getOrNull()
+            }
+        val pointsAdded =
+            if (membership == null) {
+                0
+            } else {
+                // Points left after the cart is deducted, e.g. a balance of 120 with a cart value
+                // of 30 gives 90. This goes negative when the cart exceeds the balance.
+                membership.nbPoints - (dispatchers.observeCartItems().awaitResult() as Number).toInt()
+            }
+        val hasMembership = membership != null && fidelity != null
+        // True when those remaining points reach any step threshold, e.g. 90 against a step of 80.
+        // Null steps count as false.
+        val hasUnclaimedBonus =
+            membership != null && fidelity != null && fidelity.steps?.any { pointsAdded >= it.nbPoints } ?: false
+
+        // Report the program subscription to Braze for every tracker the user consented to.
+        for (tracker in (eventTrackers.registry as TrackerRegistry).trackers) {
+            val updater = tracker as BrazeUserAttributeUpdater
+            val attribute = BrazeAttribute(AttributeKey.CUSTOMER_SUBSCRIBED_TO_PROGRAM, 0)
+            val consent = updater.consent as BrazeConsent
+            // Either consent is enough to send the attribute.
+            if (!consent.marketingConsent && !consent.analyticsConsent) {
+                continue
+            }
+            Braze.getInstance(updater.context).getCurrentUser { brazeUser ->
+                brazeUser.setCustomUserAttribute(attribute.key.name, hasMembership)
+            }
+        }
+
+        val pointsBalance = membership?.nbPoints
+        // A non-member gets no bonuses even if a program was loaded.
+        val bonuses = if (membership == null) {
+            emptyList()
+        } else {
+            fidelity?.bonuses ?: emptyList()
+        }
+        return MembershipPointsResultAndBonusesFiltered(
+            pointsBalance = pointsBalance,
+            hasUnclaimedBonus = hasUnclaimedBonus,
+            remainingPointsToEarn = pointsAdded,
+            bonuses = bonuses,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.loyalty;
+
+/**
+ * Empty interface, used as the type of ComponentPair.service.
+ */
+public interface Service2 {
+}

@@ -1,0 +1,69 @@
+package app.loyalty.game;
+
+import coroutines.CoroutineScopeOwner;
+
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import channel.Job;
+
+import flow.SharedFlowRef;
+import flow.FlowSource;
+import flow.FlowUtils;
+import flow.AppDispatchers;
+import flow.MutableStateFlow;
+import flow.CombineFlowCollector;
+
+import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel;
+
+import analytics.AnalyticsTracker;
+import loyalty.tokens.TokenPurchaseUseCase;
+import playerprofile2.PlayerProfileLookup;
+
+public final class GameTokenPackViewModel extends ViewModel {
+    public final FlowSource uiState;
+    public final AnalyticsTracker gameRepository;
+    public final PlayerProfileLookup resultMapper;
+    public final TokenPurchaseUseCase sessionTracker;
+    public final GameTokenPackUiModel gameTokenPack;
+    public final Job spinRequests;
+    public final SharedFlowRef spinResult;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow spinningState;
+    public final MutableStateFlow revealedState;
+
+    public GameTokenPackViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, TokenPurchaseUseCase tokenPurchaseUseCase, PlayerProfileLookup playerProfileLookup) {
+        this.gameRepository = analyticsTracker;
+        this.sessionTracker = tokenPurchaseUseCase;
+        this.resultMapper = playerProfileLookup;
+
+        // Falls back to an empty token pack when no argument was passed.
+        Object i = savedStateHandle.get("gameTokenPack");
+        if (i == null) {
+            i = new GameTokenPackUiModel("", 0, 0, false);
+        }
+
+        // A stored value of any other type fails here with ClassCastException.
+        this.gameTokenPack = (GameTokenPackUiModel) i;
+        this.spinRequests = EventChannelFactory.create(0, 7, null);
+        // Shared within viewModelScope, which is cancelled when the view model is cleared.
+        this.spinResult = FlowUtils.shareIn(FlowUtils.asFlow(spinRequests), ViewModelKt.getViewModelScope(this));
+        // All three flags start false; a change to any of them is combined by
+        // GameTokenPackStateLambda into a new uiState.
+        this.loadingState = FlowUtils.stateOf(false);
+        this.spinningState = FlowUtils.stateOf(false);
+        this.revealedState = FlowUtils.stateOf(false);
+        CombineFlowCollector response = FlowUtils.combineFlows(this.loadingState,
+                this.spinningState,
+                this.revealedState, new GameTokenPackStateLambda(this, null));
+        CoroutineScopeOwner viewModelScope = ViewModelKt.getViewModelScope(this);
+        // Initial state, held until the combined flow first emits: the resolved pack with the flag
+        // false.
+        GameTokenPackRequest request = new GameTokenPackRequest(this.gameTokenPack, false);
+        // Combining runs on the default dispatcher in viewModelScope.
+        this.uiState = FlowUtils.stateIn(response, viewModelScope, AppDispatchers.DEFAULT, request);
+    }
+}

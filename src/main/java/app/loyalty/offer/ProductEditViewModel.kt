@@ -1,0 +1,193 @@
+package app.loyalty.offer
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cart.CartStore
+import app.analytics.AnalyticsTracker
+import app.choice.ChoiceSelected
+import app.events.AddToCart
+import app.events.CardUpdateEvent
+import app.loyalty.LoyaltyPointsUseCase
+import app.offer.detail.OfferStateHolder
+import app.product2.ProductDetailCache
+import app.delivery.eligibility.RestaurantFallback
+import app.dallebex.DalleBexProvider2
+import domain.offers.ProductOfferMapper
+import dj0.l1_2
+import fr.rallelix.mcdplus.domain.cart.CartContract
+import fr.rallelix.mcdplus.domain.loyalty.model.ComposedProduct
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import product.BasketLocalSource
+import product.BasketSyncSource
+import product.ProductCappingCalculator
+import product.ProductSelection
+
+class ProductEditViewModel(
+    handleParam: SavedStateHandle,
+    private val productIndex: ProductCappingCalculator,
+    private val cappingCalculator: BasketLocalSource,
+    private val tracker: AnalyticsTracker,
+    private val offerRepository: OfferStateHolder,
+    private val productStore: BasketSyncSource,
+    private val cartRepository: CartContract,
+    private val sessionStore: ProductOfferMapper,
+    private val priceChecker: LoyaltyPointsUseCase,
+    private val restaurantProvider: RestaurantFallback,
+    private val sessionIdProvider: DalleBexProvider2,
+) : ViewModel() {
+
+    /**
+     * Missing arguments fall back to false, "", 0 or null rather than failing.
+     */
+    val editMode: Boolean = handleParam.get<Boolean>("isEditMode") ?: false
+    val productName: String = handleParam.get<String>("productName") ?: ""
+    val offerChoiceId = handleParam.get<String?>("offerChoiceId")
+    val quantity: Int = handleParam.get<Int>("quantity") ?: 0
+    var pendingLabel: String = ""
+    val productId: String = handleParam.get<String>("productId") ?: ""
+    val reward: RewardSimple? = handleParam.get<RewardSimple>("reward")
+    val cartId: String? = handleParam.get<String>("cartId")
+
+    private val updateEvents = Channel<Any>()
+    val updates = updateEvents.receiveAsFlow()
+
+    private val priceState = MutableStateFlow(0.0)
+    private val productState = MutableStateFlow<ProductSelection?>(null)
+    private val quantityState = MutableStateFlow(1)
+
+    /**
+     * An offer session exists only when an offerChoiceId was passed, and it drives both the action
+     * mode and OfferLoaded.
+     */
+    private val offerSession = if (offerChoiceId != null) offerRepository.state else null
+
+    /**
+     * This emits the default value until a product is set, and recomputes whenever price, product
+     * or quantity changes.
+     */
+    val uiState = combine(
+        priceState, productState, quantityState
+    ) { price, product, quantity ->
+        if (product != null) {
+            // Order matters here: edit mode wins over an offer session. Only plain adding sets the
+            // flag to true.
+            val actionState = when {
+                editMode -> CartActionState(CartActionMode.EDITING, false)
+                offerSession != null -> CartActionState(CartActionMode.OFFERING, false)
+                else -> CartActionState(CartActionMode.ADDING_TO_CART, true)
+            }
+            OfferLoaded(
+                offerSession = offerSession,
+                product = product,
+                cartActionState = actionState,
+                editMode = editMode,
+                reward = reward,
+                cartId = cartId,
+                maxQuantity = remainingQuantity(product.info.productRef),
+                quantity = quantity,
+                price = price
+            )
+        } else {
+            DefaultValueHolder.value
+        }
+    }.stateIn(viewModelScope, l1_2.b, DefaultValueHolder.value)
+
+    private suspend fun addToCart(
+        product: ProductSelection,
+        quantity: Int,
+        reward: RewardSimple?,
+        price: Double
+    ) {
+        val currentRestaurant = restaurantProvider.getRestaurant()
+        val productName = product.info.title
+        val productRef = product.info.productRef
+        val orderItemType: String = product.info.type.toOrderItemType().value
+        // A composed burn product matches when the product is one of its children; any other
+        // matches on id. With no reward the result is false.
+        val isSellingByLoyality = reward?.burnProducts?.any {
+            when (it) {
+                is ComposedProduct -> it.children.contains(productRef)
+                else -> it.id == productRef
+            }
+        } ?: false
+
+        // Reward items are reported with a list price of 0.0, while the real price is still sent
+        // as price.
+        val listPrice = if (reward == null) price else 0.0
+        tracker.track(
+            AddToCart(
+                itemName = productName,
+                price = price,
+                itemId = productRef,
+                listPrice = listPrice,
+                quantity = quantity,
+                itemCategory = orderItemType,
+                isLoyaltyProduct = isSellingByLoyality
+            )
+        )
+        val restaurantName = currentRestaurant?.name ?: ""
+        val isMember = priceChecker.isMemberAtCurrentRestaurant()
+        val products = listOf(productRef)
+        val sessionId = sessionIdProvider.currentSessionId() ?: ""
+        val restaurantId = currentRestaurant?.id ?: ""
+
+        tracker.trackCartUpdate(
+            CardUpdateEvent(
+                rank = price,
+                isMember = isMember,
+                order = sessionId,
+                mcDonaldsName = restaurantName,
+                mcDonaldsId = restaurantId,
+                products = products
+            )
+        )
+    }
+
+    /**
+     * A count of -1 means no cap, so the result is Int.MAX_VALUE.
+     */
+    fun remainingQuantity(productId: String): Int =
+        if (productIndex.sumCappingCounts(productId) == -1) Int.MAX_VALUE
+        else {
+            val total = productIndex.sumCappingCounts(productId)
+            // These casts throw ClassCastException if the sources hold other implementations.
+            val detailsCache = cappingCalculator.productDetailCache as ProductDetailCache
+            val detail = detailsCache.getProductDetail(productId)
+            val cappingGroupId = detail?.cappingGroups?.firstOrNull()?.id
+            val cartStore = cappingCalculator.cartStore as CartStore
+            val cart = cartStore.cart
+            val matching = cart.allProductEntries
+            // subtract what the cart already holds in the same capping group
+            var sum = 0
+            for (entry in matching) {
+                val entryGroupId = detailsCache.getProductDetail(entry.productId)
+                    ?.cappingGroups?.firstOrNull()?.id
+                // Only the first capping group of each product is compared. Entries without a
+                // group never count. If this product has no group, nothing is subtracted. For
+                // example, a total of 5 with 2 units in the same group gives 3. The result goes
+                // negative if the cart already exceeds the total.
+                if (entryGroupId != null && entryGroupId == cappingGroupId) {
+                    sum += entry.quantity
+                }
+            }
+            total - sum
+        }
+
+    /**
+     * This returns null when no product is loaded, when choiceId has no entry, or when no choice
+     * has a customizable ingredient.
+     */
+    fun findCustomizableChoice(choiceId: String?): ChoiceSelected? {
+        val product = productState.value ?: return null
+        val choices = product.choices()[choiceId]
+        return choices?.firstOrNull { choice ->
+            choice.ingredients.any { it.customizable }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.loyalty.ui2;
+
+import app.compose.screens.Composer;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ScopeUpdateScope;
+
+import app.delivery.ui2.ScreenLambda;
+
+import app.loyalty.ui3.LoyaltyComponents;
+
+import app.richtext.SpanStyledText;
+import app.richtext.TextComposablesKt;
+
+import app.sets.CollectionUtils;
+
+import app.theme.AppTypography;
+import app.theme.CornerShapes;
+import app.theme.FontCache;
+import app.theme.McDoSpacing;
+import app.theme.McDoTypography;
+import app.theme.SizeTokens;
+import app.theme.Typography;
+
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui3.DimenResources;
+import app.ui3.DrawableResources;
+import app.ui3.ResourcesKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import fonts.ByteArrayHolder;
+
+import material.SurfaceComponents;
+
+import textstyle.ClickHandler;
+
+import ui.brush.InjectionStatusContinuation;
+
+import ui.layout.ColumnLayout;
+import ui.layout.SizeModifiers;
+
+/**
+ * Loyalty sections. Each one starts a restart group, then renders or skips, then ends the group
+ * and registers a ScreenLambda so it can recompose on its own.
+ */
+public abstract class LoyaltyScreens {
+    public static final float PADDING_BOTTOM;
+    public static final float PADDING_HORIZONTAL;
+
+    static {
+        // Horizontal padding for the artwork in the first two sections. PADDING_BOTTOM pads below
+        // the header surface.
+        PADDING_HORIZONTAL = 38.5f;
+        PADDING_BOTTOM = 100;
+    }
+
+    public static final void showExchangeProduct(Composer composer, final int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        // Each function has its own constant group key; keep it stable and distinct.
+        impl.startRestartGroup(-566283835);
+        if (!impl.shouldExecute(i & 1, i != 0)) {
+            // A skip still has to close the group so the endRestartGroup below stays balanced.
+            impl.skipToGroupEnd();
+        } else {
+            float f = PADDING_HORIZONTAL;
+            // The image fills the width with horizontal padding only; vertical padding is 0.
+            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.exchange_product, impl, 0), null, ColumnLayout.padding(SizeModifiers.fillWidth(ModifierCompanion.defaultModifier, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
+            DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
+            // One span, the exchange_points string styled from largeBody01, inside body text in
+            // largeBody02.
+            TextComposablesKt.styledTexts(R.string.againts_loyalty_products, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.exchange_points), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+        }
+        final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
+        // endRestartGroup can return null; then no update block is registered.
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // A restart reruns with the same flags. Kind 16 is used only by this section here.
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 16);
+        }
+    }
+
+    public static final void showLoginPrompt(Composer composer, final int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-434416470);
+        if (!impl.shouldExecute(i & 1, i != 0)) {
+            impl.skipToGroupEnd();
+        } else {
+            float f = PADDING_HORIZONTAL;
+            // Same layout as showExchangeProduct, with the login image and strings.
+            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.login_loyalty, impl, 0), null, ColumnLayout.padding(SizeModifiers.fillWidth(ModifierCompanion.defaultModifier, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
+            DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
+            TextComposablesKt.styledTexts(R.string.login_to_use_loyalty_program, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.login_on_command), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+        }
+        final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 17);
+        }
+    }
+
+    public static final void showLoyaltyHeader(Composer composer, final int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(368751244);
+        if (impl.shouldExecute(i & 1, i != 0)) {
+            // Full-width surface with medium elevation, a thin outline border and bottom padding.
+            SurfaceComponents.surface(ColumnLayout.paddingAround(SizeModifiers.fillWidth(ModifierCompanion.defaultModifier, 1.0f), 0.0f, 0.0f, 0.0f, PADDING_BOTTOM, 7), null, null, SurfaceComponents.surfaceElevation(62, SizeTokens.ELEVATION_MEDIUM), androidx.compose.foundation.s.a(SizeTokens.STROKE_THIN, ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).colors.outline), LoyaltyDefaults.defaults, impl, 196614, 6);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 20);
+        }
+    }
+
+    public static final void showSpentEarnSummary(Composer composer, final int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1578404138);
+        if (impl.shouldExecute(i & 1, i != 0)) {
+            // The spent line comes before the earned line; both use headline03.
+            LoyaltyComponents.gradientText(ResourcesKt.string(impl, R.string.euro_spent), R.string.spent, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
+            LoyaltyComponents.gradientText(ResourcesKt.string(impl, R.string.point_earn), R.string.earn, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 18);
+        }
+    }
+
+    public static final void showEarnPointPrompt(Composer composer, final int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1439826827);
+        if (impl.shouldExecute(i & 1, i != 0)) {
+            // A single span in largeBody01 style, with no image above it.
+            TextComposablesKt.styledTexts(R.string.on_command, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.earn_point), ((Typography) impl.consume(McDoTypography.cache)).largeBody01.spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 19);
+        }
+    }
+}

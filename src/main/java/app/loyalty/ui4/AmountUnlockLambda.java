@@ -1,0 +1,33 @@
+package app.loyalty.ui4;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.ui.modifier.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for RemainingAmountText. It reruns the call with the captured arguments and the
+ * caller's original flags.
+ */
+public final class AmountUnlockLambda implements Function2 {
+    public final Modifier2 modifier;
+    public final int changed;
+    public final double remainingAmount;
+
+    public AmountUnlockLambda(double remainingAmount, Modifier2 modifier, int changed) {
+        this.remainingAmount = remainingAmount;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer2 composer = (Composer2) p0;
+        // OR-ing in 1 sets the bit that reaches shouldExecute as its first argument, so the rerun
+        // is forced.
+        LoyaltyComponents.RemainingAmountText(this.remainingAmount, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,275 @@
+package app.loyalty.ui4;
+
+import app.cart3.CartRecapErrorHandler;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ScopeUpdateScope;
+import app.catalog.detail.ComposeActionLambda;
+import app.delivery.ui2.ComposeContentLambda;
+import app.dispatch2.ScreenEventLambda;
+import app.renlato.DalleBexChooserViewModel;
+import app.functions.ScreenLambda;
+import app.lambda.SwitchingLambda;
+import app.message.sheet.MessageBottomSheetPayload;
+import app.message.sheet.WidgetsKt;
+import app.restaurants2.ActionLambda;
+import app.screen.ComposeLambda;
+import app.sets.CollectionUtils;
+import app.sets.CollectionUtils3;
+import app.ui.content.ComposableLambda;
+import app.ui3.ResourcesKt;
+import ui.payment.card.CardDialogLambda;
+
+import android.content.res.Resources;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import fr.rallelix.mcdplus.domain.cart.CartEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+
+/**
+ * Cart bottom-sheet dialogs. Each one builds a MessageBottomSheetPayload and registers a restart
+ * block that reruns it with the same arguments.
+ */
+public abstract class CartDialogs {
+   public static final void ValidationFailureDialog(boolean showCartFooter, Function0 onConfirm, Function0 onCancel, Composer2 composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(157164839);
+      // Three slots: showCartFooter 4/2, onConfirm 32/16 and onCancel 256/128. In each pair the
+      // higher value means changed.
+      int dirty = changed | (composerImpl.changedBoolean(showCartFooter) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onCancel) ? 256 : 128);
+      // Masking with 0x93 gives 146 (2 + 16 + 128) only when all three slots read "same" and bit 1
+      // is clear. Only then may the body be skipped.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         String title = ResourcesKt.string(composerImpl, R.string.cart_validation_failure_title);
+         String text = ResourcesKt.string(composerImpl, R.string.cart_validation_failure_text);
+         String retry = ResourcesKt.string(composerImpl, R.string.all_retry);
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onCancel, title, text, retry, null, false, null, onConfirm, R.drawable.ic_alert, false, null,
+               showCartFooter, 3280), null, composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new CardDialogLambda(showCartFooter, onConfirm, onCancel, changed, 2);
+      }
+   }
+
+   public static final void ChangeDalleBexDialog(Function0 onConfirm, Function0 onCancel, Composer2 composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1084156771);
+      // With two slots, the skip test uses mask 0x13 and value 18 (2 + 16).
+      int changed = flags | (composerImpl.changedInstance(onConfirm) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16);
+      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onConfirm, ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_label),
+               ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_text_content), ResourcesKt.string(composerImpl, R.string.all_continue),
+               ResourcesKt.string(composerImpl, R.string.cancel_label), false, null, onCancel, null, false, null, false, 16096), null,
+               composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposeLambda(onConfirm, onCancel, flags, 15);
+      }
+   }
+
+   public static final void ErrorDialog(int messageResId, Function0 onDismiss, Composer2 composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-39598217);
+      int changed = (composerImpl.changedInt(messageResId) ? 4 : 2) | flags | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+         // Only the onDismiss slot (0x70) is forwarded. The message is a fresh string rather than
+         // messageResId, so ErrorMessageDialog computes that slot itself.
+         ErrorMessageDialog(ResourcesKt.string(composerImpl, messageResId), onDismiss, composerImpl, changed & 0x70);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposableLambda(messageResId, onDismiss, flags, 15);
+      }
+   }
+
+   public static final void ErrorMessageDialog(String message, Function0 onDismiss, Composer2 composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(2023044793);
+      int changed = flags | (composerImpl.changed(message) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, null, message, ResourcesKt.string(composerImpl, R.string.error_generic_buttons_ok), null, false, null,
+               null, null, false, null, false, 16338), null, composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposeActionLambda(message, onDismiss, flags, 9);
+      }
+   }
+
+   public static final void LadStoppedDialog(DalleBexChooserViewModel dalleBexChooserViewModel, Function0 onDismiss, Composer2 composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1079384822);
+      int dirty = changed | (composerImpl.changedInstance(dalleBexChooserViewModel) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         String headline = ResourcesKt.string(composerImpl, R.string.lad_stopped_headline);
+         String message = ResourcesKt.string(composerImpl, R.string.lad_stopped_message);
+         String changeDalleBex = ResourcesKt.string(composerImpl, R.string.lad_stopped_change_eat_type);
+         // The function reference is rebuilt only on first composition or when the view-model
+         // instance changes. Otherwise the payload gets the same callback object across
+         // recompositions.
+         boolean viewModelChanged = composerImpl.changedInstance(dalleBexChooserViewModel);
+         Object remembered = composerImpl.rememberedValue();
+         if (viewModelChanged || remembered == ComposerEmpty.EMPTY) {
+            FunctionRefInvoker reference = new FunctionRefInvoker(0, dalleBexChooserViewModel, DalleBexChooserViewModel.class, "onDalleBexSelected", "onDalleBexSelected()V", 0, 0);
+            composerImpl.updateRememberedValue(reference);
+            remembered = reference;
+         }
+         KFunction onDalleBexSelected = (KFunction) remembered;
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, headline, message, changeDalleBex, null, false, null, (Function0) onDalleBexSelected, null, false, null,
+               false, 16080), null, composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // The restart block takes the incoming changed value, not dirty.
+         scope.block = new SwitchingLambda(dalleBexChooserViewModel, onDismiss, changed, 14);
+      }
+   }
+
+   public static final void CompleteCartDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Composer2 composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-567999034);
+      int changed = flags | (composerImpl.changedInstance(onConfirm) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
+      if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+         String title = ResourcesKt.string(composerImpl, R.string.complete_your_cart_for_activating_offer);
+         String text = ResourcesKt.string(composerImpl, R.string.adding_products_for_offer_or_continue);
+         String confirmCart = ResourcesKt.string(composerImpl, R.string.cart_recap_confirm_cart);
+         String addProduct = ResourcesKt.string(composerImpl, R.string.cart_add_product_label);
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, title, text, confirmCart, addProduct, true, onCancel, onConfirm, null, true, null, false, 14912),
+               null, composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ScreenEventLambda(onConfirm, onCancel, onDismiss, flags, 4);
+      }
+   }
+
+   public static final void ConfirmDeleteDialog(CartRecapErrorHandler cartRecapErrorHandler, CartEntry cartEntry, Function0 onDismiss, Composer2 composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(2059758977);
+      int changed = flags | (composerImpl.changedInstance(cartRecapErrorHandler) ? 4 : 2) | (composerImpl.changedInstance(cartEntry) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
+      if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+         String title = ResourcesKt.string(composerImpl, R.string.confirm_delete);
+         // Using | rather than || runs both checks every time, so neither input is skipped.
+         boolean inputsChanged = composerImpl.changedInstance(cartRecapErrorHandler) | composerImpl.changedInstance(cartEntry);
+         Object remembered = composerImpl.rememberedValue();
+         if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+            // The delete action captures both the handler and the entry. It is rebuilt when either
+            // instance changes.
+            remembered = new ActionLambda(5, cartRecapErrorHandler, cartEntry);
+            composerImpl.updateRememberedValue(remembered);
+         }
+         Function0 onDelete = (Function0) remembered;
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, title, null, null, null, false, null, onDelete, null, false, null, false,
+               16092), null, composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ScreenLambda(cartRecapErrorHandler, cartEntry, onDismiss, flags, 19);
+      }
+   }
+
+   public static final void UnavailableOfferDialog(Function0 onDismiss, Composer2 composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(295993096);
+      int changed = flags | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
+      if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         String title = ResourcesKt.string(composerImpl, R.string.unavailable_offer_removed_from_cart_title);
+         String consultCart = ResourcesKt.string(composerImpl, R.string.consult_cart);
+         // onDismiss fills both callback positions of the payload.
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, title, null, consultCart, null, false, null, onDismiss, R.drawable.unavailable_product,
+               false, null, false, 15568), null, composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposeContentLambda(flags, 20, onDismiss);
+      }
+   }
+
+   public static final void UnavailableProductsDialog(List cartEntries, Function0 onDismiss, Composer2 composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(235541273);
+      int changed = flags | (composerImpl.changedInstance(cartEntries) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+         // size counts every entry, including non-Product ones, and sets the plural quantity of
+         // the title. count repeats it for the description.
+         int size = cartEntries.size();
+         ArrayList products = new ArrayList<>();
+         for (Object entry : cartEntries) {
+            if (entry instanceof CartEntry.Product) {
+               products.add(entry);
+            }
+         }
+         ArrayList titles = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(products, 10));
+         for (CartEntry.Product product : (ArrayList<CartEntry.Product>) products) {
+            titles.add(product.getTitle());
+         }
+         String productNames;
+         // A single name is used as is. Otherwise all but the last are joined, then the localized
+         // "and", then the last: X, Y, Z becomes join(X, Y) and Z. An empty list also takes the
+         // else branch.
+         if (titles.size() == 1) {
+            // This branch opens and closes an empty group so that each branch keeps its own group
+            // key.
+            composerImpl.startReplaceGroup(1731980723);
+            composerImpl.endGroup(false);
+            productNames = (String) CollectionUtils.first(titles);
+         } else {
+            composerImpl.startReplaceGroup(1731981585);
+            productNames = CollectionUtils.joinToString(CollectionUtils.allButLast(titles), null, null, null, null, 63) + " " + ResourcesKt.string(composerImpl, R.string.and) + " "
+                  + CollectionUtils.last(titles);
+            // The group closes only after the string lookup, because that lookup reads through the
+            // composer.
+            composerImpl.endGroup(false);
+         }
+         String title = ResourcesKt.pluralString(R.plurals.unavailable_products_were_removed_from_cart_title, size, new Object[]{productNames}, composerImpl);
+         int count = cartEntries.size();
+         String description = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()))
+               .getQuantityString(R.plurals.unavailable_products_were_removed_from_cart_description, count);
+         String consultCart = ResourcesKt.string(composerImpl, R.string.consult_cart);
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, title, description, consultCart, null, false, null, onDismiss,
+               R.drawable.unavailable_product, false, null, false, 15568), null, composerImpl, 0, 2);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new SwitchingLambda(cartEntries, onDismiss, flags, 15);
+      }
+   }
+}

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.loyalty2
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Suspension frame of [LoyaltyViewModel]'s fetch; resuming re-enters that function. */
+class FetchContinuation(
+    val owner: LoyaltyViewModel,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    var result: Result<Any?> = Result.success(null)
+
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks this frame as resumed, so fetch continues from label instead of
+        // starting over.
+        this.label = this.label or Int.MIN_VALUE
+        return LoyaltyViewModel.fetch(owner, this)
+    }
+}

@@ -1,0 +1,51 @@
+package app.loyalty2
+
+import app.compose3.FidelityHistoryItem
+import app.di4.Success
+import app.rewards.RewardsResult
+import featureflags.FeatureFlagKey
+import featureflags.FeatureFlagRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Background job of [LoyaltyViewModel]: a [label] of 0 reloads the exclusive rewards,
+ * any other value reloads the membership history.
+ */
+class LoadMembershipHistory(
+    val viewModel: LoyaltyViewModel,
+    val label: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (label) {
+            0 -> {
+                val state = viewModel.rewardsState
+                // Clearing to null before loading lets observers tell a reload in progress from
+                // the previous result.
+                state.update { null }
+                val result = if (FeatureFlagRegistry.isEnabled(FeatureFlagKey.LOYALTY_EXCLUSIVES_ENABLED)) {
+                    viewModel.rewardLoader.load()
+                } else {
+                    // With exclusives disabled, an empty success is published and the loader is
+                    // never called.
+                    Success(RewardsResult())
+                }
+                state.update { result }
+            }
+            else -> {
+                val memberships = viewModel.rewardsSource.fetchActiveMemberships()
+                // Newest membership first; a missing first label becomes an empty subtitle rather
+                // than null.
+                val items = memberships.sortedByDescending { it.createdAt }.map { history ->
+                    val date = history.createdAt.format(LoyaltyViewModel.dateFormatter)
+                    val points = history.totalValue
+                    val title = viewModel.historyLabels(history).second
+                    val subtitle = viewModel.historyLabels(history).first ?: ""
+                    FidelityHistoryItem(date, title, subtitle, points)
+                }
+                viewModel.membershipHistory.update { items }
+            }
+        }
+    }
+}

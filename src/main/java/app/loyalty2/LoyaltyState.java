@@ -1,0 +1,7 @@
+package app.loyalty2;
+
+/**
+ * Base type for loyalty screen states such as LoyaltyNotActivatedState.
+ */
+public abstract class LoyaltyState {
+}

@@ -1,0 +1,37 @@
+package app.loyalty3
+
+import coroutines.d0_2
+import data.loyalty.model.CoroutineStep
+import fr.rallelix.mcdplus.data.loyalty.model.PromotionDto
+import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
+import jn0.d_2
+
+// Mode 0 maps a single promotion, mode 1 maps a list and skips promotions that fail to parse.
+class PromotionOfferMapper private constructor(
+    private val mode: Int,
+    private val source: OfferMapper
+) : CoroutineStep<Any?, Any?> {
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(scope: d0_2, source: OfferMapper) : this(1, source)
+
+    constructor(source: OfferMapper) : this(0, source)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: Any?): Any? = when (mode) {
+        0 -> source.parsePromotion(input as PromotionDto)
+        else -> {
+            val promotionDtoList = input as List<PromotionDto>
+            promotionDtoList
+                .mapNotNull { promotion ->
+                    try {
+                        source.parsePromotion(promotion)
+                    } catch (e: Throwable) {
+                        d_2.a.e(e, "ERROR parsing offer $e -> ${e.message}")
+                        null
+                    }
+                }
+        }
+    }
+
+}

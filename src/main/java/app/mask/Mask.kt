@@ -1,0 +1,6 @@
+package app.mask
+
+/**
+ * This class is immutable instance and is thread safe
+ */
+data class Mask(val source: String): MaskBase()

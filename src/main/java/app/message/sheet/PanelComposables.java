@@ -1,0 +1,294 @@
+package app.message.sheet;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+import app.compose.screens.ScopeUpdateScope;
+import app.coroutines4.ProgressIndicators;
+import app.fetch2.PaymentUtilsKt;
+import app.theme.AppTypography;
+import app.theme.CornerShapes;
+import app.theme.FontCache;
+import app.theme.Spacing;
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.HorizontalAlignment;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.VerticalAlignment;
+import common.IndexedLambda;
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+import draw.ClipModifier;
+import graphics.BrushHolder;
+import kotlin.jvm.functions.Function0;
+import measure.BoxMeasurePolicy;
+import shapes.BrushFactory;
+import ui.layout.Arrangement;
+import ui.layout.ArrangementHorizontal;
+import ui.layout.BoxLayout;
+import ui.layout.ColumnLayout;
+import ui.layout.ColumnScope;
+import ui.layout.CustomerService;
+import ui.layout.HorizontalArrangement;
+import ui.layout.MeasurePolicy;
+import ui.layout.RestaurantSelectionList;
+import ui.layout.RowLayout;
+import ui.layout.SizeModifiers;
+
+/**
+ * SwitchList lays out one SwitchRow per step and then a final SwitchIcon. Each SwitchRow pairs a
+ * dot with a progress bar.
+ */
+public abstract class PanelComposables {
+    /**
+     * Upper bound on a row's track width, passed to widthIn.
+     */
+    public static final float ChipMaxWidth = 99;
+    /**
+     * Used as the side length of the SwitchIcon dot.
+     */
+    public static final float ChipPadding = 6;
+    public static final float ChipSpacing = 5;
+
+    public static final void SwitchRow(boolean filled, boolean current, Modifier modifier, long activeColor, long inactiveColor, Composer composer, int changed) {
+        int dirty;
+        boolean highlighted;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-695004698);
+        // Mark each parameter as changed or unchanged since the previous composition.
+        if ((changed & 6) == 0) {
+            dirty = (impl.changed(filled) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= impl.changed(current) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= impl.changed(modifier) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= impl.changed(activeColor) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= impl.changed(inactiveColor) ? 16384 : 8192;
+        }
+        // 9363 masks bit 0 plus the "unchanged" bit of all five slots. All unchanged gives
+        // 2+16+128+1024+8192 = 9362, and the body is skipped. If filled changed, its slot holds 4,
+        // the mask gives 9360, and the body runs.
+        if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ImmutableMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(impl, modifier);
+            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            impl.startReusableNode();
+            // A new node is created only while inserting. Otherwise the existing node at this
+            // position is reused.
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            Integer keyHashValue = keyHash;
+            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.applyUpdate(impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.set(impl, materialized, ComposeNodeSetters.SetModifier);
+            // The dot also lights for the current step, while the bar below uses filled alone.
+            if (filled || current) {
+                highlighted = true;
+            } else {
+                highlighted = false;
+            }
+            VerticalAlignment align = Alignment.CenterVertically;
+            // Shifting right by 6 moves the activeColor and inactiveColor slots onto SwitchIcon's
+            // second and third slots, and 1008 keeps just those bits. For example, activeColor
+            // changed (2048) becomes 32.
+            SwitchIcon(highlighted, activeColor, inactiveColor, new RestaurantSelectionList(align), impl, (dirty >> 6) & 1008);
+            Modifier track = SizeModifiers.widthIn(ColumnLayout.padding(ModifierCompanion.INSTANCE, ((Spacing) impl.consume(FontCache.cache)).thin, 0.0f, 2), 0.0f, ChipMaxWidth, 1).then(new RestaurantSelectionList(align));
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
+            ImmutableMap boxLocalMap = impl.currentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifier.materialize(impl, track);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(impl, boxLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
+            PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.set(impl, boxMaterialized, ComposeNodeSetters.SetModifier);
+            long color = filled ? activeColor : inactiveColor;
+            Modifier barModifier = SizeModifiers.height(modifier, ((Spacing) impl.consume(FontCache.cache)).three);
+            // The progress supplier is created once and then reused from the slot table.
+            // ComposerEmpty means nothing is stored yet.
+            Object remembered = impl.rememberedValue();
+            if (remembered == ComposerEmpty.INSTANCE) {
+                remembered = new IndexedLambda(17);
+                impl.updateRememberedValue(remembered);
+            }
+            ProgressIndicators.linear((Function0) remembered, barModifier, color, 0L, 0, 0.0f, null, impl, 6);
+            // Closes the box node, then the row node, matching the two startReusableNode calls.
+            impl.end(true);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The replay uses the caller's changed word, so the comparisons are redone on restart.
+            scope.block = new ChipRowLambda(filled, current, modifier, activeColor, inactiveColor, changed);
+        }
+    }
+
+    public static final void SwitchIcon(boolean filled, long activeColor, long inactiveColor, Modifier modifier, Composer composer, int changed) {
+        int dirty;
+        long color;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(517740891);
+        if ((changed & 6) == 0) {
+            dirty = (impl.changed(filled) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= impl.changed(activeColor) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= impl.changed(inactiveColor) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= impl.changed(modifier) ? 2048 : 1024;
+        }
+        // Same scheme with four slots. 1171 masks bit 0 plus each slot's unchanged bit, and
+        // 2+16+128+1024 = 1170 means nothing changed.
+        if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            if (filled) {
+                color = activeColor;
+            } else {
+                color = inactiveColor;
+            }
+            Modifier dot = androidx.compose.foundation.s.f(ClipModifier.clip(SizeModifiers.size(modifier, ChipPadding), BrushFactory.shape), color, BrushHolder.shape);
+            BoxLayout.Box(dot, impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SwitchableLambda(filled, activeColor, inactiveColor, modifier, changed);
+        }
+    }
+
+    public static final void SwitchList(int count, int current, Modifier modifier, long activeColor, long inactiveColor, Composer composer, int changed, int defaultFlags) {
+        int dirty;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-74136857);
+        if ((changed & 6) == 0) {
+            dirty = (impl.changed(count) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= impl.changed(current) ? 32 : 16;
+        }
+        // Bit 2 of defaultFlags means the modifier was omitted. 384 sets both of its slot bits
+        // without a comparison.
+        if ((defaultFlags & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= impl.changed(modifier) ? 256 : 128;
+        }
+        // The colour slots are marked unchanged without comparing the passed values.
+        if ((changed & 3072) == 0) {
+            dirty |= 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= 8192;
+        }
+        if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            impl.startDefaults();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // On a forced restart with valid defaults, the modifier and colours received are used
+            // as given.
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+            } else {
+                if ((defaultFlags & 4) != 0) {
+                    modifier = companion;
+                }
+                activeColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).palette.activeColor;
+                inactiveColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).palette.inactiveColor;
+            }
+            impl.endDefaults();
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ImmutableMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(impl, fullWidth);
+            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            Integer keyHashValue = keyHash;
+            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.applyUpdate(impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.set(impl, materialized, ComposeNodeSetters.SetModifier);
+            Modifier minWidth = ColumnLayout.width(companion, CustomerService.Min);
+            HorizontalAlignment align = Alignment.CenterHorizontally;
+            Modifier rowModifier = ColumnLayout.padding(ColumnScope.INSTANCE.align(minWidth, align), 0.0f, ChipSpacing, 1);
+            ArrangementHorizontal arrangement = Arrangement.Start;
+            VerticalAlignment align2 = Alignment.CenterVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, align2, impl, 48);
+            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+            ImmutableMap rowLocalMap = impl.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifier.materialize(impl, rowModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(impl, rowLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
+            PaymentUtilsKt.writeStructure(rowKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.set(impl, rowMaterialized, ComposeNodeSetters.SetModifier);
+            // The loop sits in its own replaceable group, so a different count does not shift the
+            // groups of the trailing icon.
+            impl.startReplaceGroup(1118992382);
+            int index = 0;
+            // Steps before current are filled, and the step at current is highlighted. For count 3
+            // and current 1: row 0 is filled, row 1 is current, row 2 is off. Count 0 draws no
+            // rows.
+            while (index < count) {
+                // Weight 1 gives each row an equal share of the width. Passing changed 0 makes
+                // each row compare its own arguments.
+                SwitchRow(index < current, index == current, HorizontalArrangement.weight(HorizontalArrangement.INSTANCE, companion, 1.0f), activeColor, inactiveColor, impl, 0);
+                index++;
+            }
+            impl.end(false);
+            // The trailing dot lights only when current equals count. A current above count fills
+            // every row and leaves this dot off.
+            SwitchIcon(current == count, activeColor, inactiveColor, HorizontalArrangement.INSTANCE.align(companion, align2), impl, 0);
+            impl.end(true);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RepeatedRowLambda(count, current, modifier, activeColor, inactiveColor, changed, defaultFlags);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.misc;
+
+import app.di.StringFormatter;
+
+import com.lorretor.woosmapgeofencing.Woosmap;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import logging.Logger2;
+import logging.Logger3;
+
+import tracking.Analytics;
+
+/** Facade for the Woosmap methods onPause, onResume and onDestroy. */
+public final class WoosmapLifecycle implements Analytics {
+
+    /**
+     * Each lifecycle call catches any Throwable from Woosmap and only logs it under the Geofencing
+     * tag.
+     */
+    public final Woosmap woosmap;
+
+    public WoosmapLifecycle(Woosmap woosmap) {
+        this.woosmap = woosmap;
+    }
+
+    /**
+     * The debug log runs outside the try here. The error log passes only the message, not the
+     * throwable.
+     */
+    public final void destroy() {
+        Logger2 logger = Logger3.logger;
+        logger.tag("Geofencing");
+        logger.debug("to destroy");
+        Object result;
+        Throwable error;
+        try {
+            int companion = Result.b;
+            Woosmap woosmap = this.woosmap;
+            woosmap.onDestroy();
+            result = Unit.INSTANCE;
+        } catch (Throwable e) {
+            int companion = Result.b;
+            result = ResultKt.createFailure(e);
+        }
+        error = Result.a(result);
+        if (error != null) {
+            Logger2 errorLogger = Logger3.logger;
+            errorLogger.tag("Geofencing");
+            errorLogger.error(StringFormatter.concat("error destroy woosmap : ", error.getMessage()));
+        }
+    }
+
+    /**
+     * The debug log is inside the try, so a failure while logging is caught and logged as a
+     * Woosmap error.
+     */
+    public final void pause() {
+        Throwable error;
+        Object result;
+        try {
+            int companion = Result.b;
+            Logger2 logger = Logger3.logger;
+            logger.tag("Geofencing");
+            logger.debug("to background");
+            Woosmap woosmap = this.woosmap;
+            woosmap.onPause();
+            result = Unit.INSTANCE;
+        } catch (Throwable e) {
+            int companion = Result.b;
+            result = ResultKt.createFailure(e);
+        }
+        error = Result.a(result);
+        if (error != null) {
+            Logger2 errorLogger = Logger3.logger;
+            errorLogger.tag("Geofencing");
+            errorLogger.error(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
+        }
+    }
+
+    /**
+     * Same pattern as pause, with onResume as the guarded call.
+     */
+    public final void resume() {
+        Throwable error;
+        Object result;
+        try {
+            int companion = Result.b;
+            Logger2 logger = Logger3.logger;
+            logger.tag("Geofencing");
+            logger.debug("to foreground");
+            Woosmap woosmap = this.woosmap;
+            woosmap.onResume();
+            result = Unit.INSTANCE;
+        } catch (Throwable e) {
+            int companion = Result.b;
+            result = ResultKt.createFailure(e);
+        }
+        error = Result.a(result);
+        if (error != null) {
+            Logger2 errorLogger = Logger3.logger;
+            errorLogger.tag("Geofencing");
+            errorLogger.error(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
+        }
+    }
+}

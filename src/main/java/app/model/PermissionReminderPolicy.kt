@@ -1,0 +1,58 @@
+package app.model
+
+import app.braze3.BrazeConsent
+import app.domain.NotificationPermissionReminderDataStore
+import app.domain.TrackingService
+import app.logging.Logger3
+import app.ui2.FeatureConfigResolver
+import featureflags.AppUpdateType
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.first
+
+class PermissionReminderPolicy(
+    private val stateHolder: TrackingService,
+    private val dataStoreProvider: NotificationPermissionReminderDataStore,
+    private val notifier: AnimationBookingDetailsLayout
+
+) {
+
+    suspend fun updateActiveState(isActive: Boolean) {
+        stateHolder.features.forEach { feature ->
+            (feature as BrazeConsent).enabled = isActive
+        }
+
+        if (isActive) {
+            notifier.handler.checkDelivery()
+        }
+    }
+
+
+    private suspend fun daysSinceStored(): Long {
+        val lastPermissionDate = dataStoreProvider.lastPermissionDate.first()
+        val last = when(lastPermissionDate) {
+            // -1 marks "never stored"; abs keeps a future date non-negative, so it cannot be
+            // mistaken for -1.
+            null -> -1L
+            else -> Math.abs(ChronoUnit.DAYS.between(lastPermissionDate, LocalDate.now()))
+        }
+
+        return last
+    }
+
+    suspend fun isNeverSet(): Boolean = daysSinceStored() == -1L
+
+    suspend fun shouldShowPermissionNotification(): Boolean {
+        Logger3.log("shouldDisplayPermissionNotification start")
+
+
+        val daysSinceStored = daysSinceStored()
+
+        // With no configured value the period is 0, so any stored date makes the notification
+        // show.
+        val permissionPeriodicity = FeatureConfigResolver.resolveConfigValue(AppUpdateType.HomeNotificationPermissionPeriodicity) as Long? ?: 0L
+
+        val shouldDisplay = daysSinceStored == -1L || daysSinceStored >= permissionPeriodicity
+        return shouldDisplay
+    }
+}

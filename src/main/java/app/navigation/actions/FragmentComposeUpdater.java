@@ -1,0 +1,259 @@
+package app.navigation.actions;
+
+import app.animation.ui.AnimationSlotsComposables;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.FlowWrapper;
+
+import animation.booking.ui.AnimationBookingScreensKt;
+
+import app.coroutines4.MutexRequestRunner;
+
+import app.delivery.ui.DeliveryOrderContent;
+
+import app.ui3.LoyaltyKt;
+
+import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
+import fr.rallelix.mcdplus.domain.animation.model.ParentContactDetails;
+import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates;
+import fr.rallelix.mcdplus.ui.account.deleteaccount.AccountDeletionConfirmationFragment;
+import fr.rallelix.mcdplus.ui.account.deleteaccount.AccountDeletionFragment;
+import fr.rallelix.mcdplus.ui.account.legals.LegalsFragment;
+import fr.rallelix.mcdplus.ui.account.personaldata.PersonalDataFragment;
+import fr.rallelix.mcdplus.ui.account.physicalcard.association.AssociatePhysicalCardFragment;
+import fr.rallelix.mcdplus.ui.account.physicalcard.management.ManagePhysicalCardFragment;
+import fr.rallelix.mcdplus.ui.account.trusteddevices.TrustedDevicesFragment;
+import fr.rallelix.mcdplus.ui.catalog.offers.choice.CatalogOfferChoiceFragment;
+import fr.rallelix.mcdplus.ui.choice.ChoiceFragment;
+import fr.rallelix.mcdplus.ui.login.LoginSplashFragment;
+import fr.rallelix.mcdplus.ui.login.onboarding.OnBoardingFragment;
+import fr.rallelix.mcdplus.ui.login.web.LoginOAuthResultFragment;
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyFragment;
+import fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsFragment;
+import fr.rallelix.mcdplus.ui.loyalty.wallet.tutorial.LoyaltyWalletTutorialFragment;
+import fr.rallelix.mcdplus.ui.selsavel.SelsaVelFragment;
+import fr.rallelix.mcdplus.ui.order.recap.OrderRecapFragment;
+import fr.rallelix.mcdplus.ui.payment.completeinformation.PaymentCompleteInformationFragment;
+import fr.rallelix.mcdplus.ui.payment.dornevex.deletion.account.DorneVexAccountDeletionFragment;
+import fr.rallelix.mcdplus.ui.payment.paymentmethod.user.UserValroVelFragment;
+import fr.rallelix.mcdplus.ui.payment.recap.PaymentRecapFragment;
+import fr.rallelix.mcdplus.ui.register.confirm.RegistrationConfirmationFragment;
+import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.phonenumber.RegisterAccountCheckingFragment;
+import fr.rallelix.mcdplus.ui.sat.scanning.SatScanningFragment;
+
+import java.time.LocalDate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import order.recap.ui.FunctionReferenceAdapter;
+
+import requests.MutexRequestScreen;
+
+/**
+ * Restartable Compose body for many screens. kind picks the target, fragment holds its receiver or
+ * sole argument, and flags is either the caller's changed mask or an extra argument, depending on
+ * kind.
+ */
+public final class FragmentComposeUpdater implements Function2 {
+    public final Object fragment;
+    public final int flags;
+
+    public final int kind;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Each case casts fragment to its own type, so a FragmentComposeUpdater built with a
+        // mismatched fragment and kind throws ClassCastException when recomposed.
+        switch (kind) {
+            case 0:
+                FlowWrapper $composer = (FlowWrapper) p1;
+                int $force = ((Integer) p2).intValue();
+                ((SatScanningFragment) this.fragment).Screen($composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                FlowWrapper $composer2 = (FlowWrapper) p1;
+                int $force2 = ((Integer) p2).intValue();
+                ((PersonalDataFragment) this.fragment).Screen($composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                FlowWrapper $composer3 = (FlowWrapper) p1;
+                int $force3 = ((Integer) p2).intValue();
+                ((CatalogOfferChoiceFragment) this.fragment).Screen($composer3, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                FlowWrapper $composer4 = (FlowWrapper) p1;
+                int $changed = ((Integer) p2).intValue();
+                // For kind 3, flags is the second argument of LoyaltyExpirationText and fragment
+                // is a LocalDate. The changed mask is therefore built from 1 alone.
+                int changed = ComposeUtils.updateChangedFlags(1);
+                LoyaltyKt.LoyaltyExpirationText((LocalDate) this.fragment, this.flags, $composer4, changed);
+                return Unit.INSTANCE;
+            case 4:
+                FlowWrapper $composer5 = (FlowWrapper) p1;
+                int $force4 = ((Integer) p2).intValue();
+                ((PaymentCompleteInformationFragment) this.fragment).Screen($composer5, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 5:
+                FlowWrapper $composer6 = (FlowWrapper) p1;
+                int $force5 = ((Integer) p2).intValue();
+                ((UserValroVelFragment) this.fragment).Screen($composer6, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 6:
+                FlowWrapper $composer7 = (FlowWrapper) p1;
+                int $force6 = ((Integer) p2).intValue();
+                ((RegistrationConfirmationFragment) this.fragment).Screen($composer7, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 7:
+                FlowWrapper $composer8 = (FlowWrapper) p1;
+                int $changed2 = ((Integer) p2).intValue();
+                // Unlike kinds 3, 22 and 26, kind 7 treats flags as the changed mask. Here
+                // fragment is an AnimationType.
+                int changed2 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                AnimationSlotsComposables.AnimationTypeHeader((AnimationType) this.fragment, $composer8, changed2);
+                return Unit.INSTANCE;
+            case 8:
+                FlowWrapper $composer9 = (FlowWrapper) p1;
+                int $force7 = ((Integer) p2).intValue();
+                ((LoginSplashFragment) this.fragment).Screen($composer9, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 9:
+                FlowWrapper $composer10 = (FlowWrapper) p1;
+                int $force8 = ((Integer) p2).intValue();
+                ((LoyaltySettingsFragment) this.fragment).Screen($composer10, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 10:
+                FlowWrapper $composer11 = (FlowWrapper) p1;
+                int $force9 = ((Integer) p2).intValue();
+                ((AccountDeletionConfirmationFragment) this.fragment).Screen($composer11, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 11:
+                FlowWrapper $composer12 = (FlowWrapper) p1;
+                int $force10 = ((Integer) p2).intValue();
+                ((AccountDeletionFragment) this.fragment).Screen($composer12, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 12:
+                FlowWrapper $composer13 = (FlowWrapper) p1;
+                int $force11 = ((Integer) p2).intValue();
+                ((AssociatePhysicalCardFragment) this.fragment).Screen($composer13, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 13:
+                FlowWrapper $composer14 = (FlowWrapper) p1;
+                int $force12 = ((Integer) p2).intValue();
+                ((OrderRecapFragment) this.fragment).Screen($composer14, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 14:
+                FlowWrapper $composer15 = (FlowWrapper) p1;
+                int $force13 = ((Integer) p2).intValue();
+                ((PaymentRecapFragment) this.fragment).Screen($composer15, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 15:
+                FlowWrapper $composer16 = (FlowWrapper) p1;
+                int $force14 = ((Integer) p2).intValue();
+                ((ManagePhysicalCardFragment) this.fragment).Screen($composer16, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 16:
+                FlowWrapper $composer17 = (FlowWrapper) p1;
+                int $force15 = ((Integer) p2).intValue();
+                ((ChoiceFragment) this.fragment).Screen($composer17, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 17:
+                FlowWrapper $composer18 = (FlowWrapper) p1;
+                int $force16 = ((Integer) p2).intValue();
+                ((OnBoardingFragment) this.fragment).Screen($composer18, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 18:
+                FlowWrapper $composer19 = (FlowWrapper) p1;
+                int $force17 = ((Integer) p2).intValue();
+                int changed3 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                // For this kind, fragment holds a MutexRequestRunner rather than a fragment, and
+                // flags is its changed mask.
+                MutexRequestScreen.Screen((MutexRequestRunner) this.fragment, $composer19, changed3);
+                return Unit.INSTANCE;
+            case 19:
+                FlowWrapper $composer20 = (FlowWrapper) p1;
+                int $force18 = ((Integer) p2).intValue();
+                ((TrustedDevicesFragment) this.fragment).Screen($composer20, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 20:
+                FlowWrapper $composer21 = (FlowWrapper) p1;
+                int $force19 = ((Integer) p2).intValue();
+                ((LoginOAuthResultFragment) this.fragment).Screen($composer21, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 21:
+                FlowWrapper $composer22 = (FlowWrapper) p1;
+                int $force20 = ((Integer) p2).intValue();
+                ((LoyaltyWalletTutorialFragment) this.fragment).Screen($composer22, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 22:
+                FlowWrapper $composer23 = (FlowWrapper) p1;
+                int $changed3 = ((Integer) p2).intValue();
+                // For kind 22, flags is an argument of ParentContactSection with a
+                // ParentContactDetails receiver, so the mask comes from 1 alone.
+                int changed4 = ComposeUtils.updateChangedFlags(1);
+                AnimationBookingScreensKt.ParentContactSection((ParentContactDetails) this.fragment, this.flags, $composer23, changed4);
+                return Unit.INSTANCE;
+            case 23:
+                FlowWrapper $composer24 = (FlowWrapper) p1;
+                int $force21 = ((Integer) p2).intValue();
+                ((LoyaltyFragment) this.fragment).Screen($composer24, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 24:
+                FlowWrapper $composer25 = (FlowWrapper) p1;
+                int $force22 = ((Integer) p2).intValue();
+                ((SelsaVelFragment) this.fragment).Screen($composer25, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 25:
+                FlowWrapper $composer26 = (FlowWrapper) p1;
+                int $changed4 = ((Integer) p2).intValue();
+                // For kind 25, fragment holds a FunctionReferenceAdapter, and flags is used as the
+                // changed mask.
+                DeliveryOrderContent.showHelpButton((FunctionReferenceAdapter) this.fragment, $composer26, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 26:
+                FlowWrapper $composer27 = (FlowWrapper) p1;
+                int $changed5 = ((Integer) p2).intValue();
+                // For kind 26, flags is the second argument of showMapMarker alongside
+                // Coordinates, so the mask comes from 1 alone.
+                int changed5 = ComposeUtils.updateChangedFlags(1);
+                DeliveryOrderContent.showMapMarker((Coordinates) this.fragment, this.flags, $composer27, changed5);
+                return Unit.INSTANCE;
+            case 27:
+                FlowWrapper $composer28 = (FlowWrapper) p1;
+                int $force23 = ((Integer) p2).intValue();
+                ((DorneVexAccountDeletionFragment) this.fragment).Screen($composer28, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 28:
+                FlowWrapper $composer29 = (FlowWrapper) p1;
+                int $force24 = ((Integer) p2).intValue();
+                ((RegisterAccountCheckingFragment) this.fragment).Screen($composer29, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            // Every kind not listed above, including negative values and values above 28, lands
+            // here and needs a LegalsFragment.
+            default:
+                FlowWrapper $composer30 = (FlowWrapper) p1;
+                int $force25 = ((Integer) p2).intValue();
+                ((LegalsFragment) this.fragment).Screen($composer30, ComposeUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * fragment must have the type that the case for kind casts to. flags means a mask or an
+     * argument according to that case.
+     */
+    public FragmentComposeUpdater(Object fragment, int flags, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.flags = flags;
+    }
+
+    /**
+     * kind2, not kind, is stored and selects the branch in invoke.
+     */
+    public FragmentComposeUpdater(Object fragment, int flags, int kind, int kind2) {
+        this.kind = kind2;
+        this.fragment = fragment;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,28 @@
+package app.navigation4
+
+import app.navigation.NavDestination
+import app.navigation.NavGraph
+import app.navigation.NavigatorName
+import app.navigation.NavigatorProvider
+import app.navigation.ScreenHandlerConfig
+
+/**
+ * Navigator for nested graph destinations.
+ */
+@NavigatorName("navigation")
+public class NavGraphNavigator(
+    navigatorProvider: NavigatorProvider,
+) : ScreenHandlerConfig(navigatorProvider) {
+
+    /**
+     * Both factories return a new NavGraphDestination bound to this navigator; no instance is
+     * shared between calls.
+     */
+    override fun createDestination(): NavDestination {
+        return NavGraphDestination(this)
+    }
+
+    override fun newNavGraphDestination(): NavGraph {
+        return NavGraphDestination(this)
+    }
+}

@@ -1,0 +1,22 @@
+package app.navigation4;
+
+import app.compose.screens.Composer2;
+import app.navigation3.NavBackStackEntry2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Placeholder three-argument content that renders nothing but still checks argument types.
+ */
+public final class ScreenNoOpAction3 implements Function3 {
+    public static final ScreenNoOpAction3 instance = new ScreenNoOpAction3();
+
+    @Override
+    public final Object invoke(Object entry, Object composer, Object changed) {
+        NavBackStackEntry2 backStackEntry = (NavBackStackEntry2) entry;
+        Composer2 composer2 = (Composer2) composer;
+        ((Number) changed).intValue();
+        return Unit.INSTANCE;
+    }
+}

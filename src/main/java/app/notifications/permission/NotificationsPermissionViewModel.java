@@ -1,0 +1,50 @@
+package app.notifications.permission;
+
+import coroutines.h0_2;
+
+import app.ui2.rc_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.coroutine4.BranchingSuspendLambda;
+import app.permission.datastore.OrderParams;
+import app.permission.datastore.OrderRepository;
+
+import cj0.j_2;
+
+import dj0.d1_2;
+import dj0.d_2;
+import dj0.i1_2;
+import dj0.v1_2;
+
+import permission.PermissionStore;
+
+import session.DaoProvider;
+
+/**
+ * Exposes an event flow built from eventChannel and a state seeded with the guest flag. The flag
+ * is read once, in the constructor.
+ */
+public final class NotificationsPermissionViewModel extends ViewModel {
+    public final OrderRepository repository;
+    public final j_2 eventChannel;
+    public final d_2 eventFlow;
+    public final d1_2 state;
+
+    public NotificationsPermissionViewModel(OrderParams params,
+                                            OrderRepository orderRepository,
+                                            DaoProvider daoProvider) {
+        this.repository = orderRepository;
+        this.eventChannel = rc_2.a(0, 7, null);
+        this.eventFlow = i1_2.z(this.eventChannel);
+        v1_2 flow = i1_2.c(
+                new NotificationsPermissionState(daoProvider.isGuest()));
+        this.state = new d1_2(flow);
+        PermissionStore store =
+                (PermissionStore) params.permissionStore;
+        // Launched on the store's own scope and dispatcher rather than this ViewModel's, so its
+        // lifetime follows store.scope.
+        h0_2.s(store.scope, store.dependencies.dispatcher(), null,
+                new BranchingSuspendLambda(store, null, 20), 2);
+    }
+}

@@ -1,0 +1,7 @@
+package app.nutrition;
+
+/**
+ * Abstract with no members, so it can never be instantiated.
+ */
+public abstract class NutrientUnit {
+}

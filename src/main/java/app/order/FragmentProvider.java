@@ -1,0 +1,37 @@
+package app.order;
+
+import dependency.ActivityDependency;
+import app.ui2.KoinScopeUtils;
+
+import androidx.fragment.app.j0;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+public final class FragmentProvider implements Function0 {
+    public final int kind;
+    public final j0 fragment;
+
+    public FragmentProvider(j0 owner, int i) {
+        kind = i;
+        fragment = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 3 resolve from the fragment's Koin scope. Kind 2 returns its activity. Kind
+        // 1 and any unknown kind return the fragment itself.
+        switch (kind) {
+            case 0:
+                return KoinScopeUtils.scopeOf(fragment).get(Reflection.a(RecapHolder.class), null, null);
+            case 1:
+                return fragment;
+            case 2:
+                return fragment.requireActivity();
+            case 3:
+                return KoinScopeUtils.scopeOf(fragment).get(Reflection.a(ActivityDependency.class), null, null);
+            default:
+                return fragment;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.order.history;
+
+import app.analytics2.RestaurantSelector;
+
+import app.dispatch3.SwitchedFunction0;
+
+import app.concurrency.ErrorHandlingViewModel;
+
+import app.events3.UiState;
+
+import app.coroutine.OrderCacheRepository;
+
+import app.alert.ErrorAlertState;
+
+import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryExceptions;
+
+import kotlin.coroutines.Continuation;
+
+import app.tracking.AnalyticsTracker;
+
+/**
+ * Turns loading failures on the orders history screen into an error alert.
+ */
+public final class OrdersHistoryErrorHandler extends ErrorHandlingViewModel {
+    public final AnalyticsTracker repository;
+    public final OrderCacheRepository navigator;
+    public final RestaurantSelector analytics;
+
+    public OrdersHistoryErrorHandler(AnalyticsTracker repository, OrderCacheRepository navigator, RestaurantSelector analytics) {
+        super(null, OrdersHistoryRoute.INSTANCE, 5);
+        this.repository = repository;
+        this.navigator = navigator;
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final Object onError(Exception error, UiState state, Continuation continuation) {
+        boolean handled;
+        // Only LoadingException is handled. Any other error, including null, returns false and
+        // sends no event.
+        if (error instanceof OrdersHistoryExceptions.LoadingException) {
+            sendEvent(new ErrorAlertState(null, new SwitchedFunction0(this, 10), 3));
+            handled = true;
+        } else {
+            handled = false;
+        }
+        // The result is boxed into a Boolean to fit the Object return type.
+        return handled;
+    }
+}

@@ -1,0 +1,279 @@
+package app.order.history;
+
+import androidx.compose.foundation.ImageKt;
+
+import app.cart3.RestaurantEventHandler;
+
+import app.compose.lambda.ComposableLambda;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.CompositionLocal;
+import app.compose.screens.ImmutableMap;
+
+import app.coroutine.OrderHistoryItem;
+
+import app.coroutines4.LayoutScreens;
+import app.coroutines4.TextComposable;
+
+import app.delivery3.DeliveryEligibilityKt2;
+
+import app.effects.actions.WebViewTask;
+
+import app.events3.UiState;
+
+import app.news.ui.NewsScreenKt;
+
+import app.news2.RestaurantRefViewModel;
+
+import app.notifications.permission.NotificationsPermissionKt;
+
+import app.order.recap.OrderRecapText;
+import app.zenvavan.ZenvaVanActions;
+
+import app.theme.McDoSpacing;
+import app.theme.McDoTypography;
+import app.theme.SpacingLocals;
+import app.theme.Typography;
+
+import app.ui.components.ComponentsKt;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui2.AddEditScreens;
+import app.ui2.MarketingScreens;
+import app.ui2.OrderListContent;
+import app.ui2.RestaurantHoursUi;
+import app.ui2.RewardCards;
+
+import app.ui3.DimenResources;
+import app.ui3.DrawableResources;
+import app.ui3.ResourcesKt;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+import compose.layout.NodeConstructor;
+
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.ColorTint;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedReward;
+import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode;
+
+import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that dispatches on mode to one of twelve screens or components. The field slots
+ * are untyped, and each branch casts them to the types its target needs. A mode paired with fields
+ * of other types fails with ClassCastException during composition.
+ */
+public final class ScreenRenderer implements Function2 {
+    public final int mode;
+    public final Object state;
+    public final boolean enabled;
+    public final Object onActionClick;
+    public final Object onDismiss;
+
+    /**
+     * Mode is taken as given, so the caller must pick one whose branch casts state, onActionClick
+     * and onDismiss to the types passed here. The int before mode is not stored.
+     */
+    public ScreenRenderer(Object state, boolean enabled, Object onActionClick, Function onDismiss, int ignored, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.enabled = enabled;
+        this.onActionClick = onActionClick;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * Always mode 11, which falls to the default branch and renders OrderCardList.
+     */
+    public ScreenRenderer(List state, OrderRecapText onActionClick, boolean enabled, ZenvaVanActions onDismiss, int ignored) {
+        this.mode = 11;
+        this.state = state;
+        this.onActionClick = onActionClick;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * Always mode 5: the consent validation error with its two callbacks.
+     */
+    public ScreenRenderer(boolean enabled, WebViewTask state, Function0 onActionClick, Function0 onDismiss, int ignored) {
+        this.mode = 5;
+        this.enabled = enabled;
+        this.state = state;
+        this.onActionClick = onActionClick;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * Same slots as the first constructor in a different argument order, which matches the
+     * parameter order of branches 2 and 4.
+     */
+    public ScreenRenderer(boolean enabled, Object state, Function1 onDismiss, Function onActionClick, int ignored, int mode) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.state = state;
+        this.onDismiss = onDismiss;
+        this.onActionClick = onActionClick;
+    }
+
+    /**
+     * Always mode 1. The state, onActionClick and onDismiss slots hold the activate, manage and
+     * ignore callbacks, in that order.
+     */
+    public ScreenRenderer(boolean enabled, Function0 state, Function0 onActionClick, Function0 onDismiss) {
+        this.mode = 1;
+        this.enabled = enabled;
+        this.state = state;
+        this.onActionClick = onActionClick;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * Always mode 10: a Section with the modifier in state and the content lambda in
+     * onActionClick.
+     */
+    public ScreenRenderer(boolean enabled, Function1 onDismiss, Modifier2 state, ComposableLambda onActionClick, int ignored) {
+        this.mode = 10;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
+        this.state = state;
+        this.onActionClick = onActionClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2)obj;
+        switch (this.mode) {
+            case 0: {
+                OrdersHistoryComposables.OrdersHistoryScreen((OrderHistoryItem)this.state, this.enabled, (OrderRecapText)this.onActionClick, (Function1)this.onDismiss, composer, ComposeUtils.updateChangedFlags(49));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Mode 1 draws the notification opt-in column itself instead of delegating.
+                Function0 onActivate = (Function0)this.state;
+                Function0 onManage = (Function0)this.onActionClick;
+                Function0 onIgnore = (Function0)this.onDismiss;
+                int intValue = (Integer)obj2;
+                // Runs unless the low two bits of the changed flags are 2. For example, 2 may skip
+                // and 3 must run.
+                boolean shouldRun = (intValue & 3) != 2;
+                int skipFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    // The steps up to the modifier update build a column layout node by hand and
+                    // must stay in this order. end(true) below closes that node.
+                    MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.columnAlignment, composerImpl, 0);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    ImmutableMap locals = composerImpl.currentLocals();
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
+                    ComposeNodeFactory.Companion.getClass();
+                    NodeConstructor constructor = ComposeNodeSetters.constructor;
+                    composerImpl.startReusableNode();
+                    // Create the node on the first composition; on later passes, reuse the node
+                    // already in this slot.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.updateNode(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+                    ComposeUtils.updateNode(composerImpl, locals, ComposeNodeSetters.setLocals);
+                    ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposeUtils.checkNode(composerImpl, ComposeNodeSetters.deactivationCheck);
+                    ComposeUtils.updateNode(composerImpl, materialized, ComposeNodeSetters.setModifier);
+                    ImageKt.Image(DrawableResources.painter(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
+                    CompositionLocal spacing = SpacingLocals.LOCAL_SPACING;
+                    DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
+                    TextComposable.Text(ResourcesKt.string(composerImpl, R.string.activate_notifications), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).headline02, composerImpl, 0, 0, 131070);
+                    DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
+                    boolean enabled = this.enabled;
+                    NotificationsPermissionKt.PermissionExplanation(enabled, composerImpl, 0);
+                    DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
+                    ComponentsKt.showTextButton(ResourcesKt.string(composerImpl, R.string.service_notifications_actionvation), SizeModifiers.fillWidth(modifier, 1.0f), null, false, false, 0.0f, null, onActivate, composerImpl, 48, 124);
+                    // The manage button appears only when enabled is false. Each branch opens a
+                    // replace group with its own key, so toggling enabled swaps the whole group
+                    // instead of mismatching slots. The empty group keeps both paths structurally
+                    // alike.
+                    if (!enabled) {
+                        composerImpl.startReplaceGroup(-608497560);
+                        DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
+                        ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.notifications_management_cta), SizeModifiers.fillWidth(modifier, 1.0f), false, false, null, 0.0f, null, null, onManage, composerImpl, 48, 252);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-608227519);
+                        composerImpl.end(false);
+                    }
+                    DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
+                    ComponentsKt.TextButton(ResourcesKt.string(composerImpl, R.string.all_ignore), SizeModifiers.fillWidth(modifier, 1.0f), false, false, 0.0f, null, onIgnore, composerImpl, 48, 60);
+                    // Closes the column node; the replace groups above close with end(false).
+                    composerImpl.end(true);
+                } else {
+                    // Nothing changed and skipping is allowed, so the previous output for this
+                    // group is kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComponentsKt.BottomSheetContainer(this.enabled, (Function0)this.state, (Function1)this.onDismiss, (ComposableLambda)this.onActionClick, composer, ComposeUtils.updateChangedFlags(3457));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ComponentsKt.PrimaryButton((String)this.state, this.enabled, (Modifier2)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                RestaurantHoursUi.AccountAddressSection(this.enabled, (List)this.state, (Function1)this.onDismiss, (Function0)this.onActionClick, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                MarketingScreens.showConsentValidationError(this.enabled, (WebViewTask)this.state, (Function0)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                AddEditScreens.AddEditScreen((UiState)this.state, this.enabled, (AddEditMode)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                RewardCards.RewardCard((FeaturedReward)this.state, this.enabled, (Modifier2)this.onActionClick, (RestaurantEventHandler)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                DeliveryEligibilityKt2.RestaurantEligibilityItem((String)this.state, this.enabled, (Function0)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                NewsScreenKt.newsScreen((RestaurantRefViewModel)this.state, this.enabled, (Function0)this.onActionClick, (Function1)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                LayoutScreens.Section(this.enabled, (Function1)this.onDismiss, (Modifier2)this.state, (ComposableLambda)this.onActionClick, composer, ComposeUtils.updateChangedFlags(3505));
+                return Unit.INSTANCE;
+            }
+            // Reached by mode 11 and by any value not listed above.
+            default: {
+                OrderListContent.OrderCardList((List)this.state, (OrderRecapText)this.onActionClick, this.enabled, (ZenvaVanActions)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.order.preorder;
+
+import fr.rallelix.mcdplus.domain.order.draft.PreOrder;
+
+import app.order.state.PreOrderHolder;
+
+public final class PreOrderAccessor {
+    public final PreOrderContext source;
+
+    public PreOrderAccessor(PreOrderContext preOrderContext) {
+        this.source = preOrderContext;
+    }
+
+    /**
+     * The source must be a PreOrderHolder, else this cast throws ClassCastException.
+     */
+    public final PreOrder getPreOrder() {
+        return ((PreOrderHolder) this.source).preOrder;
+    }
+}

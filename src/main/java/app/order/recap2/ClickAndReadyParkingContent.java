@@ -1,0 +1,160 @@
+package app.order.recap2;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.CompositionLocal;
+import app.compose.screens.ImmutableMap;
+
+import app.lambda.LocalMaterialTheme;
+import app.lambda.MaterialTextComponents;
+import app.lambda.MaterialThemeValues;
+
+import app.order.recap.Loaded;
+
+import app.text.TypographyStyle;
+
+import app.tracking.TextUtilsKt;
+
+import app.ui.components.ComponentsKt;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui3.ColorResources;
+import app.ui3.DrawableResources;
+import app.ui3.ResourcesKt;
+import app.ui3.UiHelpersKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import order.recap.ui.FunctionReferenceAdapter;
+
+import ui.layout.AlignModifier;
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.ColumnLayout;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+import fr.rallelix.mcdplus.domain.order.model.Order;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A single Function2 with two behaviours. Kind 0 emits the parking column, and kind 1 restarts
+ * ActionsSection with the same captured order and callbacks.
+ */
+public final class ClickAndReadyParkingContent implements Function2 {
+   // 0 renders the parking content, 1 restarts the actions section
+   public final int kind;
+   public final Loaded order;
+   public final FunctionReferenceAdapter onClick;
+   public final FunctionReferenceAdapter onHelp;
+
+   public ClickAndReadyParkingContent(Loaded order, FunctionReferenceAdapter onClick, FunctionReferenceAdapter onHelp) {
+      this.kind = 0;
+      this.order = order;
+      this.onClick = onClick;
+      this.onHelp = onHelp;
+   }
+
+   /**
+    * The trailing int only selects kind 1. Its value is never read.
+    */
+   public ClickAndReadyParkingContent(Loaded order, FunctionReferenceAdapter onClick, FunctionReferenceAdapter onHelp, int unused) {
+      this.kind = 1;
+      this.order = order;
+      this.onClick = onClick;
+      this.onHelp = onHelp;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      switch(this.kind) {
+      case 0: {
+         Composer2 composer = (Composer2) o;
+         int changed = (Integer) o1;
+         // force is false only when the low two bits are exactly 2. For example, changed 2 or 6
+         // gives false, and 0, 1 or 3 gives true. dirty is bit 0 alone.
+         boolean force = (changed & 3) != 2;
+         int dirty = changed & 1;
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         // When execution is skipped, skipToGroupEnd keeps the group structure intact without
+         // emitting anything.
+         if(composerImpl.shouldExecute(dirty, force)) {
+            Modifier2 columnModifier = ColumnLayout.columnPadding(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
+            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifier.materialize(composerImpl, columnModifier);
+            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            // The group opened here must be closed by endGroup(true) after the last child. A node
+            // is created only while inserting and is reused on later passes.
+            composerImpl.startRestartGroup();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(factory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            // These setters run only after the node exists, so they apply to the node just created
+            // or reused.
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            Loaded loaded = this.order;
+            Order order = loaded.order;
+            String orderNumber = order.getOrderNumber();
+            // A null order number or security key becomes an empty string, so the format call
+            // never receives null.
+            String number = orderNumber == null ? "" : orderNumber;
+            String securityKey = order.getSecurityKey();
+            String numberText = ResourcesKt.formatString(R.string.order_recap_number_with_security_key,
+                  new Object[]{number, securityKey != null ? securityKey : ""}, composerImpl);
+            CompositionLocal themeLocal = LocalMaterialTheme.Current;
+            MaterialTextComponents.materialText(numberText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(themeLocal)).bodyStyle, composerImpl, 0, 0, 65534);
+            ModifierCompanion companion = ModifierCompanion.Companion;
+            // The same spacing call separates each block below. The large and normal dimens set
+            // the gap sizes.
+            TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
+            androidx.compose.foundation.s.c(DrawableResources.drawableResource(R.drawable.ic_click_and_ready_parking, composerImpl, 0),
+                  ResourcesKt.string(composerImpl, R.string.collect_to_click_and_ready_parking),
+                  new AlignModifier(Alignment.Center), null, null, 0.0F, null, composerImpl, 8, 120);
+            TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
+            // Weight 1 lets the steps take the height left over in the column. Geofencing state
+            // comes from the order, and the permission state comes from the wrapper.
+            OrderScreensKt.ClickAndCollectSteps(SizeModifiers.weight(companion, 1.0F), order.isGeofencing(), loaded.hasGeofencingPermissions, this.onClick, composerImpl, 6);
+            TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
+            ComponentsKt.Divider(0, 1, composerImpl, null);
+            TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
+            String helpDescription = ResourcesKt.string(composerImpl, R.string.click_and_collect_parking_help_description);
+            TypographyStyle captionStyle = ((MaterialThemeValues) composerImpl.consume(themeLocal)).captionStyle;
+            MaterialTextComponents.materialText(helpDescription, null, ColorResources.colorResource(composerImpl, R.color.textGray), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
+            TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
+            ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.get_help), SizeModifiers.weight(companion, 1.0F), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
+            // Closes the group opened by startRestartGroup above.
+            composerImpl.endGroup(true);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
+      default: {
+         Composer2 composer = (Composer2) o;
+         // Kind 1 ignores the incoming flags and always passes flags built from 1.
+         int changedFlags = ComposeUtils.updateChangedFlags(1);
+         OrderScreensKt.ActionsSection(this.order, this.onClick, this.onHelp, composer, changedFlags);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

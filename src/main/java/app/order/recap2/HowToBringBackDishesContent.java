@@ -1,0 +1,147 @@
+package app.order.recap2;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.theme.SizeTokens;
+
+import app.ui3.DimenResources;
+import app.ui3.ResourcesKt;
+import app.ui3.UiHelpersKt;
+
+import app.richtext.TextComposablesKt;
+
+import app.unit.DpOffset;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import order.recap.ui.FunctionReferenceAdapter;
+
+import ui.layout.AlignModifier;
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.ColumnLayout;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A single Function2 with two behaviours. Kind 0 emits the dishes column, and kind 1 restarts
+ * DishesSection with the captured type, list and callback.
+ */
+public final class HowToBringBackDishesContent implements Function2 {
+   // 0 renders the dishes content, 1 restarts the dishes section
+   public final int kind;
+   public final DishesType type;
+   public final List dishes;
+   public final FunctionReferenceAdapter onClose;
+
+   public HowToBringBackDishesContent(DishesType type, List dishes, FunctionReferenceAdapter onClose) {
+      this.kind = 0;
+      this.type = type;
+      this.dishes = dishes;
+      this.onClose = onClose;
+   }
+
+   /**
+    * The trailing int only selects kind 1. Its value is never read.
+    */
+   public HowToBringBackDishesContent(DishesType type, List dishes, FunctionReferenceAdapter onClose, int unused) {
+      this.kind = 1;
+      this.type = type;
+      this.dishes = dishes;
+      this.onClose = onClose;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      int kind = this.kind;
+      Composer2 composer = (Composer2) o;
+      // The cast accepts null, but case 0 unboxes this value, so a null argument throws there.
+      // Kind 1 never reads it.
+      Integer changedValue = (Integer) o1;
+      switch(kind) {
+      case 0: {
+         int changed = changedValue;
+         // force is false only when the low two bits equal 2. dirty is bit 0.
+         boolean force = (changed & 3) != 2;
+         int dirty = changed & 1;
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         if(composerImpl.shouldExecute(dirty, force)) {
+            ModifierCompanion companion = ModifierCompanion.Companion;
+            // Weight 1 makes the column fill the remaining space. The large dimen is applied as
+            // its padding.
+            Modifier2 columnModifier = ColumnLayout.columnWeighted(SizeModifiers.weight(companion, 1.0F), 0.0F, UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 1);
+            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifier.materialize(composerImpl, columnModifier);
+            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            // Must be balanced by endGroup(true) after the optional link. A node is created only
+            // while inserting.
+            composerImpl.startRestartGroup();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(factory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            // The status section receives its own modifier built from the normal dimen.
+            Modifier2 statusModifier = ColumnLayout.columnWeighted(companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 0.0F, 2);
+            DishesType type = this.type;
+            List dishes = this.dishes;
+            OrderScreensKt.DishesStatusSection(type, dishes, statusModifier, composerImpl, 0);
+            DimenResources.verticalSpacer(R.dimen.small, composerImpl, 0);
+            OrderScreensKt.DishesCarousel(dishes, composerImpl, 0);
+            // The spacer width is the large dimen minus half of the square token. For example, 24
+            // and 32 give 24 - 16 = 8. Nothing clamps the result, so a dimen under half the square
+            // gives a negative width.
+            DimenResources.horizontalSpacer(UiHelpersKt.dimenToDp(composerImpl, R.dimen.large) - DpOffset.value(SizeTokens.SIZE_SQUARE_32) / 2, composerImpl, 0);
+            // Each branch opens and closes a replaceable group under its own key, even when the
+            // branch is empty. This keeps the group structure aligned when the type switches
+            // between passes.
+            if(type == DishesType.TO_BRING_BACK) {
+               composerImpl.startReplaceableGroup(-1480210458);
+               TextComposablesKt.clickableText(ResourcesKt.string(composerImpl, R.string.how_bring_back_dishes),
+                     new AlignModifier(Alignment.Center), null, this.onClose, composerImpl, 0, 4);
+               composerImpl.endGroup(false);
+            } else {
+               composerImpl.startReplaceableGroup(1358323636);
+               composerImpl.endGroup(false);
+            }
+
+            // Closes the group opened by startRestartGroup.
+            composerImpl.endGroup(true);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
+      default: {
+         int changedFlags = ComposeUtils.updateChangedFlags(1);
+         // Flags are always built from 1, whatever value was passed in.
+         OrderScreensKt.DishesSection(this.type, this.dishes, this.onClose, composer, changedFlags);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

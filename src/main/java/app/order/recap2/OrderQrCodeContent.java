@@ -1,0 +1,212 @@
+package app.order.recap2;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+
+import app.order.recap.Loaded;
+import app.order.recap.OrderRecapText;
+
+import app.theme.SizeTokens;
+
+import app.tracking.TextUtilsKt;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.ui3.DrawableResources;
+import app.ui3.ImageResources;
+import app.ui3.ResourcesKt;
+import app.ui3.UiHelpersKt;
+
+import app.util2.Helpers;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import order.recap.ui.FunctionReferenceAdapter;
+
+import ui.layout.Arrangement;
+import ui.layout.AlignmentProvider;
+import ui.layout.ColumnLayout;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+import ui.painter.Painter;
+
+import fr.rallelix.mcdplus.domain.order.model.Order;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 with four behaviours. Kinds 0 and 2 emit a QR code column, kind 1 restarts
+ * OrderRecapStepSection, and any other kind, including values above 3, restarts
+ * QrCodeRecapSection.
+ */
+public final class OrderQrCodeContent implements Function2 {
+   // 0 and 2 render the QR code content, 1 and 3 restart the matching section
+   public final int kind;
+   public final Loaded order;
+   public final OrderRecapText qrCodeLoader;
+   public final FunctionReferenceAdapter onBack;
+
+   public OrderQrCodeContent(Loaded order, OrderRecapText qrCodeLoader, FunctionReferenceAdapter onBack, int kind) {
+      this.kind = kind;
+      this.order = order;
+      this.qrCodeLoader = qrCodeLoader;
+      this.onBack = onBack;
+   }
+
+   /**
+    * The extra int before kind is ignored. Both constructors store kind exactly as given.
+    */
+   public OrderQrCodeContent(Loaded order, OrderRecapText qrCodeLoader, FunctionReferenceAdapter onBack, int unused, int kind) {
+      this.kind = kind;
+      this.order = order;
+      this.qrCodeLoader = qrCodeLoader;
+      this.onBack = onBack;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      switch(this.kind) {
+      case 0: {
+         Composer2 composer = (Composer2) o;
+         int changed = (Integer) o1;
+         // force is false only when the low two bits are exactly 2. For example, 2 gives false and
+         // 3 gives true. dirty is bit 0.
+         boolean force = (changed & 3) != 2;
+         int dirty = changed & 1;
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         if(composerImpl.shouldExecute(dirty, force)) {
+            Modifier2 paddedModifier = ColumnLayout.columnPaddingInset(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
+                  UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
+            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifier.materialize(composerImpl, paddedModifier);
+            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            // Balanced by endGroup(true) at the end of this branch. A node is created only while
+            // inserting and is reused otherwise.
+            composerImpl.startRestartGroup();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(factory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            // These setters must run after createNode or useNode so that they target the current
+            // node.
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            Order order = this.order.order;
+            // The security key section comes first, and a spacer sized by the large dimen follows
+            // it.
+            OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
+            float spacing = UiHelpersKt.dimenToDp(composerImpl, R.dimen.large);
+            ModifierCompanion companion = ModifierCompanion.Companion;
+            ColumnLayout.Spacer(composerImpl, SizeModifiers.width(companion, spacing));
+            String orderId = order.getRef();
+            String storeId = order.getCustomerRef();
+            // The image URL comes from the order reference and customer reference. The same
+            // drawable is passed for both drawable arguments.
+            Painter qrCodePainter = ImageResources.imageUrlPainter(this.qrCodeLoader.resolveOrder(orderId, storeId),
+                  DrawableResources.drawableResource(R.drawable.ic_facility_placeholder, composerImpl, 0),
+                  DrawableResources.drawableResource(R.drawable.ic_facility_placeholder, composerImpl, 0), composerImpl, 576);
+            String description = ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code);
+            // A fixed square token keeps the code at the same size whatever its source image, and
+            // it is centred horizontally.
+            Modifier2 qrCodeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
+            androidx.compose.foundation.s.c(qrCodePainter, description, Helpers.wrapWithHandler(Alignment.Center, qrCodeModifier), null, null,
+                  0.0F, null, composerImpl, 0, 120);
+            TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
+            // Kind 0 ends with the click and collect details. Kind 2 ends with QrCodeSection
+            // instead.
+            OrderScreensKt.ClickAndCollectDetails(null, this.onBack, composerImpl, 0);
+            composerImpl.endGroup(true);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         Composer2 composer = (Composer2) o;
+         // Restart path for kind 0's section. Flags are built from 1, and the second argument is
+         // not read.
+         OrderScreensKt.OrderRecapStepSection(ComposeUtils.updateChangedFlags(1), composer, this.order, this.qrCodeLoader, this.onBack);
+         return Unit.INSTANCE;
+      }
+      case 2: {
+         Composer2 composer = (Composer2) o;
+         int changed = (Integer) o1;
+         boolean force = (changed & 3) != 2;
+         int dirty = changed & 1;
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         // The layout is the same as kind 0. Only the drawable shown beside the loaded image and
+         // the closing section differ.
+         if(composerImpl.shouldExecute(dirty, force)) {
+            Modifier2 paddedModifier = ColumnLayout.columnPaddingInset(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
+                  UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
+            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifier.materialize(composerImpl, paddedModifier);
+            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            composerImpl.startRestartGroup();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(factory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            Order order = this.order.order;
+            OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
+            float spacing = UiHelpersKt.dimenToDp(composerImpl, R.dimen.large);
+            ModifierCompanion companion = ModifierCompanion.Companion;
+            ColumnLayout.Spacer(composerImpl, SizeModifiers.width(companion, spacing));
+            String region = order.getRef();
+            String store = order.getCustomerRef();
+            // ic_qrcode is given for both drawable arguments here, while kind 0 passes
+            // ic_facility_placeholder.
+            Painter painter = ImageResources.imageUrlPainter(this.qrCodeLoader.resolveOrder(region, store),
+                  DrawableResources.drawableResource(R.drawable.ic_qrcode, composerImpl, 0),
+                  DrawableResources.drawableResource(R.drawable.ic_qrcode, composerImpl, 0), composerImpl, 576);
+            Modifier2 sizeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
+            // The modifier is built in two steps, but it has the same size and centring as kind 0.
+            Modifier2 qrCodeModifier = Helpers.wrapWithHandler(Alignment.Center, sizeModifier);
+            androidx.compose.foundation.s.c(painter,
+                  ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code), qrCodeModifier, null, null, 0.0F,
+                  null, composerImpl, 0, 120);
+            TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
+            OrderScreensKt.QrCodeSection(this.onBack, composerImpl, 0);
+            // Closes the group opened by startRestartGroup in this branch.
+            composerImpl.endGroup(true);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
+      default: {
+         Composer2 composer = (Composer2) o;
+         // Reached by kind 3 and by any kind not matched above. Flags are always built from 1.
+         OrderScreensKt.QrCodeRecapSection(ComposeUtils.updateChangedFlags(1), composer, this.order, this.qrCodeLoader, this.onBack);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package app.order.recap2;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import app.ui.modifier.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls ClickAndCollectStep again with the captured arguments. The second
+ * invoke argument is ignored.
+ */
+public final class ParkingContentLambda implements Function2 {
+   public final Modifier2 modifier;
+   public final int flags;
+   public final int offset;
+   public final int mask;
+   public final int size;
+
+   public ParkingContentLambda(int flags, int offset, int mask, int size, Modifier2 modifier) {
+      this.modifier = modifier;
+      this.flags = flags;
+      this.offset = offset;
+      this.mask = mask;
+      this.size = size;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer2 composer = (Composer2) o;
+      // Setting bit 0 of size before updating the flags means, for example, that 6 is passed on as
+      // 7.
+      int changedFlags = ComposeUtils.updateChangedFlags(this.size | 1);
+      OrderScreensKt.ClickAndCollectStep(this.modifier, this.flags, this.offset, this.mask, composer, changedFlags);
+      return Unit.INSTANCE;
+   }
+}

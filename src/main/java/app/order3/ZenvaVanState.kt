@@ -1,0 +1,30 @@
+package app.order3
+
+import app.util2.Helpers
+
+/**
+ * Equality and hash follow the list: same cards in the same order give equal states.
+ */
+data class ZenvaVanState(val zenvaVan: List<Any?>) {
+
+    override fun toString(): String {
+        return Helpers.joinWithList("ZenvaVanState(zenvaVan=", ")", this.zenvaVan)
+    }
+
+    override fun hashCode(): Int {
+        return this.zenvaVan.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ZenvaVanState) {
+            return false
+        }
+        if (this.zenvaVan != other.zenvaVan) {
+            return false
+        }
+        return true
+    }
+}

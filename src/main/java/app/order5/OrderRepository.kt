@@ -1,0 +1,120 @@
+package app.order5
+
+import app.di.DaoProvider
+import data.loyalty.model.ErrorHandler
+import data.loyalty.model.HttpError
+import featureflags.CacheFlag
+import featureflags.FeatureFlagRegistry
+import app.fetch.FetchFlow
+import app.fetcher.StoreFetcher
+import app.holder2.AuthStore
+import app.logging.Logger3
+import app.order4.OrderApi
+import app.order4.OrderCreationDto
+import app.order4.OrderMapper
+import app.di4.GenericFailure
+import app.di4.NetworkFailure
+import app.di4.Result2
+import app.di4.Success
+import app.serialization.CharsetHolder
+import app.store.JsonParser
+import app.ui2.AppConfigHolder
+import app.ui3.sendValue
+import com.google.common.reflect.h0_2
+import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
+import retrofit2.HttpException
+
+class OrderRepository(
+    private val api: OrderApi,
+    private val store: OrderMapper,
+    private val settings: DaoProvider,
+    private val tracker: AuthStore
+) {
+    private val primaryClient = h0_2(StoreFetcher(FetchFlow { key: OrderStoreKey -> store.fetchOrderCreation(key) }))
+        .apply {
+            d = AppConfigHolder.getInstance().cache()
+            // The cache() value is set first and then cleared when DISABLE_CACHE is enabled, so
+            // the flag always wins over the configured value.
+            if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) d = null
+        }
+        .t()
+
+    private val secondaryClient = h0_2(StoreFetcher(FetchFlow { orderRef: String -> store.fetchOrderCreationByRef(orderRef) }))
+        .apply {
+            d = AppConfigHolder.getInstance().cache()
+            // Same rule as the primary client: DISABLE_CACHE always overrides the configured
+            // cache().
+            if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) d = null
+        }
+        .t()
+
+    suspend fun getOrderCreation(request: OrderStoreKey): Result2<OrderCreationDto> {
+        return try {
+            // Every Throwable is turned into GenericFailure, so callers get a Result2 and never an
+            // exception.
+            Success(sendValue(primaryClient, request))
+        } catch (ex: Throwable) {
+            GenericFailure(ex)
+        }
+    }
+
+    suspend operator fun invoke(orderRef: String): Result2<OrderCreationDto> {
+        return try {
+            Success(sendValue(secondaryClient, orderRef))
+        } catch (ex: Throwable) {
+            GenericFailure(ex)
+        }
+    }
+
+    suspend fun loadOrder(orderRef: String, secured: Boolean): Result2<app.order4.OrderDto> {
+        return try {
+            val response = if (secured) api.getSecuredOrder(orderRef, orderResponseGroups) else api.getOrder(
+                orderRef,
+                orderResponseGroups
+            )
+            // A non-successful status and a successful response with a null body both throw
+            // HttpException, so both take the error mapping below.
+            Success(response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response))
+        } catch (throwable: Throwable) {
+            Logger3.e(throwable, "Error in api request : ${throwable.message}")
+            // Any failure while mapping the HTTP error falls back to a generic failure
+            runCatching {
+                val httpException = throwable as? HttpException
+                val error = httpException?.let {
+                    // If the error body is missing or fails to parse, errorBody is null and
+                    // HttpError is still built from the code and message.
+                    val errorBody = it.response()?.let { response ->
+                        runCatching {
+                            response.errorBody()?.let { body ->
+                                JsonParser.json.parse(body.string(), CharsetHolder.charset)
+                            }
+                        }.getOrNull()
+                    }
+                    ErrorHandler.handle(HttpError(it.code(), it.message(), errorBody))
+                }
+
+                // error is null for anything that is not an HttpException, which makes the result
+                // GenericFailure.
+                error?.let { NetworkFailure(it) }
+            }.getOrNull() ?: GenericFailure(throwable)
+        }
+    }
+
+    companion object {
+        /**
+         * loadOrder sends these groups for both the secured and the plain endpoint.
+         */
+        val orderResponseGroups = listOf(
+            ResponseGroupsDto.RG_ORDER_DEFAULT,
+            ResponseGroupsDto.RG_ORDER_ITEMS,
+            ResponseGroupsDto.RG_PRODUCT_PICTURES,
+            ResponseGroupsDto.RG_ORDER_RECEIPT_INFO,
+            ResponseGroupsDto.RG_ORDER_TIP
+        )
+
+        val summaryResponseGroups = listOf(
+            ResponseGroupsDto.RG_ORDER_DEFAULT,
+            ResponseGroupsDto.RG_ORDER_ITEMS
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+import app.util.TypedParcelCreator;
+
+/**
+ * Single-field wrapper around an android.accounts.Account.
+ */
+public final class AccountHolder extends BaseParcelable {
+	public static final Parcelable.Creator<AccountHolder> CREATOR = new TypedParcelCreator(21);
+	
+	public Account account;
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof AccountHolder) {
+			AccountHolder m = (AccountHolder) o;
+			// Equality rests entirely on the wrapped account.
+			return Preconditions.equal(account, m.account);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Arrays.hashCode(new Object[] {
+			account,
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		// The account is written as a parcelable under id 1.
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		ParcelWriter.writeParcelable(out, 1, account, flags);
+		ParcelWriter.endHeader(out, pos);
+	}
+
+}

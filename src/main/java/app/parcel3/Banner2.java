@@ -1,0 +1,83 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+
+/**
+ * Value holder written field by field to a Parcel. The class is final, so equals can use
+ * instanceof without breaking symmetry with subclasses.
+ */
+public final class Banner2 extends BaseParcelable {
+	public static final Parcelable.Creator<Banner2> CREATOR = new ParcelCreator(13);
+	
+	public int code;
+	public String title;
+	public Bitmap icon;
+	public Bitmap largeIcon;
+	public String text;
+	public String subtext;
+	public PendingIntent contentIntent;
+	public Card2 action;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Banner2) {
+			Banner2 m = (Banner2) o;
+			return Preconditions.equal(code, m.code)
+				&& Preconditions.equal(title, m.title)
+				&& Preconditions.equal(icon, m.icon)
+				&& Preconditions.equal(largeIcon, m.largeIcon)
+				&& Preconditions.equal(text, m.text)
+				&& Preconditions.equal(subtext, m.subtext)
+				&& Preconditions.equal(contentIntent, m.contentIntent)
+				&& Preconditions.equal(action, m.action);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		// The hash covers the same eight fields as equals, so banners that are equal also hash
+		// alike.
+		return Arrays.hashCode(new Object[] {
+			Integer.valueOf(code),
+			title,
+			icon,
+			largeIcon,
+			text,
+			subtext,
+			contentIntent,
+			action,
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		// The pos returned here must be passed to endHeader after the last field is written. Field
+		// ids run 1 to 8 in declaration order.
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		// Primitives need an explicit header whose size matches the write that follows: 4 bytes
+		// for this int.
+		ParcelWriter.writeHeader(out, 1, 4);
+		out.writeInt(code);
+		ParcelWriter.writeString(title, out, 2);
+		ParcelWriter.writeParcelable(out, 3, icon, flags);
+		ParcelWriter.writeParcelable(out, 4, largeIcon, flags);
+		ParcelWriter.writeString(text, out, 5);
+		ParcelWriter.writeString(subtext, out, 6);
+		ParcelWriter.writeParcelable(out, 7, contentIntent, flags);
+		ParcelWriter.writeParcelable(out, 8, action, flags);
+		ParcelWriter.endHeader(out, pos);
+	}
+	
+}

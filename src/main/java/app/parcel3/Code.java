@@ -1,0 +1,47 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+import app.util.TypedParcelCreator;
+
+public final class Code extends BaseParcelable {
+	public static final Parcelable.Creator<Code> CREATOR = new TypedParcelCreator(25);
+	
+	/**
+	 * The only field is a single int.
+	 */
+	public int code;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Code) {
+			Code m = (Code) o;
+			return Preconditions.equal(code, m.code);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Arrays.hashCode(new Object[] {
+			Integer.valueOf(code),
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		// A 4-byte header precedes the single int under id 1.
+		ParcelWriter.writeHeader(out, 1, 4);
+		out.writeInt(code);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

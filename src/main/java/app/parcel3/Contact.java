@@ -1,0 +1,61 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+import app.util.TypedParcelCreator;
+
+/**
+ * address has type Metadata and is compared through that type's equals.
+ */
+public final class Contact extends BaseParcelable {
+	public static final Parcelable.Creator<Contact> CREATOR = new TypedParcelCreator(23);
+	
+	public String name;
+	public String email;
+	public String phone;
+	public Metadata address;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Contact) {
+			Contact m = (Contact) o;
+			// All four fields must match. Strings and the nested address alike go through
+			// Preconditions.equal.
+			return Preconditions.equal(name, m.name)
+				&& Preconditions.equal(email, m.email)
+				&& Preconditions.equal(phone, m.phone)
+				&& Preconditions.equal(address, m.address);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Arrays.hashCode(new Object[] {
+			name,
+			email,
+			phone,
+			address,
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		// Three strings with ids 1 to 3, then the address parcelable under id 4.
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		ParcelWriter.writeString(name, out, 1);
+		ParcelWriter.writeString(email, out, 2);
+		ParcelWriter.writeString(phone, out, 3);
+		ParcelWriter.writeParcelable(out, 4, address, flags);
+		ParcelWriter.endHeader(out, pos);
+	}
+
+}

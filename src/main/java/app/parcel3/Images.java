@@ -1,0 +1,44 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.graphics.Bitmap;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import em.BaseParcelable;
+
+public final class Images extends BaseParcelable {
+	public static final Parcelable.Creator<Images> CREATOR = new ParcelCreator(20);
+	
+	public Bitmap[] images;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Images) {
+			Images m = (Images) o;
+			// Bitmaps are compared element by element using Bitmap.equals, in order.
+			return Arrays.equals(images, m.images);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		// Uses the content hash so equal arrays hash alike.
+		return Arrays.hashCode(new Object[] {
+			Integer.valueOf(Arrays.hashCode(images)),
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		// The only field is written under id 2.
+		ParcelWriter.writeParcelableArray(out, 2, images, flags);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

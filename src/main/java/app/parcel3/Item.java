@@ -1,0 +1,67 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+
+public final class Item extends BaseParcelable {
+	public static final Parcelable.Creator<Item> CREATOR = new ParcelCreator(15);
+	
+	public int index;
+	public boolean enabled;
+	public String name;
+	public String description;
+	public Preferences2 settings;
+	public Contact contact;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Item) {
+			Item m = (Item) o;
+			// Equality needs all six fields to match, including the nested settings and contact
+			// objects.
+			return Preconditions.equal(index, m.index)
+				&& Preconditions.equal(enabled, m.enabled)
+				&& Preconditions.equal(name, m.name)
+				&& Preconditions.equal(description, m.description)
+				&& Preconditions.equal(settings, m.settings)
+				&& Preconditions.equal(contact, m.contact);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Arrays.hashCode(new Object[] {
+			Integer.valueOf(index),
+			Boolean.valueOf(enabled),
+			name,
+			description,
+			settings,
+			contact,
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		// Each primitive gets a 4-byte header before its write. enabled is sent as the int 1 or 0
+		// under id 2, so it takes the same size as index.
+		ParcelWriter.writeHeader(out, 1, 4);
+		out.writeInt(index);
+		ParcelWriter.writeHeader(out, 2, 4);
+		out.writeInt(enabled ? 1 : 0);
+		ParcelWriter.writeString(name, out, 3);
+		ParcelWriter.writeString(description, out, 4);
+		ParcelWriter.writeParcelable(out, 5, settings, flags);
+		ParcelWriter.writeParcelable(out, 6, contact, flags);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

@@ -1,0 +1,53 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+
+/**
+ * Holds three nested parcelables. Equality and hashing follow their own equals and hashCode.
+ */
+public final class Options extends BaseParcelable {
+	public static final Parcelable.Creator<Options> CREATOR = new ParcelCreator(16);
+	
+	public Slot slot;
+	public Extras style;
+	public Style config;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Options) {
+			Options m = (Options) o;
+			return Preconditions.equal(slot, m.slot)
+				&& Preconditions.equal(style, m.style)
+				&& Preconditions.equal(config, m.config);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Arrays.hashCode(new Object[] {
+			slot,
+			style,
+			config,
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		// Ids 1 to 3 follow the field declaration order: slot, style, config.
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		ParcelWriter.writeParcelable(out, 1, slot, flags);
+		ParcelWriter.writeParcelable(out, 2, style, flags);
+		ParcelWriter.writeParcelable(out, 3, config, flags);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

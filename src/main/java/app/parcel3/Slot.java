@@ -1,0 +1,46 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+
+public final class Slot extends BaseParcelable {
+	public static final Parcelable.Creator<Slot> CREATOR = new ParcelCreator(17);
+	
+	/**
+	 * The only field is the int count.
+	 */
+	public int count;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Slot) {
+			Slot m = (Slot) o;
+			return Preconditions.equal(count, m.count);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Arrays.hashCode(new Object[] {
+			Integer.valueOf(count),
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		// The header size 4 matches the single writeInt that follows.
+		ParcelWriter.writeHeader(out, 1, 4);
+		out.writeInt(count);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

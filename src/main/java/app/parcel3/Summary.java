@@ -1,0 +1,119 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+import app.util.TypedParcelCreator;
+
+/**
+ * All fields are final and assigned only in the constructor, so the references can't be replaced
+ * after construction.
+ */
+public final class Summary extends BaseParcelable {
+	public static final Parcelable.Creator<Summary> CREATOR = new TypedParcelCreator(24);
+	
+	public final Code icon;
+	public final String title;
+	public final String subtitle;
+	public final String description;
+	public final Bitmap image;
+
+	public final String label;
+	public final PendingIntent intent;
+	public final String footer;
+	public final Bitmap thumbnail;
+	public final int priority;
+
+	/**
+	 * The argument order matches the field ids used in writeToParcel: icon is 1, and so on through
+	 * priority at 10.
+	 */
+	public Summary(
+		Code icon,
+		String title,
+		String subtitle,
+		String description,
+		Bitmap image,
+		String label,
+		PendingIntent intent,
+		String footer,
+		Bitmap thumbnail,
+		int priority
+	) {
+		this.icon = icon;
+		this.title = title;
+		this.subtitle = subtitle;
+		this.description = description;
+		this.image = image;
+		this.label = label;
+		this.intent = intent;
+		this.footer = footer;
+		this.thumbnail = thumbnail;
+		this.priority = priority;
+	}
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Summary) {
+			Summary m = (Summary) o;
+			// Ten fields are compared. priority is the only primitive and is checked last.
+			return Preconditions.equal(icon, m.icon)
+				&& Preconditions.equal(title, m.title)
+				&& Preconditions.equal(subtitle, m.subtitle)
+				&& Preconditions.equal(description, m.description)
+				&& Preconditions.equal(image, m.image)
+				&& Preconditions.equal(label, m.label)
+				&& Preconditions.equal(intent, m.intent)
+				&& Preconditions.equal(footer, m.footer)
+				&& Preconditions.equal(thumbnail, m.thumbnail)
+				&& Preconditions.equal(priority, m.priority);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		// The hash covers the same ten fields as equals, with priority boxed.
+		return Arrays.hashCode(new Object[] {
+			icon,
+			title,
+			subtitle,
+			description,
+			image,
+			label,
+			intent,
+			footer,
+			thumbnail,
+			Integer.valueOf(priority),
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		// Ids 1 to 9 are strings or parcelables. The int priority needs a manual header under id
+		// 10.
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		ParcelWriter.writeParcelable(out, 1, icon, flags);
+		ParcelWriter.writeString(title, out, 2);
+		ParcelWriter.writeString(subtitle, out, 3);
+		ParcelWriter.writeString(description, out, 4);
+		ParcelWriter.writeParcelable(out, 5, image, flags);
+		ParcelWriter.writeString(label, out, 6);
+		ParcelWriter.writeParcelable(out, 7, intent, flags);
+		ParcelWriter.writeString(footer, out, 8);
+		ParcelWriter.writeParcelable(out, 9, thumbnail, flags);
+		// Size 4 matches the writeInt of priority that follows.
+		ParcelWriter.writeHeader(out, 10, 4);
+		out.writeInt(priority);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

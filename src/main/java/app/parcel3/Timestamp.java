@@ -1,0 +1,44 @@
+package app.parcel3;
+
+import app.ui2.ParcelWriter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import dm.Preconditions;
+import em.BaseParcelable;
+
+public final class Timestamp extends BaseParcelable {
+	public static final Parcelable.Creator<Timestamp> CREATOR = new ParcelCreator(21);
+	
+	public long timestamp;
+	
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (o instanceof Timestamp) {
+			Timestamp m = (Timestamp) o;
+			return Preconditions.equal(timestamp, m.timestamp);
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return Arrays.hashCode(new Object[] {
+			Long.valueOf(timestamp),
+		});
+	}
+
+	@Override
+	public final void writeToParcel(Parcel out, int flags) {
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		// The header size is 8 because a long takes 8 bytes. It must match writeLong, not 4 as
+		// used for ints.
+		ParcelWriter.writeHeader(out, 1, 8);
+		out.writeLong(timestamp);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

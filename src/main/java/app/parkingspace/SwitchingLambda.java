@@ -1,0 +1,469 @@
+package app.parkingspace;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerEngine;
+import app.compose.screens.EmptyMarker;
+
+import app.compose.lambda.RestartableLambda;
+
+import app.animation.flow.AnimationComposables;
+
+import app.ui2.AccountDeletionScreens;
+import app.ui2.BirthdayComposablesKt;
+import app.ui2.FeesAndKeyDispatch;
+import app.ui2.GuestModeScreen;
+import app.ui2.LoyaltyScreenKt;
+import app.ui2.RestaurantHoursUi;
+import app.ui2.ScreenComposables;
+
+import app.ui3.UiHelpersKt;
+
+import app.payment.card.CardRegistrationState;
+
+import app.payment.voucher.DorneVexTexts;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot;
+import fr.rallelix.mcdplus.domain.model.CatalogEntry;
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType;
+import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour;
+import fr.rallelix.mcdplus.domain.restaurant.model.Facility;
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
+import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem;
+import fr.rallelix.mcdplus.ui.home.HomeFragment;
+import fr.rallelix.mcdplus.ui.home.HomeViewModel;
+import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState;
+
+import account.userinfo.UserInfoSectionsKt;
+import app.quanofen.payment.CallbackAdapter;
+import ancv.CouponViewModel;
+import app.catalog.ui2.CatalogItemComposables;
+import app.coroutine.tasks.DispatchFunction;
+import app.exclusivity.reward.ExclusivityRewardComposables;
+import app.gamecenter.ui.GameCenterComposablesKt;
+import app.gesture.ui.FormFieldsKt;
+import app.home.actions.GameCenterUiModel;
+import app.home.actions.HomeActionReference;
+import app.home.actions.HomeClickHandler;
+import app.home.actions.LoadedHomeState;
+import app.home.actions.NavigationRoute;
+import app.loyalty.access.LoyaltyAccessActions;
+import app.zenvavan.CardSize;
+import app.zenvavan.ZenvaVanKt;
+import app.placeholder.ReservedBase;
+import app.restaurant2.RestaurantFacilitiesSection;
+import app.rewards.ui.ExchangeScreenKt;
+import app.userinfo.LoadedState;
+import app.userinfo.LoyaltyCatalogStore;
+import zenvarel.registration.ui.ZenvarelCardErrorViews;
+import domain.loyalty.rewards.RewardsViewModel;
+import guestmode.GuestModeConnectionAttributes;
+import guestmode.GuestModeHolder;
+import payment.cardregistration.BaseScreen;
+import permission.ui.PermissionFunction0;
+import ui.payment.card.PaymentLegalsScreens;
+
+import app.ui.measure.ConstraintsMeasurePolicy;
+import app.ui.measure.SubcomposeScope;
+
+import app.ui.unit.PackedConstraints;
+
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.Modifier2;
+
+import ui.layout.BoxConstraintsScope;
+import ui.layout.LayoutModifiers;
+
+import java.time.DayOfWeek;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+/**
+ * One Function2 whose caseIndex chooses the body to run. first and second are captured at
+ * construction, and p0 and p1 are the call arguments, mostly the composer and the changed-flags
+ * integer. The casts are unchecked, so each value must match the chosen case's types or invoke
+ * throws ClassCastException.
+ */
+public final class SwitchingLambda implements Function2 {
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // This marker is what a remembered slot holds before anything was stored. The remember
+        // blocks below compare against it so a value is built on first composition.
+        EmptyMarker empty = ComposerEmpty.EMPTY;
+        switch (caseIndex) {
+            case 0: {
+                Decision p02 = (Decision) first;
+                InitialState p12 = (InitialState) second;
+                // p1 is ignored here. The callee always gets flags built from 1 by
+                // ComposeUtils.updateFlags, whatever the caller passed. Cases 3 to 12, 14 and 16
+                // follow the same pattern.
+                ParkingSpaceEntryContent.ParkingSpaceEntryScreen(p02, p12, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // This is the measure-time body: p0 is the subcompose scope and p1 the packed
+                // constraints. The content is wrapped in a case-2 SwitchingLambda so it can read
+                // the constraints through a BoxConstraintsScope.
+                ConstraintsMeasurePolicy p03 = (ConstraintsMeasurePolicy) first;
+                RestartableLambda p13 = (RestartableLambda) second;
+                SubcomposeScope scope = (SubcomposeScope) p0;
+                PackedConstraints p04 = (PackedConstraints) p1;
+                long constraints = p04.value;
+                BoxConstraintsScope boxScope = new BoxConstraintsScope(scope, constraints);
+                SwitchingLambda content = new SwitchingLambda(2, p13, boxScope);
+                // The slot id is always Unit.INSTANCE, so every measure pass asks for the same
+                // slot.
+                return p03.measureContent(scope, scope.subcompose(Unit.INSTANCE, new RestartableLambda(content, true, -431986394)), p04.value);
+            }
+            case 2: {
+                boolean z;
+                RestartableLambda m = (RestartableLambda) first;
+                BoxConstraintsScope boxScope = (BoxConstraintsScope) second;
+                int intValue = (Integer) p1;
+                // The second shouldExecute argument is false only when the low two bits equal 2
+                // (bit 1 set, bit 0 clear). For example, 2 or 6 gives false, while 0, 1 or 3 gives
+                // true. Bit 0 is passed separately.
+                z = (intValue & 3) != 2;
+                int n = 1 & intValue;
+                ComposerEngine composer = (ComposerEngine) p0;
+                if (composer.shouldExecute(n, z)) {
+                    // The captured content receives the box scope and flags of 0.
+                    m.invoke(boxScope, composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                UserInfoSectionsKt.UserInfoItemRow((UserInfoItem) first, (Function1) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                AnimationComposables.AnimationSlotItem((AnimationSlot) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ExchangeScreenKt.ExchangeScreen((RewardsViewModel) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ZenvaVanKt.ProgressDot((CardSize) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                AccountDeletionScreens.showAccountDeletionScreen((CouponViewModel) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ScreenComposables.FacilityItem((Facility) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                CatalogItemComposables.CatalogItemCard((CatalogEntry) first, (Function1) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                GuestModeScreen.SurfaceContainer((GuestModeConnectionAttributes) first, (GuestModeHolder) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                FeesAndKeyDispatch.FeesDetailsSheet((Double) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ZenvarelCardErrorViews.showErrorDialog((BaseScreen) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                CardRegistrationState p05 = (CardRegistrationState) first;
+                Function0 p14 = (Function0) second;
+                boolean z3;
+                int intValue = (Integer) p1;
+                z3 = (intValue & 3) != 2;
+                int n2 = intValue & 1;
+                ComposerEngine composer2 = (ComposerEngine) p0;
+                if (composer2.shouldExecute(n2, z3)) {
+                    // Each branch opens its own replace group with a distinct key, so the slot
+                    // layout stays aligned whether or not a meal-voucher type is present.
+                    String label = null;
+                    PaymentType.DorneVex p13 = p05.paymentCardRegistrationUiModel.getDorneVexPaymentType();
+                    if (p13 != null) {
+                        composer2.startReplaceGroup(1683249029);
+                        label = DorneVexTexts.dorneVexLabel(p13, composer2);
+                        composer2.endReplaceGroup(false);
+                    } else {
+                        composer2.startReplaceGroup(641112348);
+                        composer2.endReplaceGroup(false);
+                    }
+                    // label is still null on the branch without a meal-voucher type. It is
+                    // replaced so topBar always receives a non-null String.
+                    if (label == null) {
+                        label = "";
+                    }
+                    PaymentLegalsScreens.topBar(label, p14, composer2, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                RestaurantHoursUi.DayHoursRow((DayOfWeek) first, (DayBusinessHour) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                String p015 = (String) first;
+                RestartableLambda p16 = (RestartableLambda) second;
+                int intValue = (Integer) p1;
+                boolean z = (intValue & 3) != 2;
+                int n = intValue & 1;
+                ComposerEngine composer = (ComposerEngine) p0;
+                if (composer.shouldExecute(n, z)) {
+                    // The padding size is read from R.dimen.normal on every execution of this
+                    // body.
+                    float normal = UiHelpersKt.dimension(composer, R.dimen.normal);
+                    RestaurantHoursUi.HoursRow(p015, LayoutModifiers.symmetricPadding(ModifierCompanion.INSTANCE, 0.0F, normal, 1), p16, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                RestaurantFacilitiesSection.openingHoursSection((Restaurant) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                boolean z2;
+                RestartableLambda p06 = (RestartableLambda) first;
+                Facility p15 = (Facility) second;
+                int intValue = (Integer) p1;
+                if ((intValue & 3) != 2) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                int n3 = intValue & 1;
+                ComposerEngine composer3 = (ComposerEngine) p0;
+                if (composer3.shouldExecute(n3, z2)) {
+                    p06.invoke(p15, composer3, Integer.valueOf(0));
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                LoadedState p08 = (LoadedState) first;
+                LoyaltyCatalogStore p16 = (LoyaltyCatalogStore) second;
+                ComposerEngine p03 = (ComposerEngine) p0;
+                int intValue = (Integer) p1;
+                // Each rememberedValue call reads the next slot in this group. The two remember
+                // blocks must therefore keep their order and count across compositions.
+                boolean z4 = (3 & intValue) != 2;
+                if (p03.shouldExecute(1 & intValue, z4)) {
+                    Object rules = p08.rules;
+                    // The first block is keyed with changed(p08), the second with
+                    // changedInstance(p16). Either block also builds its value when its slot still
+                    // holds the empty marker.
+                    boolean g = p03.changed(p08);
+                    Object M = p03.rememberedValue();
+                    if (g || M == empty) {
+                        M = new PermissionFunction0(p08, 5);
+                        p03.updateRememberedValue(M);
+                    }
+                    Function0 m2 = (Function0) M;
+                    boolean i2 = p03.changedInstance(p16);
+                    Object M2 = p03.rememberedValue();
+                    if (i2 || M2 == empty) {
+                        M2 = new DispatchFunction(p16, 26);
+                        p03.updateRememberedValue(M2);
+                    }
+                    // p08.rules must be a Map, or this cast throws.
+                    FormFieldsKt.defaultContent(m2, false, (Map) rules, 7, false, (Function1) M2, p03, 24960, 34);
+                } else {
+                    p03.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                LoyaltyAccessState p09 = (LoyaltyAccessState) first;
+                HomeFragment p17 = (HomeFragment) second;
+                ComposerEngine p010 = (ComposerEngine) p0;
+                int intValue = (Integer) p1;
+                boolean z5 = (3 & intValue) != 2;
+                if (p010.shouldExecute(1 & intValue, z5)) {
+                    // Each of the three references is remembered against the view model returned
+                    // at this moment, in a fixed slot order. If getViewModel returns a different
+                    // object, that reference is rebuilt.
+                    HomeViewModel viewModel = p17.getViewModel();
+                    boolean i3 = p010.changedInstance(viewModel);
+                    Object r42 = p010.rememberedValue();
+                    if (i3 || r42 == empty) {
+                        CallbackAdapter adapter = new CallbackAdapter(1, viewModel, NavigationRoute.class, "barcodeClicked", "barcodeClicked(Ljava/lang/String;)V", 0, 3);
+                        p010.updateRememberedValue(adapter);
+                        r42 = adapter;
+                    }
+                    KFunction m3 = (KFunction) r42;
+                    HomeViewModel viewModel2 = p17.getViewModel();
+                    boolean i4 = p010.changedInstance(viewModel2);
+                    Object r5 = p010.rememberedValue();
+                    if (i4 || r5 == empty) {
+                        HomeActionReference reference = new HomeActionReference(0, viewModel2, NavigationRoute.class, "useYourPointsClicked", "useYourPointsClicked()V", 0, 4);
+                        p010.updateRememberedValue(reference);
+                        r5 = reference;
+                    }
+                    KFunction m4 = (KFunction) r5;
+                    HomeViewModel viewModel3 = p17.getViewModel();
+                    boolean i5 = p010.changedInstance(viewModel3);
+                    Object r6 = p010.rememberedValue();
+                    if (i5 || r6 == empty) {
+                        HomeActionReference reference = new HomeActionReference(0, viewModel3, NavigationRoute.class, "activateMyProgram", "activateMyProgram()V", 0, 5);
+                        p010.updateRememberedValue(reference);
+                        r6 = reference;
+                    }
+                    KFunction m5 = (KFunction) r6;
+                    // LoyaltyAccessActions is created anew on every execution, and only the
+                    // references inside it are remembered. It receives use-your-points first, then
+                    // barcode, then activate.
+                    LoyaltyScreenKt.LoyaltyContent(p09, new LoyaltyAccessActions((Function0) m4, (Function1) m3, (Function0) m5), p010, 0);
+                } else {
+                    p010.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                GameCenterUiModel p011 = (GameCenterUiModel) first;
+                HomeFragment p18 = (HomeFragment) second;
+                ComposerEngine p012 = (ComposerEngine) p0;
+                int intValue = (Integer) p1;
+                boolean z6 = (3 & intValue) != 2;
+                if (p012.shouldExecute(1 & intValue, z6)) {
+                    // There are four remembered references, in a fixed slot order: add tokens,
+                    // open game center, config profile and open game. Only the last takes an
+                    // argument, so it is passed as a Function1.
+                    HomeViewModel viewModel4 = p18.getViewModel();
+                    boolean i6 = p012.changedInstance(viewModel4);
+                    Object r52 = p012.rememberedValue();
+                    if (i6 || r52 == empty) {
+                        HomeActionReference reference = new HomeActionReference(0, viewModel4, HomeViewModel.class, "addGameTokens", "addGameTokens$app_storeRelease()V", 0, 0);
+                        p012.updateRememberedValue(reference);
+                        r52 = reference;
+                    }
+                    Function0 m5 = (Function0) (KFunction) r52;
+                    HomeViewModel viewModel5 = p18.getViewModel();
+                    boolean i7 = p012.changedInstance(viewModel5);
+                    Object r62 = p012.rememberedValue();
+                    if (i7 || r62 == empty) {
+                        HomeActionReference reference = new HomeActionReference(0, viewModel5, HomeViewModel.class, "onOpenGameCenter", "onOpenGameCenter$app_storeRelease()V", 0, 1);
+                        p012.updateRememberedValue(reference);
+                        r62 = reference;
+                    }
+                    Function0 m6 = (Function0) (KFunction) r62;
+                    HomeViewModel viewModel6 = p18.getViewModel();
+                    boolean i8 = p012.changedInstance(viewModel6);
+                    Object r63 = p012.rememberedValue();
+                    if (i8 || r63 == empty) {
+                        r63 = new HomeActionReference(0, viewModel6, HomeViewModel.class, "configProfile", "configProfile$app_storeRelease()V", 0, 2);
+                        p012.updateRememberedValue(r63);
+                    }
+                    Function0 m7 = (Function0) (KFunction) r63;
+                    HomeViewModel viewModel7 = p18.getViewModel();
+                    boolean i9 = p012.changedInstance(viewModel7);
+                    Object r64 = p012.rememberedValue();
+                    if (i9 || r64 == empty) {
+                        CallbackAdapter adapter = new CallbackAdapter(1, viewModel7, HomeViewModel.class, "openGame", "openGame$app_storeRelease(Lfr/rallelix/mcdplus/domain/gamecenter/game/Game;)V", 0, 1);
+                        p012.updateRememberedValue(adapter);
+                        r64 = adapter;
+                    }
+                    GameCenterComposablesKt.GameCenterScreen(p011, m5, m6, m7, (Function1) (KFunction) r64, p012, 0);
+                } else {
+                    p012.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                LoadedHomeState p013 = (LoadedHomeState) first;
+                HomeFragment p19 = (HomeFragment) second;
+                ComposerEngine p014 = (ComposerEngine) p0;
+                int intValue = (Integer) p1;
+                boolean z7 = (3 & intValue) != 2;
+                if (p014.shouldExecute(1 & intValue, z7)) {
+                    boolean isHappyBirthdayEnabled = p013.isHappyBirthdayEnabled;
+                    boolean isWorkshopEnabled = p013.isWorkshopEnabled;
+                    // All three handlers are keyed on the same fragment instance and differ only
+                    // in the selector 3, 4 or 5. Swapping selectors swaps which callback each
+                    // section argument receives.
+                    boolean i10 = p014.changedInstance(p19);
+                    Object r65 = p014.rememberedValue();
+                    if (i10 || r65 == empty) {
+                        r65 = new HomeClickHandler(p19, 3);
+                        p014.updateRememberedValue(r65);
+                    }
+                    Function0 m8 = (Function0) r65;
+                    boolean i11 = p014.changedInstance(p19);
+                    Object r53 = p014.rememberedValue();
+                    if (i11 || r53 == empty) {
+                        r53 = new HomeClickHandler(p19, 4);
+                        p014.updateRememberedValue(r53);
+                    }
+                    Function0 m9 = (Function0) r53;
+                    boolean i2 = p014.changedInstance(p19);
+                    Object r54 = p014.rememberedValue();
+                    if (i2 || r54 == empty) {
+                        r54 = new HomeClickHandler(p19, 5);
+                        p014.updateRememberedValue(r54);
+                    }
+                    BirthdayComposablesKt.BookActivitiesSection(null, isHappyBirthdayEnabled, isWorkshopEnabled, m8, m9, (Function0) r54, p014, 0, 1);
+                } else {
+                    p014.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                String p020 = (String) first;
+                Function1 p110 = (Function1) second;
+                // 49 is 1 plus 48. Besides bit 0 it sets bits 16 and 32, the second parameter's
+                // slot, unlike the plain 1 used in the other cases.
+                ExclusivityRewardComposables.copyCode(p020, p110, (Composer2) p0, ComposeUtils.updateFlags(49));
+                return Unit.INSTANCE;
+            }
+            // This runs for any caseIndex outside 0 to 22. A null p0 runs the captured Function0
+            // and ignores p1. Otherwise the captured Function2 receives the item and the Boolean
+            // from p1.
+            default: {
+                Function0 function = (Function0) first;
+                Function2 function1 = (Function2) second;
+                ReservedBase item = (ReservedBase) p0;
+                Boolean p021 = (Boolean) p1;
+                if (item != null) {
+                    function1.invoke(item, p021);
+                } else {
+                    function.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+    public SwitchingLambda(final int caseIndex, Object first, Object second) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+    }
+    /**
+     * The third argument is not stored; the fourth becomes caseIndex.
+     */
+    public SwitchingLambda(final Object first, final Object second, int caseIndex, final int n) {
+        this.caseIndex = n;
+        this.first = first;
+        this.second = second;
+    }
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+}

@@ -1,0 +1,47 @@
+package app.passwordcheck
+
+import androidx.compose.runtime.mutableStateOf
+import app.analytics.DayBusinessHourDetailAnalytics
+import app.analytics2.MessageState
+import app.auth.AuthRepository
+import app.compat.DeviceCompat
+import app.concurrency.ErrorHandlingViewModel
+import app.events3.UiState
+import com.md.mcdonalds.gomcdo.R
+
+class PasswordCheckViewModel(
+    private val passwordRepository: AuthRepository,
+    private val analytics: DayBusinessHourDetailAnalytics,
+) : ErrorHandlingViewModel(initialState = LoadedState(false, "")) {
+
+    val passwordState = mutableStateOf("")
+    override suspend fun onError(
+        throwable: Exception,
+        currentState: UiState?
+    ): Boolean {
+        (stateStore.state as? BaseParcelableModel)?.let {
+            saveLoadedState(
+                LoadedState(
+                    true, password = it.password
+                )
+            )
+        }
+        // Only WrappedNetworkException is handled here. The caller is told verification failed and
+        // a message is shown. Returning false marks every other error as not handled here.
+        if (throwable is WrappedNetworkException) {
+            sendEvent(UiEvents.OnPasswordNotVerified)
+
+            val title = DeviceCompat.getAppContext().resources.getText(
+                R.string.error_cannot_verify_password_warning_title
+            )
+            val body = DeviceCompat.getAppContext().resources.getText(
+                R.string.error_cannot_verify_password_warning_ban
+            )
+            showError(MessageState(
+                message = body,
+                title = title
+            ))
+            return true
+        } else return false
+    }
+}

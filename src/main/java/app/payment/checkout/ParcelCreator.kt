@@ -1,0 +1,383 @@
+package app.payment.checkout
+
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+import app.cart.banner.CartBannerState
+import app.cart3.CartRecapViewState
+import app.cart3.FoundationDonationState
+import app.deliveryaddress.CurrentLocation
+import app.delivery.nav.DeliveryLocationDetailsState
+import app.delivery2.DeliverySelectionState
+import app.delivery.ui2.LoadedState
+import app.delivery.ui2.LoadingState
+import app.delivery.ui2.PaginationMode
+import app.dialog3.EmojiIllustration
+import app.dialog3.ImageIllustration
+import app.feature2.Error
+import app.feature2.Idle
+import app.feature2.RegisterVerifyPhoneState
+import app.feature2.Success
+import app.fetch2.readParcelableInto
+import app.geo.GeoData
+import app.location.LocationHolder
+import app.restaurants2.ErrorState
+import app.restaurants2.InitialState
+import app.restaurants2.Loaded
+import app.restaurants2.LoadingLocation
+import app.restaurants2.LoadingRestaurants
+import app.restaurants2.LocationRefused
+import app.restaurants2.NoLocationServices
+import app.restaurants2.SearchViewState
+import app.result.ActivityResultData
+import app.result.ConnectionState
+import app.result.NamedList
+import app.result.StatusWrapper
+import app.status.StatusDetail
+import app.status.StatusInfo
+import app.ui2.ParcelReader
+import app.util.ParcelHolder
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.maps.model.LatLng
+import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.Donation
+import fr.rallelix.mcdplus.domain.delivery.model.Locality
+import fr.rallelix.mcdplus.domain.model.CartTipsProduct
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
+
+/** Shared creator for several parcelable types; [kind] selects which one is read. */
+public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
+    /**
+     * Reads must follow the write order exactly: each read advances the parcel, so a reordered or
+     * skipped read shifts every later field.
+     */
+    override fun createFromParcel(parcel: Parcel): Any {
+        // Kinds 0 to 28 each name one type; any other value, negative included, builds an
+        // ImageIllustration.
+        when(kind) {
+            0 -> {
+                            // Objects carry no state; the int is read only to keep the position
+                            // aligned, and the singleton is returned.
+                            parcel.readInt()
+                return EdenredDailyLimitReached
+        }
+            1 -> {
+                            // Enum stored by name: null throws NullPointerException, an unknown
+                            // name IllegalArgumentException.
+                            return PaymentErrorKind.valueOf(parcel.readString()!!)
+        }
+            2 -> {
+                            parcel.readInt()
+                return app.delivery.ui2.ErrorState
+        }
+            3 -> {
+                                // Count first, then elements; a negative count makes the ArrayList
+                                // constructor throw IllegalArgumentException.
+                                val _size = parcel.readInt()
+                val list = ArrayList<LoadedState>(_size)
+                var _i = 0
+                // Ends only when the returned index equals the count, so the helper must advance
+                // it on each call.
+                while (_i != _size) {
+                    _i = readParcelableInto(app.delivery.ui2.LoadedState::class.java, parcel, list, _i, 1)
+                }
+                // mode follows the list as its enum name; an unknown name throws.
+                return LoadedState(
+                    list = list,
+                    mode = PaginationMode.valueOf(parcel.readString()!!)
+            )
+        }
+            4 -> {
+                            parcel.readInt()
+                return app.delivery.ui2.LoadingState
+        }
+            5 -> {
+                            // Arguments are evaluated in stream order: text, a null flag and
+                            // location, a count and entries, then two ints read as booleans,
+                            // nonzero meaning true.
+                            return app.delivery2.DeliverySelectionState(
+                    searchText = parcel.readString(),
+                    currentLocation = parcel.readInt().let { if(it == 0) null else CurrentLocation.CREATOR.createFromParcel(parcel)},
+                    locations = parcel.readInt().let {  val list = ArrayList<app.delivery2.DeliverySelectionState.LocationState>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(DeliverySelectionState::class.java, parcel, list, _i, 1); } ; list},
+                    addressEnabledState = parcel.readInt() != 0,
+                    showSavedAddresses = parcel.readInt() != 0
+            )
+        }
+            6 -> {
+                            // Absent fields keep these defaults: 0 for ints, null for data.
+                            var data: Intent? = null
+                var requestCode: Int = 0
+                var resultCode: Int = 0
+                // beginHeader returns the end position of this block; fields are read until the
+                // parcel reaches it.
+                val _header = ParcelReader.beginHeader(parcel)
+                while (parcel.dataPosition() < _header) {
+                    // Each field starts with an int whose low 16 bits, taken by toChar, select the
+                    // field; the full int is passed to the reader.
+                    val _field = parcel.readInt()
+                    // Unlisted ids are skipped, so a block with extra fields still reads.
+                    when (_field.toChar()) {
+                        1.toChar() -> requestCode = app.ui2.ParcelReader.readIntField(parcel, _field)
+                        2.toChar() -> resultCode = app.ui2.ParcelReader.readIntField(parcel, _field)
+                        3.toChar() -> data = app.ui2.ParcelReader.readParcelableField(parcel, _field, android.content.Intent.CREATOR)
+                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
+                    }
+                }
+                // Called with the end position from beginHeader once all fields are consumed.
+                ParcelReader.endHeader(parcel, _header)
+                return app.result.ActivityResultData(
+                    data = data,
+                    requestCode = requestCode,
+                    resultCode = resultCode
+            )
+        }
+            7 -> {
+                            // Same block format as kind 6; list and name stay null if absent.
+                            var list: List<*>? = null
+                var name: String? = null
+                val _header = ParcelReader.beginHeader(parcel)
+                while (parcel.dataPosition() < _header) {
+                    val _field = parcel.readInt()
+                    when (_field.toChar()) {
+                        1.toChar() -> list = app.ui2.ParcelReader.readListField(parcel, _field)
+                        2.toChar() -> name = app.ui2.ParcelReader.readStringField(parcel, _field)
+                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
+                    }
+                }
+                ParcelReader.endHeader(parcel, _header)
+                return app.result.NamedList(
+                    list = list,
+                    name = name
+            )
+        }
+            8 -> {
+                            // Same block format; id 1 is status and id 2 is info, the reverse of
+                            // the constructor argument order.
+                            var info: StatusInfo? = null
+                var status: Int = 0
+                val _header = ParcelReader.beginHeader(parcel)
+                while (parcel.dataPosition() < _header) {
+                    val _field = parcel.readInt()
+                    when (_field.toChar()) {
+                        1.toChar() -> status = app.ui2.ParcelReader.readIntField(parcel, _field)
+                        2.toChar() -> info = app.ui2.ParcelReader.readParcelableField(parcel, _field, app.status.StatusInfo.CREATOR)
+                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
+                    }
+                }
+                ParcelReader.endHeader(parcel, _header)
+                return app.result.StatusWrapper(
+                    info = info,
+                    status = status
+            )
+        }
+            9 -> {
+                            // Same block format with three ids; errorData and errorDetails use
+                            // their own CREATORs.
+                            var errorCode: Int = 0
+                var errorData: ConnectionResult? = null
+                var errorDetails: StatusDetail? = null
+                val _header = ParcelReader.beginHeader(parcel)
+                while (parcel.dataPosition() < _header) {
+                    val _field = parcel.readInt()
+                    when (_field.toChar()) {
+                        1.toChar() -> errorCode = app.ui2.ParcelReader.readIntField(parcel, _field)
+                        2.toChar() -> errorData = app.ui2.ParcelReader.readParcelableField(parcel, _field, com.google.android.gms.common.ConnectionResult.CREATOR)
+                        3.toChar() -> errorDetails = app.ui2.ParcelReader.readParcelableField(parcel, _field, app.status.StatusDetail.CREATOR)
+                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
+                    }
+                }
+                ParcelReader.endHeader(parcel, _header)
+                return app.result.ConnectionState(
+                    errorCode = errorCode,
+                    errorData = errorData,
+                    errorDetails = errorDetails
+            )
+        }
+            10 -> {
+                            // 0 flags a null submitAddress; otherwise it follows inline without a
+                            // class name.
+                            return app.delivery.nav.DeliveryLocationDetailsState(
+                    oldAddressId = parcel.readString(),
+                    submitAddress = parcel.readInt().let { if(it == 0) null else DeliveryAddress.CREATOR.createFromParcel(parcel)},
+                    name = parcel.readString(),
+                    showAdditionalInformation = parcel.readInt() != 0,
+                    fromSearch = parcel.readInt() != 0
+            )
+        }
+            11 -> {
+                            // Built empty, then code and geo assigned in stream order.
+                            return app.location.LocationHolder().apply { 
+            code = parcel.readInt()
+            geo = parcel.readParcelable<GeoData>(app.location.LocationHolder::class.java.classLoader)
+        }
+        }
+            12 -> {
+                            // The constructor receives the parcel before code is read, so anything
+                            // it consumes precedes code in the stream.
+                            return app.util.ParcelHolder(parcel).apply { 
+            code = parcel.readInt()
+        }
+        }
+            13 -> {
+                            // Order is fixed; foundation comes last, inline with no null flag, so
+                            // it is never null.
+                            return app.cart3.CartRecapViewState(
+                    cart = parcel.readParcelable<Cart>(app.cart3.CartRecapViewState::class.java.classLoader),
+                    tips = parcel.readParcelable<CartTipsProduct>(app.cart3.CartRecapViewState::class.java.classLoader),
+                    h3FacId = parcel.readInt(),
+                    facIds = parcel.readInt().let {  val list = ArrayList<CartRecapViewState.FacState>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.CartRecapViewState::class.java, parcel, list, _i, 1); } ; list},
+                    locality = parcel.readParcelable<Locality>(app.cart3.CartRecapViewState::class.java.classLoader),
+                    news = parcel.readParcelable(app.cart3.CartRecapViewState::class.java.classLoader),
+                    roundUpEnabled = parcel.readInt() != 0,
+                    h3PropertyTotal = parcel.readDouble(),
+                    foundation = FoundationDonationState.CREATOR.createFromParcel(parcel)
+            )
+        }
+            14 -> {
+                            // Campaign count and entries, a boolean int, then a nullable Donation.
+                            return app.cart3.FoundationDonationState(
+                    items = parcel.readInt().let {  val list = ArrayList<FoundationDonationState.Campaign>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.FoundationDonationState::class.java, parcel, list, _i, 1); } ; list},
+                    displayObligatoryProperty = parcel.readInt() != 0,
+                    donation = parcel.readParcelable<Donation>(app.cart3.FoundationDonationState::class.java.classLoader)
+            )
+        }
+            15 -> {
+                            // Kinds 15 to 21 except 17 share this layout: SearchViewState inline,
+                            // never null, then one boolean int. This ErrorState is the
+                            // restaurants2 type, not the one kind 2 returns.
+                            return app.restaurants2.ErrorState(
+                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    enableCameraAnimations = parcel.readInt() != 0
+            )
+        }
+            16 -> {
+                            return app.restaurants2.InitialState(
+                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    enableCameraAnimations = parcel.readInt() != 0
+            )
+        }
+            17 -> {
+                            // props comes first as in the other search states; the rest follows
+                            // argument order, ending with requestedSearchStreet.
+                            return app.restaurants2.Loaded(
+                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    selectedRestaurant = parcel.readParcelable<Restaurant>(app.restaurants2.Loaded::class.java.classLoader),
+                    restaurants = parcel.readInt().let {  val list = ArrayList<Restaurant>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.Loaded::class.java, parcel, list, _i, 1); } ; list},
+                    lastLocation = parcel.readParcelable<LatLng>(app.restaurants2.Loaded::class.java.classLoader),
+                    lastZoom = parcel.readInt(),
+                    lastPlaceId = parcel.readString(),
+                    enableCameraAnimations = parcel.readInt() != 0,
+                    requestedSearchStreet = parcel.readString()
+            )
+        }
+            18 -> {
+                            return app.restaurants2.LoadingLocation(
+                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    enableCameraAnimations = parcel.readInt() != 0
+            )
+        }
+            19 -> {
+                            return app.restaurants2.LoadingRestaurants(
+                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    enableCameraAnimations = parcel.readInt() != 0
+            )
+        }
+            20 -> {
+                            return app.restaurants2.LocationRefused(
+                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    enableCameraAnimations = parcel.readInt() != 0
+            )
+        }
+            21 -> {
+                            return app.restaurants2.NoLocationServices(
+                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    enableCameraAnimations = parcel.readInt() != 0
+            )
+        }
+            22 -> {
+                            // Also read inline by kinds 15 to 21 for props, so changing its layout
+                            // affects all of them.
+                            return app.restaurants2.SearchViewState(
+                    searchInputText = parcel.readString(),
+                    restaurants = parcel.readInt().let {  val list = ArrayList<SearchViewState.Rest>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.SearchViewState::class.java, parcel, list, _i, 1); } ; list},
+                    loading = parcel.readInt() != 0
+            )
+        }
+            23 -> {
+                            // Same as kind 0: discarded int, shared object.
+                            parcel.readInt()
+                return app.feature2.Success
+        }
+            24 -> {
+                            // message may be null; readString returns null when null was written.
+                            return app.feature2.Error(message = parcel.readString())
+        }
+            25 -> {
+                            parcel.readInt()
+                return app.feature2.Idle
+        }
+            26 -> {
+                            return app.feature2.RegisterVerifyPhoneState(
+                    code = parcel.readString(),
+                    phone = parcel.readString(),
+                    isAlreadyRegistered = parcel.readInt() != 0
+            )
+        }
+            27 -> {
+                            // leftMinutes, then totalPrice as a double.
+                            return app.cart.banner.CartBannerState(
+                    leftMinutes = parcel.readInt(),
+                    totalPrice = parcel.readDouble()
+            )
+        }
+            28 -> {
+                            return app.dialog3.EmojiIllustration(value = parcel.readString())
+        }
+            else -> {
+                            return app.dialog3.ImageIllustration(value = parcel.readInt())
+        }
+                    }
+    }
+    /**
+     * Arrays use the concrete element type; the cast to Array<Any> succeeds because JVM arrays are
+     * covariant.
+     */
+    override fun newArray(size: Int): Array<Any> {
+        // Must map kinds exactly like createFromParcel, including the fallback to
+        // ImageIllustration.
+        when(kind) {
+            0 -> { return arrayOfNulls<EdenredDailyLimitReached>(size) as Array<Any> }
+            1 -> { return arrayOfNulls<PaymentErrorKind>(size) as Array<Any> }
+            // Kind 2 uses app.delivery.ui2.ErrorState; kind 15 uses the imported restaurants2 one.
+            2 -> { return arrayOfNulls<app.delivery.ui2.ErrorState>(size) as Array<Any> }
+            3 -> { return arrayOfNulls<LoadedState>(size) as Array<Any> }
+            4 -> { return arrayOfNulls<LoadingState>(size) as Array<Any> }
+            5 -> { return arrayOfNulls<app.delivery2.DeliverySelectionState>(size) as Array<Any> }
+            6 -> { return arrayOfNulls<ActivityResultData>(size) as Array<Any> }
+            7 -> { return arrayOfNulls<NamedList>(size) as Array<Any> }
+            8 -> { return arrayOfNulls<StatusWrapper>(size) as Array<Any> }
+            9 -> { return arrayOfNulls<ConnectionState>(size) as Array<Any> }
+            10 -> { return arrayOfNulls<DeliveryLocationDetailsState>(size) as Array<Any> }
+            11 -> { return arrayOfNulls<LocationHolder>(size) as Array<Any> }
+            12 -> { return arrayOfNulls<ParcelHolder>(size) as Array<Any> }
+            13 -> { return arrayOfNulls<CartRecapViewState>(size) as Array<Any> }
+            14 -> { return arrayOfNulls<FoundationDonationState>(size) as Array<Any> }
+            15 -> { return arrayOfNulls<ErrorState>(size) as Array<Any> }
+            16 -> { return arrayOfNulls<InitialState>(size) as Array<Any> }
+            17 -> { return arrayOfNulls<Loaded>(size) as Array<Any> }
+            18 -> { return arrayOfNulls<LoadingLocation>(size) as Array<Any> }
+            19 -> { return arrayOfNulls<LoadingRestaurants>(size) as Array<Any> }
+            20 -> { return arrayOfNulls<LocationRefused>(size) as Array<Any> }
+            21 -> { return arrayOfNulls<NoLocationServices>(size) as Array<Any> }
+            22 -> { return arrayOfNulls<SearchViewState>(size) as Array<Any> }
+            23 -> { return arrayOfNulls<Success>(size) as Array<Any> }
+            24 -> { return arrayOfNulls<Error>(size) as Array<Any> }
+            25 -> { return arrayOfNulls<Idle>(size) as Array<Any> }
+            26 -> { return arrayOfNulls<RegisterVerifyPhoneState>(size) as Array<Any> }
+            27 -> { return arrayOfNulls<CartBannerState>(size) as Array<Any> }
+            28 -> { return arrayOfNulls<EmojiIllustration>(size) as Array<Any> }
+            else -> { return arrayOfNulls<ImageIllustration>(size) as Array<Any> }
+                        }
+    }
+}

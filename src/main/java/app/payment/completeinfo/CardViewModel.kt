@@ -1,0 +1,83 @@
+package app.payment.completeinfo
+
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.AnalyticsTracker
+import app.concurrency.ErrorHandlingViewModel
+import app.eat.DalleBexProvider2
+import app.events3.UiState
+import app.payment.instrument.AncvChecker
+import app.payment.instrument.PaymentInstrumentProvider
+import fr.rallelix.mcdplus.domain.payment.model.CardType
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import javax.inject.Inject
+
+class CardViewModel @Inject constructor(
+    handle: SavedStateHandle,
+    private val walletRepository: AnalyticsTracker,
+    private val instrumentProvider: PaymentInstrumentProvider,
+    private val cardUpdateRepository: AncvChecker,
+    private val analytics: DalleBexProvider2,
+) : ErrorHandlingViewModel<UiState>(handle, ErrorAction) {
+
+    /**
+     * A missing key reads as false. The same flag selects the instrument on load and on every
+     * save.
+     */
+    private val isSupplementary = handle.get<Boolean>("isSupplementary") ?: false
+
+    init {
+        launchSafely {
+            // Any other instrument, including null, falls back to LoadCardAction. CVV starts
+            // invalid, and nothing here sets it true.
+            when (val activeInstrument = instrumentProvider.getActiveInstrument(isSupplementary)) {
+                is WalletCard -> {
+                    updateState(
+                        LoadedState(
+                            walletCard = activeInstrument, isCvvValid = false
+                        )
+                    )
+                }
+
+                else -> updateState(LoadCardAction)
+            }
+        }
+    }
+
+    /**
+     * Every failure maps to LoadCardAction, whatever the error or the prior state.
+     */
+    override suspend fun onError(error: Exception?, state: UiState?): Boolean {
+        updateState(LoadCardAction)
+        return true
+    }
+
+    fun updateCardType(cardType: String?) {
+        launchSafely {
+            // Does nothing unless a card is loaded or if the card type is null.
+            val state = stateStore.state as? LoadedState ?: return@launchSafely
+            val card = cardType ?: return@launchSafely
+            val walletCard: WalletCard = state.walletCard.copy(
+                cardType = CardType.fromValue(card)
+            )
+            val newState = state.copy(walletCard = walletCard)
+            // Saved before the state changes, so a failed save keeps the old state.
+            cardUpdateRepository.saveWalletCard(newState.walletCard, isSupplementary)
+            updateState(newState)
+        }
+    }
+
+    fun updateCvv(cvv: String?) {
+        launchSafely {
+            val state = stateStore.state as? LoadedState ?: return@launchSafely
+            // A null cvv is stored as given and still emits ReadyAction.
+            val newState = state.copy(
+                walletCard = state.walletCard.copy(
+                    cvv = cvv
+                )
+            )
+            cardUpdateRepository.saveWalletCard(newState.walletCard, isSupplementary)
+            updateState(newState)
+            sendEvent(ReadyAction)
+        }
+    }
+}

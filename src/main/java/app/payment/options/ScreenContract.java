@@ -1,0 +1,7 @@
+package app.payment.options;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ScreenContract {
+}

@@ -1,0 +1,70 @@
+package app.payment.ui;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+
+import app.loyalty.ui3.LoyaltyComponents;
+import app.ui3.OffersComposables;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Both constructors fill the same fields and differ only in parameter order. classId is the first
+ * int in one and the last int in the other.
+ */
+public final class PaymentMethodsTitleLambda implements Function2 {
+    // Selects which composable this lambda calls.
+    public final int classId;
+    public final Function0 content;
+    public final boolean useAccountTitle;
+
+    public PaymentMethodsTitleLambda(int i, Function0 function0, boolean z) {
+        this.classId = i;
+        this.useAccountTitle = z;
+        this.content = function0;
+    }
+
+    public PaymentMethodsTitleLambda(boolean z, Function0 function0, int i, int i2) {
+        this.classId = i2;
+        this.useAccountTitle = z;
+        this.content = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer2 = (Composer2) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        switch (this.classId) {
+            case 0:
+                // Cases 0 and 1 skip to the group end when shouldExecute returns false. Its second
+                // argument is false only when the low two bits of the incoming int equal 2.
+                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                } else {
+                    // useAccountTitle switches between two title string resources for the same top
+                    // bar.
+                    PaymentMethodsScreens.topBar(this.useAccountTitle ? R.string.account_payment_methods : R.string.account_my_payment_methods, this.content, (ComposerImpl) composer2, 0);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                } else {
+                    OffersComposables.OffersTitle(0, (ComposerImpl) composer2, this.content, this.useAccountTitle);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                // Cases 2 and 3 ignore the incoming int and always pass updateChangedFlags(1).
+                OffersComposables.OffersTitle(ComposeUtils.updateChangedFlags(1), composer2, this.content, this.useAccountTitle);
+                return Unit.INSTANCE;
+            default:
+                LoyaltyComponents.logoWithInfo(ComposeUtils.updateChangedFlags(1), composer2, this.content, this.useAccountTitle);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.payment3
+
+import app.coroutine.RestaurantDataSource
+import app.di4.Failure
+import app.di4.GenericFailure
+import app.di4.NetworkFailure
+import app.di4.Result2
+import app.di4.Success
+import app.dornevex.AccountRegistry
+import app.order4.OrderRemoteDataSource
+import app.payment.checkout.InvalidTransaction
+import app.payment.checkout.PaymentRepository
+import app.payment.paypal.PaymentService
+import app.payment.paypal.UserPreferences
+import app.payment2.PaymentProcessor
+import app.task2.ApiErrorHandler
+import data.loyalty.model.ErrorHandler
+import data.loyalty.model.HttpError
+import fr.rallelix.mcdplus.data.dto.payment.PaymentSdkOperationName
+import fr.rallelix.mcdplus.domain.order.model.Order
+import fr.rallelix.mcdplus.domain.payment.PaymentException
+import fr.rallelix.mcdplus.domain.payment.model.Card
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import logging.Logger3
+import network.JsonProvider
+import parsing.CharsetHolder
+import paymenttypes.PaymentTypesRepository
+import retrofit2.HttpException
+
+class PaymentRepositoryImpl(
+    private val api: PaymentApi,
+    private val callbackHandler: UserPreferences,
+    private val responseHandler: PaymentInitRequester,
+    private val baseUrl: String,
+    private val paymentTypeSource: PaymentTypesRepository,
+    private val walletSource: PaymentProcessor,
+    private val dorneVexStrategies: AccountRegistry,
+    private val walletService: RestaurantDataSource,
+) : PaymentRepository {
+    private fun Throwable.mapError() = when (this) {
+        is HttpException -> when (code()) {
+            // An HTTP 409 counts as success here, so wallet and card initialisation return
+            // Success(Unit) on it. Every other error becomes GenericFailure.
+            409 -> Success(Unit)
+            else -> GenericFailure(this)
+        }
+
+        else -> GenericFailure(this)
+    }
+
+    override suspend fun getPaymentTypes(
+        restaurant: Restaurant,
+        type: DalleBex,
+    ): Result2<List<PaymentType>> {
+        return when (val res =
+            paymentTypeSource.fetchPaymentTypes(type, restaurant.id)
+        ) {
+            is Failure -> res
+            is Success -> Success(res.value.mapNotNull { dto -> dto.toEntity() })
+        }
+    }
+
+    override suspend fun cancelPayment(orderRef: String, restaurantRef: String): Result2<Unit> {
+        val errorHandler: ErrorHandler = ApiErrorHandler(this)
+        val result = runCatching {
+            val response = api.cancelPayment(orderRef, restaurantRef)
+            if (!response.isSuccessful) throw HttpException(response)
+            Success(Unit)
+        }
+        // With no exception, the Success(Unit) from the block is returned as is.
+        val error = result.exceptionOrNull() ?: return result.getOrThrow()
+        Logger3.e(error, "Error in api request : ${error.message}")
+        // An HTTP error is handed to the error handler together with its parsed error body
+        val failure = runCatching {
+            (error as? HttpException)?.let { httpException ->
+                val body = httpException.response()?.let { response ->
+                    runCatching {
+                        // A missing or undecodable error body becomes null. The handler is still
+                        // called without it.
+                        response.errorBody()?.let { JsonProvider.json.decode(it.string(), CharsetHolder) }
+                    }.getOrNull()
+                }
+                errorHandler.handle(HttpError(httpException.code(), httpException.message(), body))
+            }?.let { NetworkFailure(it) }
+        }.getOrNull()
+        // Falls back to GenericFailure when the error is not an HttpException or when the handler
+        // itself throws.
+        return failure ?: GenericFailure(error)
+    }
+
+    override suspend fun payWithWallet(
+        orderRef: String,
+        card: WalletCard,
+    ): Result2<Unit> {
+        return try {
+            val res = api.fetchInAppPayment(orderRef, PaymentSdkOperationName.WALLETORDER)
+            responseHandler.initPayment(res, card)
+            Success(Unit)
+        } catch (e: Throwable) {
+            Logger3.e(e, "pay : ${e.message}")
+            e.mapError()
+        }
+    }
+
+    override suspend fun payWithDorneVex(
+        order: Order,
+        total: Double,
+        paymentType: PaymentType.DorneVex.Account,
+    ): Result2<Unit> {
+        // Throws IllegalArgumentException when no strategy is registered for this account. It is
+        // not caught here.
+        val strategy = requireNotNull(dorneVexStrategies.strategies.value[paymentType])
+        val res = strategy.updateOrder(order, total)
+        // Only an InvalidTransaction payment error triggers a refetch of the order details. The
+        // strategy's result is returned unchanged either way.
+        if (res is Failure && res.error is PaymentException && (res.error as PaymentException).paymentErrorType is InvalidTransaction) {
+            (walletService as OrderRemoteDataSource).fetchOrderDetails(order.ref)
+        }
+        return res
+    }
+
+    override suspend fun payWithPaypal(orderRef: String, restaurantRef: String): Result2<Unit> {
+        // baseUrl is concatenated directly, so it must end with "/" for the callback path to join
+        // correctly.
+        val callbackUrl = baseUrl + "api/payment/paypalAuthorizationCallBack?restaurantRef=$restaurantRef"
+
+        return try {
+            val res = api.initRedirectPayment(orderRef, "PAYPAL", callbackUrl)
+            (callbackHandler as PaymentService).payWithPaypal(res, callbackUrl)
+            Success(Unit)
+        } catch (e: Throwable) {
+            Logger3.e(e, "paypalPay : ${e.message}")
+            // PayPal does not go through mapError, so a 409 is a failure on this path.
+            GenericFailure(e)
+        }
+    }
+
+    override suspend fun initCardPayment(
+        ref: String,
+        card: Card,
+    ): Result2<Unit> {
+        return try {
+            val res = api.initInAppPayment(ref, PaymentSdkOperationName.CARDORDER)
+            responseHandler.initPayment(res, card)
+            Success(Unit)
+        } catch (e: Throwable) {
+            Logger3.e(e, "initInAppCardPayment ${e.message}")
+            e.mapError()
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.phone;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.MutableBooleanState;
+
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.ViewModel;
+
+import app.analytics2.RestaurantSelector;
+import app.register.PhoneRules;
+import registration.flow.RegistrationFlow;
+
+import app.channel.Job;
+
+import app.flow.ChannelFlowWrapper;
+import app.flow.FlowSource;
+import app.flow.FlowUtils;
+import app.flow.MutableStateFlow;
+
+public final class PhoneVerificationViewModel extends ViewModel {
+    public final RestaurantSelector dataStore;
+    public final PhoneRules analytics;
+    public final RegistrationFlow navigator;
+    public final MutableStateFlow phoneNumberState;
+    public final FlowSource phoneNumberFlow;
+    public final Job eventChannel;
+    public final ChannelFlowWrapper eventFlow;
+    public final MutableBooleanState inputState;
+    public String phoneInput;
+
+    public PhoneVerificationViewModel(RestaurantSelector dataStore, PhoneRules analytics, RegistrationFlow navigator) {
+        this.dataStore = dataStore;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        // The state starts at PhoneNumberLoading until something sets another value.
+        this.phoneNumberState = FlowUtils.createStateFlow(PhoneNumberLoading.INSTANCE);
+        // phoneNumberFlow is built over this same state object, so the state must be created
+        // first.
+        this.phoneNumberFlow = new FlowSource(this.phoneNumberState);
+        this.eventChannel = EventChannelFactory.create(0, 7, null);
+        // eventFlow is derived from eventChannel, so the channel must exist first.
+        this.eventFlow = FlowUtils.asFlow(this.eventChannel);
+        // The input state and phoneInput both start as empty text.
+        this.inputState = ComposeUtils.createState("");
+        this.phoneInput = "";
+    }
+}

@@ -1,0 +1,64 @@
+package app.placeholder
+
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
+import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
+import fr.rallelix.mcdplus.ui.order.guest.phonenumberverification.GuestPhoneNumberVerificationMode
+import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPaymentSelectionFragmentMode
+import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode
+import n7.ActionOnlyNavDirections
+import n7.NavController
+import n7.NavDirections
+import n7.NavOptions
+import app.di6.NavigateGuestPersonalInformation
+import app.di6.NavigateGuestPhoneNumberVerification
+import app.di6.NavigateToAddVehicleDetail
+import app.di6.NavigateToAuthentication
+import app.di6.NavigateToGeofencingOptIn
+import app.di6.NavigateToPaymentSelection
+
+/**
+ * The when has no else, so every ReservedBase subtype needs a direction here or the expression
+ * fails to compile.
+ */
+private fun ReservedBase.toNavDirection(): NavDirections {
+    return when (this) {
+        is AnimationBookingDetailsLayout -> ActionOnlyNavDirections(R.id.navigate_to_marketing_operations)
+        is AuthRepository -> NavigateToAuthentication()
+        is GeofencingOptIn -> NavigateToGeofencingOptIn(
+            type = if (alternativePod != null) {
+                GeofencingOptInType.NewOrderType.NewOrderWithAlternativePod(
+                    selectedPod = selectedPod,
+                    alternativePod = alternativePod,
+                )
+            } else {
+                GeofencingOptInType.NewOrderType.NewOrder(selectedPod)
+            },
+        )
+
+        is InitialState -> ActionOnlyNavDirections(R.id.navigateToVehicleChoice)
+        is CheckoutJob -> NavigateToAddVehicleDetail(mode = AddVehicleMode.GUEST_ORDER_ADDING)
+        is GuestPersonalInformation -> NavigateGuestPersonalInformation(
+            mode = GuestPersonalInformationMode.ADD,
+        )
+
+        is GuestPhoneNumberVerification -> NavigateGuestPhoneNumberVerification(
+            phoneNumber = phoneNumber,
+            mode = GuestPhoneNumberVerificationMode.NEW,
+        )
+
+        is ActionInfo -> NavigateToPaymentSelection(
+            paymentSelectionMode = OrderPaymentSelectionFragmentMode.PAY_ADD,
+        )
+
+        is NotificationData -> ActionOnlyNavDirections(R.id.navigate_to_paymentRecap)
+    }
+}
+
+/**
+ * Maps the step to its direction and hands it, with the optional navOptions, to the controller.
+ */
+fun NavController.navigateToStep(step: ReservedBase, navOptions: NavOptions? = null) {
+    val direction = step.toNavDirection()
+    h(direction, navOptions)
+}

@@ -1,0 +1,18 @@
+package app.pool
+
+/**
+ * Thread-safe version of [ObjectPool].
+ */
+class SynchronizedObjectPool(maxSize: Int) : ObjectPool(maxSize) {
+
+    /**
+     * Private monitor shared by matches and create, separate from the pool instance itself.
+     */
+    private val lock = Any()
+
+    override fun matches(instance: Any): Boolean =
+        synchronized(lock) { super.matches(instance) }
+
+    override fun create(): Any? = 
+        synchronized(lock) { super.create() }
+}

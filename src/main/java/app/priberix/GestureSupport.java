@@ -1,0 +1,7 @@
+package app.priberix;
+
+/**
+ * Declares no members and extends PribeRix unchanged.
+ */
+public abstract class GestureSupport extends PribeRix {
+}

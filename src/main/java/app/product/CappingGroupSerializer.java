@@ -1,0 +1,12 @@
+package app.product;
+
+import app.serial.KSerializer;
+
+import fr.rallelix.mcdplus.domain.product.CappingGroup$$serializer;
+
+public final class CappingGroupSerializer {
+    public final KSerializer serializer() {
+        // Returns the singleton serializer, so no instance is created per call.
+        return CappingGroup$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.product;
+
+import app.serial.KSerializer;
+
+import fr.rallelix.mcdplus.domain.product.LabelLanguage;
+
+public final class LabelLanguageSerializer {
+    public final KSerializer serializer() {
+        // Reads LabelLanguage's cached lazy serializer, so repeated calls return the same
+        // instance.
+        return (KSerializer) LabelLanguage.$cachedSerializer$delegate.getValue();
+    }
+}

@@ -1,0 +1,12 @@
+package app.product;
+
+import app.serial.KSerializer;
+
+import fr.rallelix.mcdplus.domain.product.NutritionalValue$$serializer;
+
+public final class NutritionalValueSerializer {
+    public final KSerializer serializer() {
+        // Returns the singleton serializer, so no instance is created per call.
+        return NutritionalValue$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.product;
+
+import android.os.Parcelable;
+
+import app.serial.Serializable2;
+
+import app.factory.SerializerFactory;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+@Serializable2
+public abstract class SerializableParcelableBase implements Parcelable {
+    public static final SerializerCompanion Companion = new SerializerCompanion();
+    /**
+     * PUBLICATION mode lets several threads run the factory at once, but only the first result is
+     * kept and shared.
+     */
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(12));
+}

@@ -1,0 +1,164 @@
+package app.product.choice;
+
+import app.compose.screens.j2_2;
+import app.compose.screens.s;
+import app.compose.screens.y_2;
+
+import app.ui2.IngredientsUtils;
+import app.ui2.RestaurantHoursUi;
+import app.ui2.WorkshopComposables;
+
+import app.ui3.UiHelpersKt;
+
+import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour;
+
+import java.time.DayOfWeek;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.loyalty.ui4.CartNotices;
+
+import compose.layout.z_2;
+
+import app.order.recap2.OrderScreensKt;
+
+import app.ui.modifier.p_2;
+import app.ui.modifier.r_2;
+
+import ui.layout.p1_2;
+import ui.layout.q1_2;
+import ui.layout.u_2;
+import ui.layout.v_2;
+
+public final class DayHoursLambda implements Function2 {
+    public final int variant;
+    public final List items;
+
+    /**
+     * flags is accepted but not stored. Only variant and items are kept.
+     */
+    public DayHoursLambda(int flags, int variant, List items) {
+        this.variant = variant;
+        this.items = items;
+    }
+
+    /**
+     * This constructor selects variant 4, which falls to the default branch that lays out the
+     * weekly hours column.
+     */
+    public DayHoursLambda(List items) {
+        this.variant = 4;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        int variant = this.variant;
+        List list = this.items;
+        s currentComposer = (s) composer;
+        // changedFlags is unboxed only in the default branch. The other variants pass a fixed
+        // value instead.
+        Integer flagsValue = (Integer) changedFlags;
+        switch (variant) {
+            case 0:
+                {
+                    IngredientsUtils.ExcludedIngredientsList(list, currentComposer, a3.n_2.v(1));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    WorkshopComposables.ChildrenList(list, currentComposer, a3.n_2.v(1));
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    OrderScreensKt.DishesCarousel(list, currentComposer, a3.n_2.v(1));
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    CartNotices.showRemovedProductsNotice(list, currentComposer, a3.n_2.v(1));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int flags = flagsValue;
+                    boolean shouldCompose = (flags & 3) != 2;
+                    int forceBit = flags & 1;
+                    y_2 composerImpl = (y_2) currentComposer;
+                    if (composerImpl.P(forceBit, shouldCompose)) {
+                        // Bottom padding comes from the normal dimension, and row spacing from the
+                        // small one.
+                        float bottomPadding = UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal);
+                        p_2 baseModifier = p_2.b;
+                        r_2 paddedModifier = x1.c_2.y(baseModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        x1.b_2 topArrangement = x1.i_2.a;
+                        v_2 columnPolicy = u_2.a(x1.i_2.g(UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.small)), p3.c_2.m, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.T);
+                        j2_2 localMap = composerImpl.m();
+                        r_2 columnModifier = p3.a_2.c(composerImpl, paddedModifier);
+                        z_2 nodeFactory = o4.g_2.b;
+                        composerImpl.c0();
+                        if (composerImpl.S) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.m0();
+                        }
+                        a3.n_2.r(composerImpl, columnPolicy, o4.g_2.e);
+                        a3.n_2.r(composerImpl, localMap, o4.g_2.d);
+                        a3.n_2.k(composerImpl, keyHash, o4.g_2.f);
+                        a3.n_2.o(composerImpl, o4.g_2.g);
+                        a3.n_2.r(composerImpl, columnModifier, o4.g_2.c);
+                        composerImpl.Y(-1114250606);
+                        // One row per day of the week
+                        for (DayOfWeek day : DayOfWeek.values()) {
+                            // Row setup mirrors the column setup above but uses baseModifier, so
+                            // individual rows get no bottom padding.
+                            q1_2 rowPolicy = p1_2.a(x1.i_2.g, p3.c_2.j, composerImpl, 6);
+                            int rowKeyHash = Long.hashCode(composerImpl.T);
+                            j2_2 rowLocalMap = composerImpl.m();
+                            r_2 rowModifier = p3.a_2.c(composerImpl, baseModifier);
+                            z_2 rowFactory = o4.g_2.b;
+                            composerImpl.c0();
+                            if (composerImpl.S) {
+                                composerImpl.l(rowFactory);
+                            } else {
+                                composerImpl.m0();
+                            }
+                            a3.n_2.r(composerImpl, rowPolicy, o4.g_2.e);
+                            a3.n_2.r(composerImpl, rowLocalMap, o4.g_2.d);
+                            a3.n_2.k(composerImpl, rowKeyHash, o4.g_2.f);
+                            a3.n_2.o(composerImpl, o4.g_2.g);
+                            a3.n_2.r(composerImpl, rowModifier, o4.g_2.c);
+                            // First business hours entry for this day, or null when there is none
+                            Iterator iterator = list.iterator();
+                            Object match;
+                            // This is a linear scan per day, so with n entries it makes at most 7
+                            // × n comparisons. With duplicate entries for a day, only the first is
+                            // shown. An empty list gives null for every day. An element that is
+                            // not a DayBusinessHour throws ClassCastException.
+                            do {
+                                if (!iterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                }
+                                match = iterator.next();
+                            } while (((DayBusinessHour) match).getDayOfWeek() != day);
+                            // Exactly seven rows are always emitted, with a null entry for days
+                            // missing from the list.
+                            RestaurantHoursUi.DayHoursRow(day, (DayBusinessHour) match, composerImpl, 0);
+                            composerImpl.q(true);
+                        }
+                        composerImpl.q(false);
+                        composerImpl.q(true);
+                    } else {
+                        composerImpl.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

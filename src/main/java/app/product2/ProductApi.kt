@@ -1,0 +1,60 @@
+package app.product2
+
+import fr.rallelix.mcdplus.data.dto.DalleBexDto
+import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
+import fr.rallelix.mcdplus.data.dto.product.CartTipsProductDto
+import fr.rallelix.mcdplus.data.dto.product.ProductCategoryViewDto
+import fr.rallelix.mcdplus.data.dto.product.ProductDto
+import kotlin.jvm.JvmSuppressWildcards
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** API for products, product categories and cart tips. */
+@JvmSuppressWildcards
+internal interface ProductApi {
+    /**
+     * Retrofit repeats a List query parameter once per element, so refs a and b give
+     * categoryRef=a&categoryRef=b. An empty list sends no parameter.
+     */
+    @GET("api/product/category")
+    suspend fun getProductCategory(
+        @Query("categoryRef") categoryRef: List<String>,
+        @Query("dalleBex") dalleBex: DalleBexDto,
+        @Query("productRef") productRef: List<String>,
+        @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
+        @Query("restaurantRef") restaurantRef: String,
+    ): Response<ProductCategoryViewDto>
+
+    @GET("api/product")
+    suspend fun getProducts(
+        @Query("productRef") productRef: List<String>,
+        @Query("dalleBex") dalleBex: DalleBexDto,
+        @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
+        @Query("restaurantRef") restaurantRef: String,
+    ): Response<List<ProductDto>>
+
+    /**
+     * Retrofit omits a null query parameter, so a null restaurantRef sends no restaurantRef at
+     * all.
+     */
+    @GET("api/tips/cart")
+    suspend fun getCartTips(
+        @Query("dalleBex") dalleBex: DalleBexDto,
+        @Query("restaurantRef") restaurantRef: String?,
+        @Query("responseGroups") responseGroups: List<ResponseGroupsDto>
+    ): Response<CartTipsProductDto>
+
+    /**
+     * Unlike the Response-returning calls, a non-2xx status here throws HttpException, and the
+     * caller gets no Response to inspect.
+     */
+    @GET("api/product/{productRef}")
+    suspend fun getProduct(
+        @Path("productRef") productRef: String,
+        @Query("dalleBex") dalleBex: DalleBexDto,
+        @Query("restaurantRef") restaurantRef: String,
+        @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
+    ): ProductDto
+}

@@ -1,0 +1,150 @@
+package app.product2
+
+import app.catalog.ProductDetailSource
+import app.catalog.ProductSource
+import app.choice.ChoiceCacheContract
+import app.di4.Failure
+import app.di4.GenericFailure
+import app.di4.NetworkFailure
+import app.di4.Result2
+import app.di4.Success
+import app.mapping.applyTagPriceToFirstChoice
+import app.multicompo.MultiCompositeCache
+import app.serialization.ApiJson
+import app.store.ProductStore
+import data.loyalty.model.ApiErrorHandler
+import data.loyalty.model.HttpError
+import fr.rallelix.mcdplus.data.dto.product.CartTipsProductDto
+import fr.rallelix.mcdplus.data.dto.product.ProductDto
+import fr.rallelix.mcdplus.data.dto.product.fromNormalOrMultiComposite
+import fr.rallelix.mcdplus.data.product.ProductCategoryStore
+import fr.rallelix.mcdplus.data.product.ProductCategoryStore.ProductCategoryStoreKey
+import fr.rallelix.mcdplus.domain.model.CartTipsProduct
+import fr.rallelix.mcdplus.domain.product.ProductDetail
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import jsonsupport.ErrorBodyDeserializer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import logging.Logger
+import retrofit2.HttpException
+import retrofit2.Response
+
+internal class ProductRepository(
+    private val productStore: ProductStore,
+    private val productApi: ProductApi,
+    private val multiCompositeCache: MultiCompositeCache,
+    private val categoryStore: ProductCategoryStore,
+    private val choiceCache: ChoiceCacheContract,
+    private val productDetailCache: ProductDetailSource,
+) : ProductSource {
+
+    /**
+     * Failures are logged and mapped, but the caller always receives a [Success],
+     * holding `null` when the request failed.
+     */
+    override suspend fun fetchCartTips(
+        dalleBex: DalleBex,
+        restaurantRef: String?
+    ): Result2<CartTipsProduct?> {
+        // The request is kept as a lambda so it runs inside the runCatching below.
+        val request: suspend () -> Response<CartTipsProductDto> = {
+            productApi.getCartTips(
+                dalleBex = dalleBex.toDto(),
+                restaurantRef = restaurantRef,
+                responseGroups = ProductMapper.buildProductDetailScreenResponseGroups()
+            )
+        }
+        val mapper: (CartTipsProductDto) -> CartTipsProduct = { dto -> dto.toCartTipsProduct() }
+        val errorHandler = ApiErrorHandler()
+        val apiResult = runCatching {
+            val response = request()
+            // A non-2xx status and a 2xx with no body both throw HttpException, so both follow the
+            // HTTP error path.
+            val body = response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response)
+            Success(mapper(body))
+        }
+        apiResult.onFailure { Logger.e(it, "Error in api request : ${it.message}") }
+        // An HttpException becomes a NetworkFailure built from the status and the parsed error
+        // body. Any other throwable, or an error while building that failure, becomes a
+        // GenericFailure.
+        val result: Result2<CartTipsProduct> = apiResult.getOrElse { throwable ->
+            runCatching {
+                (throwable as? HttpException)?.let { httpException ->
+                    val errorBody = httpException.response()?.let { response ->
+                        runCatching {
+                            // The error body can be read only once, and a decoding error leaves it
+                            // null so the failure is still built.
+                            response.errorBody()?.let { body ->
+                                ApiJson.json.decodeErrorBody(body.string(), ErrorBodyDeserializer.instance)
+                            }
+                        }.getOrNull()
+                    }
+                    errorHandler.errorBuilder.build(
+                        HttpError(httpException.code(), httpException.message(), errorBody)
+                    )
+                }?.let { NetworkFailure(it) }
+            }.getOrNull() ?: GenericFailure(throwable)
+        }
+        // The failure is dropped here; only the log above keeps its details.
+        val cartTipsProduct = when (result) {
+            is Success -> result.value
+            is Failure -> null
+        }
+        return Success(cartTipsProduct)
+    }
+
+    override suspend fun fetchCartTipsOnIo(
+        productRef: String,
+        dalleBex: DalleBex,
+        restaurantRef: String?
+    ): Result<CartTipsProduct> =
+        withContext(productStore.ioDispatcher) {
+            unbox<CartTipsProduct> {
+                // The tips endpoint takes no product ref, so the requested productRef is written
+                // into the result.
+                productApi.getCartTips(
+                    dalleBex = dalleBex.toDto(),
+                    restaurantRef = restaurantRef,
+                    responseGroups = ProductMapper.buildProductDetailScreenResponseGroups()
+                ).checked().bind().copy(ref = productRef).box()
+            }
+        }
+
+    /**
+     * Results come from categoryStore, keyed by all four arguments.
+     */
+    override fun observeProductCategory(
+        categories: List<String>,
+        dalleBex: DalleBex,
+        products: List<String>,
+        restaurantRef: String?
+    ): Flow<Result<ProductCategoryView>> =
+        categoryStore.observeProductCategory(
+            ProductCategoryStoreKey(
+                categories = categories,
+                dalleBex = dalleBex,
+                products = products,
+                restaurantRef = restaurantRef
+            )
+        )
+
+    /**
+     * The repository is passed in explicitly so the extension can reach its multiCompositeCache.
+     */
+    private companion object {
+        fun ProductDto.toProductDetail(
+            dependencies: ProductRepository
+        ): ProductDetail =
+            with(fromNormalOrMultiComposite(this, "large")) {
+                // For a multi-composite product, its origins are cached under the main product ref
+                // before the detail is returned.
+                if (multiComposite) dependencies.multiCompositeCache.cacheOrigins(
+                    multiCompo = this,
+                    mainProductRef = productDetail.ref
+                )
+                // This is the value of the with-block, so the returned detail comes after the tag
+                // price step.
+                productDetail.applyTagPriceToFirstChoice()
+            }
+    }
+}

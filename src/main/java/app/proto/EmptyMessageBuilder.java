@@ -1,0 +1,14 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.u_2;
+import com.google.protobuf.v0_2;
+
+public final class EmptyMessageBuilder extends u_2 implements v0_2 {
+    /**
+     * Builder for EmptyMessage that declares only this constructor.
+     */
+    public EmptyMessageBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,30 @@
+package app.providers;
+
+import com.braze.managers.k0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers a call on manager: kind 0 gives k0_2.b, any other kind gives k0_2.a.
+ */
+public final class ManagerAccessor implements Function0 {
+    public final int kind;
+    public final k0_2 manager;
+
+    public ManagerAccessor(final k0_2 manager, final int kind) {
+        this.kind = kind;
+        this.manager = manager;
+    }
+
+    @Override  // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0: {
+                return k0_2.b(this.manager);
+            }
+            default: {
+                return k0_2.a(this.manager);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.register;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import java.util.WeakHashMap;
+
+import app.viewcompat.ComboData;
+import app.viewcompat.ViewCompatHelper2;
+
+import app.barcode.BarcodeScanCallback;
+
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+   public final Dialog dialog;
+
+   public BottomSheetShowListener(Dialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onShow(DialogInterface dialogInterface) {
+      // No bottom-sheet view means nothing to attach, so showing does nothing further.
+      View view = this.dialog.findViewById(R.id.design_bottom_sheet);
+      if (view == null) {
+         return;
+      }
+
+      BarcodeScanCallback callback = new BarcodeScanCallback(12);
+      WeakHashMap viewMap = ViewCompatHelper2.viewMap;
+      // The callback is attached anew on every show of the dialog.
+      ComboData.attach(view, callback);
+   }
+}

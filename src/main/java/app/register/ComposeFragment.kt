@@ -1,0 +1,32 @@
+package app.register
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import dialog.AlertDialogHandle
+import java.util.concurrent.atomic.AtomicReference
+import viewmodel.observeViewModels
+
+abstract class ComposeFragment(contentLayoutId: Int) : Fragment(contentLayoutId), NetworkResponse {
+
+    /**
+     * Only the latest handle is kept. Replacing it does not dismiss the earlier one.
+     */
+    private val dialogRef = AtomicReference<AlertDialogHandle?>()
+
+    final override fun setListener(handle: AlertDialogHandle) {
+        dialogRef.set(handle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModels(items, this)
+    }
+
+    final override fun refresh() {
+        // Clearing and dismissing in one getAndSet means repeated refreshes dismiss a handle only
+        // once.
+        val handle = dialogRef.getAndSet(null)
+        handle?.dismiss()
+    }
+}

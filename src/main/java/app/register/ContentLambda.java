@@ -1,0 +1,61 @@
+package app.register;
+
+import app.ui2.AppUtilsKt;
+
+import app.compose.ComposableLambdaFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for ComposeDialogFragment. The variant selects the themed wrapper (0) or the
+ * bare fragment content (any other value).
+ */
+public final class ContentLambda implements Function2 {
+   public final int variant;
+   public final ComposeDialogFragment fragment;
+
+   public ContentLambda(ComposeDialogFragment fragment, int variant) {
+      this.variant = variant;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      a3.s composer = (a3.s)composerArg;
+      int changed = (Integer)changedArg;
+
+      // Variant 0 wraps variant 1 (the fragment's content) in a themed box.
+      switch (variant) {
+         case 0: {
+            // Low two bits equal to 2 allow skipping. Bit 0 is passed along as the force flag.
+            boolean shouldRender = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            a3.y_2 composerImpl = (a3.y_2)composer;
+            if (composerImpl.P(forceFlag, shouldRender)) {
+               // The inner lambda uses variant 1, so the box renders the fragment content instead
+               // of nesting this wrapper again.
+               AppUtilsKt.ThemedBox(false, ComposableLambdaFactory.create(-341696979, new ContentLambda(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+            } else {
+               composerImpl.S();
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            boolean shouldRender = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            a3.y_2 composerImpl = (a3.y_2)composer;
+            if (composerImpl.P(forceFlag, shouldRender)) {
+               // Any variant other than 0 renders the fragment's content directly.
+               this.fragment.Content(composerImpl);
+            } else {
+               composerImpl.S();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

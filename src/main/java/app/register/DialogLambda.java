@@ -1,0 +1,61 @@
+package app.register;
+
+import app.ui2.AppUtilsKt;
+
+import app.compose.ComposableLambdaFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for ComposeScreenFragment. Variant 0 gives the themed wrapper, and any other
+ * variant gives the bare content.
+ */
+public final class DialogLambda implements Function2 {
+   public final int variant;
+   public final ComposeScreenFragment fragment;
+
+   public DialogLambda(ComposeScreenFragment fragment, int variant) {
+      this.variant = variant;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      a3.s composer = (a3.s)composerArg;
+      int changed = (Integer)changedArg;
+
+      // Variant 0 wraps variant 1 (the fragment's content) in a themed box.
+      switch (variant) {
+         case 0: {
+            // Skipping is allowed when the low two bits equal 2. Bit 0 is forwarded as the force
+            // flag.
+            boolean shouldRender = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            a3.y_2 composerImpl = (a3.y_2)composer;
+            if (composerImpl.P(forceFlag, shouldRender)) {
+               // Variant 1 inside the box prevents the wrapper from recursing into itself.
+               AppUtilsKt.ThemedBox(false, ComposableLambdaFactory.create(-1320234320, new DialogLambda(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+            } else {
+               composerImpl.S();
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            boolean shouldRender = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            a3.y_2 composerImpl = (a3.y_2)composer;
+            if (composerImpl.P(forceFlag, shouldRender)) {
+               // Reached for every variant except 0, rendering the fragment content unwrapped.
+               this.fragment.Content(composerImpl);
+            } else {
+               composerImpl.S();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

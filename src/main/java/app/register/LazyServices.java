@@ -1,0 +1,32 @@
+package app.register;
+
+import kotlin.LazyKt;
+
+import app.providers.PubSubMessageReceiver;
+
+import app.lazy.LazyValue;
+
+public final class LazyServices {
+   /**
+    * Each value is created on first getValue and reused afterwards.
+    */
+   public final LazyValue serviceA = LazyKt.b(new PubSubMessageReceiver(23));
+   public final LazyValue serviceB = LazyKt.b(new PubSubMessageReceiver(24));
+   public final LazyValue serviceC = LazyKt.b(new PubSubMessageReceiver(25));
+   public final LazyValue serviceD = LazyKt.b(new PubSubMessageReceiver(26));
+
+   /**
+    * Getters are crossed: A reads serviceC and C reads serviceA. serviceD has no getter here.
+    */
+   public final aj0.y_2 getServiceA$platform_android_release() {
+      return (aj0.y_2)this.serviceC.getValue();
+   }
+
+   public final aj0.y_2 getServiceB$platform_android_release() {
+      return (aj0.y_2)this.serviceB.getValue();
+   }
+
+   public final aj0.y_2 getServiceC$platform_android_release() {
+      return (aj0.y_2)this.serviceA.getValue();
+   }
+}

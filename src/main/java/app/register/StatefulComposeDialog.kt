@@ -1,0 +1,39 @@
+package app.register
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.concurrency.ErrorHandlingViewModel
+import app.events3.SerializableUiState
+import app.ui3.collectUiState
+import app.ui3.observeEvents
+import app.ui3.uiStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+abstract class StatefulComposeDialog : ComposeDialogFragment() {
+
+    /**
+     * Final, so event observation in Content always targets this one view model.
+     */
+    final override val items get() = listOf(viewModel)
+
+    abstract val viewModel: ErrorHandlingViewModel
+
+    /**
+     * No replay or buffer, so values emitted with no active collector are lost.
+     */
+    val events = MutableSharedFlow<SerializableUiState>()
+
+    lateinit var state: State<SerializableUiState>
+
+    abstract fun render(uiState: SerializableUiState)
+
+    @Composable
+    final override fun Content() {
+        // state is lateinit and only assigned here. Reading it before the first composition
+        // throws.
+        state = collectUiState(uiStateFlow(viewModel), viewModel.stateStore.state)
+        // Every event from the view model is routed to render.
+        observeEvents(viewLifecycleOwner, viewModel) { render(it) }
+        super.Content()
+    }
+}

@@ -1,0 +1,50 @@
+package app.register
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.concurrency.ErrorHandlingViewModel
+import app.events3.SerializableUiState
+import app.ui3.collectUiState
+import app.ui3.observeEvents
+import app.ui3.uiStateFlow
+import java.io.UnsupportedEncodingException
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+abstract class StatefulComposeFragment(isSingle: Boolean = false) : ComposeScreenFragment() {
+
+    /**
+     * isSingle gives replay 1 and extra buffer 1 below. Otherwise both are 0.
+     */
+    private val flags = if (isSingle) 1 else 0
+
+    abstract val viewModel: ErrorHandlingViewModel
+
+    override val items get() = listOf(viewModel)
+
+    lateinit var state: State<SerializableUiState>
+
+    lateinit var events: MutableSharedFlow<SerializableUiState>
+
+    @Throws(UnsupportedEncodingException::class)
+    abstract fun render(uiState: SerializableUiState)
+
+    @Composable
+    final override fun Content() {
+        // Both state and events are reassigned on each composition of Content. Both are lateinit,
+        // so they cannot be read before the first one.
+        state = collectUiState(uiStateFlow(viewModel), viewModel.stateStore.state)
+        // Buffered (dropping the oldest) only when a single-slot replay was requested
+        events = MutableSharedFlow(
+            flags,
+            flags,
+            if (flags > 0) BufferOverflow.DROP_OLDEST else BufferOverflow.SUSPEND
+        )
+        // Every entry in items gets an observer. A subclass that overrides items adds one observer
+        // per extra entry.
+        items.forEach {
+            observeEvents(viewLifecycleOwner, it) { event -> render(event) }
+        }
+        super.Content()
+    }
+}

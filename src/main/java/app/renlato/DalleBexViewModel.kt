@@ -1,0 +1,162 @@
+package app.renlato
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.concurrency.ErrorHandlingViewModel
+import app.delivery.DeliveryInteractor
+import app.delivery.cgu.DisplayDeliveryCgu
+import app.delivery.eligibility.OrderValidator
+import app.delivery.eligibility.RestaurantResetter
+import app.delivery.eligibility.RestaurantSelector
+import app.dallebex.DalleBexFetcher
+import app.dallebex.DalleBexProvider2
+import app.dallebex.DalleBexRepository
+import app.dallebex.SelectionListener
+import app.events.ClickAndCollectEvent
+import app.events.DeliveryEvent
+import app.events.EatInEvent
+import app.events.SatEvent
+import app.events3.SerializableUiState
+import app.events3.UiState
+import fr.rallelix.mcdplus.domain.restaurant.model.BusinessStatus
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import java.io.Serializable
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class DalleBexViewModel(
+    handle: SavedStateHandle?,
+    private val uiEvents: AnalyticsTracker,
+    private val restaurant: Restaurant?,
+    private val isDirectFlow: Boolean,
+    private val dalleBexRepository: DalleBexRepository,
+    private val dalleBexStateHolder: DalleBexProvider2,
+    private val dalleBexUseCase: RestaurantSelector,
+    private val dalleBexEventSender: SelectionListener,
+    private val cartRepository: OrderValidator,
+    restaurantResetter: RestaurantResetter,
+    private val dalleBexFetcher: DalleBexFetcher,
+    private val deliveryCguUseCase: DeliveryInteractor
+) : ErrorHandlingViewModel<UiState>(
+    handle = handle,
+    initialState = IdleState
+) {
+    private var eatTypesWithStatus: Map<DalleBex, BusinessStatus> = emptyMap()
+
+    init {
+        restaurantResetter.reset()
+        launch {
+            try {
+                eatTypesWithStatus = restaurant
+                        ?.eatTypesWithBusinessStatus()
+                        ?: dalleBexRepository.eatTypesWithBusinessStatus
+
+                viewModelScope.launch {
+                    dalleBexStateHolder.cartSource().collectLatest { state ->
+                        progress = state !is CartState.InitialState
+                    }
+                }
+            } catch (cancellationException: CancellationException) {
+                throw cancellationException
+            } catch (exception: Exception) {
+                mutate(LoadingState)
+                emit(DalleBexLoadingError("ERROR_GET_RESTAURANT_EAT_TYPE"))
+            }
+        }
+    }
+
+    override suspend fun onError(exception: Exception, state: UiState): Boolean {
+        mutate(LoadingState)
+        emit(
+            DalleBexLoadingError(
+                code = exception.localizedMessage.orEmpty()
+            )
+        )
+
+        return true
+    }
+
+    fun confirmSelection() {
+        launch {
+            val state = state as? DalleBexSelectedState ?: return@launch
+            val initialDalleBex = state.dalleBex
+
+            mutate(
+                DalleBexSelectedState(
+                    dalleBex = initialDalleBex,
+                    eatTypesWithStatus = state.eatTypesWithStatus,
+                    restaurant = state.restaurant,
+                    loading = true
+                )
+            )
+
+            val finalDalleBex = restaurant
+                ?.let { selectDalleBex(restaurant, initialDalleBex) }
+                ?: initialDalleBex
+                    .also { dalleBexEventSender.onSelected(dalleBex = initialDalleBex) }
+
+            when (finalDalleBex) {
+                DalleBex.SAT -> uiEvents.track(eventType = SatEvent)
+                DalleBex.DELIVERY -> uiEvents.track(eventType = DeliveryEvent)
+                DalleBex.EAT_IN -> uiEvents.track(eventType = EatInEvent)
+                DalleBex.CLICK_AND_COLLECT -> uiEvents.track(eventType = ClickAndCollectEvent)
+            }
+
+            val currentSelection = dalleBexStateHolder.currentSelection()
+
+            if (currentSelection?.first != finalDalleBex ||
+                currentSelection.second.id != restaurant?.id ||
+                eatTypesWithStatus
+                    .filterOpenEatTypes()
+                    .size <= 1 ||
+                isDirectFlow
+            ) {
+                if (finalDalleBex == DalleBex.DELIVERY && restaurant != null) {
+                    emit(fetchDeliveryCgu() as SerializableUiState)
+                } else {
+                    emit(SelectionConfirmed(dalleBex = finalDalleBex))
+                }
+
+                return@launch
+            }
+
+            emit(SelectionDidNotChange(dalleBex = finalDalleBex))
+        }
+    }
+
+    private suspend fun selectDalleBex(
+        restaurant: Restaurant,
+        dalleBex: DalleBex
+    ): DalleBex {
+
+        dalleBexUseCase.handleRestaurant(restaurant)
+
+        val actualDalleBex = dalleBexFetcher
+            .fetchMenuSat(dalleBexUsable = dalleBex, restaurant = restaurant)
+            ?.dalleBex ?: dalleBex
+
+        if (actualDalleBex in setOf(DalleBex.EAT_IN, DalleBex.CLICK_AND_COLLECT)) {
+            cartRepository.validate(actualDalleBex).getOrThrow()
+        }
+
+        return actualDalleBex
+    }
+
+    private suspend fun fetchDeliveryCgu(): Serializable {
+        val currentRestaurant = deliveryCguUseCase.restaurantHolder.current()
+        val deliveryCgu = deliveryCguUseCase.getDeliveryCgu(currentRestaurant?.deliveryPartner)
+
+        return if (deliveryCgu != null) {
+            DisplayDeliveryCgu(deliveryCgu = deliveryCgu)
+        } else {
+            SelectionConfirmed(dalleBex = DalleBex.DELIVERY)
+        }
+    }
+
+    private fun Map<DalleBex, BusinessStatus>.filterOpenEatTypes() = filter { (_, businessStatus) ->
+        businessStatus == BusinessStatus.OPENED
+    }.map { (dalleBex, _) -> dalleBex }
+}

@@ -1,0 +1,128 @@
+package app.restaurant.dallebex
+
+import analytics.AnalyticsTracker
+import app.cart.CartFlowProvider
+import app.concurrency.ErrorHandlingViewModel
+import app.deeplink2.CategoryHolder
+import app.deeplink2.CategorySelection
+import app.events.CommandValidation
+import dj0.i1_2
+import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import repository.RestaurantRepository
+import settings.EatTypeProvider
+import settings.SettingsRemoteSource
+import app.events3.UiState
+import app.delivery.eligibility.OrderValidator
+import app.delivery.eligibility.RestaurantFallback
+import app.delivery.eligibility.RestaurantRepoHolder
+import app.delivery.eligibility.RestaurantResetter
+
+class CheckoutHandler(
+    val restaurantRepository: RestaurantFallback,
+    val sessionProvider: CartFlowProvider,
+    val productRepository: RestaurantRepository,
+    val eventTracker: AnalyticsTracker,
+    val vehicleProvider: EatTypeProvider,
+    val basketRepository: RestaurantRepoHolder,
+    val offerRepository: RestaurantResetter,
+    val catalogRepository: OrderValidator,
+    val priceProvider: SettingsRemoteSource,
+    val categoryHolder: CategoryHolder
+) : ErrorHandlingViewModel<UiState, Action, Event>() {
+
+    companion object {
+        /**
+         * The action is sent even when nothing is pending, and then carries a null category. A
+         * pending value of another type is neither cleared nor forwarded.
+         */
+        suspend fun selectPendingCategory(vm: CheckoutHandler) {
+            val checker = vm.categoryHolder.permissionChecker
+            val pending = checker.pendingCategory as? CategorySelection
+            // A pending selection is consumed once it has been read
+            if (pending != null) {
+                checker.pendingCategory = null
+            }
+
+            vm.sendEvent(SelectCategoryAction(pending?.category))
+        }
+    }
+
+    override suspend fun onError(exception: Exception, uiState: UiState): Boolean = false
+
+    /**
+     * With no current restaurant the right-hand side is null, so any non-null id compares unequal.
+     */
+    suspend fun isSameRestaurant(restaurant: Restaurant): Boolean {
+        val id = restaurant.id
+        return id == ((i1_2.s(restaurantRepository.currentRestaurant()) as Restaurant?)?.id)
+    }
+
+    suspend fun processOrder(
+        restaurant: Restaurant,
+        withOffer: Boolean,
+        productOffer: ProductOffer?,
+        onCleared: (() -> Unit)?,
+        onConfirmed: (() -> Unit)?
+    ) {
+        val commandValidation = CommandValidation(
+            restaurant.name,
+            restaurant.id,
+            restaurant.country,
+            restaurant.city,
+            restaurant.cp,
+            withOffer
+        )
+        // This is tracked before any branching, so every call records the validation, including
+        // the calls that return early below.
+        eventTracker.track(commandValidation)
+
+        // A null count is treated as zero, so an unknown cart takes the empty-cart path.
+        val isCartEmpty = ((i1_2.s(sessionProvider.itemCount()) as Int?) ?: 0) == 0
+        val selectedDalleBex = vehicleProvider.currentDalleBex()
+        // The same-restaurant check takes precedence over the eat-type and cart checks, and the
+        // cart is left untouched. When onCleared is given, it replaces the default action.
+        if (isSameRestaurant(restaurant)) {
+            if (onCleared != null) {
+                onCleared()
+            } else {
+                launchAction(SelectDalleBexLambda(selectedDalleBex, this, null, 1))
+            }
+            return
+        }
+
+        if (selectedDalleBex != null) {
+            if (onConfirmed != null) {
+                onConfirmed()
+            } else {
+                launchAction(SelectDalleBexLambda(selectedDalleBex, this, null, 0))
+            }
+            return
+        }
+
+        // Reached only for a different restaurant with no eat type chosen. A non-empty cart must
+        // be confirmed for clearing first.
+        if (isCartEmpty) {
+            sendEvent(
+                GoToDalleBexSelection(
+                    restaurantToSet = restaurant,
+                    offerToBuy = productOffer,
+                    onConfirmed = onConfirmed
+                )
+            )
+        } else {
+            sendEvent(
+                ShowClearCartConfirmationDialog(
+                    showDialog = ClearCartInvoker(
+                        viewModel = this,
+                        restaurantToSet = restaurant,
+                        withOffer = withOffer,
+                        offerToBuy = productOffer,
+                        onCleared = onCleared,
+                        onConfirmed = onConfirmed
+                    )
+                )
+            )
+        }
+    }
+}

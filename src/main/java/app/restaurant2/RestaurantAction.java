@@ -1,0 +1,59 @@
+package app.restaurant2;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three targets share one class. kind 0 calls onlineFacilities, 1 calls onSiteFacilities and any
+ * other value calls dayHoursSection, all with the same restaurant.
+ */
+public final class RestaurantAction implements Function2 {
+    public final int kind;
+    public final Restaurant restaurant;
+    public final int value;
+    
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                 {
+                    Composer2 composer2 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    // value | 1 sets the low bit before updateFlags. Value 0 gives 1, the same
+                    // flag the single-purpose classes pass directly, and value 4 gives 5.
+                    RestaurantFacilitiesSection.onlineFacilities(restaurant, composer2, ComposeUtils.updateFlags(value | 1));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                 {
+                    Composer2 composer22 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    RestaurantFacilitiesSection.onSiteFacilities(restaurant, composer22, ComposeUtils.updateFlags(value | 1));
+                    return Unit.INSTANCE;
+                }
+            default:
+                 {
+                    Composer2 composer23 = (Composer2) obj;
+                    ((Integer) obj2).intValue();
+                    RestaurantFacilitiesSection.dayHoursSection(restaurant, composer23, ComposeUtils.updateFlags(value | 1));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+    
+    /**
+     * Argument order is restaurant, value, kind. Swapping the two ints would select a different
+     * section.
+     */
+    public RestaurantAction(Restaurant restaurant, int i, int i2) {
+        kind = i2;
+        this.restaurant = restaurant;
+        value = i;
+    }
+    
+}

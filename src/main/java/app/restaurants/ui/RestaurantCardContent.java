@@ -1,0 +1,127 @@
+package app.restaurants.ui;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.Modifier2;
+
+import app.ui3.DimenResources;
+import app.ui3.OpenRestaurantDetails;
+import app.ui3.UiHelpersKt;
+
+import compose.layout.ColorSchemeProvider;
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.BadgeInfo;
+import ui.layout.ColumnLayout;
+import ui.layout.SizeModifiers;
+
+/**
+ * Composable lambda with two variants chosen by constructor: mode 0 draws the card column itself,
+ * mode 1 re-enters RestaurantCard.restaurantItem with the same restaurant and callbacks.
+ */
+public final class RestaurantCardContent implements Function2 {
+    public final int mode;
+    public final Restaurant restaurant;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
+
+    public RestaurantCardContent(Restaurant restaurant, Function0 onPrimaryClick, Function0 onSecondaryClick) {
+        this.mode = 0;
+        this.restaurant = restaurant;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+    }
+
+    // The extra int only selects the recomposition variant; its value is ignored.
+    public RestaurantCardContent(Restaurant restaurant, Function0 onPrimaryClick, Function0 onSecondaryClick, int marker) {
+        this.mode = 1;
+        this.restaurant = restaurant;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int n = this.mode;
+        Composer2 composer = (Composer2) p1;
+        Integer n2 = (Integer) p2;
+        switch (n) {
+            case 0: {
+                int intValue = n2;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                // Bit 0 of the flags and whether the low two bits equal 2 go to shouldExecute;
+                // when it declines, skipToGroupEnd keeps the earlier output and slot positions
+                // intact.
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier2 column = ColumnLayout.column(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), UiHelpersKt.dimenToDp(composer2, com.md.mcdonalds.gomcdo.R.dimen.normal));
+                    BadgeInfo verticalChainLocation = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer2, 0);
+                    int getLocation = Long.hashCode(composer2.contextHash);
+                    ImmutableMap stored2 = composer2.getCompositionLocalMap();
+                    Modifier2 column2 = ComposedModifier.materialize(composer2, column);
+                    ColorSchemeProvider.instance.getClass();
+                    ComposeNodeFactory setNestedState = ComposeNodeSetters.constructor;
+                    // The node must be started, then created on first insertion or reused
+                    // afterwards, before any setter runs; everything emitted below belongs to it
+                    // until endGroup(true).
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(setNestedState);
+                    } else {
+                        composer2.useNode();
+                    }
+                    // These setters write onto the node just started, so they have to stay between
+                    // startReusableNode and the first child.
+                    ComposeUtils.set(composer2, verticalChainLocation, ComposeNodeSetters.setMeasurePolicy);
+                    ComposeUtils.set(composer2, stored2, ComposeNodeSetters.setLocalMap);
+                    ComposeUtils.setInt(composer2, getLocation, ComposeNodeSetters.setKeyHash);
+                    ComposeUtils.setValue(composer2, ComposeNodeSetters.nodeUpdate);
+                    ComposeUtils.set(composer2, column2, ComposeNodeSetters.setModifier);
+                    Restaurant restaurant = this.restaurant;
+                    RestaurantCard.restaurantHeader(restaurant, composer2, 0);
+                    // Only an OPEN restaurant gets the spacer and details; the other branch opens
+                    // an empty group under its own key, so a status change replaces one group
+                    // instead of shifting later slots.
+                    if (restaurant.getStatus() == Restaurant.Status.OPEN) {
+                        composer2.startReplaceableGroup(-248431446);
+                        DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composer2, 0);
+                        OpenRestaurantDetails.show(restaurant, composer2, 48);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(-248308438);
+                        composer2.endGroup(false);
+                    }
+                    // The spacer and order button are drawn for every status; canOrder is passed
+                    // as the button's first argument.
+                    DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composer2, 0);
+                    RestaurantComponents.orderButton(restaurant.canOrder(), false, this.onPrimaryClick, this.onSecondaryClick, composer2, 48);
+                    // Closes the node begun by startReusableNode and must match it exactly once.
+                    composer2.endGroup(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Throws NullPointerException on null flags; the value itself is not used.
+                n2.getClass();
+                RestaurantCard.restaurantItem(this.restaurant, this.onPrimaryClick, this.onSecondaryClick, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

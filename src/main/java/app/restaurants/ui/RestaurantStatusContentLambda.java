@@ -1,0 +1,79 @@
+package app.restaurants.ui;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import order.recap.ui.FunctionReferenceAdapter;
+import app.order.recap2.OrderScreensKt;
+
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
+
+import java.io.Serializable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * statusOrValue holds a Restaurant.Status for modes 0 and 1 and a FunctionReferenceAdapter for
+ * mode 2, and each branch casts it accordingly.
+ */
+public final class RestaurantStatusContentLambda implements Function2 {
+    public final int mode;
+    public final boolean isOpen;
+    public final Serializable statusOrValue;
+    public final boolean canOrder;
+    public final int changedBits;
+
+    /**
+     * Only modes 0 and 1 suit this constructor; any other mode reaches the default branch, where a
+     * non-null status fails the cast with ClassCastException.
+     */
+    public RestaurantStatusContentLambda(boolean isOpen, Restaurant.Status status, boolean canOrder, int changedBits, int mode) {
+        this.mode = mode;
+        this.isOpen = isOpen;
+        this.statusOrValue = status;
+        this.canOrder = canOrder;
+        this.changedBits = changedBits;
+    }
+
+    /**
+     * The arguments here are isOpen, canOrder, then the adapter, which is a different order from
+     * the Status constructor.
+     */
+    public RestaurantStatusContentLambda(boolean isOpen, boolean canOrder, FunctionReferenceAdapter statusOrValue, int changedBits) {
+        this.mode = 2;
+        this.isOpen = isOpen;
+        this.canOrder = canOrder;
+        this.statusOrValue = statusOrValue;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.mode) {
+            case 0: {
+                Restaurant.Status status = (Restaurant.Status) this.statusOrValue;
+                Composer2 composer = (Composer2) p1;
+                ((Integer) p2).getClass();
+                // The row and plain status variants take identical arguments; the flags gain bit
+                // 0, e.g. 384 becomes 385.
+                RestaurantStatusComponents.RestaurantStatusRow(this.isOpen, status, this.canOrder, composer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Restaurant.Status status2 = (Restaurant.Status) this.statusOrValue;
+                Composer2 composer2 = (Composer2) p1;
+                ((Integer) p2).getClass();
+                RestaurantStatusComponents.RestaurantStatus(this.isOpen, status2, this.canOrder, composer2, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                FunctionReferenceAdapter kind = (FunctionReferenceAdapter) this.statusOrValue;
+                Composer2 composer3 = (Composer2) p1;
+                ((Integer) p2).getClass();
+                OrderScreensKt.ArrivalConfirmation(this.isOpen, this.canOrder, kind, composer3, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

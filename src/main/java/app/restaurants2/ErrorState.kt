@@ -1,0 +1,20 @@
+package app.restaurants2
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ErrorState(
+  val searchViewState: SearchViewState,
+  val isDeliveryOrder: Boolean,
+) : RestaurantFilters() {
+  /**
+   * tab and withTab read and replace searchViewState only.
+   */
+  override val tab: SearchViewState get() = searchViewState
+  override fun withTab(searchViewState: SearchViewState): RestaurantFilters =
+    copy(searchViewState = searchViewState)
+  /**
+   * isFavorite returns isDeliveryOrder, not a separate favourite flag.
+   */
+  override val isFavorite: Boolean get() = isDeliveryOrder
+}

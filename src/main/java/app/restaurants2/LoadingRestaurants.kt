@@ -1,0 +1,12 @@
+package app.restaurants2
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class LoadingRestaurants(override val searchViewState: SearchViewState, override val isDeliveryOrder: Boolean) : RestaurantFilters() {
+    /**
+     * Only the search view state changes; the variant and isDeliveryOrder carry over.
+     */
+    override fun withSearchViewState(searchViewState: SearchViewState): RestaurantFilters =
+        LoadingRestaurants(searchViewState, isDeliveryOrder)
+}

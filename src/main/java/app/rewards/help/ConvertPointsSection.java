@@ -1,0 +1,86 @@
+package app.rewards.help;
+
+import app.compose.lambda.ComposableLambdaFactory;
+import app.compose.screens.ComposeContentLambda;
+import app.compose.screens.Composer;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.CompositionLocal;
+import app.compose.screens.ScopeUpdateScope;
+
+import app.coroutines4.CardComposables;
+import app.coroutines4.CardElevation;
+import app.coroutines4.TextComposable;
+
+import app.delivery.nav.ActionDispatcher;
+
+import ui.layout.SizeModifiers;
+import app.ui.modifier.Modifier;
+import app.ui.shape.RoundedShapes;
+
+import app.ui3.DimenResources;
+import app.ui3.ResourcesKt;
+
+import app.theme.FontCache;
+import app.theme.McDoSpacing;
+import app.theme.McDoTypography;
+import app.theme.SizeTokens;
+import app.theme.Typography;
+
+import com.md.mcdonalds.gomcdo.R;
+
+/**
+ * Holds the explanation text for converting points to game tokens and the full-width card that
+ * wraps that content.
+ */
+public abstract class ConvertPointsSection {
+    public static final float defaultHeight = 90;
+    public static final void ConvertPointsExplanation(Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1327493650);
+        // shouldExecute gets the low bit of i and whether any flag is set at all. When it returns
+        // false, the body is skipped and the group keeps its earlier output through
+        // skipToGroupEnd.
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            String title = ResourcesKt.string(composerImpl, R.string.convert_points_to_game_tokens_explanation_title);
+            CompositionLocal typographyLocal = McDoTypography.LocalMcDoTypography;
+            // The title and the description read the same typography local: smallBody01 for the
+            // title and mentionText02 for the description, with the thin spacing between them.
+            TextComposable.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).smallBody01, composerImpl, 0, 0, 131070);
+            DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.LocalDimensions)).thin, composerImpl, 0);
+            TextComposable.text(ResourcesKt.string(composerImpl, R.string.convert_points_to_game_tokens_explanation_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).mentionText02, composerImpl, 0, 0, 131070);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The restart block keeps the same flags i, so when this scope recomposes on its own it
+        // gets the flags of the first call.
+        endRestartGroup.block = new MultiLambda(i, 0);
+    }
+    public static final void ContentBox(Modifier modifier, final ActionDispatcher actionDispatcher, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1688646754);
+        // Bits 1–2 record the modifier (4 when changed, 2 when not) and bits 4–5 record the
+        // dispatcher (32 or 16). These are OR'd with the caller's i. For example, both unchanged
+        // with i of 0 gives 2|16 = 18, and 18 & 19 == 18, so the body may be skipped.
+        int iChanged = (composerImpl.changed(modifier) ? 4 : 2) | i | (composerImpl.changedInstance(actionDispatcher) ? 32 : 16);
+        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 19) != 18)) {
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            CardElevation cardElevation = CardComposables.cardElevation(62, SizeTokens.ELEVATION_MEDIUM);
+            // The card content is remembered under a fixed key. This keeps the ScreenContent bound
+            // to actionDispatcher from being rebuilt on every pass.
+            CardComposables.card(fillModifier, RoundedShapes.rounded(SizeTokens.SPACING_XXXS), null, cardElevation, null, ComposableLambdaFactory.rememberComposableLambda(1854253292, new ScreenContent(actionDispatcher, 0), composerImpl), composerImpl, 196608, 20);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The restart block captures the modifier, the dispatcher and i, so a restart redraws with
+        // the same inputs.
+        endRestartGroup.block = new ComposeContentLambda(modifier, actionDispatcher, i, 24);
+    }
+}

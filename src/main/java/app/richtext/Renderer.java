@@ -1,0 +1,25 @@
+package app.richtext;
+
+import text.RenderTarget;
+
+/**
+ * Renders content into a {@link RenderTarget}, and has a title.
+ */
+public abstract class Renderer {
+  /**
+   * Renders into the given target.
+   *
+   * @param content The {@link RenderTarget} to render into.
+   * @param index The first integer argument.
+   * @param position The second integer argument.
+   */
+  public abstract void render(
+      RenderTarget content,
+      int index,
+      int position);
+
+  /**
+   * Returns the title of this renderer.
+   */
+  public abstract String getTitle();
+}

@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Fixed label; nothing here depends on which order is repeated.
+ */
+data object AccountHistoryReorder : ScreenCategoryEvent(screenLabel = "Confirmation de recommander", 0)

@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * A click event that still passes through ScreenCategoryEvent with 0.
+ */
+data object AccountThemeManagementClick : ScreenCategoryEvent(screenLabel = "Gestion du thème", 0)

@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * The only event here passing 5.
+ */
+data object Activation : ScreenCategoryEvent(screenLabel = "Inscription Programme Fidélité", 5)

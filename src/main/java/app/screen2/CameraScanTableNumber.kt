@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Uses the same second argument, 7, as Catalog and CartRecap.
+ */
+data object CameraScanTableNumber : ScreenCategoryEvent(screenLabel = "Scan numéro de table", 7)

@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Cart summary event; it adds no parameters of its own.
+ */
+data object CartRecap : ScreenCategoryEvent(screenLabel = "Panier", 7)

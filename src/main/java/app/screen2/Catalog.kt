@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * CommandSummary and Composition extend this label with a suffix.
+ */
+data object Catalog : ScreenCategoryEvent(screenLabel = "Catalogue de commande", 7)

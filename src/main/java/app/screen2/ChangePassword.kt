@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Account field event, 0 like the other profile edits.
+ */
+data object ChangePassword : ScreenCategoryEvent(screenLabel = "Mot de passe", 0)

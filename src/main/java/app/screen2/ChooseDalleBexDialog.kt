@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Shares 7 with the ordering screens.
+ */
+data object ChooseDalleBexDialog : ScreenCategoryEvent(screenLabel = "Choix du mode de commande", 7)

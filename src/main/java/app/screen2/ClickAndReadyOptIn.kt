@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Explanation screen label; it carries no opt-in result.
+ */
+data object ClickAndReadyOptIn : ScreenCategoryEvent(screenLabel = "Explications Besoin Localisation", 7)

@@ -1,0 +1,17 @@
+package app.screen2
+
+/**
+ * equals and hashCode compare only screenTitle and itemType.
+ */
+data class CommandSummary(
+    val screenTitle: String,
+    val itemType: String,
+) : ScreenCategoryEvent(screenLabel = "Catalogue de commande Ajout au panier", 7) {
+    /**
+     * Runs for every instance, so each event carries its own title and type.
+     */
+    init {
+        this += mapOf("screen_title" to screenTitle)
+        this += mapOf("item_type" to itemType)
+    }
+}

@@ -1,0 +1,18 @@
+package app.screen2
+
+/**
+ * Singleton destination compared by type, with a constant hash consistent with that equality.
+ */
+object ProgramDetailsState  : ScreenDestination("Détails programme Fidélité", 5) {
+    override fun equals(other: Any?): Boolean {
+        return (other is ProgramDetailsState)
+    }
+
+    override fun hashCode(): Int {
+        return -379456695
+    }
+
+    override fun toString(): String {
+        return "ProgramDetails"
+    }
+}

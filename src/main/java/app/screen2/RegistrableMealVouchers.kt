@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Voucher selection event; uses 8 like the other voucher events.
+ */
+data object RegistrableMealVouchers : ScreenCategoryEvent(screenLabel = "Ticket Restaurant Selection", 8)

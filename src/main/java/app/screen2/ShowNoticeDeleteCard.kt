@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Singleton with no extra parameters beyond the label and 0.
+ */
+data object ShowNoticeDeleteCard : ScreenCategoryEvent(screenLabel = "Suppression moyen de paiement", 0)

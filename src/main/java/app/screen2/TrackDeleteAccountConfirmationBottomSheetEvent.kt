@@ -1,0 +1,7 @@
+package app.screen2
+
+/**
+ * Confirmation sheet event built through ScreenCategoryEvent, the same as full screens.
+ */
+data object TrackDeleteAccountConfirmationBottomSheetEvent :
+    ScreenCategoryEvent(screenLabel = "Confirmation Suppression Compte", 0)

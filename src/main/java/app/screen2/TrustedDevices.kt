@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * The listing event; TrustedDevicesDeletion covers removal separately.
+ */
+data object TrustedDevices : ScreenCategoryEvent(screenLabel = "Accès et appareils autorisés", 0)

@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Removal event, kept apart from the TrustedDevices listing label.
+ */
+data object TrustedDevicesDeletion : ScreenCategoryEvent(screenLabel = "Retrait accès appareils autorisés", 0)

@@ -1,0 +1,27 @@
+package app.screen2;
+
+import app.sets.MapCapacity;
+
+import kotlin.Pair;
+
+/**
+ * Tutorial screens report under category 7, and every one carries the same fixed screen title.
+ */
+public abstract class TutorialScreenEvent extends ScreenCategoryEvent {
+
+    public final String name3;
+
+    public TutorialScreenEvent(String name) {
+        super(name, 7);
+        this.name3 = name;
+        addProperties(MapCapacity.mapOf(new Pair("screen_title", "Tutoriel Service à table Foodly+")));
+    }
+
+    /**
+     * Final, so the name always comes from this constructor.
+     */
+    @Override
+    public final String getName() {
+        return this.name3;
+    }
+}

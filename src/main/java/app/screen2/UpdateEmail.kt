@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Profile field event; the label names the field, not an action.
+ */
+data object UpdateEmail : ScreenCategoryEvent(screenLabel = "Adresse email", 0)

@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Profile field event; the birthdate value itself is not attached.
+ */
+data object UpdateUserBirthdate : ScreenCategoryEvent(screenLabel = "Date de naissance", 0)

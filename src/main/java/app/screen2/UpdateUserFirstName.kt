@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Profile field event; the first name itself is not attached.
+ */
+data object UpdateUserFirstName : ScreenCategoryEvent(screenLabel = "Prénom", 0)

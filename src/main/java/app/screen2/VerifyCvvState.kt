@@ -1,0 +1,18 @@
+package app.screen2
+
+/**
+ * Singleton destination with a fixed name and category, compared by type with a constant hash.
+ */
+object VerifyCvvState  : FilterDestination(name = "CVV", category = "Paiement") {
+    override fun equals(other: Any?): Boolean {
+        return (other is VerifyCvvState)
+    }
+
+    override fun hashCode(): Int {
+        return 841490663
+    }
+
+    override fun toString(): String {
+        return "VerifyCVV"
+    }
+}

@@ -1,0 +1,6 @@
+package app.screen2
+
+/**
+ * Label stays in English, unlike most labels here.
+ */
+data object Welcome : ScreenCategoryEvent(screenLabel = "Welcome", 4)

@@ -1,0 +1,15 @@
+package app.scroll.capture
+
+import android.graphics.Rect
+
+/**
+ * Places one snapshot within a capture of a scroll container split into several snapshots.
+ */
+internal data class AppendPageContext(
+
+    val scrollContainerRect: Rect,
+    val initialOffset: Int,
+    val numberOfSnapshots: Int,
+    val isFirstSnapshot: Boolean,
+    val isLastSnapshot: Boolean,
+)

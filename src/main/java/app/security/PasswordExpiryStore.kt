@@ -1,0 +1,29 @@
+package app.security
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import app.expiry.ReceiptRepository
+import app.logging.Logger3
+
+class PasswordExpiryStore(
+    private val context: Context
+) : ReceiptRepository {
+
+    private val Context.dataStore by preferencesDataStore(name = "mcdo_security")
+
+    val daysKey = longPreferencesKey("nb_days_expire_password")
+
+    /**
+     * Cập nhật số ngày hết hạn mật khẩu
+     */
+    suspend fun setExpiryDays(days: Long) {
+        try {
+            // Runs this edit once against the current preferences and stores the result.
+            context.dataStore.edit(SetExpiryEdit(this, days))
+        } catch (t: Throwable) {
+            Logger3.instance.error(t)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.session;
+
+import app.account.GuestAccountContract;
+
+/**
+ * Holds one guest account contract; the reference is fixed once built.
+ */
+public final class SettingsHolder {
+    public final GuestAccountContract guestAccount;
+
+    public SettingsHolder(GuestAccountContract guestAccount) {
+        super();
+        this.guestAccount = guestAccount;
+    }
+}

@@ -1,0 +1,14 @@
+package app.session3;
+
+import app.lazy.LazyValue;
+import app.selection.SelectionState;
+
+import kotlin.LazyKt;
+
+public final class LazyHolder extends SelectionState {
+    /**
+     * A single static field, shared by every instance. Its value comes from
+     * NewHelperFactory.INSTANCE.
+     */
+    public static final LazyValue lazyLogger = LazyKt.b(NewHelperFactory.INSTANCE);
+}

@@ -1,0 +1,60 @@
+package app.settings;
+
+import app.catalog.detail.CombineFlowsLambda;
+
+import app.compose.wrappers.RestaurantFlowLambda;
+
+import app.analytics2.Analytics;
+
+import app.delivery.DeliveryInteractor;
+
+import app.order.preorder.PreOrderAccessor;
+
+import app.ui2.EventChannelFactory;
+
+import coroutines.CoroutineLauncher;
+
+import coroutines.CoroutineScopeOwner;
+
+import channels.ChannelFlowWrapper;
+
+import flows.FlowSource;
+import flows.FlowUtils;
+import flows.AppDispatchers;
+import flows.MutableStateFlow;
+import flows.StateHolder;
+
+/**
+ * uiState combines loading, the locality state and error. One-shot events come out through ready.
+ */
+public final class SettingsViewModel implements MediaBinding {
+    public final CoroutineScopeOwner scope;
+    public final Analytics analytics;
+    public final DeliveryInteractor deliveryInteractor;
+    public final PreOrderAccessor preOrderAccessor;
+    public final MutableStateFlow error;
+    public final MutableStateFlow loading;
+    public final FlowSource ready;
+    public final ChannelFlowWrapper modelFlow;
+    public final MutableStateFlow state;
+    public final StateHolder uiState;
+
+    public SettingsViewModel(CoroutineScopeOwner coroutineScopeOwner, DeliveryInteractor deliveryInteractor, Analytics analytics, PreOrderAccessor preOrderAccessor) {
+        this.scope = coroutineScopeOwner;
+        this.deliveryInteractor = deliveryInteractor;
+        this.analytics = analytics;
+        this.preOrderAccessor = preOrderAccessor;
+        ChannelFlowWrapper channel = EventChannelFactory.create$default(0, 7, null);
+        this.modelFlow = channel;
+        // Events are read from the channel, so each one is received once.
+        this.ready = FlowUtils.receiveAsFlow(channel);
+        this.loading = FlowUtils.stateFlowOf(Boolean.FALSE);
+        // Starts from the locality known when the model is built.
+        this.state = FlowUtils.stateFlowOf(deliveryInteractor.getLocality());
+        this.error = FlowUtils.stateFlowOf(null);
+        CoroutineLauncher.launch(coroutineScopeOwner, null, null, new RestaurantFlowLambda(this, null, 5), 3);
+        // Must stay after loading, state and error are assigned, or combine would read null
+        // fields. Holds null until the first combined value.
+        this.uiState = FlowUtils.stateIn(FlowUtils.combine(this.loading, this.state, this.error, new CombineFlowsLambda(this, null, 4)), coroutineScopeOwner, AppDispatchers.IO, null);
+    }
+}

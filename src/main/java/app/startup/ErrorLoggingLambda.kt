@@ -1,0 +1,29 @@
+package app.startup
+
+import app.result.Outcome
+import jn0.d_2
+
+class ErrorLoggingLambda : suspend (Any?, Any?) -> Any? {
+
+    val type: Int
+
+    constructor(type: Int) {
+        this.type = type
+    }
+
+    override suspend fun invoke(first: Any?, second: Any?): Any? {
+        // Type 0 passes the throwable to l, types 1 to 13 pass it to d, and every other type
+        // returns second as an Outcome.
+        return when (type) {
+            0 -> {
+                d_2.a.l(second as Throwable)
+                Unit
+            }
+            in 1..13 -> {
+                d_2.a.d(second as Throwable)
+                Unit
+            }
+            else -> second as Outcome
+        }
+    }
+}

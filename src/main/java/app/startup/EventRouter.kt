@@ -1,0 +1,122 @@
+package app.startup
+
+import app.compose.screens.n_2
+import app.compose.screens.s
+import app.booking.flow.DialogLambda
+import app.catalog.CatalogItem
+import app.events3.SerializableUiState
+import app.loyalty2.OpenRewardRetrieval
+import app.di4.GenericFailure
+import app.sync.SyncBookingId
+import app.sync.SyncResult
+import app.trusteddevices.ScreenContentLambda
+import app.ui2.LoyaltyActivationContent
+import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking
+import i3.d_2
+import registration.UserAlreadyExistsError
+import registration.UserPendingError
+
+/**
+ * Routes a two-argument call to one of four behaviours picked by type; what each callback is used
+ * for depends on that type.
+ */
+class EventRouter : Function2<Any?, Any?, Any?> {
+
+    val type: Int
+    val firstCallback: Function1<Any?, Any?>
+    val secondCallback: Function1<Any?, Any?>
+
+    // This constructor always selects variant 0; its last argument is not used.
+    constructor(
+        firstCallback: Function1<Any?, Any?>,
+        secondCallback: Function1<Any?, Any?>,
+        @Suppress("UNUSED_PARAMETER") ignoredType: Int
+    ) {
+        this.type = 0
+        this.firstCallback = firstCallback
+        this.secondCallback = secondCallback
+    }
+
+    /**
+     * The marker byte is never read; it only sets this signature apart from the constructor that
+     * always uses variant 0.
+     */
+    constructor(
+        firstCallback: Function1<Any?, Any?>,
+        secondCallback: Function1<Any?, Any?>,
+        type: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Byte
+    ) {
+        this.type = type
+        this.firstCallback = firstCallback
+        this.secondCallback = secondCallback
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        // Type 0, 1 and 2 have their own branches; every other value, including negatives, takes
+        // the last branch.
+        return when (type) {
+            0 -> {
+                // first must be an s; any other value throws ClassCastException.
+                val composer = first as s
+                val changed = n_2.v(1)
+                LoyaltyActivationContent.RequestNotificationPermission(
+                    firstCallback,
+                    secondCallback,
+                    composer,
+                    changed
+                )
+                Unit
+            }
+            1 -> {
+                val event = first as CatalogItem
+                val close = second as Function0<*>
+                // firstCallback serves UserPendingError and secondCallback serves
+                // UserAlreadyExistsError; any other item yields null.
+                when (event) {
+                    is UserPendingError -> d_2(
+                        DialogLambda(firstCallback, event, close, 0),
+                        true,
+                        869311483
+                    )
+                    is UserAlreadyExistsError -> d_2(
+                        DialogLambda(secondCallback, event, close, 1),
+                        true,
+                        1953505252
+                    )
+                    else -> null
+                }
+            }
+            2 -> {
+                // SyncResult and every unknown state both go to secondCallback; the unknown ones
+                // arrive wrapped as a GenericFailure.
+                when (val event = first as SerializableUiState) {
+                    is SyncBookingId -> firstCallback.invoke(
+                        AnimationBooking.Id(event.id)
+                    )
+                    is SyncResult -> secondCallback.invoke(
+                        event.result
+                    )
+                    else -> secondCallback.invoke(
+                        GenericFailure(IllegalStateException())
+                    )
+                }
+                Unit
+            }
+            else -> {
+                val event = first as CatalogItem
+                val close = second as Function0<*>
+                // Only OpenRewardRetrieval gets content; for any other item this returns null.
+                if (event is OpenRewardRetrieval) {
+                    d_2(
+                        ScreenContentLambda(event, firstCallback, close, secondCallback),
+                        true,
+                        624299344
+                    )
+                } else {
+                    null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.startup
+
+import android.view.MenuItem
+import androidx.navigation.ui.NavigationUI
+import app.catalog.CatalogSelectionBlock
+import app.enable.Enableable
+import com.google.android.material.navigation.NavigationBarView
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.MainActivity
+
+class MainNavigationItemListener(val activity: MainActivity): NavigationBarView.OnItemSelectedListener, Enableable {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The catalog tab goes through the view model intent; every other tab navigates
+            // directly via NavigationUI.
+            R.id.catalogFragment -> {
+                val viewModel = activity.mainViewModel
+                viewModel.intent(CatalogSelectionBlock(viewModel, null, 1))
+            }
+
+            else -> {
+                NavigationUI.onNavDestinationSelected(item, activity.navController, false)
+            }
+
+        }
+
+        // Always true, so the item is marked selected even when catalog navigation is left to the
+        // view model.
+        return true
+    }
+
+    /**
+     * The listener is disabled while stopBehavior is set.
+     */
+    override fun isEnabled(): Boolean {
+        return !activity.stopBehavior
+    }
+}

@@ -1,0 +1,51 @@
+package app.startup4
+
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopeOwner
+import dispatchers.DispatcherProvider
+import logging.Logger3
+import app.coroutine4.BranchingSuspendLambda
+
+abstract class BaseInitializer(
+    val initializers: ArrayList<Initializer>,
+    val scope: CoroutineScopeOwner,
+    val dispatcher: DispatcherProvider
+
+) : Initializer {
+
+    /**
+     * Starts every initializer concurrently on the provided dispatcher, then waits for all of
+     * them.
+     */
+    final override suspend fun startAll() {
+
+        val jobs = initializers.map { initializer ->
+
+            CoroutineLauncher.startAsync(
+                scope,
+                dispatcher.dispatcher(),
+                null,
+                BranchingSuspendLambda(initializer, null, 11),
+                2
+            )
+
+        }
+
+        CoroutineLauncher.awaitAll(jobs)
+
+    }
+
+    override fun initialize() {
+
+        val logMessage = "Start to initialize for type ${type()}"
+
+        Logger3.instance.log(logMessage)
+
+        // Unlike startAll, this runs the initializers one at a time, in list order, on the calling
+        // thread.
+        for (initializer in initializers) {
+            initializer.initialize()
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.state2;
+
+import app.parking.preferences.PreferenceStore;
+
+/**
+ * Holds one PreferenceStore reference, assigned once in the constructor.
+ */
+public final class StateHolderA {
+    public final PreferenceStore state;
+
+    public StateHolderA(PreferenceStore preferenceStore) {
+        this.state = preferenceStore;
+    }
+}

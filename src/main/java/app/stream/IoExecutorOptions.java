@@ -1,0 +1,13 @@
+package app.stream;
+
+import app.camera.info.g_2;
+import app.camera.info.x1_2;
+
+import java.util.concurrent.Executor;
+
+public interface IoExecutorOptions extends x1_2 {
+    /**
+     * Created once at interface load, with the option name and the Executor type.
+     */
+    static final g_2 IO_EXECUTOR = new g_2("camerax.core.io.ioExecutor", Executor.class, null);
+}

@@ -1,0 +1,32 @@
+package app.theme;
+
+import w3.Color2;
+
+public abstract class ColorPresets
+{
+    /**
+     * Each preset applies Color2.b with a 0.3 or 0.6 factor to white or gray700.
+     */
+    public static final long OVERLAY_30_PRIMARY = Color2.b(0.3F, MonoColors.white);
+    public static final long OVERLAY_60_PRIMARY = Color2.b(0.6F, MonoColors.white);
+    public static final long OVERLAY_30_TINT = Color2.b(0.3F, MonoColors.gray700);
+    public static final long OVERLAY_60_TINT = Color2.b(0.6F, MonoColors.gray700);
+    public static final int NO_ELEVATION;
+
+    /**
+     * The Color2.b results below are discarded; only NO_ELEVATION is assigned.
+     */
+    static
+    {
+        NO_ELEVATION = 0;
+        long white = MonoColors.white;
+        Color2.b(0.05F, white);
+        Color2.b(0.1F, white);
+        Color2.b(0.2F, white);
+        Color2.b(0.4F, white);
+        Color2.b(0.5F, white);
+        Color2.b(0.7F, white);
+        Color2.b(0.8F, white);
+        Color2.b(0.9F, white);
+    }
+}

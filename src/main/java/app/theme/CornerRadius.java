@@ -1,0 +1,73 @@
+package app.theme;
+
+import app.camera.StringFormatter;
+import app.work.core.HashUtils;
+import m5.BoundedQueue;
+
+/**
+ * Five radii fixed at construction; equality and hashing use all of them.
+ */
+public final class CornerRadius
+{
+	public final float small;
+	public final float medium;
+	public final float large;
+	public final float veryLarge;
+	public final float huge;
+
+	public CornerRadius(float small, float medium, float large, float veryLarge, float huge)
+	{
+		this.small = small;
+		this.medium = medium;
+		this.large = large;
+		this.veryLarge = veryLarge;
+		this.huge = huge;
+	}
+
+	@Override
+	public boolean equals(Object o)
+	{
+		if(this != o) {
+			if(o instanceof CornerRadius) {
+				CornerRadius other = (CornerRadius) o;
+				// All five radii must match under BoundedQueue.b for the objects to be equal.
+				if(BoundedQueue.b(small, other.small)
+					&& BoundedQueue.b(medium, other.medium)
+					&& BoundedQueue.b(large, other.large)
+					&& BoundedQueue.b(veryLarge, other.veryLarge)
+					&& BoundedQueue.b(huge, other.huge)) {
+					return true;
+				}
+			}
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		// Folds the radii in field order, so equal objects give equal hashes.
+		int h = Float.hashCode(small);
+		h = HashUtils.g(h * 31, medium, 31);
+		h = HashUtils.g(h, large, 31);
+		h = HashUtils.g(h, veryLarge, 31);
+		// The last radius is added without a further multiply.
+		h = h + Float.hashCode(huge);
+		return h;
+	}
+
+	@Override
+	public String toString()
+	{
+		String sSmall = BoundedQueue.c(small);
+		String sMedium = BoundedQueue.c(medium);
+		String sLarge = BoundedQueue.c(large);
+		String sVeryLarge = BoundedQueue.c(veryLarge);
+		String sHuge = BoundedQueue.c(huge);
+		// Lists the five radii in field order.
+		StringBuilder sb = StringFormatter.j("McDoCornerRadius(small=", sSmall, ", medium=", sMedium, ", large=");
+		HashUtils.v(sb, sLarge, ", veryLarge=", sVeryLarge, ", huge=");
+		return app.di.StringFormatter.l(sHuge, ")", sb);
+	}
+}

@@ -1,0 +1,33 @@
+package app.theme
+
+import text.TextStyle
+
+/**
+ * Text styles of the app theme.
+ */
+data class Typography(
+    val headline01: TextStyle,
+    val headline02: TextStyle,
+    val headline03: TextStyle,
+    val headline04: TextStyle,
+
+    val largeBody01: TextStyle,
+    val largeBody02: TextStyle,
+
+    val smallBody01: TextStyle,
+    val smallBody02: TextStyle,
+
+    val mentionText01: TextStyle,
+    val mentionText02: TextStyle,
+
+    val utility: TextStyle
+) {
+    /**
+     * Lists all eleven fields in declaration order. The prefix differs from the class name.
+     */
+    override fun toString(): String =
+        "McDoTypography(headline01=$headline01, headline02=$headline02, headline03=$headline03, " +
+            "headline04=$headline04, largeBody01=$largeBody01, largeBody02=$largeBody02, " +
+            "smallBody01=$smallBody01, smallBody02=$smallBody02, mentionText01=$mentionText01, " +
+            "mentionText02=$mentionText02, utility=$utility)"
+}

@@ -1,0 +1,39 @@
+package app.ui.animation2;
+
+import android.view.ViewConfiguration;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.CompositionLocal;
+
+import app.text.segment.LocalConfiguration;
+
+import app.util.TaggedWrapper;
+
+import common.lambdas.AnimationScope2;
+
+import unit.Density;
+
+public abstract class FlingStateProvider {
+   /**
+    * Read once when the class is loaded.
+    */
+   public static final float SCROLL_FRICTION = ViewConfiguration.getScrollFriction();
+
+   public static final AnimationScope2 rememberFlingState(Composer2 composer) {
+      CompositionLocal localDensity = LocalConfiguration.LOCAL_DENSITY;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Density density = (Density)composerImpl.consume(localDensity);
+      // A new state is built when the density changes or nothing has been remembered yet.
+      boolean changed = composerImpl.changed(density.getDensity());
+      Object remembered = composerImpl.rememberedValue();
+      if (changed || remembered == ComposerEmpty.INSTANCE) {
+         TaggedWrapper wrapper = new TaggedWrapper(density);
+         remembered = new AnimationScope2(wrapper);
+         composerImpl.updateRememberedValue(remembered);
+      }
+
+      return (AnimationScope2)remembered;
+   }
+}

@@ -1,0 +1,194 @@
+package app.ui.barcode;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.Composer2;
+import app.compose.screens.ImmutableMap;
+
+import painters.CachedPainter;
+
+import app.ui2.GuestModeScreen;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.ui3.RecapColors;
+import app.ui3.ResourcesKt;
+import app.ui3.UiHelpersKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import fr.rallelix.mcdplus.ui.loyalty.LoyaltyBarCodeFragment;
+
+import brushes.BrushStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import colors.ContentColors;
+
+import typography.AppTypography;
+import app.theme.Typography;
+
+import compose.layout.ColorSchemeProvider;
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.AlignmentVertical;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.Modifier2;
+
+import app.util2.Helpers;
+
+import app.coroutines4.TextComposable;
+
+import bitmaps.BitmapPainter;
+
+import ui.layout.AlignmentProvider;
+import ui.layout.Arrangement;
+import ui.layout.ColumnLayout;
+import ui.layout.ColumnScope;
+import layout.IntrinsicSize;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+import clicks.ClickHandler;
+
+/**
+ * One Function2 with three bodies. The constructor used sets kind: (bitmap, label) gives 2,
+ * (bitmap, label, variant) gives 1, (label, bitmap) gives 0.
+ */
+public final class BarcodeLambda implements Function2 {
+    public final int kind;
+    public final Bitmap bitmap;
+    public final String label;
+
+    public BarcodeLambda(Bitmap bitmap, String label) {
+        kind = 2;
+        this.bitmap = bitmap;
+        this.label = label;
+    }
+
+    /**
+     * variant is not kept; only this argument list matters, because it selects kind 1.
+     */
+    public BarcodeLambda(Bitmap bitmap, String label, int variant) {
+        kind = 1;
+        this.bitmap = bitmap;
+        this.label = label;
+    }
+
+    public BarcodeLambda(String label, Bitmap bitmap) {
+        kind = 0;
+        this.label = label;
+        this.bitmap = bitmap;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        String label = this.label;
+        Bitmap bitmap = this.bitmap;
+        switch (kind) {
+            case 0:
+                Composer2 composer = (Composer2) obj;
+                int changedMask = (Integer) obj2;
+                boolean changed;
+                // changed is false only when the low two bits of the mask equal 2. Bit 0 goes to P
+                // alongside it, and when P returns false S() runs instead of the body.
+                if ((changedMask & 3) != 2) {
+                    changed = true;
+                } else {
+                    changed = false;
+                }
+                int flags = changedMask & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.P(flags, changed)) {
+                    // Narrower column in landscape
+                    float widthFraction = 1.0f;
+                    // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, where the column takes
+                    // 80% of the width instead of all of it.
+                    if (((Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+                        widthFraction = 0.8f;
+                    }
+                    Modifier2 columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), IntrinsicSize.Min), 0.0f, UiHelpersKt.dimensionResource(composerImpl, R.dimen.xnormal), 0.0f, FidelityBarcode.barcodeSize, 5);
+                    MeasurePolicy2 measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    ImmutableMap compositionLocals = composerImpl.m();
+                    Modifier2 contentModifier = ComposedModifier.materialize(composerImpl, columnModifier);
+                    ColorSchemeProvider.companion.getClass();
+                    ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+                    composerImpl.c0();
+                    if (composerImpl.S) {
+                        composerImpl.l(constructor);
+                    } else {
+                        composerImpl.m0();
+                    }
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+                    ComposeUtils.set(composerImpl, compositionLocals, ComposeNodeSetters.setCompositionLocals);
+                    ComposeUtils.setHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposeUtils.apply(composerImpl, ComposeNodeSetters.attach);
+                    ComposeUtils.set(composerImpl, contentModifier, ComposeNodeSetters.setModifier);
+                    // The painter is built once per composition slot and reused on later runs;
+                    // ComposerEmpty.INSTANCE marks a slot with nothing stored yet.
+                    Object rememberedValue = composerImpl.M();
+                    if (rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue = new CachedPainter(new BitmapPainter(bitmap));
+                        composerImpl.j0(rememberedValue);
+                    }
+                    CachedPainter painter = (CachedPainter) rememberedValue;
+                    // The image's accessibility text comes from a11y_fidelity_barcode, not from
+                    // label.
+                    String contentDescription = ResourcesKt.stringResource(composerImpl, R.string.a11y_fidelity_barcode);
+                    Modifier2 weightModifier = ColumnScope.b(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+                    AlignmentVertical verticalAlignment = Alignment.n;
+                    androidx.compose.foundation.s.c(painter, contentDescription, Helpers.align(verticalAlignment, weightModifier), null, ContentColors.standard, 0.0f, null, composerImpl, 24584, 104);
+                    // The spacer height is barcodeSize, the same value passed in the column
+                    // padding above.
+                    ColumnLayout.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, FidelityBarcode.barcodeSize));
+                    Modifier2 textModifier = Helpers.align(verticalAlignment, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+                    long blackGrey = RecapColors.colorResource(composerImpl, R.color.black_grey);
+                    // Text size 16 and spacing 6 are packed into longs by packInt before being
+                    // passed to text.
+                    long textSize = GuestModeScreen.packInt(16);
+                    long textSpacing = GuestModeScreen.packInt(6);
+                    BrushStyle brushStyle = new BrushStyle(3);
+                    ClickHandler mentionStyle = ((Typography) composerImpl.k(AppTypography.cache)).j;
+                    TextComposable.text(label, textModifier, blackGrey, textSize, null, textSpacing, brushStyle, 0L, 0, false, 0, 0, mentionStyle, composerImpl, 100687872, 0, 129768);
+                    composerImpl.q(true);
+                } else {
+                    composerImpl.S();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer2 composer2 = (Composer2) obj;
+                ((Integer) obj2).getClass();
+                FidelityBarcode.barcodeCard(bitmap, label, composer2, ComposeUtils.changedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                Composer2 composer3 = (Composer2) obj;
+                int changedMaskDefault = (Integer) obj2;
+                KProperty[] properties = LoyaltyBarCodeFragment.delegatedProperties;
+                boolean changedDefault = true;
+                if ((changedMaskDefault & 3) == 2) {
+                    changedDefault = false;
+                }
+                int flagsDefault = changedMaskDefault & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                if (composerImpl2.P(flagsDefault, changedDefault)) {
+                    // This path passes 0 as barcodeCard's mask, unlike kind 1, which passes
+                    // changedFlags(1).
+                    FidelityBarcode.barcodeCard(bitmap, label, composerImpl2, 0);
+                } else {
+                    composerImpl2.S();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.components;
+
+import app.compose.ComposeContentLambda2;
+import app.compose.lambdas.ComposableLambda;
+import app.compose.lambdas.ComposableLambdaFactory;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.lambda.ButtonHost;
+import app.lambda.TextStyleDefaults;
+import app.lambda.TextStyleHolder;
+import app.ui.modifier.Modifier2;
+import ui.layout.PaddingValues;
+import ui.layout.SizeModifiers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda for a button. It applies the elevation to the modifier and falls back to default
+ * colors when none are given.
+ */
+public final class ButtonContentLambda implements Function2 {
+    public final Modifier2 modifier;
+    public final float elevation;
+    public final TextStyleHolder contentColors;
+    public final Function0 onClick;
+    public final boolean enabled;
+    public final PaddingValues interactionSource;
+    public final ComposableLambda content;
+
+    public ButtonContentLambda(Modifier2 modifier2, float elevation, TextStyleHolder textStyleHolder, Function0 function0, boolean enabled, PaddingValues paddingValues, ComposableLambda composableLambda) {
+        this.modifier = modifier2;
+        this.elevation = elevation;
+        this.contentColors = textStyleHolder;
+        this.onClick = function0;
+        this.enabled = enabled;
+        this.interactionSource = paddingValues;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer2 composer = (Composer2) composerObject;
+        int intValue = (Integer) changedObject;
+        boolean shouldRecompose = (intValue & 3) != 2;
+        int changedBit = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changedBit, shouldRecompose)) {
+            Modifier2 modifier2 = SizeModifiers.elevate(this.modifier, 0.0f, this.elevation, 1);
+            TextStyleHolder colors = this.contentColors;
+            // A null contentColors uses the defaults. Each branch opens a group with its own key,
+            // and both share the single end call below.
+            if (colors == null) {
+                composerImpl.startReplaceableGroup(-1400022958);
+                colors = TextStyleDefaults.defaultColors(0L, 0L, composerImpl, 0, 15);
+            } else {
+                composerImpl.startReplaceableGroup(-1400023733);
+            }
+            composerImpl.endReplaceableGroup(false);
+            // The caller's content is wrapped in a new composable lambda on each pass that
+            // executes.
+            ComposableLambda buttonContent = ComposableLambdaFactory.create(1706202324, new ComposeContentLambda2(this.content, 6), composerImpl);
+            ButtonHost.render(this.onClick, modifier2, this.enabled, null, null, null, colors, this.interactionSource, buttonContent, composerImpl, 805330944, 104);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.components;
+
+import app.compose.lambdas.ComposableLambda;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.lambda.TextStyleHolder;
+import app.ui.modifier.Modifier2;
+import ui.layout.PaddingValues;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes showActionButton with the captured arguments when its scope runs again. The incoming
+ * changedObject is ignored.
+ */
+public final class ChipContentLambda implements Function2 {
+
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final TextStyleHolder colors;
+    public final PaddingValues interactionSource;
+    public final float elevation;
+    public final ComposableLambda content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ChipContentLambda(Modifier2 modifier2, boolean enabled, Function0 function0, TextStyleHolder textStyleHolder, PaddingValues paddingValues, float elevation, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+        this.modifier = modifier2;
+        this.enabled = enabled;
+        this.onClick = function0;
+        this.colors = textStyleHolder;
+        this.interactionSource = paddingValues;
+        this.elevation = elevation;
+        this.content = composableLambda;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer2 composer2 = (Composer2) composerObject;
+        // Bit 0 is forced so the re-run executes rather than skips. defaultFlags is passed
+        // unchanged.
+        int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        ComponentsKt.showActionButton(this.modifier, this.enabled, this.onClick, this.colors, this.interactionSource, this.elevation, this.content, composer2, updatedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

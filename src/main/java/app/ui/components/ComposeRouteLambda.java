@@ -1,0 +1,62 @@
+package app.ui.components;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+
+import app.coroutines4.MutexRequestRunner;
+
+import app.message.sheet.MessageBottomSheetPayload;
+import app.message.sheet.WidgetsKt;
+
+import app.ui.modifier.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose lambda for NavigationIcon (kind 0) or OptionDetails (any other kind). changed gets bit
+ * 0 set before updating, while flags is passed on unchanged as a separate word.
+ */
+public final class ComposeRouteLambda implements Function2 {
+    public final int kind;
+    public final Object content;
+    public final Modifier2 modifier;
+    public final int changed;
+    public final int flags;
+
+    public ComposeRouteLambda(Modifier2 modifier, MutexRequestRunner content, int changed, int flags) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    public ComposeRouteLambda(MessageBottomSheetPayload content, Modifier2 modifier, int changed, int flags) {
+        this.kind = 1;
+        this.content = content;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                MutexRequestRunner content = (MutexRequestRunner) this.content;
+                Composer2 c = (Composer2) obj;
+                ((Integer) obj2).getClass();
+                int nextChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                ComponentsKt.NavigationIcon(this.modifier, content, c, nextChanged, this.flags);
+                return Unit.INSTANCE;
+            default:
+                MessageBottomSheetPayload content2 = (MessageBottomSheetPayload) this.content;
+                Composer2 c2 = (Composer2) obj;
+                ((Integer) obj2).getClass();
+                int nextChanged2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                WidgetsKt.OptionDetails(content2, this.modifier, c2, nextChanged2, this.flags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.components;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ui.layout.PaddingValues;
+import ui.layout.SizeModifiers;
+
+/**
+ * Label content for a row. It pads by size, then shows the title and subtitle through
+ * formFieldWithStatus.
+ */
+public final class LabelLambda implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final float size;
+    public final boolean enabled;
+    public final PaddingValues shape;
+
+    public LabelLambda(String title, String subtitle, float size,
+            boolean enabled, PaddingValues shape) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.size = size;
+        this.enabled = enabled;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        int flags = ((Integer) obj2).intValue();
+        boolean activeGroup = (flags & 3) != 2;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(flags & 1, activeGroup)) {
+            // size is used as the padding amount. A color of 0L is passed on to the form field.
+            Modifier2 modifier = SizeModifiers.paddingOf(ModifierCompanion.Default, 0.0f, size, 1);
+            ComponentsKt.formFieldWithStatus(title, subtitle, modifier, enabled,
+                    0L, shape, impl, 0);
+        } else {
+            // Skipping keeps the composer's position in step when the body does not run.
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

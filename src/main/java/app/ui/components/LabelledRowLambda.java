@@ -1,0 +1,96 @@
+package app.ui.components;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.CompositionLocal;
+import app.lambda.AppTheme;
+import app.lambda.ColorSchemeLocal;
+import app.lambda.TextStyleDefaults;
+import app.lambda.TextStyleHolder;
+import app.ui.modifier.Modifier2;
+import i3.ComposableLambda;
+import i3.ComposableLambdaFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import ui.layout.ColumnLayout;
+import ui.layout.PaddingValues;
+import ui.layout.PaddingValues2;
+import w3.Color2;
+
+/**
+ * Row button showing a title and subtitle. Its text style depends on whether the row is enabled.
+ */
+public final class LabelledRowLambda implements Function2 {
+    public final boolean selected;
+    public final boolean enabled;
+    public final Modifier2 modifier;
+    public final Function0 onClick;
+    public final float elevation;
+    public final String title;
+    public final String subtitle;
+    public final PaddingValues shape;
+
+    public LabelledRowLambda(boolean selected, boolean enabled,
+            Modifier2 modifier, Function0 onClick, float elevation, String title,
+            String subtitle, PaddingValues shape) {
+        this.selected = selected;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.elevation = elevation;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        int flags = ((Integer) obj2).intValue();
+        boolean active = (flags & 3) != 2;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(flags & 1, active)) {
+            boolean isSelected = this.selected;
+            boolean isEnabled = this.enabled;
+            // True only for a selected row that is disabled. For example, selected=true and
+            // enabled=false gives true, while any enabled row passes false.
+            boolean toggled = isSelected && !isEnabled;
+            TextStyleHolder textStyle;
+            // The two branches use distinct group keys, and each closes its own group before the
+            // shared code below.
+            if (!isEnabled) {
+                impl.startReplaceGroup(2133702703);
+                textStyle = TextStyleDefaults.textStyle(0L, 0L, impl, 0, 15);
+                impl.endReplaceGroup(false);
+            } else {
+                impl.startReplaceGroup(2133704024);
+
+                PaddingValues2 defaultPadding = TextStyleDefaults.defaultPadding;
+
+                CompositionLocal colorSchemeLocal = ColorSchemeLocal.instance;
+                AppTheme theme = (AppTheme) impl.consume(colorSchemeLocal);
+                long secondaryColor = theme.secondaryColor();
+                // Enabled rows use the secondary color at 40% alpha.
+                long customColor = Color2.withAlpha(0.4f, secondaryColor);
+
+                textStyle = TextStyleDefaults.textStyle(0L, customColor, impl, 0, 11);
+                impl.endReplaceGroup(false);
+            }
+            PaddingValues2 contentPadding = ColumnLayout.withPadding(0.0f, 0.0f, 3);
+            float spElevation = this.elevation;
+            // The label lambda is created under a fixed key. It receives elevation as its size, so
+            // the same value sets both the button elevation and the label padding.
+            ComposableLambda content = ComposableLambdaFactory.create(-495287518,
+                    new LabelLambda(this.title, this.subtitle, spElevation, isEnabled, this.shape),
+                    impl);
+            ComponentsKt.showActionButton(
+                    this.modifier, toggled, this.onClick, textStyle, contentPadding,
+                    spElevation, content, impl, 1597440, 0);
+        } else {
+            // Skipping keeps the composer's position in step when the body does not run.
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

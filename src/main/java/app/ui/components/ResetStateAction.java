@@ -1,0 +1,46 @@
+package app.ui.components;
+
+import app.compose.screens.MutableBooleanState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Types 0, 1, 3 and 4 only hide the dialog and clear the retry flag. Any other type may also run
+ * the retry action.
+ */
+public final class ResetStateAction implements Function0 {
+    public final int type;
+    public final DeliveryCguParams params;
+
+    public ResetStateAction(DeliveryCguParams deliveryCguParams, int i) {
+        this.type = i;
+        this.params = deliveryCguParams;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        GenericErrorContent genericErrorContent;
+        Function0 function0;
+        DeliveryCguParams deliveryCguParams = this.params;
+        switch (this.type) {
+            case 0:
+            case 1:
+            case 3:
+            case 4:
+                deliveryCguParams.dialogVisible.setValue(Boolean.FALSE);
+                deliveryCguParams.retryRequested.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                deliveryCguParams.dialogVisible.setValue(Boolean.FALSE);
+                MutableBooleanState mutableBooleanState = deliveryCguParams.retryRequested;
+                // Retry runs only if the flag is set and both errorContent and retryAction are
+                // non-null. If it throws, the flag is not cleared.
+                if (((Boolean) mutableBooleanState.getValue()).booleanValue() && (genericErrorContent = deliveryCguParams.errorContent) != null && (function0 = genericErrorContent.retryAction) != null) {
+                    function0.invoke();
+                }
+                mutableBooleanState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

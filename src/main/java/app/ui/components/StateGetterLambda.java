@@ -1,0 +1,30 @@
+package app.ui.components;
+
+import app.compose.screens.DerivedValueState;
+
+import app.coroutines4.BottomSheetController;
+import app.coroutines4.BottomSheetState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 returns the sheet state currently held by the draggable state. Any other kind returns the
+ * controller's hideSpec as it is when invoke runs.
+ */
+public final class StateGetterLambda implements Function0 {
+    public final int kind;
+    public final BottomSheetController owner;
+
+    public StateGetterLambda(BottomSheetController owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: return (BottomSheetState) ((DerivedValueState) owner.draggableState.currentValueState).getValue();
+            default: return owner.hideSpec;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.components
+
+import coroutines.CoroutineScopeOwner
+import kotlin.coroutines.Continuation
+import app.coroutines4.InputBlocker
+
+/**
+ * Holds the InputBlocker whose dismiss runs each time this action is invoked.
+ */
+class SuspendInvokeAction(
+    val callback: InputBlocker,
+    completion: Continuation<*>?,
+    val variant: Int
+) : suspend (CoroutineScopeOwner) -> Unit {
+    // Every variant dismisses the same way.
+    override suspend fun invoke(coroutineScope: CoroutineScopeOwner) {
+        callback.dismiss()
+    }
+}

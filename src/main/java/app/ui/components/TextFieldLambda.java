@@ -1,0 +1,75 @@
+package app.ui.components;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.ui.modifier.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import ui.layout.PaddingValues;
+
+/**
+ * Restart lambda for a text button. Mode 0 calls ClickableTextChip and any other value calls
+ * showTextButton, with the same arguments in both cases.
+ */
+public final class TextFieldLambda implements Function2 {
+    public final int mode;
+    public final String text;
+    public final Modifier2 modifier;
+    public final String contentDescription;
+    public final boolean enabled;
+    public final boolean checked;
+    public final float size;
+    public final PaddingValues shape;
+    public final Function0 onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * mode is stored as given. Any value other than 0 selects showTextButton.
+     */
+    public TextFieldLambda(String text, Modifier2 modifier,
+            String contentDescription, boolean enabled, boolean checked,
+            float size, PaddingValues shape, Function0 onClick,
+            int changedFlags, int defaultFlags, int mode) {
+        this.mode = mode;
+        this.text = text;
+        this.modifier = modifier;
+        this.contentDescription = contentDescription;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.size = size;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                Composer2 composer = (Composer2) obj;
+                ((Integer) obj2).intValue();
+                // The incoming int is ignored. The captured changedFlags is reused with bit 0 set,
+                // and defaultFlags is passed unchanged.
+                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                ComponentsKt.ClickableTextChip(
+                        this.text, this.modifier, this.contentDescription,
+                        this.enabled, this.checked, this.size, this.shape,
+                        this.onClick, composer, changed, defaultFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer2 composer2 = (Composer2) obj;
+                ((Integer) obj2).intValue();
+                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                ComponentsKt.showTextButton(
+                        this.text, this.modifier, this.contentDescription,
+                        this.enabled, this.checked, this.size, this.shape,
+                        this.onClick, composer2, changed, defaultFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.components;
+
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.loyalty.ui3.LoyaltyComponents;
+import app.ui.modifier.Modifier2;
+import ui.layout.PaddingValues;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A single re-invoke lambda shared by two text-button functions. The variant field chooses which
+ * one runs.
+ */
+public final class VariantLambda implements Function2 {
+
+    public final int variant;
+    public final boolean checked;
+    public final String text;
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final float elevation;
+    public final PaddingValues interactionSource;
+    public final Function0 onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * variant is the last constructor argument. The other arguments keep the order the called
+     * functions take.
+     */
+    public VariantLambda(String text, Modifier2 modifier2, boolean enabled, boolean checked, float elevation, PaddingValues paddingValues, Function0 function0, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.modifier = modifier2;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.elevation = elevation;
+        this.interactionSource = paddingValues;
+        this.onClick = function0;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // Only 0 selects ComponentsKt.TextButton. Every other value, negatives included, goes to
+        // LoyaltyComponents.textButton.
+        switch (variant) {
+            case 0: {
+                Composer2 composer2 = (Composer2) composerObject;
+                // Bit 0 is forced so the re-run executes rather than skips. defaultFlags is passed
+                // unchanged.
+                int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                ComponentsKt.TextButton(this.text, this.modifier, this.enabled, this.checked, this.elevation, this.interactionSource, this.onClick, composer2, updatedFlags, this.defaultFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer2 composer2 = (Composer2) composerObject;
+                int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                LoyaltyComponents.textButton(this.text, this.modifier, this.enabled, this.checked, this.elevation, this.interactionSource, this.onClick, composer2, updatedFlags, this.defaultFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

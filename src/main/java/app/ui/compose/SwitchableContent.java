@@ -1,0 +1,399 @@
+package app.ui.compose;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.ImmutableMap;
+
+import app.ui2.AddressTypeLabels;
+import app.ui2.PaymentHeader;
+import components.TextUnits;
+import app.ui2.TipComposables;
+import app.ui2.ValidationRows;
+
+import app.ui3.CardFields;
+import app.ui3.DeleteAccountKt;
+import common.StringResources;
+import app.ui3.VehicleScreens;
+
+import com.google.common.reflect.v_2;
+
+import app.gamecenter.ui.GameCenterComposablesKt;
+
+import fr.rallelix.mcdplus.domain.payment.model.CardType;
+
+import app.ui.components.ComponentsKt;
+
+import app.message.sheet.WidgetsKt;
+
+import app.payment.selection.PaymentMethodResources;
+
+import app.richtext.TextComposablesKt;
+
+import injection.InjectionStatusContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.theme.McDoTypography;
+import theme.TypographyLocal;
+
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+
+import app.lambda.AppTheme;
+import app.lambda.ColorSchemeLocal;
+import app.lambda.MaterialTextComponents;
+
+import app.loyalty.ui4.CartNotices;
+
+import app.vehicle.VehicleComposables;
+
+import app.account.VerificationScreens;
+
+import app.coroutines4.TextComposable;
+
+import ui.layout.Arrangement;
+import ui.layout.LayoutFactory;
+import ui.layout.MeasurePolicy;
+import ui.layout.SizeModifiers;
+
+import textstyle.TextStyle;
+
+/**
+ * Two-argument composable lambda that draws text in the layout chosen by kind. Any kind outside 0
+ * to 23 takes the default payment header.
+ */
+public final class SwitchableContent implements Function2 {
+    // Selects which text content invoke() renders
+    public final int kind;
+
+    public final String text;
+
+    public SwitchableContent(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    // The middle argument is ignored; the last one selects the content
+    public SwitchableContent(String text, int unused, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Cases that call ComposeUtils.changedFlags ignore obj2 and pass fixed flags. The other
+        // cases cast obj2 to Integer, so there it must be a boxed Integer and not some other
+        // Number.
+        switch (kind) {
+            case 0: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                ValidationRows.ruleLabel(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                AddressTypeLabels.label(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                // Only changed & 3 == 2 marks the body skippable; 0, 1 and 3 all give hasChanges
+                // true. For example, changed = 6 masks to 2, so shouldExecute may skip, while
+                // changed = 5 masks to 1 and forces a render.
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    TextStyle smallBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).smallBody02;
+                    Integer padlock = com.md.mcdonalds.gomcdo.R.drawable.ic_padlock;
+                    TextComposablesKt.labelText(this.text, smallBody02, null, 0L, null, 0.0F, padlock, null, null, 0, 0, null, composerImpl, 0, 0, 8124);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(7);
+                GameCenterComposablesKt.TextActionButton(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    // Here text is a card type value, not display text. It is mapped through
+                    // CardType.fromValue, and the resulting card label is formatted into the
+                    // select-card prompt.
+                    MaterialTextComponents.Text(StringResources.formatString(com.md.mcdonalds.gomcdo.R.string.click_here_to_select_card,
+                            new Object[]{PaymentMethodResources.getCardLabel(CardType.Companion.fromValue(this.text), composerImpl)}, composerImpl), null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    TextStyle headline03 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).headline03;
+                    TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline03, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    TextStyle largeBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02;
+                    TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeBody02, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    // This group brackets only the choice of title. It is closed before Text, so
+                    // the text itself is emitted outside it.
+                    composerImpl.startReplaceableGroup(-1825509622);
+                    // text must not be null; length() is read without a check.
+                    String message = this.text;
+                    // Fall back to the generic error title when no text is given
+                    String title = message.length() == 0 ? StringResources.string(composerImpl, com.md.mcdonalds.gomcdo.R.string.error_generic_title)
+                            : message;
+                    composerImpl.endGroup(false);
+                    TextComposable.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((McDoTypography) composerImpl.consume(TypographyLocal.local)).headline03, composerImpl, 0,
+                            0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    // This group brackets only the choice of label and is closed before Text.
+                    composerImpl.startReplaceableGroup(1143168891);
+                    // text must not be null; length() is read without a check.
+                    String message = this.text;
+                    // Fall back to the generic retry label when no text is given
+                    String label = message.length() == 0 ? StringResources.string(composerImpl, com.md.mcdonalds.gomcdo.R.string.error_generic_retry)
+                            : message;
+                    composerImpl.endGroup(false);
+                    TextComposable.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02, composerImpl, 0,
+                            0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    TextStyle largeBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02;
+                    TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeBody02, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    TextStyle largeBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02;
+                    TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeBody02, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    // Full-width row, vertically centered, holding the section title
+                    Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    MeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl, 6);
+                    // The long compound key is folded to an int, the type setCompositeKeyHash
+                    // takes.
+                    int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    ImmutableMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
+                    ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+                    // A new node is built only while inserting. On later passes the existing node
+                    // is reused, and the setters below update it in place.
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // Every node property is applied before sectionTitle emits the row's child.
+                    // Moving the title above these setters would compose it before its parent is
+                    // configured.
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+                    ComposeUtils.set(composerImpl, currentCompositionLocalMap, ComposeNodeSetters.setResolvedCompositionLocals);
+                    ComposeUtils.setInt(composerImpl, compoundKeyHash, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposeUtils.initialize(composerImpl, ComposeNodeSetters.setInit);
+                    ComposeUtils.set(composerImpl, materialized, ComposeNodeSetters.setModifier);
+                    ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
+                    // true closes the node group opened by startNode, not a plain group.
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                VerificationScreens.showRegisterConfirmHint(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                WidgetsKt.SectionTitle(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                CardFields.showExpiryField(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                DeleteAccountKt.BulletPoint(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                v_2.c(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer2 composer = (Composer2) obj;
+                int changed = (Integer) obj2;
+                boolean hasChanges = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                    Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    long contentColor = ((AppTheme) composerImpl.consume(ColorSchemeLocal.local)).contentColor();
+                    // 16sp text on a 20.8sp line height gives a line-height ratio of 1.3 (20.8 /
+                    // 16).
+                    long fontSize = TextUnits.spFromInt(16);
+                    long lineHeight = TextUnits.spFromDouble(20.8);
+                    InjectionStatusContinuation continuation = new InjectionStatusContinuation(3);
+                    MaterialTextComponents.Text(this.text, modifier, contentColor, fontSize, null, 0L, continuation, lineHeight, 0, false, 0, 0, null, null, composerImpl, 3120, 6, 129520);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                TipComposables.FullScreenMessage(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                CartNotices.showNotice(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                VehicleComposables.InformationText(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                VehicleScreens.SectionHeader(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            // Reached by every kind outside 0 to 23, negatives included.
+            default: {
+                Composer2 composer = (Composer2) obj;
+                int flags = ComposeUtils.changedFlags(1);
+                PaymentHeader.paymentHeader(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.compose3;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+import app.input.ClickHandler;
+import app.ui3.PoolingContainerKt;
+import ui.layout.PaddingValues2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every argument for one PoolingContainerKt.ClickableText call and replays them in the
+ * same order when invoked. The changed value handed to invoke is unboxed, which throws if it is
+ * null or not an Integer, but it is then ignored.
+ */
+public final class ComposableContentLambda implements Function2 {
+
+    public final String text;
+    public final Integer boxedValue;
+    public final int intValue;
+    public final long firstLong;
+    public final ClickHandler clickHandler;
+    public final long secondLong;
+    public final float firstFloat;
+    public final PaddingValues2 padding;
+    public final float secondFloat;
+    public final Function0 onClick;
+    public final int changed;
+    public final int defaultFlags;
+
+    public ComposableContentLambda(String text, Integer boxedValue, int intValue, long firstLong, ClickHandler clickHandler,
+                                   long secondLong, float firstFloat, PaddingValues2 padding, float secondFloat, Function0 onClick, int changed, int defaultFlags) {
+        this.text = text;
+        this.boxedValue = boxedValue;
+        this.intValue = intValue;
+        this.firstLong = firstLong;
+        this.clickHandler = clickHandler;
+        this.secondLong = secondLong;
+        this.firstFloat = firstFloat;
+        this.padding = padding;
+        this.secondFloat = secondFloat;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer2 composer = (Composer2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The captured changed value is used instead of the one passed in, with bit 0 forced on.
+        // For example, 6 becomes 7 before updateFlags.
+        int flags = ComposeUtils.updateFlags(this.changed | 1);
+        int defaults = this.defaultFlags;
+
+        String text = this.text;
+        Integer boxedValue = this.boxedValue;
+        int intValue = this.intValue;
+        long firstLong = this.firstLong;
+        ClickHandler clickHandler = this.clickHandler;
+        long secondLong = this.secondLong;
+        float firstFloat = this.firstFloat;
+        PaddingValues2 padding = this.padding;
+        float secondFloat = this.secondFloat;
+        Function0 onClick = this.onClick;
+
+        // Argument order must match ClickableText's parameter list exactly. Several neighbouring
+        // parameters share a type (long, float), so a swap would still compile.
+        PoolingContainerKt.ClickableText(text, boxedValue, intValue, firstLong, clickHandler, secondLong, firstFloat, padding, secondFloat, onClick, composer, flags, defaults);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.delivery;
+
+/**
+ * Subclasses supply the DeliveryEligibilityErrorInfo to act on.
+ */
+public abstract class DeliveryEffectSource {
+
+    public abstract DeliveryEligibilityErrorInfo getEffect();
+}

@@ -1,0 +1,14 @@
+package app.ui.delivery
+
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibility
+import fr.rallelix.mcdplus.domain.delivery.model.Locality
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+
+/**
+ * Restaurant and locality may be null; eligibility is always present.
+ */
+internal data class DeliveryEligibilityErrorInfo(
+  val restaurant: Restaurant?,
+  val deliveryLocality: Locality?,
+  val deliveryEligibility: DeliveryEligibility
+)

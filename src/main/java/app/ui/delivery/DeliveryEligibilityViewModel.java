@@ -1,0 +1,141 @@
+package app.ui.delivery;
+
+import app.analytics.AnalyticsTracker;
+import app.cart.CartFlowProvider;
+import app.delivery.DeliveryInteractor;
+import app.delivery.EligibleRestaurantsFetcher;
+import app.delivery.eligibility.RestaurantProvider;
+import app.delivery.eligibility.RestaurantSuggestionFetcher;
+import app.delivery.eligibility.RestaurantUpdater;
+import app.loyalty.game.SuspendActionLambda;
+import app.loyalty2.GuestActionCoroutine;
+import app.catalog.detail.CombineFlowsLambda;
+import app.menu.MenuRepository;
+import app.tasks2.SuspendTask;
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.d0_2;
+import coroutines.h0_2;
+
+import cj0.j_2;
+
+import dj0.d1_2;
+import dj0.d_2;
+import dj0.i1_2;
+import dj0.l1_2;
+import dj0.v1_2;
+import dj0.y0_2;
+
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibility;
+import fr.rallelix.mcdplus.domain.delivery.model.Locality;
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
+
+import kotlin.collections.EmptyList;
+
+public final class DeliveryEligibilityViewModel extends ViewModel {
+    public final EligibleRestaurantsFetcher restaurantRepository;
+    public final RestaurantProvider localityRepository;
+    public final DeliveryInteractor eligibilityRepository;
+    public final RestaurantSuggestionFetcher localityStore;
+    public final CartFlowProvider restaurantStore;
+    public final RestaurantUpdater deliveryStore;
+    public final MenuRepository analytics;
+    public final AnalyticsTracker featureFlags;
+    public final j_2 _actionFlow;
+    public final d_2 actionFlow;
+    public final d1_2 uiState;
+    public final DeliveryEligibilityErrorInfo eligibilityState;
+    public final v1_2 selectedRestaurantId;
+    public final v1_2 localities;
+    public final v1_2 isLoading;
+
+    /**
+     * Loops until g accepts the value just read, so the write of addressId is retried rather than
+     * lost if the value changed in between.
+     */
+    public static final void onAddressSelected(DeliveryEligibilityViewModel viewModel, String addressId) {
+        Object selectedId;
+        Object value;
+        do {
+            value = selectedId = viewModel.selectedRestaurantId.getValue();
+            // The read value is cast but not otherwise used.
+            String id = (String) value;
+        } while (!viewModel.selectedRestaurantId.g(selectedId, addressId));
+
+        // Follow-up work starts only in the Loaded state. While the state is Loading, the
+        // selection is just recorded.
+        if (viewModel.uiState.a.getValue() instanceof Loaded) {
+            // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
+            h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new GuestActionCoroutine(viewModel, addressId, null, 10), 3);
+        }
+    }
+
+    public static final void onRestaurantSelected(DeliveryEligibilityViewModel viewModel, Restaurant restaurant) {
+        // Without a delivery locality from saved state, the whole selection is ignored, including
+        // the id update.
+        Locality locality = viewModel.eligibilityState.deliveryLocality;
+        if (locality != null) {
+            Object value;
+            // Same retry loop as onAddressSelected, storing the restaurant's id.
+            do {
+                value = viewModel.selectedRestaurantId.getValue();
+                String id = (String) value;
+            } while (!viewModel.selectedRestaurantId.g(value, restaurant.getId()));
+
+            if (viewModel.uiState.a.getValue() instanceof Loaded) {
+                h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionLambda(viewModel, locality, restaurant, null), 3);
+            }
+
+        }
+    }
+
+    public DeliveryEligibilityViewModel(SavedStateHandle savedStateHandle, EligibleRestaurantsFetcher restaurantRepository, RestaurantProvider localityRepository, DeliveryInteractor eligibilityRepository, RestaurantSuggestionFetcher localityStore, CartFlowProvider restaurantStore, RestaurantUpdater deliveryStore, MenuRepository analytics, AnalyticsTracker featureFlags) {
+        super();
+        this.restaurantRepository = restaurantRepository;
+        this.localityRepository = localityRepository;
+        this.eligibilityRepository = eligibilityRepository;
+        this.localityStore = localityStore;
+        this.restaurantStore = restaurantStore;
+        this.deliveryStore = deliveryStore;
+        this.analytics = analytics;
+        this.featureFlags = featureFlags;
+        this._actionFlow = EventChannelFactory.create(0, 7, null);
+        this.actionFlow = i1_2.z(this._actionFlow);
+        // Navigation arguments are read by key. restaurant and locality may be null.
+        Restaurant restaurant = (Restaurant) savedStateHandle.get("restaurant");
+        DeliveryEligibility eligibility = (DeliveryEligibility) savedStateHandle.get("deliveryEligibility");
+        // A missing eligibility becomes one with an empty list, so eligibilityState never holds a
+        // null eligibility.
+        if (eligibility == null) {
+            eligibility = new DeliveryEligibility(EmptyList.INSTANCE);
+        }
+
+        Locality locality = (Locality) savedStateHandle.get("deliveryLocality");
+        this.eligibilityState = new DeliveryEligibilityErrorInfo(eligibility, locality, restaurant);
+        // No restaurant is selected initially, localities start empty and isLoading starts false.
+        this.selectedRestaurantId = i1_2.c(null);
+        this.localities = i1_2.c(EmptyList.INSTANCE);
+        this.isLoading = i1_2.c(Boolean.FALSE);
+        // The three holders above must already exist because they are passed in here, so keep this
+        // after their creation.
+        y0_2 combined = i1_2.l(this.selectedRestaurantId, this.localities, this.isLoading, new CombineFlowsLambda(this, null, 5));
+        d0_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        // Loading(eligibilityState) is given as the initial value, which is why eligibilityState
+        // must be built first.
+        Loading initialState = new Loading(this.eligibilityState);
+        this.uiState = i1_2.B(combined, viewModelScope, l1_2.b, initialState);
+        // Fetches only when saved state carried a locality and the repository already has a
+        // restaurant. Otherwise nothing is launched at construction.
+        if (locality != null && localityRepository.getRestaurant() != null) {
+            h0_2.s(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, locality, null, 10), 3);
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,66 @@
+package app.ui.tabs
+
+import composables.ComposableLambda
+import layout.MeasureScope
+import layout.Placeable
+import runtime.ChangedFlags
+import app.compose.screens.Composer2
+import slots.SlotComposables
+import unit.Constraints
+
+class TabMeasureLambda(
+    val tabsContent: ComposableLambda,
+    val indicatorContent: ComposableLambda,
+    // not read
+    flags: Int,
+    val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(tabsContent: ComposableLambda, indicatorContent: ComposableLambda) :
+            this(tabsContent, indicatorContent, 0, 0)
+
+    /**
+     * kind 0 is the measure policy for the tab layout. kind 1 stacks the two slots in a column,
+     * and any other kind puts them in a row.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val scope = p1 as MeasureScope
+                val constraints = p2 as Constraints
+
+                val tabMeasureConstraints = constraints.value
+
+                // Each tab measures against the full incoming constraints, not a share of them.
+                val tabPlaceables = scope.subcompose("main_content", tabsContent)
+                    .mapTo(ArrayList<Placeable>()) { measurable -> measurable.measure(tabMeasureConstraints) }
+
+                // Tabs sit side by side, so widths 80, 120 and 100 give a 300-wide layout. An
+                // empty tab list makes maxOf throw.
+                val layoutWidth = tabPlaceables.sumOf { placeable -> placeable.width }
+
+                val layoutHeight = tabPlaceables.maxOf { placeable -> placeable.height }
+
+                val placer = TabIndicatorPlacer(
+                    tabPlaceables,
+                    scope,
+                    indicatorContent,
+                    layoutWidth,
+                    layoutHeight
+                )
+
+                return scope.layout(layoutWidth, layoutHeight, emptyMap(), placer)
+            }
+            1 -> {
+                val composer = p1 as Composer2
+                SlotComposables.twoSlotColumn(tabsContent, indicatorContent, composer, ChangedFlags.update(55))
+                return Unit
+            }
+            else -> {
+                val composer = p1 as Composer2
+                SlotComposables.twoSlotRow(tabsContent, indicatorContent, composer, ChangedFlags.update(55))
+                return Unit
+            }
+        }
+    }
+}

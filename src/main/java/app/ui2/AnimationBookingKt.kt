@@ -1,0 +1,43 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import com.md.mcdonalds.gomcdo.R
+import components.ColoredTopBar
+import fr.rallelix.mcdplus.domain.animation.model.AnimationType
+import fr.rallelix.mcdplus.domain.order.draft.PreOrder
+import fr.rallelix.mcdplus.domain.order.model.Order
+import app.selection.formatString
+
+/**
+ * The animation type's label fills the booking string's single argument to form the title.
+ */
+@Composable
+internal fun AnimationBookingTitle(
+    animationType: AnimationType,
+    onBack: () -> Unit
+) = ColoredTopBar(
+    title = R.string.animation_booking.formatString(
+        animationType.label
+    ),
+    onBack = onBack,
+)
+
+/**
+ * Arguments are positional and must follow PreOrder's constructor order. Swapping two amounts of
+ * the same type would still compile.
+ */
+fun Order.toPreOrder(): PreOrder = PreOrder(
+    dalleBex,
+    ancvEligibleAmount,
+    mealVouchersEligibleAmount,
+    zenvarelMinAmount,
+    totalAmount,
+    totalAmountWithDelivery,
+    deliveryPartnerType,
+    donationAmount,
+    itemsAmount,
+    deliveryServiceFee,
+    deliveryFee,
+    deliveryAmount,
+    orderDeliveryGameFreeLad
+)

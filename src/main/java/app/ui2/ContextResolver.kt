@@ -1,0 +1,35 @@
+package app.ui2
+
+import android.content.Context
+import org.koin.core.error.NoDefinitionFoundException
+
+object ContextResolver {
+
+    /**
+     * Only NoDefinitionFoundException is rewrapped into cl0.a_2 with a setup hint; other
+     * exceptions propagate.
+     */
+    fun resolveAndroidContext(koinScope: tl0.a_2): Context = try {
+        koinScope.c(Context::class, null, null)
+    } catch (e: NoDefinitionFoundException) {
+        throw cl0.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 0)
+    }
+
+    /**
+     * Decided by the first pointer whose i is not 2. If every pointer has i of 2, or there are
+     * none, the result is true.
+     */
+    fun isPointerOnly(pointerEvent: i4.n_2): Boolean {
+        repeat(times = pointerEvent.a.size) { index ->
+            if (pointerEvent.a[index].i != 2) {
+                // 8194 = InputDevice.SOURCE_MOUSE, 1048584 = InputDevice.SOURCE_TOUCHPAD
+                val sources = pointerEvent.a()?.source
+                return (sources != null && (sources and 8194) == 8194) ||
+                    (sources != null && (sources and 1048584) == 1048584)
+            }
+
+        }
+
+        return true
+    }
+}

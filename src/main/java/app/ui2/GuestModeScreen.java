@@ -1,0 +1,211 @@
+package app.ui2;
+
+import androidx.compose.foundation.FoundationKt;
+
+import com.md.mcdonalds.gomcdo.R;
+
+import app.animation.flow.ActionReference;
+import app.buttons.AppButtons;
+import app.composable.ComposableLambdaFactory;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.ComposerEmpty;
+import app.compose.screens.ComposerImpl;
+import app.compose.screens.Composer2;
+import app.compose.screens.CompositionLocal;
+import app.compose.screens.EmptyMarker;
+import app.compose.screens.ImmutableMap;
+import app.compose.screens.ScopeUpdateScope;
+import app.delivery.ui.ComposeContentLambda;
+import app.lambda.LocalMaterialTheme;
+import app.lambda.MaterialTextComponents;
+import app.lambda.MaterialThemeValues;
+import app.lambda.ScaffoldKt;
+import app.parkingspace.SwitchingLambda;
+import app.platform.PlatformLocals;
+import app.resources.GroupedResources;
+import app.text.style.TextStyleSpec;
+import app.ui.modifier.Alignment;
+import app.ui.modifier.ComposedModifier;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.screens.RestaurantDetailLambda;
+import app.ui3.DimenResources;
+import app.ui3.DrawableResources;
+import app.ui3.ResourcesKt;
+import app.ui3.UiHelpersKt;
+import app.units.Density;
+import app.units.UnitType;
+import app.units.UnitTypes;
+import compose.layout.ComposeNodeFactory;
+import compose.layout.ComposeNodeSetters;
+import compose.layout.NodeConstructor;
+import guestmode.GuestModeConnectionAttributes;
+import guestmode.GuestModeHolder;
+import ui.layout.Arrangement;
+import ui.layout.ColumnKt;
+import ui.layout.ColumnLayout;
+import ui.layout.HorizontalAlignModifier;
+import ui.layout.MeasurePolicy2;
+import ui.layout.SizeModifiers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+
+/**
+ * Guest-mode blocker screen (image, title, description, login and register buttons) plus small
+ * helpers that pack float values and convert through the current density.
+ */
+public abstract class GuestModeScreen {
+    /**
+     * Restart-group composable. The restart lambda passes the original changed mask back in, so
+     * that mask must not be altered before line 123.
+     */
+    public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier2 modifier2, Composer2 composer2, final int changed) {
+        ComposerImpl composer = (ComposerImpl) composer2;
+        composer.startRestartGroup(-1544320146);
+        // Each parameter has a three-bit slot: 4, 32 and 256 mean changed, and 2, 16 and 128 mean
+        // unchanged. The caller's bits in changed are OR-ed on top.
+        int dirty = changed | (composer.changed(guestModeConnectionAttributes) ? 4 : 2) | (composer.changed(guestModeHolder) ? 32 : 16) | (composer.changed(modifier2) ? 256 : 128);
+        // The body may be skipped only when all three slots read unchanged (146 = 2|16|128). Bit 0
+        // of dirty is passed on separately.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            // Padding is applied after verticalScroll, so it lies inside the scrolled content
+            // rather than around the viewport.
+            Modifier2 paddedModifier = PaddingHelpers.padding(FoundationKt.verticalScroll(modifier2.then(SizeModifiers.FILL_MAX_SIZE), FoundationKt.rememberScrollState(composer), true), DimenResources.dimensionResource(composer, R.dimen.large), DimenResources.dimensionResource(composer, R.dimen.huge), DimenResources.dimensionResource(composer, R.dimen.large));
+            // Column node: measure policy, composition locals, key hash and modifier
+            MeasurePolicy2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ImmutableMap localMap = composer.currentCompositionLocalMap();
+            Modifier2 materializedModifier = ComposedModifier.materialize(composer, paddedModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            NodeConstructor nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
+            // A new node is created on first insertion and the existing one is reused on
+            // recomposition. endGroup(true) at line 117 closes it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.update(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeUtils.update(composer, localMap, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
+            ComposeUtils.updateKeyHash(composer, hashCode, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
+            ComposeUtils.runUpdate(composer, ComposeNodeSetters.NODE_UPDATE);
+            ComposeUtils.update(composer, materializedModifier, ComposeNodeSetters.SET_MODIFIER);
+            FoundationKt.Image(DrawableResources.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
+            UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
+            String title = guestModeConnectionAttributes.title;
+            // Both branches open a group with their own key, so the slot table stays consistent
+            // when title switches between null and non-null.
+            if (title == null) {
+                title = GroupedResources.groupedStringResource(composer, 1997520565, R.string.guest_mode_blocker_title, composer, false);
+            } else {
+                // Empty group only mirrors the group opened by the resource lookup in the other
+                // branch.
+                composer.startReplaceGroup(1997519356);
+                composer.endGroup(false);
+            }
+            CompositionLocal localTypography = LocalMaterialTheme.LOCAL_TYPOGRAPHY;
+            TextStyleSpec titleStyle = ((MaterialThemeValues) composer.consume(localTypography)).titleStyle;
+            MaterialTextComponents.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
+            UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
+            MaterialTextComponents.text(ResourcesKt.stringResource(composer, R.string.guest_mode_blocker_description), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, ((MaterialThemeValues) composer.consume(localTypography)).bodyStyle, composer, 0, 0, 65534);
+            UiHelpersKt.verticalSpacer(R.dimen.huge, composer, 0);
+            String loginText = ResourcesKt.stringResource(composer, R.string.login);
+            // True only when the holder slot (mask 112) reads 32, meaning changed.
+            boolean holderChanged = (dirty & 112) == 32;
+            Object loginValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            // The reference is rebuilt only for a new holder or an empty slot, so the button sees
+            // the same function object across recompositions.
+            if (holderChanged || loginValue == empty) {
+                ActionReference loginReference = new ActionReference(0, guestModeHolder, GuestModeHolder.class, "login", "login()V", 0, 18);
+                composer.updateRememberedValue(loginReference);
+                loginValue = loginReference;
+            }
+            KFunction loginFunction = (KFunction) loginValue;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            AppButtons.mainButton(loginText, SizeModifiers.fillMaxWidth(companion, 1.0F), null, false, false, 0.0F, null, (Function0) loginFunction, composer, 48, 124);
+            UiHelpersKt.verticalSpacer(R.dimen.small, composer, 0);
+            String registerText = ResourcesKt.stringResource(composer, R.string.register);
+            // Same remembered-slot pattern. rememberedValue calls must keep this order on every
+            // composition.
+            Object registerValue = composer.rememberedValue();
+            if (holderChanged || registerValue == empty) {
+                registerValue = new ActionReference(0, guestModeHolder, GuestModeHolder.class, "register", "register()V", 0, 19);
+                composer.updateRememberedValue(registerValue);
+            }
+            KFunction registerFunction = (KFunction) registerValue;
+            AppButtons.secondaryButton(registerText, SizeModifiers.fillMaxWidth(companion, 1.0F), false, false, null, 0.0F, null, null, (Function0) registerFunction, composer, 48, 252);
+            // Closes the column node started at line 69, so the children above stay inside it.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Null when nothing in the body can trigger a restart. Otherwise the block re-invokes this
+        // screen with the same arguments.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestaurantDetailLambda(guestModeConnectionAttributes, guestModeHolder, modifier2, changed, 11);
+        }
+    }
+
+    /**
+     * Hosts a content lambda built from the same two arguments inside a scaffold using the screen
+     * modifier.
+     */
+    public static final void SurfaceContainer(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Composer2 composer2, final int changed) {
+        ComposerImpl composer = (ComposerImpl) composer2;
+        composer.startRestartGroup(614672601);
+        int dirty = (composer.changed(guestModeConnectionAttributes) ? 4 : 2) | changed | (composer.changed(guestModeHolder) ? 32 : 16);
+        // 19 = 1|2|16 and 18 = 2|16: the body is skipped only when both parameters read unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ScaffoldKt.scaffold(ColumnLayout.screenModifier(ModifierCompanion.INSTANCE), null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                    ComposableLambdaFactory.create(1110777435, new ComposeContentLambda(23, guestModeConnectionAttributes, guestModeHolder), composer), composer, 0, 12582912, 131070);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SwitchingLambda(guestModeConnectionAttributes, guestModeHolder, changed, 10);
+        }
+    }
+
+    /**
+     * Narrows to float first, so digits beyond float precision are lost.
+     */
+    public static final long packDouble(double value) {
+        return packFloatBits((float) value, 4294967296L);
+    }
+
+    public static final long packFloatBits(float value, long unitBits) {
+        // & binds before |, and the mask stops sign extension. Example: -1.0f has bits 0xBF800000;
+        // unmasked it widens to 0xFFFFFFFFBF800000 and wipes the tag. Masked, it gives
+        // 0x1BF800000.
+        long packed = unitBits | Float.floatToRawIntBits(value) & 4294967295L;
+        UnitType[] unitTypes = UnitTypes.TYPES;
+        return packed;
+    }
+
+    /**
+     * Ints above 2^24 in magnitude may not survive the conversion to float exactly.
+     */
+    public static final long packInt(int value) {
+        return packFloatBits(value, 4294967296L);
+    }
+
+    /**
+     * Result follows Density.toPx of whatever LOCAL_DENSITY provides at this point of composition.
+     */
+    public static final float toDensityDp(float value, Composer2 composer2) {
+        return ((Density) ((ComposerImpl) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toPx(value);
+    }
+
+    /**
+     * Result follows Density.toDp of the int value, using the density provided at this call site.
+     */
+    public static final float getDensityPx(Composer2 composer2, int value) {
+        return ((Density) ((ComposerImpl) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toDp(value);
+    }
+}

@@ -1,0 +1,582 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.currentThreadId
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot
+import androidx.compose.runtime.snapshots.TransparentObserverSnapshot
+import androidx.compose.runtime.snapshots.createTransparentSnapshotWithNoParentReadObserver
+import androidx.compose.runtime.snapshots.mergedReadObserver
+import androidx.compose.runtime.snapshots.threadSnapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.KeyboardType
+import app.alerts.TextError
+import app.analytics.*
+import app.components.PrimaryButton
+import app.components.TextButton
+import app.components.TextInputField
+import app.events.*
+import app.text.formatExternalRef
+import app.theme.LocalSpacing
+import app.theme.LocalTheme
+import app.theme.LocalTypography
+import app.ui3.DimenResources
+import app.ui3.string
+import com.md.mcdonalds.gomcdo.R
+import kotlin.NoWhenBranchMatchedException
+import kotlin.Pair
+
+@Composable
+fun loginContent(
+    getLoginState: () -> AncvLoginState,
+    modifier: Modifier,
+    onUpdateIdentifier: (String) -> Unit,
+    saveAndValidate: () -> Unit,
+    validateWithoutSaving: () -> Unit
+) {
+    // Scrolling keeps the buttons reachable when the content is taller than the available height.
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState())
+    ) {
+        PaymentHeader.paymentHeader(string(R.string.ancv_payment_login_title))
+        DimenResources.verticalSpace(LocalSpacing.current.large)
+        identifierField(getLoginState, onUpdateIdentifier)
+        DimenResources.verticalSpace(LocalSpacing.current.large)
+        validationSection(getLoginState, saveAndValidate, validateWithoutSaving)
+    }
+}
+
+@Composable
+fun identifierField(
+    getLoginState: () -> AncvLoginState,
+    onUpdateIdentifier: (String) -> Unit
+) {
+    val focusRequester = remember { FocusRequester() }
+    // derivedStateOf limits recomposition to changes of this one field rather than any change in
+    // the login state.
+    val identifierValue = remember { derivedStateOf { getLoginState().identifier } }
+    val identifierInvalid = remember { derivedStateOf { getLoginState().isIdentifierInvalid } }
+
+    TextInputField(
+        identifierValue.value,
+        string(R.string.ancv_payment_login_identifier_field),
+        onUpdateIdentifier,
+        Modifier.focusRequester(focusRequester),
+        keyboardType = KeyboardType.Email,
+        maxLines = 1,
+        singleLine = true
+    )
+    DimenResources.verticalSpace(LocalSpacing.current.medium)
+
+    val description = formatExternalRef(
+        string(R.string.ancv_payment_login_identifier_field_description),
+        "*"
+    )
+
+    Text(
+        description,
+        color = LocalTheme.current.colors.primaryText,
+        style = LocalTypography.current.largeBody01
+    )
+
+    // The error and its spacing take room only while the identifier is flagged invalid.
+    if (identifierInvalid.value) {
+        DimenResources.verticalSpace(LocalSpacing.current.medium)
+        TextError(string(R.string.ancv_invalid_identifier), showIcon = true)
+    }
+
+    // Focus the identifier field once when it first appears
+    LaunchedEffect(Unit) {
+        // This runs after the first composition, when the focusRequester modifier is already
+        // attached to the field. Leaving and re-entering composition requests focus again.
+        focusRequester.requestFocus()
+    }
+}
+
+@Composable
+fun validationButtons(
+    validateWithoutSaving: Boolean,
+    saveAndValidate: () -> Unit,
+    validateWithoutSavingAction: () -> Unit
+) {
+    Column {
+        // Both buttons share one enabled flag, passed in as validateWithoutSaving.
+        PrimaryButton(
+            string(R.string.ancv_payment_validation_with_saving),
+            Modifier.fillMaxWidth(1.0f),
+            enabled = validateWithoutSaving,
+            onClick = saveAndValidate
+        )
+        DimenResources.verticalSpace(LocalSpacing.current.small)
+        TextButton(
+            string(R.string.ancv_payment_validation_without_saving),
+            Modifier.fillMaxWidth(1.0f),
+            enabled = validateWithoutSaving,
+            onClick = validateWithoutSavingAction
+        )
+    }
+}
+
+@Composable
+fun continueButton(enabled: Boolean, onClick: () -> Unit) {
+    PrimaryButton(
+        string(R.string.all_continue),
+        Modifier.fillMaxWidth(1.0f),
+        enabled = enabled,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun validationSection(
+    getLoginState: () -> AncvLoginState,
+    saveAndValidate: () -> Unit,
+    validateWithoutSaving: () -> Unit
+) {
+    val loginState = remember { derivedStateOf { getLoginState().isValidateEnabled } }
+    val validating = remember { derivedStateOf { getLoginState().canSaveIdentifier } }
+
+    // canSaveIdentifier chooses between the save/no-save pair and a single continue button.
+    // isValidateEnabled gates whichever is shown, and continue runs the no-save action.
+    if (validating.value) {
+        validationButtons(loginState.value, saveAndValidate, validateWithoutSaving)
+    } else {
+        continueButton(loginState.value, validateWithoutSaving)
+    }
+}
+
+/**
+ * Reads the snapshot bound to the calling thread; null when there is none.
+ */
+fun currentSnapshot(): Snapshot? {
+    return threadSnapshot.get()
+}
+
+/**
+ * The returned snapshot is meant to be handed to restoreSnapshot later. A transparent snapshot
+ * owned by this thread is reused with its read observer cleared. One from another thread, or any
+ * other kind, gets a new transparent child that is made current.
+ */
+fun resetTransparentSnapshot(snapshot: Snapshot?): Snapshot? {
+    if (snapshot is TransparentObserverMutableSnapshot) {
+        if (snapshot.threadId == currentThreadId()) {
+            snapshot.readObserver = null
+            return snapshot
+        }
+    }
+
+    if (snapshot is TransparentObserverSnapshot) {
+        if (snapshot.threadId == currentThreadId()) {
+            snapshot.readObserver = null
+            return snapshot
+        }
+    }
+
+    val initial = createTransparentSnapshotWithNoParentReadObserver(snapshot, null, false)
+    initial.makeCurrent()
+    return initial
+}
+
+fun withMutableSnapshot(block: (Any) -> Unit, action: () -> Any?): Any? {
+    val current = threadSnapshot.get()
+    // A transparent mutable snapshot already owned by this thread is reused. The block is merged
+    // into its read observer instead of nesting a new snapshot. Both observers are put back in the
+    // finally, so the caller's observers survive an exception from action.
+    if (current is TransparentObserverMutableSnapshot && current.threadId == currentThreadId()) {
+        val origEnter = current.readObserver
+        val origExit = current.writeObserver
+
+        try {
+            current.readObserver = mergedReadObserver(block, origEnter, true)
+            current.writeObserver = origExit
+            return action()
+        } finally {
+            current.readObserver = origEnter
+            current.writeObserver = origExit
+        }
+    }
+
+    val snapshot = when {
+        // A read-only current snapshot yields a read-only child with the block as its read
+        // observer. A mutable or absent one is wrapped in a new transparent mutable snapshot
+        // instead.
+        current != null && current !is MutableSnapshot -> {
+            current.takeNestedSnapshot(block)
+        }
+        else -> {
+            TransparentObserverMutableSnapshot(
+                current as? MutableSnapshot,
+                block,
+                null,
+                true,
+                false
+            )
+        }
+    }
+
+    try {
+        // makeCurrent returns the snapshot that was current before. The inner finally puts it back
+        // before the outer finally disposes, so the thread never keeps a disposed snapshot as
+        // current, even when action throws.
+        val previous = snapshot.makeCurrent()
+        try {
+            return action()
+        } finally {
+            snapshot.restoreCurrent(previous)
+        }
+    } finally {
+        snapshot.dispose()
+    }
+}
+
+fun restoreSnapshot(previous: Snapshot?, current: Snapshot, block: ((Any) -> Unit)?) {
+    // Equality means the existing snapshot was reused, so only its read observer is restored.
+    // Otherwise a new snapshot was made current and must be unwound, then disposed. A reused
+    // snapshot that is not transparent is an error.
+    if (previous == current) {
+        when (previous) {
+            is TransparentObserverMutableSnapshot -> {
+                previous.readObserver = block
+            }
+            is TransparentObserverSnapshot -> {
+                previous.readObserver = block
+            }
+            else -> error("Non-transparent snapshot was reused: $previous")
+        }
+    } else {
+        current.restoreCurrent(previous)
+        current.dispose()
+    }
+}
+
+fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
+    val event = this
+    // Singleton events are matched with ==, events carrying data with is. Each match returns at
+    // once, so the first matching branch wins.
+    if (event == ArrivalStatusNone) {
+        return ArrivalStatusNoneTracking
+    }
+    if (event == ParkingArrivalEvent) {
+        return ParkingArrivalTracking
+    }
+    if (event == CurbsideArrivalEvent) {
+        return CurbsideArrivalTracking
+    }
+    if (event == AppOpened) {
+        return AppOpenedTracking
+    }
+    if (event == HomeShown) {
+        return HomeShownTracking
+    }
+    if (event == MenuShown) {
+        return MenuShownTracking
+    }
+    if (event == ProductShown) {
+        return ProductShownTracking
+    }
+    if (event == CategoryShown) {
+        return CategoryShownTracking
+    }
+    if (event == LoginShown) {
+        return LoginShownTracking
+    }
+    if (event == LoginSucceeded) {
+        return LoginSucceededTracking
+    }
+    if (event == LoginFailed) {
+        return LoginFailedTracking
+    }
+    if (event is RegistrationConfirmed) {
+        // Registration confirmation is sent as a screen view with a fixed method of "email",
+        // whatever the event holds.
+        val eventOrig = ScreenViewEvent("register_confirmation_screen", "RegistrationThanksFragment", "login_part")
+        eventOrig.addProperties(mapOf(Pair("method", "email")))
+        return eventOrig
+    }
+    if (event == LogoutClicked) {
+        return LogoutClickedTracking
+    }
+    if (event == AccountShown) {
+        return AccountShownTracking
+    }
+    if (event == ProfileShown) {
+        return ProfileShownTracking
+    }
+    if (event == ProfileUpdated) {
+        return ProfileUpdatedTracking
+    }
+    if (event == PasswordChanged) {
+        return PasswordChangedTracking
+    }
+    if (event == NewsletterShown) {
+        return NewsletterShownTracking
+    }
+    if (event == NotificationsShown) {
+        return NotificationsShownTracking
+    }
+    if (event == NotificationsEnabled) {
+        return NotificationsEnabledTracking
+    }
+    if (event == NotificationsDisabled) {
+        return NotificationsDisabledTracking
+    }
+    if (event == AccountDeletionShown) {
+        return AccountDeletionShownTracking
+    }
+    if (event == AccountDeleted) {
+        return AccountDeletedTracking
+    }
+    if (event is OfferShown) {
+        val name = event.name
+        val details = event.details
+        return OfferShownTracking(name, details)
+    }
+    if (event is OfferActivated) {
+        val name = event.name
+        val details = event.details
+        val position = event.position
+        return OfferActivatedTracking(name, details, position)
+    }
+    if (event == CartShown) {
+        return CartShownTracking
+    }
+    if (event == CheckoutShown) {
+        return CheckoutShownTracking
+    }
+    if (event == CheckoutConfirmed) {
+        return CheckoutConfirmedTracking
+    }
+    if (event == CartEmptied) {
+        return CartEmptiedTracking
+    }
+    if (event == RegistrationShown) {
+        return RegistrationShownTracking
+    }
+    if (event == PaymentShown) {
+        return PaymentShownTracking
+    }
+    if (event == PaymentSucceeded) {
+        return PaymentSucceededTracking
+    }
+    if (event == PaymentFailed) {
+        return PaymentFailedTracking
+    }
+    if (event == PaymentCancelled) {
+        return PaymentCancelledTracking
+    }
+    if (event == VoucherShown) {
+        return VoucherShownTracking
+    }
+    if (event == LoyaltyShown) {
+        return LoyaltyShownTracking
+    }
+    if (event == LoyaltyRewardsShown) {
+        return LoyaltyRewardsShownTracking
+    }
+    if (event == OrderHistoryShown) {
+        return OrderHistoryShownTracking
+    }
+    if (event == SettingsShown) {
+        return SettingsShownTracking
+    }
+    if (event is SearchPerformed) {
+        val value = event.value
+        return SearchPerformedTracking(value)
+    }
+    if (event is ConsentAnswered) {
+        // A single consent event maps to one of two tracking events, chosen by the accepted flag.
+        if (event.accepted) {
+            return ConsentAcceptedTracking
+        }
+        return ConsentRefusedTracking
+    }
+    if (event is ServiceModeEvent) {
+        val service = ServiceMode.TABLE_SERVICE
+        // Both results report the mode as the literal "TABLE_SERVICE", whatever the event holds.
+        // When selected is true, the shown report with availability is not sent.
+        if (event.selected) {
+            return ServiceModeSelectedTracking("TABLE_SERVICE")
+        }
+        val stateName = event.available
+        return ServiceModeShownTracking("TABLE_SERVICE", stateName)
+    }
+    if (event == TermsShown) {
+        return TermsShownTracking
+    }
+    if (event == PrivacyShown) {
+        return PrivacyShownTracking
+    }
+    if (event == HelpShown) {
+        return HelpShownTracking
+    }
+    if (event == ContactShown) {
+        return ContactShownTracking
+    }
+    if (event == AboutShown) {
+        return AboutShownTracking
+    }
+    if (event is ErrorShown) {
+        var code = event.code
+        var message = event.message
+        var screen = event.screen
+        return ErrorShownTracking(code, message, screen)
+    }
+    if (event == OnboardingShown) {
+        return OnboardingShownTracking
+    }
+    if (event is RestaurantEvent) {
+        if (event is RestaurantSelected) {
+            var restaurant = event.restaurant
+            return RestaurantSelectedTracking(restaurant)
+        }
+        if (event is RestaurantListShown) {
+            return RestaurantListShownTracking
+        }
+        if (event is RestaurantSearched) {
+            val value = event.value
+            return RestaurantSearchedTracking(value)
+        }
+        if (event is RestaurantFilterApplied) {
+            val value = event.value
+            return RestaurantFilterAppliedTracking(value)
+        }
+        if (event is RestaurantFilterRemoved) {
+            val value = event.value
+            return RestaurantFilterRemovedTracking(value)
+        }
+        if (event is RestaurantDetailsShown) {
+            val value = event.value
+            return RestaurantDetailsShownTracking(value)
+        }
+        if (event is RestaurantCalled) {
+            val value = event.value
+            return RestaurantCalledTracking(value)
+        }
+        if (event is RestaurantDirectionsClicked) {
+            val value = event.value
+            return RestaurantDirectionsClickedTracking(value)
+        }
+        if (event is RestaurantFavorited) {
+            val value = event.value
+            return RestaurantFavoritedTracking(value)
+        }
+        if (event is RestaurantUnfavorited) {
+            val value = event.value
+            return RestaurantUnfavoritedTracking(value)
+        }
+        if (event is RestaurantHoursShown) {
+            val value = event.value
+            return RestaurantHoursShownTracking(value)
+        }
+        if (event is RestaurantServicesShown) {
+            val value = event.value
+            return RestaurantServicesShownTracking(value)
+        }
+        if (event is RestaurantShared) {
+            val value = event.value
+            return RestaurantSharedTracking(value)
+        }
+        if (event is RestaurantUnavailable) {
+            val value = event.value
+            return RestaurantUnavailableTracking(value)
+        }
+        if (event is RestaurantConfirmed) {
+            val restaurant = event.restaurant
+            return RestaurantConfirmedTracking(restaurant)
+        }
+        if (event is RestaurantMapShown) {
+            val value = event.value
+            return RestaurantMapShownTracking(value)
+        }
+        if (event is RestaurantGeolocationDenied) {
+            val value = event.value
+            return RestaurantGeolocationDeniedTracking(value)
+        }
+        // Every RestaurantEvent subtype needs a branch above. An unlisted subtype throws here
+        // instead of reaching the null return at the end, so adding a subtype without a mapping
+        // fails at tracking time.
+        throw NoWhenBranchMatchedException()
+    }
+
+    if (event is DeliveryEvent) {
+        if (event is DeliveryAddressEntered) {
+            val address = event.address
+            return DeliveryAddressEnteredTracking(address)
+        }
+        if (event is DeliveryAddressSelected) {
+            val value = event.value
+            return DeliveryAddressSelectedTracking(value)
+        }
+        if (event is DeliveryPartnerChosen) {
+            val value = event.value
+            return DeliveryPartnerChosenTracking(value)
+        }
+        if (event == DeliveryUnavailable) {
+            return DeliveryUnavailableTracking
+        }
+        if (event == DeliveryAddressShown) {
+            return DeliveryAddressShownTracking
+        }
+        if (event is DeliveryAddressInvalid) {
+            return DeliveryAddressInvalidTracking
+        }
+        if (event is DeliveryOrderTracked) {
+            val value = event.value
+            return DeliveryOrderTrackedTracking(value)
+        }
+        // Same rule for DeliveryEvent: an unhandled subtype throws rather than returning null.
+        throw NoWhenBranchMatchedException()
+    }
+
+    if (event is LocationPermissionAsked) {
+        return LocationPermissionAskedTracking
+    }
+    if (event is UpdateRequired) {
+        return UpdateRequiredTracking
+    }
+    if (event is AppRated) {
+        return AppRatedTracking
+    }
+    if (event is QrCodeShown) {
+        return QrCodeShownTracking
+    }
+    if (event is ReceiptShown) {
+        return ReceiptShownTracking
+    }
+    if (event is ReceiptDownloaded) {
+        return ReceiptDownloadedTracking
+    }
+    // OrderCompleted and OrderReady both map to the same OrderStatusTracking, so tracking cannot
+    // tell them apart.
+    if (event is OrderCompleted) {
+        return OrderStatusTracking
+    }
+    if (event is OrderReady) {
+        return OrderStatusTracking
+    }
+    if (event is PointsShown) {
+        return PointsShownTracking
+    }
+    if (event is PointsRedeemed) {
+        return PointsRedeemedTracking
+    }
+    if (event == LogoutConfirmed) {
+        return LogoutConfirmedTracking
+    }
+    if (event is OrderCancelled) {
+        return OrderCancelledTracking
+    }
+    // Events with no branch are not tracked, and the caller gets null.
+    return null
+}

@@ -1,0 +1,223 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour
+import java.io.Closeable
+import java.io.Serializable
+import java.time.DayOfWeek
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.util.Locale
+
+object RestaurantHoursUi {
+
+    @Composable
+    fun AccountAddressSection(
+        isLoading: Boolean,
+        addressList: List<Any>,
+        navigateToSaveOrEditAddress: (Any?) -> Unit,
+        openAccountFaq: () -> Unit
+    ) {
+        when {
+            isLoading -> {
+                m60.a_2.b()
+            }
+            else -> {
+                DayHoursList(
+                    items = addressList,
+                    navigateToSaveOrEditAddress = navigateToSaveOrEditAddress,
+                    openAccountFaq = openAccountFaq
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun DayHoursList(
+        items: List<Any>,
+        navigateToSaveOrEditAddress: (Any?) -> Unit,
+        openAccountFaq: () -> Unit
+    ) {
+        // The content lambda is rebuilt only when one of these three keys changes. Passing a new
+        // list instance or new callback lambdas on every recomposition rebuilds it each time.
+        val content = remember(navigateToSaveOrEditAddress, items, openAccountFaq) {
+            aa.s(items, navigateToSaveOrEditAddress, openAccountFaq, 29)
+        }
+        LazyColumn(
+            modifier = x1.t1_2.c,
+            horizontalAlignment = p3.c_2.n,
+            content = content
+        )
+    }
+
+    @Composable
+    fun DayNameHeader(dayOfWeek: DayOfWeek) {
+        // Uses the device locale current at composition, so a locale change shows up on the next
+        // recomposition.
+        val displayName = dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        Text(
+            text = bn.c7_2.e(displayName),
+            style = todayTextStyle(dayOfWeek)
+        )
+    }
+
+    @Composable
+    fun TitledSection(
+        title: String,
+        modifier: Modifier,
+        content: @Composable () -> Unit
+    ) {
+        Column(modifier = modifier) {
+            Text(
+                text = title,
+                style = (s2.x3_2.b.current as s2.w3_2).h
+            )
+            content()
+        }
+    }
+
+    @Composable
+    fun RestaurantHoursCard(
+        name: String,
+        dayBusinessHour: List<DayBusinessHour>,
+        modifier: Modifier = Modifier,
+        content: @Composable () -> Unit
+    ) {
+        Column(modifier = modifier) {
+            c00.i_2.a(
+                null,
+                { TitledSection(name, Modifier, content) },
+                {
+                    // Every row here gets a non-null hour, so ClosedDay is never used. A day
+                    // missing from the list gets no row at all.
+                    dayBusinessHour.forEach { hour ->
+                        DayHoursRow(hour.dayOfWeek, hour)
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    fun DayBusinessHours(hour: DayBusinessHour) {
+        // The top-level times are used only when there are no details. Once details exist, each
+        // detail becomes its own line and the top-level open and close times are not shown.
+        if (hour.details.isEmpty()) {
+            OpeningRange(hour.openTime, hour.closeTime, hour.dayOfWeek)
+        } else {
+            Column(horizontalAlignment = p3.c_2.o) {
+                hour.details.forEach { detail ->
+                    OpeningRange(detail.openTime, detail.closeTime, hour.dayOfWeek)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun OpeningRange(
+        openTime: ZonedDateTime,
+        closeTime: ZonedDateTime,
+        dayOfWeek: DayOfWeek
+    ) {
+        // Only hour and minute are passed, taken in each value's own zone. Seconds and the offset
+        // are dropped, so 09:05:30+02:00 is passed as 9 and 5.
+        Text(
+            text = stringResource(
+                R.string.restaurant_hours,
+                openTime.hour, openTime.minute,
+                closeTime.hour, closeTime.minute
+            ),
+            style = todayTextStyle(dayOfWeek)
+        )
+    }
+
+    @Composable
+    fun ClosedDay(dayOfWeek: DayOfWeek) {
+        Text(
+            text = stringResource(R.string.closed),
+            style = todayTextStyle(dayOfWeek)
+        )
+    }
+
+    @Composable
+    fun DayHoursRow(dayOfWeek: DayOfWeek, hour: DayBusinessHour?) {
+        Row(
+            modifier = x1.t1_2.c(Modifier, 1.0f),
+            horizontalArrangement = x1.i_2.g,
+            verticalAlignment = p3.c_2.k
+        ) {
+            DayNameHeader(dayOfWeek)
+
+            bn.n_2.a(R.dimen.normal)
+
+            // A day without business hours is shown as closed
+            hour?.let { DayBusinessHours(it) } ?: ClosedDay(dayOfWeek)
+        }
+    }
+
+    /**
+     * Checked exceptions from close are swallowed, but runtime exceptions still propagate. A null
+     * argument does nothing.
+     */
+    fun closeQuietly(closeable: Closeable?) {
+        if (closeable != null) {
+            try {
+                closeable.close()
+            } catch (e: RuntimeException) {
+                throw e
+            } catch (e: Exception) {
+            }
+            return
+        }
+    }
+
+    fun toLongArray(serializable: Serializable?): LongArray? {
+        // Widens into a new array, so [1, 2] becomes [1L, 2L]. A LongArray is returned as the same
+        // instance, and anything else, including null, gives null.
+        if (serializable is IntArray) {
+            val result = LongArray(serializable.size)
+            for (index in serializable.indices) {
+                result[index] = serializable[index].toLong()
+            }
+            return result
+        }
+        if (serializable is LongArray) {
+            return serializable
+        }
+        return null
+    }
+
+    /** Emphasised style for today's day of week, regular style otherwise. */
+    @Composable
+    fun todayTextStyle(dayOfWeek: DayOfWeek): z4.q0_2 {
+        // The clock is read on every call in the system default zone, so the highlight follows the
+        // device's day and can move at midnight.
+        val today = ZonedDateTime.now().dayOfWeek
+        return if (dayOfWeek == today) {
+            (s2.x3_2.b.current as s2.w3_2).h
+        } else {
+            (s2.x3_2.b.current as s2.w3_2).j
+        }
+    }
+
+    fun startsWith(bytes: ByteArray, prefix: ByteArray?): Boolean {
+        // A null prefix or one longer than bytes gives false. An empty prefix gives true.
+        if (prefix != null && bytes.size >= prefix.size) {
+            for (index in prefix.indices) {
+                if (bytes[index] != prefix[index]) {
+                    return false
+                }
+            }
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import app.chain.ChainHandler;
+import app.handlers.SpecialEffectsUtil;
+import app.di.StringFormatter;
+
+/**
+ * Singleton handler whose reject always throws. Class loading registers a nested holder chain.
+ */
+public final class SixClassChain implements ChainHandler {
+    public static final SixClassChain INSTANCE = new SixClassChain();
+
+    @Override
+    public final void reject(Object obj, Object obj2) {
+        // obj2 is ignored. The exception is built from obj alone.
+        throw StringFormatter.unsupported(obj);
+    }
+
+    static {
+        // Six holder levels numbered 2 to 7, innermost first, around CallbackRegistry(1).
+        SpecialEffectsUtil.registerChain(
+                SpecialEffectsUtil.singletonMap(ChainTarget.class, SpecialEffectsUtil.createHolder(
+                SpecialEffectsUtil.singletonMap(ChainTarget.class, SpecialEffectsUtil.createHolder(
+                SpecialEffectsUtil.singletonMap(ChainTarget.class, SpecialEffectsUtil.createHolder(
+                SpecialEffectsUtil.singletonMap(ChainTarget.class, SpecialEffectsUtil.createHolder(
+                SpecialEffectsUtil.singletonMap(ChainTarget.class, SpecialEffectsUtil.createHolder(
+                SpecialEffectsUtil.singletonMap(ChainTarget.class, SpecialEffectsUtil.createHolder(
+                SpecialEffectsUtil.singletonMap(ChainTarget.class, new CallbackRegistry(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui3
+
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Build
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import androidx.camera.core.CameraUnavailableException
+import androidx.camera.core.InitializationException
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsViewModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Draws nothing but the custom tab host. It turns incoming events into navigation or into opening
+ * the terms link in a tab.
+ */
+@Composable
+fun LoyaltyTutorialScreen(
+    events: Flow<LoyaltySettingsViewModel.Event?>,
+    navigateToCgu: (String) -> Unit,
+    navigateToLoyaltyDeletion: () -> Unit,
+) {
+    val tabState = rememberCustomTabState()
+
+    CustomTabHost(tabState = tabState)
+
+    val cguLink = stringResource(R.string.loyalty_tutorial_url)
+    // Keyed on all four inputs so the handler is rebuilt when any of them changes. Otherwise it
+    // would keep stale callbacks or an old link.
+    val onEvent =
+        remember(navigateToCgu, navigateToLoyaltyDeletion, tabState, cguLink) {
+            SwitchHandler(navigateToCgu, navigateToLoyaltyDeletion, tabState, cguLink)
+        }
+    ObserveEvents(events, onEvent)
+}
+
+@Composable
+fun LoyaltyList(modifier: Modifier, content: LazyListScope.() -> Unit) {
+    LazyColumn(modifier) {
+        content()
+    }
+}
+
+@Composable
+fun LoyaltySettingsScreen(
+    viewModel: LoyaltySettingsViewModel,
+    navigateBack: () -> Unit,
+    navigateToCgu: (String) -> Unit,
+    navigateToLoyaltyDeletion: () -> Unit,
+) {
+    val events = viewModel.state.rememberFlowInScope()
+
+    Scaffold(
+        topBar = {
+            closeButtonBar(navigateBack = navigateBack)
+        },
+        content = { paddingValues ->
+            LoyaltySettingsContent(viewModel, paddingValues)
+        },
+    )
+    // Placed outside the Scaffold so event handling runs alongside the screen regardless of its
+    // content.
+    LoyaltyTutorialScreen(events, navigateToCgu, navigateToLoyaltyDeletion)
+    // Keyed on Unit, so the configuration is requested once per entry into composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.send(LoyaltySettingsViewModel.Action.LoadConfiguration)
+    }
+}
+
+/**
+ * Returns true only when the capability list contains BACKWARD_COMPATIBLE. A null list gives
+ * false.
+ */
+@Throws(InitializationException::class)
+fun supportsBackwardCompatible(cameraId: String, manager: w.p_2): Boolean {
+    // Under Robolectric no camera is queried and support is assumed.
+    if ("robolectric" == Build.FINGERPRINT) {
+        return true
+    }
+    var isBackward = false
+    try {
+        val properties = manager.b(cameraId)
+
+        val availableCapabilities =
+            properties.a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
+        if (availableCapabilities != null) {
+            for (capability in availableCapabilities) {
+                if (capability
+                    == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE
+                ) {
+                    isBackward = true
+                    break
+                }
+            }
+        }
+    } catch (e: CameraAccessExceptionCompat) {
+        // Access failures surface as InitializationException, as declared in @Throws.
+        throw InitializationException(CameraUnavailableException(e))
+    }
+    return isBackward
+}

@@ -1,0 +1,72 @@
+package app.ui3
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import androidx.fragment.app.Fragment
+import app.logging.Logger3
+import app.navigation.NavigationDestinations
+import com.google.android.gms.internal.measurement.j4_2
+import com.md.mcdonalds.gomcdo.R
+import java.util.ArrayList
+
+val Fragment.isCurrentDestination: Boolean
+    get() {
+        // Without a view, desiredId equals destinationId, so this is always true.
+        val destinationId = findNavController().currentDestination?.id
+        // The view remembers the destination it was first shown for
+        val desiredId = view?.getTag(R.id.tag_navigation_destination_id) ?: destinationId
+        if (destinationId == desiredId) {
+            // The first match tags the view. Later calls fail once the controller has moved to
+            // another destination.
+            view?.setTag(R.id.tag_navigation_destination_id, desiredId)
+            return true
+        }
+        Logger3.w(this::class.java.simpleName, "May not navigate: current destination is not the current fragment.")
+        return false
+    }
+
+fun Fragment.navigateToCatalogItem(
+    officialItemId: String?,
+    title: String?,
+) {
+    // A null item id navigates to Home instead of the catalog item.
+    if (officialItemId == null) {
+        findNavController().navigate(NavigationDestinations.Home())
+    } else {
+        findNavController().navigate(
+            j4_2.d(
+                officialItemId,
+                null,
+                0,
+                title ?: context!!.resources.getString(R.string.catalog),
+                null,
+                false,
+                118,
+            ),
+        )
+    }
+}
+
+/**
+ * This mutates the caller's list by inserting a filler at index 0. Example: (delay 100, duration
+ * 200) and (0, 250) give a span of 300.
+ */
+fun playAnimatorsTogether(
+    animatorSet: AnimatorSet,
+    animators: ArrayList<Animator>,
+) {
+    var totalDuration = 0L
+    var i = 0
+    val size = animators.size
+    while (i < size) {
+        val animator = animators[i]
+        totalDuration = maxOf(totalDuration, animator.startDelay + animator.duration)
+        i++
+    }
+    // A no-op animator spanning the whole set keeps its total duration
+    val delayAnimator = ValueAnimator.ofInt(0, 0)
+    delayAnimator.duration = totalDuration
+    animators.add(0, delayAnimator)
+    animatorSet.playTogether(animators)
+}

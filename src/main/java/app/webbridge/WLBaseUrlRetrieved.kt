@@ -1,0 +1,5 @@
+package app.webbridge
+
+import app.common.mvi.PersonalizeBase
+
+data class WLBaseUrlRetrieved(val url: String) : PersonalizeBase()

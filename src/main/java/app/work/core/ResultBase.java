@@ -1,0 +1,7 @@
+package app.work.core;
+
+/**
+ * Declares nothing beyond ByteArrayHolder.
+ */
+public abstract class ResultBase extends ByteArrayHolder {
+}

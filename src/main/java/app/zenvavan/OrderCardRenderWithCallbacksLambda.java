@@ -1,0 +1,46 @@
+package app.zenvavan;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import fr.rallelix.mcdplus.domain.order.model.OrderCard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.modifier.Modifier2;
+
+import app.order.recap.OrderRecapText;
+
+/**
+ * Like OrderCardRenderLambda, but it also forwards a Modifier2. Id 0 draws OrderCardLayout and any
+ * other id draws orderRecapText. The fourth constructor argument is dropped.
+ */
+public final class OrderCardRenderWithCallbacksLambda implements Function2 {
+    public final int id;
+    public final OrderCard orderCard;
+    public final OrderRecapText recapText;
+    public final Modifier2 modifier;
+
+    public OrderCardRenderWithCallbacksLambda(OrderCard orderCard, OrderRecapText orderRecapText, Modifier2 modifier2, int i, int i2) {
+        this.id = i2;
+        this.orderCard = orderCard;
+        this.recapText = orderRecapText;
+        this.modifier = modifier2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        Composer2 composer2 = (Composer2) obj;
+        switch (this.id) {
+            case 0:
+                // Flags start from the fixed value 1 rather than from a stored mask.
+                ZenvaVanKt.OrderCardLayout(this.orderCard, this.recapText, this.modifier, composer2, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                ZenvaVanKt2.orderRecapText(this.orderCard, this.recapText, this.modifier, composer2, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$FeatureFlag$$serializer;
+
+import app.serial.KSerializer;
+
+public final class FeatureFlagSerializer {
+    /**
+     * Returns the shared FeatureFlag serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$FeatureFlag$$serializer.INSTANCE;
+    }
+}

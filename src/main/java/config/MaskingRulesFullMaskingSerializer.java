@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$MaskingRulesFullMasking$$serializer;
+
+import app.serial.KSerializer;
+
+public final class MaskingRulesFullMaskingSerializer {
+    /**
+     * Returns the shared FullMasking serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$MaskingRulesFullMasking$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$MaskingRulesImageMasking$$serializer;
+
+import app.serial.KSerializer;
+
+public final class MaskingRulesImageMaskingSerializer {
+    /**
+     * Returns the shared ImageMasking serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$MaskingRulesImageMasking$$serializer.INSTANCE;
+    }
+}

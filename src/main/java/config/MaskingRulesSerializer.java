@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$MaskingRules$$serializer;
+
+import app.serial.KSerializer;
+
+public final class MaskingRulesSerializer {
+    /**
+     * Returns the shared MaskingRules serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$MaskingRules$$serializer.INSTANCE;
+    }
+}

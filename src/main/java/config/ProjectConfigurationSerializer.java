@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$ProjectConfiguration$$serializer;
+
+import app.serial.KSerializer;
+
+public final class ProjectConfigurationSerializer {
+    /**
+     * Returns the shared ProjectConfiguration serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$ProjectConfiguration$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$ProjectConfigurations$$serializer;
+
+import app.serial.KSerializer;
+
+public final class ProjectConfigurationsSerializer {
+    /**
+     * Returns the shared ProjectConfigurations serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$ProjectConfigurations$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$Survey$$serializer;
+
+import app.serial.KSerializer;
+
+public final class SurveySerializer {
+    /**
+     * Returns the shared Survey serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$Survey$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package config;
+
+import com.solraren.android.core.features.config.model.JsonConfig$SurveyTargeting$$serializer;
+
+import app.serial.KSerializer;
+
+public final class SurveyTargetingSerializer {
+    /**
+     * Returns the shared SurveyTargeting serializer; every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return JsonConfig$SurveyTargeting$$serializer.INSTANCE;
+    }
+}

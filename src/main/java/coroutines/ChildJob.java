@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Subtype of AsyncScheduler that adds no members.
+ */
+public interface ChildJob extends AsyncScheduler {
+}

@@ -1,0 +1,58 @@
+package data.dallebex
+
+import channels.BufferOverflow
+import coroutines.CoroutineScopeOwner
+import coroutines.launch
+import flow.MutableSharedFlow
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import app.storage2.AppPreferencesStore
+import store.ProductStore
+import tasks.RefreshTask
+
+internal class DalleBexStore constructor(
+    private val scope: CoroutineScopeOwner,
+    private val preferences: AppPreferencesStore,
+) : ProductStore {
+
+    var dalleBex: DalleBex? = null
+
+    var savedDalleBex: DalleBex? = null
+        private set
+
+    var cachedCount: Int? = null
+        private set
+
+    var cachedLimit: Int? = null
+        private set
+
+    /**
+     * Replay 1 gives late collectors the latest value, and DROP_OLDEST means tryEmit never fails
+     * for lack of room.
+     */
+    val dalleBexFlow = MutableSharedFlow<DalleBex?>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    init {
+        // dalleBex is still null here, so collectors first receive null.
+        dalleBexFlow.tryEmit(value = dalleBex)
+    }
+
+    /**
+     * This sets savedDalleBex and persists the value only; dalleBex and dalleBexFlow are left
+     * unchanged.
+     */
+    fun saveDalleBex(dalleBex: DalleBex) {
+        savedDalleBex = dalleBex
+        preferences.updateData(
+            key = AppPreferencesStore.pendingDalleBexKey,
+            value = dalleBex,
+        )
+    }
+
+    override fun refresh() {
+        scope.launch(block = RefreshTask(this, null, 1))
+    }
+}

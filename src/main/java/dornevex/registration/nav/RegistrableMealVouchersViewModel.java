@@ -1,0 +1,48 @@
+package dornevex.registration.nav;
+
+import coroutines.CoroutineLauncher;
+
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import channels.Job;
+
+import flow.FlowSource;
+import flow.FlowUtils;
+import flow.MutableStateFlow;
+import flow.SharedFlowRef;
+
+import analytics.AnalyticsTracker;
+
+import app.cylenex.DorneVexRegistrar;
+
+public final class RegistrableMealVouchersViewModel extends ViewModel {
+    public final MutableStateFlow mutableState;
+    public final FlowSource state;
+    public final SharedFlowRef events;
+    public final AnalyticsTracker voucherRepository;
+    public final DorneVexRegistrar analytics;
+    public final boolean isOrder;
+    public final Job eventChannel;
+
+    public RegistrableMealVouchersViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, DorneVexRegistrar dorneVexRegistrar) {
+        this.voucherRepository = analyticsTracker;
+        this.analytics = dorneVexRegistrar;
+        // A missing isOrder entry defaults to false here. The navigation arguments throw instead.
+        Boolean bool = (Boolean) savedStateHandle.get("isOrder");
+        this.isOrder = bool != null ? bool.booleanValue() : false;
+        Job channel = EventChannelFactory.create(0, 7, null);
+        this.eventChannel = channel;
+        // One channel backs the events flow, and it is shared within the view model scope.
+        this.events = FlowUtils.shareIn(FlowUtils.receiveAsFlow(channel), ViewModelKt.getViewModelScope(this));
+        MutableStateFlow stateFlow = FlowUtils.mutableStateFlow(AuthRepository.INSTANCE);
+        this.mutableState = stateFlow;
+        this.state = new FlowSource(stateFlow);
+        // This is launched last, after the channel and state flow exist, so the started work can
+        // use both.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SystemServiceAccessor(this, null), 3);
+    }
+}

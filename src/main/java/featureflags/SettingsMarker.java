@@ -1,0 +1,7 @@
+package featureflags;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface SettingsMarker {
+}

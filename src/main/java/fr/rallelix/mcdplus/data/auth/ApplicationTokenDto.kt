@@ -1,0 +1,14 @@
+package fr.rallelix.mcdplus.data.auth
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Decoded by the generated adapter, which rejects a missing or null access_token; unknown fields
+ * are ignored.
+ */
+@JsonClass(generateAdapter = true)
+data class ApplicationTokenDto(
+    @Json(name = "access_token")
+    val accessToken: String,
+)

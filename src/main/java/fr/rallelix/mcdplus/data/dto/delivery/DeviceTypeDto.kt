@@ -1,0 +1,15 @@
+package fr.rallelix.mcdplus.data.dto.delivery
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Constants are serialized by name, so renaming one changes the wire value.
+ */
+@Serializable
+internal enum class DeviceTypeDto {
+    ANDROID,
+
+    IOS,
+
+    WINDOWS_PHONE,
+}

@@ -1,0 +1,13 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import androidx.annotation.Keep
+import moshi.JsonClass
+
+/**
+ * The list itself is required, but an empty list decodes fine.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class LoyaltyProgramDeletionDto(
+    val membershipIds: List<Int>
+)

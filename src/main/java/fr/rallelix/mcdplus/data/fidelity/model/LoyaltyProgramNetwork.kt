@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.JsonClass
+
+@JsonClass(
+    generateAdapter = true,
+)
+/**
+ * The concrete type is picked by the "type" field in the JSON.
+ */
+internal sealed class LoyaltyProgramNetwork

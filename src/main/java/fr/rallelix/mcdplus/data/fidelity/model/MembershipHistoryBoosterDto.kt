@@ -1,0 +1,13 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.Json
+import ah.JsonClass
+
+/**
+ * Both fields are required and non-null when read from JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class MembershipHistoryBoosterDto(
+    @Json(name = "description") val description: String,
+    @Json(name = "value") val value: Int,
+)

@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.Json
+import ah.JsonClass
+
+/**
+ * This carries only the label of the burnt product, and the label is required.
+ */
+@JsonClass(generateAdapter = true)
+data class MembershipHistoryBurnProductDto(
+    @Json(name = "label") val label: String,
+)

@@ -1,0 +1,16 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.Json
+import ah.JsonClass
+
+/**
+ * Moshi uses the generated MembershipHistoryOrderDtoJsonAdapter for this class; restaurantId is
+ * required and channel may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class MembershipHistoryOrderDto(
+        @Json(name = "restaurantId")
+        val restaurantId: Int,
+        @Json(name = "channel")
+        val channel: String?
+)

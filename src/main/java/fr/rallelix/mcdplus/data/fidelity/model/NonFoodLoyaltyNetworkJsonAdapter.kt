@@ -1,0 +1,184 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.JsonAdapter
+import ah.JsonReader
+import ah.JsonWriter
+import ah.Moshi
+import ch.Util
+import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
+import java.lang.reflect.Constructor
+import ka.a_2
+
+/**
+ * Generated-style adapter. Keys are matched by their position in options, so the when branches in
+ * fromJson must follow the same order.
+ */
+class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyaltyNetwork>() {
+    @Volatile
+    private var constructorRef: Constructor<NonFoodLoyaltyNetwork>? = null
+    /**
+     * The index of each name here is the branch number in fromJson; adding or reordering names
+     * shifts every branch.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("pmix", "label", "img", "type", "delivery", "unavailabilityReasons", "workingHoursRefs", "nextAvailabilityDate", "externalTags")
+    /**
+     * One non-null String adapter serves both pmix and label, since both must not be null.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pmix")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "img")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "delivery")
+    private val nullableErrorProductAvailabilityStatusAdapter: JsonAdapter<ErrorProductAvailabilityStatus?> = moshi.adapter(ErrorProductAvailabilityStatus::class.java, emptySet(), "unavailabilityReasons")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(a_2.M0(String::class.java), emptySet(), "workingHoursRefs")
+
+    override fun toJson(writer: JsonWriter, value_: NonFoodLoyaltyNetwork?) {
+        var writer: JsonWriter? = writer
+        if (value_ != null) {
+            writer!!.d()
+            writer.m("pmix")
+            this.stringAdapter.toJson(writer, value_.pmix)
+            writer.m("label")
+            this.stringAdapter.toJson(writer, value_.label)
+            writer.m("img")
+            this.nullableStringAdapter.toJson(writer, value_.img)
+            writer.m("type")
+            this.nullableStringAdapter.toJson(writer, value_.type)
+            writer.m("delivery")
+            this.nullableBooleanAdapter.toJson(writer, value_.delivery)
+            writer.m("unavailabilityReasons")
+            this.nullableErrorProductAvailabilityStatusAdapter.toJson(
+                writer,
+                value_.unavailabilityReasons,
+            )
+            writer.m("workingHoursRefs")
+            this.nullableListOfStringAdapter.toJson(writer, value_.workingHoursRefs)
+            writer.m("nextAvailabilityDate")
+            this.nullableStringAdapter.toJson(writer, value_.nextAvailabilityDate)
+            writer.m("externalTags")
+            this.nullableStringAdapter.toJson(writer, value_.externalTags)
+            writer.h()
+            return
+        }
+        // Null is refused here rather than written as JSON null, so callers needing null must wrap
+        // the adapter.
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    override fun fromJson(reader: JsonReader): NonFoodLoyaltyNetwork {
+        val reader2 = reader
+        reader2.d()
+        // A cleared bit marks a parameter with a default value that was read from the JSON
+        var mask0 = -1
+        var pmix: String? = null
+        var label: String? = null
+        var img: String? = null
+        var type: String? = null
+        var delivery: Boolean? = null
+        var unavailabilityReasons: ErrorProductAvailabilityStatus? = null
+        var workingHoursRefs: List<String>? = null
+        var nextAvailabilityDate: String? = null
+        var externalTags: String? = null
+        while (reader2.h()) {
+            when (reader2.k0(this.options)) {
+                -1 /* select */ -> {
+                    // Unknown keys are skipped along with their value, so extra server fields do
+                    // not fail parsing.
+                    reader2.t0()
+                    reader2.u0()
+                }
+                0 /* select */ -> {
+                    pmix = this.stringAdapter.fromJson(reader2)
+                    // An explicit JSON null for pmix fails at once, while an absent pmix is only
+                    // caught after the loop.
+                    if (pmix == null) throw Util.m(
+                        "pmix",
+                        "pmix",
+                        reader2
+                    )
+                }
+                1 /* select */ -> {
+                    label = this.stringAdapter.fromJson(reader2)
+                    if (label == null) throw Util.m(
+                        "label",
+                        "label",
+                        reader2
+                    )
+                    // The bit is cleared only after the null check, so a null label never counts
+                    // as supplied.
+                    mask0 = mask0 and 2.inv()
+                }
+                2 /* select */ -> {
+                    img = this.nullableStringAdapter.fromJson(reader2)
+                    // Cleared even when img is JSON null, so an explicit null overrides the
+                    // default.
+                    mask0 = mask0 and 4.inv()
+                }
+                // type and the fields that follow have no default, so reading them leaves the mask
+                // untouched.
+                3 /* select */ -> type = this.nullableStringAdapter.fromJson(reader2)
+                4 /* select */ -> delivery = this.nullableBooleanAdapter.fromJson(reader2)
+                5 /* select */ -> unavailabilityReasons =
+                    this.nullableErrorProductAvailabilityStatusAdapter.fromJson(reader2)
+                6 /* select */ -> workingHoursRefs =
+                    this.nullableListOfStringAdapter.fromJson(reader2)
+                7 /* select */ -> nextAvailabilityDate =
+                    this.nullableStringAdapter.fromJson(reader2)
+                8 /* select */ -> {
+                    externalTags = this.nullableStringAdapter.fromJson(reader2)
+                    mask0 = mask0 and 0x100.inv()
+                }
+            }
+        }
+        reader2.g()
+        // label, img and externalTags were all present, so no default value is needed
+        if (mask0 == -263) {
+            if (pmix == null) throw Util.g("pmix", "pmix", reader2)
+            return NonFoodLoyaltyNetwork(
+                pmix =  pmix,
+                label = label as String,
+                img = img,
+                type = type,
+                delivery = delivery,
+                unavailabilityReasons = unavailabilityReasons,
+                workingHoursRefs =  workingHoursRefs,
+                nextAvailabilityDate = nextAvailabilityDate,
+                externalTags = externalTags
+            )
+        }
+        // Otherwise the constructor taking a mask is needed so the default values fill in the
+        // missing fields.
+        val localConstructor: Constructor<NonFoodLoyaltyNetwork> = this.constructorRef
+            ?: NonFoodLoyaltyNetwork::class.java.getDeclaredConstructor(
+                String::class.java,
+                String::class.java,
+                String::class.java,
+                String::class.java,
+                Boolean::class.javaObjectType,
+                ErrorProductAvailabilityStatus::class.java,
+                List::class.java,
+                String::class.java,
+                String::class.java,
+                Int::class.javaPrimitiveType,
+                Util.c
+            ).also { this.constructorRef = it }
+        // Checked after the lookup, yet before construction, because pmix has no default.
+        if (pmix == null) throw Util.g("pmix", "pmix", reader2)
+        // The mask tells the constructor which arguments to replace with defaults. Passed nulls
+        // for those slots are ignored.
+        return localConstructor.newInstance(
+            pmix,
+            label,
+            img,
+            type,
+            delivery,
+            unavailabilityReasons,
+            workingHoursRefs,
+            nextAvailabilityDate,
+            externalTags,
+            mask0,
+            null
+        )
+    }
+    public override fun toString(): String {
+        return "GeneratedJsonAdapter(NonFoodLoyaltyNetwork)"
+    }
+}

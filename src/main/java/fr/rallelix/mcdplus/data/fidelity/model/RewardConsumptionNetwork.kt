@@ -1,0 +1,15 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.JsonClass
+import androidx.annotation.Keep
+
+/**
+ * Keep stops shrinking from renaming the constructor the adapter finds by reflection.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class RewardConsumptionNetwork(
+    val createdAt: String,
+    val burnProduct: ProductNetwork,
+    val order: OrderNetwork? = null,
+)

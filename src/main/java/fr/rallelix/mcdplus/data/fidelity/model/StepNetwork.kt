@@ -1,0 +1,13 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.JsonClass
+
+/**
+ * Neither property has a default, so the generated adapter needs no mask or reflective
+ * constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class StepNetwork(
+    val nbPoints: Int,
+    val burnProducts: List<ProductNetwork>,
+)

@@ -1,0 +1,16 @@
+package fr.rallelix.mcdplus.data.fidelity.model
+
+import ah.JsonClass
+import fr.rallelix.mcdplus.domain.fidelity.model.Wallet
+
+@JsonClass(generateAdapter = true)
+data class WalletDto(
+    val jwt: String? = null,
+    val redirectUrl: String? = null,
+    val saveUrl: String? = null,
+) {
+    /**
+     * Only jwt reaches the domain model; redirectUrl and saveUrl are dropped here.
+     */
+    fun toDomain(): Wallet = Wallet(jwt)
+}

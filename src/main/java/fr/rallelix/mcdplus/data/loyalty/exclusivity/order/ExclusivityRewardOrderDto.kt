@@ -1,0 +1,42 @@
+package fr.rallelix.mcdplus.data.loyalty.exclusivity.order
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import rewardorder.OrderStatus
+import rewardorder.RewardOrder
+import app.rewards.exchange.CodeRetrieval
+import app.rewards.exchange.FormRetrieval
+
+@Serializable
+@Keep
+internal data class ExclusivityRewardOrderDto(
+    val id: String,
+    val rewardId: String,
+    val orderDate: String,
+    val loyaltyPoints: Int = 0,
+    val rewardCode: String? = null,
+    val partnerUrl: String? = null,
+    val status: RewardOrderStatusDto? = null,
+    val failureReason: RewardOrderFailureReasonDto? = null,
+) {
+
+    /**
+     * A missing status is treated as INITIALIZED.
+     */
+    internal fun toEntity(): RewardOrder =
+        RewardOrder(
+            id = id,
+            rewardId = rewardId,
+            status = status?.toEntity() ?: OrderStatus.INITIALIZED,
+            result = if (rewardCode != null) {
+                CodeRetrieval(
+                    code = rewardCode,
+                    partnerUrl = partnerUrl ?: ""
+                )
+            } else {
+                FormRetrieval(
+                    partnerUrl = partnerUrl ?: ""
+                )
+            },
+        )
+}

@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.data.loyalty.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every order must carry a restaurantId, while channel may be null.
+ */
+@Serializable
+internal data class MembershipHistoryOrderDto(
+    val restaurantId: Int,
+    val channel: String?,
+)

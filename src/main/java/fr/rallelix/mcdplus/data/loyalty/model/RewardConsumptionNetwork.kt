@@ -1,0 +1,15 @@
+package fr.rallelix.mcdplus.data.loyalty.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Order defaults to null, so consumptions without an order still decode.
+ */
+@Keep
+@Serializable
+data class RewardConsumptionNetwork(
+    val createdAt: String,
+    val burnProduct: ProductNetwork,
+    val order: OrderNetwork? = null,
+)

@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.data.payment.dornevex;
+
+import kotlinx.serialization.KSerializer;
+
+public final class DorneVexPaymentResultDtoCompanion {
+    /**
+     * Hands out the single shared serializer for DorneVexPaymentResultDto.
+     */
+    public final KSerializer serializer() {
+        return DorneVexPaymentResultDto.$serializer.INSTANCE;
+    }
+}

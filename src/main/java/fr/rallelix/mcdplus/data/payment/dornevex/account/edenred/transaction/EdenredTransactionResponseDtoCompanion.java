@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.data.payment.dornevex.account.edenred.transaction;
+
+import kotlinx.serialization.KSerializer;
+
+public final class EdenredTransactionResponseDtoCompanion {
+    /**
+     * Hands out the single shared serializer for EdenredTransactionResponseDto.
+     */
+    public final KSerializer serializer() {
+        return EdenredTransactionResponseDto.$serializer.INSTANCE;
+    }
+}

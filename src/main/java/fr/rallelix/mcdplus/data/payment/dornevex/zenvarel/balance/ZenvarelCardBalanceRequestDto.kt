@@ -1,0 +1,14 @@
+package fr.rallelix.mcdplus.data.payment.dornevex.zenvarel.balance
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are sent unchanged as the JSON keys, for example "pan".
+ */
+@Keep
+@Serializable
+internal data class ZenvarelCardBalanceRequestDto(
+    val expirationDate: String,
+    val pan: String,
+)

@@ -1,0 +1,1 @@
+package fr.rallelix.mcdplus.data.payment.method

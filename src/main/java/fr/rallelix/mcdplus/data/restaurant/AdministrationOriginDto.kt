@@ -1,0 +1,9 @@
+package fr.rallelix.mcdplus.data.restaurant
+
+import androidx.annotation.Keep
+
+@Keep
+enum class AdministrationOriginDto {
+    MYSTORE,
+    LSM;
+}

@@ -1,0 +1,22 @@
+package fr.rallelix.mcdplus.data.restaurant
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Only ref, label, timeRequired and customerDisplayable lack defaults, so each must be present
+ * when decoding.
+ */
+@Keep
+@Serializable
+data class FacilityViewDto(
+    val ref: String,
+    val facilityTypes: List<String> = listOf(),
+    val label: String,
+    val description: String = "",
+    val timeRequired: Boolean,
+    val customerDisplayable: Boolean,
+    val administrationOrigin: AdministrationOriginDto = AdministrationOriginDto.LSM,
+    val checked: Boolean = false,
+    val enabled: Boolean = true
+)

@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.data.restaurant;
+
+import app.serial.KSerializer;
+
+public final class RemoteRestaurantCompanion {
+    /**
+     * Returns the shared serializer singleton, the same instance on every call.
+     */
+    public final KSerializer serializer() {
+        return RemoteRestaurant$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package fr.rallelix.mcdplus.data.restaurant;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RemoteRestaurantPoiLocationCompanion {
+    public final KSerializer serializer() {
+        // Hands out the single shared serializer for the Poi Location type.
+        return RemoteRestaurant$Poi$Location$$serializer.INSTANCE;
+    }
+}

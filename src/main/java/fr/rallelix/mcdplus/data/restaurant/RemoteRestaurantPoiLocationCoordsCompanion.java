@@ -1,0 +1,10 @@
+package fr.rallelix.mcdplus.data.restaurant;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RemoteRestaurantPoiLocationCoordsCompanion {
+    public final KSerializer serializer() {
+        // Hands out the single shared serializer used by RestaurantLocationCoords.
+        return RemoteRestaurant$Poi$Location$Coords$$serializer.INSTANCE;
+    }
+}

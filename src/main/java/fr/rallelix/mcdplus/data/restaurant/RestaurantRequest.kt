@@ -1,0 +1,10 @@
+package fr.rallelix.mcdplus.data.restaurant
+
+import androidx.annotation.Keep
+import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
+
+@Keep
+private data class RestaurantRequest(
+    val restaurantId: String,
+    val groups: List<ResponseGroupsDto>,
+)

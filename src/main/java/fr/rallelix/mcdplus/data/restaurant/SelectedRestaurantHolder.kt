@@ -1,0 +1,56 @@
+package fr.rallelix.mcdplus.data.restaurant
+
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.storage2.AppPreferencesStore
+import stores.BasketStore
+import stores.CustomerStore
+import app.compose.wrappers.RestaurantFlowLambda
+
+class SelectedRestaurantHolder(
+    internal val dataStore: AppPreferencesStore,
+    internal val scope: CoroutineScope,
+    internal val repository: BasketStore,
+) : CustomerStore {
+    private var currentRestaurant: Restaurant? = null
+    private var pendingRestaurant:Restaurant? = null
+    /**
+     * With replay 1 and DROP_OLDEST, tryEmit never fails, and late collectors get only the latest
+     * restaurant.
+     */
+    private val restaurantFlow =
+        MutableSharedFlow<Restaurant?>(
+            replay = 1,
+            extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST,
+        ).apply {
+            // pendingRestaurant is still null here, so collectors first receive null until a
+            // restaurant is selected.
+            tryEmit(pendingRestaurant)
+        }
+
+
+    override fun start() {
+        scope.launch(block = RestaurantFlowLambda(this))
+    }
+
+
+    internal fun persistRestaurant(restaurant: Restaurant) {
+        currentRestaurant = restaurant
+        dataStore.updateData(AppPreferencesStore.pendingRestaurantKey, restaurant)
+    }
+
+    internal fun updateRestaurant(restaurant: Restaurant) {
+        // Selecting a restaurant discards any pending one, both in memory and in storage, before
+        // the new value is emitted and saved.
+        currentRestaurant = null
+        dataStore.remove(AppPreferencesStore.pendingRestaurantKey)
+        pendingRestaurant = restaurant
+        restaurantFlow.tryEmit(restaurant)
+        dataStore.updateData(AppPreferencesStore.restaurantKey, restaurant)
+    }
+
+}

@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.data.security.devices;
+
+import app.serial.KSerializer;
+
+public final class TrustedDeviceDeletionDtoCompanion {
+    /**
+     * Returns the shared serializer singleton, the same instance on every call.
+     */
+    public final KSerializer serializer() {
+        return TrustedDeviceDeletionDto.$serializer.INSTANCE;
+    }
+}

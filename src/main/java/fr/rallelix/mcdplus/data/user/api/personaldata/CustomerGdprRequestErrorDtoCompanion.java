@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.data.user.api.personaldata;
+
+import app.serial.KSerializer;
+
+public final class CustomerGdprRequestErrorDtoCompanion {
+    /**
+     * Returns the shared serializer singleton, the same instance on every call.
+     */
+    public final KSerializer serializer() {
+        return CustomerGDPRRequestErrorDto.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package fr.rallelix.mcdplus.domain.cart;
+
+import app.serial.KSerializer;
+
+public final class CartSerializer {
+    /**
+     * Returns the shared generated serializer for Cart. Every call yields the same INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return Cart.$serializer.INSTANCE;
+    }
+}

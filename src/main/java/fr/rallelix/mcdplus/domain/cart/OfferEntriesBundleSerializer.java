@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.domain.cart;
+
+import app.serial.KSerializer;
+
+public final class OfferEntriesBundleSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for the OfferEntriesBundle entry. Every call
+        // yields the same INSTANCE.
+        return CartEntry.OfferEntriesBundle.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.domain.cart;
+
+import app.serial.KSerializer;
+
+public final class ProductEntrySerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for the Product cart entry. Every call yields
+        // the same INSTANCE.
+        return CartEntry.Product.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package fr.rallelix.mcdplus.domain.delivery.model
+
+enum class DeliveryAddressType {
+    HOME,
+    WORK,
+    DEFAULT
+}

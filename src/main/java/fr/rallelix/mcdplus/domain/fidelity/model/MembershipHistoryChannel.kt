@@ -1,0 +1,8 @@
+package fr.rallelix.mcdplus.domain.fidelity.model
+
+/**
+ * Reordering entries changes their ordinal values.
+ */
+enum class MembershipHistoryChannel {
+    WEB, KIOSK, COUNTER, DRIVE
+}

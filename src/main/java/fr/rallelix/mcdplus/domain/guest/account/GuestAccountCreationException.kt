@@ -1,0 +1,7 @@
+package fr.rallelix.mcdplus.domain.guest.account
+
+import guest.DeliveryPartnerDto
+
+data class GuestAccountCreationException(
+    @JvmField val error : DeliveryPartnerDto
+) : Exception()

@@ -1,0 +1,5 @@
+package fr.rallelix.mcdplus.domain.loyalty.model
+
+interface LocalBooster {
+    val restaurants: List<String>
+}

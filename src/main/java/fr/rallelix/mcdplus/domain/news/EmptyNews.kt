@@ -1,0 +1,17 @@
+package fr.rallelix.mcdplus.domain.news
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Parcelize
+object EmptyNews : NewsItem() {
+    override val id = 0
+    override val title = ""
+    override val content = ""
+    override val urlImageBanner = null
+    override val urlButton = ""
+    override val position = 0
+    override val published = true
+    override val inFavoriteRestaurant = false
+}

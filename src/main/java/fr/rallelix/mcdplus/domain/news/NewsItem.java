@@ -1,0 +1,65 @@
+package fr.rallelix.mcdplus.domain.news;
+
+import coroutines.Decision;
+
+import android.os.Parcelable;
+
+import app.codec2.MessageVisitor;
+import app.di.StringFormatter;
+import app.serial.KSerializer;
+import app.serial.Serializable2;
+import app.ui.DefaultProviders;
+import strings.StringBuilders;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmStatic;
+
+import support.ReadStateStore;
+
+@Serializable2
+public abstract class NewsItem implements Parcelable {
+    public static final Decision Companion = new Decision();
+    /**
+     * The serializer is built lazily in PUBLICATION mode. Concurrent first calls may each run the
+     * initializer, but all callers get the same published value.
+     */
+    public static final Lazy<KSerializer> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(5));
+
+    public abstract String getContent();
+
+    public abstract int getId();
+
+    public abstract boolean getInFavoriteRestaurant();
+
+    public abstract Integer getPosition();
+
+    public abstract boolean getPublished();
+
+    public abstract String getTitle();
+
+    public abstract String getUrlButton();
+
+    public abstract String getUrlImageBanner();
+
+    /**
+     * Only id, title, content and the two URLs are printed. Position, published and
+     * inFavoriteRestaurant are left out of the text.
+     */
+    @Override
+    public String toString() {
+        int id = getId();
+        String title = getTitle();
+        String content = getContent();
+        String urlImageBanner = getUrlImageBanner();
+        String urlButton = getUrlButton();
+        StringBuilder sb = StringBuilders.builderOf("News(id=", ", title='", id, title, "', content='");
+        StringBuilders.appendAll(sb, content, "', urlImageBanner='", urlImageBanner, "', urlButton='");
+        return StringFormatter.concatToString(urlButton, "')", sb);
+    }
+
+    @JvmStatic
+    public static final void write$Self(NewsItem self, MessageVisitor output, ReadStateStore serialDesc) {
+    }
+}

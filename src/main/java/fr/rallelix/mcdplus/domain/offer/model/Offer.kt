@@ -1,0 +1,28 @@
+package fr.rallelix.mcdplus.domain.offer.model
+
+import android.os.Parcelable
+
+sealed interface Offer : Parcelable {
+
+    companion object {
+
+        /**
+         * Sorts by priority, then by offer type. Loyalty offers use 0 for both keys. Ties keep
+         * their input order because sortedWith is stable.
+         */
+        internal fun List<Offer>.sort(): List<Offer> =
+            sortedWith(
+                comparator = compareBy<Offer> { offer ->
+                    when (offer) {
+                        is LoyaltyOffer -> 0
+                        is ProductOffer -> Priority.getPriorityComparable(offer.priority)
+                    }
+                }.thenComparing(compareBy<Offer> { offer ->
+                    when (offer) {
+                        is LoyaltyOffer -> 0
+                        is ProductOffer -> OfferType.getOfferTypeComparable(offer.offerType)
+                    }
+                }),
+            )
+    }
+}

@@ -1,0 +1,6 @@
+package fr.rallelix.mcdplus.domain.order
+
+import androidx.annotation.Keep
+
+@Keep
+class AmountNotFoundException : Exception()

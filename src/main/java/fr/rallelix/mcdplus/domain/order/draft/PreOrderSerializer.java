@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.domain.order.draft;
+
+import app.serial.KSerializer;
+
+public final class PreOrderSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for PreOrder. Every call yields the same
+        // INSTANCE.
+        return PreOrder.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package fr.rallelix.mcdplus.domain.order.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class TutorialType {
+    PARKING, WALKER, SAT
+}

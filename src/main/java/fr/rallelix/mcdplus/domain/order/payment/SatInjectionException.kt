@@ -1,0 +1,6 @@
+package fr.rallelix.mcdplus.domain.order.payment
+
+/**
+ * Carries no message or cause; the type alone signals the failure.
+ */
+class SatInjectionException : Exception()

@@ -1,0 +1,6 @@
+package fr.rallelix.mcdplus.domain.payment.supplementary
+
+/**
+ * Sealed, so a when over these errors can list every subclass exhaustively.
+ */
+sealed class SupplementaryPaymentError : Exception()

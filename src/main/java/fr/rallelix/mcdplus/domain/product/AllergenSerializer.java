@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.domain.product;
+
+import app.serial.KSerializer;
+
+public final class AllergenSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for Allergen. Every call yields the same
+        // INSTANCE.
+        return Allergen.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.domain.product;
+
+import app.serial.KSerializer;
+
+public final class ExcludedIngredientSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for ExcludedIngredientDomain, always the same
+        // INSTANCE.
+        return ExcludedIngredientDomain.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.domain.product;
+
+import app.serial.KSerializer;
+
+public final class IngredientSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for Ingredient. Every call yields the same
+        // INSTANCE.
+        return Ingredient.$serializer.INSTANCE;
+    }
+}

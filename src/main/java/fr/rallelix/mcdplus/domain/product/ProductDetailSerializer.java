@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.domain.product;
+
+import app.serial.KSerializer;
+
+public final class ProductDetailSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for ProductDetail. Every call yields the same
+        // INSTANCE.
+        return ProductDetail.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package fr.rallelix.mcdplus.domain.screentype
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class ScreenType

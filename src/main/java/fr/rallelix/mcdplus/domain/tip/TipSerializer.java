@@ -1,0 +1,10 @@
+package fr.rallelix.mcdplus.domain.tip;
+
+import app.serial.KSerializer;
+
+public final class TipSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for Tip. Every call yields the same INSTANCE.
+        return Tip.$serializer.INSTANCE;
+    }
+}

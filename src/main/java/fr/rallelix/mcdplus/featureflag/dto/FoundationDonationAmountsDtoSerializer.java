@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.featureflag.dto;
+
+import app.serial.KSerializer;
+
+public final class FoundationDonationAmountsDtoSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for FoundationDonationAmountsDto, always the
+        // same INSTANCE.
+        return FoundationDonationAmountsDto.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.featureflag.dto;
+
+import app.serial.KSerializer;
+
+public final class PasswordExpirationPopInDayDtoSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared generated serializer for PasswordExpirationPopInDayDto, always the
+        // same INSTANCE.
+        return PasswordExpirationPopInDayDto.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package fr.rallelix.mcdplus.sips.acs
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+
+import androidx.fragment.app.Fragment
+
+import flow.FlowWrapper
+import analytics.PaymentAnalytics
+import app.payment.webflow.BackPressedCallback
+import app.payment.webflow.ViewModelFactory
+import webflow.ViewWrapper
+import webview.applyDarkMode
+import state.observeState
+
+import com.md.mcdonalds.gomcdo.R
+
+import permission.ui.PermissionFunction0
+
+import app.payment.acs.ACSWebViewCallback
+import app.payment.acs.AcsPaymentViewModel
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlin.LazyThreadSafetyMode
+
+class ACSWebViewFragment : Fragment(R.layout.fragment_acs_webview) {
+
+    /**
+     * No synchronization is used; this is only read from lifecycle callbacks, which run on the
+     * main thread.
+     */
+    private val viewModel: AcsPaymentViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactory(24, this,
+            FlowWrapper(this, 9),
+            PermissionFunction0(this, 2))
+    )
+
+    // Ensures the cancellation is reported only once when the fragment is destroyed.
+    @JvmField
+    val cancelledOnce = AtomicBoolean(false)
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // getAndSet makes this report fire once per instance. Setting the flag to true beforehand
+        // suppresses it. If no view was ever created, this is the first access and builds the view
+        // model.
+        if (!cancelledOnce.getAndSet(true)) {
+            (viewModel.analytics as PaymentAnalytics).tracker.track("PAYMENT_CANCELLATION")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (view as WebView).applyDarkMode()
+
+        observeState(viewLifecycleOwner, viewModel, ACSWebViewCallback(this, 0))
+
+        // Bound to the view lifecycle, so the callback is removed with the view and not stacked on
+        // re-creation.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            BackPressedCallback(ViewWrapper(view, 2), this, 2))
+    }
+}

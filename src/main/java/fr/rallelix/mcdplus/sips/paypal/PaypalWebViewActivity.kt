@@ -1,0 +1,19 @@
+package fr.rallelix.mcdplus.sips.paypal
+
+import android.os.Bundle
+
+import com.md.mcdonalds.gomcdo.R
+
+import base.InjectionStatusContinuation
+
+class PaypalWebViewActivity : InjectionStatusContinuation() {
+
+    /**
+     * Only inflates activity_paypal_webview; the screen's behavior comes from that layout's
+     * content.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_paypal_webview)
+    }
+}

@@ -1,0 +1,75 @@
+package fr.rallelix.mcdplus.sips.paypal
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+
+import androidx.fragment.app.Fragment
+
+import callbacks.PaypalWebViewCallback
+import app.compose.screens.CompositeHandler
+import app.compose.screens.FragmentLazyInitializer
+import app.navigation2.DispatchSuspendLambda
+import app.payment.webflow.BackPressedCallback
+import webflow.PaymentResultCallback
+import app.payment.webflow.PaymentResultViewModel
+import app.payment.webflow.ViewModelFactory
+import webflow.ViewWrapper
+import webview.applyDarkMode
+import state.observeState
+
+import coroutines.AppScope
+import coroutines.launch
+
+import com.md.mcdonalds.gomcdo.R
+
+import logging.Logger3
+
+import kotlin.LazyThreadSafetyMode
+
+import insets.InsetsHelper
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
+
+    private val viewsModel: PaymentResultViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactory(0, this,
+            FragmentLazyInitializer(this, 1),
+            PaymentResultCallback(this, 0))
+    )
+
+    // Ensures the quit result is reported only once when the fragment is destroyed.
+    @JvmField
+    val cancelledOnce = AtomicBoolean(false)
+
+    override fun onDestroy() {
+        // This runs before super.onDestroy. The flag sends the log and USER_QUIT at most once, and
+        // setting it true beforehand suppresses both.
+        if (!cancelledOnce.getAndSet(true)) {
+            Logger3.error("Error during Paypal payment")
+            viewsModel.publishResult("USER_QUIT")
+        }
+
+        super.onDestroy()
+
+        // This is launched on AppScope rather than the fragment's scope, so the destroy does not
+        // cancel it.
+        AppScope.launch(block = DispatchSuspendLambda(2, 3, null))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (view as WebView).applyDarkMode()
+
+        InsetsHelper.setOnApplyWindowInsetsListener(view, CompositeHandler(1))
+
+        observeState(viewLifecycleOwner, viewsModel, PaypalWebViewCallback(this, 5))
+
+        // Bound to the view lifecycle, so the callback is removed with the view and not stacked on
+        // re-creation.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            BackPressedCallback(ViewWrapper(view, 0), this, 0))
+    }
+}

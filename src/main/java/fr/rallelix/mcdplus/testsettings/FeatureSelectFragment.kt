@@ -1,0 +1,68 @@
+package fr.rallelix.mcdplus.testsettings
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.lifecycle.lifecycleScope
+
+import base.BaseFragment
+
+import com.bumptech.glide.d_2
+import com.md.mcdonalds.gomcdo.R
+
+import fr.rallelix.mcdplus.databinding.FragmentFeatureSelectBinding
+
+import kotlin.jvm.internal.j_2
+
+import kotlinx.coroutines.launch
+
+import navigation.setupNavigation
+
+import selection.FeatureSelection
+
+import transition.ScreenTransition
+
+import viewbinding.FragmentViewBindingDelegate
+
+class FeatureSelectFragment : BaseFragment(R.layout.fragment_feature_select) {
+
+    val binding: FragmentFeatureSelectBinding by FragmentViewBindingDelegate(FragmentFeatureSelectBinding::class.java, this)
+
+    override fun getItems(): List<*> = emptyList<Nothing>()
+
+    /**
+     * Transitions are set in onCreate so they are in place before the fragment's first enter
+     * animation runs.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = ScreenTransition()
+        exitTransition = ScreenTransition()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setupNavigation(d_2.b0(this))
+        j_2.S(binding.appBarLayout, statusBar = true)
+        j_2.S(binding.featureSelectRecyclerView, bottomNavigation = true)
+        // Loading runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
+        // The list below is built without waiting for it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            FeatureSelection.loadFeatures(requireContext())
+        }
+        val selection = FeatureSelection()
+        // Each click toggles the code and always shows the same toast, whether the code was just
+        // added or removed.
+        val onFeatureClick: (String) -> Unit = { featureCode ->
+            selection.toggle(featureCode)
+            Toast.makeText(requireContext(), "Feature $featureCode requested", Toast.LENGTH_SHORT).show()
+        }
+        binding.featureSelectRecyclerView.B0 {
+            selection.buildModels(this, onFeatureClick, requireContext())
+        }
+        // Called at the end of setup so a postponed enter transition is released only once the
+        // list is wired.
+        startPostponedEnterTransition()
+    }
+}

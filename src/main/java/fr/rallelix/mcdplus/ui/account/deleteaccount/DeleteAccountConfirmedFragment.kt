@@ -1,0 +1,35 @@
+package fr.rallelix.mcdplus.ui.account.deleteaccount
+
+import android.os.Bundle
+import android.view.View
+
+import base.BaseFragment
+
+import com.bumptech.glide.d_2
+import com.md.mcdonalds.gomcdo.R
+
+import fr.rallelix.mcdplus.databinding.FragmentDeleteAccountConfirmedBinding
+
+import kotlin.jvm.internal.j_2
+
+import viewbinding.FragmentViewBindingDelegate
+
+class DeleteAccountConfirmedFragment : BaseFragment(R.layout.fragment_delete_account_confirmed) {
+
+    val binding: FragmentDeleteAccountConfirmedBinding by FragmentViewBindingDelegate(FragmentDeleteAccountConfirmedBinding::class.java, this)
+
+    /**
+     * No view models are handed to the base fragment, since this screen only shows a result.
+     */
+    override fun getItems(): List<*> = emptyList<Nothing>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        j_2.R(binding.confirmButton, bottomNavigation = true)
+        // Leaving goes to the dashboard rather than back, so the delete screens are not shown
+        // again from here.
+        binding.confirmButton.setOnClickListener {
+            d_2.b0(this).navigate(DeleteAccountConfirmedFragmentDirections.actionDeleteAccountConfirmedFragmentToDashboardFragment())
+        }
+    }
+}

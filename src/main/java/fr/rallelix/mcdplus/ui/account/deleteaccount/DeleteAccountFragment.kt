@@ -1,0 +1,62 @@
+package fr.rallelix.mcdplus.ui.account.deleteaccount
+
+import android.os.Bundle
+import android.view.View
+
+import base.BaseFragment
+
+import com.bumptech.glide.d_2
+import com.md.mcdonalds.gomcdo.R
+
+import deleteaccount.DeleteAccountViewModel
+
+import fr.rallelix.mcdplus.databinding.FragmentDeleteAccountBinding
+
+import kotlin.jvm.internal.j_2
+
+import observers.collectEvents
+import observers.collectState
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import viewbinding.FragmentViewBindingDelegate
+
+class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
+
+    val binding: FragmentDeleteAccountBinding by FragmentViewBindingDelegate(FragmentDeleteAccountBinding::class.java, this)
+    val viewModel: DeleteAccountViewModel by viewModel()
+
+    /**
+     * The view model is listed so the base fragment can act on it alongside this screen.
+     */
+    override fun getItems(): List<*> = listOf(viewModel)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        j_2.S(binding.toolbar, statusBar = true)
+
+        j_2.R(binding.confirmButton, bottomNavigation = true)
+
+        binding.toolbar.setNavigationOnClickListener {
+            d_2.b0(this).navigateUp()
+        }
+
+        binding.confirmButton.setOnClickListener {
+            viewModel.deleteMyAccount()
+        }
+
+        // Every event from the view model leads to the confirmation screen; the event payload is
+        // not read.
+        collectEvents(viewModel) {
+            d_2.b0(this@DeleteAccountFragment).navigate(DeleteAccountFragmentDirections.actionDeleteAccountFragmentToDeleteAccountConfirmedFragment())
+        }
+
+        collectState(viewModel) {
+            // With no account loaded, the subtitle is cleared and the template below renders the
+            // username as "@null".
+            binding.toolbar.setSubtitle(it.account?.email)
+            binding.description.setText(getString(R.string.delete_account_description, "@${it.account?.username}"))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package fr.rallelix.mcdplus.ui.account.deliveryaddresses
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.airbnb.epoxy.EpoxyRecyclerView
+
+class DeliveryAddressesRecyclerView
+constructor(context: Context, attrs: AttributeSet?) :
+    EpoxyRecyclerView(context, attrs, 0) {
+
+    // Returns false for this list, overriding the EpoxyRecyclerView default.
+    override fun x0(): Boolean = false
+}

@@ -1,0 +1,7 @@
+package fr.rallelix.mcdplus.ui.account.legals.detail
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class ColdContentState {
+}

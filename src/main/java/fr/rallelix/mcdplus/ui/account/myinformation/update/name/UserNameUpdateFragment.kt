@@ -1,0 +1,18 @@
+package fr.rallelix.mcdplus.ui.account.myinformation.update.name
+
+import androidx.compose.runtime.Composable
+import app.register.ComposeScreenFragment
+import nameupdate.UserInfoContent
+
+class UserNameUpdateFragment : ComposeScreenFragment() {
+
+    @Composable
+    override fun Screen() {
+        // The first-name callback uses the same userInformationUpdated handler as the email and
+        // phone screens.
+        UserInfoContent(
+            onBack = ::onBack,
+            onFirstnameUpdated = ::userInformationUpdated,
+        )
+    }
+}

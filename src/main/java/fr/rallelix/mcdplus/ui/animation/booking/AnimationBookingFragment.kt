@@ -1,0 +1,100 @@
+package fr.rallelix.mcdplus.ui.animation.booking
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.register.StatefulComposeFragment
+import animation.booking.navigation.AnimationBookingFragmentArgs
+import booking.AnimationBookingScreen
+import booking.PaymentMethodDirection
+import booking.RestaurantSelectionRequest
+import animation.booking.navigation.RestaurantViewModel
+import fr.rallelix.mcdplus.domain.animation.model.AnimationType
+import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantTab
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
+import guestmode.GuestModeHolder
+import app.di6.RestaurantsListArgs
+import app.events3.SerializableUiState
+import app.concurrency.ErrorHandlingViewModel
+
+/**
+ * shareViewModel is false here, unlike the cart screen, which passes true.
+ */
+class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false) {
+
+    private val args by navArgs<AnimationBookingFragmentArgs>()
+
+    /**
+     * Built directly rather than through a ViewModelProvider, so each fragment instance gets its
+     * own model. LazyThreadSafetyMode.NONE assumes it is only touched from the main thread.
+     */
+    private val screenModel: RestaurantViewModel by lazy(LazyThreadSafetyMode.NONE) { RestaurantViewModel() }
+
+    override fun getViewModel(): ErrorHandlingViewModel = screenModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Listens for a Restaurant stored under "RESTAURANT_RESULT" in the previous back-stack
+        // entry, bound to that entry's lifecycle. With no previous entry, nothing is observed.
+        findNavController().previousBackStackEntry?.let { entry ->
+            entry.savedStateHandle
+                .getLiveData<Restaurant>("RESTAURANT_RESULT")
+                .observe(entry) { restaurant -> screenModel.onRestaurantSelected(restaurant) }
+        }
+    }
+
+    @Composable
+    override fun Screen() {
+        AnimationBookingScreen(
+            viewModel = screenModel,
+            guestModeHolder = GuestModeHolder(findNavController()),
+            backAction = findNavController()::navigateUp,
+            navigateToRestaurants = {
+                val restaurantsMode = when (args.animationType) {
+                    is AnimationType.Birthday -> RestaurantsMode.HAPPY_BIRTHDAY
+                    is AnimationType.Workshop -> RestaurantsMode.WORKSHOP
+                }
+
+
+                val tabs = RestaurantTab.ALL
+
+                findNavController().navigate(
+                    RestaurantsListArgs(
+                        mode = restaurantsMode,
+                        defaultTab = tabs,
+                        restaurantSelectionMode = true
+                    )
+                )
+            },
+            openTermsAndCondition = ::navigateToPaymentMethod,
+            animationType = args.animationType
+        )
+    }
+
+    private fun navigateToPaymentMethod(paymentInstrument: PaymentInstrument) {
+        findNavController().navigate(PaymentMethodDirection(paymentInstrument))
+    }
+
+    /**
+     * Same navigation as navigateToRestaurants, triggered by an event instead of the UI. Keep both
+     * mode mappings in step.
+     */
+    override fun onEvent(event: SerializableUiState) {
+        when (event) {
+            is RestaurantSelectionRequest -> findNavController().navigate(
+                RestaurantsListArgs(
+                    mode = when (args.animationType) {
+                        is AnimationType.Birthday -> RestaurantsMode.HAPPY_BIRTHDAY
+                        is AnimationType.Workshop -> RestaurantsMode.WORKSHOP
+                    },
+                    defaultTab = RestaurantTab.ALL,
+                    restaurantSelectionMode = true
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package fr.rallelix.mcdplus.ui.cart
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.findNavController
+import app.register.StatefulComposeFragment
+import com.google.android.material.transition.MaterialSharedAxis
+import com.md.mcdonalds.gomcdo.R
+import app.ui3.CartRecapScreen
+import common.isCurrentDestination
+import common.stateFlow
+import app.delivery.cgu.DeliveryCguViewModel
+import delivery.navigateToDeliveryCgu
+import app.renlato.DalleBexChooserViewModel
+import app.renlato.GoToCartRecap
+import app.renlato.ReloadCatalogOrRecap
+import dallebex.navigateToSatOrderTutorial
+import dallebex.showDeliveryAddressSelection
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import app.navigation.actions.DefaultOrderMode
+import orderstep.navigateToStep
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.cart3.ActionSingleMessageDialog
+import app.cart3.CartRecapErrorHandler
+import recap.CartViewModel
+import app.cart3.CatalogNavigation
+import recap.ClearCart
+import app.cart3.DalleBexChanged
+import app.cart3.NavigateToOrderStep
+import app.cart3.NavigateToPhoneAndBirthdateRequest
+import recap.SatErrorEvent
+import app.cart3.ShowRequestPhoneNumberAndBirthdateDialog
+import app.events3.SerializableUiState
+import app.concurrency.ErrorHandlingViewModel
+
+class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
+
+    /**
+     * The cart, eat-type and error-handler models are activity-scoped and shared with other
+     * screens. Only the banner model belongs to this fragment.
+     */
+    val cartViewModel: CartViewModel by activityViewModel()
+
+    private val bannerViewModel: DeliveryCguViewModel by viewModel()
+
+    val satViewModel: DalleBexChooserViewModel by activityViewModel()
+
+    private val dialogViewModel: CartRecapErrorHandler by activityViewModel()
+
+    override fun getViewModel(): ErrorHandlingViewModel = cartViewModel
+
+    /**
+     * Lists every model this fragment uses, beyond the primary cartViewModel returned by
+     * getViewModel.
+     */
+    override fun getViewModels(): List<ErrorHandlingViewModel> =
+        listOf(cartViewModel, satViewModel, dialogViewModel, bannerViewModel)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Forward transitions use true and reenter/return use false, so going back plays the
+        // Z-axis motion in reverse.
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so coming back from another screen re-tracks the cart and reloads
+        // eat types.
+        cartViewModel.trackCartProducts()
+        satViewModel.loadEatTypes()
+    }
+
+    @Composable
+    override fun Screen() {
+        // The store's current state is the initial value, so the first composition has eat-type
+        // state before the flow emits.
+        CartRecapScreen(
+            navBackStackEntry = currentNavEntry,
+            viewLifecycleOwner = viewLifecycleOwner,
+            cartViewModel = cartViewModel,
+            bannerViewModel = bannerViewModel,
+            satViewModel = satViewModel,
+            errorHandler = dialogViewModel,
+            uiState = uiState.value,
+            state = satViewModel.stateFlow().collectAsState(satViewModel.store.state).value,
+            goToCatalogAction = { cartViewModel.goToCatalog() },
+            goToRestaurantsAction = { cartViewModel.goToRestaurants() },
+            selectDalleBexAction = cartViewModel::onDalleBexChange,
+            goToCguAction = this::navigateToDeliveryCgu,
+            checkOrder = { cartViewModel.checkOrder() },
+            navController = findNavController(),
+        )
+    }
+
+    override fun onEvent(event: SerializableUiState) {
+        when (event) {
+            is GoToCartRecap -> cartViewModel.showValidationErrors(event.missing, event.orderValidityError)
+            is ReloadCatalogOrRecap -> cartViewModel.showValidationErrors(emptyList(), emptyList())
+            is ShowRequestPhoneNumberAndBirthdateDialog -> {
+                val mode = event.mode
+                val direction = NavigateToPhoneAndBirthdateRequest(mode = mode)
+                findNavController().navigate(direction)
+            }
+
+            is SatErrorEvent -> {
+                // context!! throws if the fragment is no longer attached when this event arrives.
+                satViewModel.observeEatTypes()
+                findNavController().navigate(
+                    ActionSingleMessageDialog(
+                        title = context!!.resources.getString(R.string.error_sat_not_availble),
+                        description = context!!.resources.getString(R.string.error_sat_restaurant),
+                        button = context!!.resources.getString(R.string.understood)
+                    )
+                )
+            }
+
+            is DalleBexChanged -> {
+                val dalleBex = event.dalleBex
+                // Delivery first asks for an address, SAT eat types open their tutorial, and any
+                // other eat type only refreshes the cart state.
+                if (dalleBex == DalleBex.DELIVERY) {
+                    showDeliveryAddressSelection(null, null)
+                } else if (dalleBex.isSat()) {
+                    navigateToSatOrderTutorial(DefaultOrderMode)
+                } else {
+                    cartViewModel.refreshState()
+                }
+            }
+
+            is ClearCart -> cartViewModel.clearCart()
+
+            is NavigateToOrderStep -> navigateToStep(
+                findNavController(),
+                event.orderStepDirection,
+                null
+            )
+
+            is CatalogNavigation -> event.takeIf { isCurrentDestination }?.run {
+                findNavController().navigate(navDirections)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package fr.rallelix.mcdplus.ui.catalog.loyalty
+
+import androidx.compose.runtime.Composable
+import fr.rallelix.mcdplus.domain.loyalty.model.Product
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
+import loyaltycatalog.LoyaltyCatalogScreen
+import app.loyalty.catalog.LoyaltyCatalogViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.compose.koinViewModel
+import app.register.ComposeScreenFragment
+
+class LoyaltyCatalogFragment : ComposeScreenFragment() {
+
+    /**
+     * Koin resolves this on first use, so the binding is first needed when a product is clicked.
+     */
+    val lazyModel: LoyaltyCatalogNavigator by inject()
+
+    @Composable
+    override fun Screen() {
+        val viewModel: LoyaltyCatalogViewModel = koinViewModel()
+
+        LoyaltyCatalogScreen(
+            viewModel = viewModel,
+            onBackClick = { activity?.onBackPressed() },
+            onProductClick = ::navigateToChoiceOrProduct
+        )
+    }
+
+    private fun navigateToChoiceOrProduct(product: Product, reward: RewardSimple?) {
+        lazyModel.navigateToChoiceOrProduct(product, reward)
+    }
+}

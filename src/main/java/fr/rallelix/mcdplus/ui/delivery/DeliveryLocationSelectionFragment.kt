@@ -1,0 +1,134 @@
+package fr.rallelix.mcdplus.ui.delivery
+
+import android.Manifest
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.g1_2
+import androidx.navigation.fragment.navArgs
+import app.ui.FragmentViewBindingDelegate
+import app.compat.DeviceCompat
+import app.viewutils.applyWindowInsets
+import app.viewutils.observeEvents
+import app.viewutils.observeState
+import app.delivery2.DeliveryLocationSelectionFragmentArgs
+import app.delivery2.LocationSelectionHandler
+import app.delivery2.LocationSelectionThunk
+import app.delivery2.DeliverySelectionViewModel
+import app.systembars.applySystemBarStyle
+import app.sets.CollectionUtils
+import app.deliveryaddress.EmptyResultsState
+import app.deliveryaddress.QueryFocusListener
+import app.braze.dispatch.UiMiscSupplierThunk
+import app.common.mvi.ClickHandler
+import app.keyboard.hideKeyboard
+import app.keyboard.showKeyboard
+import app.register.ComposeFragment
+import app.register.setComposeContent
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.databinding.FragmentDeliveryLocationSelectionBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_delivery_location_selection) {
+
+    private val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
+    private val coarseLocationPermission = Manifest.permission.ACCESS_COARSE_LOCATION
+
+    private val args: DeliveryLocationSelectionFragmentArgs by navArgs()
+    /**
+     * The view model is built from the navigation arguments, so they must be present when it is
+     * first accessed.
+     */
+    private val viewModel: DeliverySelectionViewModel by viewModel { parametersOf(args) }
+    private val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationSelectionBinding::class.java, this)
+
+    override val items get() = CollectionUtils.listOf(viewModel)
+
+    private val suggestionsState: MutableState<Any> =
+        mutableStateOf(EmptyResultsState)
+
+    /**
+     * Registered in a property initializer because registration must happen before the fragment is
+     * started. The result also carries the current GPS state, since a grant alone does not make
+     * location available.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        g1_2(2)
+    ) { granted ->
+        viewModel.onLocationPermissionResult(granted, isLocationEnabled())
+    }
+
+    /**
+     * Only the GPS provider is checked. Returns false when the fragment has no context or the
+     * service is unavailable.
+     */
+    private fun isLocationEnabled(): Boolean =
+        context?.getSystemService(LocationManager::class.java)
+            ?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackScreenView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, including a return from the background.
+        viewModel.startLocationUpdates()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 20))
+
+        applyWindowInsets(binding.appBar, 29, false)
+        applyWindowInsets(binding.suggestionsView, 23, true)
+
+        applySystemBarStyle()
+
+        // The address search has no store filter
+        binding.searchView.binding.storeFilterView.visibility = View.GONE
+        binding.searchView.binding.dividerView.visibility = View.GONE
+        binding.searchView.hint = getString(R.string.hint_search_address)
+        // Lets autofill services offer a postal code.
+        binding.searchView.autofillHint = "extendedPostalCode"
+
+        // Once hidden, the bar is GONE rather than INVISIBLE, so it takes no space.
+        binding.progressBar.setVisibilityAfterHide(View.GONE)
+        binding.searchView.binding.searchView.setOnQueryTextFocusChangeListener(
+            QueryFocusListener(LocationSelectionHandler(this, 1), UiMiscSupplierThunk(21))
+        )
+        binding.searchView.binding.searchView.showKeyboard()
+
+        // The content reads suggestionsState, so assigning that state redraws the suggestions.
+        binding.suggestionsView.setComposeContent {
+            DeliveryLocationSuggestionsScreen(
+                suggestions = suggestionsState.value,
+                onSelected = viewModel::onSuggestionSelected,
+                isFavorite = viewModel::isFavorite
+            )
+        }
+
+        // Counts as granted only with both fine and coarse permission and GPS enabled.
+        val locationPermissionGranted = DeviceCompat.isPermissionGranted(locationPermission) &&
+                DeviceCompat.isPermissionGranted(coarseLocationPermission) &&
+                isLocationEnabled()
+
+        viewModel.initLocation(locationPermissionGranted)
+
+        // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
+        // fragment remains.
+        observeState(viewLifecycleOwner, viewModel, LocationSelectionThunk(this, 0))
+        observeEvents(viewLifecycleOwner, viewModel, LocationSelectionThunk(this, 1))
+    }
+
+    fun dismissKeyboard() {
+        binding.searchView.binding.searchView.hideKeyboard()
+    }
+}

@@ -1,0 +1,7 @@
+package fr.rallelix.mcdplus.ui.dialog
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+sealed class Illustration : Parcelable

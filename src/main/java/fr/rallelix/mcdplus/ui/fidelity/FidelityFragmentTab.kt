@@ -1,0 +1,10 @@
+package fr.rallelix.mcdplus.ui.fidelity
+
+import androidx.annotation.Keep
+
+@Keep
+enum class FidelityFragmentTab {
+    ADVANTAGES,
+    BONUSES,
+    HISTORY,
+}

@@ -1,0 +1,164 @@
+package fr.rallelix.mcdplus.ui.home
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.core.view.isVisible
+import common.HomeBannerViewModel
+import common.Menu
+import app.concurrency.ErrorHandlingViewModel
+import extensions.applyWindowInsetsPadding
+import extensions.observeEvents
+import extensions.observeState
+import extensions.rememberPermissionState
+import featureflags.FeatureFlagKey
+import featureflags.FlagsUtils
+import fr.rallelix.mcdplus.databinding.FragmentHomeBinding
+import homecomponents.HomeMembershipViewModel
+import homecomponents.handleHomeAction
+import homecomponents.handleHomeState
+import homecomponents.handlePermission
+import homecomponents.handlePermissionAction
+import java.util.concurrent.TimeUnit
+import app.location.LocationFragment
+import logo.LogoAnimator
+import news.HomeNewsViewModel
+import offers.HomeOffersViewModel
+import app.restaurant.dallebex.RestaurantViewBinder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.permission.PermissionViewModel
+import permission.handlePermissionStatus
+import app.register.SdkVersion
+import restaurants.RestaurantRefreshMode
+import transitions.HomeEnterTransition
+import app.ui.FragmentViewBindingDelegate
+
+class HomeFragment : LocationFragment(), Menu {
+
+    val viewModel by viewModel<HomeViewModel>()
+    private val bannerViewModel by viewModel<HomeBannerViewModel>()
+    private val header by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HeaderComponent(this) }
+    private val sectionOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SectionOneComponent(
+            this
+        )
+    }
+    private val sectionTwo by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SectionTwoComponent(
+            this
+        )
+    }
+    private val offersViewModel by viewModel<HomeOffersViewModel>()
+    private val sectionFour by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SectionFourComponent(
+            this
+        )
+    }
+    private val membershipViewModel by viewModel<HomeMembershipViewModel>()
+    private val newsViewModel by viewModel<HomeNewsViewModel>()
+    val binding by FragmentViewBindingDelegate(FragmentHomeBinding::class.java, this)
+    val permissionViewModel by viewModel<PermissionViewModel>()
+    private val logoAnimator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        LogoAnimator(
+            binding.logoMcdo
+        )
+    }
+    private val permission by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        HomePermissionComponent(
+            this
+        )
+    }
+
+    /**
+     * Read once when the fragment is constructed. It needs both the feature flag and platform
+     * support.
+     */
+    val notificationPermissionEnabled =
+        FlagsUtils.isFeatureEnabled(FeatureFlagKey.HOME_NOTIFICATION_PERMISSION) &&
+            SdkVersion.supportsNotificationPermission
+
+    /**
+     * Rebuilt on every read, so each access returns a new list of the current view models.
+     */
+    override val components: List<ErrorHandlingViewModel>
+        get() = listOf(
+            viewModel,
+            offersViewModel,
+            membershipViewModel,
+            permissionViewModel,
+            newsViewModel,
+            bannerViewModel,
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Flags are refreshed only on first creation, not when the fragment is recreated from
+        // saved state.
+        if (savedInstanceState == null) {
+            FlagsUtils.refreshAllInstances()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Set before onResume() so the refresh request is already pending when that call runs.
+        viewModel.isRefreshRequested.set(true)
+        viewModel.onResume()
+        viewModel.checkOrders(refreshMode = RestaurantRefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY)
+        viewModel.trackStartSession()
+        viewModel.fetchStartupFlow(this)
+        viewModel.resetSelectedCategory()
+        OrdersErrorHandler.addListener(viewModel)
+        viewModel.isLoadingPoints = false
+        viewModel.homeMenuViewModel.resetFavoritesList()
+        viewModel.refreshVisibilityStatus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        enterTransition = HomeEnterTransition()
+        // The exit transition reuses the same object as the enter transition.
+        exitTransition = enterTransition
+
+        binding.logoMcdo.applyWindowInsetsPadding()
+        logoAnimator.animate()
+        binding.logoMcdo.isClickable = false
+        logoAnimator.reset()
+        // The enter transition waits for the content, but starts anyway once 500 ms have passed.
+        postponeEnterTransition(500L, TimeUnit.MILLISECONDS)
+
+        RestaurantViewBinder.bindViewModels(
+            this,
+            offersViewModel,
+            membershipViewModel,
+        )
+
+        // All observers are bound to the view lifecycle, so they stop when the view is destroyed
+        // and attach again on recreation.
+        observeEvents(viewLifecycleOwner, viewModel) { handleHomeAction(it) }
+        observeEvents(viewLifecycleOwner, bannerViewModel) { handleHomeAction(it) }
+        observeState(viewLifecycleOwner, permissionViewModel) { handlePermission(it) }
+        observeEvents(viewLifecycleOwner, permissionViewModel) { handlePermissionAction(it) }
+        observeState(viewLifecycleOwner, viewModel) { handleHomeState(it) }
+        observeEvents(viewLifecycleOwner, newsViewModel) { handleHomeAction(it) }
+
+        // The flag is read only when the view is created. A later flag change shows up only after
+        // the view is recreated.
+        binding.monopolyFab.isVisible = FlagsUtils.isFeatureEnabled(FeatureFlagKey.MONOPOLY_FEATURE)
+        binding.monopolyFab.setOnClickListener {
+            viewModel.onMonopolyFabClicked()
+        }
+    }
+
+    @Composable
+    fun NotificationPermissionContent() {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33 onward.
+        val permission = Manifest.permission.POST_NOTIFICATIONS
+        val permissionState = rememberPermissionState(permission, permissionViewModel)
+        handlePermissionStatus(permissionState.status, permissionViewModel)
+    }
+}

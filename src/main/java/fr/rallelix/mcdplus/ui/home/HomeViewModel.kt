@@ -1,0 +1,368 @@
+package fr.rallelix.mcdplus.ui.home
+
+import androidx.lifecycle.SavedStateHandle
+import base.BaseViewModel
+import com.md.mcdonalds.gomcdo.R
+import config.ConfigUseCase
+import countries.GetActiveCountriesUseCase
+import destinations.LoyaltyDestination
+import events.ErrorEvent
+import events.MessageEvent
+import featureflags.FeatureFlagsService
+import flags.Feature
+import flags.FeatureFlags
+import fr.rallelix.mcdplus.domain.cart.CartUseCase
+import fr.rallelix.mcdplus.domain.news.News
+import fr.rallelix.mcdplus.domain.offer.model.StandardAndGameOffers
+import fr.rallelix.mcdplus.domain.order.model.OrderCard
+import fr.rallelix.mcdplus.domain.order.model.OrderStatus
+import fr.rallelix.mcdplus.domain.user.models.AuthenticatedUser
+import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState
+import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyData
+import homefeatures.BirthdayUseCase
+import homefeatures.OrderCardUseCase
+import app.home.actions.GameCenterUiModel
+import homemodel.GameCenterUserUiModel
+import app.home.actions.GameOfferState
+import app.home.actions.LoadedHomeState
+import homemodel.LoadingHomeState
+import homemodel.LoyaltyActions
+import homemodel.NewsActions
+import app.home.actions.NewsState
+import app.home.actions.OfferState
+import homemodel.OffersActions
+import homemodel.OrdersActions
+import homemodel.ShowLoyaltyEffect
+import homemodel.ShowMembershipEffect
+import images.ImagesUseCase
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import labels.GetOfferTopSellerLabels
+import listeners.HomeListener
+import logging.Logger
+import loyaltyprovider.LoyaltyProvider
+import loyaltyprovider.MembershipProvider
+import mapper.LoyaltyResultsMapper
+import mcall.McallImpl
+import navigation.Navigator
+import news.NewsUseCase
+import offers.OffersUseCase
+import optin.OptInUseCase
+import org.koin.core.context.GlobalContext
+import partners.BuildOverviewPartnersSectionState
+import polling.Poller
+import res.stringOf
+import restaurantdetails.loadDetails
+import restaurantprovider.RestaurantProviderFactory
+import search.HomeSearchProductsUseCase
+import state.ViewState
+import terms.TermsAndConditionsProvider
+import tier.TierUseCase
+import toggle.ToggleState
+import app.analytics2.RefreshMode
+import user.UserRepository
+import app.loyalty.LoyaltyPointsUseCase
+import usecases.RestaurantsUseCase
+import userusecase.UserUseCase
+import utils.launchCatching
+import utils.pollerParameters
+import java.net.UnknownHostException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+public class HomeViewModel(
+    handle: SavedStateHandle,
+    public val navigator: Navigator,
+    private val orderRepository: UserRepository,
+    private val loyaltyUseCase: LoyaltyPointsUseCase,
+    private val offersUseCase: OffersUseCase,
+    private val newsUseCase: NewsUseCase,
+    private val homeSearchProductsUseCase: HomeSearchProductsUseCase,
+    private val restaurantsUseCase: RestaurantsUseCase,
+    private val buildOverviewPartnersSectionState: BuildOverviewPartnersSectionState,
+    private val cartUseCase: CartUseCase,
+    private val getOfferTopSellerLabels: GetOfferTopSellerLabels,
+    private val mcallImpl: McallImpl,
+    private val getActiveCountriesUseCase: GetActiveCountriesUseCase,
+    private val configUseCase: ConfigUseCase,
+    private val restaurantProviderFactory: RestaurantProviderFactory,
+    private val featureFlagsService: FeatureFlagsService,
+    private val loyaltyProvider: LoyaltyProvider,
+    private val imagesUseCase: ImagesUseCase,
+    private val userUseCase: UserUseCase,
+    private val optInUseCase: OptInUseCase,
+    private val membershipProvider: MembershipProvider,
+    private val termsAndConditionsProvider: TermsAndConditionsProvider,
+    private val birthdayUseCase: BirthdayUseCase,
+    private val tierUseCase: TierUseCase,
+    private val orderCardUseCase: OrderCardUseCase,
+    private val loyaltyResultsMapper: LoyaltyResultsMapper,
+) : BaseViewModel(handle, LoadingHomeState), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
+
+	private var isRefreshRequested = false
+	private var isRefreshing = false
+	private var refreshJob: Job? = null
+
+	private var isBirthdayFeatureEnabled = false
+
+    private var hasRefreshedOrders: Boolean = false
+    private val isLoadingPoints: AtomicBoolean = AtomicBoolean(false)
+    private val pendingActions: MutableList<suspend () -> Unit> = mutableListOf<suspend () -> Unit>()
+
+    // Properties declared below this block are still uninitialized when it runs, so nothing called
+    // synchronously from here may read orderPoller, activeOrderStatuses or ordersVisibility.
+    // refreshPointsAfterOrder does nothing unless the state is already LoadedHomeState.
+    init {
+        launchAction { refreshHome() }
+        launchAction { refreshPointsAfterOrder() }
+    }
+
+    // Created through Koin with the polling interval and the callback run on each tick
+    private val orderPoller: Poller = GlobalContext.get().get(
+        parameters = pollerParameters(configUseCase, scope, pullInterval, ::pullOrders),
+    )
+
+    private val activeOrderStatuses: List<OrderStatus> = listOf(
+        OrderStatus.PAYMENT_AUTHORIZED,
+        OrderStatus.PAID,
+        OrderStatus.RETRIEVED
+    )
+
+    // The initial checked value comes from the order card visibility, and each change triggers a
+    // home refresh.
+    private val ordersVisibility: ToggleState =
+        ToggleState(orderCardUseCase.getVisibility().isEnabled(), false) { refreshHome() }
+
+    // False for an empty list. Only non-injected click-and-ready-parking orders count.
+    private fun hasClickAndReadyParking(orders: List<OrderCard>): Boolean =
+        orders.any { it.order.isClickAndReadyParking && !it.order.isInjected }
+
+    public companion object {
+        /**
+         * Each 20-second tick calls pullOrders, which rebuilds the whole home state.
+         */
+        private val pullInterval: Duration = 20.toDuration(DurationUnit.SECONDS)
+    }
+
+    private fun pullOrders() {
+        refreshHome()
+    }
+
+    private suspend fun loadGameCenterStatus(shouldRefresh: Boolean): GameCenterUiModel? {
+        // Returns null when the flag is off or no game center status exists. hasSeenGameCenter is
+        // the inverse of shouldRefresh.
+        if (!FeatureFlags.isEnabled(Feature.GAME_CENTER_ENABLED)) return null
+        val status = termsAndConditionsProvider.getGameCenter() ?: return null
+        return GameCenterUiModel(
+            hasSeenGameCenter = !shouldRefresh,
+            user = status.user?.let { GameCenterUserUiModel(it.id, it.nickname, it.avatarUrl) },
+            promotionHeroProductSummaries = status.heroProducts,
+        )
+    }
+
+    // Any failure, including a thrown exception from getUser, yields null.
+    private suspend fun fetchOrders() = runCatching {
+        orderRepository.getUser()
+    }.getOrNull()
+
+    private suspend fun loadNews(): NewsState {
+        return runCatching {
+            newsUseCase.getNews()
+        }.mapCatching { news ->
+            val sorted = news
+                .filter { it.published }
+                .sortedByDescending { it.publicationDate }
+            // Keeps the newest 4 published items and flags whether more exist. For example, 6
+            // published items give 4 shown and true, while exactly 4 give false.
+            NewsState(
+                sorted.take(4),
+                sorted.size > 4,
+                false,
+            )
+        }.getOrElse {
+            // Cancellation is not reported, but the empty NewsState is still returned.
+            if (it !is CancellationException) {
+                onError(
+                    HomeException.LoadingNewsException(cause = it),
+                    store.state,
+                )
+            }
+            NewsState()
+        }
+    }
+
+    private suspend fun openLoyaltyScreen() {
+        val current = store.state as? LoadedHomeState ?: return
+        // Membership takes precedence over the plain loyalty screen.
+        if (current.isMembershipEnabled) {
+            emitEffect(ShowMembershipEffect)
+        } else {
+            emitEffect(ShowLoyaltyEffect)
+        }
+    }
+
+    // Writes back the snapshot taken before the suspending calls, so state changes made during the
+    // fetch are replaced. If the fetch fails, loyaltyAccess keeps its previous data.
+    private suspend fun refreshPointsAfterOrder() {
+        val current = store.state as? LoadedHomeState ?: return
+
+        Logger.debug("refresh updated points user after order with rewards")
+
+        loyaltyUseCase.refreshPoints()
+        val loadedLoyaltyData = fetchMembership(shouldRefresh = true)
+
+        if (loadedLoyaltyData != null) {
+            val loyaltyAccessState = current.loyaltyAccess.copy(
+                loyaltyData = loadedLoyaltyData,
+            )
+            setState(current.copy(loyaltyAccess = loyaltyAccessState))
+        }
+    }
+
+    private suspend fun fetchLoyaltyData(shouldRefresh: Boolean): Result<LoyaltyData> = runCatching {
+        val loyaltyData = loyaltyUseCase.getMembershipPoints(shouldRefresh)
+        // Caps bonuses at 3. For example, 5 bonuses give 3 shown and true for more.
+        LoyaltyData(
+            loyaltyData.points,
+            loyaltyData.pointsAboveMinimum,
+            loyaltyData.remainingPoints,
+            loyaltyData.bonuses.take(3),
+            loyaltyData.bonuses.size > 3,
+        )
+    }
+
+    // A failure is reported as LoadingFidelityException, which handleError shows as a message, and
+    // yields null so the home still builds without loyalty data.
+    private suspend fun fetchFidelity(shouldRefresh: Boolean): LoyaltyData? =
+        fetchLoyaltyData(shouldRefresh).getOrElse {
+            onError(
+                HomeException.LoadingFidelityException(cause = it),
+                store.state,
+            )
+            Logger.warn(stringOf(R.string.loyalty_program_unavailable))
+            null
+        }
+
+    private suspend fun fetchMembership(shouldRefresh: Boolean): LoyaltyData? =
+        fetchLoyaltyData(shouldRefresh).getOrElse {
+            // Cancellation is not reported as an error. Other failures map to
+            // LoadingMembershipException, which handleError ignores.
+            if (it !is CancellationException) {
+                onError(
+                    HomeException.LoadingMembershipException(cause = it),
+                    store.state,
+                )
+            }
+            null
+        }
+
+    private suspend fun buildHomeState(
+        currentState: ViewState,
+        news: Deferred<NewsState>,
+        shouldRefresh: Boolean,
+        refreshMode: RefreshMode,
+    ): LoadedHomeState {
+        // Throws ClassCastException when the repository returns a user that is not an
+        // AuthenticatedUser.
+        val user = orderRepository.getUser(refreshMode) as AuthenticatedUser
+        val loyaltyData = fetchFidelity(shouldRefresh)
+        // Fields not set below carry over from the loaded state, and the first load starts from
+        // LoadedHomeState defaults.
+        val existingState = currentState as? LoadedHomeState ?: LoadedHomeState()
+        val standardAndGameOffers: StandardAndGameOffers? = imagesUseCase.getOffers().dataOrNull()
+        val restaurant = user.favoriteRestaurant?.loadDetails()
+        val loyaltyAccess = LoyaltyAccessState(user.customerId, user.firstName, loyaltyData)
+        val newsState = news.await()
+
+        // gameCenterStatus is reset to null and isRefreshing is cleared on every rebuild.
+        return existingState.copy(
+            news = newsState,
+            restaurant = restaurant,
+            loyaltyAccess = loyaltyAccess,
+            offers = OfferState(
+                standardAndGameOffers?.standardOffers ?: emptyList(),
+                standardAndGameOffers?.hasMoreStandardOffers ?: false,
+            ),
+            gameOffers = GameOfferState(
+                standardAndGameOffers?.gameOffers ?: emptyList(),
+                standardAndGameOffers?.hasMoreGameOffers ?: false,
+            ),
+            isMembershipEnabled = isBirthdayFeatureEnabled,
+            isRefreshing = false,
+            isOptInToggled = FeatureFlags.isEnabled(Feature.HAPPY_BIRTHDAY_FEATURE),
+            isMcallFeatureEnabled = FeatureFlags.isEnabled(Feature.HAPPY_BIRTHDAY_FEATURE),
+            gameCenterStatus = null,
+        )
+    }
+
+    // Navigation happens immediately, while the effect is emitted only once the state is
+    // LoadedHomeState.
+    override fun onFeatureClick(featureId: String) {
+        navigator.navigate(LoyaltyDestination)
+
+        launchAction { openLoyaltyScreen() }
+    }
+
+    override fun onNewsClick(news: News) {
+        launchAction { navigator.openNews(news) }
+    }
+
+    override fun onOrdersVisibilityChanged(isVisible: Boolean) {
+        ordersVisibility.update(checked = isVisible)
+        hasRefreshedOrders = true
+    }
+
+    override suspend fun handleError(e: Exception, currentState: ViewState): Boolean =
+        when (e) {
+            is HomeException -> {
+                when (e) {
+                    is HomeException.LoadingException -> {
+                        // An UnknownHostException, such as when there is no network, is neither
+                        // logged nor offered a retry.
+                        if (!(e.cause is UnknownHostException)) {
+                            Logger.error(e, "Error during home loading")
+                            sendEvent(ErrorEvent(onRetry = { refreshHome() }))
+                        }
+                    }
+
+                    is HomeException.LoadingFidelityException -> {
+                        val message = stringOf(R.string.loyalty_program_unavailable)
+                        sendEvent(MessageEvent(message, null))
+                    }
+
+                    is HomeException.LoadingMembershipException,
+                    is HomeException.LoadingOffersException,
+                    is HomeException.LoadingNewsException,
+                    is HomeException.RefreshOrdersException,
+                        -> {
+                        // no-op
+                    }
+                }
+
+                // Every HomeException counts as handled, including the no-op cases. Any other
+                // exception returns false.
+                true
+            }
+
+            else -> false
+        }
+
+    private fun refreshHome(
+        shouldForceRefresh: Boolean = false,
+        refreshMode: RefreshMode = RefreshMode.NO_REFRESH,
+    ) {
+        // Read when the refresh is requested, not when the coroutine runs. True forces freshly
+        // fetched loyalty data, just as shouldForceRefresh does.
+        val isLoading = isLoadingPoints.get()
+        launchCatching(onError = {}) {
+            // News loads concurrently and is awaited last in buildHomeState, so it overlaps the
+            // user, loyalty, offers and restaurant loading.
+            val news = async { loadNews() }
+            setState(buildHomeState(store.state, news, isLoading || shouldForceRefresh, refreshMode))
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package fr.rallelix.mcdplus.ui.home.fidelity.activate
+
+import app.fidelity.activate.ActivateAccountStateObserver
+import app.fidelity.activate.CheckedChangeAdapter
+import app.fidelity.activate.ClickableTermsSpan
+import app.fidelity.activate.PhoneTextWatcher
+import app.fidelity.activate.RadioGroupListener
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import app.register.ComposeFragment
+import com.google.common.util.concurrent.u_2
+import com.md.mcdonalds.gomcdo.R
+import app.coroutine6.RegistrationHandler
+import events.RegisterFidelityPageEvent
+import extensions.addGradientButton
+import extensions.findNavController
+import extensions.observeEvents
+import extensions.observeState
+import extensions.setupAccessibilityHeading
+import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.concurrency.ErrorHandlingViewModel
+import app.parcel2.RegisterFidelityViewModel
+import text.markdownToSpannable
+import app.sets.CollectionUtils
+import app.ui.FragmentViewBindingDelegate
+
+/**
+ * The fragment for creating the fidelity account.
+ */
+class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_register_fidelity) {
+    private val binding by FragmentViewBindingDelegate(FragmentRegisterFidelityBinding::class.java, this)
+    override val items: List<ErrorHandlingViewModel> get() = CollectionUtils.listOf(formState, activationViewModel)
+    private val analytics: AnalyticsTracker by inject()
+    private val conditionsClickSpan = ClickableTermsSpan(this)
+    private val formState: RegisterFidelityViewModel by viewModel()
+    private val activationViewModel: RegistrationHandler by viewModel()
+
+    /**
+     * Tracks the registration page view.
+     */
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so coming back to this screen records another page open.
+        analytics.trackPageOpen(RegisterFidelityPageEvent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.appBarLayout.setupAccessibilityHeading(29, false)
+        // Only activation is offered on this screen, so the refuse action stays hidden.
+        binding.refuseButton.visibility = View.GONE
+        binding.activateButton.addGradientButton(23)
+        // This throws if the fragment is detached, which cannot happen during onViewCreated.
+        binding.toolbar.title = context!!.resources.getString(R.string.program_registration)
+        u_2.b(binding.toolbar, findNavController())
+
+        // Controller state observation.
+        observeState(viewLifecycleOwner, formState, ActivateAccountStateObserver(this, 0))
+        observeState(viewLifecycleOwner, activationViewModel, ActivateAccountStateObserver(this, 1))
+
+        // Controller event observation.
+        observeEvents(viewLifecycleOwner, activationViewModel, ActivateAccountStateObserver(this, 2))
+        // Each event pairs a field with an optional string resource. A null error clears that
+        // field's message; otherwise the resource text is shown under the field.
+        observeEvents(viewLifecycleOwner, formState) { (field, error) ->
+            binding.run {
+                // This when is an expression, so it must cover every Field value; a new value will
+                // not compile until it is mapped to a layout here.
+                when (field) {
+                    Field.FIRST_NAME -> firstNameInputLayout
+                    Field.LAST_NAME -> lastNameInputLayout
+                    Field.PHONE_NUMBER -> phoneInputLayout
+                    Field.MAIL_NUMBER -> mailNumberInputLayout
+                    Field.POSTAL_CODE -> postalCodeTextInputLayout
+                }.error = error?.let(view.resources::getString)
+            }
+        }
+
+        // Re-check activation.
+        activationViewModel.run { execute { checkActivationState() } }
+
+        // Phone number changes.
+        binding.phoneTextInputEditText.addTextChangedListener(PhoneTextWatcher(this, 0))
+
+        // General conditions.
+        binding.conditionCertifyCheckBox.setOnCheckedChangeListener(CheckedChangeAdapter(this, 0))
+        // Without LinkMovementMethod, the clickable span in the conditions text would not receive
+        // taps.
+        binding.conditionCertifyTextView.movementMethod = LinkMovementMethod.getInstance()
+        binding.conditionCertifyTextView.text = context!!.resources.getString(R.string.fidelity_conditions_acceptance)
+            .markdownToSpannable(conditionsClickSpan)
+
+        binding.smsRadioGroup.setOnCheckedChangeListener(RadioGroupListener(this, 0))
+    }
+}

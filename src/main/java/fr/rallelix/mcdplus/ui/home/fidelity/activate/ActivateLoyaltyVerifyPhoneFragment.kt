@@ -1,0 +1,27 @@
+package fr.rallelix.mcdplus.ui.home.fidelity.activate
+
+import app.fidelity.activate.ActivateLoyaltyVerifyPhoneFragmentArgs
+import androidx.navigation.fragment.navArgs
+import app.ui3.BundleFactory
+import extensions.findNavController
+import app.ui2.FragmentResultUtils
+import app.feature2.PhoneVerificationArgs
+import app.feature2.PhoneVerificationFragment
+
+class ActivateLoyaltyVerifyPhoneFragment : PhoneVerificationFragment() {
+    private val viewModel2 by navArgs<ActivateLoyaltyVerifyPhoneFragmentArgs>()
+    /**
+     * This getter rebuilds the verification args from the navigation arguments on every read; a
+     * null resendDelays stays null.
+     */
+    override val args get() = viewModel2.run {
+        PhoneVerificationArgs(phoneNumber, countryCode, verificationToken, title, subtitle, resendDelays?.toList(), canSkip)
+    }
+    override fun navigateBack2() {
+        // The result is set before popping so the previous screen can read the true value when it
+        // resumes.
+        val bundle = BundleFactory.create(Pair("ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_VALUE", true))
+        FragmentResultUtils.setFragmentResult(bundle, this, "ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_KEY")
+        findNavController().j()
+    }
+}

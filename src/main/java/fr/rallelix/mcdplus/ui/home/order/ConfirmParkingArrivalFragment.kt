@@ -1,0 +1,77 @@
+package fr.rallelix.mcdplus.ui.home.order
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.navigation.fragment.navArgs
+import app.register.StatefulComposeDialog
+import app.events3.SerializableUiState
+import fr.rallelix.mcdplus.ui.home.HomeViewModel
+import app.home.actions.LoadedHomeState
+import orderconfirm.OrderConfirmParkingArrivalState
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.order3.ConfirmParkingArrivalFragmentArgs
+import shared.ArrivalConfirmationDialog
+
+class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, SerializableUiState>() {
+
+    private val args: ConfirmParkingArrivalFragmentArgs by navArgs()
+    override val viewModel: HomeViewModel by activityViewModel()
+
+    /**
+     * Events from the view model are ignored by this dialog.
+     */
+    override fun onEvent(event: SerializableUiState) {
+        // do nothing
+    }
+
+    @Composable
+    override fun Screen() {
+        // Value passed to confirmParkingArrival; it starts false and only ever flips to true,
+        // never back.
+        var hasGeofencingPermissions by remember {
+            mutableStateOf(false)
+        }
+
+        // Null while the state is not loaded or holds no order card matching orderRef; no dialog
+        // is drawn then.
+        val orderState = (uiState.value as? LoadedHomeState)?.let { loadedState ->
+            loadedState.zenvaVanState.items.find { it.order.ref == args.orderRef }?.let {
+                OrderConfirmParkingArrivalState(
+                    order = it.order,
+                    isLoading = loadedState.isLoading,
+                    hasGeofencingPermissions = loadedState.hasGeofencingPermissions,
+                )
+            }
+        }
+
+        orderState.let {
+            if (it != null) {
+                ArrivalConfirmationDialog(
+                    it,
+                    onPositive = {
+                        viewModel.confirmParkingArrival(
+                            args.orderRef,
+                            hasGeofencingPermissions,
+                        )
+                        close()
+                    },
+                    onNegative = ::close,
+                )
+            }
+        }
+
+        // Copies the loaded state's permission into the local flag once granted; the dialog itself
+        // reads the loaded state directly.
+        LaunchedEffect(uiState.value, hasGeofencingPermissions) {
+            (uiState.value as? LoadedHomeState)?.let { loadedState ->
+                if (loadedState.hasGeofencingPermissions && !hasGeofencingPermissions) {
+                    hasGeofencingPermissions = true
+                }
+            }
+        }
+    }
+}

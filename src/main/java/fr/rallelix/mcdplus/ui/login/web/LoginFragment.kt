@@ -1,0 +1,90 @@
+package fr.rallelix.mcdplus.ui.login.web
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import app.events.LoginEvent
+import app.fragments.launchGuestCheck
+import app.fragments.registerBackCallback
+import app.guest.GuestChecker
+import app.login.actions.LoginEventHandler
+import app.login.actions.LoginServiceProvider
+import app.login.actions.LoginViewModel
+import app.register.ComposeFragment
+import app.sets.CollectionUtils
+import app.ui.FragmentViewBindingDelegate
+import app.ui.viewmodel.ViewModelCreator
+import app.ui3.observeEvents
+import app.ui3.observeState
+import app.ui3.setup
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.databinding.FragmentLoginBinding
+
+class LoginFragment : ComposeFragment(R.layout.fragment_login) {
+
+    /**
+     * A toolbar back click only sets this flag. The next onResume clears it, then navigates up, so
+     * it fires once.
+     */
+    private var pendingBackNavigation: Boolean = false
+
+    /**
+     * NONE mode takes no lock, so the first access must come from a single thread.
+     */
+    private val viewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(3, this, LoginServiceProvider(this, 2)))
+    private val binding by FragmentViewBindingDelegate(FragmentLoginBinding::class.java, this)
+    private val unusedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 0))
+    private val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 1))
+
+    /**
+     * This is an unchecked cast. It throws ClassCastException if the provider yields another type.
+     */
+    val viewModel: LoginViewModel
+        get() = viewModelLazy.value as LoginViewModel
+
+    override fun getViewModels(): List<ViewModel> {
+        return CollectionUtils.listOf(viewModel)
+    }
+
+    override fun onResume() {
+        if (pendingBackNavigation) {
+            pendingBackNavigation = false
+            findNavController().navigateUp()
+        }
+        super.onResume()
+        launchGuestCheck(analyticsLazy.value as GuestChecker)
+        viewModel.accountRepository.trackEvent(LoginEvent.RESUMED)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each time the view is created, the previous entry's "LOGIN_RESULT" is reset to false. It
+        // stays false until something overwrites it.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("LOGIN_RESULT", false)
+        with(binding) {
+            loginToolbar.setup(29, false)
+
+            loginToolbar.setNavigationOnClickListener { pendingBackNavigation = true }
+
+            viewLifecycleOwner.observeState(viewModel, LoginEventHandler(this@LoginFragment, 0))
+
+            viewLifecycleOwner.observeEvents(viewModel, LoginEventHandler(this@LoginFragment, 1))
+
+            // System back navigates up at once, without the onResume deferral used by the toolbar.
+            registerBackCallback { findNavController().navigateUp() }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The keyboard is hidden and the WebView destroyed before super.onDestroyView, while
+        // requireView() and the binding can still be read.
+        val inputMethodManager: InputMethodManager? =
+            context?.getSystemService(InputMethodManager::class.java)
+        inputMethodManager?.hideSoftInputFromWindow(requireView().windowToken, 0)
+        binding.loginWebWebview.destroy()
+        super.onDestroyView()
+    }
+}

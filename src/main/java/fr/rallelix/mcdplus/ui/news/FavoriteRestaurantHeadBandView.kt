@@ -1,0 +1,23 @@
+package fr.rallelix.mcdplus.ui.news
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import fr.rallelix.mcdplus.databinding.FavoriteRestaurantHeadbandViewBinding
+import sm.ViewBindingDelegate
+import zm.wrapContext
+
+/**
+ * FrameLayout is built with the context returned by wrapContext rather than the caller's, with
+ * zero default style attribute and resource.
+ */
+class FavoriteRestaurantHeadBandView(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(wrapContext(context, attrs, 0, 0), attrs, 0, 0) {
+
+    val binding: FavoriteRestaurantHeadbandViewBinding by ViewBindingDelegate(
+        FavoriteRestaurantHeadbandViewBinding::class.java,
+        this
+    )
+}

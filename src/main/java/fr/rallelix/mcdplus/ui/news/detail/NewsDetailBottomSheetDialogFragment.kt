@@ -1,0 +1,74 @@
+package fr.rallelix.mcdplus.ui.news.detail
+
+import analytics.AnalyticsTracker
+import analyticsevents.NewsDetailScreenEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.navArgs
+import bottomsheet.BaseBottomSheetDialogFragment
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.databinding.DialogNewsBinding
+import ub0.NewsDetailBottomSheetArgs
+import org.koin.android.ext.android.inject
+import ou.v_2
+import app.ui.FragmentViewBindingDelegate
+import viewutils.configureView
+
+/**
+ * Bottom sheet dialog with the details of a news
+ */
+class NewsDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+    private val binding by FragmentViewBindingDelegate(DialogNewsBinding::class.java, this)
+    private val viewModelDelegate: Lazy<NewsDetailBottomSheetArgs> = navArgs()
+    private val analyticsLazy: Lazy<AnalyticsTracker> = inject()
+    private val dialogLazy: Lazy<DialogUtils> = inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return DialogNewsBinding.inflate(layoutInflater, container, false).root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked in onResume, so the screen event is sent every time the sheet comes back to the
+        // foreground, not only once.
+        analyticsLazy.value.trackScreen(NewsDetailScreenEvent)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.newsButton) {
+            configureView(23)
+        }
+
+        viewModelDelegate.value.news.also { news ->
+            binding.titleTextView.text = news.summary ?: news.title
+            binding.contentTextView.text = news.content
+            binding.back.setOnClickListener { dismiss() }
+
+            // A null button title becomes empty text. Visibility comes from hasButton alone, so a
+            // visible button may have no label.
+            binding.newsButton.text = news.buttonTitle ?: ""
+            binding.newsButton.isVisible = news.hasButton
+            binding.newsButton.setOnClickListener {
+                // The click handling is given this fragment and the news item.
+                dialogLazy.value.onNewsButtonClicked(this@NewsDetailBottomSheetDialogFragment, news)
+            }
+
+            v_2.d().e(news.urlImageBanner).apply {
+                c(R.drawable.placeholder_news)
+                a(R.drawable.placeholder_news)
+            }.b(binding.newsImageView)
+        }
+    }
+}

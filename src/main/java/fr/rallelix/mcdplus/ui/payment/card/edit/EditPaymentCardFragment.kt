@@ -1,0 +1,80 @@
+package fr.rallelix.mcdplus.ui.payment.card.edit
+
+import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.register.StatefulComposeFragment
+import cardedit.CardDeletedEvent
+import cardedit.CardSavedEvent
+import app.payment.editcard.EditPaymentCardFragmentArgs
+import app.payment.editcard.EditPaymentCardScreen
+import app.payment.editcard.EditPaymentCardViewModel
+import app.payment.editcard.LoadError
+import com.google.android.material.snackbar.Snackbar
+import events.ResumeEvent
+import mvi.UiEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import viewmodel.BaseViewModel
+
+class EditPaymentCardFragment : StatefulComposeFragment(false) {
+    private val viewModel by navArgs<EditPaymentCardFragmentArgs>()
+    override fun getPresenterState(): BaseViewModel {
+        return presenter
+    }
+
+    override fun getItems(): List<Any> {
+        return listOf(presenter)
+    }
+
+    /**
+     * The card id from the navigation arguments is passed to the view model when it is created.
+     * The view model is created lazily, on first access.
+     */
+    private val presenter: EditPaymentCardViewModel by viewModel { parametersOf(viewModel.paymentCardId) }
+
+    @Composable
+    override fun Screen() {
+        val uiState = stateValue.value
+        EditPaymentCardScreen(
+            uiState = uiState,
+            event = events,
+            lifecycleOwner = viewLifecycleOwner,
+            navigateToCardSelection = {
+                val directions = EditPaymentCardFragmentDirections.navigateToCardSelection()
+                findNavController().navigate(directions)
+            },
+            updatePaymentCardFromCardNickname = presenter::updateCard,
+            showDeleteCardNotice = presenter::showDeleteCardNotice,
+            deleteCard = presenter::deleteCard,
+        )
+    }
+
+    override fun handleEvent(event: UiEvent) {
+        when (event) {
+            is LoadError -> view?.also {
+                Snackbar.make(it, event.message, Snackbar.LENGTH_SHORT).show()
+            }
+            is CardSavedEvent, is CardDeletedEvent -> {
+                // Save and delete both send true under the same key, so the listener cannot tell
+                // which one happened.
+                setFragmentResult(
+                    "EditPaymentMethodRequestKey",
+                    bundleOf("EditPaymentMethodResultBundleKey" to true)
+                )
+
+                // The result is set before navigating up, so it is waiting for the previous
+                // destination when that screen becomes active again.
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is sent on every resume, including when coming back from card selection.
+        presenter.updateUseCase.send(ResumeEvent)
+    }
+}

@@ -1,0 +1,78 @@
+package fr.rallelix.mcdplus.ui.product.pesonalize
+
+import app.events.Personalization
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.register.ComposeFragment
+import com.google.common.util.concurrent.u_2
+import com.md.mcdonalds.gomcdo.R
+import extensions.observeEvents
+import extensions.observeState
+import fr.rallelix.mcdplus.databinding.FragmentProductIngredientsBinding
+import app.common.mvi.IngredientViewModel
+import app.common.mvi.ProductPersonalizeArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import transitions.FadeTransition
+import app.ui.FragmentViewBindingDelegate
+
+class ProductPersonalizeFragment :
+    ComposeFragment(R.layout.fragment_product_ingredients) {
+
+    private val args by navArgs<ProductPersonalizeArgs>()
+
+    private val binding by FragmentViewBindingDelegate(FragmentProductIngredientsBinding::class.java, this)
+
+    private val ingredientsViewModel by viewModel<IngredientViewModel>()
+
+    override fun getItems(): List<Any?> =
+        listOf(ingredientsViewModel)
+
+    override fun onResume() {
+        super.onResume()
+        // Tracking runs on every resume. A null page name or product name is sent as an empty
+        // string.
+        ingredientsViewModel.analytics.track(
+            Personalization(ingredientsViewModel.tracking.pageName() ?: "", ingredientsViewModel.productName ?: "")
+        )
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        enterTransition = FadeTransition()
+        exitTransition = enterTransition
+
+        with(binding) {
+            // Any event from the view model leaves the screen, including any personalize screens
+            // stacked beneath it.
+            observeEvents(viewLifecycleOwner, ingredientsViewModel) {
+                popPersonalizeDestinations(findNavController())
+            }
+            // The label is shown only when the arguments carry a choice reference.
+            parentChoiceLabel.isVisible = args.choiceRef != null
+            observeState(viewLifecycleOwner, ingredientsViewModel) { state ->
+                ingredientsList.setData(state.ingredients)
+            }
+            confirmRemoveIngredientButton.setOnClickListener {
+                // Only rows flagged as excluded at click time are sent.
+                ingredientsViewModel.confirm(ingredientsList.getExcludedIngredients())
+            }
+            u_2.b(ingredientsToolbar, findNavController())
+            ingredientsToolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        }
+    }
+
+    // Pops back stack entries as long as the current one is still this screen
+    private fun popPersonalizeDestinations(navController: NavController) {
+        // The recursion stops once the back stack is empty or its top entry is no longer this
+        // destination.
+        val entry = navController.currentBackStackEntry
+        if (entry != null && entry.destination.id == R.id.productPersonalizeFragment) {
+            navController.popBackStack()
+            popPersonalizeDestinations(navController)
+        }
+    }
+
+}

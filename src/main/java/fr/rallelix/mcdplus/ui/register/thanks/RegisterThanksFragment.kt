@@ -1,0 +1,46 @@
+package fr.rallelix.mcdplus.ui.register.thanks
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import binding.ViewBindingDelegate
+import com.google.android.material.button.MaterialButton
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.databinding.FragmentRegisterThanksBinding
+import kotlin.jvm.internal.j_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import registerthanks.RegisterThanksClickListener
+import registerthanks.RegisterThanksFragmentArgs
+import registerthanks.RegisterThanksStartTask
+import registerthanks.RegisterThanksViewModel
+
+/**
+ * Thank-you screen shown after registration, with a single login button wired to
+ * RegisterThanksClickListener.
+ */
+class RegisterThanksFragment : BaseFragment(R.layout.fragment_register_thanks) {
+    private val binding by ViewBindingDelegate(FragmentRegisterThanksBinding::class.java, this)
+    private val viewModel: RegisterThanksViewModel by viewModel()
+    private val args: RegisterThanksFragmentArgs by navArgs()
+
+    override fun observedViewModels(): List<RegisterThanksViewModel> =
+        listOf(viewModel)
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every onStart, so the start task is launched again each time the screen returns
+        // to the foreground, not only once per view.
+        viewModel.launch(RegisterThanksStartTask(viewModel, args.primaryArgument, args.secondaryArgument, null))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val loginButton: MaterialButton = binding.loginButton
+        j_2.R(loginButton, false, false, false, true, 23)
+        // The login button listener is set once per view creation; the view model is the only
+        // thing observed for state.
+        binding.loginButton.setOnClickListener(RegisterThanksClickListener(this, 0))
+    }
+}

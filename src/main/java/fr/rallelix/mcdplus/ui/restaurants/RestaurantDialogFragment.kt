@@ -1,0 +1,45 @@
+package fr.rallelix.mcdplus.ui.restaurants
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.navArgs
+import components.collectUiState
+import app.register.ComposeDialogFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import restaurantitem.RestaurantActionMode
+import restaurantitem.RestaurantItemContent
+import app.restaurants2.Loaded
+import app.restaurants2.RestaurantDialogFragmentArgs
+
+internal class RestaurantDialogFragment : ComposeDialogFragment(3) {
+
+    private val viewModel by viewModel<PickRestaurantsViewModel>()
+    private val args by navArgs<RestaurantDialogFragmentArgs>()
+
+    /**
+     * This dialog registers no items with the base class.
+     */
+    override val items: List<Nothing>
+        get() = emptyList()
+
+    @Composable
+    override fun Screen() {
+        val uiState = viewModel.collectUiState()
+
+        // Nothing is drawn until the restaurants have loaded.
+        when (uiState) {
+            is Loaded -> {
+                // The order button shows loading only while the restaurant being selected is the
+                // one this dialog shows.
+                RestaurantItemContent(
+                    restaurant = args.restaurant,
+                    isFavorite = args.restaurantIsFavorite,
+                    actionMode = RestaurantActionMode.ORDER,
+                    isOrderButtonLoading = uiState.selectingRestaurantId == args.restaurant.id,
+                    onClick = ::displayRestaurantInfo,
+                    onSelected = { viewModel.onRestaurantSelected(it) }
+                )
+            }
+            else -> Unit
+        }
+    }
+}

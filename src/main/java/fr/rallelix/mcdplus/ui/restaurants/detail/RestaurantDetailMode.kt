@@ -1,0 +1,8 @@
+package fr.rallelix.mcdplus.ui.restaurants.detail
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class RestaurantDetailMode : Parcelable

@@ -1,0 +1,11 @@
+package fr.rallelix.mcdplus.ui.sat.scanning
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@Keep
+sealed class SatOrderMode : Parcelable

@@ -1,0 +1,16 @@
+package fr.rallelix.mcdplus.uiconfig.config.data
+
+import androidx.annotation.Keep
+import app.compat.DeviceCompat
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+internal data class ConfigData(
+    val startTarget: String = DeviceCompat.getAppContext().packageName,
+    val startActivity: String = "fr.rallelix.mcdplus.ui.home.HomeActivity",
+    val confTarget: String = startTarget + ".CONFIG",
+    val configs: List<Config>,
+    val loyaltyConfigs: List<LoyaltyConfig>,
+    val webviewConfigs: List<WebViewUrlConfig>
+)

@@ -1,0 +1,166 @@
+package fr.rallelix.mcdplus.uiconfig.config.data
+
+import java.lang.reflect.Constructor
+import json.JsonAdapter
+import json.JsonReader
+import json.JsonReaderOptions
+import json.JsonWriter
+import json.Moshi
+import jsoninternal.MoshiUtil
+import types.TypeUtils
+
+public class ConfigDataJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<ConfigData>() {
+    /**
+     * The indices of these names are the branch numbers matched in fromJson, so reordering the
+     * names changes which field each branch fills.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("startTarget", "startActivity",
+        "confTarget", "canUpdateFidEnv", "configs", "fidConfigs")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "startTarget")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+        emptySet(), "canUpdateFidEnv")
+
+    private val configListAdapter: JsonAdapter<List<Config>> =
+        moshi.adapter(TypeUtils.listTypeOf(Config::class.java), emptySet(), "configs")
+
+    private val fidConfigListAdapter: JsonAdapter<List<FidConfig>> =
+        moshi.adapter(TypeUtils.listTypeOf(FidConfig::class.java), emptySet(), "fidConfigs")
+
+    @Volatile
+    private var nullableConstructor: Constructor<ConfigData>? = null
+
+    override fun toString(): String = buildString(32) {
+        append("GeneratedJsonAdapter(").append("ConfigData").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): ConfigData {
+        reader.beginObject()
+        // Each of the four low bits marks a property with a default; a bit is cleared when its
+        // property appears in the JSON.
+        var mask0 = -1
+        var startTarget: String? = null
+        var startActivity: String? = null
+        var confTarget: String? = null
+        // The boolean starts as false so that, when the key is absent, a non-null placeholder
+        // reaches the defaults constructor, which uses the real default because bit 8 is still
+        // set.
+        var canUpdateFidEnv: Boolean? = false
+        var configs: List<Config>? = null
+        var fidConfigs: List<FidConfig>? = null
+        // Unknown keys are skipped, and a key that appears twice overwrites the earlier value.
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                // An explicit JSON null is rejected rather than treated as absent.
+                0 -> {
+                    startTarget = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("startTarget",
+                        "startTarget", reader)
+
+                    mask0 = mask0 and 1.inv()
+                }
+                1 -> {
+                    startActivity = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("startActivity",
+                        "startActivity", reader)
+
+                    mask0 = mask0 and 2.inv()
+                }
+                2 -> {
+                    confTarget = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("confTarget",
+                        "confTarget", reader)
+
+                    mask0 = mask0 and 4.inv()
+                }
+                3 -> {
+                    canUpdateFidEnv = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("canUpdateFidEnv",
+                        "canUpdateFidEnv", reader)
+
+                    mask0 = mask0 and 8.inv()
+                }
+                // configs and fidConfigs have no default, so they set no mask bit and must be
+                // present.
+                4 -> {
+                    configs = configListAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("configs", "configs",
+                        reader)
+                }
+                5 -> {
+                    fidConfigs = fidConfigListAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("fidConfigs",
+                        "fidConfigs", reader)
+                }
+            }
+        }
+        reader.endObject()
+        // 0xfffffff0 means all four low bits are cleared, so every defaulted property was present
+        // and the normal constructor can be used; for example, with confTarget missing the mask is
+        // 0xfffffff4.
+        return if (mask0 == 0xfffffff0.toInt()) {
+            ConfigData(
+                startTarget = startTarget as String,
+                startActivity = startActivity as String,
+                confTarget = confTarget as String,
+                canUpdateFidEnv = canUpdateFidEnv!!,
+                configs = configs ?: throw MoshiUtil.missingProperty("configs", "configs", reader),
+                fidConfigs = fidConfigs ?: throw MoshiUtil.missingProperty("fidConfigs", "fidConfigs", reader)
+            )
+        } else {
+            // Some properties are missing: use the synthetic defaults constructor with the mask
+            @Suppress("UNCHECKED_CAST")
+            val localConstructor: Constructor<ConfigData> = this.nullableConstructor
+                ?: ConfigData::class.java.getDeclaredConstructor(
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    Boolean::class.javaPrimitiveType,
+                    List::class.java,
+                    List::class.java,
+                    Int::class.javaPrimitiveType,
+                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                ).also { this.nullableConstructor = it }
+            // Null strings are passed for absent fields; the constructor replaces each one whose
+            // mask bit is still set with its default.
+            localConstructor.newInstance(
+                startTarget,
+                startActivity,
+                confTarget,
+                canUpdateFidEnv,
+                configs ?: throw MoshiUtil.missingProperty("configs",
+                    "configs", reader),
+                fidConfigs ?: throw MoshiUtil.missingProperty("fidConfigs",
+                    "fidConfigs", reader),
+                mask0,
+                null
+            )
+        }
+    }
+
+    /**
+     * Null is rejected here; a nullSafe wrapper is needed to write null values.
+     */
+    override fun toJson(writer: JsonWriter, value_: ConfigData?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("startTarget")
+        stringAdapter.toJson(writer, value_.startTarget)
+        writer.name("startActivity")
+        stringAdapter.toJson(writer, value_.startActivity)
+        writer.name("confTarget")
+        stringAdapter.toJson(writer, value_.confTarget)
+        writer.name("canUpdateFidEnv")
+        booleanAdapter.toJson(writer, value_.canUpdateFidEnv)
+        writer.name("configs")
+        configListAdapter.toJson(writer, value_.configs)
+        writer.name("fidConfigs")
+        fidConfigListAdapter.toJson(writer, value_.fidConfigs)
+        writer.endObject()
+    }
+}

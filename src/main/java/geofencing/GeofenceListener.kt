@@ -1,0 +1,48 @@
+package geofencing
+
+import com.lorretor.woosmapgeofencingcore.WoosmapProvider
+import com.lorretor.woosmapgeofencingcore.database.Distance
+import com.lorretor.woosmapgeofencingcore.database.RegionLog
+import coroutines.CoroutineScopeOwner
+import coroutines.launch
+import geofencing3.GeofenceUpdater
+import logging.Log
+import app.register.LazyServices
+
+class GeofenceListener(
+    val dispatchers: LazyServices,
+    val scope: CoroutineScopeOwner,
+    val lazyHandler: Lazy<*>) :
+    WoosmapProvider.RegionLogReadyListener,
+    WoosmapProvider.DistanceReadyListener {
+
+    /**
+     * The distances passed in are not read; any delivery only triggers a refresh.
+     */
+    override fun DistanceReadyCallback(distances: Array<out Distance>) {
+        Log.tree.log("DistanceReadyCallback called")
+        val dispatcher = dispatchers.dispatcher()
+        scope.launch(dispatcher) {
+            (lazyHandler.value as GeofenceUpdater).refreshDistances()
+        }
+    }
+
+    override fun RegionLogReadyCallback(log: RegionLog?) {
+        log?.let {
+            val logger = Log.tree
+            logger.tag("Geofencing")
+            logger.log("didEnter: ${it.didEnter} | isCurrentPositionInside: ${it.isCurrentPositionInside} | identifier : ${it.identifier}")
+            val identifier = it.identifier
+            val isCurrentPositionInside = it.isCurrentPositionInside
+            val updater = lazyHandler.value as GeofenceUpdater
+            // A null identifier throws here, before any work is launched.
+            identifier!!
+            // The result is processed on the updater's own scope, so the callback returns at once.
+            updater.scope.launch(updater.dispatchers.dispatcher()) {
+                updater.executeResultProfile(identifier, isCurrentPositionInside)
+            }
+        }
+    }
+
+
+}

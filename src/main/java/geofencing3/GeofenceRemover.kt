@@ -1,0 +1,18 @@
+package geofencing3
+
+import logging.Logger3
+import tracking.TrackingController
+
+class GeofenceRemover(
+    val repository: DayBusinessHourDetailDto,
+    val geofenceWorker: TrackingController,
+) {
+    suspend fun removeGeofence(orderRef: String) {
+        Logger3.instance.tag("Geofencing")
+        Logger3.instance.log("remove order : $orderRef")
+
+        // The entry is removed first, so re-initializing the worker sees the reduced set.
+        repository.remove(orderRef)
+        geofenceWorker.initialize()
+    }
+}

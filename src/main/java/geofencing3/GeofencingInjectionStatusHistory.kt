@@ -1,0 +1,11 @@
+package geofencing3
+
+import fr.rallelix.mcdplus.domain.order.model.GeofencingInjectionStatus
+
+/**
+ * Pairs the new status with the prior one, which may be null.
+ */
+data class GeofencingInjectionStatusHistory(
+    val new: GeofencingInjectionStatus,
+    val old: GeofencingInjectionStatus?
+)

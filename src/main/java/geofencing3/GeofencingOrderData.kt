@@ -1,0 +1,12 @@
+package geofencing3
+
+/**
+ * Orders with both isDriving and isInjected set receive ETA updates.
+ */
+data class GeofencingOrderData(
+    val ref: String,
+    val isDriving: Boolean,
+    val isInjected: Boolean,
+    val isEta: Boolean,
+    val radius: Float
+)

@@ -1,0 +1,38 @@
+package login
+
+import e00.AlertData
+import app.auth.login.MessageEvent
+import kotlinx.coroutines.CoroutineScope
+import app.feature2.Error
+import app.events3.UiEvent
+import app.coroutines4.MutexRequestRunner
+import app.ui.components.showText
+
+// Shows the text carried by an event; the variant tells which event type it is.
+class ValueSyncCoroutine(
+    val scope: MutexRequestRunner,
+    val state: UiEvent,
+    val variant: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // The variant must match the event's runtime type, or the cast throws ClassCastException.
+        // 0 is MessageEvent, 1 is Error, and any other value is AlertData, where a null message
+        // shows as an empty string.
+        when (variant) {
+            0 -> showText(
+                message = (state as MessageEvent).content.toString(),
+                scope = scope
+            )
+
+            1 -> showText(
+                message = (state as Error).message,
+                scope = scope
+            )
+
+            else -> showText(
+                message = (state as AlertData).message ?: "",
+                scope = scope
+            )
+        }
+    }
+}

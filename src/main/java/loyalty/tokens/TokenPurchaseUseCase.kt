@@ -1,0 +1,29 @@
+package loyalty.tokens
+
+import app.analytics2.RestaurantSelector
+import app.di4.GenericFailure
+import app.di4.Result2
+import user.AuthenticatedUser
+
+class TokenPurchaseUseCase(
+    private val api: RestaurantSelector,
+    private val store: AnimationBookingDetailsViewModel
+) {
+    /**
+     * Any failure thrown by fetchUser is swallowed and returned as null.
+     */
+    suspend fun fetchOffer(): AuthenticatedUser? {
+        return api.runCatching { fetchUser() }.getOrNull()
+    }
+
+    suspend fun purchase(pack: LoyaltyTokenPack): Result2<*> {
+        // No purchase is attempted without a user; a GenericFailure wrapping IllegalStateException
+        // is returned instead.
+        return fetchOffer()?.let { user ->
+            store.purchaseToken(
+                packId = pack.id,
+                userId = user.id
+            )
+        } ?: GenericFailure(IllegalStateException())
+    }
+}

@@ -1,0 +1,10 @@
+package payment.selection
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data object LoadingState : PaymentSelection(), Parcelable {
+    override fun toString(): String = "Loading"
+}

@@ -1,0 +1,73 @@
+package payment.vehicle;
+
+import app.flow.PaymentPreferenceMapper;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScopeOwner;
+
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import channels.Job;
+
+import flow.FlowBuilder;
+import flow.FlowSource;
+import flow.FlowUtils;
+import flow.AppDispatchers;
+import flow.StateFlowSource;
+
+import app.state2.StateHolderH;
+
+import app.register.LazyServices;
+
+import kotlin.collections.EmptyList;
+
+import app.engagement.DataStoreViewModel;
+import app.engagement.VehiclesState;
+import app.engagement.ViewModelState;
+
+import zenvarel.registration.ui.CoroutineBlocks;
+
+import app.state2.StateHolderA;
+
+public final class ProductOfferViewModel extends ViewModel {
+
+    public final StateHolderH repository;
+
+    public final ViewModelState args;
+
+    public final Job eventChannel;
+
+    public final FlowSource uiState;
+
+    public final StateFlowSource events;
+
+    public ProductOfferViewModel(CoroutineScopeOwner savedStateHandle, LazyServices repository,
+                                 StateHolderA phoneInfoRepository, StateHolderH vehicleRepository,
+                                 ViewModelState vehicleArgumentsProducer) {
+        super(savedStateHandle);
+        this.repository = vehicleRepository;
+        this.args = vehicleArgumentsProducer;
+        // The producer must be a DataStoreViewModel. Any other ViewModelState implementation
+        // throws ClassCastException here.
+        DataStoreViewModel bindingModel = (DataStoreViewModel) vehicleArgumentsProducer;
+        FlowSource appSettings = bindingModel.latestState;
+        // Until the mapped settings emit, collectors see a VehiclesState with a null first field,
+        // an empty list and false.
+        this.uiState = FlowUtils.stateIn(new FlowBuilder(new PaymentPreferenceMapper(appSettings, 1), 10),
+                ViewModelKt.getViewModelScope(this), AppDispatchers.defaultStart,
+                (new VehiclesState(null, EmptyList.INSTANCE, false)));
+        this.eventChannel = EventChannelFactory.create(0, 7, null);
+        // Events from this view model's own channel and from the binding model reach collectors
+        // through one merged flow.
+        this.events = FlowUtils.merge(FlowUtils.receiveAsFlow(eventChannel), bindingModel.events);
+        // This is called after uiState and events are built, so both flows exist when the refresh
+        // starts.
+        bindingModel.refreshSettings(true);
+        // The work runs on the dispatcher supplied by repository, not the view model scope's
+        // default.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), repository.getDispatcher(), null, new CoroutineBlocks(phoneInfoRepository, null, 5), 2);
+    }
+}

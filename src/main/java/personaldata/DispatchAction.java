@@ -1,0 +1,54 @@
+package personaldata;
+
+import app.animation6.AnimationScreenKt;
+
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+
+import app.ui2.ScreenComposables;
+
+import app.ui3.ConsentContent;
+
+import flows.EventStream;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 draws the password dialog, kind 1 the auth screen, any other kind the content host, all
+ * with the same three arguments.
+ */
+public final class DispatchAction implements Function2 {
+    public final int kind;
+    public final EventStream target;
+    public final Function0 onResult;
+    public final Function0 onCancel;
+
+    public DispatchAction(EventStream target, Function0 onResult, Function0 onCancel, int changed, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.onResult = onResult;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer2 = (Composer2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                int v = ComposeUtils.updateChangedFlags(1);
+                ConsentContent.passwordDialog(this.target, this.onResult, this.onCancel, composer2, v);
+                return Unit.INSTANCE;
+            case 1:
+                int v2 = ComposeUtils.updateChangedFlags(1);
+                ScreenComposables.AuthScreen(this.target, this.onResult, this.onCancel, composer2, v2);
+                return Unit.INSTANCE;
+            default:
+                int v3 = ComposeUtils.updateChangedFlags(1);
+                AnimationScreenKt.ContentHost(this.target, this.onResult, this.onCancel, composer2, v3);
+                return Unit.INSTANCE;
+        }
+    }
+}

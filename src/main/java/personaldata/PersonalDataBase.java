@@ -1,0 +1,7 @@
+package personaldata;
+
+/**
+ * Abstract base with no fields or methods of its own.
+ */
+public abstract class PersonalDataBase {
+}

@@ -1,0 +1,47 @@
+package personaldata;
+
+import analytics.AnalyticsTracker;
+
+import app.events.PersonalDataScreenEvent;
+
+import app.flow2.Banner2;
+
+import app.ui2.EventChannelFactory;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import channels.EventChannel;
+
+import flows.AppDispatchers;
+import flows.ChannelFlowWrapper;
+import flows.FlowSource;
+import flows.FlowUtils;
+import flows.MutableStateHolder;
+
+/**
+ * Holds the personal data screen state and a stream of one-off events.
+ */
+public final class PersonalDataViewModel extends ViewModel {
+    public final Banner2 dataRepository;
+    public final AnalyticsTracker eventTracker;
+    public final EventChannel eventChannel;
+    public final ChannelFlowWrapper eventFlow;
+    public final MutableStateHolder mutableState;
+    public final FlowSource state;
+
+    public PersonalDataViewModel(SavedStateHandle savedStateHandle, Banner2 repository, AnalyticsTracker analyticsTracker) {
+        this.dataRepository = repository;
+        this.eventTracker = analyticsTracker;
+        this.eventChannel = EventChannelFactory.create(0, 7, null);
+        this.eventFlow = FlowUtils.fromChannel(this.eventChannel);
+        // The same Decision instance seeds the mutable state and is also passed to stateIn.
+        Decision stateTransitions = Decision.INSTANCE;
+        this.mutableState = FlowUtils.newMutableState(stateTransitions);
+        this.state = FlowUtils.stateIn(this.mutableState, ViewModelKt.getViewModelScope(this), AppDispatchers.DEFAULT, stateTransitions);
+        // Tracked in the constructor, so the screen event fires once per view model instance
+        // rather than per display.
+        analyticsTracker.track(PersonalDataScreenEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package survey.bridge;
+
+import app.serial.KSerializer;
+
+import com.solraren.android.survey.bridge.Message$$serializer;
+
+public final class MessageCompanion {
+    /**
+     * Returns the shared generated serializer each time; no new instance is made per call.
+     */
+    public final KSerializer serializer() {
+        return Message$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package tutorial.flow
+
+import app.common.mvi.ScreenState
+import fr.rallelix.mcdplus.domain.order.model.Pod
+
+/**
+ * State for the walker tutorial. The caller must always pass screenIndex.
+ */
+data class GoToTutorialWalker(
+    val selectedPod: Pod,
+    val screenIndex: Int
+) : ScreenState()

@@ -1,0 +1,11 @@
+package tutorial.flow
+
+import app.payment.webflow.CardState
+import fr.rallelix.mcdplus.domain.order.model.Pod
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Pods are loaded and ready.
+ */
+@Parcelize
+data class Loaded(val pods: List<Pod>) : CardState()

@@ -1,0 +1,11 @@
+package tutorial.flow
+
+import app.common.mvi.ScreenState
+import app.placeholder.ReservedBase
+
+/**
+ * State that carries the next order step's direction as a ReservedBase.
+ */
+data class NavigateToNextOrderStep(
+    val orderStepDirection: ReservedBase
+) : ScreenState()

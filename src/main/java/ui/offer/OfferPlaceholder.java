@@ -1,0 +1,7 @@
+package ui.offer;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class OfferPlaceholder {
+}

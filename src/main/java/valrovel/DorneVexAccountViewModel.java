@@ -1,0 +1,59 @@
+package valrovel;
+
+import app.effects.actions.ActionEffectCoroutine;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.EmptyState;
+import app.viewmodel.Loaded;
+import app.viewmodel.ViewModelMarker;
+
+import coroutines.CoroutineLauncher;
+
+import androidx.lifecycle.ViewModelKt;
+
+import flow.FlowSource;
+import flow.FlowUtils;
+import flow.MutableStateFlow;
+
+import kotlin.collections.EmptyList;
+
+import payment.instrument.PaymentOptionsLoader;
+
+import analytics.AnalyticsTracker;
+
+public final class DorneVexAccountViewModel extends BaseViewModel {
+    public final PaymentOptionsLoader paymentOptionsLoader;
+    public final MutableStateFlow uiState;
+    public final FlowSource uiStateFlow;
+
+    public DorneVexAccountViewModel(PaymentOptionsLoader paymentOptionsLoader, AnalyticsTracker analyticsTracker) {
+        super(analyticsTracker);
+        this.paymentOptionsLoader = paymentOptionsLoader;
+        // Both lists start as Loaded with an empty list, not as EmptyState.
+        MutableStateFlow state = FlowUtils.create(new UserValroVelState(new Loaded(EmptyList.INSTANCE), new Loaded(EmptyList.INSTANCE)));
+        this.uiState = state;
+        this.uiStateFlow = new FlowSource(state);
+    }
+
+    @Override
+    public final void applyFlag(boolean z) {
+        ViewModelMarker viewModelMarker;
+        UserValroVelState userValroVelState;
+        MutableStateFlow mutableStateFlow;
+        // Payment options are kept only when non-empty data is already loaded
+        do {
+            // compareAndSet fails if another writer replaced the state after getValue; the loop
+            // then re-reads and rebuilds the new state.
+            mutableStateFlow = this.uiState;
+            userValroVelState = (UserValroVelState) mutableStateFlow.getValue();
+            viewModelMarker = userValroVelState.paymentOptionsState;
+            // A Loaded list that is empty is treated like any non-Loaded marker and becomes
+            // EmptyState.
+            if (!(viewModelMarker instanceof Loaded) || ((Loaded) viewModelMarker).data.isEmpty()) {
+                viewModelMarker = EmptyState.INSTANCE;
+            }
+        } while (!mutableStateFlow.compareAndSet(userValroVelState, new UserValroVelState(EmptyState.INSTANCE, viewModelMarker)));
+        // The effect is launched only after the state swap has succeeded.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ActionEffectCoroutine(5, this, null, z), 3);
+    }
+}

@@ -1,0 +1,12 @@
+package valrovel
+
+import uievent.Event
+
+/**
+ * toString leaves out the Event suffix, so logs show the navigation target.
+ */
+internal data class NavigateToWalletZenvarelCardDeletionEvent(val walletZenvarelCardToken: String) : Event() {
+    override fun toString(): String {
+        return "NavigateToWalletZenvarelCardDeletion(walletZenvarelCardToken=" + walletZenvarelCardToken + ")"
+    }
+}

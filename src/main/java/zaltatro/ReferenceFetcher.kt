@@ -1,0 +1,21 @@
+package zaltatro
+
+import app.analytics2.Analytics
+import logging.Logger3
+import app.di.StringFormatter
+import user.AuthenticatedUser
+
+class ReferenceFetcher(
+    private val client: Analytics,
+    private val repository: PaymentStore
+) {
+    suspend fun fetchReference(forceRefresh: Boolean): Any {
+        val user = client.getUser()
+
+        // A missing or non-authenticated user gets an empty list and the repository is never
+        // called.
+        val ref = (user as? AuthenticatedUser)?.id ?: return emptyList<Any>()
+        Logger3.log(StringFormatter.concat("ref = ", ref))
+        return repository.getWalletCards(ref, forceRefresh)
+    }
+}

@@ -1,0 +1,14 @@
+package zipline;
+
+import app.cash.zipline.ZiplineManifest$Module$$serializer;
+
+import app.serial.KSerializer;
+
+public final class ZiplineModuleCompanion {
+  /**
+   * Returns the single shared serializer for manifest modules, the same instance on every call.
+   */
+  public final KSerializer serializer() {
+    return ZiplineManifest$Module$$serializer.INSTANCE;
+  }
+}
