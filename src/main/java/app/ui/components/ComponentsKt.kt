@@ -1,3 +1,5 @@
+@file:JvmName("ComponentsKt")
+
 package app.ui.components
 
 import app.theme.AppColors
@@ -9,6 +11,190 @@ import app.theme.Typography
 import app.theme.TypographyProvider
 import com.md.mcdonalds.gomcdo.R
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import designsystem.LocalColors
+import designsystem.LocalSpacing
+import designsystem.LocalTypography
+import app.theme.SizeTokens
+import kotlin.math.max
+import kotlinx.coroutines.launch
+import modifiers.bringIntoViewOnFocus
+import modifiers.clearFocusOnKeyboardDismiss
+import theme.AppTheme
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.VisualTransformation
+import app.ui.input.DefaultFieldBehavior
+import app.ui.input.FieldBehavior
+import app.ui.theme.LocalAppColors
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.rememberTooltipState
+import app.theme.AppDimens
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.ui.events.ObserveEvents
+import app.ui.style.ProvideButtonStyle
+import kotlinx.coroutines.flow.Flow
+import app.coroutines4.o_2
+import app.coroutines4.u2_2
+import w3.r_2
+import app.compose.screens.a4_2
+import app.compose.screens.j2_2
+import app.compose.screens.q2_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
+import app.ui.common.VerticalSpacer
+import app.ui.common.resourceColor
+import app.ui.text.IconText
+import app.ui.theme.AppColors
+import app.ui.theme.Dimens
+import app.ui.theme.LocalAppTypography
+import app.ui.theme.LocalSpacing
+import app.ui.theme.Spacing
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import app.lambda.m2_2
+import app.coroutine.tasks.k2_2
+import app.coroutines4.r4
+import app.coroutines4.s4_2
+import app.coroutines4.z6_2
+import ui.layout.t1_2
+import androidx.compose.foundation.ScrollKt
+import app.theme.AppSpacing
+import app.theme.AppSpacingLocals
+import app.theme.AppTypographyLocals
+import app.ui.modifier.Alignment
+import app.ui.modifier.ComposedModifier
+import app.ui.modifier.Modifier2
+import app.ui.modifier.ModifierCompanion
+import color.Color2
+import graphics.Brush
+import graphics.BrushFactory
+import helpers.NodeHashUpdater
+import lambda.ComposableLambda
+import lambda.ComposableLambdaFactory
+import ui.layout.Arrangement
+import ui.layout.BoxLayout
+import ui.layout.ColumnLayout
+import layout.ColumnMeasurePolicy
+import layout.LayoutModifiers
+import ui.layout.PaddingValues
+import layout.PaddingValuesImpl
+import layout.RowLayout
+import layout.RowMeasurePolicy
+import layout.RowScopeInstance
+import ui.layout.SheetContent
+import ui.layout.SizeModifiers
+import material.CardBorder
+import material.MaterialText
+import material.Typography
+import material.TypographyLocals
+import measure.BoxMeasurePolicy
+import compose.layout.ComposeNodeFactory
+import compose.layout.ComposeNodeIntUpdater
+import compose.layout.ComposeNodeSetters
+import compose.layout.ComposeNodeUpdater
+import overlay.ModalSheet
+import overlay.SheetDefaults
+import overlay.SheetProperties
+import overlay.SheetState
+import overlay.SnackbarDuration
+import overlay.SnackbarHostState
+import provider.ContentProvider
+import app.compose.screens.Composer2
+import app.compose.screens.ComposerImpl
+import app.compose.screens.CompositionLocal
+import runtime.CompositionLocalMap
+import runtime.RecomposeScope
+import runtime.Updater
+import app.ui.input.RestaurantContentLambda
+import style.TextAlign
+import text.TextStyle
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import app.theme.LocalAppSpacing
+import app.theme.LocalAppTypography
+import app.ui.input.DefaultInputFieldStyle
+import app.ui.input.InputFieldStyle
+import app.ui2.AppTheme
+import app.ui2.VerticalSpacer
+import app.ui2.dpToPx
+import app.ui2.screenPadding
 
 val emptyContent: i3.d_2 = i3.d_2(db0.b_2(23), false, 1150588475);
 val IconSlot: i3.d_2 = i3.d_2(c00.h_2(17), false, -912259309);
@@ -609,3 +795,2124 @@ public fun ValidatedTextField(
         );
     }
 }
+
+@Composable
+public fun TextFieldWithLabel(
+  text: String,
+  modifier: Modifier,
+  onValueChange: (String) -> Unit,
+  maxLength: Int?,
+  enabled: Boolean,
+  placeholder: String,
+  onMaxLengthReached: (String) -> Unit,
+  expanded: Boolean,
+  headline: TextStyle = LocalTypography.current.headline01,
+) {
+  val focusManager = LocalFocusManager.current
+  val scope = rememberCoroutineScope()
+  // Remembered without a key, so the field keeps its own text after the first composition and
+  // later changes to text do not reset it. The cursor starts at the end.
+  var textFieldValueState by remember { mutableStateOf(TextFieldValue(text = text, selection = TextRange(text.length))) }
+  // When expanded, the field is as wide as its characters (or the placeholder while empty)
+  val fieldWidth: Dp =
+    if (expanded) with(LocalDensity.current) {
+      // Empty text measures as the placeholder length, and at least one character. With a 20sp
+      // headline at font scale 1, "123" gives 60dp.
+      val textLength = textFieldValueState.text.length
+        .takeIf { it > 0 } ?: max(
+        1,
+        placeholder.length
+      )
+      LocalTypography.current.headline01.fontSize.toDp().times(textLength)
+    } else Dp.Unspecified
+  BasicTextField(
+    value = textFieldValueState,
+    onValueChange = { newValue ->
+      if (maxLength == null || newValue.text.length <= maxLength) {
+        textFieldValueState = newValue
+        onValueChange(newValue.text)
+        // This never matches when maxLength is null. Reaching the exact limit clears focus and
+        // reports the text.
+        if (newValue.text.length == maxLength) {
+          focusManager.clearFocus()
+          // Runs in the composition's scope, so it is cancelled if the field leaves composition.
+          scope.launch { onMaxLengthReached(newValue.text) }
+        }
+      }
+    },
+    modifier = modifier
+      .width(fieldWidth)
+      .clearFocusOnKeyboardDismiss()
+      .bringIntoViewOnFocus(),
+    enabled = enabled,
+    textStyle = headline.copy(color = LocalColors.current.content.primary),
+    keyboardOptions = KeyboardOptions(
+      keyboardType = KeyboardType.Number,
+    ),
+    keyboardActions = KeyboardActions(
+      onDone = {
+        focusManager.clearFocus()
+      }
+    ),
+    singleLine = true,
+    cursorBrush = SolidColor(Color.Unspecified),
+    decorationBox = { innerTextField ->
+      Box {
+        // The placeholder follows the caller's text, not the field state. Box draws it beneath the
+        // inner field.
+        if (text.isEmpty()) {
+          Text(text = placeholder)
+        }
+        innerTextField()
+      }
+    }
+  )
+}
+
+@Composable
+public fun Chip(chip: SnackbarData) {
+  // The action button appears only when the visuals carry an action label.
+  Snackbar(
+    modifier = Modifier.padding(LocalSpacing.current.medium),
+    action = chip.visuals.actionLabel?.let { label ->
+      {
+        TextButton(text = label, onClick = { chip.performAction() })
+      }
+    },
+    containerColor = LocalColors.current.surface.primary,
+  ) {
+    Text(text = chip.visuals.message)
+  }
+}
+
+@Composable
+public fun NavigationIcon(
+  modifier: Modifier = Modifier,
+  navigationIcon: SnackbarHostState,
+) {
+  SnackbarHost(
+    hostState = navigationIcon,
+    modifier = modifier,
+    snackbar = { Chip(it) },
+  )
+}
+
+@Composable
+public fun Switch(
+  checked: Boolean,
+  enabled: Boolean = true,
+  onCheckedChange: (Boolean) -> Unit,
+) {
+  // A non-null empty thumbContent keeps the thumb at full size in both states. Material 3 shrinks
+  // the unchecked thumb only when thumbContent is null.
+  androidx.compose.material3.Switch(
+    checked = checked,
+    onCheckedChange = onCheckedChange,
+    thumbContent = {},
+    enabled = enabled,
+    colors = SwitchDefaults.colors(
+      checkedThumbColor = AppTheme.colors.neutral.contrast,
+      checkedTrackColor = AppTheme.colors.brand.primary,
+      checkedBorderColor = Color.Transparent,
+      uncheckedThumbColor = AppTheme.colors.neutral.contrast,
+      uncheckedTrackColor = AppTheme.colors.brand.secondary,
+      uncheckedBorderColor = Color.Transparent,
+      disabledCheckedThumbColor = AppTheme.colors.neutral.contrast,
+      disabledCheckedTrackColor = AppTheme.colors.brand.primary.copy(alpha = 0.6f),
+      disabledCheckedBorderColor = Color.Transparent,
+      disabledUncheckedThumbColor = AppTheme.colors.neutral.contrast,
+      disabledUncheckedTrackColor = AppTheme.colors.brand.surface,
+      disabledUncheckedBorderColor = Color.Transparent,
+    ),
+  )
+}
+
+@Composable
+public fun TextButton(
+  text: String,
+  modifier: Modifier = Modifier,
+  enabled: Boolean = true,
+  loading: Boolean = false,
+  elevation: Dp = SizeTokens.textButtonHeight,
+  paddingValues: PaddingValues = defaultContentPadding(),
+  onClick: () -> Unit,
+) {
+  // elevation reaches Button, where it sets the minimum height, not a shadow.
+  Button(
+    onClick = onClick,
+    modifier = modifier,
+    enabled = enabled,
+    elevation = elevation,
+    paddingValues = paddingValues,
+    content = {
+      if (loading) {
+        // The spinner replaces the label, but onClick stays active unless enabled is false.
+        CircularProgressIndicator(
+          modifier = Modifier.size(16.dp),
+          strokeWidth = 2.dp,
+        )
+      } else {
+        // A disabled label is drawn at 38% opacity.
+        Text(
+          text = text,
+          modifier = Modifier.alpha(if (enabled) 1f else 0.38f),
+        )
+      }
+    }
+  )
+}
+
+@Composable
+public fun Button(
+  modifier: Modifier = Modifier,
+  enabled: Boolean = true,
+  elevation: Dp = SizeTokens.buttonHeight,
+  paddingValues: PaddingValues = defaultContentPadding(),
+  onClick: () -> Unit,
+  content: @Composable () -> Unit
+) {
+  // elevation sets the minimum height, and taller content can still grow the button.
+  androidx.compose.material.Button(
+    onClick = onClick,
+    modifier = modifier
+      .defaultMinSize(
+        minHeight = elevation,
+      ),
+    enabled = enabled,
+    contentPadding = paddingValues,
+    content = { content() }
+  )
+}
+
+/**
+ * Text field with brand-colored selection, forwarding every option to formFieldWithStatus.
+ */
+@Composable
+fun TextInputField(
+    text: String,
+    label: String,
+    onValueChanged: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    onImeAction: KeyboardActionScope.() -> Unit = {},
+    validators: Map<String, () -> Boolean> = emptyMap(),
+    minWidth: Int = 1,
+    maxWidth: Int = -1,
+    maxHeight: Int = 1,
+    supportingText: Int? = null,
+    placeholder: String = "",
+    singleLine: Boolean = false,
+    enabled: Boolean = false,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    behavior: FieldBehavior = DefaultFieldBehavior,
+    hasFocus: Boolean = true,
+    hideIndicator: Boolean = false,
+    colors: TextFieldColors = if (hideIndicator) {
+        // A default may read an earlier parameter, so hiding the indicator also picks transparent
+        // indicator colors; passing colors explicitly overrides that, while hideIndicator is still
+        // forwarded.
+        defaultTextFieldStyle().copy(
+            focusedIndicatorColor = Color.Transparent,
+            unfocusedIndicatorColor = Color.Transparent
+        )
+    } else {
+        defaultTextFieldStyle()
+    },
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null
+) {
+    // Text selection uses the theme's brand color, with a translucent selection background
+    CompositionLocalProvider(
+        LocalTextSelectionColors provides TextSelectionColors(
+            handleColor = LocalAppColors.current.brand.primary,
+            backgroundColor = LocalAppColors.current.brand.primary.copy(alpha = 0.4f)
+        )
+    ) {
+        // hasFocus is forwarded as focused, and the colors chosen above go with it.
+        formFieldWithStatus(
+            validators = validators,
+            value = text,
+            modifier = modifier,
+            placeholderText = placeholder,
+            minWidth = minWidth,
+            maxWidth = maxWidth,
+            label = label,
+            enabled = enabled,
+            behavior = behavior,
+            imeAction = onImeAction,
+            supportingText = supportingText,
+            singleLine = singleLine,
+            onValueChange = onValueChanged,
+            focused = hasFocus,
+            hideIndicator = hideIndicator,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            visualTransformation = visualTransformation,
+            maxHeight = maxHeight,
+            colors = colors
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BackTopBar(
+    title: String,
+    elevation: Dp = 0.dp,
+    iconRes: Int = R.drawable.ic_arrow_back,
+    onBack: () -> Unit,
+    actions: @Composable RowScope.() -> Unit
+) {
+    // The bar sits on a Surface in the app's main background color, which also casts the shadow;
+    // elevation 0 gives none.
+    Surface(
+        color = LocalAppColors.current.background.main,
+        shadowElevation = elevation
+    ) {
+        TopAppBar(
+            title = { Text(title) },
+            navigationIcon = {
+                IconButton(onClick = onBack) {
+                    Icon(painterResource(iconRes), contentDescription = null)
+                }
+            },
+            actions = actions
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ColoredTopBar(
+    title: String = "",
+    elevation: Dp = 0.dp,
+    iconRes: Int = R.drawable.ic_arrow_back,
+    onBack: () -> Unit,
+    color: Color = LocalAppColors.current.background.main,
+    actions: @Composable RowScope.() -> Unit = {}
+) {
+    // The Surface is transparent so only the bar's container color shows; it adds the shadow
+    // elevation and nothing else.
+    Surface(
+        color = Color.Transparent,
+        shadowElevation = elevation
+    ) {
+        TopAppBar(
+            title = { Text(title) },
+            navigationIcon = {
+                IconButton(onClick = onBack) {
+                    Icon(painterResource(iconRes), contentDescription = null)
+                }
+            },
+            actions = actions,
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = color)
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ScaffoldWithContent(
+    hasFocus: Boolean = true,
+    color: Color = LocalAppColors.current.background.main,
+    title: String? = null,
+    titleStyle: TextStyle? = null,
+    titleIconRes: Int?,
+    navigationIconRes: Int?,
+    onClick: () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    onTitleClick: () -> Unit = {},
+    content: @Composable () -> Unit = {},
+) {
+    // Stacks the bar above the content, which spans the full width under it.
+    Column(Modifier.fillMaxWidth()) {
+        TopAppBar(
+            title = {
+                Row(
+                    modifier = Modifier.clickable(onClick = onTitleClick),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    titleIconRes?.let { Icon(painterResource(it), contentDescription = null) }
+                    // Without titleStyle the title takes the text style current in the bar's title
+                    // slot.
+                    title?.let { Text(it, style = titleStyle ?: LocalTextStyle.current) }
+                }
+            },
+            navigationIcon = {
+                navigationIconRes?.let {
+                    IconButton(onClick = onClick) {
+                        Icon(painterResource(it), contentDescription = null)
+                    }
+                }
+            },
+            actions = actions,
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = color)
+        )
+        // The content below the bar is only shown while the field does not have focus
+        if (!hasFocus) content()
+    }
+}
+
+@Composable
+fun ElevatedLabel(
+    text: String,
+    shadowElevation: Dp = 0.dp,
+    textColor: Color = LocalAppColors.current.background.primary,
+) {
+    Surface(color = r_2.f, shadowElevation = shadowElevation) {
+        Text(text = text, color = textColor)
+    }
+}
+
+@Composable
+fun DividerLine(modifier: Modifier) {
+    o_2.p(modifier, 1, LocalAppColors.current.outline.subtle)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun InfoTooltip(
+    modifier: Modifier = Modifier,
+    isPersistent: Boolean = true,
+    iconRes: Int = R.drawable.ic_information,
+) {
+    val tooltipState = rememberTooltipState(isPersistent = isPersistent)
+    val scope = rememberCoroutineScope()
+    TooltipBox(
+        positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
+        tooltip = {
+            PlainTooltip(
+                modifier = Modifier.clickable(enabled = isPersistent) {
+                    // show and dismiss suspend, so both run in the composition scope; this tap
+                    // only dismisses persistent tooltips, which stay open until dismissed.
+                    scope.launch { tooltipState.dismiss() }
+                }
+            ) {}
+        },
+        state = tooltipState,
+        modifier = modifier,
+        focusable = false,
+    ) {
+        Icon(
+            painter = painterResource(iconRes),
+            contentDescription = null,
+            modifier = Modifier.clickable { scope.launch { tooltipState.show() } },
+        )
+    }
+}
+
+@Composable
+fun <E> EventBottomSheet(
+    events: Flow<E>,
+    isDismissible: Boolean = true,
+    getBottomSheetContent: (E, () -> Unit) -> (@Composable () -> Unit)?,
+) {
+    val sheetContent = remember { mutableStateOf<(@Composable () -> Unit)?>(null) }
+    // Stores whatever the builder returns, even null, and reports whether there is something to
+    // show, so the host opens the sheet only for events that produce content.
+    val showContent: (E, () -> Unit) -> Boolean = remember(getBottomSheetContent) {
+        { event, hideSheet ->
+            sheetContent.value = getBottomSheetContent(event, hideSheet)
+            sheetContent.value != null
+        }
+    }
+    // Reads the state on every call rather than capturing a value, so the open sheet always draws
+    // the latest stored content.
+    val getContent: () -> (@Composable () -> Unit)? = remember { { sheetContent.value } }
+    BottomSheetEventHost(events, isDismissible, showContent, getContent)
+}
+
+@Composable
+fun <E> BottomSheetEventHost(
+    events: Flow<E>,
+    isDismissible: Boolean,
+    showContent: (E, () -> Unit) -> Boolean,
+    getContent: () -> (@Composable () -> Unit)?,
+) {
+    val isVisible = remember { mutableStateOf(false) }
+    val sheetState = u2_2.f(null)
+    val scope = rememberCoroutineScope()
+    // Rebuilt only when the scope or sheet state changes, so content builders that keep this
+    // callback still close the current sheet.
+    val hideSheet: () -> Unit = remember(scope, sheetState) {
+        {
+            scope.launch {
+                // The hide animation finishes before the sheet leaves composition; clearing
+                // isVisible first would drop the sheet without animating it out.
+                sheetState.hide()
+                isVisible.value = false
+            }
+        }
+    }
+    if (isVisible.value) {
+        AppBottomSheet(
+            sheetState = sheetState,
+            isDismissible = isDismissible,
+            onDismissRequest = hideSheet,
+        ) {
+            // A null result draws an empty sheet body rather than closing the sheet.
+            getContent()?.invoke()
+        }
+    }
+    // Each incoming event may provide sheet content; the sheet opens only when it does.
+    val onEvent: (E) -> Unit = remember(hideSheet, showContent) {
+        { event ->
+            if (showContent(event, hideSheet)) {
+                // Only ever opens the sheet; closing goes through hideSheet, and an event that
+                // produces no content leaves visibility as it is.
+                isVisible.value = true
+            }
+        }
+    }
+    ObserveEvents(events, onEvent)
+}
+
+@Composable
+fun <T, E> KeyedEventBottomSheet(
+    key: T,
+    events: Flow<E>,
+    isDismissible: Boolean = true,
+    getBottomSheetContent: (E, () -> Unit) -> (@Composable () -> Unit)?,
+) {
+    val sheetContent = remember { mutableStateOf<(@Composable () -> Unit)?>(null) }
+    val showContent: (E, () -> Unit) -> Boolean = remember(getBottomSheetContent) {
+        { event, hideSheet ->
+            sheetContent.value = getBottomSheetContent(event, hideSheet)
+            sheetContent.value != null
+        }
+    }
+    // Keyed on key, so a new key yields a new reader lambda and the host recomposes the sheet
+    // body; the stored content itself is not cleared.
+    val getContent: () -> (@Composable () -> Unit)? = remember(key) { { sheetContent.value } }
+    BottomSheetEventHost(events, isDismissible, showContent, getContent)
+}
+
+@Composable
+fun ActionButton(
+    modifier: Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+    interactionSource: MutableInteractionSource? = null,
+    minHeight: Dp = AppDimens.buttonHeight,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues = defaultContentPadding(),
+    content: @Composable RowScope.() -> Unit,
+) {
+    ProvideButtonStyle {
+        Button(
+            onClick = onClick,
+            modifier = modifier.defaultMinSize(minHeight = minHeight),
+            enabled = enabled,
+            border = border,
+            contentPadding = contentPadding,
+            interactionSource = interactionSource,
+            content = content,
+        )
+    }
+}
+
+@Composable
+fun ActionTextButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    border: BorderStroke? = null,
+    minHeight: Dp = AppDimens.buttonHeight,
+    interactionSource: MutableInteractionSource? = null,
+    contentPadding: PaddingValues = defaultContentPadding(),
+    onClick: () -> Unit,
+) {
+    ActionButton(
+        modifier = modifier.defaultMinSize(minHeight = minHeight),
+        enabled = enabled && !isLoading,
+        onClick = onClick,
+        interactionSource = interactionSource,
+        border = border,
+        contentPadding = contentPadding,
+    ) {
+        if (isLoading) {
+            // The spinner replaces the label while loading instead of showing beside it.
+            CircularProgressIndicator()
+        } else {
+            Text(text)
+        }
+    }
+}
+
+@Composable
+fun AlertDialogController(controller: AnimationBookingDetailsFactory) {
+    // The dialog is composed only while the controller reports it visible, and confirm or dismiss
+    // are left to the controller to hide it.
+    if (controller.isVisible.value) {
+        val title = controller.content().title
+        // A null title leaves the dialog's title slot empty rather than filling it with blank
+        // text; the message below follows the same rule.
+        val titleContent: (@Composable () -> Unit)? = if (title == null) {
+            null
+        } else {
+            { Text(title) }
+        }
+        val message = controller.content().message
+        val textContent: (@Composable () -> Unit)? = if (message == null) {
+            null
+        } else {
+            { Text(message) }
+        }
+        val onDismissRequest: () -> Unit = remember(controller) { { controller.dismiss() } }
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = {
+                TextButton(onClick = { controller.confirm() }) {
+                    Text(controller.content().confirmText)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { controller.dismiss() }) {
+                    Text(controller.content().dismissText)
+                }
+            },
+            title = titleContent,
+            text = textContent,
+            shape = RoundedCornerShape(LocalAppShapes.current.cornerRadius),
+            containerColor = LocalAppColors.current.background.primary,
+        )
+    }
+}
+
+fun BackTopBar(
+    title: String,
+    scrollableContentState: k2_2,
+    iconRes: Int,
+    onBack: () -> Unit,
+    navIcon: Function2<a3.s, Int, Unit>?,
+    composer: a3.s,
+    changed: Int,
+    changedFlags: Int
+) {
+    val impl = composer as a3.y_2
+    impl.a0(-871060062)
+    // Each argument owns a three-bit slot in changed and dirty: title bits 1-3,
+    // scrollableContentState bits 4-6, iconRes 7-9, onBack 10-12, navIcon 13-15. In each slot 4
+    // (32, 256, …) marks the check as true and 2 (16, 128, …) as false.
+    var dirty = if ((changed and 6) == 0) {
+        (if (impl.g(title)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.i(scrollableContentState)) 32 else 16)
+    }
+    // The iconRes slot is never checked, and bits 0x380 are cleared from flags before they are
+    // forwarded.
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or 0x80
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.i(onBack)) 2048 else 1024)
+    }
+    // Bit 0x10 of changedFlags means navIcon was left to its default. Its slot is then fixed at
+    // 0x6000 and actions becomes null on this pass.
+    val navIconDefault = changedFlags and 0x10
+    var actions = navIcon
+    if (navIconDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.i(navIcon)) 16384 else 8192)
+    }
+    var icon = iconRes
+    // 0x2493 picks bit 0 plus the low bit of each pair. Equality with 9362 (0x2492) holds only
+    // when bit 0 is clear and every slot reads as false, so any true slot or a set bit 0 runs the
+    // body.
+    if (impl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+        impl.U()
+        val flags: Int
+        if ((changed and 1) != 0 && !impl.z()) {
+            impl.S()
+            flags = dirty and 0x380.inv()
+        } else {
+            flags = dirty and 0x380.inv()
+            if (navIconDefault != 0) {
+                actions = null
+            }
+            icon = R.drawable.ic_arrow_back
+        }
+        impl.r()
+        // The bar is raised only once the content has been scrolled away from its start.
+        val elevation: Float = if (scrollableContentState is LazyListState) {
+            if (scrollableContentState.firstVisibleItemIndex == 0 && scrollableContentState.firstVisibleItemScrollOffset == 0) {
+                0f
+            } else {
+                Dimens.topBarElevation
+            }
+        } else if (scrollableContentState !is ScrollState || scrollableContentState.a.h() == 0) {
+            0f
+        } else {
+            Dimens.topBarElevation
+        }
+        val content = actions
+        ElevatedBackTopBar(
+            title,
+            elevation,
+            icon,
+            onBack,
+            i3.e_2.c(636934509, { c: a3.s, _: Int ->
+                content?.invoke(c, 0)
+                Unit
+            }, impl),
+            impl,
+            (flags and 0xe) or 0x6000 or (flags and 0x1c00),
+            0
+        )
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        // The stored lambda re-enters with bit 0 set and the resolved icon and actions, so the
+        // earlier branch keeps them instead of reapplying defaults.
+        scope.d = { c: a3.s, _: Int ->
+            BackTopBar(title, scrollableContentState, icon, onBack, actions, c, changed or 1, changedFlags)
+        }
+    }
+}
+
+fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, composer: a3.s, changed: Int) {
+    val impl = composer as a3.y_2
+    impl.a0(-2045629427)
+    // Both slots are always computed here; bits already set in changed are not honoured
+    // separately.
+    val dirty = (if (impl.g(sheetState)) 4 else 2) or changed or (if (impl.i(onClose)) 32 else 16)
+    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        val currentValue: s4_2 = sheetState.c()
+        val targetValue = (sheetState.d.i as a3.s0_2).value as s4_2
+        val visible: Boolean = sheetState.e()
+        // The close block is rebuilt whenever sheetState or onClose reads as changed, so it never
+        // captures a stale callback.
+        val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
+        var effect: Any? = impl.M()
+        val empty = a3.r_2.a
+        if (invalid || effect === empty) {
+            val closeWhenHidden: suspend CoroutineScope.() -> Unit = {
+                if (!sheetState.e()) {
+                    onClose()
+                }
+            }
+            effect = closeWhenHidden
+            impl.j0(effect)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val block = effect as suspend CoroutineScope.() -> Unit
+        val context: CoroutineContext = impl.R
+        // The non-short-circuit or makes all three checks run on every pass. Any change of current
+        // value, target value or visibility launches the block again.
+        val keysChanged = impl.g(currentValue) or impl.g(targetValue) or impl.g(visible)
+        var launched: Any? = impl.M()
+        if (keysChanged || launched === empty) {
+            launched = a3.j1_2(context, block)
+            impl.j0(launched)
+        }
+        // content always receives 6, so its first slot is passed as fixed.
+        content.invoke(impl, 6)
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            bottomSheetHost(sheetState, onClose, content, c, changed or 1)
+        }
+    }
+}
+
+fun selectableItem(
+    modifier: p3.r_2,
+    selected: Boolean,
+    contentPadding: x1.j1_2,
+    onClick: () -> Unit,
+    content: i3.d_2,
+    composer: a3.s,
+    changed: Int,
+    changedFlags: Int
+) {
+    val impl = composer as a3.y_2
+    impl.a0(1697024337)
+    var dirty = if ((changed and 6) == 0) {
+        (if (impl.g(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Bit 2 of changedFlags marks selected as defaulted, and isSelected then stays true.
+    val selectedDefault = changedFlags and 2
+    if (selectedDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.h(selected)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.g(contentPadding)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.i(onClick)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.i(content)) 16384 else 8192)
+    }
+    var isSelected = true
+    if (impl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+        impl.U()
+        if ((changed and 1) != 0 && !impl.z()) {
+            impl.S()
+            isSelected = selected
+        } else if (selectedDefault == 0) {
+            isSelected = selected
+        }
+        impl.r()
+        val defaultPadding: x1.j1_2 = s2.t_2.a
+        val colors: s2.e0_2 = s2.t_2.c(w3.r_2.f, (impl.k(s2.y_2.a) as s2.x_2).c(), 0L, impl, 4)
+        // The slots are regrouped for toggleChip. Modifier and selected keep bits 0x7e,
+        // contentPadding moves 0x380 to 0xe000, onClick moves 0x1c00 to 0x380000, and content
+        // moves 0xe000 to 0x1c00000.
+        val shifted = dirty shl 9
+        toggleChip(
+            0.0f,
+            (shifted and 0x1c00000) or ((dirty and 0x7e) or (0xe000 and (dirty shl 6)) or (0x380000 and shifted)),
+            40,
+            impl,
+            null,
+            content,
+            onClick,
+            modifier,
+            colors,
+            contentPadding,
+            isSelected
+        )
+    } else {
+        impl.S()
+        isSelected = selected
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            selectableItem(modifier, isSelected, contentPadding, onClick, content, c, changed or 1, changedFlags)
+        }
+    }
+}
+
+fun closeButtonBar(changed: Int, composer: a3.s, onClose: () -> Unit, modifier: p3.r_2) {
+    val impl = composer as a3.y_2
+    impl.a0(1822806175)
+    var dirty = if ((changed and 6) == 0) {
+        (if (impl.g(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.i(onClose)) 32 else 16)
+    }
+    if (impl.P(dirty and 1, (dirty and 0x13) != 18)) {
+        // The slots are swapped: onClose moves from 0x70 down to 0xe and modifier moves from 0xe
+        // up to 0x70.
+        s2.f1_2.a(((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x6000), impl, onClose, modifier, false)
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            closeButtonBar(changed or 1, c, onClose, modifier)
+        }
+    }
+}
+
+fun loadingIndicatorOrText(title: String, loading: Boolean, color: Long, composer: a3.s, changed: Int, changedFlags: Int) {
+    val impl = composer as a3.y_2
+    impl.a0(1497615372)
+    val base = changed or (if (impl.g(title)) 4 else 2) or (if (impl.h(loading)) 32 else 16)
+    val colorDefault = changedFlags and 4
+    // Bit 4 of changedFlags marks color as defaulted. Its slot is fixed at 0x180 and textColor is
+    // replaced below.
+    val dirty = if (colorDefault != 0) {
+        base or 0x180
+    } else {
+        base or (if (impl.f(color)) 256 else 128)
+    }
+    var textColor = color
+    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        if (colorDefault != 0) {
+            textColor = w3.r_2.g
+        }
+        if (loading) {
+            impl.Y(-660588961)
+            m2_2.a(t1_2.j(p3.p_2.b, 30f), 0L, 0.0f, 0L, 0, impl, 6)
+            impl.q(false)
+        } else {
+            impl.Y(-660528356)
+            // The color slot moves from 0x380 to 0x1c00 to match its fourth position in showLabel.
+            showLabel(title, null, null, textColor, impl, (dirty and 0xe) or ((dirty shl 3) and 0x1c00), 6)
+            impl.q(false)
+        }
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            loadingIndicatorOrText(title, loading, textColor, c, changed or 1, changedFlags)
+        }
+    }
+}
+
+fun formFieldWithStatus(
+    title: String,
+    subtitle: String?,
+    modifier: p3.r_2,
+    enabled: Boolean,
+    color: Long,
+    padding: x1.h1_2,
+    composer: a3.s,
+    changed: Int
+) {
+    val impl = composer as a3.y_2
+    impl.a0(-2122700319)
+    val dirty = changed or (if (impl.g(title)) 4 else 2) or (if (impl.g(subtitle)) 32 else 16) or
+        (if (impl.g(modifier)) 256 else 128) or (if (impl.h(enabled)) 2048 else 1024) or
+        // The color slot is fixed at 0x6000 rather than checked.
+        0x6000 or (if (impl.g(padding)) 131072 else 65536)
+    var textColor = color
+    // 0x12493 against 74898 (0x12492) applies the same all-false test across six slots.
+    if (impl.P(dirty and 1, (0x12493 and dirty) != 74898)) {
+        impl.U()
+        if ((changed and 1) != 0 && !impl.z()) {
+            impl.S()
+        } else {
+            textColor = w3.r_2.g
+        }
+        impl.r()
+        val boxModifier = x1.c_2.m(modifier, x1.s0_2.Min)
+        val measurePolicy: m4.r0_2 = x1.o_2.d(p3.c_2.a, false)
+        val hashCode = java.lang.Long.hashCode(impl.T)
+        val localMap: j2_2 = impl.m()
+        val materialized = p3.a_2.c(impl, boxModifier)
+        val factory: o4.z_2 = o4.g_2.b
+        impl.c0()
+        if (impl.S) {
+            impl.l(factory)
+        } else {
+            impl.m0()
+        }
+        a3.n_2.r(impl, measurePolicy, o4.g_2.e)
+        a3.n_2.r(impl, localMap, o4.g_2.d)
+        a3.n_2.k(impl, hashCode, o4.g_2.f)
+        a3.n_2.o(impl, o4.g_2.g)
+        a3.n_2.r(impl, materialized, o4.g_2.c)
+        val enabledFlags = dirty shr 9
+        var remembered: Any? = impl.M()
+        val empty = a3.r_2.a
+        if (remembered === empty) {
+            // The animated value is created once at 0 and survives later passes.
+            remembered = q1.d_2.a(0.0f)
+            impl.j0(remembered)
+        }
+        val progress = remembered as q1.c_2
+        // Shifting right by 9 brings the enabled slot down to bits 1-3. A slot already reading 4
+        // counts as changed, and an unresolved slot is rechecked through impl.h.
+        val effectChanged = ((((enabledFlags and 0xe) xor 6) > 4 && impl.h(enabled)) || (enabledFlags and 6) == 4) or
+            impl.i(progress)
+        var effect: Any? = impl.M()
+        if (effectChanged || effect === empty) {
+            val animateProgress: suspend CoroutineScope.() -> Unit = {
+                progress.animateTo(if (enabled) 1f else 0f)
+            }
+            effect = animateProgress
+            impl.j0(effect)
+        }
+        @Suppress("UNCHECKED_CAST")
+        a3.x0_2.d(impl, enabled, effect as suspend CoroutineScope.() -> Unit)
+        val floatValue = (progress.d() as Number).toFloat()
+        // The overlay is only emitted while enabled, so its alpha is drawn only in that state.
+        if (enabled) {
+            impl.Y(697382344)
+            val overlayModifier = t1_2.c(t1_2.b, 1.0f)
+            val valueChanged = impl.d(floatValue)
+            var layerBlock: Any? = impl.M()
+            if (valueChanged || layerBlock === empty) {
+                // The block captures floatValue, so it is rebuilt each time that value changes.
+                val block: (GraphicsLayerScope) -> Unit = { layer -> layer.alpha = floatValue }
+                layerBlock = block
+                impl.j0(layerBlock)
+            }
+            @Suppress("UNCHECKED_CAST")
+            x1.o_2.a(
+                androidx.compose.foundation.s.f(
+                    androidx.compose.ui.graphics.c_2.a(overlayModifier, layerBlock as (GraphicsLayerScope) -> Unit),
+                    (impl.k(s2.y_2.a) as s2.x_2).g(),
+                    w3.k0_2.a
+                ),
+                impl,
+                0
+            )
+            impl.q(false)
+        } else {
+            impl.Y(144324667)
+            impl.q(false)
+        }
+        val paddedModifier = x1.c_2.t(p3.p_2.b, padding)
+        val alignment: p3.k_2 = p3.c_2.e
+        showLabel(
+            title,
+            x1.s.a.a(paddedModifier, alignment),
+            subtitle,
+            textColor,
+            impl,
+            ((dirty shl 3) and 0x380) or (dirty and 0xe) or 0xc00,
+            0
+        )
+        impl.q(true)
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            formFieldWithStatus(title, subtitle, modifier, enabled, textColor, padding, c, changed or 1)
+        }
+    }
+}
+
+fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
+    val impl = composer as a3.y_2
+    impl.a0(983980638)
+    val dirty = (if (impl.i(errors)) 4 else 2) or changed
+    if (impl.P(dirty and 1, (dirty and 3) != 2)) {
+        // An empty map emits nothing, apart from opening and closing its own keyed group.
+        if (!errors.isEmpty()) {
+            impl.Y(615484026)
+            val measurePolicy: x1.v_2 = x1.u_2.a(x1.i_2.c, p3.c_2.m, impl, 0)
+            val hashCode = java.lang.Long.hashCode(impl.T)
+            val localMap: j2_2 = impl.m()
+            val materialized = p3.a_2.c(impl, p3.p_2.b)
+            val factory: o4.z_2 = o4.g_2.b
+            impl.c0()
+            if (impl.S) {
+                impl.l(factory)
+            } else {
+                impl.m0()
+            }
+            a3.n_2.r(impl, measurePolicy, o4.g_2.e)
+            a3.n_2.r(impl, localMap, o4.g_2.d)
+            a3.n_2.k(impl, hashCode, o4.g_2.f)
+            a3.n_2.o(impl, o4.g_2.g)
+            a3.n_2.r(impl, materialized, o4.g_2.c)
+            VerticalSpacer((impl.k(LocalSpacing) as Spacing).listSpacing, impl, 0)
+            impl.Y(-567078026)
+            // Rows follow the map's iteration order.
+            for (entry in errors.entries) {
+                // Keys must be Strings and values non-null Booleans, otherwise the casts throw.
+                val key = entry.key as String
+                val style: z4.q0_2 = (impl.k(LocalAppTypography) as AppTypography).label
+                // true gives the valid icon and tint, false the invalid ones.
+                val icon = if (entry.value as Boolean) R.drawable.ic_form_valid else R.drawable.ic_form_invalid
+                val tint: Long
+                if (entry.value as Boolean) {
+                    impl.Y(-1938483169)
+                    tint = (impl.k(LocalAppColors) as AppColors).formStatus.valid
+                } else {
+                    impl.Y(-1938481737)
+                    tint = (impl.k(LocalAppColors) as AppColors).formStatus.invalid
+                }
+                impl.q(false)
+                IconText(key, style, null, icon, 0L, w3.r_2(tint), 0.0f, 0.0f, 0, 0, impl, 0, 980)
+            }
+            impl.q(false)
+            impl.q(true)
+            impl.q(false)
+        } else {
+            impl.Y(615954916)
+            impl.q(false)
+        }
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            validationStatusList(errors, c, changed or 1)
+        }
+    }
+}
+
+fun toggleChip(
+    minHeight: Float,
+    changed: Int,
+    changedFlags: Int,
+    composer: a3.s,
+    border: BorderStroke?,
+    content: i3.d_2,
+    onClick: () -> Unit,
+    modifier: p3.r_2,
+    colors: s2.e0_2?,
+    padding: x1.h1_2,
+    enabled: Boolean
+) {
+    val impl = composer as a3.y_2
+    impl.a0(-64813492)
+    var dirty = if ((changed and 6) == 0) {
+        (if (impl.g(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.h(enabled)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.g(colors)) 256 else 128)
+    }
+    // Bit 8 of changedFlags defaults minHeight to Dimens.toggleMinHeight, and bit 0x20 defaults
+    // border to null.
+    val minHeightDefault = changedFlags and 8
+    if (minHeightDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.d(minHeight)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.g(padding)) 16384 else 8192)
+    }
+    val borderDefault = changedFlags and 0x20
+    var chipBorder = border
+    if (borderDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (impl.g(border)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (impl.i(onClick)) 1048576 else 524288)
+    }
+    if ((0xc00000 and changed) == 0) {
+        dirty = dirty or (if (impl.i(content)) 8388608 else 4194304)
+    }
+    var height = minHeight
+    // 0x492493 against 4793490 (0x492492) applies the all-false test across all eight slots.
+    if (impl.P(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        impl.U()
+        if ((changed and 1) != 0 && !impl.z()) {
+            impl.S()
+        } else {
+            if (minHeightDefault != 0) {
+                height = Dimens.toggleMinHeight
+            }
+            if (borderDefault != 0) {
+                chipBorder = null
+            }
+        }
+        impl.r()
+        val sizedModifier = t1_2.b(modifier, 0.0f, height, 1)
+        val buttonColors: s2.e0_2
+        if (colors == null) {
+            impl.Y(2138760467)
+            val defaultPadding: x1.j1_2 = s2.t_2.a
+            val background = w3.r_2.f
+            val colorsLocal: a4_2 = s2.y_2.a
+            val contentColor = (impl.k(colorsLocal) as s2.x_2).c()
+            val disabledBase = (impl.k(colorsLocal) as s2.x_2).c()
+            val localContentColor = (impl.k(s2.d0_2.a) as w3.r_2).a
+            if ((impl.k(colorsLocal) as s2.x_2).k()) {
+                w3.k0_2.p(localContentColor)
+            } else {
+                w3.k0_2.p(localContentColor)
+            }
+            buttonColors = s2.t_2.c(background, contentColor, w3.r_2.b(0.38f, disabledBase), impl, 0)
+            impl.q(false)
+        } else {
+            impl.Y(2138759692)
+            impl.q(false)
+            buttonColors = colors
+        }
+        val stroke: BorderStroke
+        // With no border, the stroke combines the theme's default width with
+        // buttons_toggle_stroke_color.
+        if (chipBorder == null) {
+            impl.Y(2138768551)
+            stroke = androidx.compose.foundation.s.a(
+                s2.t_2.b(impl).a,
+                resourceColor(impl, R.color.buttons_toggle_stroke_color)
+            )
+            impl.q(false)
+        } else {
+            impl.Y(2138768241)
+            impl.q(false)
+            stroke = chipBorder
+        }
+        s2.a0_2.f(
+            onClick,
+            sizedModifier,
+            enabled,
+            null,
+            stroke,
+            buttonColors,
+            padding,
+            i3.e_2.c(-1949898690, { _: Any?, c: a3.s, _: Int ->
+                content.invoke(c, 0)
+                Unit
+            }, impl),
+            impl,
+            ((dirty shr 18) and 0xe) or 0x30000000 or ((dirty shl 3) and 0x380) or ((dirty shl 12) and 0xe000000),
+            56
+        )
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            toggleChip(height, changed or 1, changedFlags, c, chipBorder, content, onClick, modifier, colors, padding, enabled)
+        }
+    }
+}
+
+fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3.s, changed: Int, changedFlags: Int) {
+    val impl = composer as a3.y_2
+    impl.a0(-1925476305)
+    val base = changed or (if (impl.g(title)) 4 else 2)
+    val modifierDefault = changedFlags and 2
+    var titleModifier = modifier
+    val withModifier = if (modifierDefault != 0) {
+        base or 0x30
+    } else {
+        base or (if (impl.g(modifier)) 32 else 16)
+    }
+    var titleStyle = style
+    // A defaulted style is marked 128, and its 0x380 bits are cleared before forwarding.
+    val styleFlag = if ((changedFlags and 4) == 0) {
+        if (impl.g(style)) 256 else 128
+    } else {
+        128
+    }
+    var dirty = withModifier or styleFlag
+    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        impl.U()
+        if ((changed and 1) != 0 && !impl.z()) {
+            impl.S()
+            if ((changedFlags and 4) != 0) {
+                dirty = dirty and 0x380.inv()
+            }
+        } else {
+            if (modifierDefault != 0) {
+                titleModifier = p3.p_2.b
+            }
+            if ((changedFlags and 4) != 0) {
+                titleStyle = (impl.k(LocalAppTypography) as AppTypography).title
+                dirty = dirty and 0x380.inv()
+            }
+        }
+        impl.r()
+        // The block captures nothing, so it is created once and reused on every later pass.
+        var semanticsBlock: Any? = impl.M()
+        if (semanticsBlock === a3.r_2.a) {
+            val block: (SemanticsPropertyReceiver) -> Unit = { receiver -> receiver.heading() }
+            semanticsBlock = block
+            impl.j0(semanticsBlock)
+        }
+        @Suppress("UNCHECKED_CAST")
+        z6_2.b(
+            title,
+            w4.r_2.b(titleModifier, false, semanticsBlock as (SemanticsPropertyReceiver) -> Unit),
+            0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            titleStyle,
+            impl,
+            dirty and 0xe,
+            ((dirty shl 15) and 0x1c00000) or 0x6180,
+            110588
+        )
+    } else {
+        impl.S()
+    }
+    val scope: q2_2? = impl.s()
+    if (scope != null) {
+        scope.d = { c: a3.s, _: Int ->
+            sectionTitle(title, titleModifier, titleStyle, c, changed or 1, changedFlags)
+        }
+    }
+}
+
+/**
+ * Shows genericErrorScreen when showFullScreen holds true and genericErrorBanner otherwise. The
+ * value is cast to Boolean, so a null or non-Boolean value throws.
+ */
+fun showGenericError(genericErrorState: DeliveryCguParams, composer: Composer2, changed: Int) {
+	val impl = composer as ComposerImpl
+	impl.startRestartGroup(10663785)
+	val dirty = (if (impl.changed(genericErrorState)) 4 else 2) or changed
+	if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+		if (genericErrorState.showFullScreen.value as Boolean) {
+			impl.startReplaceGroup(1657966608)
+			// dirty and 0xe hands the state's own slot on unchanged.
+			genericErrorScreen(genericErrorState, impl, dirty and 0xe)
+			impl.endGroup(false)
+		} else {
+			impl.startReplaceGroup(1657968391)
+			genericErrorBanner(genericErrorState, impl, dirty and 0xe)
+			impl.endGroup(false)
+		}
+	} else {
+		impl.skipToGroupEnd()
+	}
+	// A null scope means nothing needs a restart. Otherwise the block re-runs this function with
+	// the same state and flags.
+	val scope: RecomposeScope? = impl.endRestartGroup()
+	if (scope != null) {
+		scope.block = CheckoutJob(genericErrorState, changed, 0)
+	}
+}
+
+/**
+ * Maps true to the success color, false to the error color and null to the primary text color,
+ * each read from the current AppTypography.
+ */
+fun colorForState(flag: Boolean?, composer: Composer2): Long {
+	if (flag == true) {
+		val impl = composer as ComposerImpl
+		impl.startReplaceGroup(2019022929)
+		val color = (impl.consume(AppTypographyLocals.local) as AppTypography).text.success
+		impl.endGroup(false)
+		return color
+	}
+	if (flag == false) {
+		val impl = composer as ComposerImpl
+		impl.startReplaceGroup(2019024714)
+		val color = (impl.consume(AppTypographyLocals.local) as AppTypography).feedback.error
+		impl.endGroup(false)
+		return color
+	}
+	val impl = composer as ComposerImpl
+	impl.startReplaceGroup(2019026252)
+	val color = (impl.consume(AppTypographyLocals.local) as AppTypography).text.primary
+	impl.endGroup(false)
+	return color
+}
+
+fun showBottomSheet(
+	sheetState: SheetState,
+	modifier: Modifier2,
+	sheetShape: SheetProperties,
+	dismissible: Boolean,
+	onClose: Function0<Unit>,
+	content: ComposableLambda,
+	composer: Composer2,
+	changed: Int,
+	changed2: Int
+) {
+	val impl = composer as ComposerImpl
+	impl.startRestartGroup(-1351759559)
+	val stateFlags: Int = if ((changed and 6) == 0) {
+		(if (impl.changed(sheetState)) 4 else 2) or changed
+	} else {
+		changed
+	}
+	var dirty = stateFlags or 0x30
+	if ((changed and 0x180) == 0) {
+		// 0xb0 also marks the sheetShape slot as unchanged when the caller left that slot
+		// undecided.
+		dirty = stateFlags or 0xb0
+	}
+	val dismissibleDefault = changed2 and 8
+	if (dismissibleDefault != 0) {
+		dirty = dirty or 0xc00
+	} else if ((changed and 0xc00) == 0) {
+		dirty = dirty or (if (impl.changedBoolean(dismissible)) 2048 else 1024)
+	}
+	if ((changed and 0x6000) == 0) {
+		dirty = dirty or (if (impl.changedInstance(onClose)) 16384 else 8192)
+	}
+	if ((0x30000 and changed) == 0) {
+		dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
+	}
+	var sheetShape1: SheetProperties
+	var modifier1: Modifier2
+	var dismissible1 = dismissible
+	// Each parameter owns a 3-bit slot starting at bit 1: the slot's low bit means "same as last
+	// time" and the next bit means "changed". 0x12492 (74898) is the "same" bit for all six slots
+	// (2+16+128+1024+8192+65536), so the body is skipped only when bit 0 is clear and every slot
+	// reports unchanged.
+	if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+		impl.startDefaults()
+		val sheetFlags: Int
+		// Bit 0 of changed with valid defaults means the caller already resolved the defaults, so
+		// the passed values are kept as they are.
+		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+			impl.skipToGroupEnd()
+			modifier1 = modifier
+			sheetShape1 = sheetShape
+			sheetFlags = dirty and 0x380.inv()
+		} else {
+			sheetShape1 = SheetDefaults.properties
+			// The sheetShape slot is cleared because the value now comes from SheetDefaults, not
+			// from what the caller compared.
+			sheetFlags = dirty and 0x380.inv()
+			val emptyModifier: ModifierCompanion = ModifierCompanion.instance
+			if (dismissibleDefault != 0) {
+				modifier1 = emptyModifier
+				dismissible1 = true
+			} else {
+				modifier1 = emptyModifier
+			}
+		}
+		impl.endDefaults()
+		val sheetModifier = LayoutModifiers.systemBarsPadding(modifier1)
+		val shape: Brush = BrushFactory.create(SizeTokens.cornerRadius, 0.0F, 0.0F, 12)
+		val colorsLocal: CompositionLocal = AppTypographyLocals.local
+		ModalSheet.show(onClose, sheetModifier, sheetState, 0.0F, false, shape,
+			(impl.consume(colorsLocal) as AppTypography).surface.background, 0L, 0,
+			(impl.consume(colorsLocal) as AppTypography).scrim, null, null, sheetShape1,
+			ComposableLambdaFactory.create(-74456421, RestaurantContentLambda(dismissible1, onClose, content, 1), impl),
+			impl,
+			((sheetFlags shr 12) and 0xe) or 0x6000000 or ((sheetFlags shl 6) and 0x380), 3078)
+	} else {
+		impl.skipToGroupEnd()
+		modifier1 = modifier
+		sheetShape1 = sheetShape
+	}
+	val scope: RecomposeScope? = impl.endRestartGroup()
+	if (scope != null) {
+		scope.block = ComposableInvoker(sheetState, modifier1, sheetShape1, dismissible1, onClose, content, changed, changed2)
+	}
+}
+
+/**
+ * shortDuration goes into the visuals separately from the chosen SnackbarDuration.
+ */
+suspend fun requestText(
+	runner: SnackbarHostState,
+	text: String,
+	shortDuration: Boolean,
+	actionLabel: String? = null,
+	withDismissAction: Boolean = false
+): Any? {
+	// A snackbar with an action stays until it is dismissed.
+	val duration = if (actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
+	// Suspends until the snackbar is dismissed or its action is taken, and returns showSnackbar's
+	// result.
+	return runner.showSnackbar(SnackbarVisualsData(text, shortDuration, actionLabel, withDismissAction, duration))
+}
+
+fun showCardDialog(
+	modifier: Modifier2,
+	padding: PaddingValues,
+	enabled: Boolean,
+	shape: SheetContent?,
+	onClose: Function0<Unit>,
+	content: ComposableLambda,
+	composer: Composer2,
+	changed: Int,
+	changed2: Int
+) {
+	val impl = composer as ComposerImpl
+	impl.startRestartGroup(205964841)
+	val modifierDefault = changed2 and 1
+	var dirty: Int
+	var modifier1: Modifier2
+	if (modifierDefault != 0) {
+		dirty = changed or 6
+		modifier1 = modifier
+	} else if ((changed and 6) == 0) {
+		modifier1 = modifier
+		dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+	} else {
+		modifier1 = modifier
+		dirty = changed
+	}
+	var padding1: PaddingValues
+	if ((changed and 0x30) == 0) {
+		val paddingFlag: Int
+		if ((changed2 and 2) == 0) {
+			padding1 = padding
+			paddingFlag = if (impl.changed(padding)) 32 else 16
+		} else {
+			padding1 = padding
+			paddingFlag = 16
+		}
+		dirty = dirty or paddingFlag
+	} else {
+		padding1 = padding
+	}
+	val enabledDefault = changed2 and 4
+	var enabled1 = enabled
+	if (enabledDefault != 0) {
+		dirty = dirty or 0x180
+	} else if ((changed and 0x180) == 0) {
+		dirty = dirty or (if (impl.changedBoolean(enabled)) 256 else 128)
+	}
+	val shapeDefault = changed2 and 8
+	var shape1: SheetContent?
+	if (shapeDefault != 0) {
+		dirty = dirty or 0xc00
+		shape1 = shape
+	} else if ((changed and 0xc00) == 0) {
+		shape1 = shape
+		dirty = dirty or (if (impl.changed(shape)) 2048 else 1024)
+	} else {
+		shape1 = shape
+	}
+	if ((changed and 0x6000) == 0) {
+		dirty = dirty or (if (impl.changedInstance(onClose)) 16384 else 8192)
+	}
+	if ((0x30000 and changed) == 0) {
+		dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
+	}
+	if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+		impl.startDefaults()
+		val emptyModifier: Modifier2 = ModifierCompanion.instance
+		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+			impl.skipToGroupEnd()
+			if ((changed2 and 2) != 0) {
+				// The caller's padding came from a default, so its "same" flag is dropped here as
+				// well.
+				dirty = dirty and 0x70.inv()
+			}
+		} else {
+			if (modifierDefault != 0) {
+				modifier1 = emptyModifier
+			}
+			if ((changed2 and 2) != 0) {
+				val spacing = (impl.consume(AppSpacingLocals.local) as AppSpacing).medium
+				padding1 = PaddingValuesImpl(spacing, spacing, spacing, spacing)
+				// Padding is rebuilt from the medium spacing on all four sides, so its slot is
+				// cleared so that later users compare it instead of trusting the caller's flag.
+				dirty = dirty and 0x70.inv()
+			}
+			if (enabledDefault != 0) {
+				// By default the dialog does not scroll.
+				enabled1 = false
+			}
+			if (shapeDefault != 0) {
+				// A null shape adds no insets padding.
+				shape1 = null
+			}
+		}
+		impl.endDefaults()
+		val insetsModifier: Modifier2 = shape1?.let { LayoutModifiers.insetsPadding(emptyModifier, it) } ?: emptyModifier
+		val paddedModifier = modifier1.then(insetsModifier)
+		val scrollModifier: Modifier2
+		if (enabled1) {
+			// Both branches open a replace group with their own key, so the remembered scroll
+			// state stays tied to the scrolling branch and is dropped when scrolling is turned
+			// off.
+			impl.startReplaceGroup(363730222)
+			scrollModifier = ScrollKt.verticalScroll(emptyModifier, ScrollKt.rememberScrollState(impl), true)
+			impl.endGroup(false)
+		} else {
+			impl.startReplaceGroup(363731569)
+			impl.endGroup(false)
+			scrollModifier = emptyModifier
+		}
+		val columnModifier = paddedModifier.then(scrollModifier)
+		// Column: close button on top, content box below it.
+		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, impl, 0)
+		val columnKeyHash = impl.compoundKeyHash.hashCode()
+		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
+		val columnMaterialized = ComposedModifier.materialize(impl, columnModifier)
+		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
+		impl.startReusableNode()
+		// While inserting, a new layout node is created; otherwise the existing node is reused and
+		// only its setters run.
+		if (impl.inserting) {
+			impl.createNode(nodeFactory)
+		} else {
+			impl.useNode()
+		}
+		val setMeasurePolicy: ComposeNodeUpdater = ComposeNodeSetters.setMeasurePolicy
+		Updater.set(impl, columnPolicy, setMeasurePolicy)
+		val setLocalMap: ComposeNodeUpdater = ComposeNodeSetters.setLocalMap
+		Updater.set(impl, columnLocals, setLocalMap)
+		val setKeyHash: ComposeNodeUpdater = ComposeNodeSetters.setKeyHash
+		Updater.update(impl, columnKeyHash, setKeyHash)
+		val applyChanges: ComposeNodeIntUpdater = ComposeNodeSetters.applyChanges
+		Updater.runAction(impl, applyChanges)
+		val setModifier: ComposeNodeUpdater = ComposeNodeSetters.setModifier
+		Updater.set(impl, columnMaterialized, setModifier)
+		// shr 9 moves the onClose slot (bits 13-15) into slot 1.
+		closeButton((dirty shr 9) and 0x70, impl, onClose,
+			LayoutModifiers.size(emptyModifier, (impl.consume(AppSpacingLocals.local) as AppSpacing).small))
+		val boxModifier = LayoutModifiers.padding(emptyModifier, padding1)
+		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+		val boxKeyHash = impl.compoundKeyHash.hashCode()
+		val boxLocals: CompositionLocalMap = impl.currentLocalMap()
+		val boxMaterialized = ComposedModifier.materialize(impl, boxModifier)
+		impl.startReusableNode()
+		if (impl.inserting) {
+			impl.createNode(nodeFactory)
+		} else {
+			impl.useNode()
+		}
+		Updater.set(impl, boxPolicy, setMeasurePolicy)
+		Updater.set(impl, boxLocals, setLocalMap)
+		NodeHashUpdater.update(boxKeyHash, impl, setKeyHash, impl, applyChanges)
+		Updater.set(impl, boxMaterialized, setModifier)
+		// shr 15 moves the content slot (bits 16-18) into slot 0.
+		content.invoke(impl, (dirty shr 15) and 0xe)
+		// The first endGroup closes the box and the second closes the column, so the box stays
+		// nested under the column after the close button.
+		impl.endGroup(true)
+		impl.endGroup(true)
+	} else {
+		impl.skipToGroupEnd()
+	}
+	val scope: RecomposeScope? = impl.endRestartGroup()
+	if (scope != null) {
+		// The restart block keeps the original changed2, so defaulted arguments are resolved again
+		// on every restart.
+		scope.block = ComposableInvoker(modifier1, padding1, enabled1, shape1, onClose, content, changed, changed2)
+	}
+}
+
+fun clickableCard(
+	modifier: Modifier2,
+	enabled: Boolean,
+	onClick: Function0<Unit>,
+	border: CardBorder?,
+	contentPadding: PaddingValues,
+	elevation: Float,
+	content: ComposableLambda,
+	composer: Composer2,
+	changed: Int,
+	changed2: Int
+) {
+	val impl = composer as ComposerImpl
+	impl.startRestartGroup(-1933386810)
+	var dirty: Int = if ((changed and 6) == 0) {
+		(if (impl.changed(modifier)) 4 else 2) or changed
+	} else {
+		changed
+	}
+	val enabledDefault = changed2 and 2
+	if (enabledDefault != 0) {
+		dirty = dirty or 0x30
+	} else if ((changed and 0x30) == 0) {
+		dirty = dirty or (if (impl.changedBoolean(enabled)) 32 else 16)
+	}
+	if ((changed and 0x180) == 0) {
+		dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
+	}
+	val borderDefault = changed2 and 8
+	var border1: CardBorder?
+	if (borderDefault != 0) {
+		dirty = dirty or 0xc00
+		border1 = border
+	} else if ((changed and 0xc00) == 0) {
+		border1 = border
+		dirty = dirty or (if (impl.changed(border)) 2048 else 1024)
+	} else {
+		border1 = border
+	}
+	var contentPadding1: PaddingValues
+	if ((changed and 0x6000) == 0) {
+		val paddingFlag: Int
+		if ((changed2 and 0x10) == 0) {
+			contentPadding1 = contentPadding
+			paddingFlag = if (impl.changed(contentPadding)) 16384 else 8192
+		} else {
+			contentPadding1 = contentPadding
+			paddingFlag = 8192
+		}
+		dirty = dirty or paddingFlag
+	} else {
+		contentPadding1 = contentPadding
+	}
+	val elevationDefault = changed2 and 0x20
+	var elevation1 = elevation
+	if (elevationDefault != 0) {
+		dirty = dirty or 0x30000
+	} else if ((0x30000 and changed) == 0) {
+		dirty = dirty or (if (impl.changedFloat(elevation)) 131072 else 65536)
+	}
+	if ((0x180000 and changed) == 0) {
+		dirty = dirty or (if (impl.changedInstance(content)) 1048576 else 524288)
+	}
+	var enabled1 = enabled
+	// Starts as true so that a defaulted enabled resolves to an enabled card.
+	var resolvedEnabled = true
+	if (impl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+		impl.startDefaults()
+		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+			impl.skipToGroupEnd()
+		} else {
+			if (enabledDefault == 0) {
+				resolvedEnabled = enabled1
+			}
+			if (borderDefault != 0) {
+				border1 = null
+			}
+			if ((changed2 and 0x10) != 0) {
+				contentPadding1 = defaultPadding(0.0F, 0.0F, impl, 3)
+			}
+			if (elevationDefault != 0) {
+				elevation1 = SizeTokens.elevation
+			}
+			// Only runs when defaults are applied; when they are skipped, enabled1 keeps the
+			// passed value.
+			enabled1 = resolvedEnabled
+		}
+		impl.endDefaults()
+		ContentProvider.provide(
+			ComposableLambdaFactory.create(525916868,
+				CardContentLambda(modifier, elevation1, border1, onClick, enabled1, contentPadding1, content), impl),
+			impl, 6)
+	} else {
+		impl.skipToGroupEnd()
+	}
+	val scope: RecomposeScope? = impl.endRestartGroup()
+	if (scope != null) {
+		scope.block = CardInvoker(modifier, enabled1, onClick, border1, contentPadding1, elevation1, content, changed, changed2)
+	}
+}
+
+fun showActionButton(
+	text: String,
+	modifier: Modifier2,
+	secondaryText: String?,
+	enabled: Boolean,
+	selected: Boolean,
+	elevation: Float,
+	contentPadding: PaddingValues,
+	onClick: Function0<Unit>,
+	composer: Composer2,
+	changed: Int,
+	changed2: Int
+) {
+	val impl = composer as ComposerImpl
+	impl.startRestartGroup(-153666419)
+	var dirty: Int = if ((changed and 6) == 0) {
+		(if (impl.changed(text)) 4 else 2) or changed
+	} else {
+		changed
+	}
+	val modifierDefault = changed2 and 2
+	var modifier1: Modifier2
+	if (modifierDefault != 0) {
+		dirty = dirty or 0x30
+		modifier1 = modifier
+	} else if ((changed and 0x30) == 0) {
+		modifier1 = modifier
+		dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+	} else {
+		modifier1 = modifier
+	}
+	val secondaryDefault = changed2 and 4
+	var secondaryText1: String?
+	if (secondaryDefault != 0) {
+		dirty = dirty or 0x180
+		secondaryText1 = secondaryText
+	} else if ((changed and 0x180) == 0) {
+		secondaryText1 = secondaryText
+		dirty = dirty or (if (impl.changed(secondaryText)) 256 else 128)
+	} else {
+		secondaryText1 = secondaryText
+	}
+	val enabledDefault = changed2 and 8
+	var enabled1 = enabled
+	if (enabledDefault != 0) {
+		dirty = dirty or 0xc00
+	} else if ((changed and 0xc00) == 0) {
+		dirty = dirty or (if (impl.changedBoolean(enabled)) 2048 else 1024)
+	}
+	val selectedDefault = changed2 and 0x10
+	var selected1 = selected
+	if (selectedDefault != 0) {
+		dirty = dirty or 0x6000
+	} else if ((changed and 0x6000) == 0) {
+		dirty = dirty or (if (impl.changedBoolean(selected)) 16384 else 8192)
+	}
+	val elevationDefault = changed2 and 0x20
+	var elevation1 = elevation
+	if (elevationDefault != 0) {
+		dirty = dirty or 0x30000
+	} else if ((0x30000 and changed) == 0) {
+		dirty = dirty or (if (impl.changedFloat(elevation)) 131072 else 65536)
+	}
+	var contentPadding1: PaddingValues
+	if ((0x180000 and changed) == 0) {
+		val paddingFlag: Int
+		if ((changed2 and 0x40) == 0) {
+			contentPadding1 = contentPadding
+			paddingFlag = if (impl.changed(contentPadding)) 1048576 else 524288
+		} else {
+			contentPadding1 = contentPadding
+			paddingFlag = 524288
+		}
+		dirty = dirty or paddingFlag
+	} else {
+		contentPadding1 = contentPadding
+	}
+	if ((changed and 0xc00000) == 0) {
+		dirty = dirty or (if (impl.changedInstance(onClick)) 8388608 else 4194304)
+	}
+	// 4793490 is the "same" bit of all eight slots (74898 + 524288 + 4194304), so this function
+	// skips only when every argument, onClick included, is unchanged.
+	if (impl.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
+		impl.startDefaults()
+		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+			impl.skipToGroupEnd()
+			dirty = if ((changed2 and 0x40) != 0) dirty and 0x380000.inv() else dirty
+		} else {
+			modifier1 = if (modifierDefault != 0) ModifierCompanion.instance else modifier1
+			if (secondaryDefault != 0) {
+				secondaryText1 = null
+			}
+			if (enabledDefault != 0) {
+				enabled1 = true
+			}
+			if (selectedDefault != 0) {
+				selected1 = false
+			}
+			if (elevationDefault != 0) {
+				elevation1 = SizeTokens.elevation
+			}
+			if ((changed2 and 0x40) != 0) {
+				val defaultContentPadding: PaddingValuesImpl = defaultPadding(0.0F, 0.0F, impl, 3)
+				dirty = dirty and 0x380000.inv()
+				contentPadding1 = defaultContentPadding
+			}
+		}
+		impl.endDefaults()
+		actionButton(text, SizeModifiers.fillMaxWidth(modifier1, 1.0F), secondaryText1, enabled1, selected1, elevation1,
+			contentPadding1, onClick, impl, 0x1ffff8e and dirty, 0)
+	} else {
+		impl.skipToGroupEnd()
+	}
+	val scope: RecomposeScope? = impl.endRestartGroup()
+	if (scope != null) {
+		scope.block = ButtonInvoker(text, modifier1, secondaryText1, enabled1, selected1, elevation1, contentPadding1,
+			onClick, changed, changed2, 1)
+	}
+}
+
+fun labelValueRow(
+	text: String,
+	modifier: Modifier2,
+	value: String?,
+	color: Long,
+	composer: Composer2,
+	changed: Int,
+	changed2: Int
+) {
+	val impl = composer as ComposerImpl
+	impl.startRestartGroup(956906578)
+	var dirty: Int = if ((changed and 6) == 0) {
+		(if (impl.changed(text)) 4 else 2) or changed
+	} else {
+		changed
+	}
+	val modifierDefault = changed2 and 2
+	var modifier1: Modifier2
+	if (modifierDefault != 0) {
+		dirty = dirty or 0x30
+		modifier1 = modifier
+	} else if ((changed and 0x30) == 0) {
+		modifier1 = modifier
+		dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+	} else {
+		modifier1 = modifier
+	}
+	val valueDefault = changed2 and 4
+	var value1: String?
+	if (valueDefault != 0) {
+		dirty = dirty or 0x180
+		value1 = value
+	} else if ((changed and 0x180) == 0) {
+		value1 = value
+		dirty = dirty or (if (impl.changed(value)) 256 else 128)
+	} else {
+		value1 = value
+	}
+	val colorDefault = changed2 and 8
+	var color1 = color
+	if (colorDefault != 0) {
+		dirty = dirty or 0xc00
+	} else if ((changed and 0xc00) == 0) {
+		dirty = dirty or (if (impl.changedLong(color)) 2048 else 1024)
+	}
+	// 1170 is the "same" bit of the four slots (2+16+128+1024).
+	if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+		val emptyModifier: ModifierCompanion = ModifierCompanion.instance
+		if (modifierDefault != 0) {
+			modifier1 = emptyModifier
+		}
+		if (valueDefault != 0) {
+			value1 = null
+		}
+		// A defaulted color becomes unspecified, so the text falls back to its style's color.
+		color1 = if (colorDefault != 0) Color2.unspecified else color1
+		val dirtyShifted = dirty shr 3
+		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.centerVertically, impl, 48)
+		val keyHash = impl.compoundKeyHash.hashCode()
+		val locals: CompositionLocalMap = impl.currentLocalMap()
+		val materialized = ComposedModifier.materialize(impl, modifier1)
+		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
+		impl.startReusableNode()
+		if (impl.inserting) {
+			impl.createNode(nodeFactory)
+		} else {
+			impl.useNode()
+		}
+		Updater.set(impl, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
+		Updater.set(impl, locals, ComposeNodeSetters.setLocalMap)
+		Updater.update(impl, keyHash, ComposeNodeSetters.setKeyHash)
+		Updater.runAction(impl, ComposeNodeSetters.applyChanges)
+		Updater.set(impl, materialized, ComposeNodeSetters.setModifier)
+		val rowScope: RowScopeInstance = RowScopeInstance.instance
+		// With a value the label and the value each take an equal share of the row.
+		if (value1 == null) {
+			impl.startReplaceGroup(297236508)
+			impl.endGroup(false)
+		} else {
+			impl.startReplaceGroup(297236509)
+			// With a value, the spacer, the label and the value each get weight 1.0, so each takes
+			// a third of the row. Without a value the label keeps its natural width.
+			LayoutModifiers.spacer(impl, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F))
+			impl.endGroup(false)
+		}
+		val typographyLocal: CompositionLocal = TypographyLocals.local
+		val textStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
+		val textModifier: Modifier2 = value1?.let { RowScopeInstance.weight(rowScope, emptyModifier, 1.0F) } ?: emptyModifier
+		val textAlign = TextAlign(3)
+		// (dirty shr 3) moves the color slot (bits 10-12) into slot 2, the color argument of text.
+		val colorFlags = dirtyShifted and 0x380
+		MaterialText.text(text, textModifier, color1, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, null, textStyle, impl,
+			(dirty and 0xe) or colorFlags, 0, 65016)
+		if (value1 == null) {
+			impl.startReplaceGroup(297575214)
+			impl.endGroup(false)
+		} else {
+			impl.startReplaceGroup(297575215)
+			val valueStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
+			MaterialText.text(value1, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F), color1, 0L, null, 0L,
+				TextAlign(6), 0L, 0, false, 0, 0, null, valueStyle, impl,
+				((dirty shr 6) and 0xe) or colorFlags, 0, 65016)
+			impl.endGroup(false)
+		}
+		impl.endGroup(true)
+	} else {
+		impl.skipToGroupEnd()
+	}
+	val scope: RecomposeScope? = impl.endRestartGroup()
+	if (scope != null) {
+		scope.block = LabelRowInvoker(text, modifier1, value1, color1, changed, changed2)
+	}
+}
+
+/**
+ * These must be assigned before first use; reading one earlier throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var bodyContent: ComposableLambda
+
+/**
+ * The navigation icon has no content description, so screen readers get no label for it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ScreenTopBar(
+    title: String,
+    @DrawableRes iconRes: Int = R.drawable.ic_arrow_back,
+    onBack: () -> Unit,
+    containerColor: Color = LocalAppColors.current.background.main,
+    actions: @Composable RowScope.() -> Unit = {},
+) = TopAppBar(
+    title = { Text(text = title) },
+    navigationIcon = { IconButton(onClick = onBack) { Icon(painter = painterResource(iconRes), contentDescription = null) } },
+    actions = actions,
+    colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor),
+)
+
+@Composable
+fun PrimaryButton(
+    text: String,
+    enabled: Boolean,
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    val chipModifier = modifier.defaultMinSize(minHeight = SizeTokens.BUTTON_HEIGHT)
+    // Only the disabled look gets an outline. Enabled chips draw no border.
+    val border = if (enabled) null else BorderStroke(LocalAppSpacing.current.xthin, LocalAppColors.current.brand.outline)
+    // The enabled flag drives the chip's selected state, so enabled buttons take the selected
+    // colours.
+    FilterChip(
+        selected = enabled,
+        onClick = onClick,
+        label = { SubtitleText(text, enabled) },
+        modifier = chipModifier,
+        shape = RoundedCornerShape(50),
+        colors = FilterChipDefaults.filterChipColors(
+            containerColor = AppTheme.colors.chip.container,
+            labelColor = AppTheme.colors.chip.label,
+            iconColor = AppTheme.colors.chip.icon,
+            selectedContainerColor = AppTheme.colors.chip.selectedContainer,
+            selectedLabelColor = AppTheme.colors.chip.selectedLabel,
+            selectedLeadingIconColor = AppTheme.colors.chip.selectedIcon,
+            selectedTrailingIconColor = AppTheme.colors.chip.selectedIcon,
+        ),
+        border = border,
+    )
+}
+
+@Composable
+fun SubtitleText(text: String, visible: Boolean) {
+    // When not visible, fontWeight is null, so body1's own weight applies.
+    Text(
+        text = text,
+        fontWeight = if (visible) FontWeight.Bold else null,
+        maxLines = 1,
+        style = LocalAppTypography.current.body1,
+    )
+}
+
+@Composable
+fun DashedDivider(modifier: Modifier = Modifier) {
+    // Intervals are on and off lengths in pixels. For example, a 4dp dash at density 2 becomes
+    // 8px. Phase 0 starts the first dash at the left edge.
+    val pathEffect = PathEffect.dashPathEffect(
+        floatArrayOf(dpToPx(LocalAppSpacing.current.dashLength), dpToPx(LocalAppSpacing.current.dashGap)),
+        0f,
+    )
+    val color = LocalAppColors.current.stroke.divider
+    // drawLine keeps its default stroke width. The line sits on the top edge, y = 0, of the 1dp
+    // box.
+    Canvas(modifier = modifier.fillMaxWidth().height(1.dp)) {
+        drawLine(
+            color = color,
+            start = Offset.Zero,
+            end = Offset(size.width, 0f),
+            pathEffect = pathEffect,
+        )
+    }
+}
+
+@Composable
+fun Divider(modifier: Modifier = Modifier) =
+    HorizontalDivider(modifier, thickness = 1.dp, color = LocalAppColors.current.stroke.divider)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DropdownField(
+    items: List<String>,
+    hintText: String,
+    selected: String?,
+    onValueChange: (String) -> Unit,
+) {
+    // Open state is remembered here, so each field instance opens and closes on its own.
+    var expanded by remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(
+        expanded = expanded,
+        onExpandedChange = { expanded = it },
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        // With no selection, the hint text is shown instead.
+        TextButton(onClick = { expanded = true }) { Text(selected ?: hintText) }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            // The menu closes before the choice is reported.
+            items.forEach { item ->
+                DropdownMenuItem(text = { Text(item) }, onClick = { expanded = false; onValueChange(item) })
+            }
+        }
+    }
+}
+
+@Composable
+fun GroupedDropdownField(
+    items: List<Any>,
+    groupTitle: @Composable (Any) -> String,
+    hintText: String,
+    selected: Any?,
+    onValueChange: (Any) -> Unit,
+) {
+    // Each title maps to the last item that produced it.
+    val grouped = items.associateBy { groupTitle(it) }
+    // The closed field shows the selected item's title. It does not have to be one of items.
+    // Picking a title reports the grouped item, which may be a different object that shares the
+    // title.
+    val selectedGroup = selected?.let { groupTitle(it) }
+    DropdownField(
+        items = grouped.keys.toList(),
+        hintText = hintText,
+        selected = selectedGroup,
+        onValueChange = { group -> grouped[group]?.let { onValueChange(it) } },
+    )
+}
+
+@Composable
+fun TextInputField(
+    text: String,
+    label: String?,
+    onValueChanged: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    onFocusChanged: (Boolean) -> Unit = {},
+    suggestions: Map<String, String> = emptyMap(),
+    hintText: String = "",
+    keyboardType: KeyboardType = KeyboardType.Text,
+    imeAction: ImeAction = ImeAction.Unspecified,
+    maxLines: Int,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    style: InputFieldStyle = DefaultInputFieldStyle,
+) = InputField(
+    text,
+    label,
+    onValueChanged,
+    modifier,
+    onFocusChanged,
+    suggestions,
+    keyboardType,
+    imeAction,
+    maxLines,
+    null,
+    hintText,
+    false,
+    visualTransformation = visualTransformation,
+    style = style,
+) {
+    // An empty text is a prefix of every key, so all suggestions show. The match is
+    // case-sensitive. The row shows the value, but a click reports the key.
+    suggestions.forEach { (key, value) ->
+        if (key.startsWith(text)) {
+            DropdownMenuItem(text = { Text(value) }, onClick = { onValueChanged(key) })
+        }
+    }
+}
+
+@Composable
+fun ErrorScreen(
+    modifier: Modifier,
+    retry: () -> Unit,
+) = Column(
+    modifier = modifier.fillMaxWidth().screenPadding(
+        LocalAppSpacing.current.large,
+        LocalAppSpacing.current.xlarge,
+        LocalAppSpacing.current.large,
+    ),
+) {
+    Image(
+        painter = painterResource(R.drawable.ic_alert),
+        contentDescription = null,
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+    )
+    VerticalSpacer(LocalAppSpacing.current.large)
+    Text(stringResource(R.string.error_generic_title), style = LocalAppTypography.current.title1)
+    VerticalSpacer(LocalAppSpacing.current.normal)
+    Text(
+        text = stringResource(R.string.error_generic_retry),
+        style = LocalAppTypography.current.body1
+    )
+    // This weighted spacer pushes the retry button to the bottom of the column when its height is
+    // bounded.
+    Spacer(Modifier.weight(1f))
+    showTextButton(
+        text = stringResource(R.string.error_generic_buttons_retry),
+        onClick = retry
+    )
+}
+
+/**
+ * This draws a progress indicator height by height dp, 48 by default, in the brand colour.
+ */
+@Composable
+fun VerticalSpace(modifier: Modifier = Modifier, height: Float = 48f) =
+    CircularProgressIndicator(modifier.size(height.dp), color = LocalAppColors.current.brand.primary)
