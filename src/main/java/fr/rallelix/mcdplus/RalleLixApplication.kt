@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus
 
 import app.compat.AppContextHolder
+import app.compat.DeviceCompat
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
@@ -73,6 +74,7 @@ class RalleLixApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        DeviceCompat.appContext = this
 
         // Runs before Koin starts, so it must not read any of the lazy dependencies above.
         NotificationManagerCompat.from(AppContextHolder.getContext()).createNotificationChannelsCompat(

@@ -1,0 +1,16 @@
+package fr.rallelix.mcdplus
+
+import org.koin.core.module.Module
+
+/**
+ * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
+ * An area's module joins the list once its file compiles (is off build/left-out.txt). Waiting:
+ * - app.di.appModule (app/di/AppKoinModule.kt)
+ * - app.di4.module (app/di4/ServiceModuleKt.kt)
+ * - app.di6.appModule (app/di6/AppModule.kt)
+ * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt)
+ * - di.koinModules (di/KoinModules.kt)
+ * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
+ */
+fun allKoinModules(): List<Module> = listOf(
+)
