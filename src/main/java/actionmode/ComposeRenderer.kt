@@ -14,7 +14,7 @@ import menuitems.ContextMenuItem
 import motion.MotionSchemeKey
 import motionspec.MotionSchemes
 import motionspec.SizeAndOffset
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.ComposerSentinels
 import app.selection.Alignments
 import app.selection.Modifier
@@ -29,7 +29,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
         when (this.caseId) {
             0 -> {
                 val color = (p1 as ColorValue).value
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Bits 1–2 of changed describe the color: 0 means unknown, so the composer is
                 // asked, and the result is recorded as 4 (changed) or 2 (same).
@@ -53,7 +53,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
 
             1 -> {
                 (p1 as ColorValue).value
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (composer.shouldRender(changed and 1, (changed and 0x11) != 16)) {
                     ActionIconDrawer.drawDrawable(state as Drawable, composer, 48)
@@ -65,7 +65,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
 
             2 -> {
                 (p1 as ColorValue).value
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (composer.shouldRender(changed and 1, (changed and 0x11) != 16)) {
                     ActionIconDrawer.drawIcon((state as RemoteAction).icon, composer, 48)
@@ -77,7 +77,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
 
             3 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Group keys must stay the same across recompositions; changing one discards state
                 // remembered inside the group.
@@ -116,7 +116,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
 
             else -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startGroup(-1498516085)
                 val scaleSpec = MotionSchemes.specFor(MotionSchemeKey.FastSpatial, composer)

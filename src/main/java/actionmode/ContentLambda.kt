@@ -8,10 +8,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
-import app.compose.screens.ComposeState
-import app.compose.runtime.Composer
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import app.compose.runtime.updateChangedFlags
 import app.textmenu.TextContextMenuData
 import app.textmenu.TextContextMenuState
@@ -203,14 +201,14 @@ internal class ContentLambda(
                 GeofencingBanner(status, progress, composer, updateChangedFlags(1))
             }
             15 -> {
-                val contentState = host as ComposeState<*>
+                val contentState = host as State<*>
                 val onBack = argument as () -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Runs the body unless shouldExecute allows a skip. The skip path must call
                 // skipToGroupEnd to keep the composer's groups in step.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A state value that is not a ColdContentState throws here; a state that is
                     // not loaded gives a null title.
                     val value = contentState.value as ColdContentState
@@ -255,11 +253,11 @@ internal class ContentLambda(
             }
             21 -> {
                 val accountState = host as AccountUiState
-                val visibility = argument as ComposeState<*>
+                val visibility = argument as State<*>
                 val composer = first as Composer
                 val changed = second as Int
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // visibility must hold a non-null Boolean; null or another type throws.
                     AccountSection(visibility.value as Boolean, accountState.model, composerImpl, 0)
                 } else {
@@ -334,8 +332,8 @@ internal class ContentLambda(
                 val fragment = argument as BonusInfoDialogFragment
                 val composer = first as Composer
                 val changed = second as Int
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val points = localizedString(
                         R.string.bonus_points,
                         arrayOf<Any?>(bonus.value),
@@ -351,7 +349,7 @@ internal class ContentLambda(
                     // then the confirm action. Reordering them would swap the stored values.
                     val fragmentChanged = composerImpl.changedInstance(fragment)
                     var onDismiss = composerImpl.rememberedValue()
-                    val empty = ComposerEmpty.marker
+                    val empty = Composer.Empty
                     // The dismiss action is rebuilt when the fragment instance changes or when
                     // nothing has been stored yet.
                     if (fragmentChanged || onDismiss == empty) {

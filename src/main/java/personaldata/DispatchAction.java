@@ -2,8 +2,7 @@ package personaldata;
 
 import app.animation6.AnimationScreenKt;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ScreenComposables;
 
@@ -14,6 +13,7 @@ import flows.EventStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 draws the password dialog, kind 1 the auth screen, any other kind the content host, all
@@ -34,19 +34,19 @@ public final class DispatchAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int v = ComposeUtils.updateChangedFlags(1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConsentContent.passwordDialog(this.target, this.onResult, this.onCancel, composer2, v);
                 return Unit.INSTANCE;
             case 1:
-                int v2 = ComposeUtils.updateChangedFlags(1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.AuthScreen(this.target, this.onResult, this.onCancel, composer2, v2);
                 return Unit.INSTANCE;
             default:
-                int v3 = ComposeUtils.updateChangedFlags(1);
+                int v3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AnimationScreenKt.ContentHost(this.target, this.onResult, this.onCancel, composer2, v3);
                 return Unit.INSTANCE;
         }

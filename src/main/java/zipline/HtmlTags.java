@@ -1,6 +1,6 @@
 package zipline;
 
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.ResourcesKt;
 
@@ -111,7 +111,7 @@ public abstract class HtmlTags {
    * Wraps a string resource lookup in a replace group keyed by argIndex. The lookup uses arg, not
    * composer, and unaryMinus is passed to end.
    */
-  public static final String formatComposed(ComposerImpl composer, int argIndex, int stringResId, ComposerImpl arg, boolean unaryMinus) {
+  public static final String formatComposed(Composer composer, int argIndex, int stringResId, Composer arg, boolean unaryMinus) {
     composer.startReplaceGroup(argIndex);
     String someString = ResourcesKt.string(arg, stringResId);
     composer.end(unaryMinus);

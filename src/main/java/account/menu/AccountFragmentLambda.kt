@@ -10,8 +10,7 @@ import app.graphics.BrushFactory
 import app.ui.buttons.ActionButton
 import app.ui.barcode.ActivityScopedEffect
 import app.compose.screens.ComposableLambdaFactory
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.modifier.ModifierCompanion
 import app.loyalty2.LoyaltyViewModel2
 import com.md.mcdonalds.gomcdo.R
@@ -27,12 +26,12 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
     override fun invoke(p: Any?, p2: Any?): Any? {
         when (index) {
             0 -> {
-                val composer = p as ComposerImpl
+                val composer = p as Composer
                 val it = p2 as Int
 
                 // When the low two bits equal 2 and the composer allows it, the body is skipped
                 // and skipToGroupEnd keeps the group structure intact.
-                if (composer.shouldExecute(it and 0x1, it and 0x3 != 2)) {
+                if (composer.shouldExecute(it and 0x3 != 2, it and 0x1)) {
                     // Reading value initializes the Lazy on first access.
                     val loyaltyViewModel = (fragment.dependencyLazy as Lazy<*>).value as LoyaltyViewModel2
                     ActivityScopedEffect(
@@ -49,10 +48,10 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
             }
 
             1 -> {
-                val composer = p as ComposerImpl
+                val composer = p as Composer
                 val it = p2 as Int
 
-                if (composer.shouldExecute(it and 0x1, it and 0x3 != 2)) {
+                if (composer.shouldExecute(it and 0x3 != 2, it and 0x1)) {
                     val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, null, 3)
                     val brush = BrushFactory.solid(dimenToDp(composer, R.dimen.small))
                     val key = composer.changed(fragment)
@@ -60,7 +59,7 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
 
                     // The callback is rebuilt only when fragment changed or nothing was remembered
                     // yet. Otherwise the same instance is reused across recompositions.
-                    if (key || value == ComposerEmpty.EMPTY) {
+                    if (key || value == Composer.Empty) {
                         value = AccountFragmentAction(fragment, 1)
                         composer.updateRememberedValue(value)
                     }
@@ -94,14 +93,14 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
             }
 
             else -> {
-                val composer = p as ComposerImpl
+                val composer = p as Composer
                 val it = p2 as Int
 
-                if (composer.shouldExecute(it and 0x1, it and 0x3 != 2)) {
+                if (composer.shouldExecute(it and 0x3 != 2, it and 0x1)) {
                     val key = composer.changed(fragment)
                     var value = composer.rememberedValue()
 
-                    if (key || value == ComposerEmpty.EMPTY) {
+                    if (key || value == Composer.Empty) {
                         value = AccountFragmentAction(fragment, 0)
                         composer.updateRememberedValue(value)
                     }

@@ -6,9 +6,7 @@ import animation.booking.screen.SwitchingComposableLambda
 import app.bottomsheet.BottomSheetUtils
 import app.bottomsheet.LifecycleAwareContainer
 import app.compose.screens.ComposeEffects
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.screens.StringArrayHolder
 import app.events2.EventComposables
 import app.events3.EmptyUiState
@@ -32,10 +30,10 @@ fun ObserveEvents(
     events: Flow<*>,
     primaryAction: () -> Unit,
     secondaryAction: () -> Unit,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(577554780)
     var dirty = changed
     // Each parameter owns a 3-bit slot in changed. When the caller left the slot at 0, the
@@ -72,11 +70,8 @@ fun ObserveEvents(
     }
     // 147 keeps bit 0 and the three slots' low bits. 146 = 2+16+128 means every input is
     // unchanged, so the body may be skipped.
-    if (c.shouldExecute(
-            dirty and 1,
-            dirty and 147 !=
-                    146
-        )
+    if (c.shouldExecute(dirty and 147 !=
+                    146, dirty and 1)
     ) {
         // Rebuild the cached lambda when either action changed: 32 in the 112 slot or 256 in the
         // 896 slot.
@@ -88,7 +83,7 @@ fun ObserveEvents(
             c.rememberedValue()
         if (invalid ||
             config ==
-            ComposerEmpty.Empty
+            Composer.Empty
         ) {
             val field =
                 ComposeLambda(
@@ -105,7 +100,7 @@ fun ObserveEvents(
         EventComposables.collectEvents(
             events,
             null,
-            config as Function2<UiState, Composer2, Unit>,
+            config as Function2<UiState, Composer, Unit>,
             c,
             dirty and 14,
             2
@@ -128,21 +123,18 @@ fun ObserveEvents(
 fun AnimationContent(
     animationType: AnimationType,
     viewModel: UiState,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-1074254900)
     // animationType uses 4/2 and viewModel 32/16. With both unchanged and bit 0 clear, dirty and
     // 19 is 18 and the body is skipped.
     val dirty = (if (c.changed(animationType)) 4 else 2) or changed or
             (if (c.changed(viewModel)) 32 else 16)
     if (c
-            .shouldExecute(
-                dirty and 1,
-                dirty and
-                        19 != 18
-            )
+            .shouldExecute(dirty and
+                        19 != 18, dirty and 1)
     ) {
         if (
             animationType is AnimationType.Birthday
@@ -188,10 +180,10 @@ fun AnimationScaffold(
     animationViewModel: AnimationViewModel,
     animationType: AnimationType,
     onNext: () -> Unit,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(1437583352)
     // Four slots sit at 2/4, 16/32, 128/256 and 1024/2048. 1170 is their unchanged sum, so a skip
     // needs all four unchanged.
@@ -200,10 +192,7 @@ fun AnimationScaffold(
             (if (c.changed(animationType)) 256 else 128) or
             (if (c.changed(onNext)) 2048 else 1024)
     if (
-        c.shouldExecute(
-            dirty and 1,
-            dirty and 1171 != 1170
-        )
+        c.shouldExecute(dirty and 1171 != 1170, dirty and 1)
     ) {
         val fillMaxSize =
             ColumnLayout.fillMaxSize(
@@ -276,10 +265,10 @@ fun AnimationScreen(
     animationType: AnimationType,
     onNext: () -> Unit,
     onBack: () -> Unit,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-1126198675)
     // Five slots. 9362 = 2+16+128+1024+8192, so the body is skipped only when all five are
     // unchanged and bit 0 is clear.
@@ -289,11 +278,8 @@ fun AnimationScreen(
             (if (c.changed(onNext)) 2048 else 1024) or
             (if (c.changed(onBack)) 16384 else 8192)
     if (
-        c.shouldExecute(
-            dirty and 1,
-            dirty and 9363 !=
-                    9362
-        )
+        c.shouldExecute(dirty and 9363 !=
+                    9362, dirty and 1)
     ) {
         // The effect key is the constant Unit, so it does not vary with viewModel. A new viewModel
         // only replaces the remembered body.
@@ -305,7 +291,7 @@ fun AnimationScreen(
             c.rememberedValue()
         if (z ||
             config ==
-            ComposerEmpty.Empty
+            Composer.Empty
         ) {
             config =
                 AnimationEventCoroutine(
@@ -342,7 +328,7 @@ fun AnimationScreen(
             c.rememberedValue()
         if (changedInstance ||
             config1 ==
-            ComposerEmpty.Empty
+            Composer.Empty
         ) {
             config1 =
                 sharedViewModel::changeRestaurant
@@ -368,7 +354,7 @@ fun AnimationScreen(
         // rebuilt.
         if (
             scopeValue ==
-            ComposerEmpty.Empty
+            Composer.Empty
         ) {
             scopeValue =
                 ComposeEffects.createCoroutineScope(
@@ -390,7 +376,7 @@ fun AnimationScreen(
             c.rememberedValue()
         if (changedInstance2 ||
             config2 ==
-            ComposerEmpty.Empty
+            Composer.Empty
         ) {
             config2 =
                 SheetContentLambda(
@@ -412,7 +398,7 @@ fun AnimationScreen(
                 component2,
                 rememberSheetState,
                 coroutineScope,
-                config2 as Function2<Composer2, Int, Unit>,
+                config2 as Function2<Composer, Int, Unit>,
                 c,
                 512
             ),

@@ -1,9 +1,7 @@
 package app.animation
 
 import animation.booking.navigation.RestaurantViewModel
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.events3.EmptyUiState
 import app.ui2.RestaurantChangeButtons
 
@@ -16,7 +14,7 @@ class ChangeRestaurantInvoker(
     private val kind: Int
 ) :
     Function3<EmptyUiState,
-            Composer2, Int,
+            Composer, Int,
             Unit> {
     /**
      * Draws one button variant. The change callback is cached and rebuilt only when the shared
@@ -24,10 +22,10 @@ class ChangeRestaurantInvoker(
      */
     override fun invoke(
         emptyUiState: EmptyUiState,
-        composer: Composer2,
+        composer: Composer,
         count : Int
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         var sharedViewModel = sharedViewModel
         var changedCheck = c.changed(sharedViewModel)
 
@@ -36,7 +34,7 @@ class ChangeRestaurantInvoker(
         // Otherwise the cached reference is reused.
         if (changedCheck ||
             config ==
-            ComposerEmpty.Empty
+            Composer.Empty
         ) {
             config =
                 sharedViewModel::changeRestaurant

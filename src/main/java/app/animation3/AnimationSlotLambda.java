@@ -1,7 +1,6 @@
 package app.animation3;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.AnimationCalendarUi;
 import app.ui2.LoyaltyComposablesKt;
@@ -12,6 +11,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two composables taking the same five arguments; caseIndex 0 draws the calendar button, any other
@@ -38,18 +38,18 @@ public final /* synthetic */ class AnimationSlotLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Sets bit 1 on the stored flags before updateChangedFlags; for example, 4 becomes
                 // 5.
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AnimationCalendarUi.renderCalendarButton(this.name, this.slot, this.restaurant, this.onDismiss, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LoyaltyComposablesKt.render(this.name, this.slot, this.restaurant, this.onDismiss, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

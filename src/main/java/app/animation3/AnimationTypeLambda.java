@@ -1,7 +1,6 @@
 package app.animation3;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 import app.ui2.RewardComposablesKt;
@@ -10,6 +9,7 @@ import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Badge or chip for one AnimationType with the same modifier; caseIndex 0 gives the badge, any
@@ -31,16 +31,16 @@ public final /* synthetic */ class AnimationTypeLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.caseIndex;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (index) {
             case 0:
                 // Sets bit 1 on the stored flags; for example, 0 becomes 1 and 6 becomes 7.
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RewardComposablesKt.renderTypeBadge(this.type, this.handler, composer, updatedFlags);
                 break;
             default:
-                updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RewardComposablesKt.renderTypeChip(this.type, this.handler, composer, updatedFlags);
                 break;
         }

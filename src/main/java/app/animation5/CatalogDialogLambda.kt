@@ -4,9 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.j0
 import app.common.NetworkFragmentHelper
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
-import app.compose.screens.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.compose2.StateValueReference
 import app.material.AttachedAlignment2
 import app.measure.DensityUtil
@@ -37,14 +36,14 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
     override fun invoke(p1: Any?, p2: Any?) {
         when (this.kind) {
             0 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // invalid is false only when the low two bits of changed are exactly 2 (e.g. 2 or
                 // 6). flag keeps bit 0 of the same value.
                 val invalid = changed and 3 != 2
                 val flag = changed and 1
-                val composer2 = composer as ComposerImpl
-                if (composer2.shouldExecute(flag, invalid)) {
+                val composer2 = composer as Composer
+                if (composer2.shouldExecute(invalid, flag)) {
                     val clickable = DensityUtil.testTag(ModifierCompanion.instance, "Container")
                     val property = StateValueReference(0, 7, MutableState::class.java, this.value as MutableState, "value", "getValue()Ljava/lang/Object;")
                     val composed = ModifierUtils.attach(clickable, ComposeLambda(property, this.offer as PaddingValues, AttachedAlignment.resolve(this.item as AttachedAlignment2), 16))

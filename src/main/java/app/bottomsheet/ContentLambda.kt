@@ -71,9 +71,9 @@ import restaurants.RestaurantListConfig
 import routing.RouteController
 import routing.Router
 import runtime.ComposerCompanion
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.Effects
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.State
 import runtime.Updater
 import scope.Scope
@@ -144,11 +144,11 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val scope = third as CoroutineScope
                 val insets = fourth as WindowInsets
                 val sheetContent = fifth as ComposableLambda
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The body runs if bit 0 is set or the masked flags differ from 16. Otherwise the
                 // previous output is kept by skipping to the group end.
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     BottomSheetContent.content(navController, null, innerPadding, scope, insets, sheetContent, composer, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -161,7 +161,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val items = fourth as List<*>
                 val onSelect = fifth as Function1<Any?, Unit>
                 val scope = p1 as DropdownMenuBoxScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1-2 of changed describe p1. When they are 0 (unknown), they are computed
                 // here: 4 if scope changed, 2 if not. Bit 8 picks an instance comparison over
@@ -171,7 +171,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
                 // The body is skipped only when bit 0 is clear and the masked bits equal 18,
                 // meaning p1 was reported unchanged (2) plus the 16 flag.
-                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // A null selection shows as an empty field.
                     val text = selectedText ?: ""
                     val anchorModifier = DropdownMenuBoxScope.menuAnchor(scope, SizeModifiers.fillMaxWidth(baseModifier, 1.0f))
@@ -226,14 +226,14 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val handler = fourth as ContentHandler
                 val uiState = fifth as State<*>
                 val paddings = p1 as PaddingValues
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Only paddings is a tracked parameter here, so its change bit decides whether
                     // the body can be skipped.
                     changed = changed or (if (composer.changed(paddings)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // Reading uiState.value during composition subscribes this scope, so a new
                     // state triggers recomposition.
                     ContentHeader.header(uiState.value as ContentUiState, actions, hostState, PaddingModifiers.padding(baseModifier, paddings), composer, 384)
@@ -315,12 +315,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val navigator = fourth as ComposeNavigator
                 val label = fifth as String?
                 val content = p1 as Function2<Any?, Any?, *>
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changedInstance(content)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // The current entry fades and scales in while other entries fade out.
                     val isCurrent = entry == currentEntry
                     var delay = 75
@@ -435,9 +435,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val tab = third as LoyaltyTab
                 val callbacks = fourth as LoyaltyCallbacks
                 val onTabSelected = fifth as Function1<Any?, Unit>
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var reference = composer.rememberedValue()
                     // A new reference is made when the view model instance changes, so
@@ -457,9 +457,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val config = third as RestaurantListConfig
                 val onClick = fourth as Function1<Any?, Unit>
                 val onSecondaryClick = fifth as Function1<Any?, Unit>
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     RestaurantItems.restaurantItem(
                         restaurant, true, config, selectedRestaurantId == restaurant.id, onClick, onSecondaryClick, composer,
                         48
@@ -475,7 +475,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onAccept = fourth as Function1<Any?, Unit>
                 val onDismiss = fifth as Function1<Any?, Unit>
                 // This kind has no skip check, so its body runs on every invocation.
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // The cast throws ClassCastException unless the sheet state is a CguSheetState.
                 val cgu: DeliveryCgu = (sheetState as CguSheetState).cgu
                 val dismissChanged = composer.changed(onDismiss)
@@ -495,12 +495,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val scope = third as CoroutineScope
                 val viewModel = fifth as ParkingViewModel
                 val padding = p1 as PaddingValues
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     val fillMaxSize = SizeModifiers.fillWholeMaxSize
                     // The padding from p1 is applied first, then symmetric padding of large and
                     // huge dimensions inside it.
@@ -579,9 +579,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onFacebook = third as () -> Unit
                 val onApple = fourth as () -> Unit
                 val onGoogle = fifth as () -> Unit
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     // Any event that is not a MessageEvent passes a null message.
                     val messageEvent = event as? MessageEvent
                     EventSheet.content(sheetState, messageEvent?.message, onFacebook, onApple, onGoogle, composer, 0)

@@ -3,9 +3,7 @@ package app.callbacks;
 import app.ui2.BirthdayScreenKt;
 
 import app.collections.ComponentPair;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.coroutines.CoroutineScopeHolder;
 import app.events3.UiState;
 import app.filters.IngredientsPanel;
@@ -48,6 +46,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Single Function2 for many screens. kind picks which composable runs for target, and what index
@@ -84,16 +83,16 @@ public final class ContentLambda implements Function2 {
       switch(this.kind) {
       case 0: {
          LazyGridItemProvider provider = (LazyGridItemProvider)this.target;
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          int changed = (Integer)changedObject;
          // Only the low two bits decide this. Example: changed 2 gives changedFlag false and
          // forceFlag 0, so shouldExecute may skip. Changed 3 gives true and 1.
          boolean changedFlag = (changed & 3) != 2;
          int forceFlag = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          // Each path touches the composer: either the item content runs or skipToGroupEnd is
          // called.
-         if (composerImpl.shouldExecute(forceFlag, changedFlag)) {
+         if (composerImpl.shouldExecute(changedFlag, forceFlag)) {
             ComponentPair pair = provider.itemContent.pair;
             int position = this.index;
             ComposableEntry entry = pair.entryAt(position);
@@ -113,56 +112,56 @@ public final class ContentLambda implements Function2 {
       // Every case except 0 and 8 ignores the incoming changed value and derives the flags from
       // index instead. Bit 0 is always set, so index 0 becomes 1 and index 4 becomes 5.
       case 1: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((ChangeEmailFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((ChangeEmailFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 2: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((CatalogDetailFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((CatalogDetailFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 3: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((AncvSupplementaryPaymentFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((AncvSupplementaryPaymentFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 4: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((UserNameUpdateFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((UserNameUpdateFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 5: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((GameTokenConversionFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((GameTokenConversionFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 6: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((ProductInformationFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((ProductInformationFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 7: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((FilterFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((FilterFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 8: {
          LazyItemProvider provider = (LazyItemProvider)this.target;
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          int changed = (Integer)changedObject;
          boolean changedFlag = (changed & 3) != 2;
          int forceFlag = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          // Same low-bit test as case 0, on this call's own changed value.
-         if (composerImpl.shouldExecute(forceFlag, changedFlag)) {
+         if (composerImpl.shouldExecute(changedFlag, forceFlag)) {
             ComponentPair components = provider.itemProvider.getComponents();
             int position = this.index;
             ComposableEntry entry = components.entryAt(position);
@@ -179,136 +178,136 @@ public final class ContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 9: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((PasswordUpdateFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((PasswordUpdateFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 10: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((LoyaltyCatalogFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((LoyaltyCatalogFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 11: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((GuestPersonalInformationFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((GuestPersonalInformationFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 12: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
          // Here target is the first argument of a static function rather than the receiver. Kinds
          // 16, 18, 20 and 21 follow the same form.
-         IngredientsPanel.renderIngredient((IngredientUi)this.target, composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         IngredientsPanel.renderIngredient((IngredientUi)this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 13: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((ProductRecapFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((ProductRecapFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 14: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((CommunicationsManagementFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((CommunicationsManagementFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 15: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((UserPhoneNumberUpdateFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((UserPhoneNumberUpdateFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 16: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         BirthdayScreenKt.RestaurantBirthdayContent((UiState)this.target, composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         BirthdayScreenKt.RestaurantBirthdayContent((UiState)this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 17: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((PaymentCardRegistrationFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((PaymentCardRegistrationFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 18: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
          // Only the raw ArrayList type is checked by this cast. The element type is not checked
          // until the elements are used.
-         ProductChoices.ChoiceList((ArrayList)this.target, composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ProductChoices.ChoiceList((ArrayList)this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 19: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((ConfirmParkingArrivalFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((ConfirmParkingArrivalFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 20: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         FidelityHistoryComposables.HistoryPointsBadge((FidelityHistoryItem)this.target, composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         FidelityHistoryComposables.HistoryPointsBadge((FidelityHistoryItem)this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 21: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         PaymentCardRegistrationScreen.dataPolicyLink((CoroutineScopeHolder)this.target, composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         PaymentCardRegistrationScreen.dataPolicyLink((CoroutineScopeHolder)this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 22: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((AnimationPaymentSelectionFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((AnimationPaymentSelectionFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 23: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((RegisterFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((RegisterFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 24: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((OrdersHistoryFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((OrdersHistoryFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 25: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((CatalogOffersFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((CatalogOffersFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 26: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((NotificationsPermissionRequestBottomSheetFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((NotificationsPermissionRequestBottomSheetFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 27: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((PodsFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((PodsFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       case 28: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((EditPaymentCardFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((EditPaymentCardFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       // Catches every kind not listed above. An unknown kind is treated as
       // OrderPaymentSelectionFragment and fails with ClassCastException if target is anything
       // else.
       default: {
-         Composer2 composer = (Composer2)composerObject;
+         Composer composer = (Composer)composerObject;
          ((Integer)changedObject).intValue();
-         ((OrderPaymentSelectionFragment)this.target).Screen(composer, ComposeUtils.updateChangedFlags(this.index | 1));
+         ((OrderPaymentSelectionFragment)this.target).Screen(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
          return Unit.INSTANCE;
       }
       }

@@ -3,7 +3,6 @@ package app.callbacks
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import composables.composableLambda
 import composition.Composer
-import app.compose.screens.ComposerImpl
 import lazylayout.pinnableItem
 import support.KeyIndexMap
 
@@ -27,7 +26,7 @@ class LazyGridItemProvider(
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun item(index: Int, key: Any, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startRestartGroup(1493551140)
         // Skips the item when index, key and provider are unchanged
         val dirty = (if (composerImpl.changed(index)) 4 else 2) or changed or
@@ -35,7 +34,7 @@ class LazyGridItemProvider(
             (if (composerImpl.changedInstance(this)) 256 else 128)
         // The flags for unchanged index, key and provider are 2, 16 and 128, which sum to 146
         // (0x92). Mask 0x93 also requires bit 0 to be clear before skipping.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             pinnableItem(
                 key,
                 index,

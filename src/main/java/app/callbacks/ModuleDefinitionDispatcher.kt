@@ -13,7 +13,6 @@ import common.contextOf
 import common.packedValueOf
 import composables.ComposableLambdaHolder
 import composition.Composer
-import app.compose.screens.ComposerImpl
 import composition.HttpLogLambda
 import config.DefaultConfig
 import coroutines.JobHandle
@@ -84,8 +83,8 @@ class ModuleDefinitionDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             2, 3 -> {
                 // The low two bits of p2 are change flags. A value of 2 there means no input
                 // changed, so the group is skipped unless shouldExecute says otherwise.
-                p1 as Composer; p2 as Int; val changed: Boolean = (p2 and 3) != 2; val composerImpl = p1 as ComposerImpl
-                if (!composerImpl.shouldExecute(p2 and 1, changed)) composerImpl.skipToGroupEnd()
+                p1 as Composer; p2 as Int; val changed: Boolean = (p2 and 3) != 2; val composerImpl = p1 as androidx.compose.runtime.Composer
+                if (!composerImpl.shouldExecute(changed, p2 and 1)) composerImpl.skipToGroupEnd()
                 return Unit
             }
             4 -> {

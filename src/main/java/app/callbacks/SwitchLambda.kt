@@ -13,7 +13,7 @@ import app.collection.LruMap
 import app.collection.PermanentMap
 import app.compose.layout.MeasureScopeLayout
 import app.compose.layout.PlaceableItem
-import app.compose.screens.ComposeState
+import androidx.compose.runtime.State
 import app.compose.screens.ComposeViewHolder
 import app.compose.screens.CompositionTarget
 import app.compose.screens.CompositionTargetImpl
@@ -654,7 +654,7 @@ class SwitchLambda(
                 Unit
             }
             11 -> {
-                val state = context as ComposeState<*>
+                val state = context as State<*>
                 val pending = payload as ArrayList<*>
                 val layout = arg as MeasureScopeLayout
                 val action = PlacementAction(0, pending)
@@ -708,7 +708,7 @@ class SwitchLambda(
             }
             6 -> {
                 val tabState = context as CustomTabState
-                val returnPending = payload as ComposeState<Boolean>
+                val returnPending = payload as State<Boolean>
                 val event = arg as Lifecycle.Event
                 // Acts only on a resume while the return flag is set. The flag is cleared first,
                 // so later resumes do not call onDismiss again.
@@ -816,7 +816,7 @@ class SwitchLambda(
                 list
             }
             else -> {
-                val state = context as ComposeState<*>
+                val state = context as State<*>
                 val item = payload as TrackedItem
                 arg as EffectScope
                 ObserverRemover(6, state, item)

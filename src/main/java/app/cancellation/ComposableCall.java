@@ -4,8 +4,7 @@ import android.os.Parcelable;
 
 import app.animation.booking.AnimationBookingScreensKt;
 import app.animation.booking2.BirthdayContentState;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.consent2.Loaded;
 import app.consent4.LoadedConsent;
 import app.coroutines4.TextComposable;
@@ -55,6 +54,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ui.layout.LazyItemProvider;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Function2 class that covers many composable calls. kind picks the callee, and first and
@@ -109,131 +109,131 @@ public final class ComposableCall implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             // Kinds 0, 12 and 13 pass changedFlags as an ordinary argument and give the callee
-            // ComposeUtils.v(1). The other numbered kinds pass ComposeUtils.v(changedFlags | 1),
+            // RecomposeScopeImplKt.updateChangedFlags(1). The other numbered kinds pass RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
             // so bit 0 is always set.
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int v = ComposeUtils.v(1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChildInfoSectionKt.b((ChildInfo) this.first, this.changedFlags, (CompleteBirthdayInfo) this.second, composer2, v);
                 return Unit.a;
             case 1:
-                Composer2 composer22 = (Composer2) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ConsentScreens.showConsentChoice((Boolean) this.first, (Function1) this.second, composer22, ComposeUtils.v(this.changedFlags | 1));
+                ConsentScreens.showConsentChoice((Boolean) this.first, (Function1) this.second, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 2:
-                Composer2 composer23 = (Composer2) obj;
+                Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ConsentScreens.showPrefixedValue((Loaded) this.first, (marketing.MarketingOperation) this.second, composer23, ComposeUtils.v(this.changedFlags | 1));
+                ConsentScreens.showPrefixedValue((Loaded) this.first, (marketing.MarketingOperation) this.second, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 3:
-                Composer2 composer24 = (Composer2) obj;
+                Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ClaimPointsScreen.showClaimPointsContent((ObdaFenClaimPoints) this.first, (Function0) this.second, composer24, ComposeUtils.v(this.changedFlags | 1));
+                ClaimPointsScreen.showClaimPointsContent((ObdaFenClaimPoints) this.first, (Function0) this.second, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 4:
-                Composer2 composer25 = (Composer2) obj;
+                Composer composer25 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                OrderScreensKt.DishLabel((DishesItem) this.first, (Modifier2) this.second, composer25, ComposeUtils.v(this.changedFlags | 1));
+                OrderScreensKt.DishLabel((DishesItem) this.first, (Modifier2) this.second, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 5:
-                Composer2 composer26 = (Composer2) obj;
+                Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrderScreensKt.DishesToBringBackSection((List) this.first, (Modifier2) this.second, composer26, ComposeUtils.v(this.changedFlags | 1));
+                OrderScreensKt.DishesToBringBackSection((List) this.first, (Modifier2) this.second, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 6:
-                Composer2 composer27 = (Composer2) obj;
+                Composer composer27 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AnimationBookingScreensKt.BookingHistoryCard((AnimationBookingHistory) this.first, (Function1) this.second, composer27, ComposeUtils.v(this.changedFlags | 1));
+                AnimationBookingScreensKt.BookingHistoryCard((AnimationBookingHistory) this.first, (Function1) this.second, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 7:
-                Composer2 composer28 = (Composer2) obj;
+                Composer composer28 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                OrderScreenComposables.ReadyContent((OrderHelpState) this.first, (Function0) this.second, composer28, ComposeUtils.v(this.changedFlags | 1));
+                OrderScreenComposables.ReadyContent((OrderHelpState) this.first, (Function0) this.second, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 8:
                 ((Integer) obj2).intValue();
-                ((ContentSlot) this.first).a(this.second, (Composer2) obj, ComposeUtils.v(this.changedFlags | 1));
+                ((ContentSlot) this.first).a(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 9:
-                Composer2 composer29 = (Composer2) obj;
+                Composer composer29 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here 49 (32 | 16 | 1) is a fixed value, and changedFlags travels as a separate
                 // last argument.
-                OrderDialogs.showDialogContainer((LazyItemProvider) this.first, (ComposableLambda) this.second, composer29, ComposeUtils.v(49), this.changedFlags);
+                OrderDialogs.showDialogContainer((LazyItemProvider) this.first, (ComposableLambda) this.second, composer29, RecomposeScopeImplKt.updateChangedFlags(49), this.changedFlags);
                 return Unit.a;
             case 10:
-                Composer2 composer210 = (Composer2) obj;
+                Composer composer210 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductScreens.showAllProductsScreen((LazyListScroller) this.first, (Function0) this.second, composer210, ComposeUtils.v(this.changedFlags | 1));
+                ProductScreens.showAllProductsScreen((LazyListScroller) this.first, (Function0) this.second, composer210, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 11:
-                Composer2 composer211 = (Composer2) obj;
+                Composer composer211 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemKeyViews.d((ItemKey) this.first, (Modifier2) this.second, composer211, ComposeUtils.v(this.changedFlags | 1));
+                ItemKeyViews.d((ItemKey) this.first, (Modifier2) this.second, composer211, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 12:
-                Composer2 composer212 = (Composer2) obj;
+                Composer composer212 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                slots.AnimationSlotSummary.a((AnimationSlot) this.first, (String) this.second, this.changedFlags, composer212, ComposeUtils.v(1));
+                slots.AnimationSlotSummary.a((AnimationSlot) this.first, (String) this.second, this.changedFlags, composer212, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 13:
-                Composer2 composer213 = (Composer2) obj;
+                Composer composer213 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LoyaltyKt.AnimationSlotContent((AnimationType) this.first, (AnimationSlot) this.second, this.changedFlags, composer213, ComposeUtils.v(1));
+                LoyaltyKt.AnimationSlotContent((AnimationType) this.first, (AnimationSlot) this.second, this.changedFlags, composer213, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 14:
-                Composer2 composer214 = (Composer2) obj;
+                Composer composer214 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NewsCardsKt.newsBanner((fr.rallelix.mcdplus.domain.news.NewsItem) this.first, (Function1) this.second, composer214, ComposeUtils.v(this.changedFlags | 1));
+                NewsCardsKt.newsBanner((fr.rallelix.mcdplus.domain.news.NewsItem) this.first, (Function1) this.second, composer214, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 15:
-                Composer2 composer215 = (Composer2) obj;
+                Composer composer215 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ArrivalDialogsKt.ReadyToGoContent((OrderConfirmParkingArrivalState) this.first, (Function0) this.second, composer215, ComposeUtils.v(this.changedFlags | 1));
+                ArrivalDialogsKt.ReadyToGoContent((OrderConfirmParkingArrivalState) this.first, (Function0) this.second, composer215, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 16:
-                Composer2 composer216 = (Composer2) obj;
+                Composer composer216 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ConsentContent.consentManagementSwitch((LoadedConsent) this.first, (Function1) this.second, composer216, ComposeUtils.v(this.changedFlags | 1));
+                ConsentContent.consentManagementSwitch((LoadedConsent) this.first, (Function1) this.second, composer216, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 17:
-                Composer2 composer217 = (Composer2) obj;
+                Composer composer217 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                animation.ui.AnimationBookingScreensKt.AnimationBookingDetails((CompleteAnimationBooking) this.first, (Function0) this.second, composer217, ComposeUtils.v(this.changedFlags | 1));
+                animation.ui.AnimationBookingScreensKt.AnimationBookingDetails((CompleteAnimationBooking) this.first, (Function0) this.second, composer217, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 18:
-                Composer2 composer218 = (Composer2) obj;
+                Composer composer218 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TextComposable.a((text.ClickHandler) this.first, (Function2) this.second, composer218, ComposeUtils.v(this.changedFlags | 1));
+                TextComposable.a((text.ClickHandler) this.first, (Function2) this.second, composer218, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 19:
-                Composer2 composer219 = (Composer2) obj;
+                Composer composer219 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BirthdayComposablesKt.e((BirthdayContentState) this.first, (Function0) this.second, composer219, ComposeUtils.v(this.changedFlags | 1));
+                BirthdayComposablesKt.e((BirthdayContentState) this.first, (Function0) this.second, composer219, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 20:
-                Composer2 composer220 = (Composer2) obj;
+                Composer composer220 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RewardComposablesKt.b((ExchangeRequest) this.first, (Function0) this.second, composer220, ComposeUtils.v(this.changedFlags | 1));
+                RewardComposablesKt.b((ExchangeRequest) this.first, (Function0) this.second, composer220, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 21:
-                Composer2 composer221 = (Composer2) obj;
+                Composer composer221 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ExchangeSuccessKt.c((ExchangeSuccess) this.first, (Function0) this.second, composer221, ComposeUtils.v(this.changedFlags | 1));
+                ExchangeSuccessKt.c((ExchangeSuccess) this.first, (Function0) this.second, composer221, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             case 22:
-                Composer2 composer222 = (Composer2) obj;
+                Composer composer222 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoyaltyExclusivityKt.d((exclusivity.ExclusivityState) this.first, (Function0) this.second, composer222, ComposeUtils.v(this.changedFlags | 1));
+                LoyaltyExclusivityKt.d((exclusivity.ExclusivityState) this.first, (Function0) this.second, composer222, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
             // Any kind above 22 lands here. It expects a LazyListItemProviderImpl in first and
             // passes changedFlags as that call's first argument.
             default:
-                Composer2 composer223 = (Composer2) obj;
+                Composer composer223 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int v2 = ComposeUtils.v(1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((LazyListItemProviderImpl) this.first).c(this.changedFlags, this.second, composer223, v2);
                 return Unit.a;
         }

@@ -2,9 +2,8 @@ package app.cancellation;
 
 import app.animation.booking.ui.AnimationBookingScreensKt;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Modifier2;
 import app.ui2.ChildInfoSectionKt;
@@ -29,6 +28,7 @@ import ui.layout.MeasurePolicy2;
 
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body for a birthday booking. Variant 0 draws the full details column, and variant 1
@@ -57,26 +57,26 @@ public final class DalroTixContent implements Function2 {
         switch (this.variant) {
             case 0:
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposerImpl composer22 = (ComposerImpl) obj;
+                Composer composer22 = (Composer) obj;
                 // Flags & 3 equal 2 only when bit 1 is set and bit 0 is clear, and that is the
                 // only case where drawing is skipped.
-                if (composer22.P(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     float dimenToDp = UiHelpersKt.dimenToDp(composer22, R.dimen.normal);
                     float dimenToDp2 = UiHelpersKt.dimenToDp(composer22, R.dimen.large);
                     // Padding comes from the normal and large dimensions, which are resolved
                     // through the composer on each run.
                     Modifier2 v = ColumnLayout.v(ModifierCompanion.b, dimenToDp, dimenToDp2);
                     MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composer22, 0);
-                    int hashCode = Long.hashCode(composer22.T);
-                    ImmutableMap currentLocals = composer22.m();
+                    int hashCode = Long.hashCode(composer22.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocals = composer22.getCurrentCompositionLocalMap();
                     Modifier2 modifier2 = ComposedModifier.c(composer22, v);
                     ColorSchemeProvider.e1.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.b;
-                    composer22.c0();
-                    if (composer22.S) {
-                        composer22.l(composeNodeFactory);
+                    composer22.startReusableNode();
+                    if (composer22.getInserting()) {
+                        composer22.createNode(composeNodeFactory);
                     } else {
-                        composer22.m0();
+                        composer22.useNode();
                     }
                     ComposeUtils.r(composer22, measurePolicy2, ComposeNodeSetters.e);
                     ComposeUtils.r(composer22, currentLocals, ComposeNodeSetters.d);
@@ -89,15 +89,15 @@ public final class DalroTixContent implements Function2 {
                     ChildInfoSectionKt.b(dalroTixDetails.getChildInfo(), dalroTixDetails.getChildAge(), dalroTixDetails.getBirthdayInfo(), composer22, 0);
                     DimenResources.a(R.dimen.large, composer22, 0);
                     AnimationBookingScreensKt.ParentContactSection(dalroTixDetails.getParentContactDetails(), R.string.who_accompanies, composer22, 0);
-                    composer22.q(true);
+                    composer22.endNode();
                 } else {
-                    composer22.S();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                intValue = ComposeUtils.v(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChildInfoSectionKt.a(this.details, composer2, intValue);
                 return Unit.a;
         }

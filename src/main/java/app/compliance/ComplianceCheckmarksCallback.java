@@ -1,12 +1,12 @@
 package app.compliance;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.core.view.ComplianceCheckmarksView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComplianceCheckmarksCallback implements Function2 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class ComplianceCheckmarksCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         Integer changed = (Integer) obj2;
         // Kind 0 passes the caller's changed flags to renderRules. Any other kind renders content
         // with fresh flags of 1 and ignores the incoming changed value.
@@ -33,7 +33,7 @@ public final class ComplianceCheckmarksCallback implements Function2 {
             case 0:
                 return ComplianceCheckmarksView.renderRules(this.view, composer2, changed);
             default:
-                this.view.content(composer2, ComposeUtils.updateChangedFlags(1));
+                this.view.content(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

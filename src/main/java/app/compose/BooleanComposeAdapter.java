@@ -1,8 +1,6 @@
 package app.compose;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.LoyaltyActivationContent;
 import app.ui2.PaymentLoginKt;
@@ -14,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.animation5.ButtonBinder;
 
 import app.loyalty.ui.OrderComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one composable that takes a callback and a boolean, chosen by switchId. In cases 2 and
@@ -60,7 +59,7 @@ public final class BooleanComposeAdapter implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Function0 callback = this.callback;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         boolean flag = this.flag;
         int id = this.switchId;
@@ -68,10 +67,10 @@ public final class BooleanComposeAdapter implements Function2 {
         switch (id) {
             case 0:
                 int changedValue = changed.intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // The composer must be a ComposerImpl here. The body runs or is skipped by the
+                Composer composerImpl = (Composer) composer;
+                // The composer must be a Composer here. The body runs or is skipped by the
                 // same low-bit rule as in ComposeCallAdapter.
-                if (composerImpl.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                     // Passes 0 as the changed flags.
                     OptInScreens.parkingInstructions(intArg, 0, composerImpl, callback, flag);
                 } else {
@@ -83,23 +82,23 @@ public final class BooleanComposeAdapter implements Function2 {
                 // otherwise unused.
                 changed.getClass();
                 // Same target as case 0, but with no skip check and with converted flags 1.
-                OptInScreens.parkingInstructions(intArg, ComposeUtils.updateChangedFlags(1), composer, callback, flag);
+                OptInScreens.parkingInstructions(intArg, RecomposeScopeImplKt.updateChangedFlags(1), composer, callback, flag);
                 return unit;
             case 2:
                 changed.intValue();
-                OrderComposablesKt.CancelOrderButton(ComposeUtils.updateChangedFlags(intArg | 1), composer, callback, flag);
+                OrderComposablesKt.CancelOrderButton(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, callback, flag);
                 return unit;
             case 3:
                 changed.intValue();
-                LoyaltyActivationContent.ActivateAccountContent(ComposeUtils.updateChangedFlags(intArg | 1), composer, callback, flag);
+                LoyaltyActivationContent.ActivateAccountContent(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, callback, flag);
                 return unit;
             case 4:
                 changed.getClass();
-                ButtonBinder.bind(ComposeUtils.updateChangedFlags(intArg | 1), composer, callback, flag);
+                ButtonBinder.bind(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, callback, flag);
                 return unit;
             default:
                 changed.intValue();
-                PaymentLoginKt.continueButton(ComposeUtils.updateChangedFlags(intArg | 1), composer, callback, flag);
+                PaymentLoginKt.continueButton(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, callback, flag);
                 return unit;
         }
     }

@@ -2,10 +2,7 @@ package app.compose;
 
 import account.delete.AccountDeletionScreens;
 import app.communications.ui.PermissionScreens;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.delivery.ui2.TrustedDevicesKt;
 import app.rewards.ui.ExchangeScreenKt;
 import screen.CallbackLambda;
@@ -19,6 +16,7 @@ import flows.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Runs one of nine composables chosen by kind, each given scope and callback. Kinds 0 to 8 pick a
@@ -36,7 +34,7 @@ public final class ComposeBlockLambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changed) {
     int kind = this.kind;
-    Composer2 composer2 = (Composer2) composer;
+    Composer composer2 = (Composer) composer;
     Integer changedBoxed = (Integer) changed;
     switch (kind) {
       case 0:
@@ -44,7 +42,7 @@ public final class ComposeBlockLambda implements Function2 {
           // The result is discarded. The cast and this call only make a null or non-Integer
           // changed fail before anything is composed.
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           AlternativePodKt.AlternativePodEvents(scope, callback, composer2, flags);
           return Unit.INSTANCE;
         }
@@ -55,8 +53,8 @@ public final class ComposeBlockLambda implements Function2 {
           // false, 3 or 7 give true. group is the lowest bit, so 6 gives 0.
           boolean shouldCompose = (bits & 3) != 2;
           int group = bits & 1;
-          ComposerImpl impl = (ComposerImpl) composer2;
-          if (impl.shouldExecute(group, shouldCompose)) {
+          Composer impl = (Composer) composer2;
+          if (impl.shouldExecute(shouldCompose, group)) {
             // keep the wrapped callback cached until the callback changes
             Function0 cb = this.callback;
             boolean changedCb = impl.changed(cb);
@@ -64,7 +62,7 @@ public final class ComposeBlockLambda implements Function2 {
             // A new CallbackLambda is built only when the callback differs from the one recorded
             // last time or nothing is stored yet. Otherwise Content gets the same instance as
             // before.
-            if (changedCb || cached == ComposerEmpty.EMPTY) {
+            if (changedCb || cached == Composer.Companion.getEmpty()) {
               cached = new CallbackLambda(15, cb);
               impl.updateRememberedValue(cached);
             }
@@ -81,56 +79,56 @@ public final class ComposeBlockLambda implements Function2 {
       case 2:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ComposeUiKt.Content(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }
       case 3:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           PermissionScreens.PermissionScreen(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }
       case 4:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           AccountDeletionScreens.AccountDeletionScreen(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }
       case 5:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           DeleteAccountDialogs.DeleteAccountDialog(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }
       case 6:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           TrustedDevicesScreenKt.TrustedDevicesScreen(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }
       case 7:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           TrustedDevicesKt.TrustedDevicesContent(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }
       case 8:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ExchangeScreenKt.ExchangeScreen(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }
       default:
         {
           changedBoxed.getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ShippingMode.ShippingModeContent(scope, this.callback, composer2, flags);
           return Unit.INSTANCE;
         }

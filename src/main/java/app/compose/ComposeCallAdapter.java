@@ -1,10 +1,8 @@
 package app.compose;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui2.ComposeJsonUtils;
 import app.ui2.RewardDetailContent;
@@ -62,7 +60,6 @@ import app.ui.tabs.TabLayoutComponents;
 import app.ui.tabs.TextLambda;
 
 import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
 
 import animation.booking.screen.AnimationBookingScreenKt;
 import animation.months.AnimationMonths;
@@ -90,6 +87,8 @@ import clicks.ClickHandler;
 import app.sets.CollectionUtils;
 import app.ui.components.ComponentsKt;
 import app.tracking.TextUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Replays one of many composable calls as a Function2 of (composer, changed). switchId picks the
@@ -193,90 +192,90 @@ public final class ComposeCallAdapter implements Function2 {
                 ViewStateFlow viewStateFlow = (ViewStateFlow) first;
                 Function1 onSelect = (Function1) second;
                 Function2 content = (Function2) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 0 is set before updateChangedFlags, as in most cases below. For example,
                 // flags 4 becomes 5 before conversion.
-                OptInScreens.choiceList(viewStateFlow, onSelect, content, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                OptInScreens.choiceList(viewStateFlow, onSelect, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 1:
                 // Cases 1 and 2 are the only ones returning the callee's result instead of Unit.
                 // intArg and the raw changed value pass through untouched.
-                return LifecycleEffectKt.a((LifecycleOwner) first, (LifecycleResumePauseEffectScope) third, (Function1) second, this.intArg, (Composer2) composerArg, ((Integer) changedArg).intValue());
+                return LifecycleEffectKt.a((LifecycleOwner) first, (LifecycleResumePauseEffectScope) third, (Function1) second, this.intArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
-                return LifecycleEffectKt.f((LifecycleOwner) first, (LifecycleStartStopEffectScope) third, (Function1) second, this.intArg, (Composer2) composerArg, ((Integer) changedArg).intValue());
+                return LifecycleEffectKt.f((LifecycleOwner) first, (LifecycleStartStopEffectScope) third, (Function1) second, this.intArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3: {
                 LazyItemHolder lazyItemHolder = (LazyItemHolder) first;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The changed flags are the constant 1, and the captured intArg is passed as an
                 // ordinary argument.
-                AnimationHost.animate(lazyItemHolder, second, this.intArg, third, composer, ComposeUtils.updateChangedFlags(1));
+                AnimationHost.animate(lazyItemHolder, second, this.intArg, third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
                 LazyItemHost lazyItemHost = (LazyItemHost) first;
                 ComposableLambda composableLambda = (ComposableLambda) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                lazyItemHost.render(second, composableLambda, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                lazyItemHost.render(second, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 5: {
                 String text = (String) first;
                 Function0 onClick = (Function0) second;
                 Modifier2 modifier = (Modifier2) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AnimationBookingScreenKt.bookingScreen(ComposeUtils.updateChangedFlags(flags | 1), composer, text, onClick, modifier);
+                AnimationBookingScreenKt.bookingScreen(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, text, onClick, modifier);
                 return unit;
             }
             case 6: {
                 Integer value = (Integer) first;
                 String text = (String) second;
                 Modifier2 modifier = (Modifier2) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // flags is a trailing plain argument here, and the changed flags are the constant
                 // 1.
-                NutritionComponents.nutrientRow(value, text, modifier, composer, ComposeUtils.updateChangedFlags(1), flags);
+                NutritionComponents.nutrientRow(value, text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), flags);
                 return unit;
             }
             case 7: {
                 PlayerProfileUiModel playerProfileUiModel = (PlayerProfileUiModel) first;
                 Function0 onFirstAction = (Function0) second;
                 Function0 onSecondAction = (Function0) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameCenterComposablesKt.playerProfileHeader(playerProfileUiModel, onFirstAction, onSecondAction, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                GameCenterComposablesKt.playerProfileHeader(playerProfileUiModel, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 8: {
                 PlayerProfileUiModel playerProfileUiModel = (PlayerProfileUiModel) first;
                 Modifier2 modifier = (Modifier2) second;
                 Function0 onClick = (Function0) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                GameCenterComposablesKt.playerProfileCard(playerProfileUiModel, modifier, onClick, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                GameCenterComposablesKt.playerProfileCard(playerProfileUiModel, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 9: {
                 GameTokenPackUiModel gameTokenPackUiModel = (GameTokenPackUiModel) first;
                 Modifier2 modifier = (Modifier2) second;
                 RestaurantEventHandler restaurantEventHandler = (RestaurantEventHandler) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RewardDetailContent.rewardDetailsSection(gameTokenPackUiModel, modifier, restaurantEventHandler, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                RewardDetailContent.rewardDetailsSection(gameTokenPackUiModel, modifier, restaurantEventHandler, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 10: {
                 OfferLoaded offerLoaded = (OfferLoaded) first;
                 Modifier2 modifier = (Modifier2) second;
                 Function0 onClick = (Function0) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeJsonUtils.renderClickableState(offerLoaded, modifier, onClick, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ComposeJsonUtils.renderClickableState(offerLoaded, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 11: {
@@ -285,89 +284,89 @@ public final class ComposeCallAdapter implements Function2 {
                 // and 15.
                 Modifier2 modifier = (Modifier2) third;
                 Function1 onAction = (Function1) second;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductComposables.renderMainSection(offerLoaded, modifier, onAction, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ProductComposables.renderMainSection(offerLoaded, modifier, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 12: {
                 Loaded loaded = (Loaded) first;
                 Function2 onToggle = (Function2) third;
                 Function0 onClick = (Function0) second;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CommunicationsComposables.communicationsScreen(loaded, onToggle, onClick, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                CommunicationsComposables.communicationsScreen(loaded, onToggle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 13: {
                 NotificationChannelType notificationChannelType = (NotificationChannelType) first;
                 Loaded loaded = (Loaded) second;
                 Function2 onToggle = (Function2) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CommunicationsComposables.channelSection(notificationChannelType, loaded, onToggle, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                CommunicationsComposables.channelSection(notificationChannelType, loaded, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 14: {
                 OfferDetails offerDetails = (OfferDetails) first;
                 Function0 onFirstAction = (Function0) second;
                 Function0 onSecondAction = (Function0) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OfferDetailsComposables.offerDetailsScreen(offerDetails, onFirstAction, onSecondAction, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                OfferDetailsComposables.offerDetailsScreen(offerDetails, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 15: {
                 OfferDetails offerDetails = (OfferDetails) first;
                 Modifier2 modifier = (Modifier2) second;
                 Function0 onClick = (Function0) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OfferDetailsComposables.offerDetailsContent(offerDetails, modifier, onClick, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                OfferDetailsComposables.offerDetailsContent(offerDetails, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 16: {
                 ModifierChain modifierChain = (ModifierChain) first;
                 Object[] values = (Object[]) third;
                 Function1 block = (Function1) second;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                modifierChain.provide(values, block, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                modifierChain.provide(values, block, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 17: {
                 ViewStateFlow viewStateFlow = (ViewStateFlow) first;
                 Function0 onFirstAction = (Function0) second;
                 Function0 onSecondAction = (Function0) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                NotificationsPermissionKt.permissionScreen(viewStateFlow, onFirstAction, onSecondAction, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                NotificationsPermissionKt.permissionScreen(viewStateFlow, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 18: {
                 Function0 onClick = (Function0) first;
                 Function1 onFirstChange = (Function1) second;
                 Function1 onSecondChange = (Function1) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                MarketingOptinSection.optinSection(onClick, onFirstChange, onSecondChange, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                MarketingOptinSection.optinSection(onClick, onFirstChange, onSecondChange, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 19: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // The low two bits of changed feed the skip decision. With changed 2 the arguments
                 // are 0 and false. With 0, 1 or 3 the second argument is true. When the body does
                 // not run, skipToGroupEnd keeps the composer at the group's end.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier2 modifier = SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f);
                     Arrangement arrangement = Arrangement.VERTICAL;
                     Alignment alignment = Alignment.HORIZONTAL;
                     MeasurePolicy2 measurePolicy = AlignmentProvider.measurePolicy(arrangement, alignment, composer, 0);
                     // The hash and local map are read before startNode and written into the node
                     // by the setters below.
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableMap localMap = composer.getLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
                     ColorSchemeProvider.COMPANION.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.FACTORY;
@@ -375,7 +374,7 @@ public final class ComposeCallAdapter implements Function2 {
                     // after one of them, so they target this node. createNode runs while
                     // inserting; useNode reuses the existing node on recomposition.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
@@ -399,27 +398,27 @@ public final class ComposeCallAdapter implements Function2 {
                 String text = (String) first;
                 Modifier2 modifier = (Modifier2) second;
                 ClickHandler clickHandler = (ClickHandler) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComponentsKt.textLink(text, modifier, clickHandler, composer, ComposeUtils.updateChangedFlags(1), flags);
+                ComponentsKt.textLink(text, modifier, clickHandler, composer, RecomposeScopeImplKt.updateChangedFlags(1), flags);
                 return unit;
             }
             case 21: {
                 ArrayList tabs = (ArrayList) first;
                 Modifier2 modifier = (Modifier2) third;
                 Function1 onSelect = (Function1) second;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TabLayoutComponents.tabRow(tabs, this.intArg, modifier, onSelect, composer, ComposeUtils.updateChangedFlags(1));
+                TabLayoutComponents.tabRow(tabs, this.intArg, modifier, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 22: {
                 ArrayList labels = (ArrayList) first;
                 Function1 onSelect = (Function1) second;
                 ClickHandler clickHandler = (ClickHandler) third;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object item : labels) {
                         int nextIndex = index + 1;
@@ -433,12 +432,12 @@ public final class ComposeCallAdapter implements Function2 {
                         String label = (String) item;
                         Modifier2 modifier = SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f);
                         // the click callback is remembered and only rebuilt when the callback or index changed
-                        boolean invalid = composer.changed(onSelect) | composer.changedInt(index);
+                        boolean invalid = composer.changed(onSelect) | composer.changed(index);
                         // rememberedValue is read for every item whatever invalid says, so each
                         // item consumes its own slot in order. EMPTY means nothing has been stored
                         // yet, as on the first pass.
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             // ConstCallback captures the index, so a new position or a new
                             // onSelect needs a fresh instance.
                             onClick = new ConstCallback(index, 2, onSelect);
@@ -447,7 +446,7 @@ public final class ComposeCallAdapter implements Function2 {
                         // flags == index marks only the label at the captured position as
                         // selected. For example, intArg 1 over labels [a, b, c] selects b, and a
                         // negative or out-of-range intArg selects none.
-                        ToggleButtonBinder.bind(flags == index, (Function0) onClick, modifier, false, ComposableLambdaFactory.create(1740166745, new TextLambda(flags, index, label, clickHandler, 1), composer), 0L, 0L, composer, 24960);
+                        ToggleButtonBinder.bind(flags == index, (Function0) onClick, modifier, false, ComposableLambdaKt.composableLambda(composer, 1740166745, true, new TextLambda(flags, index, label, clickHandler, 1)), 0L, 0L, composer, 24960);
                         index = nextIndex;
                     }
                 } else {
@@ -457,40 +456,40 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 23: {
                 ComposableLambda composableLambda = (ComposableLambda) first;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Unlike the other cases, bit 0 is set on the converted value rather than before
                 // conversion.
-                composableLambda.call(second, third, composer, ComposeUtils.updateChangedFlags(flags) | 1);
+                composableLambda.call(second, third, composer, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
                 return unit;
             }
             case 24:
-                AnimationMonths.monthList((List) first, (AnimationType) second, (Modifier2) third, (Composer2) composerArg, ComposeUtils.updateChangedFlags(flags | 1));
+                AnimationMonths.monthList((List) first, (AnimationType) second, (Modifier2) third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 25: {
                 CatalogDetailState catalogDetailState = (CatalogDetailState) first;
                 Modifier2 modifier = (Modifier2) third;
                 Function1 onAction = (Function1) second;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductScreens.productDetail(catalogDetailState, modifier, onAction, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ProductScreens.productDetail(catalogDetailState, modifier, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 26:
-                WidgetsKt.carousel((List) first, (CarouselActions) second, (ComposableLambda) third, (Composer2) composerArg, ComposeUtils.updateChangedFlags(flags | 1));
+                WidgetsKt.carousel((List) first, (CarouselActions) second, (ComposableLambda) third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 27:
-                ScopeComposables.scopedScreen((CoroutineScopeHolder) first, (Function0) second, (Function0) third, (Composer2) composerArg, ComposeUtils.updateChangedFlags(flags | 1));
+                ScopeComposables.scopedScreen((CoroutineScopeHolder) first, (Function0) second, (Function0) third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 28: {
                 LoyaltyViewModel2 loyaltyViewModel2 = (LoyaltyViewModel2) first;
                 Function0 onClick = (Function0) second;
                 ComposableLambda composableLambda = (ComposableLambda) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The changed flags are the constant 385 here, and flags goes as a trailing
                 // argument.
-                ActivityScopedEffect.activityEffect(loyaltyViewModel2, onClick, composableLambda, composer, ComposeUtils.updateChangedFlags(385), flags);
+                ActivityScopedEffect.activityEffect(loyaltyViewModel2, onClick, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(385), flags);
                 return unit;
             }
             // Every switchId not listed above, including negative ones, lands here.
@@ -498,9 +497,9 @@ public final class ComposeCallAdapter implements Function2 {
                 PaymentSelectionLoaded paymentSelectionLoaded = (PaymentSelectionLoaded) first;
                 Modifier2 modifier = (Modifier2) second;
                 ViewStateHolder viewStateHolder = (ViewStateHolder) third;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                v_2.b(paymentSelectionLoaded, modifier, viewStateHolder, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                v_2.b(paymentSelectionLoaded, modifier, viewStateHolder, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
         }

@@ -45,10 +45,9 @@ import rewards.ui.compose.RewardComposables;
 import rewards.ui.compose.ThemeMarker;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import app.di3.PaymentSectionsKt;
 
@@ -73,6 +72,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback for one of several screen composables, chosen by {@code kind}.
@@ -214,7 +214,7 @@ public final class ComposeContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The flags are built from the constant 1, not from changedBits, because
                 // changedBits is an ordinary parameter of this screen.
                 OptInScreens.optInScreen((GeofencingOptInViewModel) value, enabled, changedBits, (Function2) content, (Function0) extra, (Function1) callback, composer, flags);
@@ -224,61 +224,61 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) object;
                 // Kinds 1 to 10 set the low bit on the stored change bits before passing them on.
                 // That bit is the same force bit that the default branch reads from changed & 1.
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ProductChoices.ProductChoicesSelection((Map) value, enabled, (Modifier2) content, (Function1) callback, (Function1) extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ProductChoices.TalraDexGroup((List) value, (String) content, enabled, (Function1) callback, (Function1) extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 CardPaymentFormKt.CardPaymentForm((CardPaymentFormState) value, (Function0) extra, enabled, (List) content, (Function1) callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 DataEntryComponents.dataEntryField((String) value, enabled, (Modifier2) content, (Function1) callback, (Function1) extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 LoginScreens.LoginRegisterButtons(enabled, (TextStyleHolder) value, (Modifier2) content, (Function0) extra, (Function0) callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 PaymentSectionsKt.paymentMethodsSection((ValroVelState) value, enabled, (Function0) extra, (Function0) content, (Function0) callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ConsentScreens.showConsentStatus(enabled, (Boolean) value, (Function1) callback, (Function0) extra, (Function0) content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 FormFieldsKt.passwordField(enabled, (Function0) extra, (Map) value, (Function1) callback, (Function0) content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 CatalogParams.catalogCard((CatalogItem) value, (Function0) extra, (Modifier2) content, enabled, (NotificationStyle) callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) object;
-                int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 VehicleComposables.VehicleActionButton((String) value, (MutableState) extra, (MutableState) callback, enabled, (Function2) content, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -295,18 +295,18 @@ public final class ComposeContentLambda implements Function2 {
                 // shouldRun false and force 0, so the body is skipped. changed = 3 or 1 runs it.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When this is false, skipToGroupEnd keeps the previously emitted nodes and
                 // nothing below runs.
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Outer column
                     VerticalArrangement top = Arrangement.top;
                     HorizontalAlignment start = Alignment.start;
                     ColumnMeasurePolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
                     // Long.hashCode folds the 64-bit key to int as high ^ low. For example,
                     // 0x1_00000002 gives 1 ^ 2 = 3.
-                    int outerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ImmutableMap outerLocals = composerImpl.currentLocalMap();
+                    int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                     Modifier2 outerModifier = ComposedModifier.materialize(composerImpl, emptyModifier);
                     NodeFactory factory = NodeSetters.constructor;
@@ -316,7 +316,7 @@ public final class ComposeContentLambda implements Function2 {
                     composerImpl.startReusableNode();
                     // The first composition creates the node. Later passes reuse the existing one,
                     // so the setters below must run in the same order each time.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -338,11 +338,11 @@ public final class ComposeContentLambda implements Function2 {
                     // Inner column of fixed height
                     Modifier2 columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(emptyModifier, RewardComposables.cardHeight), 1.0F);
                     ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
-                    int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ImmutableMap columnLocals = composerImpl.currentLocalMap();
+                    int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materializedColumn = ComposedModifier.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -360,11 +360,11 @@ public final class ComposeContentLambda implements Function2 {
                             UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal), 0.0F, 2);
                     RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal)), Alignment.centerVertically, composerImpl,
                             48);
-                    int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ImmutableMap rowLocals = composerImpl.currentLocalMap();
+                    int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materializedRow = ComposedModifier.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -384,15 +384,15 @@ public final class ComposeContentLambda implements Function2 {
                     RewardComposables.RewardDetails(title, subtitle, theme, enabled, rowWeight, changedBits, composerImpl, 0);
                     RewardComposables.RewardImage(marker, null, composerImpl, 0);
                     // Closes the row.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composerImpl, 0);
                     // Closes the inner column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // Emitted after the inner column closes, so it is a sibling of that column
                     // inside the outer column, not a child of it.
                     RewardComposables.RewardBackground(theme, composerImpl, 0);
                     // Closes the outer column, which balances the first startReusableNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,8 +1,7 @@
 package app.compose;
 
 import app.booking2.ErrorState;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.order.geofencing.ShowAlternativePodRequest;
 import app.ui2.AlternativePodKt;
 import app.gesture.ui.FormFieldsKt;
@@ -32,7 +31,7 @@ public final class ComposeEffectLambda implements Function2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     int kind = this.kind;
-    Composer2 composer = (Composer2) p1;
+    Composer composer = (Composer) p1;
     int changedValue = (Integer) p2;
     switch (kind) {
       case 0:
@@ -41,8 +40,8 @@ public final class ComposeEffectLambda implements Function2 {
           // is bit 0.
           boolean shouldCompose = (changedValue & 3) != 2;
           int group = changedValue & 1;
-          ComposerImpl impl = (ComposerImpl) composer;
-          if (impl.shouldExecute(group, shouldCompose)) {
+          Composer impl = (Composer) composer;
+          if (impl.shouldExecute(shouldCompose, group)) {
             // The cast throws ClassCastException unless this kind-0 instance was built with a
             // ShowAlternativePodRequest.
             AlternativePodKt.AlternativePodRedirection(((ShowAlternativePodRequest) content).alternativePod, callback, impl, 0);
@@ -55,19 +54,19 @@ public final class ComposeEffectLambda implements Function2 {
         {
           boolean shouldCompose = (changedValue & 3) != 2;
           int group = changedValue & 1;
-          ComposerImpl impl = (ComposerImpl) composer;
-          if (impl.shouldExecute(group, shouldCompose)) {
+          Composer impl = (Composer) composer;
+          if (impl.shouldExecute(shouldCompose, group)) {
             CatalogItem item = content;
             if (item instanceof ErrorState) {
               // Each outcome opens and closes a group with its own fixed key, so the group stack
               // stays balanced and the two outcomes never share a group.
               impl.startReplaceGroup(83062932);
               FormFieldsKt.closeButton(((ErrorState) item).message, callback, impl, 0);
-              impl.endGroup(false);
+              impl.endReplaceGroup();
             } else {
               // Non-error content still composes an empty group rather than none.
               impl.startReplaceGroup(-1719941631);
-              impl.endGroup(false);
+              impl.endReplaceGroup();
             }
           } else {
             impl.skipToGroupEnd();
@@ -78,8 +77,8 @@ public final class ComposeEffectLambda implements Function2 {
         {
           boolean shouldCompose = (changedValue & 3) != 2;
           int group = changedValue & 1;
-          ComposerImpl impl = (ComposerImpl) composer;
-          if (impl.shouldExecute(group, shouldCompose)) {
+          Composer impl = (Composer) composer;
+          if (impl.shouldExecute(shouldCompose, group)) {
             // The cast throws unless content is a BaseScreen.
             ZenvarelCardErrorViews.showErrorDialog((BaseScreen) content, callback, impl, 0);
           } else {

@@ -6,12 +6,9 @@ import app.booking.flow.LoyaltyMentionsKt;
 import app.cart.ui.ListDataSource;
 import app.cards.ui.CardScreensKt;
 import app.communications.ui.CommunicationsComposables;
-import app.compose.screens.ComposeState;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.coroutines4.FloatDefaults;
 import app.coroutines4.InputBlocker;
 import app.coroutines4.ToggleButtonBinder;
@@ -64,7 +61,6 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentType;
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,6 +72,8 @@ import java.util.ArrayList;
 import java.util.List;
 import ui.layout.SizeModifiers;
 import clicks.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds four values and an int, and on invoke passes them to the composable chosen by kind. Kinds
@@ -195,7 +193,7 @@ public final class ComposeScreenLambda implements Function2 {
    * kind is always 9. Here changedFlags is the index of the selected toggle. For example, 2
    * selects the third label, and a value outside 0 to size-1 selects none.
    */
-  public ComposeScreenLambda(ArrayList primary, int changedFlags, Function1 secondary, ComposeState tertiary, ClickHandler quaternary) {
+  public ComposeScreenLambda(ArrayList primary, int changedFlags, Function1 secondary, State tertiary, ClickHandler quaternary) {
     this.kind = 9;
     this.primary = primary;
     this.changedFlags = changedFlags;
@@ -261,12 +259,12 @@ public final class ComposeScreenLambda implements Function2 {
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
           // The cast and getClass() make a null or non-Integer changed fail before composing, and
           // the value is otherwise ignored. The low bit is always set on the input to
           // updateChangedFlags, so changedFlags 4 becomes 5.
-          FlowWrapper.Content(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          FlowWrapper.Content(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 1:
@@ -275,11 +273,11 @@ public final class ComposeScreenLambda implements Function2 {
           Modifier2 quaternary = (Modifier2) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
           // quaternary goes second, ahead of secondary and tertiary. Fields follow the
           // constructor's order, not the callee's.
-          CheckoutScreens.SupplementaryPaymentScreen(primary, quaternary, secondary, tertiary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          CheckoutScreens.SupplementaryPaymentScreen(primary, quaternary, secondary, tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 2:
@@ -288,9 +286,9 @@ public final class ComposeScreenLambda implements Function2 {
           Modifier2 quaternary = (Modifier2) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          GameTokenConversionContent.ConversionStateContent(primary, quaternary, secondary, tertiary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          GameTokenConversionContent.ConversionStateContent(primary, quaternary, secondary, tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 3:
@@ -299,10 +297,10 @@ public final class ComposeScreenLambda implements Function2 {
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           Function0 quaternary = (Function0) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
           // intValue() works like getClass() here: it throws on null and its result is dropped.
-          PaymentComposablesKt.OrderCancellationDialog(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          PaymentComposablesKt.OrderCancellationDialog(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 4:
@@ -311,9 +309,9 @@ public final class ComposeScreenLambda implements Function2 {
           Modifier2 tertiary = (Modifier2) this.tertiary;
           Function2 quaternary = (Function2) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          CommunicationsComposables.CommunicationsContent(primary, tertiary, quaternary, secondary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          CommunicationsComposables.CommunicationsContent(primary, tertiary, quaternary, secondary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 5:
@@ -322,9 +320,9 @@ public final class ComposeScreenLambda implements Function2 {
           ListDataSource secondary = (ListDataSource) this.secondary;
           Function1 tertiary = (Function1) this.tertiary;
           Modifier2 quaternary = (Modifier2) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          ChipRowHolder.ChipRow(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          ChipRowHolder.ChipRow(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 6:
@@ -333,10 +331,10 @@ public final class ComposeScreenLambda implements Function2 {
           Modifier2 primary = (Modifier2) this.primary;
           Function1 quaternary = (Function1) this.quaternary;
           Function0 tertiary = (Function0) this.tertiary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
           // secondary goes first and primary second.
-          LoyaltyMentionsKt.LoyaltyMentionsContent(secondary, primary, quaternary, tertiary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          LoyaltyMentionsKt.LoyaltyMentionsContent(secondary, primary, quaternary, tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 7:
@@ -345,9 +343,9 @@ public final class ComposeScreenLambda implements Function2 {
           String secondary = (String) this.secondary;
           String tertiary = (String) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
-          ComponentsKt.DropdownField(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          ComponentsKt.DropdownField(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 8:
@@ -356,24 +354,24 @@ public final class ComposeScreenLambda implements Function2 {
           CardViewModel quaternary = (CardViewModel) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          PaymentScreensKt.PaymentScaffold(primary, quaternary, secondary, tertiary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          PaymentScreensKt.PaymentScaffold(primary, quaternary, secondary, tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 9:
         {
           ArrayList items = (ArrayList) this.primary;
           Function1 onSelect = (Function1) this.secondary;
-          ComposeState count = (ComposeState) this.tertiary;
+          State count = (State) this.tertiary;
           ClickHandler handler = (ClickHandler) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           int bits = (Integer) changed;
           // If the low two bits are exactly 2, shouldCompose is false (2, 6, 10). group is bit 0.
           boolean shouldCompose = (bits & 3) != 2;
           int group = bits & 1;
-          ComposerImpl impl = (ComposerImpl) composer2;
-          if (impl.shouldExecute(group, shouldCompose)) {
+          Composer impl = (Composer) composer2;
+          if (impl.shouldExecute(shouldCompose, group)) {
             // one toggle per label; the one at changedFlags is selected
             int index = 0;
             for (Object element : items) {
@@ -394,17 +392,17 @@ public final class ComposeScreenLambda implements Function2 {
               boolean selected = selectedIndex == index;
               // The non-short-circuit | runs both changed calls on every pass, so onSelect and
               // index are both recorded even when the first already reports a change.
-              boolean changedSelection = impl.changed(onSelect) | impl.changedInt(index);
+              boolean changedSelection = impl.changed(onSelect) | impl.changed(index);
               Object lambda = impl.rememberedValue();
               // The ConstCallback for each index is rebuilt only when onSelect or index changed or
               // nothing is stored yet.
-              if (changedSelection || lambda == ComposerEmpty.EMPTY) {
+              if (changedSelection || lambda == Composer.Companion.getEmpty()) {
                 lambda = new ConstCallback(index, 0, onSelect);
                 impl.updateRememberedValue(lambda);
               }
               // The key given to rememberComposableLambda is the same for every item. TextLambda
               // receives selectedIndex and index along with the label.
-              ToggleButtonBinder.toggleButton(selected, (Function0) lambda, modifier, false, ComposableLambdaFactory.rememberComposableLambda(-1884986637, new TextLambda(selectedIndex, index, item, handler, 0), impl), 0L, 0L, impl, 24576);
+              ToggleButtonBinder.toggleButton(selected, (Function0) lambda, modifier, false, ComposableLambdaKt.composableLambda(impl, -1884986637, true, new TextLambda(selectedIndex, index, item, handler, 0)), 0L, 0L, impl, 24576);
               index = nextIndex;
             }
           } else {
@@ -416,11 +414,11 @@ public final class ComposeScreenLambda implements Function2 {
       case 10:
         {
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
           // Unlike the other branches, the low bit is set on the result of updateChangedFlags, not
           // on its input: changedFlags 4 gives updateChangedFlags(4) | 1.
-          int i = ComposeUtils.updateChangedFlags(changedFlags) | 1;
+          int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
           // primary, secondary and tertiary are passed untyped, so they must match what quaternary
           // expects.
           quaternary.invoke(this.primary, this.secondary, this.tertiary, composer2, i);
@@ -432,9 +430,9 @@ public final class ComposeScreenLambda implements Function2 {
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           Modifier2 quaternary = (Modifier2) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          CardScreensKt.physicalCardActions(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          CardScreensKt.physicalCardActions(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 12:
@@ -443,9 +441,9 @@ public final class ComposeScreenLambda implements Function2 {
           Function1 quaternary = (Function1) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
-          BannerEffect.Banner(primary, quaternary, secondary, tertiary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          BannerEffect.Banner(primary, quaternary, secondary, tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 13:
@@ -454,9 +452,9 @@ public final class ComposeScreenLambda implements Function2 {
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           Function0 quaternary = (Function0) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
-          PaymentRecapHelper.renderDebitNotice(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          PaymentRecapHelper.renderDebitNotice(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 14:
@@ -465,10 +463,10 @@ public final class ComposeScreenLambda implements Function2 {
           Restaurant secondary = (Restaurant) this.secondary;
           AnimationSlot tertiary = (AnimationSlot) this.tertiary;
           ClickHandler quaternary = (ClickHandler) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
           // Flags come from the constant 1, and changedFlags follows as an extra last argument.
-          RestaurantBinder.AnimationSlotCard(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(1), changedFlags);
+          RestaurantBinder.AnimationSlotCard(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
           return Unit.INSTANCE;
         }
       case 15:
@@ -477,10 +475,10 @@ public final class ComposeScreenLambda implements Function2 {
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
           // DataPolicyScreen takes the flags and the composer ahead of the four values.
-          LegalScreensKt.DataPolicyScreen(ComposeUtils.updateChangedFlags(changedFlags | 1), composer2, primary, secondary, tertiary, quaternary);
+          LegalScreensKt.DataPolicyScreen(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer2, primary, secondary, tertiary, quaternary);
           return Unit.INSTANCE;
         }
       case 16:
@@ -489,9 +487,9 @@ public final class ComposeScreenLambda implements Function2 {
           DeliveryCgu secondary = (DeliveryCgu) this.secondary;
           Function1 tertiary = (Function1) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          DeliveryCguScreenKt.CguContent(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          DeliveryCguScreenKt.CguContent(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 17:
@@ -500,9 +498,9 @@ public final class ComposeScreenLambda implements Function2 {
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           Function0 quaternary = (Function0) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          OrderScreenComposables.ConditionContent(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          OrderScreenComposables.ConditionContent(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 18:
@@ -511,10 +509,10 @@ public final class ComposeScreenLambda implements Function2 {
           String tertiary = (String) this.tertiary;
           String quaternary = (String) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
           // tertiary and quaternary are passed before secondary.
-          ProductListComposables.ProductCard(primary, tertiary, quaternary, secondary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          ProductListComposables.ProductCard(primary, tertiary, quaternary, secondary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 19:
@@ -523,9 +521,9 @@ public final class ComposeScreenLambda implements Function2 {
           String quaternary = (String) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          DalleBexComposables.DalleBexHeader(primary, quaternary, secondary, tertiary, composer2, ComposeUtils.updateChangedFlags(1), changedFlags);
+          DalleBexComposables.DalleBexHeader(primary, quaternary, secondary, tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
           return Unit.INSTANCE;
         }
       case 20:
@@ -534,9 +532,9 @@ public final class ComposeScreenLambda implements Function2 {
           String secondary = (String) this.secondary;
           UiState tertiary = (UiState) this.tertiary;
           PasswordCheckViewModel quaternary = (PasswordCheckViewModel) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
-          PasswordCheckScreenKt.PasswordCheckContent(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          PasswordCheckScreenKt.PasswordCheckContent(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 21:
@@ -545,9 +543,9 @@ public final class ComposeScreenLambda implements Function2 {
           Modifier2 tertiary = (Modifier2) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          VehicleScreens.VehicleList(primary, tertiary, quaternary, secondary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          VehicleScreens.VehicleList(primary, tertiary, quaternary, secondary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 22:
@@ -556,9 +554,9 @@ public final class ComposeScreenLambda implements Function2 {
           Modifier2 primary = (Modifier2) this.primary;
           PaddingProvider tertiary = (PaddingProvider) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          FloatDefaults.FloatingButton(secondary, primary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          FloatDefaults.FloatingButton(secondary, primary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 23:
@@ -567,9 +565,9 @@ public final class ComposeScreenLambda implements Function2 {
           Modifier2 secondary = (Modifier2) this.secondary;
           ParkingSpaceEntryState tertiary = (ParkingSpaceEntryState) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          ParkingSpaceEntryContent.ParkingSpaceNumberField(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          ParkingSpaceEntryContent.ParkingSpaceNumberField(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 24:
@@ -578,9 +576,9 @@ public final class ComposeScreenLambda implements Function2 {
           MutableState secondary = (MutableState) this.secondary;
           Modifier2 tertiary = (Modifier2) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          ButtonBinder.Button(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          ButtonBinder.Button(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 25:
@@ -589,9 +587,9 @@ public final class ComposeScreenLambda implements Function2 {
           Function0 secondary = (Function0) this.secondary;
           Function3 quaternary = (Function3) this.quaternary;
           Function0 tertiary = (Function0) this.tertiary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
-          UserInfoScreenKt.AccountFaqSection(primary, secondary, quaternary, tertiary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          UserInfoScreenKt.AccountFaqSection(primary, secondary, quaternary, tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       case 26:
@@ -600,9 +598,9 @@ public final class ComposeScreenLambda implements Function2 {
           Function1 secondary = (Function1) this.secondary;
           Function1 tertiary = (Function1) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           // ParentContactFields receives changedFlags as content in its second argument.
           BirthdayComposablesKt.ParentContactFields(primary, changedFlags, secondary, tertiary, quaternary, composer2, flags);
           return Unit.INSTANCE;
@@ -613,9 +611,9 @@ public final class ComposeScreenLambda implements Function2 {
           WorkshopFormRulesInfo secondary = (WorkshopFormRulesInfo) this.secondary;
           Function1 tertiary = (Function1) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
-          int flags = ComposeUtils.updateChangedFlags(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           // renderChildEntry receives changedFlags first, as data. The flag word is fixed.
           WorkshopChildFormKt.renderChildEntry(changedFlags, primary, secondary, tertiary, quaternary, composer2, flags);
           return Unit.INSTANCE;
@@ -626,9 +624,9 @@ public final class ComposeScreenLambda implements Function2 {
           Function1 secondary = (Function1) this.secondary;
           Function1 tertiary = (Function1) this.tertiary;
           Function3 quaternary = (Function3) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).intValue();
-          ZenvarelCardRegistrationNav.registrationEvents(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
+          ZenvarelCardRegistrationNav.registrationEvents(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
           return Unit.INSTANCE;
         }
       default:
@@ -637,11 +635,11 @@ public final class ComposeScreenLambda implements Function2 {
           List secondary = (List) this.secondary;
           Modifier2 tertiary = (Modifier2) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
-          Composer2 composer2 = (Composer2) composer;
+          Composer composer2 = (Composer) composer;
           ((Integer) changed).getClass();
           // Flags are the constant 3073 whatever changedFlags holds, and changedFlags follows as a
           // separate argument. This branch also runs for any kind without its own case.
-          RestaurantHoursUi.RestaurantHoursCard(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(3073), changedFlags);
+          RestaurantHoursUi.RestaurantHoursCard(primary, secondary, tertiary, quaternary, composer2, RecomposeScopeImplKt.updateChangedFlags(3073), changedFlags);
           return Unit.INSTANCE;
         }
     }

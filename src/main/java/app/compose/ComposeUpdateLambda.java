@@ -4,11 +4,11 @@ import app.ui2.ParkingComposables;
 import dividers.Dividers;
 import app.ui.modifier.Modifier2;
 import app.onboarding.OnboardingScreenKt;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback for one of several composables taking a modifier,
@@ -47,17 +47,17 @@ public final class ComposeUpdateLambda implements Function2 {
         Composer composer0 = (Composer) composer;
         switch (kind) {
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ParkingComposables.ProductImage(changedFlags, key, flags, composer0, modifier);
                 break;
             }
             case 1:
                 // Only the divider receives the stored flags, with the low bit set. The other
                 // branches pass them as plain arguments and use a flags value built from 1.
-                Dividers.Divider(ComposeUtils.updateChangedFlags(changedFlags | 1), key, composer0, modifier);
+                Dividers.Divider(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), key, composer0, modifier);
                 break;
             default: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreenKt.pageIndicator(changedFlags, key, flags, composer0, modifier);
                 break;
             }

@@ -1,7 +1,6 @@
 package app.compose;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import ui.selection.OfferCardTheme;
 
@@ -27,6 +26,7 @@ import rewards.ui.compose.RewardComposables;
 
 import ui.layout.PaddingValues;
 import ui.layout.PaddingValues2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of six composables from four object fields, a boolean and two ints. The int that
@@ -140,38 +140,38 @@ public final class ParamComposeAdapter implements Function2 {
         Object second = this.secondArg;
         Object third = this.thirdArg;
         Object fourth = this.fourthArg;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (id) {
             case 0: {
                 // getClass only null-checks changed; the incoming value is not used in any case.
                 changed.getClass();
                 // For example, secondIntArg 6 becomes 7 before conversion.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(secondIntArg | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(secondIntArg | 1);
                 OptInScreens.optInContent((GeofencingOptInState) first, this.flag, intArg, (Function0) second, (Function0) third, (Function0) fourth, composer, updateChangedFlags);
                 return unit;
             }
             case 1: {
                 changed.getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 ComposeComponentsKt.toggleCard(this.flag, (Modifier2) first, (PaddingValues) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             case 2: {
                 changed.getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 ComponentsKt.selectableCard((Modifier2) first, this.flag, (PaddingValues2) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             case 3: {
                 changed.getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 SelectorComposablesKt.selector((String) first, (Modifier2) third, this.flag, (String) fourth, (Function0) second, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             case 4: {
                 changed.getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 PermissionDialogsKt.permissionDialog((Function0) second, (Function0) third, (Modifier2) first, (Function0) fourth, this.flag, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
@@ -179,7 +179,7 @@ public final class ParamComposeAdapter implements Function2 {
             // OfferCardTheme sets 5.
             default: {
                 changed.getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(secondIntArg | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(secondIntArg | 1);
                 RewardComposables.rewardCard((String) first, (String) second, (OfferCardTheme) third, this.flag, (Modifier2) fourth, intArg, composer, updateChangedFlags);
                 return unit;
             }

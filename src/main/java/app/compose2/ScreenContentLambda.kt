@@ -25,10 +25,10 @@ import app.catalog.ui2.addLoadingPlaceholders
 import app.choice2.ChoiceLoaded
 import app.choice2.ChoiceLoading
 import app.choice2.TrackerFactoryHolder
-import app.compose.screens.ComposeState
+import androidx.compose.runtime.State
 import app.compose.screens.ItemKeyLambda
 import app.compose.screens.MapOptions
-import app.compose.screens.MutableComposeState
+import androidx.compose.runtime.MutableState
 import app.compose.screens.SuspendTaskLambda
 import app.composition.ComposableLambda
 import app.coroutines.dispatch.MainDispatcherHolder
@@ -123,7 +123,7 @@ public class ScreenContentLambda(
         onInfoDismiss: Function0<Unit>,
         customTabState: CustomTabState,
         url: String,
-        refreshState: MutableComposeState<*>,
+        refreshState: MutableState<*>,
     ) : this(onItemClick, onInfoClick, onInfoDismiss, customTabState, refreshState, url, 8)
 
     /**
@@ -135,7 +135,7 @@ public class ScreenContentLambda(
         inputController: InputController,
         scope: CoroutineScopeOwner,
         maxLength: Int?,
-        valueState: MutableComposeState<*>,
+        valueState: MutableState<*>,
         onTextChange: Function1<Any?, Unit>,
     ) : this(scope, onValueChange, inputController, maxLength, valueState, onTextChange, 1)
 
@@ -147,8 +147,8 @@ public class ScreenContentLambda(
                 val cameraState = captureD as MapCameraState
                 val mapOptions = captureE as MapOptions
                 val flow = captureF as FlowWrapper
-                val jobState = captureC as MutableComposeState<Any?>
-                val onMapReadyState = captureG as MutableComposeState<*>
+                val jobState = captureC as MutableState<Any?>
+                val onMapReadyState = captureG as MutableState<*>
                 val mapView = p1 as MapView
                 // Only one map job is ever started: once jobState holds the launched job, later
                 // calls with a MapView do nothing. The onMapReady callback is read from its state
@@ -170,7 +170,7 @@ public class ScreenContentLambda(
                 val inputController = captureE as InputController
                 val coroutineScope = captureB as CoroutineScopeOwner
                 val maxLength = captureF as Int?
-                val valueState = captureC as MutableComposeState<Any?>
+                val valueState = captureC as MutableState<Any?>
                 val onTextChange = captureG as Function1<Any?, Unit>
                 val newValue = p1 as TextInputValue
                 val updated = TextValueUpdater.update(
@@ -253,11 +253,11 @@ public class ScreenContentLambda(
             }
             3 -> {
                 val pathHolder = captureB as PathHolder
-                val boxColorState = captureD as ComposeState<*>
-                val borderColorState = captureE as ComposeState<*>
-                val checkColorState = captureF as ComposeState<*>
-                val progressState = captureC as ComposeState<*>
-                val morphState = captureG as ComposeState<*>
+                val boxColorState = captureD as State<*>
+                val borderColorState = captureE as State<*>
+                val checkColorState = captureF as State<*>
+                val progressState = captureC as State<*>
+                val morphState = captureG as State<*>
                 val drawScope = p1 as DrawArea
                 // The stroke is floored to whole pixels, so the offsets and sizes below stay
                 // aligned to pixels.
@@ -563,7 +563,7 @@ public class ScreenContentLambda(
                 val onInfoDismiss = captureE as Function0<Unit>
                 val customTabState = captureF as CustomTabState
                 val url = captureG as String
-                val refreshState = captureC as MutableComposeState<*>
+                val refreshState = captureC as MutableState<*>
                 val event = p1 as UiEvent
                 // Events not listed here are ignored.
                 when {

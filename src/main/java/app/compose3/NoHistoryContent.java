@@ -1,9 +1,8 @@
 package app.compose3;
 
 import app.compose.runtime.ComposableLambda;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.bottomsheet.ListItemContent;
 
@@ -34,12 +33,12 @@ public abstract class NoHistoryContent {
                     false,
                     -1344541349);
 
-    public static final void showNoHistory(Composer2 composer2, int i) {
-        ComposerImpl g = (ComposerImpl) composer2;
+    public static final void showNoHistory(Composer composer2, int i) {
+        Composer g = (Composer) composer2;
         // Every path must close this group, including the skip branch, so endRestartGroup below
         // runs either way.
         g.startRestartGroup(370406335);
-        if (g.shouldExecute(i & 1, i != 0)) {
+        if (g.shouldExecute(i != 0, i & 1)) {
 
             // The background is applied before the padding, so the gray also covers the padded
             // area.
@@ -58,7 +57,7 @@ public abstract class NoHistoryContent {
         if (scope != null) {
             // Re-registers with the same flags i, so that recomposition can restart just this
             // group.
-            scope.block = new MultiLambda(i, 7);
+            scope.updateScope(new MultiLambda(i, 7));
         }
     }
 }

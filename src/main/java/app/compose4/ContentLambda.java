@@ -1,8 +1,7 @@
 package app.compose4;
 
-import app.compose.screens.ComposeUtils;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
@@ -12,6 +11,7 @@ import composable.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentLambda implements Function2 {
     public final ComposableLambda $content;
@@ -30,10 +30,10 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the low bit (1) of the changed flags before passing them on.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Redraws TintedBox with the captured modifier, colour, content and defaults. The integer
         // argument is ignored.
         TipComposables.TintedBox(this.$modifier, this.$contentColor, this.$content, composer, updateChangedFlags, this.$$default);

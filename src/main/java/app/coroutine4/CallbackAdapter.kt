@@ -1,6 +1,6 @@
 package app.coroutine4
 
-import app.compose.screens.Composer2
+import androidx.compose.runtime.Composer
 import app.coroutine.tasks.SliderBinder
 import app.delivery.cgu.showDeliveryCgu
 import compose.ComposableLambda
@@ -58,7 +58,7 @@ object CallbackAdapter {
             map[event.key] = map[event.key]?.merge(event) ?: event
         }
 
-    val integratorCallback: (ComposableLambda, Composer2, Int) -> Unit =
+    val integratorCallback: (ComposableLambda, Composer, Int) -> Unit =
         { lambda, composer, flags ->
             lambda.invoke(composer, flags)
         }

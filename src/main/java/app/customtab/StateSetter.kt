@@ -1,7 +1,7 @@
 package app.customtab
 
 import app.catalog.CatalogItem
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import app.decision.Decision
 import app.ui.components.DeliveryCguParams
 import app.focus.BooleanValue

@@ -1,6 +1,6 @@
 package app.defaults;
 
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import com.braze.models.push.BrazeNotificationPayload;
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer;

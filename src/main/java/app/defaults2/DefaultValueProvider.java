@@ -1,6 +1,6 @@
 package app.defaults2;
 
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.screens.LocalValue;
 
 import app.lambda.AppTheme;

@@ -1,9 +1,7 @@
 package app.delivery3
 
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ConcreteComposer
+import androidx.compose.runtime.Composer
 import app.order.history.ScreenRenderer
 import app.richtext.clickableText
 import app.trusteddevices.ScreenContentLambda
@@ -47,10 +45,10 @@ fun RestaurantEligibilityItem(
     isSelected: Boolean,
     onClick: () -> Unit,
     onSeeDetails: () -> Unit,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
-    val composer = composer as ConcreteComposer
+    val composer = composer as Composer
     composer.startRestartGroup(-879765050)
     // Each parameter owns a three-bit slot. restaurantName 1-3 (4 changed, 2 same), isSelected 4-6
     // (32/16), onClick 7-9 (256/128), onSeeDetails 10-12 (2048/1024).
@@ -61,7 +59,7 @@ fun RestaurantEligibilityItem(
         ) 256 else 128) or (if (composer.changedInstance(onSeeDetails)) 2048 else 1024)
     // 1171 masks the four "unchanged" bits (2, 16, 128, 1024) plus bit 0. Only 1170, every
     // parameter unchanged with bit 0 clear, lets the body be skipped.
-    if (composer.shouldExecute(dirty and 1, (1171 and dirty) != 1170)) {
+    if (composer.shouldExecute((1171 and dirty) != 1170, dirty and 1)) {
         val minHeight = CardHeight
         val companion = ModifierCompanion.instance
         // Only the 120 minimum is set; the mask 2 leaves the maximum at its default.
@@ -215,18 +213,18 @@ fun DeliveryEligibilityScreen(
     onRestaurantClick: (DeliveryEligibleRestaurant) -> Unit,
     onRestaurantDetailsClick: (DeliveryEligibleRestaurant) -> Unit,
     onValidateNoRestaurants: () -> Unit,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
     val data = state.data
-    val composer = composer as ConcreteComposer
+    val composer = composer as Composer
     composer.startRestartGroup(1770539544)
     val dirty =
         changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onRestaurantClick)) 32 else 16) or (if (composer.changedInstance(
                 onRestaurantDetailsClick
             )
         ) 256 else 128) or (if (composer.changedInstance(onValidateNoRestaurants)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (1171 and dirty) != 1170)) {
+    if (composer.shouldExecute((1171 and dirty) != 1170, dirty and 1)) {
         val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
             Arrangements.verticalTop,
             Alignments.startHorizontally,
@@ -279,7 +277,7 @@ fun DeliveryEligibilityScreen(
             // The two rememberedValue reads take consecutive slots per iteration, so their order
             // must not change. Cached lambdas are matched by loop position.
             var value: Any? = composer.rememberedValue()
-            val empty = ComposerEmpty.empty
+            val empty = Composer.Empty
             // empty marks a slot with nothing remembered yet, as on first composition.
             if (clickInvalid || value === empty) {
                 value = EligibleRestaurantAction(

@@ -10,8 +10,7 @@ import app.cancellation.CancellationContent
 import app.compose.lambda.ComposableLambda
 import app.compose.lambda.ComposableLambdaFactory
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.screens.ValueStateHolder
 import app.coroutines4.MetricKeys
 import app.coroutines4.MetricTag
@@ -218,14 +217,14 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 this.firstArg as PaymentSelectionAlias,
                 this.secondArg as (Any?) -> Unit,
                 this.thirdArg as String?,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             1 -> PanelLayout2.MenuContent(
                 menu = this.firstArg as ResourceHandle,
                 activationErrors = this.secondArg as ResourceKey,
                 onActivateWithToken = this.thirdArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             2 -> {
@@ -236,7 +235,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                     this.firstArg as Loaded,
                     reference as () -> Unit,
                     this.thirdArg as () -> Unit,
-                    param1 as Composer2,
+                    param1 as Composer,
                     ComposeUtils.updateChangedFlags(1),
                     this.changedFlags
                 )
@@ -244,26 +243,26 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
             3 -> (this.firstArg as ActionSlot).render(
                 this.secondArg,
                 this.thirdArg as ComposableLambda,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             4 -> RestaurantHoursUi.DayHoursList(
                 rows = this.firstArg as List<*>,
                 onTap = this.secondArg as (Any?) -> Unit,
                 onShowMore = this.thirdArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             5 -> {
                 val onRetry = this.firstArg as () -> Unit
                 val state = this.secondArg as UiState
                 val content = this.thirdArg as ScreenState
-                // This branch needs the concrete ComposerImpl; any other Composer2 fails this
+                // This branch needs the concrete Composer; any other Composer fails this
                 // cast.
-                val composer = param1 as ComposerImpl
+                val composer = param1 as Composer
                 // The second argument is false only when the low two bits equal 2. Flags 2 give
                 // false, while flags 0 or 3 give true.
-                if (composer.shouldExecute(callFlags and 1, (callFlags and 3) != 2)) {
+                if (composer.shouldExecute((callFlags and 3) != 2, callFlags and 1)) {
                     Scaffold(
                         ColumnLayout.fillParent(ModifierCompanion.Default),
                         null,
@@ -297,21 +296,21 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 this.secondArg as () -> Unit,
                 this.thirdArg as () -> Unit,
                 this.changedFlags,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             7 -> BookingTypeContent(
                 booking = this.firstArg as AnimationBookingDetails,
                 restaurant = this.secondArg as Restaurant,
                 onRestaurantClick = this.thirdArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             8 -> ContentHost(
                 tag = this.firstArg as Modifier2,
                 state = this.secondArg as ValueStateHolder,
                 content = this.thirdArg as ComposableLambda,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             // Arguments are not in field order: thirdArg is the order id and firstArg the cutoff
@@ -320,41 +319,41 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 orderId = this.thirdArg as String,
                 cutoffTime = this.firstArg as ZonedDateTime,
                 onBack = this.secondArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             10 -> MarketingScreens.showEventsSection(
                 this.firstArg as MarketingState,
                 this.secondArg as EventsData,
                 this.thirdArg as () -> Unit,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             11 -> ConsentScreens.showConsentList(
                 state = this.firstArg as MarketingState,
                 onOpenConsent = this.secondArg as (Any?) -> Unit,
                 onContactLink = this.thirdArg as (Any?) -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             12 -> CguLinkRow(
                 cguState = this.firstArg as DeliveryCgu,
                 params = this.thirdArg as DeliveryCguParams,
                 onOpenUrl = this.secondArg as (Any?) -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             13 -> WorkshopScreens.WorkshopSlotContent(
                 this.firstArg as WorkshopSlot,
                 this.secondArg as Restaurant,
                 this.thirdArg as () -> Unit,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             // This callee takes the flags and composer first and the modifier last.
             14 -> CancelButtons.show(
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1),
-                param1 as Composer2,
+                param1 as Composer,
                 this.secondArg as () -> Unit,
                 this.thirdArg as () -> Unit,
                 this.firstArg as Modifier2
@@ -363,14 +362,14 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 model = this.firstArg as HelpQuestionModel,
                 onDismiss = this.secondArg as () -> Unit,
                 onNegative = this.thirdArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             16 -> LayoutSpecContent(
                 this.firstArg as LayoutSpec,
                 this.secondArg as LayoutModifier,
                 this.thirdArg as ComposableLambda,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             // As in branch 2, the stored flags are passed after updateChangedFlags(1) rather than
@@ -379,7 +378,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 this.firstArg as Modifier2,
                 this.thirdArg as ListItem,
                 this.secondArg as (Any?) -> Unit,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(1),
                 this.changedFlags
             )
@@ -387,70 +386,70 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 this.firstArg as ListItem,
                 this.secondArg as Modifier2,
                 this.thirdArg as ComposableLambda,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             19 -> SnackbarHostContent(
                 this.firstArg as SnackbarHost,
                 this.secondArg as Modifier2,
                 this.thirdArg as (Any?, Any?, Any?) -> Unit,
-                param1 as Composer2,
+                param1 as Composer,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             20 -> ButtonComposables.ButtonWithContent(
                 modifier = this.firstArg as Modifier2,
                 onClick = this.secondArg as () -> Unit,
                 content = this.thirdArg as ComposableLambda,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             21 -> DalleBexScreens.DalleBexBody(
                 viewModel = this.firstArg as DalleBexViewModel,
                 state = this.secondArg as UiState,
                 runner = this.thirdArg as MutexRequestRunner,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             22 -> DalleBexComposables.DalleBexSection(
                 label = this.thirdArg as String,
                 item = this.firstArg as DalleBex,
                 onChange = this.secondArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             23 -> MetricKeys.ViewWithDensity(
                 view = this.firstArg as View,
                 density = this.secondArg as Density,
                 update = this.thirdArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             24 -> MetricKeys.MutexRunnerBox(
                 runner = this.firstArg as MutexRequestRunner,
                 modifier = this.secondArg as Modifier2,
                 label = this.thirdArg as ComposableLambda,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             25 -> MetricKeys.MetricBox(
                 tag = this.firstArg as MetricTag,
                 modifier = this.secondArg as Modifier2,
                 content = this.thirdArg as ComposableLambda,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             26 -> ColumnLayout.ColumnContent(
                 modifier = this.firstArg as Modifier2,
                 next = this.secondArg as LayoutModifier,
                 content = this.thirdArg as ComposableLambda,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             27 -> ContactSection(
                 contact = this.firstArg as ContactDetails,
                 onOpenMessaging = this.secondArg as () -> Unit,
                 onOpenCall = this.thirdArg as () -> Unit,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             // Any id not listed above, including negatives and values past 28, falls to the
@@ -460,14 +459,14 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 orderRecapText = this.firstArg as OrderRecapText,
                 order = this.secondArg as Order,
                 restaurant = this.thirdArg as Restaurant,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             else -> OrderRecap(
                 card = this.firstArg as OrderCard,
                 orderRecapText = this.secondArg as OrderRecapText,
                 actions = this.thirdArg as ZenvaVanActions,
-                composer = param1 as Composer2,
+                composer = param1 as Composer,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
         }

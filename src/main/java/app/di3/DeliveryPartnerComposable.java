@@ -7,9 +7,8 @@ import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 1 renders v_2.e only when the composer reports work to do; variants 0 and default always
@@ -39,14 +38,14 @@ public final class DeliveryPartnerComposable implements Function2 {
                 ((Integer) onColorChange).getClass();
                 // getClass on the flags only throws if they are null; their value is replaced by
                 // updateChangedFlags(1).
-                v_2.f(this.partnerType, (Composer2) innerTextWidth, ComposeUtils.updateChangedFlags(1));
+                v_2.f(this.partnerType, (Composer) innerTextWidth, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 int changed = (Integer) onColorChange;
-                ComposerImpl composerImpl = (ComposerImpl) innerTextWidth;
+                Composer composerImpl = (Composer) innerTextWidth;
                 // The second argument is false only when the low two bits equal 2, which lets the
                 // composer skip this group.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     v_2.e(this.partnerType, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -54,7 +53,7 @@ public final class DeliveryPartnerComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) onColorChange).getClass();
-                v_2.e(this.partnerType, (Composer2) innerTextWidth, ComposeUtils.updateChangedFlags(1));
+                v_2.e(this.partnerType, (Composer) innerTextWidth, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

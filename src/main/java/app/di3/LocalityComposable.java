@@ -8,9 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The two-argument constructor selects variant 0, which renders under the skip check; the
@@ -38,9 +37,9 @@ public final class LocalityComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 int changed = (Integer) useEffect;
-                ComposerImpl composerImpl = (ComposerImpl) other;
+                Composer composerImpl = (Composer) other;
                 // Bit 0 forces execution; low bits equal to 2 allow skipping via skipToGroupEnd.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     v_2.a(this.locality, this.onDismiss, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -50,7 +49,7 @@ public final class LocalityComposable implements Function2 {
                 ((Integer) useEffect).getClass();
                 // The incoming flags are only null-checked; a fixed value from
                 // updateChangedFlags(1) is passed instead.
-                v_2.a(this.locality, this.onDismiss, (Composer2) other, ComposeUtils.updateChangedFlags(1));
+                v_2.a(this.locality, this.onDismiss, (Composer) other, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

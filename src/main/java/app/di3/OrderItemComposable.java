@@ -11,8 +11,8 @@ import lambdas.ComposableLambda;
 
 import app.loyalty.ui.OrderComposablesKt;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * item holds a ComposableLambda for variant 0 and an OrderItem for variant 1; the cast in invoke
@@ -52,13 +52,13 @@ public final class OrderItemComposable implements Function2 {
                 ((Integer) useEffect).getClass();
                 // Bit 0 is set on the stored flags before forwarding, e.g. $changed 4 becomes 5;
                 // $changed1 is passed through as is. The incoming Integer is only null-checked.
-                v_2.b(this.$clip, this.$coordinates, content, (Composer2) other, ComposeUtils.updateChangedFlags(this.$changed | 1), this.$changed1);
+                v_2.b(this.$clip, this.$coordinates, content, (Composer) other, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             default:
                 OrderItem orderItem = (OrderItem) this.item;
                 ((Integer) useEffect).getClass();
                 // Same flag handling as variant 0, with the order item as the first argument.
-                OrderComposablesKt.OrderItemRow(orderItem, this.$clip, this.$coordinates, (Composer2) other, ComposeUtils.updateChangedFlags(this.$changed | 1), this.$changed1);
+                OrderComposablesKt.OrderItemRow(orderItem, this.$clip, this.$coordinates, (Composer) other, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
         }
     }

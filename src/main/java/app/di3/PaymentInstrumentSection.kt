@@ -1,8 +1,6 @@
 package app.di3
 
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.events2.ActionRunner
 import app.message.sheet.LabeledDropdown
 import app.payment.selection.PaymentMethodResources
@@ -22,8 +20,8 @@ import ui.layout.SizeModifiers
 object PaymentInstrumentSection {
 
     @JvmStatic
-    fun PaymentInstrumentContent(paymentInstrumentState: PaymentSelection, onModify: (Any?) -> Unit, label: String?, composer: Composer2, changed: Int) {
-        val composer2 = composer as ComposerImpl
+    fun PaymentInstrumentContent(paymentInstrumentState: PaymentSelection, onModify: (Any?) -> Unit, label: String?, composer: Composer, changed: Int) {
+        val composer2 = composer as Composer
         // This group is closed by endRestartGroup below on both the execute and the skip paths.
         composer2.startRestartGroup(1642342821)
 
@@ -48,7 +46,7 @@ object PaymentInstrumentSection {
         // If all three are unchanged, dirty is 2|16|128 = 146, and 146 and 147 = 146, so the
         // second argument is false. A changed state gives 148, and 148 and 147 = 144, so the body
         // runs.
-        if (composer2.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+        if (composer2.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             val instrumentName = PaymentInstrumentLabels.instrumentLabel(paymentInstrumentState.activeInstrument, composer2)
             val imageRes = PaymentMethodResources.getInstrumentIcon(paymentInstrumentState.activeInstrument)
             val cta = string(composer2, R.string.payment_method_choose_button_text)
@@ -76,7 +74,7 @@ object PaymentInstrumentSection {
             var selectionChanged: Any? = composer2.rememberedValue()
             // Empty means nothing has been remembered yet, so the first composition always creates
             // the runner.
-            if (changedCallback || selectionChanged === ComposerEmpty.Empty) {
+            if (changedCallback || selectionChanged === Composer.Empty) {
                 selectionChanged = ActionRunner(25, onModify, paymentInstrumentState)
                 composer2.updateRememberedValue(selectionChanged)
             }

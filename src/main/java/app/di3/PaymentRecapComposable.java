@@ -13,10 +13,8 @@ import app.payment.selection.PaymentRecapFragmentHolder;
 
 import app.ui3.ResourcesKt;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0, from the one-argument constructor, draws the recap top bar; variant 1, from the
@@ -41,8 +39,8 @@ public final class PaymentRecapComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 int changed = (Integer) onColorChange;
-                ComposerImpl composerImpl = (ComposerImpl) onMoved;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = (Composer) onMoved;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = ResourcesKt.string(composerImpl, R.string.payment_recap_title);
                     PaymentRecapFragmentHolder holder = this.navigator;
                     boolean holderChanged = composerImpl.changed(holder);
@@ -50,7 +48,7 @@ public final class PaymentRecapComposable implements Function2 {
                     // also created when the holder itself has not changed.
                     Object remembered = composerImpl.rememberedValue();
                     // Remember the navigateBack reference so it is only recreated when the holder changes
-                    if (holderChanged || remembered == ComposerEmpty.EMPTY) {
+                    if (holderChanged || remembered == Composer.Companion.getEmpty()) {
                         AnimationBookingDetailsViewModel navigateBack = new AnimationBookingDetailsViewModel(0, holder, PaymentRecapFragmentHolder.class, "navigateBack", "navigateBack()V", 0, 4);
                         composerImpl.updateRememberedValue(navigateBack);
                         remembered = navigateBack;
@@ -66,7 +64,7 @@ public final class PaymentRecapComposable implements Function2 {
                 ((Integer) onColorChange).getClass();
                 // Flags 7 go through updateChangedFlags rather than the incoming value, which is
                 // only null-checked.
-                PaymentRecapScreenKt.PaymentRecapScreen(this.navigator, (Composer2) onMoved, ComposeUtils.updateChangedFlags(7));
+                PaymentRecapScreenKt.PaymentRecapScreen(this.navigator, (Composer) onMoved, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

@@ -5,14 +5,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutines4.MutexRequestRunner;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import screens.ScreenHelper;
 
 import state.Flow;
 import state.ViewStateFlow;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The ViewStateFlow constructor selects variant 0, which renders under the skip check; the
@@ -40,8 +39,8 @@ public final class PaymentRecapSectionComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 int changed = (Integer) onColorChange;
-                ComposerImpl composerImpl = (ComposerImpl) onMoved;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = (Composer) onMoved;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Fixed flags 48 are passed here; the default branch passes 49, the same value
                     // with bit 0 set.
                     ScreenHelper.render(this.model, this.modifier, composerImpl, 48);
@@ -50,10 +49,10 @@ public final class PaymentRecapSectionComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer2 composer = (Composer2) onMoved;
+                Composer composer = (Composer) onMoved;
                 ((Integer) onColorChange).getClass();
                 // 49 is 48 | 1, so this path sets bit 0 that the skip check reads.
-                ScreenHelper.render(this.model, this.modifier, composer, ComposeUtils.updateChangedFlags(49));
+                ScreenHelper.render(this.model, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

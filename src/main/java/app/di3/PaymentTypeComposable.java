@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each invocation re-calls PaymentTypeDialog with the captured amounts, type and callbacks.
@@ -30,11 +30,11 @@ public final class PaymentTypeComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object onSizeChanged, Object onColorChange) {
-        Composer2 composer = (Composer2) onSizeChanged;
+        Composer composer = (Composer) onSizeChanged;
         ((Integer) onColorChange).getClass();
         // The incoming flags are only null-checked; the dialog receives updateChangedFlags(1)
         // instead.
-        DialogsKt.PaymentTypeDialog(this.amount, this.total, this.paymentType, this.onSelect, this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+        DialogsKt.PaymentTypeDialog(this.amount, this.total, this.paymentType, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -33,10 +33,9 @@ import app.ui3.DimenResources;
 import app.ui3.DrawableResources;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.theme.FontCache;
 import app.theme.McDoSpacing;
@@ -44,6 +43,7 @@ import app.theme.McDoTypography;
 import app.theme.Typography;
 
 import app.fetch2.PaymentUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 delegates to PersonalInformationContent under the skip check, variant 1 builds the row
@@ -69,8 +69,8 @@ public final class PersonalInformationComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 int changed = (Integer) onColorChange;
-                ComposerImpl composerImpl = (ComposerImpl) onSizeChanged;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = (Composer) onSizeChanged;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PersonalInformationKt.PersonalInformationContent(this.personalInfo, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -78,14 +78,14 @@ public final class PersonalInformationComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int layoutChanged = (Integer) onColorChange;
-                ComposerImpl layoutComposer = (ComposerImpl) onSizeChanged;
-                if (layoutComposer.shouldExecute(layoutChanged & 1, (layoutChanged & 3) != 2)) {
+                Composer layoutComposer = (Composer) onSizeChanged;
+                if (layoutComposer.shouldExecute((layoutChanged & 3) != 2, layoutChanged & 1)) {
                     // Row holding the account icon and a column with name, e-mail and phone number
                     MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.rowVertical, layoutComposer, 48);
                     // The key hash, local map and modifier are read before startReusableNode; the
                     // column below repeats the same sequence.
-                    int rowKeyHash = Long.hashCode(layoutComposer.compoundKeyHash);
-                    ImmutableMap rowLocalMap = layoutComposer.currentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(layoutComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = layoutComposer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.EMPTY;
                     ComposedModifier rowModifier = CompositionProvider.materialize(layoutComposer, modifier);
                     UiNode.COMPANION.getClass();
@@ -94,7 +94,7 @@ public final class PersonalInformationComposable implements Function2 {
                     // inserting is true when no node exists yet at this position, so a new one is
                     // created; otherwise the existing node is reused and the setters below update
                     // it.
-                    if (layoutComposer.inserting) {
+                    if (layoutComposer.getInserting()) {
                         layoutComposer.createNode(nodeFactory);
                     } else {
                         layoutComposer.useNode();
@@ -118,11 +118,11 @@ public final class PersonalInformationComposable implements Function2 {
                     // The icon spacing separates the icon from the text column.
                     DimenResources.spacer(((McDoSpacing) layoutComposer.consume(localSpacing)).iconSpacing, layoutComposer, 0);
                     MeasurePolicy2 columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.columnHorizontal, layoutComposer, 0);
-                    int columnKeyHash = Long.hashCode(layoutComposer.compoundKeyHash);
-                    ImmutableMap columnLocalMap = layoutComposer.currentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(layoutComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = layoutComposer.getCurrentCompositionLocalMap();
                     ComposedModifier columnModifier = CompositionProvider.materialize(layoutComposer, modifier);
                     layoutComposer.startReusableNode();
-                    if (layoutComposer.inserting) {
+                    if (layoutComposer.getInserting()) {
                         layoutComposer.createNode(nodeFactory);
                     } else {
                         layoutComposer.useNode();
@@ -145,10 +145,10 @@ public final class PersonalInformationComposable implements Function2 {
                         DimenResources.spacer(((McDoSpacing) layoutComposer.consume(localSpacing)).lineSpacing, layoutComposer, 0);
                         // Every startReplaceGroup is closed by end(false) in the same branch; a
                         // missing end would leave the composer's groups unbalanced.
-                        layoutComposer.end(false);
+                        layoutComposer.endReplaceGroup();
                     } else {
                         layoutComposer.startReplaceGroup(1677912856);
-                        layoutComposer.end(false);
+                        layoutComposer.endReplaceGroup();
                     }
                     String email = model.getEmail();
                     CompositionLocal localTypography = McDoTypography.localTypography;
@@ -159,18 +159,18 @@ public final class PersonalInformationComposable implements Function2 {
                     // empty text.
                     if (phoneNumber == null) {
                         layoutComposer.startReplaceGroup(1678063422);
-                        layoutComposer.end(false);
+                        layoutComposer.endReplaceGroup();
                     } else {
                         layoutComposer.startReplaceGroup(1678063423);
                         DimenResources.spacer(((McDoSpacing) layoutComposer.consume(localSpacing)).lineSpacing, layoutComposer, 0);
                         TextComposablesKt.Text(phoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) layoutComposer.consume(localTypography)).regular, layoutComposer, 0, 0, 131070);
-                        layoutComposer.end(false);
+                        layoutComposer.endReplaceGroup();
                     }
                     // These two end(true) calls close the column node and then the row node, in
                     // reverse order of their startReusableNode calls.
-                    layoutComposer.end(true);
-                    layoutComposer.end(true);
+                    layoutComposer.endNode();
+                    layoutComposer.endNode();
                 } else {
                     // Skipping leaves the previously emitted row in place.
                     layoutComposer.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class PersonalInformationComposable implements Function2 {
                 ((Integer) onColorChange).getClass();
                 // The incoming flags are only null-checked; the content receives
                 // updateChangedFlags(1) instead.
-                PersonalInformationKt.PersonalInformationContent(this.personalInfo, (Composer2) onSizeChanged, ComposeUtils.updateChangedFlags(1));
+                PersonalInformationKt.PersonalInformationContent(this.personalInfo, (Composer) onSizeChanged, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

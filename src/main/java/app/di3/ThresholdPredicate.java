@@ -2,7 +2,7 @@ package app.di3;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.screens.ComposeState;
+import androidx.compose.runtime.State;
 
 public final class ThresholdPredicate implements Function0 {
     public final int variant;
@@ -22,7 +22,7 @@ public final class ThresholdPredicate implements Function0 {
      * i chooses the comparison: 0 is greater-than and 1 is less-than; any other value makes invoke
      * cast the state to the Braze model.
      */
-    public ThresholdPredicate(ComposeState composeState, double relation, int i) {
+    public ThresholdPredicate(State composeState, double relation, int i) {
         this.variant = i;
         this.state = composeState;
         this.threshold = relation;
@@ -32,12 +32,12 @@ public final class ThresholdPredicate implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Number it = (Double) ((ComposeState) this.state).getValue();
+                Number it = (Double) ((State) this.state).getValue();
                 // A null state value gives false, and the comparison is strict, so a value equal
                 // to the threshold is false in both variants.
                 return Boolean.valueOf(it != null && it.doubleValue() > this.threshold);
             case 1:
-                Number it2 = (Double) ((ComposeState) this.state).getValue();
+                Number it2 = (Double) ((State) this.state).getValue();
                 return Boolean.valueOf(it2 != null && it2.doubleValue() < this.threshold);
             default:
                 com.braze.models.p_2 brazeModel = (com.braze.models.p_2) this.state;

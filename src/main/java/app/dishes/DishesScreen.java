@@ -1,11 +1,10 @@
 package app.dishes;
 
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.ScopeUpdateScope;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.PaddingModifiers;
 
@@ -23,7 +22,6 @@ import com.md.mcdonalds.gomcdo.R;
 import app.text.style.ByteArrayHolder;
 
 import app.compose.lambdas.ComposableLambda;
-import app.compose.lambdas.ComposableLambdaFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,6 +79,7 @@ import app.callbacks.RecomposeCallback;
 import app.delivery.ui.ComposeLambda;
 import app.delivery.ui2.ComposeContentLambda;
 import app.product.choice.ScaffoldLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class DishesScreen {
 
@@ -95,10 +94,10 @@ public abstract class DishesScreen {
      * Column holding a divider, a spacer and a full-width button padded horizontally by
      * R.dimen.large; onClick's state lives in bits 1-3 of the changed mask.
      */
-    public static final void UnderstoodButton(Function0 onClick, Composer2 composer, int changed) {
+    public static final void UnderstoodButton(Function0 onClick, Composer composer, int changed) {
         int a;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-531314052);
         int dirty = changed;
         // With bits 1-2 (mask 6) clear, the caller gave no answer on onClick, so the composer is
@@ -113,10 +112,10 @@ public abstract class DishesScreen {
         }
         // The body is skipped only when bit 0 (forced) is clear and the low bits read exactly 2,
         // meaning onClick is known unchanged; skipToGroupEnd then keeps the previous output.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MeasurePolicy2 a3 = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableMap m = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier c = ComposedModifier.materialize(composerImpl, companion);
             ColorSchemeProvider.Companion.getClass();
@@ -125,7 +124,7 @@ public abstract class DishesScreen {
             // composition builds a new node; later ones reuse it and only the setters below update
             // it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -141,7 +140,7 @@ public abstract class DishesScreen {
             // 21 moves bits 1-3 there, so dirty 4 gives 8388608, and 29360128 keeps only that
             // slot.
             ComponentsKt.primaryButton(ResourcesKt.string(composerImpl, R.string.understood), ColumnLayout.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 0.0f, 2), null, false, false, 0.0f, null, onClick, composerImpl, (dirty << 21) & 29360128, 124);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -149,7 +148,7 @@ public abstract class DishesScreen {
         // re-runs it with the caller's original changed value rather than dirty.
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.block = new RecomposeCallback(changed, 16, onClick);
+            s.updateScope(new RecomposeCallback(changed, 16, onClick));
         }
     }
 
@@ -157,21 +156,21 @@ public abstract class DishesScreen {
      * Takes no parameters, so only changed decides: the body runs whenever any bit is set, and is
      * skipped only for 0.
      */
-    public static final void DishesAnnouncement(Composer2 composer, int changed) {
+    public static final void DishesAnnouncement(Composer composer, int changed) {
         Painter b;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(738171337);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             MeasurePolicy2 a = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableMap m = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier c = ComposedModifier.materialize(composerImpl, companion);
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -197,13 +196,13 @@ public abstract class DishesScreen {
             MaterialTextComponents.text(announcementTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(materialThemeLocal)).headlineSmall, composerImpl, 0, 0, 65534);
             BrochurePageKt.spacer(R.dimen.normal, composerImpl, 0);
             MaterialTextComponents.text(ResourcesKt.string(composerImpl, R.string.dishes_announcement_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(materialThemeLocal)).bodyMedium, composerImpl, 0, 0, 65534);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope s2 = composerImpl.endRestartGroup();
         if (s2 != null) {
-            s2.block = new ComposeFactoryFunction(changed, 17);
+            s2.updateScope(new ComposeFactoryFunction(changed, 17));
         }
     }
 
@@ -211,10 +210,10 @@ public abstract class DishesScreen {
      * modifier's state sits in bits 1-3 and onClick's in bits 4-6. Both are always checked against
      * the composer and ORed over the caller's bits.
      */
-    public static final void DishesContent(int changed, Composer2 composer, Function0 onClick, Modifier modifier) {
+    public static final void DishesContent(int changed, Composer composer, Function0 onClick, Modifier modifier) {
         int a;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(85184365);
         if (composerImpl.changed(modifier)) {
             a = 4;
@@ -229,20 +228,20 @@ public abstract class DishesScreen {
         }
         // 19 keeps bit 0 and the low bit of each slot. 18 means both slots read unchanged and
         // nothing is forced, which is the only case that skips.
-        if (composerImpl.shouldExecute(a2 & 1, (a2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((a2 & 19) != 18, a2 & 1)) {
             // spaceBetween with two children puts the scrolling column at the top and pushes the
             // button to the bottom, above an R.dimen.normal bottom padding.
             Modifier c = modifier.then(SizeModifiers.fillMaxSize);
             Modifier y = ColumnLayout.paddingEach(c, 0.0f, 0.0f, 0.0f, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 7);
             VerticalArrangement verticalArrangement = Arrangement.spaceBetween;
             MeasurePolicy2 a3 = AlignmentProvider.columnMeasurePolicy(verticalArrangement, Alignment.start, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableMap m = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifier.materialize(composerImpl, y);
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -270,12 +269,12 @@ public abstract class DishesScreen {
             float dimenToDp3 = UiHelpersKt.dimenToDp(composerImpl, R.dimen.xxxlarge);
             Modifier placeholderModifier = PaddingModifiers.screenPadding(l, dimenToDp, dimenToDp2, dimenToDp3);
             MeasurePolicy2 innerLayoutPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableMap innerMap = composerImpl.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalInnerModifier = ComposedModifier.materialize(composerImpl, placeholderModifier);
             // This second node is nested inside the first and becomes the scrolling child.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -289,24 +288,24 @@ public abstract class DishesScreen {
             HowToReturnDishes(composerImpl, 0);
             // The scrolling column is closed before the button is emitted, so the button is its
             // sibling outside the scroll area and stays visible.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Shifting right by 3 moves onClick's bits 4-6 down to 1-3, and 14 drops bit 0. For
             // example, a2 containing 32 gives 4, which reads as changed for the button.
             UnderstoodButton(onClick, composerImpl, (a2 >> 3) & 14);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.block = new ScaffoldLambda(modifier, onClick, changed, 6);
+            s.updateScope(new ScaffoldLambda(modifier, onClick, changed, 6));
         }
     }
 
-    public static final void DishesSurface(Function0 onClick, Composer2 composer, int changed) {
+    public static final void DishesSurface(Function0 onClick, Composer composer, int changed) {
         int a;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1321532631);
         if (composerImpl.changedInstance(onClick)) {
             a = 4;
@@ -314,12 +313,12 @@ public abstract class DishesScreen {
             a = 2;
         }
         int dirty = a | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Width is filled before the insets padding is applied to the result.
             Modifier modifier = ColumnLayout.windowInsetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
             // Kept under key 1892424793 so the same lambda instance survives recompositions while
             // still capturing onClick.
-            ComposableLambda content = ComposableLambdaFactory.composableLambda(1892424793, new ScreenContentLambda(24, onClick), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, 1892424793, true, new ScreenContentLambda(24, onClick));
             // The static cachedSurfaceContent takes the slot that DishesSheet fills with its top
             // bar.
             ScaffoldKt.scaffold(modifier, null, DishesScreen.cachedSurfaceContent, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content, composerImpl, 384, 12582912, 131066);
@@ -328,7 +327,7 @@ public abstract class DishesScreen {
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.block = new ComposeContentLambda(changed, 25, onClick);
+            s.updateScope(new ComposeContentLambda(changed, 25, onClick));
         }
     }
 
@@ -336,19 +335,19 @@ public abstract class DishesScreen {
      * Shows a title, then one row per ActionInfo value in declaration order, then a thanks heading
      * and a packaging note in gray.
      */
-    public static final void HowToReturnDishes(Composer2 composer, int changed) {
-        ComposerImpl composerImpl4 = (ComposerImpl) composer;
+    public static final void HowToReturnDishes(Composer composer, int changed) {
+        Composer composerImpl4 = (Composer) composer;
         composerImpl4.startRestartGroup(-200772918);
-        if (composerImpl4.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl4.shouldExecute(changed != 0, changed & 1)) {
             MeasurePolicy2 a3 = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl4, 0);
-            int hashCode = Long.hashCode(composerImpl4.compoundKeyHash);
-            ImmutableMap m = composerImpl4.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+            CompositionLocalMap m = composerImpl4.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier c = ComposedModifier.materialize(composerImpl4, companion);
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             composerImpl4.startReusableNode();
-            if (composerImpl4.inserting) {
+            if (composerImpl4.getInserting()) {
                 composerImpl4.createNode(nodeFactory);
             } else {
                 composerImpl4.useNode();
@@ -375,15 +374,15 @@ public abstract class DishesScreen {
                 } else {
                     composerImpl4.startReplaceGroup(8964980);
                 }
-                composerImpl4.end(false);
+                composerImpl4.endReplaceGroup();
                 MeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl4, 48);
-                int hashCode2 = Long.hashCode(composerImpl4.compoundKeyHash);
-                ImmutableMap m2 = composerImpl4.currentCompositionLocalMap();
+                int hashCode2 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                CompositionLocalMap m2 = composerImpl4.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifier.materialize(composerImpl4, companion);
                 ColorSchemeProvider.Companion.getClass();
                 ComposeNodeFactory nodeFactory2 = ComposeNodeSetters.nodeConstructor;
                 composerImpl4.startReusableNode();
-                if (composerImpl4.inserting) {
+                if (composerImpl4.getInserting()) {
                     composerImpl4.createNode(nodeFactory2);
                 } else {
                     composerImpl4.useNode();
@@ -413,13 +412,13 @@ public abstract class DishesScreen {
                 }
                 textBuilder.append(ResourcesKt.string(composerImpl4, info.textRes));
                 AnnotatedText annotatedString = textBuilder.toAnnotatedText();
-                composerImpl4.end(false);
+                composerImpl4.endReplaceGroup();
                 MaterialTextComponents.annotatedText(annotatedString, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ((MaterialThemeValues) composerImpl4.consume(LocalMaterialTheme.current)).bodyLarge, composerImpl4, 0, 0, 131070);
                 // Closes the row node opened for this step.
-                composerImpl4.end(true);
+                composerImpl4.endNode();
                 i2 = i3;
             }
-            composerImpl4.end(false);
+            composerImpl4.endReplaceGroup();
             BrochurePageKt.spacer(R.dimen.huge, composerImpl4, 0);
             String thanksTitle = ResourcesKt.string(composerImpl4, R.string.thanks_for_contribution);
             CompositionLocal materialThemeLocal = LocalMaterialTheme.current;
@@ -431,20 +430,20 @@ public abstract class DishesScreen {
             // A colour is passed here, unlike the other texts, so the note draws in textGray
             // instead of the theme default.
             MaterialTextComponents.text(packagingInfo, null, a4, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, param, composerImpl4, 0, 0, 65530);
-            composerImpl4.end(true);
+            composerImpl4.endNode();
         } else {
             composerImpl4.skipToGroupEnd();
         }
         ScopeUpdateScope s = composerImpl4.endRestartGroup();
         if (s != null) {
-            s.block = new ComposeFactoryFunction(changed, 18);
+            s.updateScope(new ComposeFactoryFunction(changed, 18));
         }
     }
 
-    public static final void DishesSheet(Function0 onClose, Composer2 composer, int changed) {
+    public static final void DishesSheet(Function0 onClose, Composer composer, int changed) {
         int a;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-391519305);
         if (composerImpl.changedInstance(onClose)) {
             a = 4;
@@ -452,9 +451,9 @@ public abstract class DishesScreen {
             a = 2;
         }
         int dirty = a | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier modifier = ColumnLayout.windowInsetsPadding(ModifierCompanion.INSTANCE);
-            ComposableLambda topBar = ComposableLambdaFactory.composableLambda(-1850133166, new ComposeContentLambda(26, onClose), composerImpl);
+            ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, -1850133166, true, new ComposeContentLambda(26, onClose));
             // Only the top bar captures onClose. The body is the static cachedDishesContent,
             // shared across every call.
             ScaffoldKt.scaffold(modifier, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, DishesScreen.cachedDishesContent, composerImpl, 384, 12582912, 131066);
@@ -463,14 +462,14 @@ public abstract class DishesScreen {
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.block = new ComposeContentLambda(changed, 27, onClose);
+            s.updateScope(new ComposeContentLambda(changed, 27, onClose));
         }
     }
 
-    public static final void DishesTopBar(Function0 onClose, Composer2 composer, int changed) {
+    public static final void DishesTopBar(Function0 onClose, Composer composer, int changed) {
         int a;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1642630686);
         if (composerImpl.changedInstance(onClose)) {
             a = 4;
@@ -478,10 +477,10 @@ public abstract class DishesScreen {
             a = 2;
         }
         int dirty = a | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String string = ResourcesKt.string(composerImpl, R.string.mcdo_dishes);
             Function0 function0 = onClose;
-            Composer2 composer2 = composerImpl;
+            Composer composer2 = composerImpl;
             // onClose is the fourth argument, whose bits are 10-12. Shifting by 9 moves bits 1-3
             // there, so dirty 4 gives 2048, and 7168 keeps only that slot.
             ComponentsKt.screenTopBar(string, 0.0f, R.drawable.ic_close_24, function0, 0L, null, composer2, (dirty << 9) & 7168, 50);
@@ -490,7 +489,7 @@ public abstract class DishesScreen {
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.block = new ComposeContentLambda(changed, 28, onClose);
+            s.updateScope(new ComposeContentLambda(changed, 28, onClose));
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.dispatch2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.MembershipScreens;
 import app.ui2.OrderScreenComposables;
@@ -30,6 +29,7 @@ import app.flow.Flow;
 import app.events3.UiState;
 
 import app.ui.modifier.LayoutModifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restart lambda shared by several composables; kind selects which one is recomposed.
 public final class ComposableInvoker implements Function2 {
@@ -125,11 +125,11 @@ public final class ComposableInvoker implements Function2 {
                 final Function0 sixth = (Function0)this.sixth;
                 final Function0 seventh = (Function0)this.seventh;
                 final Function0 eighth = (Function0)this.eighth;
-                final Composer2 composer2 = (Composer2)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).intValue();
                 // Bit 0x1 is forced on before nextChangedFlags; for example, stored flags of 6 are
                 // passed on as 7.
-                OrderScreenComposables.DataPolicyContent(flow, serviceHolder, ninth, third, fourth, fifth, sixth, seventh, eighth, composer2, ComposeUtils.nextChangedFlags(this.flags | 0x1));
+                OrderScreenComposables.DataPolicyContent(flow, serviceHolder, ninth, third, fourth, fifth, sixth, seventh, eighth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -142,9 +142,9 @@ public final class ComposableInvoker implements Function2 {
                 final Function1 sixth = (Function1)this.sixth;
                 final Function1 seventh = (Function1)this.seventh;
                 final Function1 eighth = (Function1)this.eighth;
-                final Composer2 composer2 = (Composer2)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
-                MembershipScreens.MembershipNavTransitionsRoute(navArgs, route, modifier, layoutModifier, fourth, fifth, sixth, seventh, eighth, composer2, ComposeUtils.nextChangedFlags(this.flags | 0x1));
+                MembershipScreens.MembershipNavTransitionsRoute(navArgs, route, modifier, layoutModifier, fourth, fifth, sixth, seventh, eighth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -157,9 +157,9 @@ public final class ComposableInvoker implements Function2 {
                 final Function1 seventh = (Function1)this.seventh;
                 final Function1 eighth = (Function1)this.eighth;
                 final Function0 ninth = (Function0)this.ninth;
-                final Composer2 composer2 = (Composer2)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).intValue();
-                BirthdayDetailsScreen.render(properties, formState, third, fourth, fifth, sixth, seventh, eighth, ninth, composer2, ComposeUtils.nextChangedFlags(this.flags | 0x1));
+                BirthdayDetailsScreen.render(properties, formState, third, fourth, fifth, sixth, seventh, eighth, ninth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
             // Reached for kind 3 and for any kind other than 0, 1 or 2.
@@ -173,9 +173,9 @@ public final class ComposableInvoker implements Function2 {
                 final Function1 eighth = (Function1)this.eighth;
                 final Function0 fifth = (Function0)this.fifth;
                 final Function0 sixth = (Function0)this.sixth;
-                final Composer2 composer2 = (Composer2)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).intValue();
-                CatalogScreensKt.BaseScreenBottomSection(baseState, flow, uiState, ninth, third, fourth, eighth, fifth, sixth, composer2, ComposeUtils.nextChangedFlags(this.flags | 0x1));
+                CatalogScreensKt.BaseScreenBottomSection(baseState, flow, uiState, ninth, third, fourth, eighth, fifth, sixth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
         }

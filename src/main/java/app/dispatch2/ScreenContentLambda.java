@@ -1,7 +1,6 @@
 package app.dispatch2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.RegistrationScreens;
 
@@ -12,6 +11,7 @@ import ui.payment.card.PaymentLegalsScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for three legal-text composables that each take two Function0 callbacks in the
@@ -33,22 +33,22 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final Composer2 composer2 = (Composer2)o;
+        final Composer composer2 = (Composer)o;
         ((Integer)o2).intValue();
         switch (kind) {
             case 0: {
-                final int nextChangedFlags = ComposeUtils.nextChangedFlags(this.flags | 0x1);
+                final int nextChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 RegistrationScreens.LegalMentions(this.first, this.second, composer2, nextChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final int nextChangedFlags2 = ComposeUtils.nextChangedFlags(this.flags | 0x1);
+                final int nextChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 RegisterScreens.legalMentions(this.first, this.second, composer2, nextChangedFlags2);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 renders registerDataPolicy.
             default: {
-                final int nextChangedFlags3 = ComposeUtils.nextChangedFlags(this.flags | 0x1);
+                final int nextChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 PaymentLegalsScreens.registerDataPolicy(this.first, this.second, composer2, nextChangedFlags3);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package app.dispatch2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.RegistrationScreens;
 
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for two toggle composables. Which constructor is called, told apart only by
@@ -50,17 +50,17 @@ public final class ToggleContentLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final Composer2 composer2 = (Composer2)o;
+        final Composer composer2 = (Composer)o;
         ((Integer)o2).intValue();
         switch (kind) {
             case 0: {
                 // Stored flags get bit 0x1 set, so 0 becomes 1.
-                final int nextChangedFlags = ComposeUtils.nextChangedFlags(this.flags | 0x1);
+                final int nextChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 RegistrationScreens.ToggleContent(nextChangedFlags, composer2, this.onDismiss, this.onChange, this.visible);
                 return Unit.INSTANCE;
             }
             default: {
-                final int nextChangedFlags2 = ComposeUtils.nextChangedFlags(this.flags | 0x1);
+                final int nextChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 g5_2.b(nextChangedFlags2, composer2, this.onDismiss, this.onChange, this.visible);
                 return Unit.INSTANCE;
             }

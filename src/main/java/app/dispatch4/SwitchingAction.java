@@ -1,7 +1,6 @@
 package app.dispatch4;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import com.google.crypto.tink.shaded.protobuf.g1_2;
 
@@ -13,6 +12,7 @@ import app.flowstate.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of three composables chosen by switchingState, passing flow and subscriptionIndex
@@ -36,19 +36,19 @@ public final class SwitchingAction implements Function2 {
             case 0:
                 // The second argument is only unboxed as an Integer and then ignored; a
                 // non-Integer throws ClassCastException.
-                Composer2 composer2 = (Composer2) value;
+                Composer composer2 = (Composer) value;
                 ((Integer) subscriptionId).intValue();
                 // The low bit of subscriptionIndex is always forced on before updateChangedFlags.
-                g1_2.a(this.flow, composer2, ComposeUtils.updateChangedFlags(this.subscriptionIndex | 1));
+                g1_2.a(this.flow, composer2, RecomposeScopeImplKt.updateChangedFlags(this.subscriptionIndex | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) subscriptionId).intValue();
-                FormFieldsKt.renderEvents(this.flow, (Composer2) value, ComposeUtils.updateChangedFlags(this.subscriptionIndex | 1));
+                FormFieldsKt.renderEvents(this.flow, (Composer) value, RecomposeScopeImplKt.updateChangedFlags(this.subscriptionIndex | 1));
                 return Unit.INSTANCE;
             // Every switchingState other than 0 and 1 lands here.
             default:
                 ((Integer) subscriptionId).intValue();
-                ZenvarelCardErrorViews.showErrorEvents(this.flow, (Composer2) value, ComposeUtils.updateChangedFlags(this.subscriptionIndex | 1));
+                ZenvarelCardErrorViews.showErrorEvents(this.flow, (Composer) value, RecomposeScopeImplKt.updateChangedFlags(this.subscriptionIndex | 1));
                 return Unit.INSTANCE;
         }
     }

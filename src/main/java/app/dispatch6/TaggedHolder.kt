@@ -16,7 +16,7 @@ import app.ui3.Preconditions
 import checks.Results
 import collections.ListOps
 import collections.MapOps
-import app.compose.screens.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import common.SettingsParser
 import common.States
 import container.ContainerRoot
@@ -573,7 +573,7 @@ class TaggedHolder(
     }
 
     fun getCachedResult(): Policy {
-        return (second as MutableBooleanState).value as Policy
+        return (second as MutableState).value as Policy
     }
 
     /**

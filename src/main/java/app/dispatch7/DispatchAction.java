@@ -1,7 +1,6 @@
 package app.dispatch7;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.logo.ExclusivityRewardUiModel;
 import app.rewards.exchange.CodeRetrieval;
@@ -12,6 +11,7 @@ import app.exclusivity.reward.ExclusivityRewardContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two composable call sites. kind is fixed by the constructor that was used, and
@@ -29,11 +29,11 @@ public final class DispatchAction implements Function2 {
         switch (kind) {
             case 0:
                  {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // Case 0 merges the stored value into the flags with bit 0 forced on, so value
                     // 4 becomes 5 before updateFlags. The other case passes only updateFlags(1).
-                    int v = ComposeUtils.updateFlags(value | 1);
+                    int v = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                     Function0 function0 = callback;
                     CodeRetrieval codeRetrieval = (CodeRetrieval) first;
                     Function0 function02 = (Function0) second;
@@ -42,9 +42,9 @@ public final class DispatchAction implements Function2 {
                 }
             default:
                  {
-                    Composer2 composer22 = (Composer2) obj;
+                    Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int v2 = ComposeUtils.updateFlags(1);
+                    int v2 = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 function03 = callback;
                     // In this case value is passed to content as an ordinary argument, not as
                     // flags.

@@ -1,12 +1,12 @@
 package app.draw;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition block that calls decision.indicator again with the captured arguments.
@@ -36,11 +36,11 @@ public final class ContainerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        final Composer2 composer = (Composer2) composerValue;
+        final Composer composer = (Composer) composerValue;
         ((Number) changedValue).intValue();
         // The flags come from this fixed constant every time, never from changedValue or the
         // constructor.
-        final int $flag = ComposeUtils.updateChangedFlags(1572865);
+        final int $flag = RecomposeScopeImplKt.updateChangedFlags(1572865);
         decision.indicator(
                 style, $clipped, modifier, first, second, fraction, composer, $flag);
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.draw;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.graphics.ChipColors;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition block that calls decision.indicatorBox again with the captured arguments.
@@ -43,11 +43,11 @@ public final class ContainerDecor implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        final Composer2 composer = (Composer2) composerValue;
+        final Composer composer = (Composer) composerValue;
         ((Number) changedValue).intValue();
         // OR with 1 sets the lowest bit of the stored flags before updateChangedFlags, so 6
         // becomes 7. Unlike ContainerContent, the caller's $$changed is kept.
-        final int $flag = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        final int $flag = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         decision.indicatorBox(
                 style, $clipped, modifier, elevation, offset, color, alpha, content, composer, $flag);
         return Unit.INSTANCE;

@@ -1,9 +1,7 @@
 package app.draw;
 
 import app.animation5.FloatSupplier;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.ProgressIndicator;
 import app.coroutines4.ProgressLambda;
 import app.ui.modifier.ModifierCompanion;
@@ -29,18 +27,18 @@ public final class LabelContent implements Function3 {
     @Override
     public final Object invoke(Object visibleValue, Object composerValue, Object changedValue) {
         boolean visible = (Boolean) visibleValue;
-        Composer2 composer = (Composer2) composerValue;
+        Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
         // The composer compares visible only if the caller left bits 0x2 and 0x4 clear. It adds 4
         // when the value changed and 2 when it did not.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(visible) ? 4 : 2;
+            changed |= ((Composer) composer).changed(visible) ? 4 : 2;
         }
         // shouldRender is false only when changed & 0x13 is exactly 18 (0x10 | 0x02). Any other
         // pattern gives true.
         boolean shouldRender = (changed & 0x13) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
             if (visible) {
                 // Each branch gets its own replace group, so the state remembered in one branch
                 // never mixes with the other.
@@ -49,7 +47,7 @@ public final class LabelContent implements Function3 {
                 ProgressIndicator.circular(
                         SizeModifiers.size(ModifierCompanion.INSTANCE, InjectionStatusContinuation.indicatorSize),
                         this.color, strokeWidth, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-499540745);
                 StyleHolder animationState = this.$style;
@@ -57,12 +55,12 @@ public final class LabelContent implements Function3 {
                 Object remembered = composerImpl.rememberedValue();
                 // The supplier is rebuilt when the style instance changed or nothing is remembered
                 // yet; otherwise the remembered one is reused.
-                if (styleChanged || remembered == ComposerEmpty.INSTANCE) {
+                if (styleChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ProgressLambda(animationState, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 InjectionStatusContinuation.indicator((FloatSupplier) remembered, this.color, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

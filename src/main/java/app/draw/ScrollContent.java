@@ -1,7 +1,6 @@
 package app.draw;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Alignment;
 import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;
@@ -26,17 +25,17 @@ public final class ScrollContent implements Function3 {
     @Override
     public final Object invoke(Object scopeValue, Object composerValue, Object changedValue) {
         final AlignScope alignScope = (AlignScope) scopeValue;
-        Composer2 composer = (Composer2) composerValue;
+        Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
         // The align scope is compared only if the caller left bits 0x6 clear. It adds 4 when
         // changed and 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(alignScope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(alignScope) ? 4 : 2;
         }
         // shouldRender is false only when changed & 0x13 equals 18.
         boolean shouldRender = (changed & 0x13) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
             Decision animationPaused = Decision.INSTANCE;
             Modifier2 alignedModifier = alignScope.align(ModifierCompanion.INSTANCE, Alignment.TOP_CENTER);
             animationPaused.indicator(style, $clipped, alignedModifier, 0L, 0L, 0.0F, composerImpl, 1572864);

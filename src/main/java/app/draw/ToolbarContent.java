@@ -1,14 +1,13 @@
 package app.draw;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.composable.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.MetricKeys;
 import app.motion.MotionTokens;
 import app.transition.Crossfade;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Crossfades on enabled, rendering each state through a LabelContent that shares this color and
@@ -28,16 +27,16 @@ public final class ToolbarContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeValue, Object composerValue, Object changedValue) {
-        Composer2 composer = (Composer2) composerValue;
+        Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
         // shouldRender is false only when changed & 0x11 equals 16. The scope argument is never
         // compared.
         boolean shouldRender = (changed & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
             // A new LabelContent is created on each execution and wrapped under a fixed key.
             Crossfade.crossfade(enabled, null, MetricKeys.animationSpec(MotionTokens.DefaultEffects, composerImpl), null,
-                    ComposableLambdaFactory.create(-2064098104, new LabelContent(this.color, this.$style), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -2064098104, true, new LabelContent(this.color, this.$style)),
                     composerImpl, 24576);
         } else {
             composerImpl.skipToGroupEnd();

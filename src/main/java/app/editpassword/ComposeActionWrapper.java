@@ -1,7 +1,6 @@
 package app.editpassword;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
@@ -10,6 +9,7 @@ import ui.choice.compose.ChoiceListScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose call wrapper. Kind 0 renders EditPasswordContent and any other kind renders
@@ -35,17 +35,17 @@ public final class ComposeActionWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         int updatedFlags;
         int kind = this.kind;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         boolean enabled = this.enabled;
         Function0 content = this.content;
         switch (kind) {
             case 0:
-                updatedFlags = ComposeUtils.updateChangedFlags(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditPasswordScreen.EditPasswordContent(updatedFlags, composer2, content, this.state, enabled);
                 return Unit.INSTANCE;
             default:
-                updatedFlags = ComposeUtils.updateChangedFlags(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChoiceListScreenKt.SeeMoreToggle(updatedFlags, composer2, content, this.state, enabled);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package app.editpassword;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.buttons.ButtonsKt;
 import app.ui.modifier.Modifier2;
@@ -9,6 +8,7 @@ import app.ui.modifier.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The two constructors differ only in parameter order. Which one is called fixes kind, and with it
@@ -53,21 +53,21 @@ public final class ComposeEffectWrapper implements Function2 {
         int updatedFlags;
         switch (kind) {
             case 0:
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 boolean enabled = this.enabled;
                 Function0 content = this.content;
                 // The low bit is forced on before updateChangedFlags. For example, changedFlags 6
                 // becomes 7.
-                updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 EditPasswordScreen.PasswordActionButton(this.changed, updatedFlags, composer2, content, state, enabled);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer2b = (Composer2) composer;
+                Composer composer2b = (Composer) composer;
                 ((Integer) changed).intValue();
                 boolean enabled2 = this.enabled;
                 Function0 content2 = this.content;
-                updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonsKt.ActionButton(updatedFlags, changedFlags, composer2b, content2, state, enabled2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package app.events2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.news.ui.NewsScreenKt;
 
 import flow.Flow;
@@ -9,6 +8,7 @@ import flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls one of three composables with the captured flow and callback. The choice depends on kind.
@@ -41,25 +41,25 @@ public final class CaseDispatchLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         // Kind 0 remembers the event state, kind 1 observes events, and any other kind renders
         // news navigation.
         switch (this.kind) {
             case 0:
-                Composer2 composer2 = composer;
+                Composer composer2 = composer;
                 ((Integer) obj2).intValue();
                 // The lowest bit is set on the captured flags before they are passed on.
-                EventComposables.RememberEventState(this.owner, this.onChanged, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                EventComposables.RememberEventState(this.owner, this.onChanged, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer22 = composer;
+                Composer composer22 = composer;
                 ((Integer) obj2).intValue();
-                EventComposables.ObserveEvents(this.owner, this.onChanged, composer22, ComposeUtils.updateChangedFlags(this.flags | 1));
+                EventComposables.ObserveEvents(this.owner, this.onChanged, composer22, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer3 = composer;
+                Composer composer3 = composer;
                 ((Integer) obj2).intValue();
-                NewsScreenKt.newsNavigation(this.owner, this.onChanged, composer3, ComposeUtils.updateChangedFlags(this.flags | 1));
+                NewsScreenKt.newsNavigation(this.owner, this.onChanged, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,7 @@
 package app.events2;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerCompanion;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.EmptyMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import coroutines.CoroutineScopeOwner;
 
@@ -66,7 +62,6 @@ import app.ui.modifier.Modifier2Companion;
 
 import app.delivery.address.SavedStateViewModel;
 import app.quanofen.payment.CallbackAdapter;
-import composelambda.ComposableLambdaFactory;
 import composelambda.ComposableLambdaImpl;
 import app.delivery.cgu.DeliveryCguHelper;
 import app.animation.ui.ActionDispatcher;
@@ -85,6 +80,8 @@ import theme.AppSpacing;
 import app.theme.FontCache;
 import app.feature2.PhoneVerificationScreenKt;
 import app.feature2.RegisterVerifyPhoneViewModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One (composer, changed) function object that serves fourteen composable bodies, chosen by kind.
@@ -146,7 +143,7 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         // Marks a slot that has never been written. Each remember block below compares against it,
         // so the first composition always builds its value.
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean isSkipping;
         switch (this.kind) {
             case 0: {
@@ -158,10 +155,10 @@ public final class ComposeContentLambda implements Function2 {
                 // alongside it. For example, changed 6 gives 6 & 3 = 2, so isSkipping is false and
                 // 6 & 1 = 0 is passed. Changed 7 gives 3, so isSkipping is true and bit 0 is 1.
                 isSkipping = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute refuses, skipToGroupEnd must run instead so the composer
                 // moves past this group's slots. The same shape repeats in the other branches.
-                if (composerImpl.shouldExecute(intValue & 1, isSkipping)) {
+                if (composerImpl.shouldExecute(isSkipping, intValue & 1)) {
                     TextComposable.text(DeliveryCguHelper.annotateWithSuffix(label, "*", this.flag), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, onLinkClick, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -175,10 +172,10 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerParam;
                 int intValue2 = (Integer) changedParam;
                 isSkipping = (intValue2 & 3) != 2;
-                ComposerImpl composer3 = (ComposerImpl) composer2;
-                if (composer3.shouldExecute(intValue2 & 1, isSkipping)) {
+                Composer composer3 = (Composer) composer2;
+                if (composer3.shouldExecute(isSkipping, intValue2 & 1)) {
                     Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier2Companion.EMPTY, 1.0F);
-                    ComposableLambdaImpl composableLambda = ComposableLambdaFactory.create(1077256399, new ListItemContent(22), composer3);
+                    ComposableLambdaImpl composableLambda = ComposableLambdaKt.composableLambda(composer3, 1077256399, true, new ListItemContent(22));
                     // The non-short-circuit | makes both changed() calls run every time, so each
                     // keeps its slot in the same order across compositions. With || the second
                     // call would be skipped once the first reports a change.
@@ -206,7 +203,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The incoming changed value is only unboxed, so a null throws. It is then ignored
                 // and replaced by updateChangedFlags(1). The other branches that call straight
                 // through do the same.
-                DialogHelpers.showDeletionDialog(this.flag, viewState, handler, composer4, ComposeUtils.updateChangedFlags(1));
+                DialogHelpers.showDeletionDialog(this.flag, viewState, handler, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -216,8 +213,8 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer5 = (Composer) composerParam;
                 int intValue4 = (Integer) changedParam;
                 isSkipping = (intValue4 & 3) != 2;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(intValue4 & 1, isSkipping)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (composerImpl5.shouldExecute(isSkipping, intValue4 & 1)) {
                     SelectorComposablesKt.SelectorField(text, null, this.flag, contentDescription, null, 0, null, composerImpl5, 0, 114);
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -231,8 +228,8 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer6 = (Composer) composerParam;
                 int intValue5 = (Integer) changedParam;
                 isSkipping = (intValue5 & 3) != 2;
-                ComposerImpl composer7 = (ComposerImpl) composer6;
-                if (composer7.shouldExecute(intValue5 & 1, isSkipping)) {
+                Composer composer7 = (Composer) composer6;
+                if (composer7.shouldExecute(isSkipping, intValue5 & 1)) {
                     CardAction action = this.flag ? CardAction.DELETE : CardAction.ASSOCIATE;
                     Object ch;
                     // Each branch opens a replace group with its own key. This keeps separate
@@ -258,7 +255,7 @@ public final class ComposeContentLambda implements Function2 {
                     KFunction function = (KFunction) ch;
                     // Closes whichever replace group the branch above opened. It must stay after
                     // both branches and before the call that uses the handler.
-                    composer7.end(false);
+                    composer7.endReplaceGroup();
                     CardScreensKt.cardInformation(uiState, action, (Function0) function, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -271,7 +268,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function0 onFeeActionClick = (Function0) this.second;
                 Composer composer9 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                j4_2.a(data, this.flag, onFeeActionClick, composer9, ComposeUtils.updateChangedFlags(1));
+                j4_2.a(data, this.flag, onFeeActionClick, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -280,7 +277,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function0 onGeolocationClick = (Function0) this.second;
                 Composer composer10 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                LocatedAddressComponent.renderLocatedAddress(address, this.flag, onGeolocationClick, composer10, ComposeUtils.updateChangedFlags(1));
+                LocatedAddressComponent.renderLocatedAddress(address, this.flag, onGeolocationClick, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -291,8 +288,8 @@ public final class ComposeContentLambda implements Function2 {
                 int intValue8 = (Integer) changedParam;
                 KProperty[] kPropertyArr = DeliveryAddressesFragment.delegatedProperties;
                 isSkipping = (intValue8 & 3) != 2;
-                ComposerImpl composer12 = (ComposerImpl) composer11;
-                if (composer12.shouldExecute(intValue8 & 1, isSkipping)) {
+                Composer composer12 = (Composer) composer11;
+                if (composer12.shouldExecute(isSkipping, intValue8 & 1)) {
                     // The view model comes from the fragment's Lazy, so the first read here
                     // creates it. The remembered handler is rebuilt whenever a different instance
                     // is returned.
@@ -325,7 +322,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function0 onValidation = (Function0) this.second;
                 Composer composer15 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                ComposeViewKt.validateButton(uiState2, this.flag, onValidation, composer15, ComposeUtils.updateChangedFlags(1));
+                ComposeViewKt.validateButton(uiState2, this.flag, onValidation, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -334,7 +331,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function0 onDialogDismiss = (Function0) this.second;
                 Composer composer16 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                PhoneVerificationScreenKt.PhoneVerificationScreen(viewModel2, this.flag, onDialogDismiss, composer16, ComposeUtils.updateChangedFlags(1));
+                PhoneVerificationScreenKt.PhoneVerificationScreen(viewModel2, this.flag, onDialogDismiss, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -344,8 +341,8 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer17 = (Composer) composerParam;
                 int intValue11 = (Integer) changedParam;
                 isSkipping = (intValue11 & 3) != 2;
-                ComposerImpl composer18 = (ComposerImpl) composer17;
-                if (composer18.shouldExecute(intValue11 & 1, isSkipping)) {
+                Composer composer18 = (Composer) composer17;
+                if (composer18.shouldExecute(isSkipping, intValue11 & 1)) {
                     // All three spacing values come from the same composition local, so a theme
                     // change reaches padding and item gaps together.
                     CompositionLocal composableOpaqueKey = FontCache.cache;
@@ -358,7 +355,7 @@ public final class ComposeContentLambda implements Function2 {
                     SpacedArrangement spacedBy = Arrangement.spacedBy(((AppSpacing) composer18.consume(composableOpaqueKey)).normal);
                     // Each of the three checks records one input. The item builder is rebuilt when
                     // any of flag, uiState3 or onNewsClick differs.
-                    boolean invalid5 = composer18.changedBoolean(this.flag) | composer18.changed(uiState3) | composer18.changedInstance(onNewsClick);
+                    boolean invalid5 = composer18.changed(this.flag) | composer18.changed(uiState3) | composer18.changedInstance(onNewsClick);
                     Object ch5 = composer18.rememberedValue();
                     if (invalid5 || ch5 == empty) {
                         ch5 = new NewsListContent(uiState3, this.flag, onNewsClick, 3);
@@ -376,7 +373,7 @@ public final class ComposeContentLambda implements Function2 {
                 Modifier2 modifier = (Modifier2) this.second;
                 Composer composer19 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                composeHelper.render(this.flag, modifier, composer19, ComposeUtils.updateChangedFlags(1));
+                composeHelper.render(this.flag, modifier, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -385,7 +382,7 @@ public final class ComposeContentLambda implements Function2 {
                 ZenvaVanActions zenvaVanActions = (ZenvaVanActions) this.second;
                 Composer composer20 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                ZenvaVanKt2.orderCardButton(orderCard, this.flag, zenvaVanActions, composer20, ComposeUtils.updateChangedFlags(1));
+                ZenvaVanKt2.orderCardButton(orderCard, this.flag, zenvaVanActions, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -396,8 +393,8 @@ public final class ComposeContentLambda implements Function2 {
                 int intValue14 = (Integer) changedParam;
                 KProperty[] kPropertyArr2 = HomeFragment.bindingProperties;
                 isSkipping = (intValue14 & 3) != 2;
-                ComposerImpl composer22 = (ComposerImpl) composer21;
-                if (composer22.shouldExecute(intValue14 & 1, isSkipping)) {
+                Composer composer22 = (Composer) composer21;
+                if (composer22.shouldExecute(isSkipping, intValue14 & 1)) {
                     List zenvaVan = state.zenvaVan;
                     // sectionFourLazy is resolved on its first read during composition.
                     OrderRecapText appViewConfig = (OrderRecapText) ((Lazy) fragment.sectionFourLazy).getValue();

@@ -1,7 +1,6 @@
 package app.events2;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
@@ -10,6 +9,7 @@ import composelambda.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes CheckboxWithContent with the arguments captured at construction. The incoming changed
@@ -42,7 +42,7 @@ public final Object invoke(Object composerParam, Object changedParam) {
             ((Integer) changedParam).intValue();
             // Bit 0 is forced on the captured flags before updateChangedFlags, for example 4 | 1 =
             // 5. defaultFlags goes through unchanged.
-            int v = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+            int v = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             CheckboxKt.CheckboxWithContent(this.modifier, this.enabled, this.selected, this.label, this.onClick, this.interactionSource, composer, v, this.defaultFlags);
             return Unit.INSTANCE;
 }

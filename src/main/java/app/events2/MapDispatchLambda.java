@@ -1,7 +1,6 @@
 package app.events2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.onboarding.OnboardingScreenKt;
 
 import flow.Flow;
@@ -10,6 +9,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls one of three composables with the captured flow and map. Kind 0 handles events, kind 1
@@ -42,23 +42,23 @@ public final class MapDispatchLambda implements Function2 {
         int i = this.kind;
 
         // A null second argument throws NullPointerException at the getClass call.
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         switch (i) {
 
             case 0:
-                Composer2 composer2 = composer;
+                Composer composer2 = composer;
                 // Every branch passes updateChangedFlags(1), whatever value was given for changed.
-                EventComposables.HandleEvents(this.owner, (Map) this.map, composer2, ComposeUtils.updateChangedFlags(1));
+                EventComposables.HandleEvents(this.owner, (Map) this.map, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer22 = composer;
-                EventComposables.HandleEventsInLifecycle(this.owner, (Map) this.map, composer22, ComposeUtils.updateChangedFlags(1));
+                Composer composer22 = composer;
+                EventComposables.HandleEventsInLifecycle(this.owner, (Map) this.map, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer3 = composer;
-                OnboardingScreenKt.newsContent(this.owner, (Map) this.map, composer3, ComposeUtils.updateChangedFlags(1));
+                Composer composer3 = composer;
+                OnboardingScreenKt.newsContent(this.owner, (Map) this.map, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
 

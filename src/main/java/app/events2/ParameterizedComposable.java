@@ -1,7 +1,6 @@
 package app.events2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 
 import java.util.List;
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import click.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument for CheckboxWithItems and replays them unchanged on each invocation.
@@ -69,12 +69,12 @@ public final class ParameterizedComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be non-null. Its value is not used.
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         // The lowest bit is set on changed before the update, while changedFlags is passed through
         // unmodified.
-        CheckboxKt.CheckboxWithItems(this.state, this.count, this.items, this.config, this.enabled, this.visible, this.active, this.onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changedFlags);
+        CheckboxKt.CheckboxWithItems(this.state, this.count, this.items, this.config, this.enabled, this.visible, this.active, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
 
     }

@@ -1,7 +1,6 @@
 package app.events2;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import colors.ChipColors;
 
 import text.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes one of two composables with the arguments captured at construction: kind 0 calls
@@ -72,7 +72,7 @@ public final class ParamsContentLambda implements Function2 {
                 // The captured changed flags get bit 0 set before updateChangedFlags, so for
                 // example 6 becomes 7. defaultFlags passes through as captured. The incoming
                 // changed argument is only unboxed and otherwise ignored.
-                int v = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CheckboxKt.CheckboxWithLabel(this.modifier, str, this.enabled, this.visible, this.selected, clickHandler, function1, composer, v, this.defaultFlags);
                 return Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ public final class ParamsContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerParam;
                 ((Integer) changedParam).intValue();
                 // Same flag handling as kind 0.
-                int v2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AuthWalletSection.WalletAuthContent(this.modifier, this.enabled, this.visible, this.selected, defaultValue, interactionSource, footer, composer2, v2, this.defaultFlags);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,6 @@
 package app.events2;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
@@ -26,6 +24,7 @@ import app.restaurants.ui.RestaurantItemComponents;
 import app.message.sheet.SelectorComposablesKt;
 
 import text.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes one of six composables chosen by kind, which each constructor fixes. first to fourth
@@ -132,7 +131,7 @@ public final class RestaurantContentLambda implements Function2 {
                 // Unlike kinds 3 to 5, the captured int is not merged into the changed word.
                 // updateChangedFlags(1) is passed as changed, and the captured value takes the
                 // last argument position.
-                int v = ComposeUtils.updateChangedFlags(1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(1);
                 EventSink.display(str, this.flag, modifier2, this.flag2, type, navigationArgs, composer, v, this.changedFlags);
                 return Unit.INSTANCE;
             }
@@ -145,8 +144,8 @@ public final class RestaurantContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerParam;
                 int intValue = (Integer) changedParam;
                 boolean changed2 = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(intValue & 1, changed2)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(changed2, intValue & 1)) {
                     // changedFlags is reused as a value here. With flag true and changedFlags 3
                     // the field gets Integer 3; with flag false it gets null.
                     SelectorComposablesKt.OutlinedField(str2, null, num, this.flag ? Integer.valueOf(this.changedFlags) : null, this.flag2, str3, color, false, null, composerImpl, 0, 386);
@@ -169,7 +168,7 @@ public final class RestaurantContentLambda implements Function2 {
 
                 // As in kind 0, the captured int goes in the last argument position, not into the
                 // changed word.
-                int v1 = ComposeUtils.updateChangedFlags(1);
+                int v1 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 BirthdayComposablesKt.BookActivitiesSection(modifier2Restaurant, this.flag, this.flag2, uiState, restaurant, id, composer3, v1, this.changedFlags);
                 return Unit.INSTANCE;
@@ -185,7 +184,7 @@ public final class RestaurantContentLambda implements Function2 {
 
                 // The captured flags get bit 0 set before updateChangedFlags.
                 // RestaurantItemContent receives no separate defaults word.
-                int v2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
                 RestaurantItemComponents.RestaurantItemContent(
                         restaurant2, this.flag, itemUiMode, this.flag2,
@@ -203,7 +202,7 @@ public final class RestaurantContentLambda implements Function2 {
                 Composer composer6 = (Composer) composerParam;
                 ((Integer) changedParam).intValue();
 
-                int v3 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int v3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RestaurantItemComponents.RestaurantItemModeContent(itemUiMode2, restaurant3, this.flag, this.flag2, id3, uiState3, composer6, v3);
                 return Unit.INSTANCE;
             }
@@ -217,7 +216,7 @@ public final class RestaurantContentLambda implements Function2 {
                 ((Integer) changedParam).intValue();
 
                 // Same flag handling as kinds 3 and 4.
-                int v4 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int v4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
                 SwitchKt.Switch(
                         this.flag, uiState4, modifier2Param, transitionEventListener,

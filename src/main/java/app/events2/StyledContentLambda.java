@@ -1,7 +1,6 @@
 package app.events2;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui.input.TextUtil;
 import app.ui.modifier.Modifier2;
@@ -16,6 +15,7 @@ import tasks.ScheduledTask;
 
 import text.AnnotatedText;
 import text.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes InputField (kind 0) or styledText (kind 1). text is typed CharSequence so it can hold
@@ -76,13 +76,13 @@ public final class StyledContentLambda implements Function2{
                 // The captured flags get bit 0 set before updateChangedFlags, so for example 2
                 // becomes 3. defaultFlags passes through, and the incoming changed value is
                 // ignored after unboxing.
-                InputFieldKt.InputField((String)this.text, this.count, this.modifier, this.enabled, this.onValueChange, this.flags, (ScheduledTask)this.third, this.onAction, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                InputFieldKt.InputField((String)this.text, this.count, this.modifier, this.enabled, this.onValueChange, this.flags, (ScheduledTask)this.third, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)composerParam;
                 ((Integer)changedParam).intValue();
-                TextUtil.styledText((AnnotatedText)this.text, this.modifier, (ClickHandler)this.third, this.enabled, this.count, this.flags, this.onValueChange, this.onAction, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                TextUtil.styledText((AnnotatedText)this.text, this.modifier, (ClickHandler)this.third, this.enabled, this.count, this.flags, this.onValueChange, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -69,8 +69,8 @@ import selection.SelectionEvent
 import selection.SelectionEventWithIndex
 import selection.SelectionFinishEvent
 import selection.SelectionFlowEvent
-import app.compose.screens.ComposeState
-import app.compose.screens.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import status.StatusMessageLambda
 import app.loyalty2.LoyaltyViewModel2
 import lambdas.ComposeLambdaWrapper
@@ -96,10 +96,10 @@ class OrderRecapLambda : Function1<Any?, Unit> {
     constructor(
         state: LoadedProduct,
         flag: MutableState<Boolean>,
-        primaryState: ComposeState<List<Any?>>,
+        primaryState: State<List<Any?>>,
         stringer: MutableState<Any?>,
         viewModel: MutableState<Boolean>,
-        secondaryState: ComposeState<Any?>,
+        secondaryState: State<Any?>,
         label: MutableState<Boolean>,
         context: MutableState<Any?>,
     ) {
@@ -139,10 +139,10 @@ class OrderRecapLambda : Function1<Any?, Unit> {
 
     // Checkbox drawing (kind 4)
     constructor(
-        primaryState: ComposeState<Color2>,
-        secondaryState: ComposeState<Color2>,
+        primaryState: State<Color2>,
+        secondaryState: State<Color2>,
         state: StrokeStyle,
-        flag: ComposeState<Color2>,
+        flag: State<Color2>,
         stringer: AnimatedValue,
         viewModel: AnimatedValue,
         label: StrokeStyle,
@@ -170,10 +170,10 @@ class OrderRecapLambda : Function1<Any?, Unit> {
             0 -> {
                 val product = state as LoadedProduct
                 val expandedState = flag as MutableState<Boolean>
-                val allergensState = primaryState as ComposeState<List<Any?>>
+                val allergensState = primaryState as State<List<Any?>>
                 val languageState = stringer as MutableState<Any?>
                 val showAllergensState = viewModel as MutableState<Boolean>
-                val nutritionalValuesState = secondaryState as ComposeState<Any?>
+                val nutritionalValuesState = secondaryState as State<Any?>
                 val nutritionalVisibleState = label as MutableState<Boolean>
                 val nutritionalTypeState = context as MutableState<Any?>
                 val scope = input as LazyListScope
@@ -560,12 +560,12 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                 Unit
             }
             else -> {
-                val strokeWidthState = primaryState as ComposeState<Color2>
-                val colorState = secondaryState as ComposeState<Color2>
+                val strokeWidthState = primaryState as State<Color2>
+                val colorState = secondaryState as State<Color2>
                 val strokeStyle = state as StrokeStyle
-                val startState = flag as ComposeState<Color2>
-                val sweepState = stringer as ComposeState<Number>
-                val progressState = viewModel as ComposeState<Number>
+                val startState = flag as State<Color2>
+                val sweepState = stringer as State<Number>
+                val progressState = viewModel as State<Number>
                 val pathHolder = label as StrokeStyle
                 val path = context as CheckPathCache
                 val drawScope = input as DrawContext

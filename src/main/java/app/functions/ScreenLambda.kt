@@ -83,9 +83,8 @@ import app.coroutine.tasks.ProfileStateHolder
 import app.cart.action.CartRecapItems
 import requests.RunnerBlock
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
-import app.compose.screens.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.ui.actions.ScreenSpec
 import sections.CustomerNumberSectionKt
 import states.CloseEvent
@@ -159,14 +158,14 @@ class ScreenLambda private constructor(
                 target as MealVoucherState,
                 extra as PaymentType.DorneVex.Account,
                 callback as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             1 -> InjectionStatusViewsKt.injectionStatus(
                 target as InjectionStatusContinuation,
                 callback as () -> Unit,
                 extra as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             2 -> {
@@ -185,25 +184,25 @@ class ScreenLambda private constructor(
                 target as OrderLinesState,
                 extra as List<*>,
                 callback as Modifier2,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             4 -> GeofencingInjectionContent.content(
                 target as Loaded,
                 extra as OrderAction,
                 callback as OrderAction,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             5 -> {
                 val it = target as Order
                 val orderLabel = extra as OrderRecapText
                 val loaded = callback as Loaded
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // The group is skipped only when the composer allows it, judged from the low two
                 // bits of p2. When it is skipped, nothing below is emitted and the previously
                 // emitted nodes stay in place.
-                if (!composer.shouldExecute(p2 as Int and 1, p2 and 3 != 2)) {
+                if (!composer.shouldExecute(p2 and 3 != 2, p2 as Int and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     val top = Arrangements.top
@@ -327,7 +326,7 @@ class ScreenLambda private constructor(
                 target as NavigationController,
                 extra as ScreenSpec,
                 callback as ComposableLambda,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(385)
             )
             7 -> {
@@ -346,22 +345,22 @@ class ScreenLambda private constructor(
                 val viewModel = target as EdenredScreenViewModel
                 val onBack = callback as () -> Unit
                 val legalState = extra as NavArgs
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val changed = ComposeUtils.updateChangedFlags(1)
                 EventSink.content(viewModel, onBack, legalState, composer, changed)
             }
             9 -> AnimationBookingScreensKt.bookingScreen(
                 target as EdenredScreenViewModel,
                 callback as () -> Unit,
-                extra as (Composer2, Int) -> Unit,
-                p1 as Composer2,
+                extra as (Composer, Int) -> Unit,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             10 -> AnimationBookingScreensKt.bookingList(
                 target as BookingListState,
                 extra as Modifier2,
                 callback as (Any?) -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             11 -> {
@@ -383,26 +382,26 @@ class ScreenLambda private constructor(
                 val info = target as WalletCardDeletionInfo
                 val modifier = extra as Modifier2
                 val m = callback as () -> Unit
-                val iBase: Any? = p1 as Composer2
+                val iBase: Any? = p1 as Composer
                 val changed = ComposeUtils.updateChangedFlags(1)
-                ZenvarelComposablesKt.cardDeletion(info, modifier, m, iBase as Composer2, changed)
+                ZenvarelComposablesKt.cardDeletion(info, modifier, m, iBase as Composer, changed)
             }
             13 -> ColdContentComposables.coldContent(
                 target as ColdContentState,
                 extra as ColdContentCallbacks,
                 callback as Modifier2,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             14 -> {
                 val helpQuestion = target as HelpQuestionModel
                 val onAc = callback as () -> Unit
                 val onDe = extra as () -> Unit
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Same skip rule as the order recap branch. The question header and feedback
                 // buttons are emitted on every run that is not skipped, and the answer only when
                 // the question is expanded.
-                if (!composer.shouldExecute(p2 as Int and 1, p2 and 3 != 2)) {
+                if (!composer.shouldExecute(p2 and 3 != 2, p2 as Int and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     OrderDialogs.questionHeader(helpQuestion, composer, 0)
@@ -440,9 +439,9 @@ class ScreenLambda private constructor(
                 val intensity = target as MutableState<*>
                 val colors = extra as PaddingValues
                 val feedbackBanner = callback as ComposableLambda
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     // intensity.value is read here, so this branch reads the current colour each
                     // time it runs and provides it to the wrapped content.
                     ComposeUtils.provideLocal(
@@ -460,11 +459,11 @@ class ScreenLambda private constructor(
                 val it = target as LoyaltyLoaded
                 val colorSchemeProvider = extra as LoyaltyViewModel2
                 val onClose = callback as () -> Unit
-                val composer2 = p1 as ComposerImpl
+                val composer2 = p1 as Composer
                 val i = p2 as Int
                 // One column holds the header, the customer number and the help section, in that
                 // order. The closing endGroup(true) ends that column node.
-                if (composer2.shouldExecute(i and 1, (i and 3) != 2)) {
+                if (composer2.shouldExecute((i and 3) != 2, i and 1)) {
                     val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0)
                     val keyHash = composer2.compoundKeyHash.hashCode()
                     val composerImpl = composer2.currentLocalMap()
@@ -510,69 +509,69 @@ class ScreenLambda private constructor(
                 target as CheckoutRecapErrorHandler,
                 extra as CartEntry,
                 callback as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             20 -> ScreenComposablesKt.screenContent(
                 target as UiState,
                 extra as String,
                 callback as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             21 -> ArrivalDialogsKt.arrivalDialog(
                 target as OrderConfirmParkingArrivalState,
                 callback as () -> Unit,
                 extra as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             22 -> FoundationDonationViewsKt.donation(
                 target as FoundationDonationState,
                 extra as (Any?) -> Unit,
                 callback as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             23 -> ItemListViewsKt.itemList(
                 target as ArrayList<Any>,
                 extra as Modifier2,
                 callback as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             24 -> FidelityDeletionKt.fidelityDeletion(
                 target as UiState,
                 extra as FidelityDeletionModel,
                 callback as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             25 -> ConfirmationDialogHelper.confirmationDialog(
                 target as String,
                 callback as () -> Unit,
                 extra as () -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             26 -> CartRecapItems.offerBundle(
                 target as CartEntry.OfferEntriesBundle,
                 extra as CartViewModel,
                 callback as Modifier2,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             27 -> CartRecapItems.product(
                 target as CartEntry.Product,
                 extra as CartViewModel,
                 callback as Modifier2,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
             28 -> {
                 // Tabs share the width equally and take the tallest tab's height
                 val reserved = target as ComposableLambda
-                val fabExtras = extra as (Composer2, Int) -> Unit
+                val fabExtras = extra as (Composer, Int) -> Unit
                 val fab = callback as ComposableLambda
                 val scaffoldMeasureScope = p1 as MeasureScope
                 val constraints = p2 as ConstraintsHolder
@@ -633,7 +632,7 @@ class ScreenLambda private constructor(
                 target as String,
                 extra as Modifier2,
                 callback as (Any?) -> Unit,
-                p1 as Composer2,
+                p1 as Composer,
                 ComposeUtils.updateChangedFlags(1)
             )
         }

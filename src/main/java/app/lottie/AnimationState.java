@@ -1,40 +1,39 @@
 package app.lottie;
 
 import app.animation.AnimationSpec;
-import app.compose.screens.ComposeState;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.DerivedState;
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.u1_2;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class AnimationState implements ComposeState {
+public final class AnimationState implements State {
 
-    public final MutableBooleanState isPlaying = ComposeUtils.mutableStateOf(Boolean.FALSE);
+    public final MutableState isPlaying = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Starts at 1 and only grows in stepAnimation, capped at the limit passed there.
      */
-    public final MutableBooleanState frameIndex = ComposeUtils.mutableStateOf(1);
-    public final MutableBooleanState iterations = ComposeUtils.mutableStateOf(1);
-    public final MutableBooleanState reverseOnRepeat = ComposeUtils.mutableStateOf(Boolean.FALSE);
-    public final MutableBooleanState clipSpec = ComposeUtils.mutableStateOf(null);
-    public final MutableBooleanState speed = ComposeUtils.mutableStateOf(Float.valueOf(1.0f));
-    public final MutableBooleanState snapToFrameRate = ComposeUtils.mutableStateOf(Boolean.FALSE);
-    public final DerivedState directionalSpeed = ComposeUtils.derivedStateOf(new AnimationStateLambda(this, 1));
-    public final MutableBooleanState animationSpec = ComposeUtils.mutableStateOf(null);
-    public final MutableBooleanState rawOffset = ComposeUtils.mutableStateOf(Float.valueOf(0.0f));
-    public final MutableBooleanState offset = ComposeUtils.mutableStateOf(Float.valueOf(0.0f));
+    public final MutableState frameIndex = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState iterations = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState reverseOnRepeat = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState clipSpec = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState speed = SnapshotStateKt.mutableStateOf(Float.valueOf(1.0f), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState snapToFrameRate = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final State directionalSpeed = SnapshotStateKt.derivedStateOf(new AnimationStateLambda(this, 1));
+    public final MutableState animationSpec = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState rawOffset = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState offset = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Long.MIN_VALUE means no frame has been seen yet.
      */
-    public final MutableBooleanState lastFrameNanos = ComposeUtils.mutableStateOf(Long.MIN_VALUE);
-    public final DerivedState fraction = ComposeUtils.derivedStateOf(new AnimationStateLambda(this, 0));
+    public final MutableState lastFrameNanos = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final State fraction = SnapshotStateKt.derivedStateOf(new AnimationStateLambda(this, 0));
 
     {
         // Created but not stored.
-        ComposeUtils.derivedStateOf(new AnimationStateLambda(this, 2));
+        SnapshotStateKt.derivedStateOf(new AnimationStateLambda(this, 2));
     }
 
     public final u1_2 mutex = new u1_2();
@@ -48,11 +47,11 @@ public final class AnimationState implements ComposeState {
      * pass i, and true otherwise, including when no spec is set.
      */
     public static final boolean stepAnimation(AnimationState animationState, int i, long j) {
-        MutableBooleanState mutableBooleanState = animationState.animationSpec;
-        MutableBooleanState mutableBooleanState2 = animationState.clipSpec;
-        MutableBooleanState mutableBooleanState3 = animationState.rawOffset;
-        DerivedState derivedState = animationState.directionalSpeed;
-        MutableBooleanState mutableBooleanState4 = animationState.lastFrameNanos;
+        MutableState mutableBooleanState = animationState.animationSpec;
+        MutableState mutableBooleanState2 = animationState.clipSpec;
+        MutableState mutableBooleanState3 = animationState.rawOffset;
+        State derivedState = animationState.directionalSpeed;
+        MutableState mutableBooleanState4 = animationState.lastFrameNanos;
         AnimationSpec animationSpec = (AnimationSpec) mutableBooleanState.getValue();
         if (animationSpec == null) {
             return true;
@@ -109,7 +108,7 @@ public final class AnimationState implements ComposeState {
         return ((Number) this.frameIndex.getValue()).intValue();
     }
 
-    @Override // app.compose.screens.ComposeState
+    @Override // androidx.compose.runtime.State
     public final Object getValue() {
         // Exposes the snapped offset, not rawOffset.
         return Float.valueOf(((Number) this.offset.getValue()).floatValue());

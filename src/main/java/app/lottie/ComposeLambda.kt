@@ -4,15 +4,14 @@ import app.compose.changes.DeactivateGroupOperation
 import app.compose.screens.ChangedFlags
 import app.compose.screens.ComposeRuntimeErrors
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui2.ComposeHost
 import app.ui.node.CoordinatorCallbacks
 import app.ui.node.LayerDrawBlock
 import app.ui.node.LayoutNodeOwners
 import app.ui.layout.DeliveryInfoContinuation
 import app.ui.modifier.Modifier2
-import app.compose.screens.ComposeState
+import androidx.compose.runtime.State
 import app.ui.items.ItemEntry
 import app.ui.animation.Animator
 import app.units.AndroidViewMeasurer
@@ -49,10 +48,10 @@ class ComposeLambda(
             1 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The body composes only when shouldExecute allows it. Otherwise the whole group
                 // is skipped in the else branch.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val active = (capture1 as DeliveryInfoContinuation).activeState.value as Boolean
                     val content = capture2 as Function2<Any, Any, Any>
                     composerImpl.startReusableGroup(active)
@@ -106,7 +105,7 @@ class ComposeLambda(
                 Unit
             }
             2 -> {
-                val graphicsLayer = p1 as ComposeState
+                val graphicsLayer = p1 as State
                 val layer = p2 as GraphicsLayer
                 val coordinator = capture1 as NodeCoordinator
                 // When the check on o fails, only K is set. H and G keep their earlier values, and

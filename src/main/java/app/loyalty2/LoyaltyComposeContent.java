@@ -1,10 +1,7 @@
 package app.loyalty2;
 
 import app.catalog.detail.ReceiverInvoker;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.EmptyMarker;
+import androidx.compose.runtime.Composer;
 import app.di3.ActionInvoker;
 import app.ui.barcode.ActivityScopedEffect;
 import app.ui.modifier.ModifierCompanion;
@@ -15,7 +12,6 @@ import ui.layout.SizeModifiers;
 
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyBarCodeFragment;
 
-import lambdas.ComposableLambdaFactory;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -23,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body chosen by kind. Kind 0 wraps kind 1 in a themed box, kind 1 wraps kind 2 in an
@@ -40,22 +37,22 @@ public final class LoyaltyComposeContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int flagSet = this.kind;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         LoyaltyBarCodeFragment fragment = this.fragment;
 
         if (flagSet == 0) {
-            Composer2 composerInstance = (Composer2) composer;
+            Composer composerInstance = (Composer) composer;
             int flagBits = (Integer) flags;
             KProperty[] properties = LoyaltyBarCodeFragment.bindingProperties;
             // The body runs unless the low two bits equal 2. For example, flags 2 gives false and
             // may skip, while flags 3 gives true.
             boolean dirty = (flagBits & 3) != 2;
             int usedComponent = flagBits & 1;
-            ComposerImpl composerImpl = (ComposerImpl) composerInstance;
+            Composer composerImpl = (Composer) composerInstance;
             
             // When the call is not needed, skipToGroupEnd keeps the composition position in step
             // with the previous pass.
-            if (composerImpl.shouldExecute(usedComponent, dirty)) {
+            if (composerImpl.shouldExecute(dirty, usedComponent)) {
                 boolean isSelected = true;
                 int componentPosition = 54;
                 int textId = 0;
@@ -63,7 +60,7 @@ public final class LoyaltyComposeContent implements Function2 {
                 // Kind 1 is created here so the nested lambda shares this fragment.
                 LoyaltyComposeContent contentAccess = new LoyaltyComposeContent(fragment, 1);
                 
-                AppUtils.ThemedBox(isSelected, ComposableLambdaFactory.rememberComposableLambda(942053614, contentAccess, composerImpl), composerImpl, componentPosition, textId);
+                AppUtils.ThemedBox(isSelected, ComposableLambdaKt.composableLambda(composerImpl, 942053614, true, contentAccess), composerImpl, componentPosition, textId);
             } else {
                 composerImpl.skipToGroupEnd();
             }
@@ -73,14 +70,14 @@ public final class LoyaltyComposeContent implements Function2 {
         }
 
         if (flagSet == 1) {
-            Composer2 composerInstance = (Composer2) composer;
+            Composer composerInstance = (Composer) composer;
             int flagBits = (Integer) flags;
             KProperty[] properties = LoyaltyBarCodeFragment.bindingProperties;
             boolean dirty = (flagBits & 3) != 2;
             int usedComponent = flagBits & 1;
-            ComposerImpl composerImpl = (ComposerImpl) composerInstance;
+            Composer composerImpl = (Composer) composerInstance;
             
-            if (composerImpl.shouldExecute(usedComponent, dirty)) {
+            if (composerImpl.shouldExecute(dirty, usedComponent)) {
                 Lazy lazy = (Lazy) fragment.viewModelLazy;
                 LoyaltyViewModel2 viewModel = (LoyaltyViewModel2) lazy.getValue();
 
@@ -100,7 +97,7 @@ public final class LoyaltyComposeContent implements Function2 {
                 Function0 navigateToTutorial = (Function0) (KFunction) result;
                 LoyaltyComposeContent contentAccess2 = new LoyaltyComposeContent(fragment, 2);
                 // The effect content is kind 2, so kinds 1 and 2 are always used together.
-                ActivityScopedEffect.activityEffect(viewModel, navigateToTutorial, ComposableLambdaFactory.rememberComposableLambda(1375669997, contentAccess2, composerImpl), composerImpl, pointer, other);
+                ActivityScopedEffect.activityEffect(viewModel, navigateToTutorial, ComposableLambdaKt.composableLambda(composerImpl, 1375669997, true, contentAccess2), composerImpl, pointer, other);
             } else {
                 composerImpl.skipToGroupEnd();
             }
@@ -111,14 +108,14 @@ public final class LoyaltyComposeContent implements Function2 {
 
         // Reached for every kind other than 0 and 1.
         Lazy lazy = (Lazy) fragment.viewModelLazy;
-        Composer2 composerInstance = (Composer2) composer;
+        Composer composerInstance = (Composer) composer;
         int flagBits = (Integer) flags;
         KProperty[] properties = LoyaltyBarCodeFragment.bindingProperties;
         boolean dirty = (flagBits & 3) != 2;
         int usedComponent = flagBits & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composerInstance;
+        Composer composerImpl = (Composer) composerInstance;
         
-        if (composerImpl.shouldExecute(usedComponent, dirty)) {
+        if (composerImpl.shouldExecute(dirty, usedComponent)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             int sizeFlags = 3;
             

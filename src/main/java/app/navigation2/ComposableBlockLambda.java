@@ -1,7 +1,6 @@
 package app.navigation2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.BackHandlerUtils;
 
@@ -10,6 +9,7 @@ import app.zenvavan.ZenvaVanKt2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The argument order of the constructor picks kind: (boolean, Function0, int, int) gives 0, and
@@ -34,18 +34,18 @@ public final class ComposableBlockLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The second argument must be a non-null Integer or this throws. Kind 0 sets the
                 // low bit of value and passes flags unchanged, e.g. value 4 becomes 5. Kind 1 does
                 // the reverse.
-                BackHandlerUtils.backHandler(ComposeUtils.updateFlags(this.value | 1), this.flags, composer2, this.onBack, this.enabled);
+                BackHandlerUtils.backHandler(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags, composer2, this.onBack, this.enabled);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer22 = (Composer2) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = this.flags;
-                ZenvaVanKt2.actionButton(this.value, ComposeUtils.updateFlags(i | 1), composer22, this.onBack, this.enabled);
+                ZenvaVanKt2.actionButton(this.value, RecomposeScopeImplKt.updateChangedFlags(i | 1), composer22, this.onBack, this.enabled);
                 return Unit.INSTANCE;
         }
     }

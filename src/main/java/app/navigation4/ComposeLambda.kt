@@ -19,7 +19,6 @@ import app.bookings.cancel.CancelBookingNavigation
 import app.bookings.history.HistoryContentLambda
 import app.cart.ui.CartItemRenderer
 import app.compose.ScreenContentLambda
-import app.compose.screens.ComposeState
 import app.coroutines.AnimationController
 import coroutines.AsyncScheduler
 import coroutines.CoroutineScopeOwner
@@ -72,7 +71,7 @@ import app.restaurant.dallebex.GoToDalleBexSelection
 import app.restaurant.dallebex.SelectCategoryAction
 import app.restaurant.dallebex.ShowClearCartConfirmationDialog
 import app.results.ResultLauncher
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import app.runtime.State
 import app.runtime.ValueState
 import app.screens.PhoneNumberRoute
@@ -545,7 +544,7 @@ class ComposeLambda(
             }
 
             16 -> {
-                val self = this.arg1 as ComposeState<Any>
+                val self = this.arg1 as androidx.compose.runtime.State<Any>
                 val counterHolder = this.arg2 as CounterHolder
                 val modifierHolder = this.arg3 as ModifierHolder
                 val cullRect = p1 as DrawScope

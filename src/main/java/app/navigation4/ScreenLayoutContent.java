@@ -2,11 +2,8 @@ package app.navigation4;
 
 import app.callbacks.ScreenActionLambda;
 import app.compose.lambda.ComposableLambda;
-import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.screens.ComposeEffects;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.navigation3.NavBackStackEntry2;
 import app.ui.actions.MapWrapper;
 import app.ui.actions.ScreenSpec;
@@ -16,6 +13,7 @@ import parcel.creators.ScreenNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScreenLayoutContent implements Function2 {
     public final NavBackStackEntry2 screenKey;
@@ -34,17 +32,17 @@ public final class ScreenLayoutContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object flags) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         // Skips only when the low two bits equal 2 and the composer reports skipping; for example
         // flags 6 gives 6 & 3 = 2.
         if ((((Number) flags).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavBackStackEntry2 navBackStackEntry = this.screenKey;
         // The non-short-circuit | below makes both changed() calls run on every pass, so the
         // composer sees the same sequence of calls each time.
@@ -54,14 +52,14 @@ public final class ScreenLayoutContent implements Function2 {
         Object effect = composerImpl.rememberedValue();
         // The effect lambda is rebuilt only when the entry or snapshot changed, or nothing was
         // remembered yet; otherwise the stored one is reused.
-        if (changed || effect == ComposerEmpty.instance) {
+        if (changed || effect == Composer.Companion.getEmpty()) {
             effect = new ComposeLambda(this.navigator, navBackStackEntry, screenSnapshot, 0);
             composerImpl.updateRememberedValue(effect);
         }
         // The effect is keyed on the back stack entry, so a different entry disposes the old
         // effect and starts a new one.
         ComposeEffects.disposableEffect(navBackStackEntry, (Function1) effect, composerImpl);
-        ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(-497631156, new ScreenActionLambda(5, this.state, navBackStackEntry), composerImpl);
+        ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -497631156, true, new ScreenActionLambda(5, this.state, navBackStackEntry));
         // Screen content runs inside the view model owners of this entry, so view models it
         // obtains are scoped to it.
         ViewModelComposables.ProvideViewModelOwners(navBackStackEntry, this.theme, content, composerImpl, 384);

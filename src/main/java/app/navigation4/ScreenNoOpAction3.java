@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.navigation3.NavBackStackEntry2;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class ScreenNoOpAction3 implements Function3 {
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
         NavBackStackEntry2 backStackEntry = (NavBackStackEntry2) entry;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.navigation3.NavBackStackEntry2;
 import app.ui.animation2.NoOpModifier;
 
@@ -18,7 +18,7 @@ public final class ScreenNoOpAction4 implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         NoOpModifier modifier = (NoOpModifier) scope;
         NavBackStackEntry2 backStackEntry = (NavBackStackEntry2) entry;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.navigation4;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.navigation3.NavArgs;
 import app.navigation3.NavBackStackEntry;
 import app.ui.modifier.LayoutModifier;
@@ -11,6 +10,7 @@ import app.ui2.MembershipScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs the host content with the captured arguments; every variant value makes the same call.
@@ -47,25 +47,25 @@ public final class ScreenRecomposeAction implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.variant) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).getClass();
                 // The lowest bit is set before the update; for example flags 4 becomes 5 and flags
                 // 5 stays 5.
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MembershipScreens.NavHostContent(this.host, this.handler, this.focusManager, this.lookup, this.onAppear, this.onDisappear, this.onRetry, this.onDismiss, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).getClass();
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MembershipScreens.NavHostContent(this.host, this.handler, this.focusManager, this.lookup, this.onAppear, this.onDisappear, this.onRetry, this.onDismiss, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).getClass();
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MembershipScreens.NavHostContent(this.host, this.handler, this.focusManager, this.lookup, this.onAppear, this.onDisappear, this.onRetry, this.onDismiss, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,13 @@
 package app.navigation5;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui2.OrderScreenComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that renders one of two order composables, chosen by {@code variant}.
@@ -41,20 +41,20 @@ public final class ComposeLambdaPair implements Function2 {
         // state and actions.
         switch (this.variant) {
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is always set before the mask is passed to updateChangedFlags. For
                 // example, changed 6 becomes 7, and 7 stays 7.
                 int i = this.changed | 1;
-                int v = ComposeUtils.updateChangedFlags(i);
+                int v = RecomposeScopeImplKt.updateChangedFlags(i);
                 OrderHelpState orderHelpState = this.state;
                 OrderScreenComposables.OrderContent(orderHelpState, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer2, v);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer23 = (Composer2) obj;
+                Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = this.changed | 1;
-                int v2 = ComposeUtils.updateChangedFlags(i2);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(i2);
                 OrderHelpState orderHelpState2 = this.state;
                 OrderScreenComposables.OrderStateContent(orderHelpState2, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer23, v2);
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.numeric2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.FeesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes feeAmounts with the two captured amounts. The Integer given to invoke is unboxed and
@@ -18,9 +18,9 @@ public final class DoubleAction implements Function2 {
     
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
-        FeesKt.feeAmounts(first, second, composer2, ComposeUtils.updateFlags(1));
+        FeesKt.feeAmounts(first, second, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
     

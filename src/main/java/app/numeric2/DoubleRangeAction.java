@@ -1,13 +1,13 @@
 package app.numeric2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.FeesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind comes from the constructor's last argument. 0 draws feeRangeRow and any other value draws
@@ -24,18 +24,18 @@ public final class DoubleRangeAction implements Function2 {
         switch (kind) {
             case 0:
                  {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // start and end are boxed Double, so either may be null and is handed on
                     // unchanged.
-                    FeesKt.feeRangeRow(start, end, block, composer2, ComposeUtils.updateFlags(1));
+                    FeesKt.feeRangeRow(start, end, block, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                  {
-                    Composer2 composer22 = (Composer2) obj;
+                    Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    FeesKt.feeRangeCard(start, end, block, composer22, ComposeUtils.updateFlags(1));
+                    FeesKt.feeRangeCard(start, end, block, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,12 +1,12 @@
 package app.numeric2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.FeesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 redraws feeAmountRow and any other kind redraws feeAmountLabel. The constructor's middle
@@ -22,18 +22,18 @@ public final class IntDoubleAction implements Function2 {
         switch (kind) {
             case 0:
                  {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // value | 1 always sets the lowest bit. For example, value 6 gives 7 and value
                     // 7 stays 7 before updateFlags.
-                    FeesKt.feeAmountRow(amount, composer2, ComposeUtils.updateFlags(value | 1));
+                    FeesKt.feeAmountRow(amount, composer2, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                     return Unit.INSTANCE;
                 }
             default:
                  {
-                    Composer2 composer22 = (Composer2) obj;
+                    Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    FeesKt.feeAmountLabel(amount, composer22, ComposeUtils.updateFlags(value | 1));
+                    FeesKt.feeAmountLabel(amount, composer22, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,13 +1,13 @@
 package app.onboarding;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.PaymentLoginKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of two composables chosen by kind: 0 the onboarding screen, any other value the
@@ -31,17 +31,17 @@ public final class OnBoardingRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer2 currentComposer = (Composer2) composerArg;
+        Composer currentComposer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
                 // The lowest bit is set before the flags are adjusted. For example, changedFlags 6
                 // becomes 7.
-                int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OnboardingScreenKt.onboardingScreen(this.onFirstAction, this.onSecondAction, this.onThirdAction, currentComposer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PaymentLoginKt.validationSection(this.onFirstAction, this.onSecondAction, this.onThirdAction, currentComposer, changed2);
                 return Unit.INSTANCE;
         }

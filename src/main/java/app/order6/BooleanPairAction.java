@@ -1,10 +1,10 @@
 package app.order6;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 calls TutorialProgress and any other kind calls TutorialSpacer. Both receive first and
@@ -20,16 +20,16 @@ public final class BooleanPairAction implements Function2 {
         switch (kind) {
             case 0:
                  {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    TutorialComposables.TutorialProgress(first, second, composer2, ComposeUtils.updateFlags(1));
+                    TutorialComposables.TutorialProgress(first, second, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                  {
-                    Composer2 composer22 = (Composer2) obj;
+                    Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    TutorialComposables.TutorialSpacer(first, second, composer22, ComposeUtils.updateFlags(1));
+                    TutorialComposables.TutorialSpacer(first, second, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -40,10 +40,9 @@ import com.md.mcdonalds.gomcdo.R
 import compose.lambdas.ComposableLambdaFactory
 import compose.layout.ComposeNodeSetters
 import app.compose.screens.ComposeEffects
-import app.compose.screens.ComposeState
+import androidx.compose.runtime.State
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import coroutines.CoroutineScopeOwner
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -59,12 +58,12 @@ object ParkingSpaceEntryContent {
      * Args:
      * uiState (ParkingSpaceEntryState): The current state of the screen.
      * viewModel (ParkingSpaceEntryViewModel): Receives the presence confirmation.
-     * s1 (Composer2): The Composer instance required by the Compose runtime.
+     * s1 (Composer): The Composer instance required by the Compose runtime.
      * i1 (Int): A bitmask for Compose state changes.
      */
     @JvmStatic
-    fun ParkingSpaceEntryScreen(uiState: ParkingSpaceEntryState, viewModel: ParkingSpaceEntryViewModel, s1: Composer2, i1: Int) {
-        val composer = s1 as ComposerImpl
+    fun ParkingSpaceEntryScreen(uiState: ParkingSpaceEntryState, viewModel: ParkingSpaceEntryViewModel, s1: Composer, i1: Int) {
+        val composer = s1 as Composer
         // Every path must close this group. endRestartGroup below runs whether or not the body is
         // skipped.
         composer.startRestartGroup(-777904042)
@@ -76,7 +75,7 @@ object ParkingSpaceEntryContent {
 
         // Mask 0x13 keeps bit 0 and both "same" bits. 18 (2 + 16) means both arguments are
         // unchanged and bit 0 is clear, the only case in which the second argument is false.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Column layout node
             val columnMeasure = AlignmentProvider.column(Arrangements.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKey.hashCode()
@@ -126,7 +125,7 @@ object ParkingSpaceEntryContent {
             var confirmAction = composer.rememberedValue()
             // Rebuilt when the viewModel instance changes, so the button never calls
             // confirmPresence on a previous view model.
-            if (viewModelChanged || confirmAction == ComposeState.Empty) {
+            if (viewModelChanged || confirmAction == Composer.Empty) {
                 // Reference to viewModel::confirmPresence
                 val reference = FunctionRefInvoker(0, viewModel, ParkingSpaceEntryViewModel::class.java, "confirmPresence", "confirmPresence()V", 0, 26)
                 composer.updateRememberedValue(reference)
@@ -156,7 +155,7 @@ object ParkingSpaceEntryContent {
      * j_1 (Modifier2): The modifier applied to the column.
      * onNotFoundClick (() -> Unit): Called when the "not found" text is clicked.
      * onTextChanged (Function1): Called when the parking space number changes.
-     * s1 (Composer2): The Composer instance required by the Compose runtime.
+     * s1 (Composer): The Composer instance required by the Compose runtime.
      * i1 (Int): A bitmask for Compose state changes.
      */
     @JvmStatic
@@ -166,10 +165,10 @@ object ParkingSpaceEntryContent {
         j_1: Modifier2,
         onNotFoundClick: Function0<*>,
         onTextChanged: Function1<*, *>,
-        s1: Composer2,
+        s1: Composer,
         i1: Int
     ) {
-        val composer = s1 as ComposerImpl
+        val composer = s1 as Composer
         composer.startRestartGroup(862545550)
 
         val changed = composer.changedInstance(lifecycleOwner)
@@ -180,7 +179,7 @@ object ParkingSpaceEntryContent {
 
         // Skipping needs 9362 = 2 + 16 + 128 + 1024 + 8192 with bit 0 clear. The j_1 bit 128 can
         // only come from i1.
-        if (composer.shouldExecute(dirty_1 and 1, (dirty_1 and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty_1 and 0x2493) != 9362, dirty_1 and 1)) {
             // The focus controller is a key of the remembered click action below.
             val focusController = composer.consume(PlatformLocals.localFocus) as FocusController
 
@@ -219,7 +218,7 @@ object ParkingSpaceEntryContent {
             // also rebuilds the action.
             val clickChanged = composer.changedInstance(focusController) or ((dirty_1 and 0x1c00) == 2048)
             var rememberedState = composer.rememberedValue()
-            if (clickChanged || rememberedState == ComposeState.Empty) {
+            if (clickChanged || rememberedState == Composer.Empty) {
                 rememberedState = ActionRunner(focusController, onNotFoundClick, 4)
                 composer.updateRememberedValue(rememberedState)
             }
@@ -259,12 +258,12 @@ object ParkingSpaceEntryContent {
      * lifecycleOwner (LifecycleOwner): The lifecycle owner for the parking space entry feature.
      * initialState (UiState): The current UI state.
      * viewModel (ParkingSpaceEntryViewModel): The view model of the screen.
-     * s1 (Composer2): The Composer instance required by the Compose runtime.
+     * s1 (Composer): The Composer instance required by the Compose runtime.
      * i1 (Int): A bitmask for Compose state changes.
      */
     @JvmStatic
-    fun ParkingSpaceEntryRoute(lifecycleOwner: LifecycleOwner, initialState: UiState, viewModel: ParkingSpaceEntryViewModel, s1: Composer2, i1: Int) {
-        val composer = s1 as ComposerImpl
+    fun ParkingSpaceEntryRoute(lifecycleOwner: LifecycleOwner, initialState: UiState, viewModel: ParkingSpaceEntryViewModel, s1: Composer, i1: Int) {
+        val composer = s1 as Composer
         composer.startRestartGroup(427010009)
 
         val changed = composer.changedInstance(lifecycleOwner)
@@ -272,7 +271,7 @@ object ParkingSpaceEntryContent {
         // 2 + 16 + 128 under mask 0x93, with bit 0 clear.
         val dirty1 = (if (changed) 4 else 2) or i1 or (if (composer.changedInstance(initialState)) 32 else 16) or (if (composer.changedInstance(viewModel)) 256 else 128)
 
-        if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty1 and 0x93) != 146, dirty1 and 1)) {
             // Other UiState subtypes render nothing. Each branch opens and closes a replace group
             // with its own key, so a change of state type replaces the content instead of reusing
             // its slots.
@@ -281,7 +280,7 @@ object ParkingSpaceEntryContent {
                 var scope = composer.rememberedValue()
                 // Remembered once with no key, so the scope lasts as long as this position stays
                 // in the composition.
-                if (scope == ComposeState.Empty) {
+                if (scope == Composer.Empty) {
                     scope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scope)
                 }
@@ -333,7 +332,7 @@ object ParkingSpaceEntryContent {
      * j_1 (Modifier2): The modifier applied to the field.
      * state (ParkingSpaceEntryState): The current state of the screen.
      * onParkingSpaceNumberChange (Function1): Called when the number changes.
-     * s1 (Composer2): The Composer instance required by the Compose runtime.
+     * s1 (Composer): The Composer instance required by the Compose runtime.
      * i1 (Int): A bitmask for Compose state changes.
      */
     @JvmStatic
@@ -342,11 +341,11 @@ object ParkingSpaceEntryContent {
         j_1: Modifier2,
         state: ParkingSpaceEntryState,
         onParkingSpaceNumberChange: Function1<*, *>,
-        s1: Composer2,
+        s1: Composer,
         i1: Int
     ) {
         var dirty_1: Int
-        val composer = s1 as ComposerImpl
+        val composer = s1 as Composer
         composer.startRestartGroup(-1436442577)
 
         // A slot the caller already filled is kept, and only empty slots are computed here. The
@@ -359,11 +358,11 @@ object ParkingSpaceEntryContent {
             dirty_1 = dirty_1 or (if (composer.changedInstance(onParkingSpaceNumberChange)) 2048 else 1024)
         }
         // 0x493 keeps bit 0 and the four "same" bits. 1170 = 2 + 16 + 128 + 1024.
-        if (composer.shouldExecute(dirty_1 and 1, (dirty_1 and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty_1 and 0x493) != 1170, dirty_1 and 1)) {
             // Remembered values are read back by position, so scope, FocusHandle, formatter and
             // observer must keep this order in every composition.
             var coroutineScope = composer.rememberedValue()
-            val empty = ComposeState.Empty
+            val empty = Composer.Empty
             if (coroutineScope == empty) {
                 coroutineScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(coroutineScope)

@@ -33,8 +33,7 @@ import app.ui.modifier.ModifierCompanion
 import app.ui.platform.UrlOpener
 import compose.lambdas.ComposableLambdaFactory
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import compose.runtime.ValueState
 import zenvarel.registration.ui.registrationRoute
 import coroutines.CoroutineScopeOwner
@@ -261,7 +260,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val state = this.second as ParkingSpaceEntryState
                 val modifier = this.third as Modifier2
                 val onTextChanged = this.fourth as Function1<*, *>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 // In branches 0 to 10, i1 is ignored and the flags are built from a fixed
                 // constant.
                 val flags = ComposeUtils.updateChangedFlags(385)
@@ -272,7 +271,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val modifier = this.third as Modifier2
                 val callback = this.fourth as Function1<*, *>
                 val secondCallback = this.second as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 UserInfoSectionList(list, modifier, callback, this.onClick, secondCallback, composer, flags)
             }
@@ -281,7 +280,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val type = this.second as AnimationType
                 val onA = this.third as Function0<*>
                 val onB = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 AnimationComposables.AnimationInformationScreen(vm, type, this.onClick, onA, onB, composer, flags)
             }
@@ -310,7 +309,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val state = this.first as LoadedState
                 val content = this.second as LoadingContent
                 val onSecondaryClick = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 AnimationComposables.ContinueButtonSection(modifier, state, content, this.onClick, onSecondaryClick, composer, flags)
             }
@@ -319,7 +318,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val title = this.second as String
                 val onA = this.third as Function0<*>
                 val onB = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 CatalogTopBar(uiState, title, this.onClick, onA, onB, composer, flags)
             }
@@ -328,7 +327,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val vm = this.second as CatalogViewModel
                 val badge = this.third as BadgeInfo
                 val onB = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 CatalogScreen(actionBundle, vm, badge, this.onClick, onB, composer, flags)
             }
@@ -337,7 +336,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val onCardAction = this.fourth as Function1<*, *>
                 val onSecondAction = this.second as Function1<*, *>
                 val onTripleAction = this.third as Function3<*, *, *, *>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 registrationRoute(vm, this.onClick, onCardAction, onSecondAction, onTripleAction, composer, flags)
             }
@@ -346,7 +345,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val type = this.second as AnimationType
                 val onC = this.third as Function0<*>
                 val onF = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 AnimationScreen(synchronizer, type, this.onClick, onC, onF, composer, flags)
             }
@@ -355,7 +354,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val callback = this.second as Function2<*, *, *>
                 val onC = this.third as Function0<*>
                 val navigationController = this.fourth as NavigationController
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 GeofencingOptInScreen(type, callback, this.onClick, onC, navigationController, composer, flags)
             }
@@ -364,7 +363,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val onChange = this.fourth as Function1<*, *>
                 val onE = this.first as Function0<*>
                 val onF = this.second as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 ancvPaymentGate(this.onClick, modifier, onChange, onE, onF, composer, flags)
             }
@@ -373,7 +372,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val sheetState = this.second as ModalSheetState
                 val coroutineScope = this.third as CoroutineScopeOwner
                 val productOfferViewModel = this.fourth as ProductOfferViewModel
-                val composer = s1 as ComposerImpl
+                val composer = s1 as Composer
                 // Only this branch reads i1, and it must then be an Int.
                 val changedFlags = i1 as Int
 
@@ -382,7 +381,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 // For example, changedFlags 2 gives shouldCompose false with skipBit 0. Values 0,
                 // 1 and 3 all give shouldCompose true.
                 val skipBit = changedFlags and 1
-                if (composer.shouldExecute(skipBit, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, skipBit)) {
                     // onClick reaches only the top bar. The four slot values reach only the screen
                     // content.
                     ScaffoldKt.scaffold(

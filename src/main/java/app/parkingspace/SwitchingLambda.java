@@ -1,10 +1,6 @@
 package app.parkingspace;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerEngine;
-import app.compose.screens.EmptyMarker;
+import androidx.compose.runtime.Composer;
 
 import app.compose.lambda.RestartableLambda;
 
@@ -85,6 +81,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 whose caseIndex chooses the body to run. first and second are captured at
@@ -97,7 +94,7 @@ public final class SwitchingLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // This marker is what a remembered slot holds before anything was stored. The remember
         // blocks below compare against it so a value is built on first composition.
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (caseIndex) {
             case 0: {
                 Decision p02 = (Decision) first;
@@ -105,7 +102,7 @@ public final class SwitchingLambda implements Function2 {
                 // p1 is ignored here. The callee always gets flags built from 1 by
                 // ComposeUtils.updateFlags, whatever the caller passed. Cases 3 to 12, 14 and 16
                 // follow the same pattern.
-                ParkingSpaceEntryContent.ParkingSpaceEntryScreen(p02, p12, (Composer2) p0, ComposeUtils.updateFlags(1));
+                ParkingSpaceEntryContent.ParkingSpaceEntryScreen(p02, p12, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -133,8 +130,8 @@ public final class SwitchingLambda implements Function2 {
                 // true. Bit 0 is passed separately.
                 z = (intValue & 3) != 2;
                 int n = 1 & intValue;
-                ComposerEngine composer = (ComposerEngine) p0;
-                if (composer.shouldExecute(n, z)) {
+                Composer composer = (Composer) p0;
+                if (composer.shouldExecute(z, n)) {
                     // The captured content receives the box scope and flags of 0.
                     m.invoke(boxScope, composer, Integer.valueOf(0));
                 } else {
@@ -143,43 +140,43 @@ public final class SwitchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UserInfoSectionsKt.UserInfoItemRow((UserInfoItem) first, (Function1) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                UserInfoSectionsKt.UserInfoItemRow((UserInfoItem) first, (Function1) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnimationComposables.AnimationSlotItem((AnimationSlot) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                AnimationComposables.AnimationSlotItem((AnimationSlot) first, (Modifier2) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ExchangeScreenKt.ExchangeScreen((RewardsViewModel) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                ExchangeScreenKt.ExchangeScreen((RewardsViewModel) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                ZenvaVanKt.ProgressDot((CardSize) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                ZenvaVanKt.ProgressDot((CardSize) first, (Modifier2) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                AccountDeletionScreens.showAccountDeletionScreen((CouponViewModel) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                AccountDeletionScreens.showAccountDeletionScreen((CouponViewModel) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                ScreenComposables.FacilityItem((Facility) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                ScreenComposables.FacilityItem((Facility) first, (Modifier2) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                CatalogItemComposables.CatalogItemCard((CatalogEntry) first, (Function1) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                CatalogItemComposables.CatalogItemCard((CatalogEntry) first, (Function1) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                GuestModeScreen.SurfaceContainer((GuestModeConnectionAttributes) first, (GuestModeHolder) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                GuestModeScreen.SurfaceContainer((GuestModeConnectionAttributes) first, (GuestModeHolder) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                FeesAndKeyDispatch.FeesDetailsSheet((Double) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                FeesAndKeyDispatch.FeesDetailsSheet((Double) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                ZenvarelCardErrorViews.showErrorDialog((BaseScreen) first, (Function0) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                ZenvarelCardErrorViews.showErrorDialog((BaseScreen) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -189,8 +186,8 @@ public final class SwitchingLambda implements Function2 {
                 int intValue = (Integer) p1;
                 z3 = (intValue & 3) != 2;
                 int n2 = intValue & 1;
-                ComposerEngine composer2 = (ComposerEngine) p0;
-                if (composer2.shouldExecute(n2, z3)) {
+                Composer composer2 = (Composer) p0;
+                if (composer2.shouldExecute(z3, n2)) {
                     // Each branch opens its own replace group with a distinct key, so the slot
                     // layout stays aligned whether or not a meal-voucher type is present.
                     String label = null;
@@ -198,10 +195,10 @@ public final class SwitchingLambda implements Function2 {
                     if (p13 != null) {
                         composer2.startReplaceGroup(1683249029);
                         label = DorneVexTexts.dorneVexLabel(p13, composer2);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(641112348);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // label is still null on the branch without a meal-voucher type. It is
                     // replaced so topBar always receives a non-null String.
@@ -215,7 +212,7 @@ public final class SwitchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RestaurantHoursUi.DayHoursRow((DayOfWeek) first, (DayBusinessHour) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                RestaurantHoursUi.DayHoursRow((DayOfWeek) first, (DayBusinessHour) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -224,8 +221,8 @@ public final class SwitchingLambda implements Function2 {
                 int intValue = (Integer) p1;
                 boolean z = (intValue & 3) != 2;
                 int n = intValue & 1;
-                ComposerEngine composer = (ComposerEngine) p0;
-                if (composer.shouldExecute(n, z)) {
+                Composer composer = (Composer) p0;
+                if (composer.shouldExecute(z, n)) {
                     // The padding size is read from R.dimen.normal on every execution of this
                     // body.
                     float normal = UiHelpersKt.dimension(composer, R.dimen.normal);
@@ -236,7 +233,7 @@ public final class SwitchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                RestaurantFacilitiesSection.openingHoursSection((Restaurant) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                RestaurantFacilitiesSection.openingHoursSection((Restaurant) first, (Modifier2) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -250,8 +247,8 @@ public final class SwitchingLambda implements Function2 {
                     z2 = false;
                 }
                 int n3 = intValue & 1;
-                ComposerEngine composer3 = (ComposerEngine) p0;
-                if (composer3.shouldExecute(n3, z2)) {
+                Composer composer3 = (Composer) p0;
+                if (composer3.shouldExecute(z2, n3)) {
                     p06.invoke(p15, composer3, Integer.valueOf(0));
                 } else {
                     composer3.skipToGroupEnd();
@@ -261,7 +258,7 @@ public final class SwitchingLambda implements Function2 {
             case 18: {
                 LoadedState p08 = (LoadedState) first;
                 LoyaltyCatalogStore p16 = (LoyaltyCatalogStore) second;
-                ComposerEngine p03 = (ComposerEngine) p0;
+                Composer p03 = (Composer) p0;
                 int intValue = (Integer) p1;
                 // Each rememberedValue call reads the next slot in this group. The two remember
                 // blocks must therefore keep their order and count across compositions.
@@ -294,7 +291,7 @@ public final class SwitchingLambda implements Function2 {
             case 19: {
                 LoyaltyAccessState p09 = (LoyaltyAccessState) first;
                 HomeFragment p17 = (HomeFragment) second;
-                ComposerEngine p010 = (ComposerEngine) p0;
+                Composer p010 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean z5 = (3 & intValue) != 2;
                 if (p010.shouldExecute(1 & intValue, z5)) {
@@ -340,7 +337,7 @@ public final class SwitchingLambda implements Function2 {
             case 20: {
                 GameCenterUiModel p011 = (GameCenterUiModel) first;
                 HomeFragment p18 = (HomeFragment) second;
-                ComposerEngine p012 = (ComposerEngine) p0;
+                Composer p012 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean z6 = (3 & intValue) != 2;
                 if (p012.shouldExecute(1 & intValue, z6)) {
@@ -390,7 +387,7 @@ public final class SwitchingLambda implements Function2 {
             case 21: {
                 LoadedHomeState p013 = (LoadedHomeState) first;
                 HomeFragment p19 = (HomeFragment) second;
-                ComposerEngine p014 = (ComposerEngine) p0;
+                Composer p014 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean z7 = (3 & intValue) != 2;
                 if (p014.shouldExecute(1 & intValue, z7)) {
@@ -430,7 +427,7 @@ public final class SwitchingLambda implements Function2 {
                 Function1 p110 = (Function1) second;
                 // 49 is 1 plus 48. Besides bit 0 it sets bits 16 and 32, the second parameter's
                 // slot, unlike the plain 1 used in the other cases.
-                ExclusivityRewardComposables.copyCode(p020, p110, (Composer2) p0, ComposeUtils.updateFlags(49));
+                ExclusivityRewardComposables.copyCode(p020, p110, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             // This runs for any caseIndex outside 0 to 22. A null p0 runs the captured Function0

@@ -1,7 +1,6 @@
 package app.phone;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui2.EventChannelFactory;
 
@@ -17,6 +16,7 @@ import app.flow.ChannelFlowWrapper;
 import app.flow.FlowSource;
 import app.flow.FlowUtils;
 import app.flow.MutableStateFlow;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PhoneVerificationViewModel extends ViewModel {
     public final RestaurantSelector dataStore;
@@ -26,7 +26,7 @@ public final class PhoneVerificationViewModel extends ViewModel {
     public final FlowSource phoneNumberFlow;
     public final Job eventChannel;
     public final ChannelFlowWrapper eventFlow;
-    public final MutableBooleanState inputState;
+    public final MutableState inputState;
     public String phoneInput;
 
     public PhoneVerificationViewModel(RestaurantSelector dataStore, PhoneRules analytics, RegistrationFlow navigator) {
@@ -42,7 +42,7 @@ public final class PhoneVerificationViewModel extends ViewModel {
         // eventFlow is derived from eventChannel, so the channel must exist first.
         this.eventFlow = FlowUtils.asFlow(this.eventChannel);
         // The input state and phoneInput both start as empty text.
-        this.inputState = ComposeUtils.createState("");
+        this.inputState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.phoneInput = "";
     }
 }

@@ -2,10 +2,10 @@ package app.register;
 
 import app.ui2.AppUtilsKt;
 
-import app.compose.ComposableLambdaFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body for ComposeDialogFragment. The variant selects the themed wrapper (0) or the
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
             if (composerImpl.P(forceFlag, shouldRender)) {
                // The inner lambda uses variant 1, so the box renders the fragment content instead
                // of nesting this wrapper again.
-               AppUtilsKt.ThemedBox(false, ComposableLambdaFactory.create(-341696979, new ContentLambda(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+               AppUtilsKt.ThemedBox(false, ComposableLambdaKt.composableLambda(composerImpl, -341696979, true, new ContentLambda(this.fragment, 1)), composerImpl, 48, 1);
             } else {
                composerImpl.S();
             }

@@ -2,10 +2,10 @@ package app.register;
 
 import app.ui2.AppUtilsKt;
 
-import app.compose.ComposableLambdaFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body for ComposeScreenFragment. Variant 0 gives the themed wrapper, and any other
@@ -36,7 +36,7 @@ public final class DialogLambda implements Function2 {
             a3.y_2 composerImpl = (a3.y_2)composer;
             if (composerImpl.P(forceFlag, shouldRender)) {
                // Variant 1 inside the box prevents the wrapper from recursing into itself.
-               AppUtilsKt.ThemedBox(false, ComposableLambdaFactory.create(-1320234320, new DialogLambda(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+               AppUtilsKt.ThemedBox(false, ComposableLambdaKt.composableLambda(composerImpl, -1320234320, true, new DialogLambda(this.fragment, 1)), composerImpl, 48, 1);
             } else {
                composerImpl.S();
             }

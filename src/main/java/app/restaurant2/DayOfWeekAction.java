@@ -1,7 +1,6 @@
 package app.restaurant2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.RestaurantHoursUi;
 
@@ -9,6 +8,7 @@ import java.time.DayOfWeek;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind comes from the last constructor argument. 0 draws dayHoursHeader and anything else draws
@@ -25,16 +25,16 @@ public final class DayOfWeekAction implements Function2 {
                  {
                     // The Integer passed to invoke is unboxed and then dropped, so a null there
                     // throws NullPointerException.
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    RestaurantHoursUi.dayHoursHeader(day, composer2, ComposeUtils.updateFlags(1));
+                    RestaurantHoursUi.dayHoursHeader(day, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                  {
-                    Composer2 composer22 = (Composer2) obj;
+                    Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    RestaurantHoursUi.dayHoursRow(day, composer22, ComposeUtils.updateFlags(1));
+                    RestaurantHoursUi.dayHoursRow(day, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

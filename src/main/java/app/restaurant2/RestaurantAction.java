@@ -1,12 +1,12 @@
 package app.restaurant2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Three targets share one class. kind 0 calls onlineFacilities, 1 calls onSiteFacilities and any
@@ -22,25 +22,25 @@ public final class RestaurantAction implements Function2 {
         switch (kind) {
             case 0:
                  {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // value | 1 sets the low bit before updateFlags. Value 0 gives 1, the same
                     // flag the single-purpose classes pass directly, and value 4 gives 5.
-                    RestaurantFacilitiesSection.onlineFacilities(restaurant, composer2, ComposeUtils.updateFlags(value | 1));
+                    RestaurantFacilitiesSection.onlineFacilities(restaurant, composer2, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                  {
-                    Composer2 composer22 = (Composer2) obj;
+                    Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    RestaurantFacilitiesSection.onSiteFacilities(restaurant, composer22, ComposeUtils.updateFlags(value | 1));
+                    RestaurantFacilitiesSection.onSiteFacilities(restaurant, composer22, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                     return Unit.INSTANCE;
                 }
             default:
                  {
-                    Composer2 composer23 = (Composer2) obj;
+                    Composer composer23 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    RestaurantFacilitiesSection.dayHoursSection(restaurant, composer23, ComposeUtils.updateFlags(value | 1));
+                    RestaurantFacilitiesSection.dayHoursSection(restaurant, composer23, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import text.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This re-invokes htmlText with the captured arguments. It keeps two shape handlers and two click
@@ -42,12 +42,12 @@ public final class ButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Composer2 p1 = (Composer2) arg1;
+        Composer p1 = (Composer) arg1;
         Integer p2 = (Integer) arg2;
         p2.intValue();
         // Bit 1 is forced on in changed, while changedBits passes through unchanged. The argument
         // order below must match htmlText. The incoming value is only unboxed.
-        int changed$iv = ComposeUtils.changedFlags(this.changed | 1);
+        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextComposablesKt.htmlText(
                 this.label,
                 this.padding,

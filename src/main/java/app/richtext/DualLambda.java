@@ -3,11 +3,11 @@ package app.richtext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import app.ui3.PaymentScreensKt;
 import composable.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor chosen decides the mode and what the fields mean. In mode 0, first is index and
@@ -46,21 +46,21 @@ public final class DualLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:
-                Composer2 p1 = (Composer2) arg1;
+                Composer p1 = (Composer) arg1;
                 Integer p2 = (Integer) arg2;
                 p2.intValue();
                 // In mode 0, first is flagged with bit 1 and changed passes through raw.
-                int changed = ComposeUtils.changedFlags(this.first | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.first | 1);
                 TextComposablesKt.buttonContainer(changed, this.changed, p1,
                         this.shape, this.modifier, this.flagC, this.flagD);
                 return Unit.INSTANCE;
             default:
-                Composer2 p12 = (Composer2) arg1;
+                Composer p12 = (Composer) arg1;
                 Integer p22 = (Integer) arg2;
                 p22.intValue();
                 // Mode 1 is the reverse: changed is flagged with bit 1, and first passes through
                 // raw.
-                int changed$iv = ComposeUtils.changedFlags(this.changed | 1);
+                int changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentScreensKt.AddToCartButton(this.first, changed$iv, p12,
                         this.shape, this.modifier, this.flagC, this.flagD);
                 return Unit.INSTANCE;

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import text.ClickHandler;
 import text.StyledText;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This re-invokes linksWithText with the captured arguments. The constructor's changed argument is
@@ -39,9 +39,9 @@ public final class ListSectionLambda implements Function2 {
         ((Integer) changed).intValue();
         // A fixed value is used here. The incoming changed is only unboxed, so a null argument
         // throws NullPointerException.
-        int changed$iv = ComposeUtils.changedFlags(12582913);
+        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(12582913);
         TextComposablesKt.linksWithText(this.theme, this.items, this.padding, this.seed, this.shape,
-                this.onAction, (Composer2) composer, changed$iv);
+                this.onAction, (Composer) composer, changed$iv);
         return Unit.INSTANCE;
     }
 }

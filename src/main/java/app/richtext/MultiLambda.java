@@ -3,11 +3,11 @@ package app.richtext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import text.ClickHandler;
 import text.StyledText;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The mode comes from the last constructor argument. Mode 0 calls infoMessageContent with text
@@ -45,12 +45,12 @@ public final class MultiLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:
-                Composer2 p1 = (Composer2) arg1;
+                Composer p1 = (Composer) arg1;
                 Integer p2 = (Integer) arg2;
                 p2.intValue();
                 // Bit 1 is forced on in changed, while changedBits passes through unchanged. The
                 // argument order below must match infoMessageContent.
-                int changed$iv = ComposeUtils.changedFlags(this.changed | 1);
+                int changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TextComposablesKt.infoMessageContent(
                         (StyledText) this.text,
                         this.modifier,
@@ -65,12 +65,12 @@ public final class MultiLambda implements Function2 {
                         this.changedBits);
                 return Unit.INSTANCE;
             default:
-                Composer2 p12 = (Composer2) arg1;
+                Composer p12 = (Composer) arg1;
                 Integer p22 = (Integer) arg2;
                 p22.intValue();
                 // Flagging here is the same as in mode 0. Only the callee and the cast of text
                 // differ.
-                int changed$iv2 = ComposeUtils.changedFlags(this.changed | 1);
+                int changed$iv2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TextComposablesKt.infoMessage(
                         (String) this.text,
                         this.modifier,

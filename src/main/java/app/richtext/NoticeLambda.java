@@ -9,12 +9,9 @@ import kotlin.jvm.functions.Function2;
 import com.md.mcdonalds.gomcdo.R;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.EmptyMarker;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.customtab.StateSetter;
 import app.theme.AppSpacing;
 import app.theme.AppTypography;
@@ -26,6 +23,7 @@ import app.ui.modifier.ModifierCompanion;
 import graphics.Color2;
 import text.ClickHandler;
 import text.TextLayout;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The three-argument constructor selects mode 0, which re-invokes bulletList. The two-argument
@@ -51,12 +49,12 @@ public final class NoticeLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int mode = this.mode;
-        Composer2 p1 = (Composer2) arg1;
+        Composer p1 = (Composer) arg1;
         Integer p2 = (Integer) arg2;
         switch (mode) {
             case 0:
                 p2.intValue();
-                int changed$iv = ComposeUtils.changedFlags(1);
+                int changed$iv = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextComposablesKt.bulletList(this.items, this.shape, p1, changed$iv);
                 return Unit.INSTANCE;
             default:
@@ -65,16 +63,16 @@ public final class NoticeLambda implements Function2 {
                 // returns false, the group is skipped.
                 boolean flag = (p2Val & 3) != 2;
                 int lowBit = p2Val & 1;
-                ComposerImpl impl = (ComposerImpl) p1;
-                if (impl.shouldExecute(lowBit, flag)) {
+                Composer impl = (Composer) p1;
+                if (impl.shouldExecute(flag, lowBit)) {
                     // Slots are read in a fixed order: the state first, then the click handler.
                     // EMPTY marks an unwritten slot, so each value is created once and then
                     // reused.
-                    Object savedValue = impl.readSlot();
-                    EmptyMarker marker = ComposerEmpty.EMPTY;
+                    Object savedValue = impl.rememberedValue();
+                    Object marker = Composer.Companion.getEmpty();
                     if (savedValue == marker) {
                         savedValue = ComposeUtils.rememberValue(null);
-                        impl.writeSlot(savedValue);
+                        impl.updateRememberedValue(savedValue);
                     }
                     MutableState state = (MutableState) savedValue;
                     TextLayout layout = (TextLayout) state.getValue();
@@ -88,12 +86,12 @@ public final class NoticeLambda implements Function2 {
                             R.drawable.ic_information, layout, f3, f2, color);
                     Modifier2 modifier = ComposedModifier.create(
                             ModifierCompanion.DEFAULT, icon);
-                    Object onClickSlot = impl.readSlot();
+                    Object onClickSlot = impl.rememberedValue();
                     if (onClickSlot == marker) {
                         // The handler is built once around the state and stored, so the same
                         // Function1 is reused.
                         onClickSlot = new StateSetter(state, 14);
-                        impl.writeSlot(onClickSlot);
+                        impl.updateRememberedValue(onClickSlot);
                     }
                     Function1 onClick = (Function1) onClickSlot;
                     TextComposablesKt.linkText(R.string.cake_notice,

@@ -3,13 +3,13 @@ package app.richtext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import collections.BoundedQueue;
 import graphics.Color2;
 import text.ClickHandler;
 import text.StyledText;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The two constructors swap the roles of text and label. Mode 0 keeps the String text in text.
@@ -76,13 +76,13 @@ public final class TextFieldLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:
-                Composer2 p1 = (Composer2) arg1;
+                Composer p1 = (Composer) arg1;
                 Integer p2 = (Integer) arg2;
                 p2.intValue();
                 // Only changed2 gets bit 1, and changedBits2 passes through changedFlags
                 // unchanged. changed, changedBits and flags pass through raw.
-                int changed$iv = ComposeUtils.changedFlags(this.changed2 | 1);
-                int changed2$iv = ComposeUtils.changedFlags(this.changedBits2);
+                int changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
+                int changed2$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
                 TextComposablesKt.labelText(
                         this.text,
                         this.shape,
@@ -102,11 +102,11 @@ public final class TextFieldLambda implements Function2 {
                         this.flags);
                 return Unit.INSTANCE;
             default:
-                Composer2 p12 = (Composer2) arg1;
+                Composer p12 = (Composer) arg1;
                 Integer p22 = (Integer) arg2;
                 p22.intValue();
-                int changed$iv2 = ComposeUtils.changedFlags(this.changed2 | 1);
-                int changed2$iv2 = ComposeUtils.changedFlags(this.changedBits2);
+                int changed$iv2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
+                int changed2$iv2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
                 // Mode 1 passes the StyledText first and the String in the label position,
                 // mirroring the constructor swap.
                 TextComposablesKt.labelContent(

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import text.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This re-invokes spannedTextWithFallback with the captured arguments. The constructor's fontStyle
@@ -36,12 +36,12 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Composer2 p1 = (Composer2) arg1;
+        Composer p1 = (Composer) arg1;
         Integer p2 = (Integer) arg2;
         p2.intValue();
         // changedFlags always gets 1 here. The captured changed is passed unflagged as the last
         // argument.
-        int changed$iv = ComposeUtils.changedFlags(1);
+        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(1);
         TextComposablesKt.spannedTextWithFallback(
                 this.text,
                 this.style,

@@ -2,8 +2,7 @@ package app.richtext
 
 import androidx.compose.foundation.s
 import kotlin.jvm.functions.Function3
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import shapes.RoundedShapes
 import theme.AppColorScheme
 import theme.AppColorSchemes
@@ -13,14 +12,14 @@ import app.ui.modifier.Modifier2
 internal class ThemedBorderModifier(
     private val bordered: Boolean,
     private val useDarkTheme: Boolean,
-) : Function3<Modifier2, Composer2, Int, Modifier2> {
+) : Function3<Modifier2, Composer, Int, Modifier2> {
     override fun invoke(
         accumulator: Modifier2,
-        composer: Composer2,
+        composer: Composer,
         changed: Int,
     ): Modifier2 {
         var modifier = accumulator
-        val composer2 = composer as ComposerImpl
+        val composer2 = composer as Composer
         // Every group opened here is closed before returning, so the group structure stays
         // balanced.
         composer2.startReplaceableGroup(-1682193745)

@@ -11,9 +11,7 @@ import kotlin.jvm.functions.Function3
 import layout.padding
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import support.VectorResourceLoader
 import textlayout.TextLayout
 import app.ui.modifier.Modifier2
@@ -26,13 +24,13 @@ internal class XmlBrushModifier(
     private val borderWidth: Float,
     private val cornerRadius: Float,
     private val shape: Color2,
-) : Function3<Modifier2, Composer2, Int, Modifier2> {
+) : Function3<Modifier2, Composer, Int, Modifier2> {
     override fun invoke(
         mod: Modifier2,
-        composer: Composer2,
+        composer: Composer,
         changed: Int,
     ): Modifier2 {
-        val composer2 = composer as ComposerImpl
+        val composer2 = composer as Composer
         // This must pair with the endReplaceableGroup call before returning, on every path.
         composer2.startReplaceableGroup(1550233472)
         val context = (composer2.consume(LocalContext) as Context)
@@ -50,7 +48,7 @@ internal class XmlBrushModifier(
         // Reordering these reads would swap the cached values.
         val cachedValue = composer2.rememberedValue()
 
-        val resolvedBrush = if (invalidate || cachedValue === ComposerEmpty.marker) {
+        val resolvedBrush = if (invalidate || cachedValue === Composer.Empty) {
             val value = TypedValue()
             // Resolving references fills changingConfigurations, which the vector loader needs.
             resources.getValue(key1, value, true)
@@ -95,7 +93,7 @@ internal class XmlBrushModifier(
 
         val cachedDrawModifier = composer2.rememberedValue()
 
-        val drawModifier = if (insert || cachedDrawModifier === ComposerEmpty.marker) {
+        val drawModifier = if (insert || cachedDrawModifier === Composer.Empty) {
             XmlBrushModifierLambda(brush, borderWidth, cornerRadius, absoluteOffset, shape).also {
                 composer2.updateRememberedValue(it)
             }

@@ -17,7 +17,6 @@ import app.codec.SharedHelper;
 import collection.Defaults;
 import app.collection.IntKeyHashMap;
 
-import app.compose.screens.ComposeUtils;
 
 import app.handlers.SpecialEffectsUtil;
 
@@ -64,6 +63,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * type decides what value holds. Each method casts value to the one kind it expects, so calling it
@@ -123,7 +123,7 @@ public abstract class AbstractEvent implements AnimatableValue, Releasable, Load
                 this.value = new HashMap<>();
                 return;
             case 8:
-                this.value = ComposeUtils.stateOf(Boolean.FALSE);
+                this.value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return;
             case 9: {
                 // Reads the shared table so that it is initialised first.

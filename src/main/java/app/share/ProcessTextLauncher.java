@@ -1,7 +1,6 @@
 package app.share;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -64,13 +63,13 @@ public final class ProcessTextLauncher implements Function5 {
                 ResourceHandle identifierKey = (ResourceHandle) p1;
                 DeliveryPartnerDto noticeAreaState = (DeliveryPartnerDto) p2;
                 Function0 onOpenChannelSettings = (Function0) p3;
-                Composer2 composer = (Composer2) p4;
+                Composer composer = (Composer) p4;
                 int intValue = ((Integer) p5).intValue();
                 // Each parameter has three bits. If the caller left bits 1–2 clear, the parameter
                 // is compared now: 4 means changed, 2 means unchanged. Bit 8 selects
                 // changedInstance over changed.
                 if ((intValue & 6) == 0) {
-                    dirty = ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(identifierKey) : ((ComposerImpl) composer).changedInstance(identifierKey)) ? 4 : 2;
+                    dirty = ((intValue & 8) == 0 ? ((Composer) composer).changed(identifierKey) : ((Composer) composer).changedInstance(identifierKey)) ? 4 : 2;
                 } else {
                     dirty = 0;
                 }
@@ -78,21 +77,21 @@ public final class ProcessTextLauncher implements Function5 {
                 // The second parameter uses the same scheme shifted three bits: mask 48, result 32
                 // or 16, and bit 64 picks changedInstance.
                 if ((intValue & 48) == 0) {
-                    dirty |= ((intValue & 64) == 0 ? ((ComposerImpl) composer).changed(noticeAreaState) : ((ComposerImpl) composer).changedInstance(noticeAreaState)) ? 32 : 16;
+                    dirty |= ((intValue & 64) == 0 ? ((Composer) composer).changed(noticeAreaState) : ((Composer) composer).changedInstance(noticeAreaState)) ? 32 : 16;
                 }
                 // The third parameter is always compared with changedInstance, giving 256 or 128.
                 if ((intValue & 384) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInstance(onOpenChannelSettings) ? 256 : 128;
+                    dirty |= ((Composer) composer).changedInstance(onOpenChannelSettings) ? 256 : 128;
                 }
                 // Mask 1171 keeps bit 0, the three unchanged bits 2, 16 and 128, and bit 1024. A
                 // result of 1170 means nothing changed and the run is not forced, so the group may
                 // be skipped.
-                if (((ComposerImpl) composer).shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+                if (((Composer) composer).shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
                     // Mask 1022 passes on bits 1–9 only, dropping bit 0 and everything from 1024
                     // up.
-                    DayBusinessHourDetailDto.render(identifierKey, noticeAreaState, onOpenChannelSettings, (ComposerImpl) composer, dirty & 1022);
+                    DayBusinessHourDetailDto.render(identifierKey, noticeAreaState, onOpenChannelSettings, (Composer) composer, dirty & 1022);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((Composer) composer).skipCurrentGroup();
                 }
                 break;
             // Same dirty computation as cases 1 and 2, folded into one expression.
@@ -101,23 +100,23 @@ public final class ProcessTextLauncher implements Function5 {
                 ResourceHandle identifierKey2 = (ResourceHandle) p1;
                 DeliveryPartnerDto noticeAreaState2 = (DeliveryPartnerDto) p2;
                 Function0 onOpenChannelSettings2 = (Function0) p3;
-                Composer2 composer2 = (Composer2) p4;
+                Composer composer2 = (Composer) p4;
                 int intValue2 = ((Integer) p5).intValue();
                 if ((intValue2 & 6) == 0) {
-                    dirty2 = (((intValue2 & 8) == 0 ? ((ComposerImpl) composer2).changed(identifierKey2) : ((ComposerImpl) composer2).changedInstance(identifierKey2)) ? 4 : 2) | intValue2;
+                    dirty2 = (((intValue2 & 8) == 0 ? ((Composer) composer2).changed(identifierKey2) : ((Composer) composer2).changedInstance(identifierKey2)) ? 4 : 2) | intValue2;
                 } else {
                     dirty2 = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    dirty2 |= ((intValue2 & 64) == 0 ? ((ComposerImpl) composer2).changed(noticeAreaState2) : ((ComposerImpl) composer2).changedInstance(noticeAreaState2)) ? 32 : 16;
+                    dirty2 |= ((intValue2 & 64) == 0 ? ((Composer) composer2).changed(noticeAreaState2) : ((Composer) composer2).changedInstance(noticeAreaState2)) ? 32 : 16;
                 }
                 if ((intValue2 & 384) == 0) {
-                    dirty2 |= ((ComposerImpl) composer2).changedInstance(onOpenChannelSettings2) ? 256 : 128;
+                    dirty2 |= ((Composer) composer2).changedInstance(onOpenChannelSettings2) ? 256 : 128;
                 }
-                if (((ComposerImpl) composer2).shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
-                    DayBusinessHourDetailDto.render(identifierKey2, noticeAreaState2, onOpenChannelSettings2, (ComposerImpl) composer2, dirty2 & 1022);
+                if (((Composer) composer2).shouldExecute((dirty2 & 1171) != 1170, dirty2 & 1)) {
+                    DayBusinessHourDetailDto.render(identifierKey2, noticeAreaState2, onOpenChannelSettings2, (Composer) composer2, dirty2 & 1022);
                 } else {
-                    ((ComposerImpl) composer2).skipCurrentGroup();
+                    ((Composer) composer2).skipCurrentGroup();
                 }
                 break;
         }

@@ -1,11 +1,11 @@
 package app.text;
 
-import app.compose.screens.ComposeState;
+import androidx.compose.runtime.State;
 
 /**
- * ComposeState whose value never changes after construction.
+ * State whose value never changes after construction.
  */
-public final class ConstantValue implements ComposeState {
+public final class ConstantValue implements State {
     public final boolean value;
 
     public ConstantValue(boolean value) {

@@ -1,15 +1,15 @@
 package app.text;
 
 import app.compose.screens.MultiTaskHolder;
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui2.ActionCallbacks;
 
 public final class ToggleState extends ActionCallbacks {
     public final MultiTaskHolder navigator;
-    public final MutableBooleanState valueState;
+    public final MutableState valueState;
 
-    public ToggleState(MutableBooleanState stateHolder, MultiTaskHolder navigator) {
+    public ToggleState(MutableState stateHolder, MultiTaskHolder navigator) {
         super();
         this.valueState = stateHolder;
         this.navigator  = navigator;

@@ -11,7 +11,6 @@ import material3.ColorSchemes
 import material3.MaterialTheme as Material3Theme
 import app.theme.Typography as Material3Typography
 import runtime.Composer
-import app.compose.screens.ComposerImpl
 import text.TextStyle
 import tokens.ColorTokens
 
@@ -27,15 +26,12 @@ class ContentLambda(
     val variant: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, composeVersion: Int) {
-        // The cast assumes the caller passes a ComposerImpl; any other Composer throws
+        // The cast assumes the caller passes a androidx.compose.runtime.Composer; any other Composer throws
         // ClassCastException.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // The low bits of composeVersion decide whether this group runs at all.
         if (
-            !composerImpl.shouldExecute(
-                composeVersion and 0x0001,
-                composeVersion and 0x0003 != 0x0002
-            )
+            !composerImpl.shouldExecute(composeVersion and 0x0003 != 0x0002, composeVersion and 0x0001)
         ) {
             // When the composer reports nothing to do, the call jumps to the end of its group and
             // provides no theme.

@@ -1,7 +1,7 @@
 package app.theme;
 
 import app.braze.callbacks2.DefaultValueSupplier;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class FontCache {
     /**

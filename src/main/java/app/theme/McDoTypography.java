@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.braze.callbacks2.DefaultValueSupplier;
 

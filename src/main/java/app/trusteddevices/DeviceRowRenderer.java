@@ -1,8 +1,6 @@
 package app.trusteddevices;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import trusteddevices.ui.TrustedDeviceContent;
 import app.ui.lazylist.LazyItemScope;
 import app.ui.viewmodel.ViewModelCreator;
@@ -37,10 +35,10 @@ public final class DeviceRowRenderer implements Function4 {
         int i;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        Composer2 composer2 = (Composer2) obj3;
+        Composer composer2 = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         if ((intValue2 & 6) == 0) {
-            if (((ComposerImpl) composer2).g(lazyItemScope)) {
+            if (((Composer) composer2).changed(lazyItemScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -48,30 +46,30 @@ public final class DeviceRowRenderer implements Function4 {
             intValue2 |= i;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((ComposerImpl) composer2).e(intValue) ? 32 : 16;
+            intValue2 |= ((Composer) composer2).changed(intValue) ? 32 : 16;
         }
         // Masking with 147 keeps bit 0, the low bits of the first two slots and bit 128. The body
         // is skipped only when the result is 146: scope and index unchanged, bit 0 clear, and bit
         // 128 already set by the caller.
-        if (((ComposerImpl) composer2).P(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (((Composer) composer2).shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // The index must be within devices, or get throws.
             Pair pair = (Pair) this.devices.get(intValue);
-            ((ComposerImpl) composer2).Y(1358002316);
+            ((Composer) composer2).startReplaceGroup(1358002316);
             TrustedDevice trustedDevice = (TrustedDevice) pair.a;
             boolean booleanValue = ((Boolean) pair.b).booleanValue();
             ViewEventHandler viewEventHandler = this.onSelect;
             // the click callback is remembered and only rebuilt when the handler or the row changes
-            boolean changed = ((ComposerImpl) composer2).g(viewEventHandler) | ((ComposerImpl) composer2).i(pair);
-            Object rememberedValue = ((ComposerImpl) composer2).M();
-            // The ComposerEmpty.a check also builds the callback when nothing has been stored yet.
-            if (changed || rememberedValue == ComposerEmpty.a) {
+            boolean changed = ((Composer) composer2).changed(viewEventHandler) | ((Composer) composer2).changedInstance(pair);
+            Object rememberedValue = ((Composer) composer2).rememberedValue();
+            // The Composer.Companion.getEmpty() check also builds the callback when nothing has been stored yet.
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ViewModelCreator(12, viewEventHandler, pair);
-                ((ComposerImpl) composer2).j0(rememberedValue);
+                ((Composer) composer2).updateRememberedValue(rememberedValue);
             }
             TrustedDeviceContent.trustedDeviceItem(trustedDevice, booleanValue, this.showActions, (Function0) rememberedValue, composer2, 0, 0);
-            ((ComposerImpl) composer2).q(false);
+            ((Composer) composer2).endReplaceGroup();
         } else {
-            ((ComposerImpl) composer2).S();
+            ((Composer) composer2).skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,11 +1,10 @@
 package app.trusteddevices;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.delivery.ui.ComposeLambda;
 import app.events3.UiState;
 import app.lambda.LocalMaterialTheme;
@@ -54,14 +53,14 @@ public abstract class TrustedDeviceDialogsKt {
      * Draws the deletion confirmation column: a title, a description, then a confirm button that
      * runs function0. The int carries the caller's flags, three bits per parameter.
      */
-    public static final void ConfirmDeletion(UiState uiState, Function0 function0, Composer2 composer2, int i) {
+    public static final void ConfirmDeletion(UiState uiState, Function0 function0, Composer composer2, int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer2;
-        composerImpl.a0(-1896494090);
+        Composer composerImpl = (Composer) composer2;
+        composerImpl.startRestartGroup(-1896494090);
         // Bits 0-2 describe uiState. When the caller left them empty, 4 is recorded if the
         // composer reports a change and 2 if it does not.
         if ((i & 6) == 0) {
-            if (composerImpl.i(uiState)) {
+            if (composerImpl.changedInstance(uiState)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -72,7 +71,7 @@ public abstract class TrustedDeviceDialogsKt {
         }
         // Bits 3-5 do the same for function0: 32 means changed and 16 means unchanged.
         if ((i & 48) == 0) {
-            if (composerImpl.i(function0)) {
+            if (composerImpl.changedInstance(function0)) {
                 i2 |= 32;
             } else {
                 i2 |= 16;
@@ -81,18 +80,18 @@ public abstract class TrustedDeviceDialogsKt {
         // Masking with 19 keeps bit 0 and the low flag of both slots. The result is 18 (2 | 16)
         // only when both parameters are unchanged and bit 0 is clear, and that is the only case
         // where the body may be skipped.
-        if (composerImpl.P(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            ImmutableMap currentLocals = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier2 = ComposedModifier.c(composerImpl, ModifierCompanion.b);
             ColorSchemeProvider.e1.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.b;
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.l(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.m0();
+                composerImpl.useNode();
             }
             ComposeUtils.r(composerImpl, measurePolicy2, ComposeNodeSetters.e);
             ComposeUtils.r(composerImpl, currentLocals, ComposeNodeSetters.d);
@@ -101,9 +100,9 @@ public abstract class TrustedDeviceDialogsKt {
             ComposeUtils.r(composerImpl, modifier2, ComposeNodeSetters.c);
             String string = ResourcesKt.string(composerImpl, R.string.trusted_devices_deletion_confirmation_title);
             CompositionLocal compositionLocal = LocalMaterialTheme.b;
-            MaterialTextComponents.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.k(compositionLocal)).c, composerImpl, 0, 0, 65534);
+            MaterialTextComponents.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).c, composerImpl, 0, 0, 65534);
             DimenResources.a(R.dimen.normal, composerImpl, 0);
-            MaterialTextComponents.b(ResourcesKt.string(composerImpl, R.string.trusted_devices_deletion_confirmation_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.k(compositionLocal)).i, composerImpl, 0, 0, 65534);
+            MaterialTextComponents.b(ResourcesKt.string(composerImpl, R.string.trusted_devices_deletion_confirmation_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).i, composerImpl, 0, 0, 65534);
             DimenResources.a(R.dimen.large, composerImpl, 0);
             String string2 = ResourcesKt.string(composerImpl, R.string.confirm);
             // Any state other than TrustedDevicesLoaded keeps the button out of its loading state.
@@ -115,15 +114,15 @@ public abstract class TrustedDeviceDialogsKt {
             // in its eighth-parameter position. The uiState bits land at 19-20 and are masked out.
             int i3 = i2 << 18;
             ComponentsKt.o(string2, null, null, false, areEqual, 0.0F, null, function0, composerImpl, i3 & 29360128, 110);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
         // The rerun gets the original i, not i2, so the flags are worked out again on every
         // recomposition.
-        ScopeUpdateScope s = composerImpl.s();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.d = new order.recap.ui.RecomposeCall(uiState, function0, i, 2);
+            s.updateScope(new order.recap.ui.RecomposeCall(uiState, function0, i, 2));
         }
     }
 }

@@ -8,9 +8,7 @@ import app.ancvui.DeletionContentLambda
 import app.callbacks.TopBarLambda
 import app.common.AppResources
 import app.ui3.DialogHelpers
-import app.compose.screens.Composer
-import app.compose.ComposerCompanion
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.NavigateLambda
 import app.defaults.DefaultLambda
 import app.deletion.DeletionScreenRestart
@@ -35,12 +33,12 @@ object AccountDeletionScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1034259319)
         // Both slots are always checked; the caller's bits are only ORed in.
         val dirty = changed or (if (composerImpl.changedInstance(ancvAccountDeletionViewModel)) 4 else 2) or
             (if (composerImpl.changedInstance(navigateBack)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val title = AppResources.stringResource(composerImpl, R.string.payment_method_ancv_complete_name)
             // Re-slots the flags for the remember check below. The view model stays in bits 1-3,
             // and navigateBack moves from bits 4-6 to 7-9.
@@ -77,7 +75,7 @@ object AccountDeletionScreens {
             val invalid = ((shiftedFlags and 0x380) xor 0x180) > 256 && composerImpl.changed(navigateBack) ||
                 (shiftedFlags and 0x180) == 256
             var onEvent = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (invalid || onEvent === empty) {
                 onEvent = NavigateLambda(navigateBack, 6)
                 composerImpl.updateRememberedValue(onEvent)
@@ -121,15 +119,15 @@ object AccountDeletionScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1199143261)
         // Only onValidate is checked. 0xc00 fixes onCancel's slot, and the other slots come from
         // changed as given.
         val dirty = changed or (if (composerImpl.changedInstance(onValidate)) 32 else 16) or 0xc00
         val onCancelAction: (() -> Unit)?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             var remembered = composerImpl.rememberedValue()
-            if (remembered === ComposerCompanion.Empty) {
+            if (remembered === Composer.Empty) {
                 remembered = DefaultLambda(15)
                 composerImpl.updateRememberedValue(remembered)
             }

@@ -5,14 +5,11 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
 import app.compose.locals.LocalProviders;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.ProvidedValue;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.lambda.ContentLocals;
 import app.material.MaterialLocals;
 import app.rewards.help.ComposeRewardLambda;
@@ -40,24 +37,25 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AppUtils {
     /**
      * Provides the app's colour scheme, typography, spacing and corner radii, then runs the
      * content. Bit 0 of defaults means darkTheme was not supplied.
      */
-    public static final void ThemedBox(boolean darkTheme, final ComposableLambda composableLambda, Composer2 composer2, final int changed, final int defaults) {
+    public static final void ThemedBox(boolean darkTheme, final ComposableLambda composableLambda, Composer composer2, final int changed, final int defaults) {
         int dirty;
-        ComposerImpl composer = (ComposerImpl) composer2;
+        Composer composer = (Composer) composer2;
         composer.startRestartGroup(-921618995);
         if ((changed & 6) == 0) {
             // A defaulted darkTheme is treated as unchanged here. Its real value is only known
             // after the defaults block.
-            dirty = ((defaults & 1) == 0 && composer.changedFlag(darkTheme) ? 4 : 2) | changed;
+            dirty = ((defaults & 1) == 0 && composer.changed(darkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.startDefaults();
             // Bit 0 of changed with valid defaults means the earlier defaults are reused. Clearing
             // bits 1 to 3 (-15 = ~14) drops the darkTheme stability flags.
@@ -76,16 +74,16 @@ public abstract class AppUtils {
             composer.endDefaults();
             // True when darkTheme's slot reads changed (4), or when its state is uncertain and the
             // composer sees a new value.
-            boolean themeChanged = (((dirty & 14) ^ 6) > 4 && composer.changedFlag(darkTheme)) || (dirty & 6) == 4;
+            boolean themeChanged = (((dirty & 14) ^ 6) > 4 && composer.changed(darkTheme)) || (dirty & 6) == 4;
             Object remembered = composer.rememberedValue();
             // The scheme object changes only with the theme, so providers below see a stable
             // instance between theme switches.
-            if (themeChanged || remembered == ComposerEmpty.EMPTY) {
+            if (themeChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = darkTheme ? DarkMaterialScheme.DARK_MATERIAL_SCHEME : LightMaterialScheme.LIGHT_MATERIAL_SCHEME;
                 composer.updateRememberedValue(remembered);
             }
             AppTypography appTypography = (AppTypography) remembered;
-            ComposeUtils.provideAll(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, ContentLocals.LOCAL), LocalProviders.provide(appTypography.content.color, MaterialLocals.LOCAL), FontCache.cache.provides(new SpacingScale(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaFactory.create(-2126771571, new ContentLambda(darkTheme, composableLambda, 0), composer), composer, 56);
+            ComposeUtils.provideAll(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, ContentLocals.LOCAL), LocalProviders.provide(appTypography.content.color, MaterialLocals.LOCAL), FontCache.cache.provides(new SpacingScale(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -93,7 +91,7 @@ public abstract class AppUtils {
         if (scope != null) {
             // The restart lambda gets the resolved darkTheme together with the original changed
             // and defaults masks.
-            scope.block = new ComposeRewardLambda(darkTheme, composableLambda, changed, defaults);
+            scope.updateScope(new ComposeRewardLambda(darkTheme, composableLambda, changed, defaults));
         }
     }
 

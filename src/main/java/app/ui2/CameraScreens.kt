@@ -2,9 +2,7 @@ package app.ui2
 
 import app.callbacks.MainButtonLambda
 import app.checks.Preconditions
-import app.compose.screens.Composer
-import app.compose.ComposerCompanion
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.StateContentLambda
 import app.compose.Updater
 import app.flow.Flow
@@ -45,7 +43,7 @@ object CameraScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2125744345)
         // Caller bits are ORed in without being consulted, and all nine parameters are checked.
         // Each gets its own slot, from 4/2 up to 67108864/33554432.
@@ -61,7 +59,7 @@ object CameraScreens {
 
         // 0x2492493 covers bit 0 plus the low bit of each of the nine slots. 38347922 is that mask
         // without bit 0, which means all nine slots report unchanged.
-        if (composerImpl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 48)
             // The 64-bit composite key is folded to an Int for the key-hash setter below.
             val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
@@ -107,7 +105,7 @@ object CameraScreens {
             // rebuilt when either slot reads changed (67108864 or 4).
             val invalid = ((0xe000000 and dirty) == 67108864) or (stateFlags == 4)
             var onMainClick = composerImpl.rememberedValue()
-            if (invalid || onMainClick === ComposerCompanion.Empty) {
+            if (invalid || onMainClick === Composer.Empty) {
                 onMainClick = MainButtonLambda(24, onMainButtonClicked, state)
                 composerImpl.updateRememberedValue(onMainClick)
             }
@@ -152,7 +150,7 @@ object CameraScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1220025300)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changed(state)) 4 else 2) or changed
@@ -191,7 +189,7 @@ object CameraScreens {
         val dirty1 = if (composerImpl.changedInstance(onMainButtonClicked)) 4 else 2
         // The body is skipped only when bit 0 is clear, all ten slots of dirty read unchanged
         // (306783378), and dirty1's slot reads unchanged (2).
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
             Scaffolds.Scaffold(
                 SizeModifiers.fillMaxSize(InsetsModifiers.systemBarsPadding(ModifierCompanion.Empty), 1.0f),
                 ComposableLambdas.rememberComposableLambda(

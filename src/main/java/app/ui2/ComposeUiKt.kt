@@ -4,9 +4,7 @@ import app.callbacks.EventDispatcherX
 import app.compose.lambda.ComposableLambda
 import app.compose.lambda.ComposableLambdaFactory
 import app.compose.screens.ComposeEffects
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.coroutines4.MutexRequestRunner
 import app.graphics2.DrawParams
 import app.draw.DrawScopes
@@ -50,8 +48,8 @@ import ui.selection2.OffsetProvider
  * Hosts [content] in a popup placed by a NestedFlingOffset built from [offsetProvider] and
  * [layoutModifier]. [changed] carries three flag bits per argument, starting at bit 1.
  */
-fun RouteContent(offsetProvider: OffsetProvider, layoutModifier: LayoutModifier, content: ComposableLambda, composer: Composer2, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+fun RouteContent(offsetProvider: OffsetProvider, layoutModifier: LayoutModifier, content: ComposableLambda, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1090171650)
     var dirty: Int
     // Bits of [changed] tell which arguments the caller already knows to be unchanged
@@ -70,13 +68,13 @@ fun RouteContent(offsetProvider: OffsetProvider, layoutModifier: LayoutModifier,
     }
     // 0x93 picks bit 0 and the "unchanged" bit of each argument. The body is skipped only when the
     // result equals 0x92 (146), which means all three arguments are unchanged and bit 0 is clear.
-    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         // The remembered NestedFlingOffset is rebuilt only when layoutModifier or offsetProvider
         // differs from the last run.
         val invalid = (dirty and 0x70 == 32) or
             (dirty and 0xe == 4 || dirty and 8 != 0 && composerImpl.changed(offsetProvider))
         var remembered: Any? = composerImpl.rememberedValue()
-        if (invalid || remembered === ComposerEmpty.Empty) {
+        if (invalid || remembered === Composer.Empty) {
             remembered = NestedFlingOffset(layoutModifier, offsetProvider)
             composerImpl.updateRememberedValue(remembered)
         }
@@ -105,17 +103,17 @@ fun RouteContent(offsetProvider: OffsetProvider, layoutModifier: LayoutModifier,
  * Shows a navigation icon and routes each value from [events] to a remembered EventDispatcherX.
  * The dispatcher uses [action] and the localized error and retry strings.
  */
-fun RetryErrorView(events: Flow<*>, action: () -> Unit, composer: Composer2, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+fun RetryErrorView(events: Flow<*>, action: () -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(163216139)
     // Both arguments are compared on every run; [changed] can only add bits.
     val dirty = (if (composerImpl.changedInstance(events)) 4 else 2) or changed or
         (if (composerImpl.changedInstance(action)) 32 else 16)
-    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+    if (composerImpl.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
         // Each rememberedValue call reads the next remembered slot, so these reads must keep this
         // order and stay unconditional.
         val rememberedRunner = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.Empty
+        val empty = Composer.Empty
         val cancellableContinuation = (if (rememberedRunner === empty) createRecord(composerImpl) else rememberedRunner) as MutexRequestRunner
         var rememberedScope: Any? = composerImpl.rememberedValue()
         if (rememberedScope === empty) {
@@ -159,10 +157,10 @@ fun LayoutDirectionBox(
     size: Long,
     extent: Float,
     modifier: Modifier2,
-    composer: Composer2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-466280168)
     var dirty: Int
     if (changed and 6 == 0) {
@@ -191,7 +189,7 @@ fun LayoutDirectionBox(
     val finalSize: Long
     // 0x82493 covers bit 0 and the "unchanged" bit of six arguments. It equals 533650 (0x82492)
     // only when all six are unchanged.
-    if (composerImpl.shouldExecute(dirty and 1, 0x82493 and dirty != 533650)) {
+    if (composerImpl.shouldExecute(0x82493 and dirty != 533650, dirty and 1)) {
         composerImpl.startDefaults()
         val defaultsDirty: Int
         var resolvedSize = size
@@ -225,7 +223,7 @@ fun LayoutDirectionBox(
             (providerFlags == 4 || defaultsDirty and 8 != 0 && composerImpl.changedInstance(offsetProvider)) or
             composerImpl.changed(isLeft)
         var semantics: Any? = composerImpl.rememberedValue()
-        if (invalid || semantics === ComposerEmpty.Empty) {
+        if (invalid || semantics === Composer.Empty) {
             semantics = HandleSemantics(offsetProvider, isStart, isLeft)
             composerImpl.updateRememberedValue(semantics)
         }
@@ -262,13 +260,13 @@ fun LayoutDirectionBox(
  * Draws a spacer of handle size through HandleDrawer. [modifier] is compared only when [changed]
  * has no flags for it; [onClick] and [enabled] are always compared.
  */
-fun ActionButton(changed: Int, composer: Composer2, onClick: () -> Unit, modifier: Modifier2, enabled: Boolean) {
-    val composerImpl = composer as ComposerImpl
+fun ActionButton(changed: Int, composer: Composer, onClick: () -> Unit, modifier: Modifier2, enabled: Boolean) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2111672474)
     val dirty = (if (changed and 6 == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
         (if (composerImpl.changedInstance(onClick)) 32 else 16) or
         (if (composerImpl.changed(enabled)) 256 else 128)
-    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         ColumnLayout.spacer(
             composerImpl,
             ComposedModifier.composed(

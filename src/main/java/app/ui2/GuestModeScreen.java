@@ -6,15 +6,11 @@ import com.md.mcdonalds.gomcdo.R;
 
 import app.animation.flow.ActionReference;
 import app.buttons.AppButtons;
-import app.composable.ComposableLambdaFactory;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.Composer2;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.EmptyMarker;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.delivery.ui.ComposeContentLambda;
 import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
@@ -50,6 +46,7 @@ import ui.layout.SizeModifiers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Guest-mode blocker screen (image, title, description, login and register buttons) plus small
@@ -60,29 +57,29 @@ public abstract class GuestModeScreen {
      * Restart-group composable. The restart lambda passes the original changed mask back in, so
      * that mask must not be altered before line 123.
      */
-    public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier2 modifier2, Composer2 composer2, final int changed) {
-        ComposerImpl composer = (ComposerImpl) composer2;
+    public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier2 modifier2, Composer composer2, final int changed) {
+        Composer composer = (Composer) composer2;
         composer.startRestartGroup(-1544320146);
         // Each parameter has a three-bit slot: 4, 32 and 256 mean changed, and 2, 16 and 128 mean
         // unchanged. The caller's bits in changed are OR-ed on top.
         int dirty = changed | (composer.changed(guestModeConnectionAttributes) ? 4 : 2) | (composer.changed(guestModeHolder) ? 32 : 16) | (composer.changed(modifier2) ? 256 : 128);
         // The body may be skipped only when all three slots read unchanged (146 = 2|16|128). Bit 0
         // of dirty is passed on separately.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Padding is applied after verticalScroll, so it lies inside the scrolled content
             // rather than around the viewport.
             Modifier2 paddedModifier = PaddingHelpers.padding(FoundationKt.verticalScroll(modifier2.then(SizeModifiers.FILL_MAX_SIZE), FoundationKt.rememberScrollState(composer), true), DimenResources.dimensionResource(composer, R.dimen.large), DimenResources.dimensionResource(composer, R.dimen.huge), DimenResources.dimensionResource(composer, R.dimen.large));
             // Column node: measure policy, composition locals, key hash and modifier
             MeasurePolicy2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ImmutableMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ComposedModifier.materialize(composer, paddedModifier);
             ComposeNodeFactory.COMPANION.getClass();
             NodeConstructor nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
             // A new node is created on first insertion and the existing one is reused on
             // recomposition. endGroup(true) at line 117 closes it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -103,7 +100,7 @@ public abstract class GuestModeScreen {
                 // Empty group only mirrors the group opened by the resource lookup in the other
                 // branch.
                 composer.startReplaceGroup(1997519356);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             CompositionLocal localTypography = LocalMaterialTheme.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((MaterialThemeValues) composer.consume(localTypography)).titleStyle;
@@ -116,7 +113,7 @@ public abstract class GuestModeScreen {
             // True only when the holder slot (mask 112) reads 32, meaning changed.
             boolean holderChanged = (dirty & 112) == 32;
             Object loginValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The reference is rebuilt only for a new holder or an empty slot, so the button sees
             // the same function object across recompositions.
             if (holderChanged || loginValue == empty) {
@@ -139,7 +136,7 @@ public abstract class GuestModeScreen {
             KFunction registerFunction = (KFunction) registerValue;
             AppButtons.secondaryButton(registerText, SizeModifiers.fillMaxWidth(companion, 1.0F), false, false, null, 0.0F, null, null, (Function0) registerFunction, composer, 48, 252);
             // Closes the column node started at line 69, so the children above stay inside it.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -147,7 +144,7 @@ public abstract class GuestModeScreen {
         // screen with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestaurantDetailLambda(guestModeConnectionAttributes, guestModeHolder, modifier2, changed, 11);
+            scope.updateScope(new RestaurantDetailLambda(guestModeConnectionAttributes, guestModeHolder, modifier2, changed, 11));
         }
     }
 
@@ -155,20 +152,20 @@ public abstract class GuestModeScreen {
      * Hosts a content lambda built from the same two arguments inside a scaffold using the screen
      * modifier.
      */
-    public static final void SurfaceContainer(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Composer2 composer2, final int changed) {
-        ComposerImpl composer = (ComposerImpl) composer2;
+    public static final void SurfaceContainer(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Composer composer2, final int changed) {
+        Composer composer = (Composer) composer2;
         composer.startRestartGroup(614672601);
         int dirty = (composer.changed(guestModeConnectionAttributes) ? 4 : 2) | changed | (composer.changed(guestModeHolder) ? 32 : 16);
         // 19 = 1|2|16 and 18 = 2|16: the body is skipped only when both parameters read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ScaffoldKt.scaffold(ColumnLayout.screenModifier(ModifierCompanion.INSTANCE), null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    ComposableLambdaFactory.create(1110777435, new ComposeContentLambda(23, guestModeConnectionAttributes, guestModeHolder), composer), composer, 0, 12582912, 131070);
+                    ComposableLambdaKt.composableLambda(composer, 1110777435, true, new ComposeContentLambda(23, guestModeConnectionAttributes, guestModeHolder)), composer, 0, 12582912, 131070);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchingLambda(guestModeConnectionAttributes, guestModeHolder, changed, 10);
+            scope.updateScope(new SwitchingLambda(guestModeConnectionAttributes, guestModeHolder, changed, 10));
         }
     }
 
@@ -198,14 +195,14 @@ public abstract class GuestModeScreen {
     /**
      * Result follows Density.toPx of whatever LOCAL_DENSITY provides at this point of composition.
      */
-    public static final float toDensityDp(float value, Composer2 composer2) {
-        return ((Density) ((ComposerImpl) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toPx(value);
+    public static final float toDensityDp(float value, Composer composer2) {
+        return ((Density) ((Composer) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toPx(value);
     }
 
     /**
      * Result follows Density.toDp of the int value, using the density provided at this call site.
      */
-    public static final float getDensityPx(Composer2 composer2, int value) {
-        return ((Density) ((ComposerImpl) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toDp(value);
+    public static final float getDensityPx(Composer composer2, int value) {
+        return ((Density) ((Composer) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toDp(value);
     }
 }

@@ -4,9 +4,7 @@ import android.os.Build
 import android.view.ViewGroup
 import app.compose.internal.ComposableLambda
 import app.compose.screens.ComposeUtils
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
-import app.compose.screens.Composer2
+import androidx.compose.runtime.Composer
 import app.fetch2.writeIntAndPart
 import app.flowlayout.CrossAxisAlignment
 import app.flowlayout.FlowMeasurePolicy
@@ -41,11 +39,11 @@ object LayoutUtils {
         lineSpacing: Float,
         lineAlignment: MainAxisAlignment,
         content: ComposableLambda,
-        composer: Composer2?,
+        composer: Composer?,
         changed: Int
     ) {
         val orientation = LayoutOrientation.Horizontal
-        val composer = composer as ComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(-1567419051)
         // Each argument owns a three-bit slot of changed, from bit 1 up. For modifier the composer
         // writes 4 when it differs from the last composition and 2 when it matches, and each later
@@ -98,7 +96,7 @@ object LayoutUtils {
                     ((changed1 and 0x70000) == 131072)
             var cachedPolicy = composer.rememberedValue()
             // Empty marks the first composition at this position, before anything is stored.
-            if (key1 || cachedPolicy === ComposerEmpty.Empty) {
+            if (key1 || cachedPolicy === Composer.Empty) {
                 val policy = FlowMeasurePolicy(spacing, sizeMode, lineSpacing, alignment, lineAlignment, arrangement)
                 composer.updateRememberedValue(policy)
                 cachedPolicy = policy
@@ -149,7 +147,7 @@ object LayoutUtils {
         lineSpacing: Float,
         lineAlignment: MainAxisAlignment,
         content: ComposableLambda,
-        composer: Composer2?,
+        composer: Composer?,
         changed: Int,
         changed1: Int
     ) {
@@ -158,7 +156,7 @@ object LayoutUtils {
         var alignment = alignment
         var sizeMode = sizeMode
         var modifier = modifier
-        val composer = composer as ComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(-137566119)
         // Bits of changed1 mark arguments left to their defaults: 1 modifier, 2 sizeMode, 4
         // alignment, 0x10 arrangement, 0x40 lineAlignment. A defaulted slot is filled with 0b11 so

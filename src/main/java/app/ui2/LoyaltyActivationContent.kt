@@ -7,10 +7,8 @@ import app.channels.OverflowStrategy
 import app.compose.BooleanComposeAdapter
 import app.compose.screens.ComposeEffects
 import app.compose.screens.ComposeUtils
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
-import app.compose.screens.Composer2
-import app.compose.screens.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.concurrency.ErrorHandlingViewModel
 import app.di3.KoinDefinitionFunction
 import app.events3.UiState
@@ -48,25 +46,26 @@ import ui.layout.ColumnMeasuring
 import ui.layout.HorizontalAlignElement
 import ui.layout.SizeModifiers
 
+import androidx.compose.runtime.mutableStateOf
 object LoyaltyActivationContent {
     @JvmStatic
     fun observeViewModel(
-        viewModel: ErrorHandlingViewModel, composer: Composer2?, changed: Int, changed1: Int
+        viewModel: ErrorHandlingViewModel, composer: Composer?, changed: Int, changed1: Int
     ): Pair<UiState, CoroutineScopeHolder> {
         // Bits 2 and 4 of changed1 are flags: bit 2 turns depth off, and bit 4 sets capacity to 0.
         val depth = (changed1 and 2) == 0
         val capacity = if ((changed1 and 4) != 0) 0 else 1
         val localLifecycleOwner = LocalLifecycleOwner
-        val composer = composer as ComposerImpl
+        val composer = composer as Composer
         val owner = composer.consume(localLifecycleOwner) as LifecycleOwner
         val first = viewModel.collectUiState(composer)
         // The three rememberedValue reads (flow state, params state, effect) are matched to stored
         // values by call order. Moving, adding or skipping one shifts what each read receives.
         var flowState = composer.rememberedValue()
-        if (flowState === ComposerEmpty.Empty) {
+        if (flowState === Composer.Empty) {
             // With capacity 1 the flow is created with DROP_OLDEST; with 0 it is created with
             // SUSPEND.
-            flowState = ComposeUtils.mutableStateOf(
+            flowState = mutableStateOf(
                 SharedFlows.create(
                     capacity, capacity, if (capacity > 0) OverflowStrategy.DROP_OLDEST else OverflowStrategy.SUSPEND
                 )
@@ -75,8 +74,8 @@ object LoyaltyActivationContent {
         }
         val coroutineScopeHolder = flowState as MutableState<*>
         var paramsState = composer.rememberedValue()
-        if (paramsState === ComposerEmpty.Empty) {
-            paramsState = ComposeUtils.mutableStateOf(DeliveryCguParams())
+        if (paramsState === Composer.Empty) {
+            paramsState = mutableStateOf(DeliveryCguParams())
             composer.updateRememberedValue(paramsState)
         }
         val deliveryParams = paramsState as MutableState<*>
@@ -95,7 +94,7 @@ object LoyaltyActivationContent {
         val dirty = composer.changedInstance(viewModel) or composer.changedInstance(owner) or
                 ((((changed and 0x70) xor 0x30) > 32 && composer.changed(depth)) || (changed and 0x30) == 32)
         var effect = composer.rememberedValue()
-        if (dirty || effect === ComposerEmpty.Empty) {
+        if (dirty || effect === Composer.Empty) {
             val lifecycleEffect = ViewModelLifecycleEffect(
                 viewModel, owner, depth, coroutineScopeHolder, deliveryParams
             )
@@ -110,15 +109,15 @@ object LoyaltyActivationContent {
     }
 
     @JvmStatic
-    fun ErrorHandlingViewModel.collectUiState(composer: Composer2?): UiState {
+    fun ErrorHandlingViewModel.collectUiState(composer: Composer?): UiState {
         return FlowStateCollector.collect(ViewModelFlows.stateFlow(this), this.stateHolder.state, composer).value as UiState
     }
 
     @JvmStatic
     fun ActivateAccountContent(
-        changed: Int, composer: Composer2?, onClick: () -> Unit, notEligible: Boolean
+        changed: Int, composer: Composer?, onClick: () -> Unit, notEligible: Boolean
     ) {
-        val composer = composer as ComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(1305659744)
         // notEligible's slot is checked with mask 6, and onClick's slot with 0x30.
         var dirty = if ((changed and 6) == 0) {
@@ -130,7 +129,7 @@ object LoyaltyActivationContent {
             dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
         }
         // 18 means both slots match with bit 0 clear; only then may the body be skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val padding = ColumnLayout.padding(
                 SizeModifiers.FillMaxWidth,
                 dimenToDp(composer, R.dimen.large),
@@ -195,12 +194,12 @@ object LoyaltyActivationContent {
     }
 
     @JvmStatic
-    fun NotEligibleMessage(composer: Composer2?, changed: Int) {
-        val composer = composer as ComposerImpl
+    fun NotEligibleMessage(composer: Composer?, changed: Int) {
+        val composer = composer as Composer
         composer.startRestartGroup(-581146966)
         // With no arguments, changed is the only input, and the body may be skipped only when it
         // is 0.
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed and 1)) {
             val notice = string(composer, R.string.actual_fav_restau_not_eligibled)
             val textStyle = (composer.consume(LocalMaterialTheme.typography) as MaterialThemeValues).bodySmall
             val accentColor = (composer.consume(ColorSchemeLocal.colorScheme) as AppColorScheme).accentColor()
@@ -218,15 +217,15 @@ object LoyaltyActivationContent {
     }
 
     @JvmStatic
-    fun ActivateLoyaltyButton(onClick: () -> Unit, composer: Composer2?, changed: Int) {
-        val composer = composer as ComposerImpl
+    fun ActivateLoyaltyButton(onClick: () -> Unit, composer: Composer?, changed: Int) {
+        val composer = composer as Composer
         composer.startRestartGroup(-807554838)
         val dirty = if ((changed and 6) == 0) {
             (if (composer.changedInstance(onClick)) 4 else 2) or changed
         } else {
             changed
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // onClick's slot moves to bits 19-21, so 4 becomes 0x100000. 0x1b0 fills the 0x30 and
             // 0x180 slots with 0b11 so those two arguments are not compared.
             LoyaltyComponents.textButton(
@@ -245,14 +244,14 @@ object LoyaltyActivationContent {
 
     @JvmStatic
     fun RequestNotificationPermission(
-        onPermissionResult: (Boolean) -> Unit, onDismiss: (Boolean) -> Unit, composer: Composer2?, changed: Int
+        onPermissionResult: (Boolean) -> Unit, onDismiss: (Boolean) -> Unit, composer: Composer?, changed: Int
     ) {
-        val composer = composer as ComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(-515557735)
         // Both callbacks are compared on every call, whatever the caller's bits hold.
         val dirty = (if (composer.changedInstance(onPermissionResult)) 4 else 2) or changed or
                 (if (composer.changedInstance(onDismiss)) 32 else 16)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, no request
             // is made and onPermissionResult is not called here.
             if (SdkVersion.atLeastTiramisu) {
@@ -264,7 +263,7 @@ object LoyaltyActivationContent {
                 // onPermissionResult's slot holds 4, meaning a different instance.
                 val invalid = composer.changed(permissionState) or ((dirty and 0xe) == 4)
                 var effect = composer.rememberedValue()
-                if (invalid || effect === ComposerEmpty.Empty) {
+                if (invalid || effect === Composer.Empty) {
                     effect = SuspendWorker(permissionState, onPermissionResult, null, 25)
                     composer.updateRememberedValue(effect)
                 }

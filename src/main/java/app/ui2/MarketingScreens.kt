@@ -4,9 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.actions.ActionLambda
 import app.common.AppResources
-import app.compose.screens.Composer
-import app.compose.ComposerCompanion
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.consent.ConsentComponents
 import app.consentui.ConsentScreenRestart
 import app.dialog.BottomSheets
@@ -30,7 +28,7 @@ object MarketingScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-178511911)
         // Each parameter owns a bit group telling whether it changed since the last composition.
         var dirty = if ((changed and 6) == 0) {
@@ -48,12 +46,12 @@ object MarketingScreens {
         }
         // The body is skipped only when bit 0 is clear and all three slots read unchanged: 2 + 16
         // + 128 = 146.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // A skipValidation slot reading 256 means a new instance, so the remembered handler is
             // rebuilt around it.
             val invalid = (dirty and 0x380) == 256
             var onValidation = composerImpl.rememberedValue()
-            if (invalid || onValidation === ComposerCompanion.Empty) {
+            if (invalid || onValidation === Composer.Empty) {
                 onValidation = ActionLambda(24, skipValidation)
                 composerImpl.updateRememberedValue(onValidation)
             }
@@ -87,7 +85,7 @@ object MarketingScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1266813829)
         // Unlike the consent screen, every slot is checked here whatever changed already carries.
         val dirty = changed or (if (composerImpl.changed(visible)) 4 else 2) or
@@ -96,7 +94,7 @@ object MarketingScreens {
             (if (composerImpl.changedInstance(onDismiss)) 2048 else 1024)
         // The body is skipped only when bit 0 is clear and all four slots read unchanged: 2 + 16 +
         // 128 + 1024 = 1170.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val title = AppResources.stringResource(
                 composerImpl,
                 R.string.marketing_operations_consent_validation_failure_title

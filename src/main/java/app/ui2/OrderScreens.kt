@@ -2,9 +2,7 @@ package app.ui2
 
 import app.actions.ActionLambda
 import app.clickui.ClickContentLambda
-import app.compose.screens.Composer
-import app.compose.ComposerCompanion
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.dialog.BottomSheets
 import app.lambda.ComposableLambdas
 import app.location.SelectionLambda
@@ -17,16 +15,16 @@ import com.google.android.gms.internal.measurement.a5_2
 object OrderScreens {
     @JvmStatic
     fun OptionSelectorItem(option: Option, onSelect: Function1<*, *>?, composer: Composer?, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1089628495)
         // option is compared by its ordinal, so only a different constant counts as a change.
         val dirty = (if (composerImpl.changed(option.ordinal)) 4 else 2) or changed or
             (if (composerImpl.changedInstance(onSelect)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // An onSelect slot reading 32 means a new instance, so the wrapping lambda is rebuilt.
             val invalid = (dirty and 0x70) == 32
             var onSelectRemembered = composerImpl.rememberedValue()
-            if (invalid || onSelectRemembered === ComposerCompanion.Empty) {
+            if (invalid || onSelectRemembered === Composer.Empty) {
                 onSelectRemembered = SelectionLambda(14, onSelect)
                 composerImpl.updateRememberedValue(onSelectRemembered)
             }
@@ -43,12 +41,12 @@ object OrderScreens {
 
     @JvmStatic
     fun ClickableContentScreen(navigateBack: () -> Unit, onClick: Function1<*, *>, composer: Composer?, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1057017240)
         val dirty = (if (composerImpl.changedInstance(navigateBack)) 4 else 2) or changed or
             (if (composerImpl.changedInstance(onClick)) 32 else 16)
         // The body is skipped only when bit 0 is clear and both slots read unchanged: 2 + 16 = 18.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             Scaffolds.Scaffold(
                 null,
                 ComposableLambdas.rememberComposableLambda(

@@ -1,8 +1,7 @@
 package app.ui2
 
 import androidx.lifecycle.compose.d_2
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.di.SortQueryOption
 import app.measure.ContentColors
 import app.measure.TextFieldState
@@ -38,8 +37,8 @@ object ProductImageUtils {
     }
 
     @JvmStatic
-    fun ProductImage(url: String, modifier: Modifier2, state: TextFieldState, composer: Composer2?, changed: Int, i: Int) {
-        val composer = composer as ComposerImpl
+    fun ProductImage(url: String, modifier: Modifier2, state: TextFieldState, composer: Composer?, changed: Int, i: Int) {
+        val composer = composer as Composer
         composer.startRestartGroup(-1581501938)
         var dirty2 = if ((changed and 6) == 0) {
             (if (composer.changed(url)) 4 else 2) or changed
@@ -58,7 +57,7 @@ object ProductImageUtils {
             dirty2 = dirty2 or (if (composer.changed(state)) 256 else 128)
         }
         // 146 is 0x92, meaning all three slots match with bit 0 clear.
-        if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty2 and 0x93) != 146, dirty2 and 1)) {
             if (useDefaultState != 0) {
                 finalState = ContentColors.defaultState
             }

@@ -16,7 +16,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import lambdas.AnimationScreenLamdba
 import runtime.Composer
-import app.compose.screens.ComposerImpl
 import runtime.createCompositionCoroutineScope
 import app.events3.UiState
 
@@ -26,7 +25,7 @@ import app.events3.UiState
  * its own int, dirty16.
  */
 fun CartBottomSheet(owner: LifecycleOwner?, bottomSheetState: s2.b2_2?, checkoutViewModel: CheckoutViewModel?, dalleBexViewModel: DalleBexChooserViewModel?, cartRecapViewState: UiState?, dalleBexRestaurantState: UiState?, onBack: (() -> Unit)?, navigateToCatalog: (() -> Unit)?, onPinnedProductClick: (() -> Unit)?, navController: n7.t_2?, content: i3.d_2?, composer: Composer?, changed: Int) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as androidx.compose.runtime.Composer
     composer2.startRestartGroup(1918057647)
 
     // A field the caller already set in changed is kept, and only an empty one is filled with 4 or
@@ -104,7 +103,7 @@ fun CartBottomSheet(owner: LifecycleOwner?, bottomSheetState: s2.b2_2?, checkout
  * in dirtyFunctions (4, 32, 256 and 2048 mark those four fields).
  */
 fun CartRecapScreen(coroutineScopeHolder: dj0.a1_2?, owner: LifecycleOwner?, cartRecapViewModel: CheckoutViewModel, deliveryCguViewModel: DeliveryCguViewModel, dalleBexRestaurantViewModel: DalleBexChooserViewModel, cartConfirmDeleteViewModel: CartRecapErrorHandler, cartRecapViewState: UiState, dalleBexRestaurantState: UiState, onBack: () -> Unit, navigateToCatalog: () -> Unit, onDalleBexChange: (Any?) -> Unit, navigateToCguView: (String?) -> Unit, onPinnedProductClick: () -> Unit, navController: n7.t_2, composer: Composer?, changed: Int) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as androidx.compose.runtime.Composer
     composer2.startRestartGroup(-1681647479)
     val dirty2 = changed or (if (composer2.i(coroutineScopeHolder)) 4 else 2)
     val dirty3 = dirty2 or (if (composer2.i(owner)) 32 else 16)

@@ -10,7 +10,6 @@ import featureflags.FeatureFlagRegistry
 import modifier.Modifier
 import permissions.CameraPermissionLambda
 import runtime.Composer
-import app.compose.screens.ComposerImpl
 import app.theme.FontCache
 import theme.Spacing
 import app.triggers.thunks.ProviderFactoryThunk
@@ -23,7 +22,7 @@ import widgets.ConfirmationDialog
 fun CameraPermissionDialog(openSettings: Boolean, messageRes: Int, close: () -> Unit, onValidate: () -> Unit, modifier: Modifier?, onRefuse: () -> Unit, showDecline: Boolean, composer: Composer?, changed: Int, defaults: Int) {
     var modifier2 = modifier
     var showDeclineValue = showDecline
-    val composer3 = composer as ComposerImpl
+    val composer3 = composer as androidx.compose.runtime.Composer
     composer3.startRestartGroup(-1236043149)
     var dirty = if ((changed and 6) == 0) (if (composer3.changed(openSettings)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -97,7 +96,7 @@ fun CameraPermissionDialog(openSettings: Boolean, messageRes: Int, close: () -> 
 }
 
 fun FavoriteRestaurantCard(restaurant: FavoriteRestaurantUiModel, onRestaurantSelection: () -> Unit, composer: Composer?, changed: Int) {
-    val composer3 = composer as ComposerImpl
+    val composer3 = composer as androidx.compose.runtime.Composer
     composer3.startRestartGroup(192642927)
     // Both fields are filled whatever changed already holds.
     val dirty1 = (if (composer3.g(restaurant)) 4 else 2) or changed or (if (composer3.i(onRestaurantSelection)) 32 else 16)
@@ -135,7 +134,7 @@ fun NotificationPermissionDialog(close: () -> Unit, onValidate: () -> Unit, modi
     var modifier2 = modifier
     var onRefuse2 = onRefuse
     var z = showDecline
-    val composer3 = composer as ComposerImpl
+    val composer3 = composer as androidx.compose.runtime.Composer
     composer3.startRestartGroup(-1014127397)
 
     var dirty = if ((changed and 6) == 0) (if (composer3.i(close)) 4 else 2) or changed else changed

@@ -1,6 +1,6 @@
 package app.vehicle;
 
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

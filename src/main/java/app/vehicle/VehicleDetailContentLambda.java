@@ -4,10 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.runtime.ComposableLambdaFactory;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.events3.UiState;
 import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
@@ -18,6 +15,8 @@ import app.ui.modifier.ModifierCompanion;
 
 import ui.layout.ColumnLayout;
 import ui.layout.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Kind 0 draws the scaffold around the vehicle content, kind 1 recomposes the content itself.
 public final class VehicleDetailContentLambda implements Function2 {
@@ -77,19 +76,19 @@ public final class VehicleDetailContentLambda implements Function2 {
         switch (this.$classId) {
             case 0: {
                 Function0 action = (Function0) this.$content;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low two bits of the second argument carry the composer's change flags, and
                 // the value 2 marks the skippable case.
                 boolean changed = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The scaffold is only emitted when the composer says to run the body; otherwise
                 // the group is skipped whole.
-                if (composerImpl.shouldExecute(changedBit, changed)) {
+                if (composerImpl.shouldExecute(changed, changedBit)) {
                     // The background colour comes from the current theme, read through
                     // ColorSchemeLocal.LOCAL at composition time.
-                    ScaffoldKt.Scaffold(ColumnLayout.wrapModifier(ColumnLayout.layoutModifier(ModifierCompanion.INSTANCE)).then(SizeModifiers.fillSize), null, ComposableLambdaFactory.create(492505926, new ComposeLambda(2, action), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ((AppTheme) composerImpl.consume(ColorSchemeLocal.LOCAL)).background(), 0L, ComposableLambdaFactory.create(-61563649, new VehicleContentLambda(this.$state, this.$isLoading, this.$isError, this.$isEnabled, this.$isVisible, this.$isReadOnly, this.$title, this.$subtitle, this.$onAction, this.$onDismiss), composerImpl), composerImpl, 384, 12582912, 98298);
+                    ScaffoldKt.Scaffold(ColumnLayout.wrapModifier(ColumnLayout.layoutModifier(ModifierCompanion.INSTANCE)).then(SizeModifiers.fillSize), null, ComposableLambdaKt.composableLambda(composerImpl, 492505926, true, new ComposeLambda(2, action)), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ((AppTheme) composerImpl.consume(ColorSchemeLocal.LOCAL)).background(), 0L, ComposableLambdaKt.composableLambda(composerImpl, -61563649, true, new VehicleContentLambda(this.$state, this.$isLoading, this.$isError, this.$isEnabled, this.$isVisible, this.$isReadOnly, this.$title, this.$subtitle, this.$onAction, this.$onDismiss)), composerImpl, 384, 12582912, 98298);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -97,11 +96,11 @@ public final class VehicleDetailContentLambda implements Function2 {
             }
             default: {
                 Modifier2 modifier = (Modifier2) this.$content;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags are ignored; VehicleContent always receives the result of
                 // updateChangedFlags(1).
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VehicleComposables.VehicleContent(this.$state, this.$isLoading, this.$isError, this.$isEnabled, this.$isVisible, this.$isReadOnly, this.$title, this.$subtitle, modifier, this.$onAction, this.$onDismiss, composer, changedFlags);
                 return Unit.INSTANCE;
             }

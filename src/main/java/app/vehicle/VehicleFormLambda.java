@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.runtime.ComposableLambda;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.events3.UiState;
 import app.lambda.ModalSheetState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes VehicleScreen with the arguments captured at construction.
@@ -54,11 +54,11 @@ public final class VehicleFormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are ignored; VehicleScreen always receives the result of
         // updateChangedFlags(65).
-        int changedFlags = ComposeUtils.updateChangedFlags(65);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
         VehicleComposables.VehicleScreen(this.$lifecycleOwner, this.$viewState, this.$callbacks, this.$uiState, this.$enabled, this.$editable, this.$loading, this.$hasError, this.$visible, this.$label, this.$hint, this.$onSave, this.$onCancel, this.$onClose, composer, changedFlags);
         return Unit.INSTANCE;
     }

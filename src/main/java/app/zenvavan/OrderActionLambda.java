@@ -1,7 +1,6 @@
 package app.zenvavan;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.order.model.Order;
 
@@ -9,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.order.recap.OrderRecapText;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for order texts. Id 0 draws DeliveryInfoText and any other id draws
@@ -31,15 +31,15 @@ public final class OrderActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int i = this.changed;
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         switch (this.id) {
             case 0:
                 // Bit 1 is forced into the stored flags before updating, so 4 becomes 5 and 5
                 // stays 5.
-                ZenvaVanKt.DeliveryInfoText(ComposeUtils.updateChangedFlags(i | 1), composer2, this.order, this.recapText);
+                ZenvaVanKt.DeliveryInfoText(RecomposeScopeImplKt.updateChangedFlags(i | 1), composer2, this.order, this.recapText);
                 return Unit.INSTANCE;
             default:
-                ZenvaVanKt.OrderStatusMessage(ComposeUtils.updateChangedFlags(i | 1), composer2, this.order, this.recapText);
+                ZenvaVanKt.OrderStatusMessage(RecomposeScopeImplKt.updateChangedFlags(i | 1), composer2, this.order, this.recapText);
                 return Unit.INSTANCE;
         }
     }

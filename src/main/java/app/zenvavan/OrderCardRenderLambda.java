@@ -1,7 +1,6 @@
 package app.zenvavan;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.order.model.OrderCard;
 
@@ -9,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.order.recap.OrderRecapText;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for an order card. Id 0 draws DeliveryCard and any other id uses
@@ -28,14 +28,14 @@ public final class OrderCardRenderLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         switch (this.id) {
             case 0:
                 // Flags always start from 1, whatever the caller passed.
-                ZenvaVanKt.DeliveryCard(this.orderCard, this.recapText, composer2, ComposeUtils.updateChangedFlags(1));
+                ZenvaVanKt.DeliveryCard(this.orderCard, this.recapText, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ZenvaVanKt2.orderCard(this.orderCard, this.recapText, composer2, ComposeUtils.updateChangedFlags(1));
+                ZenvaVanKt2.orderCard(this.orderCard, this.recapText, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

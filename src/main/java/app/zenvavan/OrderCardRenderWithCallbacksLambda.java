@@ -1,7 +1,6 @@
 package app.zenvavan;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.order.model.OrderCard;
 
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.modifier.Modifier2;
 
 import app.order.recap.OrderRecapText;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Like OrderCardRenderLambda, but it also forwards a Modifier2. Id 0 draws OrderCardLayout and any
@@ -32,14 +32,14 @@ public final class OrderCardRenderWithCallbacksLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         switch (this.id) {
             case 0:
                 // Flags start from the fixed value 1 rather than from a stored mask.
-                ZenvaVanKt.OrderCardLayout(this.orderCard, this.recapText, this.modifier, composer2, ComposeUtils.updateChangedFlags(1));
+                ZenvaVanKt.OrderCardLayout(this.orderCard, this.recapText, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ZenvaVanKt2.orderRecapText(this.orderCard, this.recapText, this.modifier, composer2, ComposeUtils.updateChangedFlags(1));
+                ZenvaVanKt2.orderRecapText(this.orderCard, this.recapText, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package compose.lambdas;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.dispatch7.LoyaltyExclusivityKt;
 
@@ -12,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.modifier.Modifier2;
 
 import shared.LoyaltyViewModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for a code section. Id 0 uses LoyaltyViewModel.codeSection and any other id
@@ -34,13 +34,13 @@ public final class ComposeSectionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         switch (this.id) {
             case 0:
-                LoyaltyViewModel.codeSection(ComposeUtils.updateChangedFlags(1), composer2, this.text, this.onClick, this.modifier);
+                LoyaltyViewModel.codeSection(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.text, this.onClick, this.modifier);
                 return Unit.INSTANCE;
             default:
-                LoyaltyExclusivityKt.exclusivityCodeSection(ComposeUtils.updateChangedFlags(1), composer2, this.text, this.onClick, this.modifier);
+                LoyaltyExclusivityKt.exclusivityCodeSection(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.text, this.onClick, this.modifier);
                 return Unit.INSTANCE;
         }
     }

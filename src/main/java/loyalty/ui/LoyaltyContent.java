@@ -2,11 +2,10 @@ package loyalty.ui;
 
 import actionmode.ContentLambda;
 
-import app.compose.screens.ComposeState;
+import androidx.compose.runtime.State;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty;
 
@@ -14,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
 
 import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;
@@ -33,6 +31,7 @@ import compose.layout.ComposeNodeSetters;
 
 import app.ui3.PodsScreenKt;
 import app.ui3.UiHelpersKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body with two roles picked by kind. Kind 0 lays out a label slot and an item slot.
@@ -42,7 +41,7 @@ public final class LoyaltyContent implements Function2 {
 
     public final int kind;
 
-    public LoyaltyContent(ProductWithBurnPointUiModel loyaltyItem, ComposeState enabledState, ComposeState visibleState, int kind) {
+    public LoyaltyContent(ProductWithBurnPointUiModel loyaltyItem, State enabledState, State visibleState, int kind) {
         this.kind = kind;
         this.loyaltyItem = loyaltyItem;
         this.enabledState = enabledState;
@@ -51,9 +50,9 @@ public final class LoyaltyContent implements Function2 {
 
     public final ProductWithBurnPointUiModel loyaltyItem;
 
-    public final ComposeState enabledState;
+    public final State enabledState;
 
-    public final ComposeState visibleState;
+    public final State visibleState;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -63,65 +62,65 @@ public final class LoyaltyContent implements Function2 {
                 int changed = (Integer)changedArg;
                 // The low two bits of changed decide, through shouldExecute, whether the body
                 // runs. When it does not run, the whole group is skipped.
-                if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    float padding = UiHelpersKt.dimenToDp(((ComposerImpl)composer), com.md.mcdonalds.gomcdo.R.dimen.small);
+                if(((Composer)composer).shouldExecute((changed & 3) != 2, changed & 1)) {
+                    float padding = UiHelpersKt.dimenToDp(((Composer)composer), com.md.mcdonalds.gomcdo.R.dimen.small);
                     Modifier2 paddedModifier = ColumnLayout.columnModifier(ModifierCompanion.Top, padding);
                     BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignment.topStart, false);
                     // Folds the 64-bit composite key into an int. Long.hashCode XORs the high and
                     // low 32 bits.
-                    int keyHash = Long.hashCode(((ComposerImpl)composer).compositeKeyHash);
-                    ImmutableMap localsMap = ((ComposerImpl)composer).densityMap();
-                    Modifier2 nodeModifier = ComposedModifier.composeModifier(((ComposerImpl)composer), paddedModifier);
+                    int keyHash = Long.hashCode(((Composer)composer).getCompositeKeyHashCode());
+                    CompositionLocalMap localsMap = ((Composer)composer).getCurrentCompositionLocalMap();
+                    Modifier2 nodeModifier = ComposedModifier.composeModifier(((Composer)composer), paddedModifier);
                     ComposableNode nodeFactory = ComposeNodeSetters.CreateNode;
-                    ((ComposerImpl)composer).startNode();
-                    if(((ComposerImpl)composer).inserting) {
-                        ((ComposerImpl)composer).createNode(nodeFactory);
+                    ((Composer)composer).startNode();
+                    if(((Composer)composer).getInserting()) {
+                        ((Composer)composer).createNode(nodeFactory);
                     }
                     else {
-                        ((ComposerImpl)composer).useNode();
+                        ((Composer)composer).useNode();
                     }
                     // These setters target the node opened above. They must stay between startNode
                     // and the closing endGroup(true).
-                    ComposeUtils.set(((ComposerImpl)composer), measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                    ComposeUtils.set(((ComposerImpl)composer), localsMap, ComposeNodeSetters.SetDensity);
-                    ComposeUtils.setInt(((ComposerImpl)composer), keyHash, ComposeNodeSetters.SetKey);
-                    ComposeUtils.applyDefault(((ComposerImpl)composer), ComposeNodeSetters.SetFlag);
-                    ComposeUtils.set(((ComposerImpl)composer), nodeModifier, ComposeNodeSetters.SetModifier);
+                    ComposeUtils.set(((Composer)composer), measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+                    ComposeUtils.set(((Composer)composer), localsMap, ComposeNodeSetters.SetDensity);
+                    ComposeUtils.setInt(((Composer)composer), keyHash, ComposeNodeSetters.SetKey);
+                    ComposeUtils.applyDefault(((Composer)composer), ComposeNodeSetters.SetFlag);
+                    ComposeUtils.set(((Composer)composer), nodeModifier, ComposeNodeSetters.SetModifier);
                     // The item slot is this same class with kind 1. Both slots share loyaltyItem
                     // and enabledState, and only the item slot also reads visibleState.
-                    ComposableLambda labelContent = ComposableLambdaFactory.create(937492166, new ContentLambda(21, this.loyaltyItem, this.enabledState), ((ComposerImpl)composer));
-                    ComposableLambda itemContent = ComposableLambdaFactory.create(2067545868, new LoyaltyContent(this.loyaltyItem, this.enabledState, this.visibleState, 1), ((ComposerImpl)composer));
+                    ComposableLambda labelContent = ComposableLambdaKt.composableLambda(((Composer)composer), 937492166, true, new ContentLambda(21, this.loyaltyItem, this.enabledState));
+                    ComposableLambda itemContent = ComposableLambdaKt.composableLambda(((Composer)composer), 2067545868, true, new LoyaltyContent(this.loyaltyItem, this.enabledState, this.visibleState, 1));
                     // Non-food products use a row and others use a column. Each branch has its own
                     // replaceable group key, so a change of product type replaces the group.
                     if(this.loyaltyItem.product instanceof NonFoodLoyalty) {
-                        ((ComposerImpl)composer).startReplaceableGroup(279194753);
-                        LoyaltyComposablesKt.TwoSlotRow(labelContent, itemContent, ((ComposerImpl)composer), 54);
-                        ((ComposerImpl)composer).endGroup(false);
+                        ((Composer)composer).startReplaceableGroup(279194753);
+                        LoyaltyComposablesKt.TwoSlotRow(labelContent, itemContent, ((Composer)composer), 54);
+                        ((Composer)composer).endReplaceGroup();
                     }
                     else {
-                        ((ComposerImpl)composer).startReplaceableGroup(279347428);
-                        LoyaltyComposablesKt.TwoSlotColumn(labelContent, itemContent, ((ComposerImpl)composer), 54);
-                        ((ComposerImpl)composer).endGroup(false);
+                        ((Composer)composer).startReplaceableGroup(279347428);
+                        LoyaltyComposablesKt.TwoSlotColumn(labelContent, itemContent, ((Composer)composer), 54);
+                        ((Composer)composer).endReplaceGroup();
                     }
-                    ((ComposerImpl)composer).endGroup(true);
+                    ((Composer)composer).endNode();
                 }
                 else {
-                    ((ComposerImpl)composer).skipCurrentGroup();
+                    ((Composer)composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(((Composer)composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both states must hold Boolean values, or the cast fails. They are read here,
                     // inside the item's own scope.
                     boolean enabled = ((Boolean)this.enabledState.getValue()).booleanValue();
                     boolean visible = ((Boolean)this.visibleState.getValue()).booleanValue();
-                    PodsScreenKt.ProductItem(enabled, this.loyaltyItem.product.getLabel(), this.loyaltyItem.loyaltyPointsCost, visible, ((ComposerImpl)composer), 0);
+                    PodsScreenKt.ProductItem(enabled, this.loyaltyItem.product.getLabel(), this.loyaltyItem.loyaltyPointsCost, visible, ((Composer)composer), 0);
                 }
                 else {
-                    ((ComposerImpl)composer).skipCurrentGroup();
+                    ((Composer)composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }

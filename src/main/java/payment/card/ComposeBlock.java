@@ -1,7 +1,6 @@
 package payment.card;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import app.ui2.CvvFieldKt;
 import app.ui2.OrderVisitor;
@@ -9,6 +8,7 @@ import app.ui2.OrderVisitor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one of two composables; kind is fixed by the constructor used, 0 for the
@@ -42,13 +42,13 @@ public final class ComposeBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                CvvFieldKt.CvvTextField(this.tag, this.callback, this.content, (Composer2) obj, ComposeUtils.toPx(1), this.flags);
+                CvvFieldKt.CvvTextField(this.tag, this.callback, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             default:
                 // Flags get bit 0 set before conversion here, while the CVV path passes flags
                 // unchanged. The content and callback argument positions are swapped between the
                 // two calls.
-                OrderVisitor.PersonalizationButton(this.tag, this.content, this.callback, (Composer2) obj, ComposeUtils.toPx(this.flags | 1));
+                OrderVisitor.PersonalizationButton(this.tag, this.content, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

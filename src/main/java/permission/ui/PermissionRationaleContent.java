@@ -1,10 +1,6 @@
 package permission.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.EmptyMarker;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.PermissionDialogs;
 import app.ui3.PhoneAndPermissionScreens;
@@ -23,6 +19,7 @@ import app.chat.viewmodel.MenuItemAction;
 import app.permission.PermissionViewModel;
 
 import app.ui2.ParkingComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content for permission dialogs. The four-argument constructor sets id 0, the request
@@ -56,19 +53,19 @@ public final class PermissionRationaleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0: {
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // The flags decide whether the body runs. For example, 2 passes (0, false), 3
                 // passes (1, true) and 0 passes (0, true).
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ItemModel permissionState = PhoneAndPermissionScreens.rememberPermissionState(this.permission, this.viewModel, composerImpl, 0);
                     Function1 function1 = this.onResult;
                     boolean resultChanged = composerImpl.changed(function1);
                     // Each rememberedValue read is followed by its own update check. The three
                     // pairs run in the same order on every pass.
                     Object firstAction = composerImpl.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.empty;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // A new MenuItemAction is built only when onResult changed or no value was
                     // stored yet.
                     if (resultChanged || firstAction == emptyMarker) {
@@ -103,9 +100,9 @@ public final class PermissionRationaleContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ParkingComposables.SendResultDialog(this.permission, this.viewModel, this.onDismiss, this.onResult, composer2, ComposeUtils.updateChangedFlags(1));
+                ParkingComposables.SendResultDialog(this.permission, this.viewModel, this.onDismiss, this.onResult, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package restaurant.actions;
 
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import com.braze.storage.BannersDataStoreProvider$Companion;
 import com.braze.storage.ContentCardsDataStoreProvider$Companion;

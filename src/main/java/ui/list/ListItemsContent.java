@@ -1,9 +1,6 @@
 package ui.list;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.sets.CollectionUtils;
 
@@ -18,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body with two modes. Mode 0 hands the list to ListItems, and mode 1 emits one
@@ -46,11 +44,11 @@ public final class ListItemsContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Composer2 composer = (Composer2)obj;
+        Composer composer = (Composer)obj;
         Integer changedFlags = (Integer)obj2;
         switch (mode) {
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListItemsComposables.ListItems(this.items, this.onItemClick, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -60,8 +58,8 @@ public final class ListItemsContent implements Function2 {
                 // (binary 110) may skip, while flags 7 must run.
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -79,7 +77,7 @@ public final class ListItemsContent implements Function2 {
                         boolean invalid = composerImpl.changedInstance(onItemClick) | composerImpl.changed(index);
                         Object callback = composerImpl.rememberedValue();
                         // Reuse the remembered click callback unless its inputs changed
-                        if (invalid || callback == ComposerEmpty.EMPTY) {
+                        if (invalid || callback == Composer.Companion.getEmpty()) {
                             callback = new ConstCallback(index, 1, onItemClick);
                             composerImpl.updateRememberedValue(callback);
                         }

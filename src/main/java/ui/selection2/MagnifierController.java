@@ -7,7 +7,7 @@ import androidx.compose.foundation.m1_2;
 import androidx.compose.foundation.p1_2;
 
 import app.compose.DispatchingFunction1;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.modifier.ModifierCompanion;
 
 import kotlin.Unit;

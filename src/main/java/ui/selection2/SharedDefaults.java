@@ -1,6 +1,6 @@
 package ui.selection2;
 
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import defaults.DefaultFactory;
 import offers.card.OfferItemLambda;
 

@@ -1,10 +1,9 @@
 package ancv.payment.ui;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.PaymentHeader;
 
@@ -43,10 +42,10 @@ public abstract class PaymentInProgressContent {
      */
     public static final float spacing = 40;
 
-    public static final void PaymentInProgressScreen(Modifier2 modifier, Composer2 rawComposer, int changed) {
+    public static final void PaymentInProgressScreen(Modifier2 modifier, Composer rawComposer, int changed) {
         int dirty;
         int changedBits;
-        ComposerImpl composer = (ComposerImpl) rawComposer;
+        Composer composer = (Composer) rawComposer;
         // This key identifies the restart group and must stay the same across compositions.
         composer.startRestartGroup(-1466276043);
         // The low bits of changed describe the modifier. When the caller leaves them zero, the
@@ -64,18 +63,18 @@ public abstract class PaymentInProgressContent {
         }
         // The body runs unless the modifier is known to be unchanged (the bits equal 2). Otherwise
         // skipToGroupEnd keeps the earlier output.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 scrollModifier = androidx.compose.foundation.s.l(modifier, androidx.compose.foundation.s.k(composer), true);
             MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ImmutableMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 composedModifier = ComposedModifier.materialize(composer, scrollModifier);
             ColorSchemeProvider.Companion.getClass();
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             // A new column node is created only while inserting; recomposition reuses the existing
             // one. The setters below must run between starting and ending the node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -90,7 +89,7 @@ public abstract class PaymentInProgressContent {
             ComponentsKt.VerticalSpace(new NotificationData(Alignment.centerHorizontally), spacing, composer, 48, 0);
             DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
             TextComposablesKt.noticeText(ResourcesKt.string(composer, R.string.ancv_payment_transaction_in_progress_description), null, ((Typography) composer.consume(McDoTypography.cache)).mentionText02, composer, 0, 2);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -98,7 +97,7 @@ public abstract class PaymentInProgressContent {
         // changed flags.
         ScopeUpdateScope recomposeScopeImpl = composer.endRestartGroup();
         if (recomposeScopeImpl != null) {
-            recomposeScopeImpl.updateBlock = new ContentRecomposer(modifier, changed, 6);
+            recomposeScopeImpl.updateScope(new ContentRecomposer(modifier, changed, 6));
         }
     }
 }

@@ -4,9 +4,7 @@ import interaction.InteractionSink;
 import interaction.InteractionSinkImpl;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Modifier2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import semantics.ElementRole;
 
 import kotlin.jvm.functions.Function0;
@@ -29,15 +27,15 @@ public final class ClickableLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier2 m;
         Modifier2 modifier = (Modifier2) obj;
-        Composer2 composer = (Composer2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The group opened with this key must be closed by endGroup below.
-        composerImpl.startGroup(-1525724089);
+        composerImpl.startReplaceGroup(-1525724089);
         Object M = composerImpl.rememberedValue();
         // The interaction source is created once for this composition slot and reused on
         // recomposition, so press state carries over.
-        if (M == ComposerEmpty.EMPTY) {
+        if (M == Composer.Companion.getEmpty()) {
             M = new InteractionSinkImpl();
             composerImpl.updateRememberedValue(M);
         }
@@ -47,7 +45,7 @@ public final class ClickableLambda implements Function3 {
         // Indication is applied by the modifier just before, so the click element itself gets
         // none.
         m = m2.then(new ClickableElement(interactionSource, null, false, z, null, this.role, this.onClick));
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return m;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.modifier.LayoutModifier;
 import app.ui.modifier.Modifier2;
 import painting.ImagePainter;
 import runtime.ChangedFlags;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import ui.layout.SheetContent;
 
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class ComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on in the changed flags. The incoming int is unboxed and
                 // otherwise ignored, in both branches.
@@ -82,7 +82,7 @@ public final class ComposableLambda implements Function2 {
                 ImageAndCanvas.image(painter, str, modifier2, layoutModifier, (TextFieldState) this.colors, this.strokeWidth, (ColorFilter2) this.extra, composer, i2, this.flags2);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ConfigDefaults.render((ComposableContent) this.leading, this.modifier, (ComposableContent) this.title, (Function3) this.content, this.strokeWidth, (SheetContent) this.colors, (ComponentStyle) this.extra, composer2, ChangedFlags.update(this.flags | 1), this.flags2);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import app.ui.modifier.Modifier2;
 import runtime.ChangedFlags;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class ModifierFocusLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         Function1 function1 = this.modifier;
         Modifier2 callback = this.callback;

@@ -4,7 +4,7 @@ import animation.TransitionModel;
 import ranges.FloatBounds;
 import runtime.LongRecord;
 import runtime.LongStateImpl;
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import semantics.PreferencesEditor;
 import semantics.SemanticsProperty;
 import semantics.SemanticsSetters;
@@ -68,7 +68,7 @@ public final class RangeCoerceLambda implements Function1 {
                         // The first frame becomes the start time, so its play time is 0, and the
                         // transition is marked running.
                         startTime.setLong(longValue);
-                        ((MutableBooleanState) transition.state.running).setValue(Boolean.TRUE);
+                        ((MutableState) transition.state.running).setValue(Boolean.TRUE);
                     }
                     // Play time is the time elapsed since start, divided by bound and rounded. For
                     // example, 1000 elapsed at 2.0 gives 500. A bound of 0 leaves the time

@@ -1,8 +1,7 @@
 package androidx.lifecycle.compose;
 
 import compose.LocalEntry;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import compose.DefaultComposer;
 
 import app.ui2.ProductImageUtils;
@@ -59,6 +58,7 @@ import tabitems.TabItemsLambda;
 import labels.LabelComposables;
 import permission.PermissionPrompt;
 import alerts.AlertModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 that merges thirteen composable bodies. Each branch casts primary, secondary and
@@ -133,7 +133,7 @@ public final class ComposableEffectLambda implements Function2 {
                     Lifecycle.Event event = (Lifecycle.Event) this.primary;
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) this.secondary;
                     Function0 function0 = (Function0) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     // Only this branch and kind 5 read the caller's $changed. The other branches
                     // use the stored flags alone.
@@ -143,10 +143,10 @@ public final class ComposableEffectLambda implements Function2 {
                 {
                     LayoutInput input = (LayoutInput) this.secondary;
                     ComposableBlock content = (ComposableBlock) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     // ORing 1 sets bit 0 before refreshing, so stored flags of 4 become 5. In this
                     // branch the bit goes into changedExtra.
-                    int flags = ComposeUtils.refreshChangedFlags(this.changedExtra | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedExtra | 1);
                     AnimationHost.render(this.primary, this.changed, input, content, $composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -155,10 +155,10 @@ public final class ComposableEffectLambda implements Function2 {
                     String text = (String) this.primary;
                     Modifier2 modifier = (Modifier2) this.secondary;
                     TextOptions options = (TextOptions) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     // Here changed carries the flags and gets bit 0, while changedExtra is passed
                     // on untouched as the second flags word.
-                    ProductImageUtils.productImage(text, modifier, options, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    ProductImageUtils.productImage(text, modifier, options, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -166,8 +166,8 @@ public final class ComposableEffectLambda implements Function2 {
                     SectionModel model = (SectionModel) this.primary;
                     SectionStyle style = (SectionStyle) this.secondary;
                     Function2 content = (Function2) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    int flags = ComposeUtils.refreshChangedFlags(this.changedExtra | 1);
+                    Composer $composer = (Composer) obj;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedExtra | 1);
                     SectionComposables.section(this.changed, model, style, content, $composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -176,8 +176,8 @@ public final class ComposableEffectLambda implements Function2 {
                     FlowSource flow = (FlowSource) this.primary;
                     Lifecycle.State state = (Lifecycle.State) this.secondary;
                     Function2 content = (Function2) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    LifecycleFlowComposables.collectWithLifecycle(flow, state, content, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    Composer $composer = (Composer) obj;
+                    LifecycleFlowComposables.collectWithLifecycle(flow, state, content, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -185,7 +185,7 @@ public final class ComposableEffectLambda implements Function2 {
                     ArrayList items = (ArrayList) this.primary;
                     Function1 function1 = (Function1) this.secondary;
                     ClickHandler handler = (ClickHandler) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     // shouldRun is false only when the low two bits equal 2. Together with bit 0
                     // it lets the composer decide, and a false result ends in skipRemaining.
@@ -215,8 +215,8 @@ public final class ComposableEffectLambda implements Function2 {
                     String text = (String) this.primary;
                     Modifier2 modifier = (Modifier2) this.secondary;
                     ClickHandler handler = (ClickHandler) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    TextComposablesKt.clickableText(text, modifier, handler, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    Composer $composer = (Composer) obj;
+                    TextComposablesKt.clickableText(text, modifier, handler, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -224,8 +224,8 @@ public final class ComposableEffectLambda implements Function2 {
                     AnimationType type = (AnimationType) this.primary;
                     AnimationSlot slot = (AnimationSlot) this.secondary;
                     String text = (String) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    int flags = ComposeUtils.refreshChangedFlags(this.changedExtra | 1);
+                    Composer $composer = (Composer) obj;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedExtra | 1);
                     // changed is passed as an ordinary argument after the text, and changedExtra
                     // gets bit 0, as in kinds 1 and 3.
                     AnimationBookingUi.animationBooking(type, slot, text, this.changed, $composer, flags);
@@ -236,8 +236,8 @@ public final class ComposableEffectLambda implements Function2 {
                     AnimationSlot slot = (AnimationSlot) this.primary;
                     Modifier2 modifier = (Modifier2) this.secondary;
                     ClickHandler handler = (ClickHandler) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    ScreenComponentsKt.slotItem(slot, modifier, handler, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    Composer $composer = (Composer) obj;
+                    ScreenComponentsKt.slotItem(slot, modifier, handler, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -245,8 +245,8 @@ public final class ComposableEffectLambda implements Function2 {
                     PermissionPrompt prompt = (PermissionPrompt) this.primary;
                     Modifier2 modifier = (Modifier2) this.secondary;
                     Function0 function0 = (Function0) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    LocationPermissionKt.locationPermission(prompt, modifier, function0, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    Composer $composer = (Composer) obj;
+                    LocationPermissionKt.locationPermission(prompt, modifier, function0, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -254,8 +254,8 @@ public final class ComposableEffectLambda implements Function2 {
                     String text = (String) this.primary;
                     Integer number = (Integer) this.secondary;
                     ClickHandler handler = (ClickHandler) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    LabelComposables.labeledButton(text, number, handler, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    Composer $composer = (Composer) obj;
+                    LabelComposables.labeledButton(text, number, handler, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -263,8 +263,8 @@ public final class ComposableEffectLambda implements Function2 {
                     String text = (String) this.primary;
                     Modifier2 modifier = (Modifier2) this.secondary;
                     Function0 function0 = (Function0) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    AlternativePodKt.alternativePod(text, modifier, function0, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    Composer $composer = (Composer) obj;
+                    AlternativePodKt.alternativePod(text, modifier, function0, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
             default:
@@ -272,8 +272,8 @@ public final class ComposableEffectLambda implements Function2 {
                     AlertModel model = (AlertModel) this.primary;
                     Modifier2 modifier = (Modifier2) this.secondary;
                     Function0 function0 = (Function0) this.tertiary;
-                    Composer2 $composer = (Composer2) obj;
-                    AlertContent.alert(model, modifier, function0, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
+                    Composer $composer = (Composer) obj;
+                    AlertContent.alert(model, modifier, function0, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedExtra);
                     return Unit.INSTANCE;
                 }
         }

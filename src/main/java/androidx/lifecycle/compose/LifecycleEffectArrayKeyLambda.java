@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -36,13 +36,13 @@ public final class LifecycleEffectArrayKeyLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     return LifecycleEffectKt.lifecycleStartEffectKeysRestart(this.values, this.owner, this.block, this.changedA, this.changedB, $composer, $changed);
                 }
             default:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     return LifecycleEffectKt.lifecycleResumeEffectKeysRestart(this.values, this.owner, this.block, this.changedA, this.changedB, $composer, $changed);
                 }

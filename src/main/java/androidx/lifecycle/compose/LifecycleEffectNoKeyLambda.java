@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -34,7 +34,7 @@ public final class LifecycleEffectNoKeyLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     // The caller's $changed is passed on unchanged, next to changedA and changedB
                     // captured at construction.
                     int $changed = ((Integer) obj2).intValue();
@@ -42,7 +42,7 @@ public final class LifecycleEffectNoKeyLambda implements Function2 {
                 }
             default:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     return LifecycleEffectKt.lifecycleResumeEffectOneKeyRestart(this.content, this.owner, this.block, this.changedA, this.changedB, $composer, $changed);
                 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -32,15 +32,15 @@ public final class LifecycleEffectOneKeyLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer2 $composer = (Composer2) obj;
-                    // These casts throw ClassCastException unless the caller passes a Composer2
+                    Composer $composer = (Composer) obj;
+                    // These casts throw ClassCastException unless the caller passes a Composer
                     // and a boxed Integer.
                     int $changed = ((Integer) obj2).intValue();
                     return LifecycleEffectKt.lifecycleStartEffectNoKeyRestart(this.owner, this.block, this.changedA, this.changedB, $composer, $changed);
                 }
             default:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     return LifecycleEffectKt.lifecycleResumeEffectNoKeyRestart(this.owner, this.block, this.changedA, this.changedB, $composer, $changed);
                 }

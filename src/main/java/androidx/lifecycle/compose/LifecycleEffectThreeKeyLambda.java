@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -39,7 +39,7 @@ public final class LifecycleEffectThreeKeyLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     // obj2 must be a non-null Integer, because unboxing null throws
                     // NullPointerException before any restart call.
                     int $changed = ((Integer) obj2).intValue();
@@ -47,7 +47,7 @@ public final class LifecycleEffectThreeKeyLambda implements Function2 {
                 }
             default:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     return LifecycleEffectKt.lifecycleResumeEffectThreeKeysRestart(this.first, this.second, this.third, this.owner, this.block, this.changedA, this.changedB, $composer, $changed);
                 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -36,7 +36,7 @@ public final class LifecycleEffectTwoKeyLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     // The caller's $changed is unboxed and passed on, while changedA and changedB
                     // keep the flags captured at construction.
                     int $changed = ((Integer) obj2).intValue();
@@ -44,7 +44,7 @@ public final class LifecycleEffectTwoKeyLambda implements Function2 {
                 }
             default:
                 {
-                    Composer2 $composer = (Composer2) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = ((Integer) obj2).intValue();
                     return LifecycleEffectKt.lifecycleResumeEffectTwoKeysRestart(this.first, this.second, this.owner, this.block, this.changedA, this.changedB, $composer, $changed);
                 }

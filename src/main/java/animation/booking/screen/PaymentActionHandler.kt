@@ -2,8 +2,7 @@ package animation.booking.screen
 
 import app.booking.flow.RegistrationScreenKt
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.coroutines4.Scaffold
 import app.delivery.ui2.ComposeContentLambda
 import app.events3.SerializableUiState
@@ -75,21 +74,21 @@ class PaymentActionHandler private constructor(
                 }
             }
             1 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 // Mode 1 never reads p2 and always passes 1.
                 val changed = ComposeUtils.updateFlags(1)
                 RegistrationScreenKt.RegistrationScreen(onClose, onInstrumentSelected, onRetry, onConfirm, onCancel, composer, changed)
             }
             else -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 // The cast throws if p2 is not an Int.
                 val flags = p2 as Int
                 // Only the low two bits count. For example, flags 2 gives false, while 3 or 6 give
                 // true.
                 val changed = (flags and 3) != 2
                 val lowBit = flags and 1
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(lowBit, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, lowBit)) {
                     Scaffold.render(
                         ColumnLayout.decorate(ColumnLayout.fill(ModifierCompanion.instance)),
                         ComposeContentLambda.remember(-587267207, ToolbarLambda(13, onClose), impl),

@@ -81,8 +81,8 @@ import restaurantdetail.RestaurantDetailLoading
 import app.navigation7.RestaurantDetailViewModel
 import restaurantui.FavoriteRestaurantContent
 import restaurantui.RestaurantDetailScreen
-import app.compose.screens.ComposeState
-import app.compose.screens.Composer2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import runtime.ComposerSlots
 import runtime.CompositionComposer
 import runtime.Effects
@@ -183,7 +183,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val onChangeRestaurant = secondCapture as () -> Unit
         val onAction = thirdCapture as () -> Unit
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer2
+        val composer = p2 as Composer
         var flags = p3 as Int
         // Bits 2 and 4 of flags record whether paddingValues changed. If the caller set neither
         // bit, the composer is asked here, and 4 (changed) or 2 (unchanged) is ORed in.
@@ -197,7 +197,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         // Bit 1 is passed to shouldExecute separately from shouldRun.
         val skipBit = flags and 1
         val composerImpl = composer as CompositionComposer
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, skipBit)) {
             val base = BaseModifier.instance
             val padded = Paddings.padding(Sizes.fillWidth(base, 1.0f), paddingValues)
             val spacingLocal = LocalSpacing.local
@@ -253,7 +253,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val onAction = secondCapture as () -> Unit
         // Throws if p1 is not a UiState, even though the value is not used.
         p1 as UiState
-        val composer = p2 as Composer2
+        val composer = p2 as Composer
         p3 as Int
         SlotPicker.content(selection, (content as SlotsLoaded).slots, onAction, composer, 0)
     }
@@ -267,7 +267,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val viewModel = thirdCapture as TutorialViewModel
         val tutorialType = secondCapture as TutorialType
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer2
+        val composer = p2 as Composer
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -275,7 +275,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val shouldRun = (flags and 0x13) != 18
         val skipBit = flags and 1
         val composerImpl = composer as CompositionComposer
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, skipBit)) {
             val loaded = state as LoadedTutorialState
             val empty = ComposerSlots.empty
             val nextChanged = composerImpl.changedInstance(viewModel)
@@ -326,7 +326,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val onClose = secondCapture as () -> Unit
         val viewModel = thirdCapture as BookingConfirmationViewModel
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer2
+        val composer = p2 as Composer
         var flags = p3 as Int
         if ((flags and 6) == 0) {
             flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -334,7 +334,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val shouldRun = (flags and 0x13) != 18
         val skipBit = flags and 1
         val composerImpl = composer as CompositionComposer
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, skipBit)) {
             if (state is BookingConfirmed) {
                 // Each state branch opens its own replace group, even the empty one, and closes it
                 // with end(false), so the two branches never share a group.
@@ -377,7 +377,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val viewModel = thirdCapture as RestaurantDetailViewModel
         val onAction = secondCapture as () -> Unit
         p1 as UiState
-        val composer = p2 as Composer2
+        val composer = p2 as Composer
         p3 as Int
         val favoriteState = content as FavoriteRestaurantState
         val restaurant = favoriteState.restaurant
@@ -405,7 +405,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onAction = secondCapture as () -> Unit
                 // Only type-checked, which still throws if p1 is not UiLoaded.
                 p1 as UiLoaded
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 p3 as Int
                 // content must be AnimationBookingLoaded or the cast throws.
                 val animationType = (content as AnimationBookingLoaded).animationType
@@ -426,7 +426,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onFirstAction = secondCapture as () -> Unit
                 val onSecondAction = thirdCapture as () -> Unit
                 val onClick = p1 as () -> Unit
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // In this branch bits 2 and 4 track whether the onClick instance changed, not
@@ -436,7 +436,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     PaymentOptions.paymentOption(
                         paymentType, onFirstAction, onSecondAction, onClick, composerImpl, (flags shl 9) and 0x1c00
                     )
@@ -449,7 +449,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val state = thirdCapture as UiState
                 val viewModel = secondCapture as AnimationRestaurantViewModel
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -457,7 +457,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     val base = BaseModifier.instance
                     // paddingValues is applied to the base modifier first. The large all-sides
                     // padding is applied last, outermost.
@@ -600,7 +600,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onDismiss = secondCapture as () -> Unit
                 val content = thirdCapture as ComposableBody
                 p1 as UiState
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 p3 as Int
                 // Both values are read on every pass and handed to the effect call together with
                 // the effect.
@@ -625,14 +625,14 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onSelect = thirdCapture as (String) -> Unit
                 val expanded = secondCapture as MutableValue
                 p1 as ColumnItemScope
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Only bits 16 and 1 matter here: the body is skipped only when flags and 0x11
                 // equals 16. Example: flags 16 skips, while 17 and 0 both run.
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // options must hold only Strings. A non-String element throws while iterating.
                     // An empty list emits no items.
                     for (option in options as Iterable<String>) {
@@ -660,7 +660,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val viewModel = thirdCapture as CardPaymentViewModel
                 val onPaid = secondCapture as () -> Unit
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -668,7 +668,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // The form is shown for CardPaymentForm. CardPaymentDone and every other state
                     // emit an empty group.
                     if (state is CardPaymentForm) {
@@ -722,7 +722,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val actions = thirdCapture as AnimationDetailsActions
                 val animationType = secondCapture as AnimationType
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -730,7 +730,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // Details are shown only for AnimationDetailsLoaded. Any other state emits an
                     // empty group.
                     if (state is AnimationDetailsLoaded) {
@@ -753,7 +753,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onFirstAction = secondCapture as () -> Unit
                 val onSecondAction = thirdCapture as () -> Unit
                 val paddings = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddings)) 4 else 2)
@@ -761,7 +761,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // LoadingState shows a loader without the padding. ReadyState gets the
                     // padding. Any other state emits nothing.
                     if (state is LoadingState) {
@@ -788,7 +788,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onResend = secondCapture as () -> Unit
                 val onLogin = thirdCapture as () -> Unit
                 val paddings = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddings)) 4 else 2)
@@ -796,7 +796,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // paddings is applied after the full-size wrap. The symmetric spacing padding
                     // is added outside both.
                     val scrolled = Paddings.padding(
@@ -879,11 +879,11 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             9 -> {
-                val screenState = firstCapture as ComposeState
+                val screenState = firstCapture as State
                 val viewModel = thirdCapture as DeleteAccountViewModel
                 val dialogController = secondCapture as DialogController
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -891,7 +891,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     val modifier = Paddings.padding(BaseModifier.instance, paddingValues)
                     // screenState.value is read and cast twice. Both casts throw if the value is
                     // not a DeleteAccountState.
@@ -929,7 +929,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onFirstAction = secondCapture as () -> Unit
                 val onSecondAction = thirdCapture as () -> Unit
                 p1 as UiState
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 p3 as Int
                 // Has no flags check and always runs. The composer is passed through without the
                 // CompositionComposer cast.
@@ -940,7 +940,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val onFirstAction = secondCapture as () -> Unit
                 val onSecondAction = thirdCapture as () -> Unit
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -948,7 +948,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // Only the box receives the padded modifier. The screen call gets no modifier.
                     Boxes.box(Paddings.padding(Sizes.fullSize, paddingValues), composerImpl, 0)
                     ScreenComposables.screen(dialogController, onFirstAction, onSecondAction, composerImpl, 0)
@@ -961,13 +961,13 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val callbacks = thirdCapture as RecapCallbacks
                 val secondaryCallbacks = secondCapture as RecapCallbacks
                 p1 as ItemScope
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Same rule as branch 4: the body is skipped only when flags and 0x11 equals 16.
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     RecapHeader.content(loaded, callbacks, secondaryCallbacks, composerImpl, 0, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -978,12 +978,12 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val loaded = thirdCapture as Loaded
                 val callbacks = secondCapture as RecapCallbacks
                 p1 as ItemScope
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     Spacers.dimenSpacer(R.dimen.normal, composerImpl, 0)
                     // A normal-size spacer comes before the recap text.
                     RecapTexts.content(0, composerImpl, loaded, recapText, callbacks)
@@ -998,7 +998,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 // p1 must be OperationLoaded and firstCapture must be OperationSheetState, or the
                 // casts throw. There is no skip check.
                 val loaded = p1 as OperationLoaded
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 p3 as Int
                 OperationSheet.content(
                     loaded.operation, (sheetContent as OperationSheetState).rules, onFirstAction, onSecondAction,
@@ -1008,9 +1008,9 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             15 -> {
                 val dialogController = firstCapture as DialogController
                 val viewModel = thirdCapture as OperationViewModel
-                val operationState = secondCapture as ComposeState
+                val operationState = secondCapture as State
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -1018,7 +1018,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     val value = operationState.value as OperationState
                     // OperationLoading shows a padded loading screen and OperationLoaded shows the
                     // content. Any other OperationState throws BranchErrors.unexpected.
@@ -1091,12 +1091,12 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val loyalty = thirdCapture as LoyaltyLoaded
                 val onRewardClick = secondCapture as BoundReference
                 p1 as ItemScope
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     Spacers.spacer(DimensionResources.dimension(composerImpl, R.dimen.normal), composerImpl, 0)
                     // A null restaurant is treated as closed.
                     val restaurant = loyalty.restaurant
@@ -1120,12 +1120,12 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val loaded = thirdCapture as Loaded
                 val callbacks = secondCapture as RecapCallbacks
                 p1 as ItemScope
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     DishesList.content(dishes, loaded.order.dishesItems, callbacks, composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -1134,10 +1134,10 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             18 -> pickupContent(p1, p2, p3)
             19 -> {
                 val listState = firstCapture as LazyListState
-                val ordersState = thirdCapture as ComposeState
+                val ordersState = thirdCapture as State
                 val viewModel = secondCapture as OrdersViewModel
                 val innerPaddings = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(innerPaddings)) 4 else 2)
@@ -1145,7 +1145,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     val modifier = Paddings.padding(Sizes.fullSize, innerPaddings)
                     // The list builder is rebuilt when ordersState or the viewModel instance
                     // changes. Otherwise the remembered builder is reused with the same listState.
@@ -1173,7 +1173,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val viewModel = thirdCapture as RestaurantDetailViewModel
                 val scrollState = secondCapture as androidx.compose.foundation.l2_2
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or (if ((composer as CompositionComposer).changed(paddingValues)) 4 else 2)
@@ -1181,7 +1181,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val shouldRun = (flags and 0x13) != 18
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     // Content is shown for RestaurantDetailContent and a loader for
                     // RestaurantDetailLoading. Any other state emits an empty group.
                     if (state is RestaurantDetailContent) {

@@ -1,7 +1,7 @@
 package app.analytics.tasks;
 
-import app.compose.screens.ComposeState;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutines4.AnimationLabelFormatter;
 
@@ -37,9 +37,9 @@ public final class FlagTask implements Function0 {
     }
 
     /**
-     * Fixes kind 1: first is the product model and second is a ComposeState holding a Boolean.
+     * Fixes kind 1: first is the product model and second is a State holding a Boolean.
      */
-    public FlagTask(ProductWithBurnPointUiModel productWithBurnPointUiModel, boolean enabled, ComposeState state) {
+    public FlagTask(ProductWithBurnPointUiModel productWithBurnPointUiModel, boolean enabled, State state) {
         this.kind = 1;
         this.first = productWithBurnPointUiModel;
         this.enabled = enabled;
@@ -66,7 +66,7 @@ public final class FlagTask implements Function0 {
                 ProductWithBurnPointUiModel productWithBurnPointUiModel = (ProductWithBurnPointUiModel) this.first;
                 // Case 1 is true only when the state flag is false, the product is available and
                 // enabled is set. A null state value throws on unboxing.
-                boolean booleanValue = ((Boolean) ((ComposeState) this.second).getValue()).booleanValue();
+                boolean booleanValue = ((Boolean) ((State) this.second).getValue()).booleanValue();
                 Product product = productWithBurnPointUiModel.product;
                 return !booleanValue && product.getAvailable() && this.enabled;
             case 2:

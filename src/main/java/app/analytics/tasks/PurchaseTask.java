@@ -1,7 +1,7 @@
 package app.analytics.tasks;
 
-import app.compose.screens.ComposeState;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.textinput.compat.TextFieldValue;
 
@@ -45,10 +45,10 @@ public final class PurchaseTask implements Function0 {
     }
 
     /**
-     * Kind 1: price holds a ComposeState wrapping a TextFieldValue, and state is the MutableState
+     * Kind 1: price holds a State wrapping a TextFieldValue, and state is the MutableState
      * written back.
      */
-    public PurchaseTask(ScheduledTask scheduledTask, int quantity, String productId, ComposeState composeState, MutableState mutableState) {
+    public PurchaseTask(ScheduledTask scheduledTask, int quantity, String productId, State composeState, MutableState mutableState) {
         this.kind = 1;
         this.target = scheduledTask;
         this.quantity = quantity;
@@ -77,7 +77,7 @@ public final class PurchaseTask implements Function0 {
             }
             default: {
                 ScheduledTask scheduledTask = (ScheduledTask) target;
-                ComposeState state = (ComposeState) this.price;
+                State state = (State) this.price;
                 MutableState mutableState = (MutableState) this.state;
 
                 ScheduledTask.request(scheduledTask);

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import animation.booking.Analytics
 import animation.booking.DateSelector
 import app.analytics2.RestaurantSelector
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.register.LazyServices

@@ -1,6 +1,6 @@
 package app.animation.booking2;
 
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package app.animation.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the slots content with the captured arguments; the incoming flags integer is ignored.
@@ -29,11 +29,11 @@ public final class RecomposeBinding implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is forced on in the stored changed value before updating; changedFlags
         // passes through as is.
-        int v = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int v = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AnimationSlotsComposables.Content(this.id, this.items, this.onItemClick, composer2, v, this.changedFlags);
         return Unit.INSTANCE;
     }

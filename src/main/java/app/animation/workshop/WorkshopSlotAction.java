@@ -1,11 +1,11 @@
 package app.animation.workshop;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class WorkshopSlotAction implements Function2 {
     public final int kind;
@@ -23,17 +23,17 @@ public final class WorkshopSlotAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // kind 0 renders WorkshopSlotContent; every other value renders SlotCard, each with flags
         // from updateFlags(1).
         switch (this.kind) {
             case 0:
-                int flags = ComposeUtils.updateFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WorkshopComposables.WorkshopSlotContent(this.slot, this.onSlotSelected, composer, flags);
                 break;
             default:
-                int cardFlags = ComposeUtils.updateFlags(1);
+                int cardFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WorkshopSlotItemKt.SlotCard(this.slot, this.onSlotSelected, composer, cardFlags);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.auth.login
 
 import app.animation.booking.BookingCanceledSnackbar
-import app.compose.screens.Composer2
+import androidx.compose.runtime.Composer
 import app.lambda.SnackbarHost
 import app.trusteddevices.TrustedDevicesErrorContent
 import kotlin.jvm.functions.Function3
@@ -10,8 +10,8 @@ import login.EventsHost
 class ComposeContentLambda(
     val content: dj0.i_2,
     val branch: Int,
-) : Function3<SnackbarHost, Composer2, Int, Unit> {
-    override fun invoke(snackbarHost: SnackbarHost, composer: Composer2, flags: Int) {
+) : Function3<SnackbarHost, Composer, Int, Unit> {
+    override fun invoke(snackbarHost: SnackbarHost, composer: Composer, flags: Int) {
         val composer = composer as a3.y_2
         // Example: flags 0x10 gives false, while 0x11 or 0 give true.
         val areControlsEnabled = (flags and 0x11) != 16

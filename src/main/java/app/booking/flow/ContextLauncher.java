@@ -2,7 +2,7 @@ package app.booking.flow;
 
 import android.content.Context;
 
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.customtab.CustomTabLauncher;
 

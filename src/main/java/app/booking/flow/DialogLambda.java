@@ -1,7 +1,6 @@
 package app.booking.flow;
 
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.FlowWrapper;
 
 import app.ui2.RewardScreens;
@@ -39,12 +38,12 @@ public final class DialogLambda implements Function2 {
                 // Bit 0 of $changed and whether its low two bits differ from 2 decide whether the
                 // body runs. For example, 3 gives (1, true) and 2 gives (0, false). When the body
                 // does not run, skipToGroupEnd keeps the previous content.
-                if (((ComposerImpl) $composer).shouldStart($changed & 1, ($changed & 3) != 2)) {
-                    String string = ResourcesKt.string((ComposerImpl) $composer, R.string.register_error_pending);
-                    String string2 = ResourcesKt.string((ComposerImpl) $composer, R.string.register_error_pending_yes);
-                    String string3 = ResourcesKt.string((ComposerImpl) $composer, R.string.register_error_pending_no);
+                if (((Composer) $composer).shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    String string = ResourcesKt.string((Composer) $composer, R.string.register_error_pending);
+                    String string2 = ResourcesKt.string((Composer) $composer, R.string.register_error_pending_yes);
+                    String string3 = ResourcesKt.string((Composer) $composer, R.string.register_error_pending_no);
                     Function1 function1 = this.onConfirm;
-                    ComposerImpl composerImpl = (ComposerImpl) $composer;
+                    Composer composerImpl = (Composer) $composer;
                     // The click callback is rebuilt only when the onConfirm instance or wrapper
                     // changed, or when nothing is remembered yet. Otherwise the stored callback is
                     // reused, so the card gets the same lambda across recompositions.
@@ -52,51 +51,51 @@ public final class DialogLambda implements Function2 {
                     CatalogItem catalogItem = this.wrapper;
                     boolean z = false | changed | composerImpl.changed(catalogItem);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (z || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (z || rememberedValue == Composer.Companion.getEmpty()) {
                         // ClickCallback kind 0 casts wrapper to UserPendingError, so wrapper must
                         // be that type for this dialog.
                         rememberedValue = new ClickCallback(function1, catalogItem, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    AuthDialogsKt.showInfoCard(string, string2, string3, (Function0) rememberedValue, this.onCancel, (ComposerImpl) $composer, 0);
+                    AuthDialogsKt.showInfoCard(string, string2, string3, (Function0) rememberedValue, this.onCancel, (Composer) $composer, 0);
                 } else {
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                    ((Composer) $composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 FlowWrapper $composer2 = (FlowWrapper) p1;
                 int $changed2 = ((Integer) p2).intValue();
-                if (((ComposerImpl) $composer2).shouldStart($changed2 & 1, ($changed2 & 3) != 2)) {
-                    String string4 = ResourcesKt.string((ComposerImpl) $composer2, R.string.register_error_already_existing);
-                    String string5 = ResourcesKt.string((ComposerImpl) $composer2, R.string.register_error_already_existing_yes);
-                    String string6 = ResourcesKt.string((ComposerImpl) $composer2, R.string.register_error_already_existing_no);
+                if (((Composer) $composer2).shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
+                    String string4 = ResourcesKt.string((Composer) $composer2, R.string.register_error_already_existing);
+                    String string5 = ResourcesKt.string((Composer) $composer2, R.string.register_error_already_existing_yes);
+                    String string6 = ResourcesKt.string((Composer) $composer2, R.string.register_error_already_existing_no);
                     Function1 function12 = this.onConfirm;
-                    ComposerImpl composerImpl2 = (ComposerImpl) $composer2;
+                    Composer composerImpl2 = (Composer) $composer2;
                     boolean changed2 = composerImpl2.changedInstance(function12);
                     CatalogItem catalogItem2 = this.wrapper;
                     boolean z2 = false | changed2 | composerImpl2.changed(catalogItem2);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
-                    if (z2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                    if (z2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // ClickCallback kind 1 casts wrapper to UserAlreadyExistsError, so wrapper
                         // must be that type here.
                         rememberedValue2 = new ClickCallback(function12, catalogItem2, 1);
                         composerImpl2.updateRememberedValue(rememberedValue2);
                     }
-                    AuthDialogsKt.showInfoCard(string4, string5, string6, (Function0) rememberedValue2, this.onCancel, (ComposerImpl) $composer2, 0);
+                    AuthDialogsKt.showInfoCard(string4, string5, string6, (Function0) rememberedValue2, this.onCancel, (Composer) $composer2, 0);
                 } else {
-                    ((ComposerImpl) $composer2).skipToGroupEnd();
+                    ((Composer) $composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 FlowWrapper $composer3 = (FlowWrapper) p1;
                 int $changed3 = ((Integer) p2).intValue();
-                if (((ComposerImpl) $composer3).shouldStart($changed3 & 1, ($changed3 & 3) != 2)) {
+                if (((Composer) $composer3).shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
                     // In this branch wrapper must be an AncvErrorCode, or the cast throws.
                     // onConfirm is passed straight through without a remembered wrapper.
-                    RewardScreens.showExchangeErrorDialog(((AncvErrorCode) this.wrapper).value, this.onCancel, this.onConfirm, (ComposerImpl) $composer3, 0);
+                    RewardScreens.showExchangeErrorDialog(((AncvErrorCode) this.wrapper).value, this.onCancel, this.onConfirm, (Composer) $composer3, 0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) $composer3).skipToGroupEnd();
+                ((Composer) $composer3).skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.booking.flow;
 
-import app.compose.screens.ComposeUtils;
 import app.compose.screens.FlowWrapper;
 
 import app.ui3.AuthDialogsKt;
@@ -12,6 +11,7 @@ import flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restartable composable lambda; kind selects which composable is called again
 public final class WrappedInvoker implements Function2 {
@@ -39,13 +39,13 @@ public final class WrappedInvoker implements Function2 {
                 Integer changed = (Integer) changedObj;
                 // The changed value is rebuilt from the constant 1 rather than taken from the
                 // caller's argument.
-                int changed2 = ComposeUtils.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AuthDialogsKt.showResendAndResetPrompt(state, onConfirm, onCancel, wrapper, changed2);
                 return Unit.INSTANCE;
             default:
                 FlowWrapper wrapper2 = (FlowWrapper) wrapperObj;
                 Integer changed3 = (Integer) changedObj;
-                int changed4 = ComposeUtils.updateChangedFlags(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Receives the same three captured values as the prompt branch, in the same order.
                 LoyaltyComponents.exclusivitySection(state, onConfirm, onCancel, wrapper2, changed4);
                 return Unit.INSTANCE;

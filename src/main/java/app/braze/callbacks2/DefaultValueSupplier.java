@@ -1,6 +1,6 @@
 package app.braze.callbacks2;
 
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.screens.LocalHolder;
 
 import com.braze.requests.framework.g_2;

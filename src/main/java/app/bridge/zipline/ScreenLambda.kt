@@ -112,10 +112,10 @@ import paymentoptions.EmptyOptions
 import app.cart.ui.ListDataSource
 import rows.RowItemLambda
 import app.cart.ui.Success
-import app.compose.screens.ComposeState
+import androidx.compose.runtime.State
 import runtime.EffectScope
 import runtime.ListItemType
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.actions.MapWrapper
 import saveable.RegistryDisposer
 import saveable.RegistryEntry
@@ -286,7 +286,7 @@ class ScreenLambda(
     private fun buildSlotList(p1: Any?): Any {
         val animationSlotsByMonth = first as Map<Month, List<*>>
         val onChooseSlot = second as (Any?) -> Any?
-        val mutableMonthState = third as ComposeState<*>
+        val mutableMonthState = third as State<*>
         val scope = p1 as LazyListScope
         // A month missing from the map is treated the same as a month with no slots, and shows the
         // "no slots" item.

@@ -8,17 +8,12 @@ import app.compose.ComposeCallAdapter;
 import app.compose.ComposeRestartLambda;
 import app.compose.ComposeScreenLambda;
 import app.compose.content.TaggedLambda;
-import app.compose.factory.ComposableLambdaFactory;
-import app.compose.screens.ComposeEffects;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.CompositionComposer;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.EmptyMarker;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.MutableState;
-import app.compose.screens.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import coroutines.CoroutineScopeOwner;
 import app.delivery.cgu.DeliveryCguHelper;
 import app.events2.ComposeContentLambda;
@@ -77,6 +72,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable functions for the physical-card screens. Each one opens a restart group, builds a
@@ -86,24 +84,24 @@ import kotlin.reflect.KFunction;
 public abstract class CardScreensKt {
     public static final void cardInformation(UiState uiState, OfferCardTheme offerCardTheme, Function0 function0, Composer composer, int changed) {
         int titleResId = offerCardTheme.titleResId;
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-514960994);
         // Every argument is always queried here, even if the caller already reported it: 4 or 2
         // for the first slot, 32 or 16 for the second, 256 or 128 for the third.
         int dirty = changed | (impl.changedInstance(uiState) ? 4 : 2) | (impl.changed(offerCardTheme) ? 32 : 16) | (impl.changedInstance(function0) ? 256 : 128);
         // 147 is 1+2+16+128, so the mask equals 146 only when all three arguments reported "same"
         // and bit 0 is clear. Any other mix lets the body run.
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap localMap = impl.currentLocalsMap();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             UiModifier modifier = ComposedModifier.materialize(impl, ModifierCompanion.instance);
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             // A new node is created while inserting. Otherwise the existing one is reused, so the
             // setters below must stay between this call and end(true).
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -137,17 +135,17 @@ public abstract class CardScreensKt {
             // showTextButton's eighth argument. 0x30 fills the slot of the fixed full-width
             // modifier.
             ComponentsKt.showTextButton(fullWidthButtonTitle, fullWidthModifier, null, false, buttonLoading, 0.0f, null, function0, impl, 0x30 | (dirty << 15 & 0x1c00000), 108);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             // The replay gets the caller's original flags, not the computed mask.
-            scopeUpdate.updateBlock = new TaggedLambda(uiState, offerCardTheme, function0, changed, 10);
+            scopeUpdate.updateScope(new TaggedLambda(uiState, offerCardTheme, function0, changed, 10));
         }
     }    public static final void myMcdoCard(UiState uiState, UiModifier modifier, Composer composer, int changed) {
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(686085200);
         int dirty = changed;
         // A slot is queried only when the caller left its bits at zero. Otherwise the caller's
@@ -156,15 +154,15 @@ public abstract class CardScreensKt {
         if ((changed & 48) == 0) dirty |= impl.changed(modifier) ? 32 : 16;
         // 19 is 1+2+16 and 18 is 2+16, so the body is skipped only when both arguments reported
         // "same".
-        if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap localMap = impl.currentLocalsMap();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             UiModifier composedModifier = ComposedModifier.materialize(impl, modifier);
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -197,21 +195,21 @@ public abstract class CardScreensKt {
                 // 65532 clears bit 1 as well as bit 0 because the alignment argument is supplied
                 // here.
                 MaterialTextComponents.text(formattedNumber, new AlignmentWrapper(Alignments.centerHorizontally), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ClickHandler.copy(((MaterialThemeValues) impl.consume(localValues)).captionStyle, 0L, 0L, null, null, GuestModeScreen.packInt(11), 0L, null, null, 16777087), impl, 0, 0, 65532);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1341479708);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new DeliveryInfoContinuation(uiState, modifier, changed, 25);
+            scopeUpdate.updateScope(new DeliveryInfoContinuation(uiState, modifier, changed, 25));
         }
     }    public static final void physicalCardActions(UiState uiState, Function0 function0, Function0 function02, UiModifier modifier, Composer composer, int changed) {
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1121235290);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= impl.changedInstance(uiState) ? 4 : 2;
@@ -223,15 +221,15 @@ public abstract class CardScreensKt {
         UiModifier restartModifier;
         // 1171 is 1+2+16+128+1024. The body is skipped only when every slot, including the forced
         // modifier slot, reads as "same".
-        if (impl.shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
+        if (impl.shouldExecute((dirty2 & 1171) != 1170, dirty2 & 1)) {
             ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap localMap = impl.currentLocalsMap();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             UiModifier composedModifier = ComposedModifier.materialize(impl, ModifierCompanion.instance);
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -257,7 +255,7 @@ public abstract class CardScreensKt {
             UiModifier fullWidthModifier2 = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f);
             int mask2 = 0xe000000 & dirty3;
             ComponentsKt.ActionTextButton(deleteButtonTitle, fullWidthModifier2, isPhysicalCard, false, null, 0.0f, null, null, function02, impl, 0x30 | mask2, 248);
-            impl.end(true);
+            impl.endNode();
             // After a run, the replay gets the companion modifier. After a skip, it gets the
             // modifier that was passed in.
             restartModifier = ModifierCompanion.instance;
@@ -265,24 +263,24 @@ public abstract class CardScreensKt {
             impl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposeScreenLambda(uiState, function0, function02, restartModifier, changed, 11);
+            scopeUpdate.updateScope(new ComposeScreenLambda(uiState, function0, function02, restartModifier, changed, 11));
         }
     }    public static final void physicalCardOptions(UiState uiState, DayBusinessHourDto dto, UiModifier modifier, Composer composer, int changed) {
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1113181347);
         int dirty = changed | (impl.changedInstance(uiState) ? 4 : 2) | (impl.changedInstance(dto) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Unlike the other columns here, this one uses center arrangement with flags 6.
             ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.center, Alignments.start, impl, 6);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap localMap = impl.currentLocalsMap();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             UiModifier composedModifier = ComposedModifier.materialize(impl, modifier);
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -310,7 +308,7 @@ public abstract class CardScreensKt {
             // dispatchers must keep this order and always both run, or later reads get the wrong
             // slot.
             boolean changedDto = impl.changedInstance(dto);
-            EmptyMarker ne = ComposerEmpty.marker;
+            Object ne = Composer.Companion.getEmpty();
             Object next = impl.rememberedValue();
             // The dispatcher is rebuilt when dto is a different instance or nothing is stored yet,
             // so the callback always targets the current dto.
@@ -329,27 +327,27 @@ public abstract class CardScreensKt {
             // Only the uiState bits are forwarded. A null modifier leaves the fourth slot at zero
             // for the callee to handle.
             physicalCardActions(uiState, addCard, deleteCard, null, impl, dirty2);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new TaggedLambda(uiState, dto, modifier, changed, 8);
+            scopeUpdate.updateScope(new TaggedLambda(uiState, dto, modifier, changed, 8));
         }
     }    public static final void cardNumberField(CoroutineScopeHolder viewModel, Function0 function0, Function0 function02, Composer composer, int changed) {
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-744653370);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= impl.changedInstance(viewModel) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= impl.changedInstance(function0) ? 32 : 16;
         if ((changed & 384) == 0) dirty |= impl.changedInstance(function02) ? 256 : 128;
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // 112 covers bits 4-6 and 896 covers bits 7-9. Equality with 32 or 256 means that
             // callback was reported changed, which forces a new handler.
             boolean changedLambda = (dirty & 112) == 32 | (dirty & 896) == 256;
             Object next = impl.rememberedValue();
-            EmptyMarker ne = ComposerEmpty.marker;
+            Object ne = Composer.Companion.getEmpty();
             if (changedLambda || next == ne) {
                 Function2 lifecycleEventsHandler = new ComposeLambda(function0, function02, 10);
                 impl.updateRememberedValue(lifecycleEventsHandler);
@@ -363,14 +361,14 @@ public abstract class CardScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposeCallAdapter((Object) viewModel, (Object) function0, (Object) function02, changed, 27);
+            scopeUpdate.updateScope(new ComposeCallAdapter((Object) viewModel, (Object) function0, (Object) function02, changed, 27));
         }
     }
 
     public static final void observeCardState(UiState uiState, CoroutineScopeHolder scopeHolder, DayBusinessHourDto dto, LifecycleOwner owner, Function0 onBarcodeVisible, Composer composer, int changed) {
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(924823690);
         // All five arguments are always queried. Their slots sit at bits 1-3, 4-6, 7-9, 10-12 and
         // 13-15.
@@ -379,21 +377,21 @@ public abstract class CardScreensKt {
                 | (impl.changedInstance(onBarcodeVisible) ? 16384 : 8192);
         // 9363 is 1+2+16+128+1024+8192. The body is skipped only when all five slots read as
         // "same".
-        if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (impl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ModalSheetState sheetState = BottomSheetUtils.rememberSheetState(impl);
             Object next = impl.rememberedValue();
-            EmptyMarker ne = ComposerEmpty.marker;
+            Object ne = Composer.Companion.getEmpty();
             // Created only while the slot is empty and never keyed, so the visibility flag
             // persists across recompositions of this group.
             if (next == ne) {
-                next = ComposeUtils.mutableStateOf(Boolean.FALSE);
+                next = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(next);
             }
             MutableState bottomSheetVisible = (MutableState) next;
             Object next2 = impl.rememberedValue();
             // The coroutine scope is likewise created once and kept for the life of this group.
             if (next2 == ne) {
-                next2 = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
+                next2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(next2);
             }
             CoroutineScopeOwner scope = (CoroutineScopeOwner) next2;
@@ -440,16 +438,16 @@ public abstract class CardScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposeRestartLambda(uiState, scopeHolder, dto, owner, onBarcodeVisible, changed);
+            scopeUpdate.updateScope(new ComposeRestartLambda(uiState, scopeHolder, dto, owner, onBarcodeVisible, changed));
         }
     }    public static final void mcdoLogo(UiModifier modifier, Composer composer, int changed) {
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-74695840);
         int dirty = changed | (impl.changed(modifier) ? 4 : 2);
         // 3 is 1+2. The body is skipped only when the modifier reported "same" and bit 0 is clear.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float ratio = 1.5f;
             // The logo box gets a fixed width and an aspect ratio of 1.5, then its corners are
             // clipped to the extra-small spacing radius.
@@ -461,13 +459,13 @@ public abstract class CardScreensKt {
             long backgroundColor = colorScheme.containerColor();
             UiModifier fillModifier = androidx.compose.foundation.s.f(boxModifier, backgroundColor, BrushLocal.shape);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap localMap = impl.currentLocalsMap();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             UiModifier modifier2 = ComposedModifier.materialize(impl, fillModifier);
             ColorSchemeProvider.companion.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -482,44 +480,44 @@ public abstract class CardScreensKt {
             String contentDesc = ResourcesKt.string(impl, R.string.logo);
             UiModifier alignModifier = AlignmentModifiers.instance.align(ModifierCompanion.instance, Alignments.center);
             androidx.compose.foundation.s.c(painter, contentDesc, alignModifier, null, null, 0.0f, null, impl, 8, 120);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableInvoker(modifier, changed, 12);
+            scopeUpdate.updateScope(new ComposableInvoker(modifier, changed, 12));
         }
     }    public static final void cardScreenContent(LifecycleOwner owner, ModalSheetState sheetState, boolean bottomSheetVisible, UiState uiState, DayBusinessHourDto dto, Function0 onBarcodeVisible, Composer composer, int changed) {
-        CompositionComposer impl = (CompositionComposer) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(654702315);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= impl.changedInstance(owner) ? 4 : 2;
         // Bit 64 chooses how sheetState is compared. When set, as observeCardState does, the
         // instance is checked rather than equality.
         if ((changed & 48) == 0) dirty |= ((changed & 64) == 0 ? impl.changed(sheetState) : impl.changedInstance(sheetState)) ? 32 : 16;
-        if ((changed & 384) == 0) dirty |= impl.changedBoolean(bottomSheetVisible) ? 256 : 128;
+        if ((changed & 384) == 0) dirty |= impl.changed(bottomSheetVisible) ? 256 : 128;
         if ((changed & 3072) == 0) dirty |= impl.changedInstance(uiState) ? 2048 : 1024;
         if ((changed & 24576) == 0) dirty |= impl.changedInstance(dto) ? 16384 : 8192;
         if ((changed & 196608) == 0) dirty |= impl.changedInstance(onBarcodeVisible) ? 131072 : 65536;
         // 74899 is 1 plus 2, 16, 128, 1024, 8192 and 65536. The body is skipped only when all six
         // slots read as "same".
-        if (impl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if (impl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             int dirty2 = dirty & 112;
             int dirty3 = dirty;
             // The fixed keys keep each content lambda's identity across recompositions. The
             // captured values are passed in, not read from the caller's scope.
-            Function2 topBarContent = ComposableLambdaFactory.composableLambda(-543280464, new ComposeContentLambda(uiState, bottomSheetVisible, dto, 4), impl);
-            Function2 bottomSheetContent = ComposableLambdaFactory.composableLambda(1404449969, new TaggedLambda(onBarcodeVisible, uiState, dto), impl);
+            Function2 topBarContent = ComposableLambdaKt.composableLambda(impl, -543280464, true, new ComposeContentLambda(uiState, bottomSheetVisible, dto, 4));
+            Function2 bottomSheetContent = ComposableLambdaKt.composableLambda(impl, 1404449969, true, new TaggedLambda(onBarcodeVisible, uiState, dto));
             // Only the owner (bits 1-3) and sheetState (bits 4-6) slots are forwarded from this
             // call's mask.
             ComposeComponentsKt.sheetScaffold(owner, sheetState, null, null, null, topBarContent, bottomSheetContent, impl, (dirty2 | (dirty3 & 14)) | 0xd80040, 60);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableBlock(owner, sheetState, bottomSheetVisible, uiState, dto, onBarcodeVisible, changed);
+            scopeUpdate.updateScope(new ComposableBlock(owner, sheetState, bottomSheetVisible, uiState, dto, onBarcodeVisible, changed));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.cart.action;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of ExcludedIngredients so the composable can be re-run alone.
@@ -29,9 +29,9 @@ public final class ComposeListFunction implements Function2 {
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object0, Object object1) {
         // Recomposition entry point: re-runs the composable with the captured arguments
-        Composer2 composer = (Composer2) object0;
+        Composer composer = (Composer) object0;
         // The low bit is set before updating the flags, and $default passes through unchanged.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         CartEntryComposables.ExcludedIngredients(this.$items, this.$enabled, this.$color, composer, changedFlags, this.$default);
         return Unit.INSTANCE;
     }

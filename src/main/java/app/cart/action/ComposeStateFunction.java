@@ -1,13 +1,13 @@
 package app.cart.action;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of QuantityStepper so the composable can be re-run alone, without its
@@ -39,10 +39,10 @@ public final class ComposeStateFunction implements Function2 {
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object0, Object object1) {
         // Recomposition entry point: re-runs the composable with the captured arguments
-        Composer2 composer = (Composer2) object0;
+        Composer composer = (Composer) object0;
         // The flags are updated with the low bit set before the re-run. $default is passed
         // unchanged, so parameters that took defaults keep them.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The second invoke argument is unused.
         CartRecapItems.QuantityStepper(this.$modifier, this.$enabled, this.$quantity, this.$maxQuantity, this.$price, this.$onClick, this.$onLongClick, composer, changedFlags, this.$default);
         return Unit.INSTANCE;

@@ -3,10 +3,8 @@ package app.cart.ui;
 import app.catalog.detail.ViewModelProviderLambda;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.cart.action.CartEntryComposables;
 import app.cart.action.CartRecapItems;
@@ -85,7 +83,7 @@ public final class CartItemRenderer implements Function4 {
 
     /**
      * Called for each row with the item scope, the row index (any Number), the composer (must be a
-     * ComposerImpl) and the change flags.
+     * Composer) and the change flags.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -93,18 +91,18 @@ public final class CartItemRenderer implements Function4 {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                Composer2 composer2 = (Composer2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 Function1 function1 = (Function1) this.onAction;
                 int i = intValue2;
                 // Mask 6 holds the scope's state. When the caller left it at 0, the composer is
                 // probed and 4 (changed) or 2 (unchanged) is recorded.
                 if ((intValue2 & 6) == 0) {
-                    i |= ((ComposerImpl) composer2).changed(lazyItemScope) ? 4 : 2;
+                    i |= ((Composer) composer2).changed(lazyItemScope) ? 4 : 2;
                 }
                 // Mask 48 does the same for the row index: 32 means changed, 16 means unchanged.
                 if ((intValue2 & 48) == 0) {
-                    i |= ((ComposerImpl) composer2).changedInt(intValue) ? 32 : 16;
+                    i |= ((Composer) composer2).changed(intValue) ? 32 : 16;
                 }
                 // Skipping is possible only when the masked flags read exactly 146. That needs the
                 // scope unchanged (2), the index unchanged (16), bit 128 set and bit 0 clear. With
@@ -113,8 +111,8 @@ public final class CartItemRenderer implements Function4 {
                 boolean z = (i & 147) != 146;
                 // Bit 0 is handed to shouldExecute on its own, apart from z.
                 int i2 = i & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i2, z)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(z, i2)) {
                     // The index reads straight from items, so it must be below items.size() or get
                     // throws.
                     ListDataSource listDataSource = (ListDataSource) ((AbstractList) this.items).get(intValue);
@@ -127,14 +125,14 @@ public final class CartItemRenderer implements Function4 {
                     // The click lambda is rebuilt only when the callback or the item's ordinal
                     // changes, or when nothing is stored yet. Otherwise PrimaryButton receives the
                     // same stored instance.
-                    boolean changed = composerImpl.changed(function1) | composerImpl.changedInt(listDataSource.ordinal());
+                    boolean changed = composerImpl.changed(function1) | composerImpl.changed(listDataSource.ordinal());
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ViewModelProviderLambda(18, function1, listDataSource);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     ComponentsKt.PrimaryButton(string, areEqual, fillMaxWidth$default, (Function0) rememberedValue, composerImpl, 0);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     // Nothing changed, so the content already in place for this row is kept.
                     composerImpl.skipToGroupEnd();
@@ -143,20 +141,20 @@ public final class CartItemRenderer implements Function4 {
             case 1:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                Composer2 composer22 = (Composer2) obj3;
+                Composer composer22 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 Function1 function12 = (Function1) this.onAction;
                 int i3 = intValue4;
                 if ((intValue4 & 6) == 0) {
-                    i3 |= ((ComposerImpl) composer22).changed(lazyItemScope2) ? 4 : 2;
+                    i3 |= ((Composer) composer22).changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i3 |= ((ComposerImpl) composer22).changedInt(intValue3) ? 32 : 16;
+                    i3 |= ((Composer) composer22).changed(intValue3) ? 32 : 16;
                 }
                 boolean z2 = (i3 & 147) != 146;
                 int i4 = i3 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer22;
-                if (composerImpl2.shouldExecute(i4, z2)) {
+                Composer composerImpl2 = (Composer) composer22;
+                if (composerImpl2.shouldExecute(z2, i4)) {
                     // items must be an ArrayList here; any other List fails the cast.
                     AutocompleteAddress2 autocompleteAddress2 = (AutocompleteAddress2) ((ArrayList) this.items).get(intValue3);
                     composerImpl2.startReplaceableGroup(449736816);
@@ -166,14 +164,14 @@ public final class CartItemRenderer implements Function4 {
                     // equality.
                     boolean changed2 = composerImpl2.changed(function12) | composerImpl2.changedRef(autocompleteAddress2);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
-                    if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ViewModelCreator(1, function12, autocompleteAddress2);
                         composerImpl2.updateRememberedValue(rememberedValue2);
                     }
                     // The same referenceAddress from payload goes to every prediction row.
                     AddressComponents.renderPrediction(autocompleteAddress2, str, (Function0) rememberedValue2, composerImpl2, 0);
                     ComponentsKt.Divider(0, 1, composerImpl2, null);
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceableGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -181,22 +179,22 @@ public final class CartItemRenderer implements Function4 {
             case 2:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                Composer2 composer23 = (Composer2) obj3;
+                Composer composer23 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 // payload is the list whose last index decides where dividers go. The rows
                 // themselves are still read from items.
                 List list = (List) this.payload;
                 int i5 = intValue6;
                 if ((intValue6 & 6) == 0) {
-                    i5 |= ((ComposerImpl) composer23).changed(lazyItemScope3) ? 4 : 2;
+                    i5 |= ((Composer) composer23).changed(lazyItemScope3) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    i5 |= ((ComposerImpl) composer23).changedInt(intValue5) ? 32 : 16;
+                    i5 |= ((Composer) composer23).changed(intValue5) ? 32 : 16;
                 }
                 boolean z3 = (i5 & 147) != 146;
                 int i6 = i5 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer23;
-                if (composerImpl3.shouldExecute(i6, z3)) {
+                Composer composerImpl3 = (Composer) composer23;
+                if (composerImpl3.shouldExecute(z3, i6)) {
                     final CartEntry.OfferEntriesBundle offerEntriesBundle = (CartEntry.OfferEntriesBundle) this.items.get(intValue5);
                     composerImpl3.startReplaceableGroup(704039407);
                     // The layout is a row with intrinsic minimum width. It holds a column, which
@@ -208,15 +206,15 @@ public final class CartItemRenderer implements Function4 {
                     MeasurePolicy rowMeasurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Horizontal, Alignment.CenterVertically, composerImpl3, 0);
                     // For each node, the key hash, the local scope and the materialized modifier
                     // are read before the node starts and written into it right after.
-                    int hashCodeImpl = Long.hashCode(composerImpl3.compositeKeyHash);
-                    ImmutableMap currentCompositionLocalScope = composerImpl3.currentCompositionLocalScope();
+                    int hashCodeImpl = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifier.materialize(composerImpl3, intrinsicWidth);
                     ColorSchemeProvider.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                     composerImpl3.startReusableNode();
                     // A new node is built only while inserting. On recomposition the existing node
                     // is reused and the setters below update it.
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeNodeFactory);
                     } else {
                         composerImpl3.useNode();
@@ -235,11 +233,11 @@ public final class CartItemRenderer implements Function4 {
                     ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeSetters.SetModifier;
                     ComposeUtils.set(composerImpl3, materialize, composeNodeUpdater4);
                     final MeasurePolicy2 columnMeasurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl3, 0);
-                    int hashCodeImpl2 = Long.hashCode(composerImpl3.compositeKeyHash);
-                    ImmutableMap currentCompositionLocalScope2 = composerImpl3.currentCompositionLocalScope();
+                    int hashCodeImpl2 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope2 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposedModifier.materialize(composerImpl3, modifier);
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeNodeFactory);
                     } else {
                         composerImpl3.useNode();
@@ -257,11 +255,11 @@ public final class CartItemRenderer implements Function4 {
                     float normalPadding = UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal);
                     final Modifier weightedPadding = ColumnLayout.weightedPadding(rowWeight, normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.large), normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.xxsmall));
                     final MeasurePolicy2 columnMeasurePolicy2 = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl3, 0);
-                    int hashCodeImpl3 = Long.hashCode(composerImpl3.compositeKeyHash);
-                    ImmutableMap currentCompositionLocalScope3 = composerImpl3.currentCompositionLocalScope();
+                    int hashCodeImpl3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope3 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposedModifier.materialize(composerImpl3, weightedPadding);
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeNodeFactory);
                     } else {
                         composerImpl3.useNode();
@@ -289,11 +287,11 @@ public final class CartItemRenderer implements Function4 {
                         } else {
                             composerImpl3.startReplaceableGroup(142676606);
                         }
-                        composerImpl3.endReplaceableGroup(false);
+                        composerImpl3.endReplaceableGroup();
                         CartEntryComposables.ProductEntry(product, true, null, composerImpl3, 48, 4);
                         i7 = i7 + 1;
                     }
-                    composerImpl3.endReplaceableGroup(false);
+                    composerImpl3.endReplaceableGroup();
                     CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.paddedHorizontal(modifier, 0.0f, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal), 1), composerImpl3, 0);
                     // Rows before the last get a spacer and a divider inside the weighted column.
                     // For example, with 3 entries lastIndex is 2, so rows 0 and 1 take this
@@ -302,15 +300,15 @@ public final class CartItemRenderer implements Function4 {
                         composerImpl3.startReplaceableGroup(-923435258);
                         DimenResources.Spacer(R.dimen.xxsmall, composerImpl3, 0);
                         ComponentsKt.Divider(0, 1, composerImpl3, null);
-                        composerImpl3.endReplaceableGroup(false);
+                        composerImpl3.endReplaceableGroup();
                     } else {
                         // The empty group keeps the group count equal across both branches.
                         composerImpl3.startReplaceableGroup(-923327626);
-                        composerImpl3.endReplaceableGroup(false);
+                        composerImpl3.endReplaceableGroup();
                     }
                     // The true-flagged ends close the nodes opened above, innermost first. Each
                     // must pair with one startReusableNode or the node tree falls out of step.
-                    composerImpl3.endReplaceableGroup(true);
+                    composerImpl3.endNode();
                     // Only the last row draws its divider here, one level further out than the
                     // dividers of the other rows.
                     if (intValue5 == CollectionUtils.lastIndex(list)) {
@@ -319,12 +317,12 @@ public final class CartItemRenderer implements Function4 {
                     } else {
                         composerImpl3.startReplaceableGroup(1317745836);
                     }
-                    composerImpl3.endReplaceableGroup(false);
+                    composerImpl3.endReplaceableGroup();
                     // These close the inner column, then the row, then the item group opened at
                     // the top of this branch.
-                    composerImpl3.endReplaceableGroup(true);
-                    composerImpl3.endReplaceableGroup(true);
-                    composerImpl3.endReplaceableGroup(false);
+                    composerImpl3.endNode();
+                    composerImpl3.endNode();
+                    composerImpl3.endReplaceableGroup();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -332,20 +330,20 @@ public final class CartItemRenderer implements Function4 {
             case 3:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                Composer2 composer24 = (Composer2) obj3;
+                Composer composer24 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 Function1 function13 = (Function1) this.onAction;
                 int i8 = intValue8;
                 if ((intValue8 & 6) == 0) {
-                    i8 |= ((ComposerImpl) composer24).changed(lazyItemScope4) ? 4 : 2;
+                    i8 |= ((Composer) composer24).changed(lazyItemScope4) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    i8 |= ((ComposerImpl) composer24).changedInt(intValue7) ? 32 : 16;
+                    i8 |= ((Composer) composer24).changed(intValue7) ? 32 : 16;
                 }
                 boolean z4 = (i8 & 147) != 146;
                 int i9 = i8 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer24;
-                if (composerImpl4.shouldExecute(i9, z4)) {
+                Composer composerImpl4 = (Composer) composer24;
+                if (composerImpl4.shouldExecute(z4, i9)) {
                     // The layout is a full-width column. It holds a row with the product and an
                     // optional edit button, then the recap item and a divider.
                     final CartEntry.Product product2 = (CartEntry.Product) this.items.get(intValue7);
@@ -353,13 +351,13 @@ public final class CartItemRenderer implements Function4 {
                     final ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
                     final MeasurePolicy2 columnMeasurePolicy3 = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl4, 0);
-                    int hashCodeImpl4 = Long.hashCode(composerImpl4.compositeKeyHash);
-                    ImmutableMap currentCompositionLocalScope4 = composerImpl4.currentCompositionLocalScope();
+                    int hashCodeImpl4 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope4 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ComposedModifier.materialize(composerImpl4, fillMaxWidth);
                     ColorSchemeProvider.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.Constructor;
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeNodeFactory2);
                     } else {
                         composerImpl4.useNode();
@@ -376,11 +374,11 @@ public final class CartItemRenderer implements Function4 {
                     ComposeNodeUpdater composeNodeUpdater8 = ComposeNodeSetters.SetModifier;
                     ComposeUtils.set(composerImpl4, materialize4, composeNodeUpdater8);
                     final MeasurePolicy rowMeasurePolicy2 = LayoutFactory.rowMeasurePolicy(Arrangement.Horizontal, Alignment.CenterVertically, composerImpl4, 0);
-                    int hashCodeImpl5 = Long.hashCode(composerImpl4.compositeKeyHash);
-                    ImmutableMap currentCompositionLocalScope5 = composerImpl4.currentCompositionLocalScope();
+                    int hashCodeImpl5 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope5 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ComposedModifier.materialize(composerImpl4, modifier2);
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeNodeFactory2);
                     } else {
                         composerImpl4.useNode();
@@ -405,19 +403,19 @@ public final class CartItemRenderer implements Function4 {
                         // changes.
                         boolean changed4 = composerImpl4.changed(function13) | composerImpl4.changedRef(product2);
                         Object rememberedValue3 = composerImpl4.rememberedValue();
-                        if (changed4 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                        if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = new ProductEditAction(function13, product2);
                             composerImpl4.updateRememberedValue(rememberedValue3);
                         }
                         EditButton.render(0, composerImpl4, (Function0) rememberedValue3, paddedAll$default2);
-                        composerImpl4.endReplaceableGroup(false);
+                        composerImpl4.endReplaceableGroup();
                     } else {
                         composerImpl4.startReplaceableGroup(904068502);
-                        composerImpl4.endReplaceableGroup(false);
+                        composerImpl4.endReplaceableGroup();
                     }
                     // This closes the row, so the recap and divider that follow sit in the outer
                     // column.
-                    composerImpl4.endReplaceableGroup(true);
+                    composerImpl4.endNode();
                     DimenResources.Spacer(R.dimen.small, composerImpl4, 0);
                     // Here payload is the CheckoutViewModel, whereas case 2 takes it from
                     // onAction.
@@ -425,8 +423,8 @@ public final class CartItemRenderer implements Function4 {
                     DimenResources.Spacer(R.dimen.xxsmall, composerImpl4, 0);
                     ComponentsKt.Divider(0, 1, composerImpl4, null);
                     // These close the outer column, then the item group.
-                    composerImpl4.endReplaceableGroup(true);
-                    composerImpl4.endReplaceableGroup(false);
+                    composerImpl4.endNode();
+                    composerImpl4.endReplaceableGroup();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -434,26 +432,26 @@ public final class CartItemRenderer implements Function4 {
             default:
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                Composer2 composer25 = (Composer2) obj3;
+                Composer composer25 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 int i10 = intValue10;
                 if ((intValue10 & 6) == 0) {
-                    i10 |= ((ComposerImpl) composer25).changed(lazyItemScope5) ? 4 : 2;
+                    i10 |= ((Composer) composer25).changed(lazyItemScope5) ? 4 : 2;
                 }
                 if ((intValue10 & 48) == 0) {
-                    i10 |= ((ComposerImpl) composer25).changedInt(intValue9) ? 32 : 16;
+                    i10 |= ((Composer) composer25).changed(intValue9) ? 32 : 16;
                 }
                 boolean z5 = (i10 & 147) != 146;
                 int i11 = i10 & 1;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer25;
-                if (composerImpl5.shouldExecute(i11, z5)) {
+                Composer composerImpl5 = (Composer) composer25;
+                if (composerImpl5.shouldExecute(z5, i11)) {
                     // Every vehicle row shares the same VehiclesState and callback, and a divider
                     // follows each row, including the last.
                     ParkingVehicle parkingVehicle = (ParkingVehicle) this.items.get(intValue9);
                     composerImpl5.startReplaceableGroup(1093554638);
                     VehicleScreens.VehicleItem((VehiclesState) this.payload, parkingVehicle, (Function1) this.onAction, composerImpl5, 0);
                     ComponentsKt.Divider(0, 1, composerImpl5, null);
-                    composerImpl5.endReplaceableGroup(false);
+                    composerImpl5.endReplaceableGroup();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.coroutines4.ButtonAppearance;
 import app.coroutines4.ActionButtons;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.events3.UiState;
 
@@ -20,6 +19,7 @@ import app.ui.modifier.Modifier2;
 import app.compose.lambda.ComposableLambda;
 
 import ui.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content with two variants. The constructor overload used, not the kind argument,
@@ -71,11 +71,11 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 onEvent = (Function1) this.onEvent;
                     Function1 modifier = (Function1) this.modifier;
                     Function1 style = (Function1) this.style;
-                    Composer2 composer = (Composer2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The flag value is fixed rather than derived from changedArg, so every call
                     // passes the same change bits.
-                    int changedBits = ComposeUtils.updateChangedFlags(1);
+                    int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                     OffersComposables.OffersScaffold(uiState, this.enabled, this.onReady, onEvent, modifier, style, composer, changedBits);
                     return Unit.INSTANCE;
                 }
@@ -85,10 +85,10 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier2 onEventMod = (Modifier2) this.onEvent;
                     ButtonAppearance modifierArg = (ButtonAppearance) this.modifier;
                     PaddingValues styleArg = (PaddingValues) this.style;
-                    Composer2 composer = (Composer2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // This variant passes its own fixed flag value, 391, to ActionButton.
-                    int changedBits = ComposeUtils.updateChangedFlags(391);
+                    int changedBits = RecomposeScopeImplKt.updateChangedFlags(391);
                     ActionButtons.ActionButton(lambda, this.onReady, onEventMod, this.enabled, modifierArg, styleArg, composer, changedBits);
                     return Unit.INSTANCE;
                 }

@@ -7,8 +7,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.coroutines4.Dimensions
 import app.coroutines4.ImageLoader
 import app.customer.CoroutineEffect
@@ -68,12 +67,12 @@ class ScreenResultLambda(
                 }
             }
             1 -> {
-                val composer = arg1 as Composer2
+                val composer = arg1 as Composer
                 // The second shouldExecute argument is false only when the low two bits are binary
                 // 10, e.g. changed = 2 or 6; 0, 1 and 3 give true.
                 val changed = (arg2 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column padded with Dimensions.spacing, sized to its maximum intrinsic size,
                     // then scrolled vertically with the captured ScrollState.
                     val modifier = ColumnLayout.intrinsicSize(
@@ -115,10 +114,10 @@ class ScreenResultLambda(
                 }
             }
             2 -> {
-                val composer = arg1 as Composer2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = first as ModifierState
                     val factory = ModifierFactoryLambda(state, 4)
                     // The composed modifier is only materialized against this composer further

@@ -1,9 +1,7 @@
 package app.catalog.detail
 
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.gesture.ui.closeButton
 import app.loyalty.ui4.CartDialogs
 import app.message.sheet.MessageBottomSheetPayload
@@ -42,10 +40,10 @@ class ComposeActionLambda(
         when (kind) {
             0 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // When the low two bits of changed equal 2, skipping is allowed. In that case
                 // skipToGroupEnd keeps the composer's groups in step without emitting content.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Locale.ROOT keeps the uppercase title the same on every device locale. For
                     // example, "i" becomes "I" even on a Turkish locale.
                     val title = label.uppercase(Locale.ROOT)
@@ -57,7 +55,7 @@ class ComposeActionLambda(
             }
 
             1 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 p2 as Int
                 // p2 is only checked to be an Int. The callee always receives
                 // updateChangedFlags(1), not the caller's flags.
@@ -66,14 +64,14 @@ class ComposeActionLambda(
             }
 
             2 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 p2 as Int
                 PaymentLegalsScreens.topBar(label, action, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
             3 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 p2 as Int
                 ClickableText(label, action, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
@@ -81,8 +79,8 @@ class ComposeActionLambda(
 
             4 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AddressEditRow(label, action, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -91,7 +89,7 @@ class ComposeActionLambda(
             }
 
             5 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 p2 as Int
                 AddressEditRow(label, action, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
@@ -99,8 +97,8 @@ class ComposeActionLambda(
 
             6 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(label, 0.0f, 0, action, 0L, null, composer, 0, 54)
                 } else {
                     composer.skipToGroupEnd()
@@ -109,7 +107,7 @@ class ComposeActionLambda(
             }
 
             7 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 p2 as Int
                 closeButton(label, action, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
@@ -117,15 +115,15 @@ class ComposeActionLambda(
 
             8 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val customTitle = string(composer, R.string.error_generic_title)
                     val closeLabel = string(composer, R.string.close)
                     // The positive callback is created once and then kept in the remembered slot,
                     // so every recomposition reuses the same instance. ComposerEmpty marks a slot
                     // that is not yet filled.
                     var remembered = composer.rememberedValue()
-                    if (remembered === ComposerEmpty.instance) {
+                    if (remembered === Composer.Empty) {
                         remembered = ChildSerializersInitializer(0)
                         composer.updateRememberedValue(remembered)
                     }
@@ -151,7 +149,7 @@ class ComposeActionLambda(
             }
 
             9 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 p2 as Int
                 CartDialogs.ErrorMessageDialog(
                     label,
@@ -164,7 +162,7 @@ class ComposeActionLambda(
 
             else -> {
                 // Any kind other than 0 to 9 shows the vehicle error dialog.
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 p2 as Int
                 VehicleComposables.VehicleErrorDialog(label, action, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit

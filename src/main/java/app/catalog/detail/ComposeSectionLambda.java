@@ -2,8 +2,7 @@ package app.catalog.detail;
 
 import app.ui2.RewardScreens;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui.handlers.CatalogNavGraph;
 
@@ -12,6 +11,7 @@ import app.events.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 shows the options list; any other kind runs the catalog navigation effect. Both get the
@@ -41,14 +41,14 @@ public final class ComposeSectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RewardScreens.showOptionsList(this.scope, this.onSelect, this.onDismiss, this.onChange, this.onRetry, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                RewardScreens.showOptionsList(this.scope, this.onSelect, this.onDismiss, this.onChange, this.onRetry, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer3 = (Composer2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CatalogNavGraph.CatalogNavigationEffect(this.scope, this.onSelect, this.onDismiss, this.onChange, this.onRetry, composer3, ComposeUtils.updateChangedFlags(this.flags | 1));
+                CatalogNavGraph.CatalogNavigationEffect(this.scope, this.onSelect, this.onDismiss, this.onChange, this.onRetry, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

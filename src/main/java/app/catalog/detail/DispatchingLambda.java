@@ -17,9 +17,7 @@ import app.ui3.PersonalDataScreenKt;
 import app.ui3.RestaurantFacilitiesKt;
 import app.ui3.RetrievalScreens;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerCore;
+import androidx.compose.runtime.Composer;
 
 import app.events.Flow;
 
@@ -33,6 +31,7 @@ import app.animation.booking.BookingCanceledSnackbarKt;
 import app.order.dialog.OrderDialogs;
 import app.catalog.ui.ProductScreens;
 import app.datapolicy.DataPolicyScreens;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A composable callback that renders one screen piece for a single Flow. Cases take one of two
@@ -44,7 +43,7 @@ public final class DispatchingLambda implements Function2 {
     // The mode selects which composable is rendered with the shared content.
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         // A null changed value throws NullPointerException in every case: at unboxing in the
         // skippable cases, and at changed.getClass() in the others.
         Integer changed = (Integer) changedArg;
@@ -57,10 +56,10 @@ public final class DispatchingLambda implements Function2 {
             case 0:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
+                    Composer composerCore = (Composer) composer;
                     // Bit 0 and whether the low two bits equal 2 decide whether this group runs.
                     // For changed = 2 the call gets (0, false); for changed = 3 it gets (1, true).
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The callee always receives 0 as its flags, whatever changed held.
                         CatalogComposablesKt.HandleEvents(this.content, composerCore, 0);
                     } else {
@@ -74,19 +73,19 @@ public final class DispatchingLambda implements Function2 {
                 // Only forces the null check; the value is unused because the flags passed on are
                 // fixed.
                 changed.getClass();
-                ScreenComposables.EventsSection(this.content, composer, ComposeUtils.updateChangedFlags(1));
+                ScreenComposables.EventsSection(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 changed.getClass();
-                int changed3 = ComposeUtils.updateChangedFlags(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow3 = this.content;
                 EventsObserver.observe(flow3, composer, changed3);
                 return Unit.INSTANCE;
             case 3:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ViewModelComposables.EmailVerificationEvents(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -95,19 +94,19 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 changed.getClass();
-                ConsentScreens.showConsentEvents(this.content, composer, ComposeUtils.updateChangedFlags(1));
+                ConsentScreens.showConsentEvents(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 changed.getClass();
-                int changed6 = ComposeUtils.updateChangedFlags(1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow6 = this.content;
                 ViewModelComposables.EmailVerificationEvents(flow6, composer, changed6);
                 return Unit.INSTANCE;
             case 6:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         EnumNames.EventsContent(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -116,19 +115,19 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 changed.getClass();
-                int changed7 = ComposeUtils.updateChangedFlags(1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow7 = this.content;
                 EnumNames.EventsContent(flow7, composer, changed7);
                 return Unit.INSTANCE;
             case 8:
                 changed.getClass();
-                ScreenComponentsKt.eventsSheet(this.content, composer, ComposeUtils.updateChangedFlags(1));
+                ScreenComponentsKt.eventsSheet(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DeliveryEligibilityScreenKt.RegisterEventsHandler(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -137,21 +136,21 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 changed.getClass();
-                int changed10 = ComposeUtils.updateChangedFlags(1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow10 = this.content;
                 DeliveryEligibilityScreenKt.RegisterEventsHandler(flow10, composer, changed10);
                 return Unit.INSTANCE;
             case 11:
                 changed.getClass();
-                int changed11 = ComposeUtils.updateChangedFlags(1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow11 = this.content;
                 PersonalDataScreenKt.TermsSection(flow11, composer, changed11);
                 return Unit.INSTANCE;
             case 12:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         RetrievalScreens.personalDataRetrievalScreen(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -160,21 +159,21 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 changed.getClass();
-                int changed13 = ComposeUtils.updateChangedFlags(1);
+                int changed13 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow13 = this.content;
                 RetrievalScreens.personalDataRetrievalScreen(flow13, composer, changed13);
                 return Unit.INSTANCE;
             case 14:
                 changed.getClass();
-                int changed14 = ComposeUtils.updateChangedFlags(1);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow14 = this.content;
                 RestaurantFacilitiesKt.EventsPanel(flow14, composer, changed14);
                 return Unit.INSTANCE;
             case 15:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         FacilityTextKt.ConfirmEmailEffect(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -183,19 +182,19 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 changed.getClass();
-                int changed16 = ComposeUtils.updateChangedFlags(1);
+                int changed16 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow16 = this.content;
                 FacilityTextKt.ConfirmEmailEffect(flow16, composer, changed16);
                 return Unit.INSTANCE;
             case 17:
                 changed.getClass();
-                EventsHost.EventsHost(this.content, composer, ComposeUtils.updateChangedFlags(1));
+                EventsHost.EventsHost(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         EventsEffects.handle(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -204,21 +203,21 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 19:
                 changed.getClass();
-                int changed19 = ComposeUtils.updateChangedFlags(1);
+                int changed19 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow19 = this.content;
                 EventsEffects.handle(flow19, composer, changed19);
                 return Unit.INSTANCE;
             case 20:
                 changed.getClass();
-                int changed20 = ComposeUtils.updateChangedFlags(1);
+                int changed20 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow20 = this.content;
                 TrustedDevicesErrorKt.TrustedDevicesErrorContent(flow20, composer, changed20);
                 return Unit.INSTANCE;
             case 21:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DeliveryEligibilityScreenKt.RegisterEventsHandler(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -228,8 +227,8 @@ public final class DispatchingLambda implements Function2 {
             case 22:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         EventsKt.handleEvents(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -238,13 +237,13 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 changed.getClass();
-                BookingCanceledSnackbarKt.BookingCanceledSnackbar(this.content, composer, ComposeUtils.updateChangedFlags(1));
+                BookingCanceledSnackbarKt.BookingCanceledSnackbar(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         OrderDialogs.showManualInjectionNotice(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -253,13 +252,13 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 changed.getClass();
-                EventsKt.handleEvents(this.content, composer, ComposeUtils.updateChangedFlags(1));
+                EventsKt.handleEvents(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 26:
                 {
                     int intValue = changed;
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composerCore = (Composer) composer;
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ProductScreens.showNationalCatalogError(this.content, composerCore, 0);
                     } else {
                         composerCore.skipToGroupEnd();
@@ -268,17 +267,17 @@ public final class DispatchingLambda implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 changed.getClass();
-                int changed22 = ComposeUtils.updateChangedFlags(1);
+                int changed22 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow22 = this.content;
                 OrderDialogs.showManualInjectionNotice(flow22, composer, changed22);
                 return Unit.INSTANCE;
             case 28:
                 changed.getClass();
-                ProductScreens.showNationalCatalogError(this.content, composer, ComposeUtils.updateChangedFlags(1));
+                ProductScreens.showNationalCatalogError(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 changed.getClass();
-                int changed25 = ComposeUtils.updateChangedFlags(1);
+                int changed25 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Flow flow25 = this.content;
                 DataPolicyScreens.DataPolicyContent(flow25, composer, changed25);
                 return Unit.INSTANCE;

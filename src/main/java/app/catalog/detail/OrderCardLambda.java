@@ -1,8 +1,6 @@
 package app.catalog.detail;
 
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerCore;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.LocalValuesMap;
 
@@ -66,6 +64,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A composable callback with seven kinds sharing four Object fields. Kinds 1 to 4 and 6 come from
@@ -83,58 +82,58 @@ public final class OrderCardLambda implements Function2 {
                 String usageName = (String) this.status;
                 Modifier2 onSelect = (Modifier2) this.dalleBex;
                 Function1 modifier = (Function1) this.onClick;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The flags passed on are a constant per kind and never depend on changedArg.
-                RewardScreens.showLazyList(text, usageName, this.enabled, onSelect, modifier, composer2, ComposeUtils.updateChangedFlags(1));
+                RewardScreens.showLazyList(text, usageName, this.enabled, onSelect, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Function0 onConfirm = (Function0) this.order;
                 Function0 onBackPress = (Function0) this.status;
                 Modifier2 modifier1 = (Modifier2) this.dalleBex;
                 Function0 viewModel = (Function0) this.onClick;
-                Composer2 composer3 = (Composer2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // 24967 is a fixed flag set for this call, independent of the constructor's flags
                 // argument.
-                AccountDeletionScreens.showLocationPermissionScreen(onConfirm, onBackPress, modifier1, viewModel, this.enabled, composer3, ComposeUtils.updateChangedFlags(24967));
+                AccountDeletionScreens.showLocationPermissionScreen(onConfirm, onBackPress, modifier1, viewModel, this.enabled, composer3, RecomposeScopeImplKt.updateChangedFlags(24967));
                 return Unit.INSTANCE;
             case 2:
                 GeofencingOptInState state = (GeofencingOptInState) this.status;
                 Modifier2 modifier2 = (Modifier2) this.dalleBex;
                 Function0 onConfirm2 = (Function0) this.order;
                 Function0 onOpenSettings = (Function0) this.onClick;
-                Composer2 composer4 = (Composer2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ParkingComposables.GeofencingOptIn(state, this.enabled, modifier2, onConfirm2, onOpenSettings, composer4, ComposeUtils.updateChangedFlags(1));
+                ParkingComposables.GeofencingOptIn(state, this.enabled, modifier2, onConfirm2, onOpenSettings, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 String text2 = (String) this.status;
                 String hour = (String) this.dalleBex;
                 Function0 onDismissRequest = (Function0) this.order;
                 Function0 onClick = (Function0) this.onClick;
-                Composer2 composer5 = (Composer2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                OrderDialogs.showStartPreparingDialog(text2, hour, this.enabled, onDismissRequest, onClick, composer5, ComposeUtils.updateChangedFlags(1));
+                OrderDialogs.showStartPreparingDialog(text2, hour, this.enabled, onDismissRequest, onClick, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 NewsState state2 = (NewsState) this.status;
                 Modifier2 modifier3 = (Modifier2) this.dalleBex;
                 Function1 newsData = (Function1) this.onClick;
                 Function0 viewModel2 = (Function0) this.order;
-                Composer2 composer6 = (Composer2) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                NewsCardsKt.newsContent(state2, this.enabled, modifier3, newsData, viewModel2, composer6, ComposeUtils.updateChangedFlags(1));
+                NewsCardsKt.newsContent(state2, this.enabled, modifier3, newsData, viewModel2, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 DalleBex dalleBex = (DalleBex) this.order;
                 BusinessStatus businessStatus = (BusinessStatus) this.status;
                 Modifier2 modifier4 = (Modifier2) this.dalleBex;
                 Function1 dalleBexClicked = (Function1) this.onClick;
-                Composer2 composer7 = (Composer2) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // 3073 is likewise fixed for this call.
-                DalleBexComposables.DalleBexItem(dalleBex, businessStatus, this.enabled, modifier4, dalleBexClicked, composer7, ComposeUtils.updateChangedFlags(3073));
+                DalleBexComposables.DalleBexItem(dalleBex, businessStatus, this.enabled, modifier4, dalleBexClicked, composer7, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
                 {
@@ -142,12 +141,12 @@ public final class OrderCardLambda implements Function2 {
                     OrderCard orderCard = (OrderCard) this.status;
                     OrderRecapText orderRecapText = (OrderRecapText) this.dalleBex;
                     ZenvaVanActions zenvaVanActions = (ZenvaVanActions) this.onClick;
-                    Composer2 composer8 = (Composer2) composerArg;
+                    Composer composer8 = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    ComposerCore composerCore = (ComposerCore) composer8;
+                    Composer composerCore = (Composer) composer8;
                     // Same skip rule as the other skippable bodies: bit 0 and whether the low two
                     // bits equal 2.
-                    if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composerCore.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Full-width column holding a padded column with the card, its button and the detail link.
                         ModifierCompanion companion = ModifierCompanion.instance;
                         // Outer column: full width, top arrangement, start alignment. The inner
@@ -158,15 +157,15 @@ public final class OrderCardLambda implements Function2 {
                         MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         // The key hash, local map and modifier are read before the node starts, so
                         // they describe the position where the node is placed.
-                        int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-                        LocalValuesMap localMap = composerCore.currentLocalMap();
+                        int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
+                        LocalValuesMap localMap = composerCore.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = ComposedModifier.materialize(composerCore, fullWidth);
                         ColorSchemeProvider.companion.getClass();
                         ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                         composerCore.startReusableNode();
                         // A new node is created only while inserting; on later passes the existing
                         // node is reused and only updated through the setters below.
-                        if (composerCore.inserting) {
+                        if (composerCore.getInserting()) {
                             composerCore.createNode(nodeFactory);
                         } else {
                             composerCore.useNode();
@@ -187,11 +186,11 @@ public final class OrderCardLambda implements Function2 {
                         // The inner column is padded by R.dimen.normal on all sides.
                         Modifier2 paddedModifier = ColumnLayout.padding(companion, UiHelpersKt.dimenToDp(composerCore, R.dimen.normal));
                         MeasurePolicy2 innerMeasurePolicy = AlignmentProvider.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
-                        int innerKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-                        LocalValuesMap innerLocalMap = composerCore.currentLocalMap();
+                        int innerKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
+                        LocalValuesMap innerLocalMap = composerCore.getCurrentCompositionLocalMap();
                         Modifier2 innerModifier = ComposedModifier.materialize(composerCore, paddedModifier);
                         composerCore.startReusableNode();
-                        if (composerCore.inserting) {
+                        if (composerCore.getInserting()) {
                             composerCore.createNode(nodeFactory);
                         } else {
                             composerCore.useNode();
@@ -216,27 +215,27 @@ public final class OrderCardLambda implements Function2 {
                         // The click callback is rebuilt only when the actions or the card change,
                         // or on first composition when the slot is still empty. Otherwise the
                         // remembered instance is reused.
-                        if (invalid || onSeeDetail == ComposerEmpty.EMPTY) {
+                        if (invalid || onSeeDetail == Composer.Companion.getEmpty()) {
                             onSeeDetail = new OrderCardActionLambda(zenvaVanActions, orderCard, 1);
                             composerCore.updateRememberedValue(onSeeDetail);
                         }
                         ComponentsKt.ActionTextButton(seeDetailLabel, buttonModifier, true, false, null, 0.0f, null, null, (Function0) onSeeDetail, composerCore, 432, 248);
                         // Closes the inner padded column. The progress block below belongs to the
                         // outer column only.
-                        composerCore.end(true);
+                        composerCore.endNode();
                         if (order.isInjected()) {
                             // The two branches use different group keys, so switching between
                             // injected and not-injected orders replaces the group. The empty else
                             // group keeps the structure the same on both paths.
                             composerCore.startReplaceGroup(-1003399717);
                             OrderProgressKt.OrderProgress(order, composerCore, 0);
-                            composerCore.end(false);
+                            composerCore.endReplaceGroup();
                         } else {
                             composerCore.startReplaceGroup(-1003341096);
-                            composerCore.end(false);
+                            composerCore.endReplaceGroup();
                         }
                         // Closes the outer full-width column.
-                        composerCore.end(true);
+                        composerCore.endNode();
                     } else {
                         // Skipping must still advance the composer past the whole column group.
                         composerCore.skipToGroupEnd();

@@ -26,8 +26,7 @@ import app.coroutines4.FieldColors;
 import app.ui.layout.Paddings;
 
 import app.compose.blocks.ComposableBlock;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.events.Flow;
 
@@ -36,6 +35,7 @@ import app.interaction.InteractionTracker;
 import app.events3.UiState;
 
 import order.recap.ui.OrderRecapViewsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A composable callback for three fixed layouts. Their arguments share the generic Object fields
@@ -59,11 +59,11 @@ public final class RecapContentLambda implements Function2 {
                 Function1 onToggle = (Function1) this.setting;
                 Function1 onSubmit = (Function1) this.session;
                 Function1 onError = (Function1) this.navigator;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on over the flags captured at construction; for example, flags 6
                 // becomes 7 before updateChangedFlags.
-                RewardScreens.showCatalogScreen(title, this.enabled, event, onSelect, onDismiss, onRetry, onChange, onToggle, onSubmit, onError, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                RewardScreens.showCatalogScreen(title, this.enabled, event, onSelect, onDismiss, onRetry, onChange, onToggle, onSubmit, onError, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1: navigator holds the header block and viewModel the footer block,
@@ -77,9 +77,9 @@ public final class RecapContentLambda implements Function2 {
                 Function0 function0 = (Function0) this.onAction;
                 ComposableBlock composableLambda = (ComposableBlock) this.navigator;
                 ComposableBlock composableLambda2 = (ComposableBlock) this.viewModel;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                OrderRecapViewsKt.RecapBottomSheet(lifecycleOwner, modalSheetState, uiState2, orderRecapViewModel, loyaltyViewModel2, orderRecapText, this.enabled, function0, composableLambda, composableLambda2, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                OrderRecapViewsKt.RecapBottomSheet(lifecycleOwner, modalSheetState, uiState2, orderRecapViewModel, loyaltyViewModel2, orderRecapText, this.enabled, function0, composableLambda, composableLambda2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 // Kind 2 keeps the decorator in state and the text in owner, the reverse of how
@@ -93,9 +93,9 @@ public final class RecapContentLambda implements Function2 {
                 FieldColors selectedBackground = (FieldColors) this.navigator;
                 Paddings unselectedBackground = (Paddings) this.onAction;
                 ComposableBlock onClick = (ComposableBlock) this.viewModel;
-                Composer2 composer3 = (Composer2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                items.decorationBox(filterName, filterIcon, this.enabled, selectedLabel, style, unselectedLabel, selectedBackground, unselectedBackground, onClick, composer3, ComposeUtils.updateChangedFlags(this.flags | 1));
+                items.decorationBox(filterName, filterIcon, this.enabled, selectedLabel, style, unselectedLabel, selectedBackground, unselectedBackground, onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

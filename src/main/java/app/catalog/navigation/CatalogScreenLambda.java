@@ -1,7 +1,6 @@
 package app.catalog.navigation;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.events3.UiState;
 import app.flow.EventFlow;
 
@@ -10,6 +9,7 @@ import fr.rallelix.mcdplus.ui.catalog.CatalogViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls CatalogRoute again with the captured arguments.
@@ -46,7 +46,7 @@ public final class CatalogScreenLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 is set in changedFlags before updateChangedFlags. The changed argument of invoke
         // is not used.
-        CatalogScreens2Kt.CatalogRoute(this.uiState, this.uiState2, this.uiState3, this.uiState10, this.uiState11, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiState8, (Composer2) composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        CatalogScreens2Kt.CatalogRoute(this.uiState, this.uiState2, this.uiState3, this.uiState10, this.uiState11, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiState8, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package app.catalog.navigation;
 
 import android.content.res.TypedArray;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.flow.EventFlow;
 import app.order6.TutorialComposables;
 import tutorial.RetryState;
@@ -13,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /*
  * Shared lambda for two screens; the variant chosen by the constructor
@@ -92,12 +92,12 @@ public final class DelegatingScreenLambda implements Function2 {
             case 0: {
                 // These casts hold only for objects built with the variant 0 constructor. Both
                 // flag words go through updateChangedFlags, and only changed gets bit 0.
-                CatalogScreens2Kt.CatalogBody(((EventFlow) this.state2), this.callback, ((Function1) this.state), this.condition, ((Function1) this.selection), ((Function1) this.guide), ((Function1) this.transform), ((Function1) this.item), this.modifier, ((Function0) this.menu), ((Function0) this.footerSlot), ((Composer2) composer), ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.defaults));
+                CatalogScreens2Kt.CatalogBody(((EventFlow) this.state2), this.callback, ((Function1) this.state), this.condition, ((Function1) this.selection), ((Function1) this.guide), ((Function1) this.transform), ((Function1) this.item), this.modifier, ((Function0) this.menu), ((Function0) this.footerSlot), ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
                 return Unit.INSTANCE;
             }
             // Reached only with variant 1, since the constructors set no other value.
             default: {
-                TutorialComposables.TutorialScreen(((RetryState) this.state2), ((TypedArray) this.state), ((String[]) this.selection), ((String[]) this.guide), ((Modifier2) this.transform), ((String) this.item), ((String) this.menu), ((String) this.footerSlot), this.condition, this.modifier, this.callback, ((Composer2) composer), ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.defaults));
+                TutorialComposables.TutorialScreen(((RetryState) this.state2), ((TypedArray) this.state), ((String[]) this.selection), ((String[]) this.guide), ((Modifier2) this.transform), ((String) this.item), ((String) this.menu), ((String) this.footerSlot), this.condition, this.modifier, this.callback, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
                 return Unit.INSTANCE;
             }
         }

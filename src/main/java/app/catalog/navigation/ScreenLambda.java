@@ -1,13 +1,12 @@
 package app.catalog.navigation;
 
 import app.catalog.ui2.CatalogComposablesKt;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.flow.EventFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 is a skippable composable body and variant 1 a recompose callback. Both render
@@ -33,7 +32,7 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (this.variant) {
             case 0: {
@@ -42,8 +41,8 @@ public final class ScreenLambda implements Function2 {
                 // to run the body or skip the group.
                 boolean parametersChanged = (changedValue & 3) != 2;
                 int flags = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     CatalogComposablesKt.HandleEvents(this.uiState, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -52,7 +51,7 @@ public final class ScreenLambda implements Function2 {
             }
             default: {
                 // Always runs with bit 0 forced and ignores changedArg.
-                CatalogComposablesKt.HandleEvents(this.uiState, composer, ComposeUtils.updateChangedFlags(1));
+                CatalogComposablesKt.HandleEvents(this.uiState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

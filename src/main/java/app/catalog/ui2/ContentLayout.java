@@ -1,11 +1,10 @@
 package app.catalog.ui2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.CommonUtils;
 
@@ -53,26 +52,26 @@ public abstract class ContentLayout {
 
   public static final float maxWidth = 200 ;
 
-  public static final void render(Composer2 composer, int changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+  public static final void render(Composer composer, int changed) {
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup( 59669598);
     // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps what was
     // emitted before.
-    if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
       Modifier2 modifierWrapSize = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.INSTANCE, iconSize), 1.0f);
       CompositionLocal compositionLocal = FontCache.cache;
       Modifier2 modifier2 = LinkedHashCompanion2.padding(modifierWrapSize, ((Spacing) composerImpl.consume(compositionLocal)).large, 0.0f, 2);
       VerticalArrangement verticalArrangement = Arrangement.top;
       MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.spacedBy(((Spacing) composerImpl.consume(compositionLocal)).normal), Alignment.start, composerImpl, 48);
-      int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-      ImmutableMap map = composerImpl.currentLocalMap();
+      int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
       Modifier2 modifierC = ComposedModifier.materialize(composerImpl, modifier2);
       ColorSchemeProvider.Companion.getClass();
       ComposeNodeFactory factory = ComposeNodeSetters.constructor;
       // A node is created while inserting and reused otherwise, so the setters below always act on
       // the current node.
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(factory);
       } else {
         composerImpl.useNode();
@@ -87,7 +86,7 @@ public abstract class ContentLayout {
       BoxLayout.render(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, ModifierCompanion.INSTANCE), maxWidth, paddingSize), composerImpl, 0);
       // This closes what startReusableNode opened, so the divider after it sits outside the
       // column, not inside it.
-      composerImpl.end(true);
+      composerImpl.endNode();
       ComponentsKt.Divider(0, 1, composerImpl, null);
     } else {
       composerImpl.skipToGroupEnd();
@@ -98,7 +97,7 @@ public abstract class ContentLayout {
     // render again with the same flags.
     if (scopeUpdateScope != null) {
       PaymentModuleDefinitionLambda captureLambda = new PaymentModuleDefinitionLambda(changed, 17);
-      scopeUpdateScope.updateBlock = captureLambda;
+      scopeUpdateScope.updateScope(captureLambda);
     }
   }
 }

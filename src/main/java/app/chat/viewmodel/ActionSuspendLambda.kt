@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import lambdas.ShowLambda
 import results.ResponseResult
-import app.compose.screens.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import snapshots.SnapshotBlock
 import snapshots.SnapshotCollectors
 import stateholders.StateHolder
@@ -113,7 +113,7 @@ class ActionSuspendLambda(
         when (caseId) {
           0 -> {
             result.getOrThrow()
-            (holder.state as MutableBooleanState).setValue(label)
+            (holder.state as MutableState).setValue(label)
             // The state is set to label before snapshot collection begins.
             val snapshotBlock = SnapshotBlock(holder, 4)
             val collector = CollectorSuspendLambda(block as Function4<*, *, *, *, *>?, holder, null, 22)

@@ -24,12 +24,11 @@ import app.editpassword.ActionFunctionReference
 import app.compose.screens.ComposeContentLambda
 import app.compose.screens.ComposeEffects
 import runtime.Composer
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
 import app.ui2.ScreenHelpersKt
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KFunction
 
+import androidx.compose.runtime.Composer
 fun UserInformationScreen(
     initialViewModel: ChatViewModel,
     onBack: () -> Unit,
@@ -39,16 +38,16 @@ fun UserInformationScreen(
     changed: Int,
 ) {
     var viewModel: ChatViewModel = initialViewModel
-    val composer = rawComposer as ComposerImpl
+    val composer = rawComposer as androidx.compose.runtime.Composer
     composer.startRestartGroup(-351005630)
     // Adds the three callbacks' identity checks to the change flags. 32, 256 and 2048 mean that
     // callback changed; 16, 128 and 1024 mean it is the same instance.
     val realChanged: Int = changed or 2 or (if (composer.changedInstance(onBack)) 32 else 16) or (if (composer.changedInstance(userInformationUpdated)) 256 else 128) or (if (composer.changedInstance(navigateToPhoneNumberVerification)) 2048 else 1024)
     // Skipped only when bit 0 is clear and every callback is unchanged. In that case flags & 0x493
     // = 2|16|128|1024 = 1170.
-    if (composer.shouldExecute(realChanged and 1, (realChanged and 0x493) != 1170)) {
+    if (composer.shouldExecute((realChanged and 0x493) != 1170, realChanged and 1)) {
         composer.startDefaults()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         // change flags with the view model's bits cleared
         val dirty: Int
         // Defaults are skipped only if the caller set bit 0 and the composer has not invalidated

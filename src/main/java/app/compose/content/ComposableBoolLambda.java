@@ -1,7 +1,6 @@
 package app.compose.content;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.onboarding.OnboardingScreenKt;
 
@@ -9,6 +8,7 @@ import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableBoolLambda implements Function2 {
     // Selects which composable invoke() renders
@@ -30,16 +30,16 @@ public final class ComposableBoolLambda implements Function2 {
         int i = this.classId;
         boolean z = this.flag;
         Modifier2 modifier2 = this.modifier;
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // Flags always come from the constant 1, not from a captured value.
-                QrScanScreens.QrScanIcon(z, modifier2, composer, ComposeUtils.updateChangedFlags(1));
+                QrScanScreens.QrScanIcon(z, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any nonzero classId renders separator.
             default:
-                OnboardingScreenKt.separator(z, modifier2, composer, ComposeUtils.updateChangedFlags(1));
+                OnboardingScreenKt.separator(z, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

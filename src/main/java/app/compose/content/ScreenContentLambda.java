@@ -1,7 +1,6 @@
 package app.compose.content;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import flow.Flow;
 
@@ -14,6 +13,7 @@ import animation.booking.navigation.AnimationBookingNavigationKt;
 import animation.booking.ui.AnimationBookingScreensKt;
 
 import app.animation.flow.AnimationComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of five composables that share a (Flow, Function0) signature.
@@ -43,25 +43,25 @@ public final class ScreenContentLambda implements Function2 {
         Function0 function0 = this.onRetry;
         // The Integer argument is unboxed but unused; every branch uses the changed value captured
         // at construction.
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // The lowest bit is always set on the captured flags before updateChangedFlags.
-                QrScanScreens.ScanActionButton(flow, function0, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                QrScanScreens.ScanActionButton(flow, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                AnimationBookingScreensKt.BottomSheetContent(flow, function0, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AnimationBookingScreensKt.BottomSheetContent(flow, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                AnimationBookingNavigationKt.BookingEventsEffect(flow, function0, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AnimationBookingNavigationKt.BookingEventsEffect(flow, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                AnimationBookingErrorKt.ErrorMessage(flow, function0, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AnimationBookingErrorKt.ErrorMessage(flow, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any classId outside 0 to 3 renders AllergiesFaqSection.
             default:
-                AnimationComposables.AllergiesFaqSection(flow, function0, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AnimationComposables.AllergiesFaqSection(flow, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

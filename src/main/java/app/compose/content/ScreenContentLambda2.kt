@@ -5,9 +5,7 @@ import animation.booking.screen.SwitchingComposableLambda
 import animation.booking.ui.DismissEvent
 import app.auth.login.LogoHeader
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.consent2.ConsentValidationFailure
 import app.di3.ErrorDialogContent
 import app.events3.SerializableUiState
@@ -80,7 +78,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         // Marker that rememberedValue returns when nothing has been stored in the slot yet, used
         // by cases 0 and 18.
-        val empty = ComposerEmpty.marker
+        val empty = Composer.Empty
         val modifier = ModifierCompanion
         // Stays null for cases 5 and 24 when the item matches no handled type, so callers of those
         // cases must accept a null result.
@@ -88,10 +86,10 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
         val callback = this.callback
         when (caseIndex) {
             0 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
                 // Skips recomposition when nothing changed
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = string(composer, R.string.sat_qr_code_failure_title)
                     val description = string(composer, R.string.sat_qr_code_failure_description)
                     val button = string(composer, R.string.sat_qr_code_failure_button)
@@ -116,11 +114,11 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             1 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
                 // Only the low two bits of changed decide the second argument. Changed = 2 gives
                 // false; 0, 1 or 3 give true.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DialogBlock(callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -128,7 +126,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             2 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 // The flag value is never read, only its type is checked. These branches always
                 // call through with updateChangedFlags(1) and never skip.
                 obj2 as Int
@@ -136,9 +134,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             3 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LogoHeader(callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -146,7 +144,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             4 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 LogoHeader(callback, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
@@ -167,15 +165,15 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return content
             }
             6 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 GenericError(callback, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             7 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LoyaltyUnavailableDialog(callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -183,15 +181,15 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             8 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 LoyaltyUnavailableDialog(callback, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             9 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Case 21 shows the same title with the same elevation, but passes 0 in place
                     // of the close icon.
                     ColoredTopBar(
@@ -204,15 +202,15 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             10 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 IconBlock(callback, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             11 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(
                         string(composer, R.string.account_my_information), 0.0f, 0, callback, 0L, null,
                         composer, 0, 54
@@ -223,9 +221,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             12 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(
                         string(composer, R.string.account_legals), 0.0f, 0, callback, 0L, null, composer, 0, 54
                     )
@@ -235,9 +233,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             13 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // No title. Only callback is wired to the bar here.
                     ColoredTopBar(null, 0.0f, 0, callback, 0L, null, composer, 0, 55)
                 } else {
@@ -246,15 +244,15 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             14 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 ActionContent(callback, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             15 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The sale-conditions text contains one link, and that link runs callback.
                     linkText(
                         R.string.payment_sale_conditions,
@@ -268,15 +266,15 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             16 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 ErrorDialogContent(callback, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             17 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(null, 0.0f, R.drawable.ic_close_24, callback, 0L, null, composer, 0, 51)
                 } else {
                     composer.skipToGroupEnd()
@@ -284,9 +282,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             18 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = string(composer, R.string.resend_email)
                     // Only small and large are passed explicitly. The trailing 4 selects which
                     // padding sides use defaults.
@@ -310,7 +308,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             19 -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 handleCreateTransactionResultEvent(callback, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
@@ -326,9 +324,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             21 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(
                         string(composer, R.string.register_toolbar_title), SizeTokens.ELEVATION_DEFAULT, 0,
                         callback, 0L, null, composer, 0, 52
@@ -349,9 +347,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             23 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(
                         string(composer, R.string.trusted_device_and_access), 0.0f, 0, callback, 0L, null,
                         composer, 0, 54
@@ -372,9 +370,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return content
             }
             25 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(
                         string(composer, R.string.marketing_operations_title), 0.0f, 0, callback, 0L, null,
                         composer, 0, 54
@@ -385,9 +383,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             26 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A single OK button whose click runs callback.
                     showTextButton(
                         string(composer, R.string.error_generic_buttons_ok), null, null, false, false, 0.0f,
@@ -399,9 +397,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             27 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val spacingLocal = LocalMcDoSpacing
                     // The column is inset by screenMargin on both sides and fills the remaining
                     // width.
@@ -459,9 +457,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             28 -> {
-                val composer = obj as ComposerImpl
+                val composer = obj as Composer
                 val changed = obj2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ColoredTopBar(
                         string(composer, R.string.account_legals), 0.0f, 0, callback, 0L, null, composer, 0, 54
                     )
@@ -471,7 +469,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 return Unit
             }
             else -> {
-                val composer = obj as Composer2
+                val composer = obj as Composer
                 obj2 as Int
                 // The fallback for every index not listed above. Like the other non-skipping
                 // branches, it always calls with updateChangedFlags(1).

@@ -95,9 +95,8 @@ import register.RegisterAccountScreen
 import app.ui3.CartSections
 import richtext.IconText
 import richtext.InlineIconElement
-import app.compose.screens.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import app.compose.screens.ComposerImpl
 import runtime.MutableValue
 import runtime.StateValue
 import runtime.applyNodeInit
@@ -251,11 +250,11 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val list = second as List<*>
                 val style = third as TextStyleSpec
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // The second argument is false only when the low two bits of the changed mask are
                 // exactly 2. For example, changed = 6 gives 6 and 3 = 2, and with bit 0 clear the
                 // body may be skipped. Every branch below that reads p2 uses this same test.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered slots are positional. The layout state must stay the first
                     // rememberedValue call and the layout callback the second on every pass, or
                     // the slots swap their contents.
@@ -330,8 +329,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val state = first as CardStateBase
                 val formState = third as CardFormState
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The integer keys passed to rememberLambda are fixed constants. Each slot
                     // keeps its own key so that its lambda is found again on recomposition.
                     ScaffoldLayout(
@@ -497,8 +496,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val state = second as MutableValue
                 val content = third as RestartableLambda
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onLayout = composer.rememberedValue()
                     if (onLayout === empty) {
                         // This callback is remembered once and writes the measured layout into the
@@ -539,8 +538,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val methodName = second as String
                 val args = third as Array<Any?>
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Copying with length 0 yields an empty array, so the preview method is
                     // invoked with no arguments whatever args holds.
                     invokePreviewComposable(className, methodName, composer, *Arrays.copyOf(args, 0))
@@ -563,8 +562,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val function = second as Function0<*>
                 val storeState = third as StateValue
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The store state is read when this runs rather than when the lambda is built.
                     // Each composition therefore uses the current list state.
                     StoreList(storeState.value as StoreListState, listState, function, composer, 0)
@@ -595,8 +594,8 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val reference = second as FunctionReferenceImpl
                 val function = third as Function0<*>
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnModifier = paddingMasked(
                         fillWidth(modifierCompanion, 1.0f), dimen(composer, R.dimen.normal), 0.0f,
                         dimen(composer, R.dimen.normal), 2

@@ -1,8 +1,7 @@
 package app.compose.logo;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.filters.SectionLambda;
 import app.ui.modifier.Modifier2;
 import app.ui3.DrawableResources;
@@ -18,15 +17,15 @@ public abstract class BrandLogo {
      * Draws the remote image at LOGO_SIZE; the same bundled drawable is passed for both fallback
      * painters, so it shows while loading and on failure.
      */
-    public static final void showLogo(String imageUrl, Modifier2 modifier, Composer2 composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showLogo(String imageUrl, Modifier2 modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1068192124);
         // Per-parameter change bits: 4 or 32 when the argument changed since the last composition,
         // 2 or 16 when it did not.
         int dirty = (composerImpl.changed(imageUrl) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         // 0x13 masks bits 1, 2 and 16; the body is skipped only when both arguments are unchanged
         // (18) and bit 1 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // the logo drawable serves as both placeholder and error fallback
             androidx.compose.foundation.s.c(ImagePainters.rememberPainter(imageUrl,
                     DrawableResources.painterResource(R.drawable.ic_mcdonald, composerImpl, 0),
@@ -40,7 +39,7 @@ public abstract class BrandLogo {
         if (scope != null) {
             // Restarts replay with the original changed flags and arguments, not the computed
             // dirty value.
-            scope.block = new SectionLambda(imageUrl, modifier, changed, 3);
+            scope.updateScope(new SectionLambda(imageUrl, modifier, changed, 3));
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.delivery.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.order.recap.Loaded;
 
@@ -10,6 +9,7 @@ import app.ui.modifier.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 calls showTrackingMap, any other value showDeliveryFooter, each with the same state,
@@ -40,17 +40,17 @@ public final class ActionRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Sets bit 0 on the stored flags before passing them on: 6 becomes 7, 7 stays 7.
                 // The incoming Integer is unboxed but unused.
-                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DeliveryOrderContentKt.showTrackingMap(this.state, this.modifier, this.onPrimary, this.onSecondary, composer2, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer22 = (Composer2) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DeliveryOrderContentKt.showDeliveryFooter(this.state, this.modifier, this.onPrimary, this.onSecondary, composer22, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

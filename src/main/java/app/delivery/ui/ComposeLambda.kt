@@ -55,9 +55,8 @@ import painter.Painter
 import restaurants.RestaurantSheet
 import richtext.InfoMessages
 import rulers.RulersLambda
-import app.compose.screens.Composer
-import app.compose.screens.ComposerImpl
-import app.compose.screens.CompositionLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import runtime.CompositionLocalMap
 import runtime.Updater
 import state.LoadingState
@@ -90,8 +89,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             // the body runs.
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Texts.text(
                     StringResources.stringResource(composerImpl, R.string.delivery_status_delivered), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -109,8 +108,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 TrustedDevicesScreen.TrustedDevicesContent(composerImpl, 0)
                 Spacers.dimenSpacer(R.dimen.large, composerImpl, 0)
             } else {
@@ -124,8 +123,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 TrustedDevicesError.trustedDevicesLoadingError(composerImpl, 0)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -138,8 +137,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Icons.icon(
                     PainterResources.painterResource(R.drawable.ic_barcode, composerImpl, 0),
                     StringResources.stringResource(composerImpl, R.string.a11y_fidelity_barcode), null, 0L,
@@ -156,8 +155,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 TrustedDevicesList.TrustedDevicesHeader(composerImpl, 0)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -170,8 +169,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 TrustedDevicesError.trustedDevicesLoadingError(composerImpl, 0)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -184,8 +183,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 TrustedDevicesList.NoTrustedDevices(composerImpl, 0)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -198,8 +197,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 val headerPadding = (composerImpl.consume(SpacingLocals.localSpacing) as Spacing).xxxhuge
                 Headers.Header(0, 0, composerImpl, PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, headerPadding))
             } else {
@@ -213,8 +212,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Spacers.dimenSpacer(R.dimen.normal, composerImpl, 0)
                 InfoMessages.infoMessage(
                     StringResources.stringResource(composerImpl, R.string.delayed_order),
@@ -241,8 +240,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 val localSpacing: CompositionLocal = SpacingLocals.localSpacing
                 val horizontalPadding = (composerImpl.consume(localSpacing) as Spacing).cardPadding
                 val verticalPadding = (composerImpl.consume(localSpacing) as Spacing).itemSpacing
@@ -296,15 +295,15 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             // sets 2.
             if ((flags and 6) == 0) {
                 // The result is written back into flags so the 0x13 test below sees it.
-                flags = flags or if ((composer as ComposerImpl).changed(indicator)) 4 else 2
+                flags = flags or if ((composer as Composer).changed(indicator)) 4 else 2
             }
             // The body is skipped only when the argument is unchanged (2), the call is skippable
             // (16) and not forced. For example, 16 | 2 = 18 gives 18 & 0x13 = 18, so it is
             // skipped. 16 | 4 = 20 gives 16, so it runs.
             val hasChanges = (flags and 0x13) != 18
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Boxes.box(
                     Foundation.background(
                         SizeModifiers.height(
@@ -332,12 +331,12 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             if ((flags and 6) == 0) {
                 // This follows the same rule as the indicator branch: change state is computed
                 // only when the caller left bits 2 and 4 clear.
-                flags = flags or if ((composer as ComposerImpl).changed(data)) 4 else 2
+                flags = flags or if ((composer as Composer).changed(data)) 4 else 2
             }
             val hasChanges = (flags and 0x13) != 18
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 // Only bits 2, 4 and 8 (the data argument's state) are forwarded, for example 20 &
                 // 0xe = 4.
                 Snackbars.snackbar(data, null, null, composerImpl, flags and 0xe)
@@ -351,12 +350,12 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val composer = second as Composer
             var flags = third as Int
             if ((flags and 6) == 0) {
-                flags = flags or if ((composer as ComposerImpl).changed(data)) 4 else 2
+                flags = flags or if ((composer as Composer).changed(data)) 4 else 2
             }
             val hasChanges = (flags and 0x13) != 18
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Snackbars.snackbar(data, null, null, composerImpl, flags and 0xe)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -371,16 +370,16 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 // When bit 8 is clear, the toast is compared with changed. When bit 8 is set,
                 // changedInstance is used instead.
                 val toastChanged = if ((flags and 8) == 0) {
-                    (composer as ComposerImpl).changed(toast)
+                    (composer as Composer).changed(toast)
                 } else {
-                    (composer as ComposerImpl).changedInstance(toast)
+                    (composer as Composer).changedInstance(toast)
                 }
                 flags = flags or if (toastChanged) 4 else 2
             }
             val hasChanges = (flags and 0x13) != 18
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 // Forwarding flags and 0xe keeps bit 8, so the callee sees the same comparison
                 // mode.
                 Toasts.toast(toast, null, null, 0L, 0L, 0L, 0.0f, composerImpl, flags and 0xe)
@@ -395,8 +394,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 RestaurantSheet.dragHandle(composerImpl, 0)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -409,8 +408,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 RestaurantSheet.proximityHeader(composerImpl, 0)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -434,12 +433,12 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             var flags = third as Int
             // The padding values are compared only when the caller has not already set bit 2 or 4.
             if ((flags and 6) == 0) {
-                flags = flags or if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2
+                flags = flags or if ((composer as Composer).changed(paddingValues)) 4 else 2
             }
             val hasChanges = (flags and 0x13) != 18
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 val modifierCompanion = ModifierCompanion.INSTANCE
                 // The paddingValues insets wrap the scroll, and the large padding sits inside it.
                 // The insets therefore stay outside the scrolled area, while the large padding
@@ -512,7 +511,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val value = first as Int
             val composer = second as Composer
             third as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The replace group around the computation must stay balanced with end(false) below,
             // or the composer's group stack is left open.
             composerImpl.startReplaceGroup(980544897)
@@ -525,7 +524,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val gift = first as BirthdayGift
             val composer = second as Composer
             third as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The group start and end must stay paired; the branch returns the gift name.
             composerImpl.startReplaceGroup(-715730233)
             val name = gift.name
@@ -536,7 +535,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val cake = first as BirthdayCake
             val composer = second as Composer
             third as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The group start and end must stay paired; the branch returns the cake name.
             composerImpl.startReplaceGroup(-576346312)
             val name = cake.name
@@ -590,8 +589,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 // The flag value 6 is passed along with the fixed PERSONAL_DETAILS value.
                 UserInfoSections.UserInfoSectionTitle(ModalState.PERSONAL_DETAILS, composerImpl, 6)
             } else {
@@ -605,8 +604,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val flags = third as Int
             val hasChanges = (flags and 0x11) != 16
             val forceFlag = flags and 1
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 // The flag value 6 is passed along with the fixed LOGIN_CREDENTIALS value.
                 UserInfoSections.UserInfoSectionTitle(ModalState.LOGIN_CREDENTIALS, composerImpl, 6)
             } else {
@@ -621,7 +620,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             formatArgs[0] = first as Int
             val composer = second as Composer
             third as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The group start and end must stay paired; the formatted string is returned rather
             // than emitted.
             composerImpl.startReplaceGroup(443222205)

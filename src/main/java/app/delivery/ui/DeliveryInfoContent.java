@@ -2,10 +2,9 @@ package app.delivery.ui;
 
 import app.compose.nodes.NodeUpdates;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
@@ -53,6 +52,7 @@ import ui.layout.ColumnLayout;
 import ui.layout.LayoutFactory;
 import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Same three-way dispatch: kind 0 draws the delivery info card inline, 1 calls showDeliveryInfo,
@@ -83,14 +83,14 @@ public final class DeliveryInfoContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     int changed = (Integer) obj2;
                     // As elsewhere: changed 2 leaves notSkipping false and forceFlag 0; changed 3
                     // gives notSkipping true and forceFlag 1.
                     boolean notSkipping = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composer2;
-                    if (composer.shouldExecute(forceFlag, notSkipping)) {
+                    Composer composer = (Composer) composer2;
+                    if (composer.shouldExecute(notSkipping, forceFlag)) {
                         ModifierCompanion companion = ModifierCompanion.Default;
                         Modifier2 padded = ColumnLayout.padding(SizeModifiers.fillMaxWidth(companion, 1.0f),
                                 UiHelpersKt.dimenToDp(composer, R.dimen.normal));
@@ -99,15 +99,15 @@ public final class DeliveryInfoContent implements Function2 {
                         BoxMeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.boxPolicy(Alignment.TopStart, false);
                         // XOR of the key's halves: 0xFFFFFFFF_00000000 becomes 0xFFFFFFFF ^ 0,
                         // which is -1 as an int.
-                        int iLong = Long.hashCode(composer.compoundKeyHash);
-                        ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                        int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materializeModifier = ComposedModifier.materialize(composer, padded);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         // Every node here gets its setters in the same order: measure policy,
                         // composition locals, hash, id, modifier.
                         composer.startReusableNode();
                         // Created only while inserting; reused on recomposition.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);
                         } else {
                             composer.useNode();
@@ -123,13 +123,13 @@ public final class DeliveryInfoContent implements Function2 {
                         ComposeNodeUpdater setModifier = ComposeNodeSetters.Modifier;
                         ComposeUtils.set(composer, materializeModifier, setModifier);
                         MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                        int abs = Long.hashCode(composer.compoundKeyHash);
-                        ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                        int abs = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         // The column takes no modifier of its own; full width and padding sit on
                         // the box.
                         Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, companion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);
                         } else {
                             composer.useNode();
@@ -166,14 +166,14 @@ public final class DeliveryInfoContent implements Function2 {
                                 ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         // Closes the column before the logo, so the logo is a child of the box and
                         // not one of the stacked sections.
-                        composer.end(true);
+                        composer.endNode();
 
                         // The partner logo is only shown once an ETA is known
                         if (deliveryInfo.getEtaToDestination() == null) {
                             // The empty group keeps both branches opening a group under its own
                             // key, so a change in ETA swaps groups instead of misaligning slots.
                             composer.startReplaceGroup(1881643421);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1881643422);
                             // The logo drawable follows the partner type; TopEnd alignment in the
@@ -192,10 +192,10 @@ public final class DeliveryInfoContent implements Function2 {
                                     composer,
                                     24632,
                                     104);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the box opened first.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -203,17 +203,17 @@ public final class DeliveryInfoContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryOrderContentKt.showDeliveryInfo(this.info, this.partnerType, composer2, iUpdateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryOrderContentKt.showDeliveryMethod(this.info, this.partnerType, composer2, iUpdateChangedFlags);
                     return Unit.INSTANCE;
                 }

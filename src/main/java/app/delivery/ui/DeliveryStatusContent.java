@@ -1,7 +1,6 @@
 package app.delivery.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.zenvavan.ZenvaVanKt;
 
@@ -9,6 +8,7 @@ import fr.rallelix.mcdplus.domain.order.model.DeliveryStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 draws showDeliveryStatusIcon, any other value StatusProgress. Both pass flags built from
@@ -26,15 +26,15 @@ public final class DeliveryStatusContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryOrderContentKt.showDeliveryStatusIcon(this.status, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ZenvaVanKt.StatusProgress(this.status, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

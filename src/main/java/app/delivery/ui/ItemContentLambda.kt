@@ -1,7 +1,6 @@
 package app.delivery.ui
 
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerCore
+import androidx.compose.runtime.Composer
 import app.order.recap.OrderRecapActions
 import app.order.recap.OrderRecapState
 import app.order.recap2.OrderRecapContent
@@ -13,19 +12,19 @@ class ItemContentLambda(
     @JvmField val state: OrderRecapState,
     @JvmField val actions: OrderRecapActions,
     @JvmField val kind: Int
-) : Function3<ListItemScope, Composer2, Int, Unit> {
+) : Function3<ListItemScope, Composer, Int, Unit> {
 
     /**
      * Kind 0 shows the order number and kind 1 the recap content. Any other value renders the full
      * recap. All three use the same state and actions and skip only when bit 4 of changed is set
      * and bit 0 is clear.
      */
-    override fun invoke(scope: ListItemScope, composer: Composer2, changed: Int) {
+    override fun invoke(scope: ListItemScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     showOrderNumber(state, actions, composerCore, 0)
                 } else {
                     composerCore.skipToGroupEnd()
@@ -33,8 +32,8 @@ class ItemContentLambda(
             }
             1 -> {
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     OrderRecapContent(state, actions, composerCore, 0)
                 } else {
                     composerCore.skipToGroupEnd()
@@ -42,8 +41,8 @@ class ItemContentLambda(
             }
             else -> {
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     renderOrderRecap(state, actions, composerCore, 0)
                 } else {
                     composerCore.skipToGroupEnd()

@@ -1,9 +1,8 @@
 package app.delivery.ui;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.order.recap.Loaded;
 import app.order.recap.OrderRecapText;
@@ -32,6 +31,7 @@ import ui.layout.ColumnLayout;
 import ui.layout.LayoutFactory;
 import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind picks the body: 0 showOrderNumber, 1 renderOrderRecap, 2 renderRecapFooter, 3
@@ -55,29 +55,29 @@ public final class MapOverlayContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (kind) {
             case 0:
                 // For every kind but 4 the flags value is unboxed and ignored; the callee gets
                 // flags built from 1.
                 num.intValue();
-                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeliveryOrderContentKt.showOrderNumber(this.mapState, this.recapText, composer2, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderRecapKt.renderOrderRecap(this.mapState, this.recapText, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                int iUpdateChangedFlags3 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderRecapKt.renderRecapFooter(this.mapState, this.recapText, composer2, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
-                int iUpdateChangedFlags4 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderRecapKt.renderOrderNumber(this.mapState, this.recapText, composer2, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
@@ -86,22 +86,22 @@ public final class MapOverlayContent implements Function2 {
                 // notSkipping true and forceFlag 1.
                 boolean notSkipping = (iIntValue5 & 3) != 2;
                 int forceFlag = iIntValue5 & 1;
-                ComposerImpl composer = (ComposerImpl) composer2;
-                if (composer.shouldExecute(forceFlag, notSkipping)) {
+                Composer composer = (Composer) composer2;
+                if (composer.shouldExecute(notSkipping, forceFlag)) {
                     // Full width, then two padding layers from R.dimen.normal; this is the
                     // column's only modifier.
                     Modifier2 paddingEdges = ColumnLayout.paddingEdges(ColumnLayout.paddingXY(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f),
                             UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 2), 0.0f,
                             UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13);
                     MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                    int iLong = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingEdges);
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                     // Created only while inserting, reused otherwise; all setters run before any
                     // child is emitted.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
@@ -119,24 +119,24 @@ public final class MapOverlayContent implements Function2 {
                     OrderScreensKt.ParkingDetails(loaded, orderRecapText, composer, 0);
                     OrderScreensKt.SatInfoSection(loaded, orderRecapText, composer, 0);
                     // Closes the column; must stay after the last child.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 num.intValue();
-                int iUpdateChangedFlags5 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderScreensKt.OrderRecapContent(this.mapState, this.recapText, composer2, iUpdateChangedFlags5);
                 return Unit.INSTANCE;
             case 6:
                 num.intValue();
-                int iUpdateChangedFlags6 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderScreensKt.SatInfoSection(this.mapState, this.recapText, composer2, iUpdateChangedFlags6);
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                int iUpdateChangedFlags7 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderScreensKt.ParkingDetails(this.mapState, this.recapText, composer2, iUpdateChangedFlags7);
                 return Unit.INSTANCE;
         }

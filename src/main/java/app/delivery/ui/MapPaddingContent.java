@@ -1,11 +1,11 @@
 package app.delivery.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.order.recap.Loaded;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls showDeliveryMap with the stored state and padding; the second argument must be a non-null
@@ -22,9 +22,9 @@ public final class MapPaddingContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DeliveryOrderContentKt.showDeliveryMap(this.mapState, this.padding, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,8 @@ package app.delivery.ui;
 
 import app.compose.nodes.NodeUpdates;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
@@ -44,10 +43,11 @@ import ui.layout.LayoutFactory;
 import ui.layout.MeasurePolicy;
 import ui.layout.MeasurePolicy2;
 import ui.layout.RowWeight;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 serving three bodies chosen by kind: 0 draws the order-problem row inline, 1 calls
- * showOrderDetails, any other value calls showStuartSection. The arguments must be a Composer2 and
+ * showOrderDetails, any other value calls showStuartSection. The arguments must be a Composer and
  * a non-null Integer.
  */
 public final class OrderDetailsContent implements Function2 {
@@ -77,23 +77,23 @@ public final class OrderDetailsContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Worked flags: changed 2 gives (2 & 3) == 2, so notSkipping is false and
                     // forceFlag 0; changed 3 gives notSkipping true and forceFlag 1. When
                     // shouldExecute is false the whole group is skipped.
                     boolean notSkipping = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composer2;
-                    if (composer.shouldExecute(forceFlag, notSkipping)) {
+                    Composer composer = (Composer) composer2;
+                    if (composer.shouldExecute(notSkipping, forceFlag)) {
                         float dimenToDp = UiHelpersKt.dimenToDp(composer, R.dimen.normal);
                         ModifierCompanion companion = ModifierCompanion.Default;
                         Modifier2 paddingXY = ColumnLayout.paddingXY(companion, 0.0f, dimenToDp, 1);
                         MeasurePolicy rowMeasurePolicy = AlignmentProvider.measurePolicy(Arrangement.Start, Alignment.Top, composer, 6);
                         // Folds the 64-bit key to an int by XOR of its high and low halves:
                         // 0x1_00000002 becomes 1 ^ 2 = 3.
-                        int iLong = Long.hashCode(composer.compoundKeyHash);
-                        ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                        int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingXY);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         // Outer row node. Its measure policy, composition locals, hash, id and
@@ -102,7 +102,7 @@ public final class OrderDetailsContent implements Function2 {
                         composer.startReusableNode();
                         // A new node is created only while inserting; on recomposition the
                         // existing node is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);
                         } else {
                             composer.useNode();
@@ -126,11 +126,11 @@ public final class OrderDetailsContent implements Function2 {
                         Modifier2 weighted = ColumnLayout.paddingEdges(new RowWeight(1.0f, true),
                                 UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 0.0f, 14);
                         MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                        int abs = Long.hashCode(composer.compoundKeyHash);
-                        ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                        int abs = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, weighted);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);
                         } else {
                             composer.useNode();
@@ -151,22 +151,22 @@ public final class OrderDetailsContent implements Function2 {
                         if (deliveryPartnerType == DeliveryPartnerType.STUART) {
                             composer.startReplaceGroup(-515305291);
                             DeliveryOrderContentKt.showStuartSection(order, interactions, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-515303146);
                             DeliveryOrderContentKt.showDefaultPartnerSection(interactions, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column, so the image that follows sits beside it inside the
                         // row.
-                        composer.end(true);
+                        composer.endNode();
                         androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.gobelet_information, composer, 0),
                                 null,
                                 ColumnLayout.paddingEdges(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13),
                                 null, null, 0.0f, null, composer, 56, 120);
                         // Closes the row opened first; each startReusableNode here has a matching
                         // end(true).
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -174,18 +174,18 @@ public final class OrderDetailsContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // The callee gets flags built from 1, not the caller's value.
-                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryOrderContentKt.showOrderDetails(this.order, this.callbacks, composer2, iUpdateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                    int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     DeliveryOrderContentKt.showStuartSection(this.order, this.callbacks, composer2, iUpdateChangedFlags);
                     return Unit.INSTANCE;
                 }

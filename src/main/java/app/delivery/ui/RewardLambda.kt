@@ -1,7 +1,6 @@
 package app.delivery.ui
 
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerCore
+import androidx.compose.runtime.Composer
 import app.loyalty.model.LoyaltyActions
 import app.loyalty.ui.CancelOrderButton
 import app.coroutines4.TextComposable
@@ -29,11 +28,11 @@ class RewardLambda(
         when (kind) {
             0 -> {
                 val actions = payload as LoyaltyActions
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     DimenResources.spacer(R.dimen.normal, composerCore, 0)
                     CancelOrderButton(0, composerCore, actions, isActive)
                 } else {
@@ -43,11 +42,11 @@ class RewardLambda(
             }
             1 -> {
                 val actions = payload as LoyaltyActions
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     DimenResources.spacer(R.dimen.normal, composerCore, 0)
                     CancelOrderButton(0, composerCore, actions, isActive)
                 } else {
@@ -57,11 +56,11 @@ class RewardLambda(
             }
             else -> {
                 val text = payload as String
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     // The style is read from the typography composition local, so it follows the
                     // current theme.
                     val style: TextStyleSpec =

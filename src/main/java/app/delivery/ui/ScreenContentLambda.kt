@@ -3,12 +3,9 @@ package app.delivery.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import app.callbacks.SelectionCallbacks
 import app.collections.EmptyMapHolder
-import app.compose.screens.ComposeState
-import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerCore
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.MutableValueState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.delivery.ui2.FraudVictimSection
 import app.delivery.ui2.SecureAccountViewModel
 import app.exclusivity.model.ExclusivityContent
@@ -57,6 +54,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KFunction
 
+import androidx.compose.runtime.mutableStateOf
 // Several composable lambdas merged into one class; [kind] selects the body to run.
 class ScreenContentLambda(
     @JvmField val captured: Any?,
@@ -72,18 +70,18 @@ class ScreenContentLambda(
         val modifierCompanion = ModifierCompanion.instance
         // rememberedValue returns this sentinel for a slot that has not been written yet. Every
         // remember block below compares against it by identity.
-        val empty = ComposerEmpty.value
+        val empty = Composer.Empty
         val captured = this.captured
         return when (kind) {
             0 -> {
                 val actions = captured as LoyaltyActions
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The body is skipped only when bit 4 is set and bit 0 is clear. A value of 16
                 // skips, while 17 or 0 runs. The other Unit branches use the same test.
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     DimenResources.spacer(R.dimen.normal, composerCore, 0)
                     showSendInvoice(actions, composerCore, 0)
                 } else {
@@ -94,9 +92,9 @@ class ScreenContentLambda(
             1 -> {
                 val viewModel = captured as TrustedDevicesViewModel
                 val scope = p1 as DialogScope
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as Composer
                 // The callback is rebuilt whenever a different view model instance arrives, so
                 // confirmation always targets the current view model.
                 val viewModelChanged = composerCore.changedInstance(viewModel)
@@ -120,11 +118,11 @@ class ScreenContentLambda(
             }
             2 -> {
                 val viewModel = captured as SecureAccountViewModel
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     DimenResources.spacer(R.dimen.huge, composerCore, 0)
                     // Remember slots are matched by call order, so moving this block relative to
                     // the other calls in this group changes which slot it reads.
@@ -146,11 +144,11 @@ class ScreenContentLambda(
             }
             3 -> {
                 val onClick = captured as FunctionReferenceAdapter
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     DimenResources.spacer(R.dimen.large, composerCore, 0)
                     ActionTextButton(
                         string(composerCore, R.string.delete_some_trusted_device),
@@ -169,11 +167,11 @@ class ScreenContentLambda(
             }
             4 -> {
                 val action = captured as androidx.datastore.migrations.a_2
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     RedirectLinkItem(string(composerCore, R.string.faq_collect_question), action, composerCore, 0)
                 } else {
                     composerCore.skipToGroupEnd()
@@ -182,11 +180,11 @@ class ScreenContentLambda(
             }
             5 -> {
                 val action = captured as androidx.datastore.migrations.a_2
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     RedirectLinkItem(string(composerCore, R.string.faq_fidelity_point_question), action, composerCore, 0)
                 } else {
                     composerCore.skipToGroupEnd()
@@ -195,11 +193,11 @@ class ScreenContentLambda(
             }
             6 -> {
                 val actions = captured as LoyaltyActions
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     RedirectLinkItem(
                         string(composerCore, R.string.activate_fidelity_program_redirect_text),
                         actions, composerCore, 0
@@ -264,8 +262,8 @@ class ScreenContentLambda(
             8 -> {
                 val host = captured as SelectionHost
                 val modifier = p1 as Modifier2
-                val composer = p2 as Composer2
-                val composerCore = composer as ComposerCore
+                val composer = p2 as Composer
+                val composerCore = composer as Composer
                 // This must stay paired with end(false) below. A return between the two would
                 // leave the group open.
                 composerCore.startReplaceableGroup(1980580247)
@@ -274,10 +272,10 @@ class ScreenContentLambda(
                 // callback and the size updater share it.
                 var sizeValue = composerCore.rememberedValue()
                 if (sizeValue === empty) {
-                    sizeValue = ComposeUtils.mutableStateOf(Size2(0L))
+                    sizeValue = mutableStateOf(Size2(0L))
                     composerCore.updateRememberedValue(sizeValue)
                 }
-                val sizeState = sizeValue as MutableValueState
+                val sizeState = sizeValue as MutableState
                 val hostChanged = composerCore.changedInstance(host)
                 var positionValue = composerCore.rememberedValue()
                 // The position callback reads host, so it is rebuilt whenever the host instance
@@ -311,11 +309,11 @@ class ScreenContentLambda(
             }
             10 -> {
                 val content = captured as ExclusivityContent
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     ExclusivityScreens.rewardSection(content.reward, composerCore, 0)
                 } else {
                     composerCore.skipToGroupEnd()
@@ -323,7 +321,7 @@ class ScreenContentLambda(
                 Unit
             }
             11 -> {
-                val widthFraction = captured as ComposeState
+                val widthFraction = captured as State
                 val scope = p1 as LayoutScope
                 val measurable = p2 as MeasurableItem
                 val constraints = p3 as LayoutConstraints
@@ -343,18 +341,18 @@ class ScreenContentLambda(
                 @Suppress("UNCHECKED_CAST")
                 val facilities = captured as ArrayList<Facility>
                 val itemWidth = p1 as Dimension
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 are zero, the caller left the width's status unknown, so it is
                 // compared here. A 4 marks it as changed and a 2 marks it as the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerCore).changedFloat(itemWidth.value)) 4 else 2
+                    changed = changed or if ((composer as Composer).changedFloat(itemWidth.value)) 4 else 2
                 }
                 // The body is skipped only when bit 1 (width unchanged) and bit 4 are set and bit
                 // 0 is clear. A value of 18 skips, while 20 (width changed) runs.
                 val shouldRun = (changed and 0x13) != 18
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     // One item is emitted per facility in list order, all with the same width. An
                     // empty list emits nothing.
                     for (facility in facilities) {
@@ -375,18 +373,18 @@ class ScreenContentLambda(
             13 -> LazyListScope.b(
                 captured as Function4<*, *, *, *>,
                 p1 as ListItemScope,
-                p2 as Composer2,
+                p2 as Composer,
                 p3 as Int
             )
             else -> {
                 // Any kind not listed above, including unexpected values, renders the screen
                 // sections.
                 val state = captured as ScreenState
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerCore = composer as ComposerCore
-                if (composerCore.shouldExecute(changed and 1, shouldRun)) {
+                val composerCore = composer as Composer
+                if (composerCore.shouldExecute(shouldRun, changed and 1)) {
                     ScreenSections.render(state, composerCore, 0)
                 } else {
                     composerCore.skipToGroupEnd()

@@ -1,9 +1,7 @@
 package app.exclusivity.reward;
 
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import app.compose.logo.ExclusivityRewardUiModel;
 
@@ -46,45 +44,45 @@ public final class AdvantageItemLambda implements Function4 {
     public final Object invoke(Object itemScope, Object position, Object composer, Object flags) {
         LazyItemScope scope = (LazyItemScope)itemScope;
         int itemIndex = ((Number)position).intValue();
-        Composer2 composer2 = (Composer2)composer;
+        Composer composer2 = (Composer)composer;
         int flagBits = ((Number)flags).intValue();
         int changed;
         // Mark which arguments changed unless the caller already supplied that state.
         if((flagBits & 6) == 0) {
-            changed = (((ComposerImpl)composer2).g(scope) ? 4 : 2) | flagBits;
+            changed = (((Composer)composer2).changed(scope) ? 4 : 2) | flagBits;
         }
         else {
             changed = flagBits;
         }
         if((flagBits & 0x30) == 0) {
-            changed |= ((ComposerImpl)composer2).e(itemIndex) ? 0x20 : 16;
+            changed |= ((Composer)composer2).changed(itemIndex) ? 0x20 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl)composer2;
+        Composer composerImpl = (Composer)composer2;
         // Example: flags 0, g true, e false gives 4 | 16 = 20; 20 & 0x93 is 16, not 146, so the
         // item is built.
-        if(!composerImpl.P(changed & 1, (changed & 0x93) != 146)) {
-            composerImpl.S();
+        if(!composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Throws IndexOutOfBoundsException when the position lies outside items.
         ExclusivityRewardUiModel exclusivityRewardUiModel = (ExclusivityRewardUiModel)this.items.get(itemIndex);
-        composerImpl.Y(-1972312735);
+        composerImpl.startReplaceGroup(-1972312735);
         CompositionLocal spacingLocal = FontCache.cache;
-        float small = ((McDoSpacing)composerImpl.k(spacingLocal)).small;
-        float large = ((McDoSpacing)composerImpl.k(spacingLocal)).large;
+        float small = ((McDoSpacing)composerImpl.consume(spacingLocal)).small;
+        float large = ((McDoSpacing)composerImpl.consume(spacingLocal)).large;
         Modifier2 modifier2 = ColumnLayout.padding(ModifierCompanion.INSTANCE, large, small);
         RestaurantEventHandler eventHandler = this.callback;
         // The non-short-circuit | makes both g calls run whatever the first returns.
-        boolean z = composerImpl.g(eventHandler) | composerImpl.g(exclusivityRewardUiModel);
-        Object onClick = composerImpl.M();
+        boolean z = composerImpl.changed(eventHandler) | composerImpl.changed(exclusivityRewardUiModel);
+        Object onClick = composerImpl.rememberedValue();
         // A new click lambda is built and stored only when handler or model changed or M()
-        // returned ComposerEmpty.EMPTY; otherwise the stored one is reused.
-        if(z || onClick == ComposerEmpty.EMPTY) {
+        // returned Composer.Companion.getEmpty(); otherwise the stored one is reused.
+        if(z || onClick == Composer.Companion.getEmpty()) {
             onClick = new ViewModelLambda(26, eventHandler, exclusivityRewardUiModel);
-            composerImpl.j0(onClick);
+            composerImpl.updateRememberedValue(onClick);
         }
         AdvantageItemComposables.AdvantageItem(exclusivityRewardUiModel, this.index, modifier2, ((Function0)onClick), composerImpl, 0);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.exclusivity.reward;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.compose.logo.ExclusivityRewardUiModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class serving four call shapes, picked by mode.
@@ -35,43 +34,43 @@ public final class ExclusivityContentLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2)p1;
+        Composer composer = (Composer)p1;
         Integer changed = (Integer)p2;
         // Modes 0 and 1 test the incoming bits; mode 2 and every other value, negatives included,
-        // ignore them and pass ComposeUtils.updateFlags(1).
+        // ignore them and pass RecomposeScopeImplKt.updateChangedFlags(1).
         switch(this.mode) {
             case 0: {
                 // Unboxing throws NullPointerException if the bits are null.
                 int flags = changed;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                Composer composerImpl = (Composer)composer;
+                if(composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     AdvantageItemComposables.AdvantageHeader(this.item, this.index, composerImpl, 0);
                 }
                 else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = changed;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                Composer composerImpl = (Composer)composer;
+                if(composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     AdvantageItemComposables.AdvantageBody(this.item, this.index, composerImpl, 0);
                 }
                 else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Only a null check: getClass() throws on null, and the value itself is not used.
                 changed.getClass();
-                AdvantageItemComposables.AdvantageHeader(this.item, this.index, composer, ComposeUtils.updateFlags(1));
+                AdvantageItemComposables.AdvantageHeader(this.item, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
-                AdvantageItemComposables.AdvantageBody(this.item, this.index, composer, ComposeUtils.updateFlags(1));
+                AdvantageItemComposables.AdvantageBody(this.item, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,11 +1,10 @@
 package app.exclusivity.reward;
 
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.PaddingModifiers;
 
@@ -53,10 +52,10 @@ import app.catalog.ui2.LazyItemContent;
 import app.bottomsheet.AdvantageSectionUpdateLambda;
 
 import app.compose.lambdas.ComposableLambda;
-import app.compose.lambdas.ComposableLambdaFactory;
 
 import app.compose.shapes.CorneredShape;
 import app.compose.shapes.BrushFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the three shared composable lambdas and the two composables for the advantage section and
@@ -83,66 +82,66 @@ public abstract class ExclusivityScreens {
      * Renders a full-width card holding the image and text slots. Only the modifier feeds the
      * change bits; image and text go straight into the card content.
      */
-    public static final void AdvantageSectionContent(final Modifier2 modifier, final ComposableLambda image, final ComposableLambda text, Composer2 composer, final int i) {
+    public static final void AdvantageSectionContent(final Modifier2 modifier, final ComposableLambda image, final ComposableLambda text, Composer composer, final int i) {
         int changed;
         Modifier2 fullWidth;
         CorneredShape shape;
         ScaffoldParams elevation;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.a0(-40212272);
+        Composer composerImpl = (Composer)composer;
+        composerImpl.startRestartGroup(-40212272);
         // ORs 4 or 2 into the caller's bits depending on g(modifier). Example: i = 0x90 with g
         // false gives 0x92.
-        changed = (composerImpl.g(modifier) ? 4 : 2) | i;
+        changed = (composerImpl.changed(modifier) ? 4 : 2) | i;
         // With 0x92, changed & 0x93 equals 146, so the card is skipped and S() runs; with g true
         // (0x94) the card is built.
-        if(composerImpl.P(changed & 1, (changed & 0x93) != 146)) {
+        if(composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             elevation = MetricKeys.elevationParams(62, SizeTokens.ELEVATION_MEDIUM);
-            shape = BrushFactory.rounded(((CornerRadius)composerImpl.k(LargeCornerShapes.LARGE_CORNER_SHAPES)).small);
+            shape = BrushFactory.rounded(((CornerRadius)composerImpl.consume(LargeCornerShapes.LARGE_CORNER_SHAPES)).small);
             fullWidth = SizeModifiers.fillWidth(modifier, 1f);
-            MetricKeys.card(fullWidth, shape, null, elevation, null, ComposableLambdaFactory.rememberLambda(-344782434, new ComposeContentLambda(25, image, text), composerImpl), composerImpl, 0x30000, 20);
+            MetricKeys.card(fullWidth, shape, null, elevation, null, ComposableLambdaKt.composableLambda(composerImpl, -344782434, true, new ComposeContentLambda(25, image, text)), composerImpl, 0x30000, 20);
         }
         else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
         // Lets the runtime recompose this section with the same arguments.
-        ScopeUpdateScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             // Captures the original i, not the computed changed.
             AdvantageSectionUpdateLambda updateLambda = new AdvantageSectionUpdateLambda(modifier, image, text, i, 1);
-            scope.d = updateLambda;
+            scope.updateScope(updateLambda);
         }
     }
 
     /**
      * Column with the coming-soon image, a message and a button whose taps go to actionDispatcher.
      */
-    public static final void ExclusivityComingSoon(final ActionDispatcher actionDispatcher, Composer2 composer, int i) {
+    public static final void ExclusivityComingSoon(final ActionDispatcher actionDispatcher, Composer composer, int i) {
         Modifier2 fullWidth;
         MeasurePolicy2 measurePolicy;
         ComposeNodeFactory nodeFactory;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.a0(967350161);
+        Composer composerImpl = (Composer)composer;
+        composerImpl.startRestartGroup(967350161);
         // Example: i = 0 gives 4 or 2; at 2, (changed & 3) equals 2 and the body is skipped.
-        int changed = (composerImpl.i(actionDispatcher) ? 4 : 2) | i;
-        if(composerImpl.P(changed & 1, (changed & 3) != 2)) {
+        int changed = (composerImpl.changedInstance(actionDispatcher) ? 4 : 2) | i;
+        if(composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             fullWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1f);
             CompositionLocal spacingLocal = FontCache.cache;
-            Modifier2 padded = PaddingModifiers.padding(fullWidth, ((McDoSpacing)composerImpl.k(spacingLocal)).large, ((McDoSpacing)composerImpl.k(spacingLocal)).large, 0f, 4);
+            Modifier2 padded = PaddingModifiers.padding(fullWidth, ((McDoSpacing)composerImpl.consume(spacingLocal)).large, ((McDoSpacing)composerImpl.consume(spacingLocal)).large, 0f, 4);
             Arrangement arrangement = Arrangement.c;
             measurePolicy = AlignmentProvider.columnPolicy(arrangement, Alignment.n, composerImpl, 0x30);
             // Key hash, locals and the materialized modifier are read before the node is emitted
             // so the setters below can apply them.
-            int keyHash = Long.hashCode(composerImpl.T);
-            ImmutableMap locals = composerImpl.m();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifier.materialize(composerImpl, padded);
             nodeFactory = ComposeNodeSetters.constructor;
             // Emits the column node, creating it only while inserting.
-            composerImpl.c0();
-            if(composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.m0();
+                composerImpl.useNode();
             }
             // These setters run after the node exists, whether it was just created or reused.
             ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
@@ -152,23 +151,23 @@ public abstract class ExclusivityScreens {
             ComposeUtils.set(composerImpl, materialized, ComposeNodeSetters.setModifier);
             // Children are emitted top to bottom: image, large gap, text, normal gap, button.
             androidx.compose.foundation.s.c(DrawableResources.painter(R.drawable.exclusivitycooming_soon, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124);
-            DimenResources.spacer(((McDoSpacing)composerImpl.k(spacingLocal)).large, composerImpl, 0);
-            TextComposable.text(ResourcesKt.string(composerImpl, R.string.loyalty__exclusivity_cooming_soon), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.k(McDoTypography.cache)).smallBody02, composerImpl, 0, 0, 0x1FFFE);
-            DimenResources.spacer(((McDoSpacing)composerImpl.k(spacingLocal)).normal, composerImpl, 0);
+            DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).large, composerImpl, 0);
+            TextComposable.text(ResourcesKt.string(composerImpl, R.string.loyalty__exclusivity_cooming_soon), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).smallBody02, composerImpl, 0, 0, 0x1FFFE);
+            DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).normal, composerImpl, 0);
             String buttonText = ResourcesKt.string(composerImpl, R.string.see_all_advantages);
             // Moves bits 1 to 3 of changed up by 18 into the 0x380000 slot, matching
             // actionDispatcher as the seventh argument. Example: changed = 4 gives 0x100000.
             ComponentsKt.TextButton(buttonText, null, false, false, 0f, null, actionDispatcher, composerImpl, changed << 18 & 0x380000, 62);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
         else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             // The raw i is captured here too, not changed.
             DispatchingFunction2 updateLambda = new DispatchingFunction2(actionDispatcher, i, 28);
-            scope.d = updateLambda;
+            scope.updateScope(updateLambda);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.fidelity.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ListFunction2 implements Function2 {
     public final int index;
@@ -24,25 +24,25 @@ public final class ListFunction2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
         // Index 0 to 3 picks a part of the steps bar. Any other value renders MembershipSteps.
         // Every branch passes dimen(1).
         switch (this.index) {
             case 0:
-                MembershipPointsKt.StepsProgressBar(this.requestCode, ComposeUtils.dimen(1), composer2, this.items);
+                MembershipPointsKt.StepsProgressBar(this.requestCode, RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.items);
                 break;
             case 1:
-                MembershipPointsKt.ProgressFill(this.requestCode, ComposeUtils.dimen(1), composer2, this.items);
+                MembershipPointsKt.ProgressFill(this.requestCode, RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.items);
                 break;
             case 2:
-                MembershipPointsKt.StepDividers(this.requestCode, ComposeUtils.dimen(1), composer2, this.items);
+                MembershipPointsKt.StepDividers(this.requestCode, RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.items);
                 break;
             case 3:
-                MembershipPointsKt.StepLabels(this.requestCode, ComposeUtils.dimen(1), composer2, this.items);
+                MembershipPointsKt.StepLabels(this.requestCode, RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.items);
                 break;
             default:
-                MembershipPointsKt.MembershipSteps(this.requestCode, ComposeUtils.dimen(1), composer2, this.items);
+                MembershipPointsKt.MembershipSteps(this.requestCode, RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.items);
                 break;
         }
         return Unit.INSTANCE;

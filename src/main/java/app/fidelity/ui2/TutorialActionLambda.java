@@ -1,6 +1,5 @@
 package app.fidelity.ui2;
 
-import app.compose.screens.ComposeUtils;
 import app.compose.screens.FlowWrapper;
 
 import app.ui2.ComposeScreenHelpers;
@@ -12,6 +11,7 @@ import app.loyalty.ui3.LoyaltyComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable slot taking (composer, changed flags). The constructor used fixes the selector, so
@@ -44,10 +44,10 @@ public final class TutorialActionLambda implements Function2 {
         ((Integer) p2).intValue();
         switch (kind) {
             case 0:
-                ComposeScreenHelpers.TopBarWithBack(ComposeUtils.currentKey(1), composer, this.$onClose, this.$passModel);
+                ComposeScreenHelpers.TopBarWithBack(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$onClose, this.$passModel);
                 return Unit.INSTANCE;
             default:
-                LoyaltyComponents.walletHeader(ComposeUtils.currentKey(1), composer, this.$onClose, this.$passModel);
+                LoyaltyComponents.walletHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$onClose, this.$passModel);
                 return Unit.INSTANCE;
         }
     }

@@ -3,11 +3,10 @@ package app.fidelity.ui2;
 import app.animation.booking.ReceiverActionFunction;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.screens.FlowWrapper;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.content.ContentColors;
 
@@ -50,6 +49,7 @@ import androidx.compose.foundation.ImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Tutorial composable bodies chosen by $switch_field: 0 is the dismiss button, 1 the card column,
@@ -87,8 +87,8 @@ public final class TutorialComposable implements Function2 {
                     // and stays true.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) flow;
-                    if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    Composer composer = (Composer) flow;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         Modifier2 buttonModifier = SizeModifiers.wrapContent(ModifierCompanion.INSTANCE, null, 3);
                         LoyaltyViewModel2 loyaltyViewModel = this.$passModel;
                         // The click handler is rebuilt only when the view model differs from the
@@ -96,7 +96,7 @@ public final class TutorialComposable implements Function2 {
                         // is reused across recompositions.
                         boolean invalid = composer.changed(loyaltyViewModel);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new TutorialDismissLambda(loyaltyViewModel, 0);
                             composer.updateRememberedValue(onClick);
                         }
@@ -113,16 +113,16 @@ public final class TutorialComposable implements Function2 {
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) flow;
-                    if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    Composer composer = (Composer) flow;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         // The column fills the full width, inset by the xxlarge dimension
                         // converted to dp.
                         Modifier2 columnModifier = Padding.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), UiHelpersKt.dimenToDp(composer, com.md.mcdonalds.gomcdo.R.dimen.xxlarge));
                         MeasurePolicy2 measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.centerHorizontally, composer, 0);
                         // The long key is narrowed to int as (int)(v ^ (v >>> 32)).
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ImmutableMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ComposedModifier.materialize(composer, columnModifier);
                         ComposeNodeFactory.Companion.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.constructor;
@@ -130,7 +130,7 @@ public final class TutorialComposable implements Function2 {
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused, and the setters below apply to whichever one is current.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -164,7 +164,7 @@ public final class TutorialComposable implements Function2 {
                         LoyaltyViewModel2 loyaltyViewModel = this.$passModel;
                         boolean invalid = composer.changed(loyaltyViewModel);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             // This handler matches case 0 apart from the selector, and both reload
                             // the view model.
                             onClick = new TutorialDismissLambda(loyaltyViewModel, 1);
@@ -173,7 +173,7 @@ public final class TutorialComposable implements Function2 {
                         AuthWalletSection.WalletAuthContent(buttonModifier, false, false, false, null, (Function0) onClick, null, composer, 6, 94);
                         // Closes the column node. Any child emitted after this line would fall
                         // outside it.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -185,7 +185,7 @@ public final class TutorialComposable implements Function2 {
                     ((Integer) p2).intValue();
                     // Unlike the other cases, this one does no changed-flag check and always calls
                     // TutorialContent with currentKey(1).
-                    int key = ComposeUtils.currentKey(1);
+                    int key = RecomposeScopeImplKt.updateChangedFlags(1);
                     OrderComposablesKt.TutorialContent(this.$passModel, flowWrapper, key);
                     return Unit.INSTANCE;
                 }
@@ -195,8 +195,8 @@ public final class TutorialComposable implements Function2 {
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) flow;
-                    if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    Composer composer = (Composer) flow;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         // Cases 3 and 4 are identical, and both pass 0 as the key.
                         OrderComposablesKt.TutorialContent(this.$passModel, composer, 0);
                     } else {
@@ -210,8 +210,8 @@ public final class TutorialComposable implements Function2 {
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) flow;
-                    if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    Composer composer = (Composer) flow;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         OrderComposablesKt.TutorialContent(this.$passModel, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -224,13 +224,13 @@ public final class TutorialComposable implements Function2 {
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) flow;
-                    if (composer.shouldExecute(forceFlag, shouldRender)) {
+                    Composer composer = (Composer) flow;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                         LoyaltyViewModel2 loyaltyViewModel = this.$passModel;
                         boolean invalid = composer.changed(loyaltyViewModel);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == ComposerEmpty.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             // The handler is a bound reference to
                             // LoyaltyViewModel2.savePass(boolean), remembered under the same rule
                             // as the dismiss handlers.

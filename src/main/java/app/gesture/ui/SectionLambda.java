@@ -1,7 +1,6 @@
 package app.gesture.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -9,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that reruns nameField with the captured arguments. The field order must match
@@ -41,7 +41,7 @@ public final class SectionLambda implements Function2 {
         ((Integer) num).intValue();
         // Bit 0 is forced on before updating the flags; $$default is passed through unchanged, so
         // the same defaulted parameters apply.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FormFieldsKt.nameField(this.$onClick, this.$enabled, this.$labels, this.$index, this.$loading, this.$onChange, composer2, changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.gesture.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -9,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that reruns nameFieldWithState with the captured arguments, in its parameter
@@ -40,7 +40,7 @@ public final class SectionLambdaWithState implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) num).intValue();
         // Bit 0 is forced on before updating the flags; the default mask is forwarded as it is.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FormFieldsKt.nameFieldWithState(this.$onClick, this.$state, this.$enabled, this.$labels, this.$count, this.$onChange, composer2, changed, this.$$default);
         return Unit.INSTANCE;
     }

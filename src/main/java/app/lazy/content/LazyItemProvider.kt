@@ -6,8 +6,7 @@ import composables.ComposableLambdaFactory
 import keys.ComponentPair
 import app.lazy.ui.AnimationHost
 import layout.IdHolder
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 
 class LazyItemProvider(
     val owner: AddVehicleViewModel,
@@ -29,8 +28,8 @@ class LazyItemProvider(
     override fun getItemCount(): Int = itemProvider.intervals().size
 
 
-    override fun Item(index: Int, key: Any, composer: Composer2, changes: Int) {
-        val impl = composer as ComposerImpl
+    override fun Item(index: Int, key: Any, composer: Composer, changes: Int) {
+        val impl = composer as Composer
         impl.startReplaceGroup(-1201380429)
         // Two bits per parameter: index uses 4 (changed) or 2 (unchanged), key uses 32 or 16, and
         // this uses 256 or 128. The caller's changes are OR-ed in.
@@ -39,10 +38,7 @@ class LazyItemProvider(
                 (if (impl.changed(this)) 256 else 128)
         // The body is skipped only when bit 0 is clear and index, key and this all read unchanged
         // (2|16|128 = 0x92).
-        if (impl.shouldExecute(
-                dirty and 1,
-                dirty and 0x93 != 0x92
-            )
+        if (impl.shouldExecute(dirty and 0x93 != 0x92, dirty and 1)
         ) {
             AnimationHost.pinnableItem(
                 key, index, owner.pinnedItems, ComposableLambdaFactory.rememberLambda(

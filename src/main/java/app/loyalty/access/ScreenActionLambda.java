@@ -1,7 +1,6 @@
 package app.loyalty.access;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ColdContentComposables;
 import app.ui2.LoyaltyScreenKt;
@@ -23,6 +22,7 @@ import app.feature2.RegisterVerifyPhoneViewModel;
 import app.restaurants.ui.RestaurantStatusComponents;
 
 import app.cart.action.CartEntryComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Shared composable lambda; the variant picks which composable invoke() calls.
 public final class ScreenActionLambda implements Function2 {
@@ -80,29 +80,29 @@ public final class ScreenActionLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 String str = (String) this.subject;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LoyaltyScreenKt.WelcomeHeader(this.complete, this.updateChangedFlags, str, composer2, ComposeUtils.updateChangedFlags(1));
+                LoyaltyScreenKt.WelcomeHeader(this.complete, this.updateChangedFlags, str, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                ColdContentComposables.BackPressEffect(this.complete, (Function2) this.subject, (Composer2) obj, ComposeUtils.updateChangedFlags(this.updateChangedFlags | 1));
+                ColdContentComposables.BackPressEffect(this.complete, (Function2) this.subject, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                ComponentsKt.ShowInfoSheet((Modifier2) this.subject, this.complete, this.updateChangedFlags, (Composer2) obj, ComposeUtils.updateChangedFlags(3073));
+                ComponentsKt.ShowInfoSheet((Modifier2) this.subject, this.complete, this.updateChangedFlags, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                RestaurantStatusComponents.StatusIndicator((Restaurant.Status) this.subject, this.complete, (Composer2) obj, ComposeUtils.updateChangedFlags(this.updateChangedFlags | 1));
+                RestaurantStatusComponents.StatusIndicator((Restaurant.Status) this.subject, this.complete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                ColorUtils.PhoneVerificationEffect((RegisterVerifyPhoneViewModel) this.subject, this.complete, (Composer2) obj, ComposeUtils.updateChangedFlags(this.updateChangedFlags | 1));
+                ColorUtils.PhoneVerificationEffect((RegisterVerifyPhoneViewModel) this.subject, this.complete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                CartEntryComposables.ChoiceList((CartEntry.Product) this.subject, this.complete, (Composer2) obj, ComposeUtils.updateChangedFlags(this.updateChangedFlags | 1));
+                CartEntryComposables.ChoiceList((CartEntry.Product) this.subject, this.complete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

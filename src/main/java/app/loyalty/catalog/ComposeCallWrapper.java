@@ -1,7 +1,6 @@
 package app.loyalty.catalog;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.animation.booking.AnimationBookingScreensKt;
 
@@ -9,6 +8,7 @@ import app.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders CatalogSection and any other kind renders BookingEventsEffect, both with the same
@@ -31,7 +31,7 @@ public final class ComposeCallWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         int updatedFlags;
         int kind = this.kind;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         Flow flow = this.flow;
         Function2 content = this.content;
@@ -40,11 +40,11 @@ public final class ComposeCallWrapper implements Function2 {
             case 0:
                 // The stored flags get their low bit set on every call. For example, 4 becomes 5
                 // before updateChangedFlags.
-                updatedFlags = ComposeUtils.updateChangedFlags(flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LoyaltyCatalogComposables.CatalogSection(flow, content, composer2, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                updatedFlags = ComposeUtils.updateChangedFlags(flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AnimationBookingScreensKt.BookingEventsEffect(flow, content, composer2, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,13 @@
 package app.loyalty.preview;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.FeesKt;
 import app.ui2.MenuContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 renders the remaining-amount text, and any other kind renders the service-fees row, both
@@ -32,12 +32,12 @@ public final class PreviewLambda implements Function2 {
         // Both branches pass the same updated flags.
         switch (kind) {
             case 0:
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 final double d = this.$amountRemaining;
                 MenuContent.RemainingAmountText(d, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                FeesKt.ServiceFeesRow(this.$amountRemaining, composer2, ComposeUtils.updateChangedFlags(1));
+                FeesKt.ServiceFeesRow(this.$amountRemaining, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,7 @@
 package app.loyalty.ui2;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.delivery.ui2.ScreenLambda;
 
@@ -56,10 +55,10 @@ public abstract class LoyaltyScreens {
     }
 
     public static final void showExchangeProduct(Composer composer, final int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // Each function has its own constant group key; keep it stable and distinct.
         impl.startRestartGroup(-566283835);
-        if (!impl.shouldExecute(i & 1, i != 0)) {
+        if (!impl.shouldExecute(i != 0, i & 1)) {
             // A skip still has to close the group so the endRestartGroup below stays balanced.
             impl.skipToGroupEnd();
         } else {
@@ -75,14 +74,14 @@ public abstract class LoyaltyScreens {
         // endRestartGroup can return null; then no update block is registered.
         if (scopeUpdateScopeEndRestartGroup != null) {
             // A restart reruns with the same flags. Kind 16 is used only by this section here.
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 16);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenLambda(i, 16));
         }
     }
 
     public static final void showLoginPrompt(Composer composer, final int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-434416470);
-        if (!impl.shouldExecute(i & 1, i != 0)) {
+        if (!impl.shouldExecute(i != 0, i & 1)) {
             impl.skipToGroupEnd();
         } else {
             float f = PADDING_HORIZONTAL;
@@ -93,14 +92,14 @@ public abstract class LoyaltyScreens {
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 17);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenLambda(i, 17));
         }
     }
 
     public static final void showLoyaltyHeader(Composer composer, final int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(368751244);
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             // Full-width surface with medium elevation, a thin outline border and bottom padding.
             SurfaceComponents.surface(ColumnLayout.paddingAround(SizeModifiers.fillWidth(ModifierCompanion.defaultModifier, 1.0f), 0.0f, 0.0f, 0.0f, PADDING_BOTTOM, 7), null, null, SurfaceComponents.surfaceElevation(62, SizeTokens.ELEVATION_MEDIUM), androidx.compose.foundation.s.a(SizeTokens.STROKE_THIN, ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).colors.outline), LoyaltyDefaults.defaults, impl, 196614, 6);
         } else {
@@ -108,14 +107,14 @@ public abstract class LoyaltyScreens {
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 20);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenLambda(i, 20));
         }
     }
 
     public static final void showSpentEarnSummary(Composer composer, final int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1578404138);
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             // The spent line comes before the earned line; both use headline03.
             LoyaltyComponents.gradientText(ResourcesKt.string(impl, R.string.euro_spent), R.string.spent, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
             LoyaltyComponents.gradientText(ResourcesKt.string(impl, R.string.point_earn), R.string.earn, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
@@ -124,14 +123,14 @@ public abstract class LoyaltyScreens {
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 18);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenLambda(i, 18));
         }
     }
 
     public static final void showEarnPointPrompt(Composer composer, final int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1439826827);
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             // A single span in largeBody01 style, with no image above it.
             TextComposablesKt.styledTexts(R.string.on_command, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.earn_point), ((Typography) impl.consume(McDoTypography.cache)).largeBody01.spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
         } else {
@@ -139,7 +138,7 @@ public abstract class LoyaltyScreens {
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ScreenLambda(i, 19);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenLambda(i, 19));
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.loyalty.ui4;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for RemainingAmountText. It reruns the call with the captured arguments and the
@@ -24,10 +24,10 @@ public final class AmountUnlockLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer2 composer = (Composer2) p0;
+        Composer composer = (Composer) p0;
         // OR-ing in 1 sets the bit that reaches shouldExecute as its first argument, so the rerun
         // is forced.
-        LoyaltyComponents.RemainingAmountText(this.remainingAmount, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        LoyaltyComponents.RemainingAmountText(this.remainingAmount, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

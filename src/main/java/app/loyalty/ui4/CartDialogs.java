@@ -1,10 +1,8 @@
 package app.loyalty.ui4;
 
 import app.cart3.CartRecapErrorHandler;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.catalog.detail.ComposeActionLambda;
 import app.delivery.ui2.ComposeContentLambda;
 import app.dispatch2.ScreenEventLambda;
@@ -40,15 +38,15 @@ import kotlin.reflect.KFunction;
  * block that reruns it with the same arguments.
  */
 public abstract class CartDialogs {
-   public static final void ValidationFailureDialog(boolean showCartFooter, Function0 onConfirm, Function0 onCancel, Composer2 composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void ValidationFailureDialog(boolean showCartFooter, Function0 onConfirm, Function0 onCancel, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(157164839);
       // Three slots: showCartFooter 4/2, onConfirm 32/16 and onCancel 256/128. In each pair the
       // higher value means changed.
-      int dirty = changed | (composerImpl.changedBoolean(showCartFooter) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onCancel) ? 256 : 128);
+      int dirty = changed | (composerImpl.changed(showCartFooter) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onCancel) ? 256 : 128);
       // Masking with 0x93 gives 146 (2 + 16 + 128) only when all three slots read "same" and bit 1
       // is clear. Only then may the body be skipped.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          String title = ResourcesKt.string(composerImpl, R.string.cart_validation_failure_title);
          String text = ResourcesKt.string(composerImpl, R.string.cart_validation_failure_text);
          String retry = ResourcesKt.string(composerImpl, R.string.all_retry);
@@ -60,16 +58,16 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new CardDialogLambda(showCartFooter, onConfirm, onCancel, changed, 2);
+         scope.updateScope(new CardDialogLambda(showCartFooter, onConfirm, onCancel, changed, 2));
       }
    }
 
-   public static final void ChangeDalleBexDialog(Function0 onConfirm, Function0 onCancel, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void ChangeDalleBexDialog(Function0 onConfirm, Function0 onCancel, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1084156771);
       // With two slots, the skip test uses mask 0x13 and value 18 (2 + 16).
       int changed = flags | (composerImpl.changedInstance(onConfirm) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16);
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onConfirm, ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_label),
                ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_text_content), ResourcesKt.string(composerImpl, R.string.all_continue),
                ResourcesKt.string(composerImpl, R.string.cancel_label), false, null, onCancel, null, false, null, false, 16096), null,
@@ -80,15 +78,15 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeLambda(onConfirm, onCancel, flags, 15);
+         scope.updateScope(new ComposeLambda(onConfirm, onCancel, flags, 15));
       }
    }
 
-   public static final void ErrorDialog(int messageResId, Function0 onDismiss, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void ErrorDialog(int messageResId, Function0 onDismiss, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-39598217);
-      int changed = (composerImpl.changedInt(messageResId) ? 4 : 2) | flags | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      int changed = (composerImpl.changed(messageResId) ? 4 : 2) | flags | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+      if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          // Only the onDismiss slot (0x70) is forwarded. The message is a fresh string rather than
          // messageResId, so ErrorMessageDialog computes that slot itself.
          ErrorMessageDialog(ResourcesKt.string(composerImpl, messageResId), onDismiss, composerImpl, changed & 0x70);
@@ -98,15 +96,15 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposableLambda(messageResId, onDismiss, flags, 15);
+         scope.updateScope(new ComposableLambda(messageResId, onDismiss, flags, 15));
       }
    }
 
-   public static final void ErrorMessageDialog(String message, Function0 onDismiss, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void ErrorMessageDialog(String message, Function0 onDismiss, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(2023044793);
       int changed = flags | (composerImpl.changed(message) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, null, message, ResourcesKt.string(composerImpl, R.string.error_generic_buttons_ok), null, false, null,
                null, null, false, null, false, 16338), null, composerImpl, 0, 2);
       } else {
@@ -115,15 +113,15 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeActionLambda(message, onDismiss, flags, 9);
+         scope.updateScope(new ComposeActionLambda(message, onDismiss, flags, 9));
       }
    }
 
-   public static final void LadStoppedDialog(DalleBexChooserViewModel dalleBexChooserViewModel, Function0 onDismiss, Composer2 composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void LadStoppedDialog(DalleBexChooserViewModel dalleBexChooserViewModel, Function0 onDismiss, Composer composer, int changed) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1079384822);
       int dirty = changed | (composerImpl.changedInstance(dalleBexChooserViewModel) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          String headline = ResourcesKt.string(composerImpl, R.string.lad_stopped_headline);
          String message = ResourcesKt.string(composerImpl, R.string.lad_stopped_message);
          String changeDalleBex = ResourcesKt.string(composerImpl, R.string.lad_stopped_change_eat_type);
@@ -132,7 +130,7 @@ public abstract class CartDialogs {
          // recompositions.
          boolean viewModelChanged = composerImpl.changedInstance(dalleBexChooserViewModel);
          Object remembered = composerImpl.rememberedValue();
-         if (viewModelChanged || remembered == ComposerEmpty.EMPTY) {
+         if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
             FunctionRefInvoker reference = new FunctionRefInvoker(0, dalleBexChooserViewModel, DalleBexChooserViewModel.class, "onDalleBexSelected", "onDalleBexSelected()V", 0, 0);
             composerImpl.updateRememberedValue(reference);
             remembered = reference;
@@ -147,15 +145,15 @@ public abstract class CartDialogs {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart block takes the incoming changed value, not dirty.
-         scope.block = new SwitchingLambda(dalleBexChooserViewModel, onDismiss, changed, 14);
+         scope.updateScope(new SwitchingLambda(dalleBexChooserViewModel, onDismiss, changed, 14));
       }
    }
 
-   public static final void CompleteCartDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void CompleteCartDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-567999034);
       int changed = flags | (composerImpl.changedInstance(onConfirm) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
          String title = ResourcesKt.string(composerImpl, R.string.complete_your_cart_for_activating_offer);
          String text = ResourcesKt.string(composerImpl, R.string.adding_products_for_offer_or_continue);
          String confirmCart = ResourcesKt.string(composerImpl, R.string.cart_recap_confirm_cart);
@@ -168,20 +166,20 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ScreenEventLambda(onConfirm, onCancel, onDismiss, flags, 4);
+         scope.updateScope(new ScreenEventLambda(onConfirm, onCancel, onDismiss, flags, 4));
       }
    }
 
-   public static final void ConfirmDeleteDialog(CartRecapErrorHandler cartRecapErrorHandler, CartEntry cartEntry, Function0 onDismiss, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void ConfirmDeleteDialog(CartRecapErrorHandler cartRecapErrorHandler, CartEntry cartEntry, Function0 onDismiss, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(2059758977);
       int changed = flags | (composerImpl.changedInstance(cartRecapErrorHandler) ? 4 : 2) | (composerImpl.changedInstance(cartEntry) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
          String title = ResourcesKt.string(composerImpl, R.string.confirm_delete);
          // Using | rather than || runs both checks every time, so neither input is skipped.
          boolean inputsChanged = composerImpl.changedInstance(cartRecapErrorHandler) | composerImpl.changedInstance(cartEntry);
          Object remembered = composerImpl.rememberedValue();
-         if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+         if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
             // The delete action captures both the handler and the entry. It is rebuilt when either
             // instance changes.
             remembered = new ActionLambda(5, cartRecapErrorHandler, cartEntry);
@@ -196,15 +194,15 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ScreenLambda(cartRecapErrorHandler, cartEntry, onDismiss, flags, 19);
+         scope.updateScope(new ScreenLambda(cartRecapErrorHandler, cartEntry, onDismiss, flags, 19));
       }
    }
 
-   public static final void UnavailableOfferDialog(Function0 onDismiss, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void UnavailableOfferDialog(Function0 onDismiss, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(295993096);
       int changed = flags | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
-      if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
          String title = ResourcesKt.string(composerImpl, R.string.unavailable_offer_removed_from_cart_title);
          String consultCart = ResourcesKt.string(composerImpl, R.string.consult_cart);
          // onDismiss fills both callback positions of the payload.
@@ -216,15 +214,15 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeContentLambda(flags, 20, onDismiss);
+         scope.updateScope(new ComposeContentLambda(flags, 20, onDismiss));
       }
    }
 
-   public static final void UnavailableProductsDialog(List cartEntries, Function0 onDismiss, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void UnavailableProductsDialog(List cartEntries, Function0 onDismiss, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(235541273);
       int changed = flags | (composerImpl.changedInstance(cartEntries) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          // size counts every entry, including non-Product ones, and sets the plural quantity of
          // the title. count repeats it for the description.
          int size = cartEntries.size();
@@ -246,7 +244,7 @@ public abstract class CartDialogs {
             // This branch opens and closes an empty group so that each branch keeps its own group
             // key.
             composerImpl.startReplaceGroup(1731980723);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             productNames = (String) CollectionUtils.first(titles);
          } else {
             composerImpl.startReplaceGroup(1731981585);
@@ -254,7 +252,7 @@ public abstract class CartDialogs {
                   + CollectionUtils.last(titles);
             // The group closes only after the string lookup, because that lookup reads through the
             // composer.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          }
          String title = ResourcesKt.pluralString(R.plurals.unavailable_products_were_removed_from_cart_title, size, new Object[]{productNames}, composerImpl);
          int count = cartEntries.size();
@@ -269,7 +267,7 @@ public abstract class CartDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new SwitchingLambda(cartEntries, onDismiss, flags, 15);
+         scope.updateScope(new SwitchingLambda(cartEntries, onDismiss, flags, 15));
       }
    }
 }

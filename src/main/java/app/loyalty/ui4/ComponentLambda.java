@@ -1,11 +1,11 @@
 package app.loyalty.ui4;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComponentLambda implements Function2 {
     public final int kind;
@@ -27,17 +27,17 @@ public final class ComponentLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        Composer2 composer = (Composer2) p0;
+        Composer composer = (Composer) p0;
         // Kind 0 redraws the empty cart. Any other kind redraws the cart footer, using the same
         // three inputs.
         switch (kind) {
             case 0: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CartEmptyViews.showEmptyCart(this.cartTips, this.firstAction, this.secondAction, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CartEmptyViews.showCartFooter(this.cartTips, this.firstAction, this.secondAction, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -2,10 +2,8 @@ package app.loyalty.ui4;
 
 import app.compose.branches.BranchErrors;
 import app.compose.screens.ColorLambda;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
 import app.lambda.LocalMaterialTheme;
@@ -48,21 +46,21 @@ public abstract class LoyaltyComponents {
       dividerHeight = 2;
    }
 
-   public static final void LoyaltyStatus(LoyaltyState state, Modifier2 modifier, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void LoyaltyStatus(LoyaltyState state, Modifier2 modifier, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1394098783);
       // Each parameter has a slot. state sits in bits 1 to 2 (4 changed, 2 same) and modifier in
       // bits 4 to 5 (32 changed, 16 same).
       int changed = (composerImpl.changed(state) ? 4 : 2) | flags | (composerImpl.changed(modifier) ? 32 : 16);
       // Masking with 0x13 gives 18 only when both slots read "same" and bit 1 is clear. Only then
       // may the body be skipped.
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          if (state instanceof ToUnlock) {
             composerImpl.startReplaceGroup(-736750764);
             // Only the modifier slot is forwarded. The amount slot stays 0, so RemainingAmountText
             // checks it itself.
             RemainingAmountText(((ToUnlock) state).remainingAmount, modifier, composerImpl, changed & 0x70);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
             // Any state other than ToUnlock or Unlocked reaches noBranchMatched.
             if (!state.equals(Unlocked.INSTANCE)) {
@@ -71,7 +69,7 @@ public abstract class LoyaltyComponents {
             composerImpl.startReplaceGroup(-300856166);
             // Moves the modifier slot into UnlockedText's first slot: 32 >> 3 = 4 and 16 >> 3 = 2.
             UnlockedText(modifier, composerImpl, changed >> 3 & 0xe);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
          composerImpl.skipToGroupEnd();
@@ -79,18 +77,18 @@ public abstract class LoyaltyComponents {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new SwitchingLambda(state, modifier, flags, 13);
+         scope.updateScope(new SwitchingLambda(state, modifier, flags, 13));
       }
    }
 
-   public static final void RemainingAmountText(double remainingAmount, Modifier2 modifier, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void RemainingAmountText(double remainingAmount, Modifier2 modifier, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(679661480);
       int changed;
       // A zero slot means the caller left the check to this function. A non-zero slot is used as
       // given.
       if ((flags & 6) == 0) {
-         changed = (composerImpl.changedDouble(remainingAmount) ? 4 : 2) | flags;
+         changed = (composerImpl.changed(remainingAmount) ? 4 : 2) | flags;
       } else {
          changed = flags;
       }
@@ -98,14 +96,14 @@ public abstract class LoyaltyComponents {
          changed |= composerImpl.changed(modifier) ? 32 : 16;
       }
 
-      if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          TextStyleSpec style = ((MaterialThemeValues) composerImpl.consume(LocalMaterialTheme.provider)).textStyle;
          long color = ((AppTheme) composerImpl.consume(ColorSchemeLocal.provider)).highlightColor();
-         boolean colorChanged = composerImpl.changedLong(color);
+         boolean colorChanged = composerImpl.changed(color);
          // The background lambda is rebuilt only when the highlight color changes or nothing has
          // been remembered yet.
          Object background = composerImpl.rememberedValue();
-         if (colorChanged || background == ComposerEmpty.EMPTY) {
+         if (colorChanged || background == Composer.Companion.getEmpty()) {
             background = new ColorLambda(7, color);
             composerImpl.updateRememberedValue(background);
          }
@@ -120,12 +118,12 @@ public abstract class LoyaltyComponents {
       if (scope != null) {
          // The restart passes the incoming flags, not changed, so the slots are recomputed on
          // rerun.
-         scope.block = new AmountUnlockLambda(remainingAmount, modifier, flags);
+         scope.updateScope(new AmountUnlockLambda(remainingAmount, modifier, flags));
       }
    }
 
-   public static final void UnlockedText(Modifier2 modifier, Composer2 composer, int flags) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void UnlockedText(Modifier2 modifier, Composer composer, int flags) {
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-321362744);
       int changed;
       if ((flags & 6) == 0) {
@@ -136,7 +134,7 @@ public abstract class LoyaltyComponents {
 
       // With one parameter the mask is 3. The body may skip only when modifier reads "same" (2)
       // and bit 1 is clear.
-      if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
          TextStyleSpec style = ((MaterialThemeValues) composerImpl.consume(LocalMaterialTheme.provider)).textStyle;
          BorderStroke border = BorderKt.BorderStroke(2, ((AppTheme) composerImpl.consume(ColorSchemeLocal.provider)).highlightColor());
          RoundedShape shape = Shapes.rounded(spacingSmall);
@@ -149,7 +147,7 @@ public abstract class LoyaltyComponents {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new InputLambda(modifier, flags, 4);
+         scope.updateScope(new InputLambda(modifier, flags, 4));
       }
    }
 

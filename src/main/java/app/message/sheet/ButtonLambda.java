@@ -8,13 +8,13 @@ import app.ui.modifier.Modifier2;
 
 import graphics.Color2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls SelectorButton again with the captured arguments.
  */
-public final class ButtonLambda implements Function2<Composer2, Integer, Unit> {
+public final class ButtonLambda implements Function2<Composer, Integer, Unit> {
     public final String verticalAlignment;
     public final Function2 content;
     public final Modifier2 itemModifier;
@@ -46,9 +46,9 @@ public final class ButtonLambda implements Function2<Composer2, Integer, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(Composer2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         num.intValue();
-        int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Both leading text fields are Strings, so swapping them still compiles but renders the
         // wrong text.
         SelectorComposablesKt.SelectorButton(this.verticalAlignment, this.content, this.itemModifier, this.modifier, this.index, this.extra, this.color, this.secondaryText, this.contentPadding, this.scrollAxis, composer, updatedChanged, this.defaults);

@@ -1,10 +1,10 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that SwitchRow installs on its scope. It stores the caller's original changed
@@ -33,7 +33,7 @@ public final class ChipRowLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        PanelComposables.SwitchRow(this.filled, this.current, this.modifier, this.activeColor, this.inactiveColor, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        PanelComposables.SwitchRow(this.filled, this.current, this.modifier, this.activeColor, this.inactiveColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

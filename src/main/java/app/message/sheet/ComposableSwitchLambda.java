@@ -17,14 +17,14 @@ import flow.SizeMode;
 
 import composable.ComposableLambda;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two composables. Variant 0 renders AdaptiveRow, and every other value falls to
  * the ChipButton branch.
  */
-public final class ComposableSwitchLambda implements Function2<Composer2, Integer, Unit> {
+public final class ComposableSwitchLambda implements Function2<Composer, Integer, Unit> {
     // Selects which composable invoke() renders.
     public final int variant;
     public final Modifier2 layoutModifier;
@@ -74,7 +74,7 @@ public final class ComposableSwitchLambda implements Function2<Composer2, Intege
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(Composer2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         int variant = this.variant;
         Object scrollAxis = this.scrollAxis;
         Object verticalAlignment = this.verticalAlignment;
@@ -90,7 +90,7 @@ public final class ComposableSwitchLambda implements Function2<Composer2, Intege
                 num.intValue();
                 // Variant 0 derives its flags from the fixed value 100663345, and the stored
                 // modifier field is passed as the defaults argument.
-                int changed = ComposeUtils.updateChangedFlags(100663345);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(100663345);
                 WidgetsKt.AdaptiveRow(layoutModifier, mainAlignment, arrangement, crossArrangement, innerDp, lastAlignment, outerDp, content, composer, changed, modifier);
                 return Unit.INSTANCE;
             }
@@ -101,7 +101,7 @@ public final class ComposableSwitchLambda implements Function2<Composer2, Intege
                 num.intValue();
                 // Variant 1 sets bit 0 on the stored flags before updating them, so a stored 4
                 // becomes 5.
-                int changed = ComposeUtils.updateChangedFlags(modifier | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(modifier | 1);
                 ButtonsKt.ChipButton(imageLoader, layoutModifier, arrangement, colors, chipState, innerDp, outerDp, content, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,10 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block shared by ConfirmButtons (kind 0) and DeclineButton (any other kind). The
@@ -29,10 +29,10 @@ public final class DualSectionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // widthDp is passed as the changed word, with bit 0 forced on.
-                WidgetsKt.ConfirmButtons(this.payload, this.modifier, composer, ComposeUtils.updateChangedFlags(this.widthDp | 1));
+                WidgetsKt.ConfirmButtons(this.payload, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.widthDp | 1));
                 return Unit.INSTANCE;
             default:
-                WidgetsKt.DeclineButton(this.payload, this.modifier, composer, ComposeUtils.updateChangedFlags(this.widthDp | 1));
+                WidgetsKt.DeclineButton(this.payload, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.widthDp | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for QuantityStepper. It holds both step callbacks and the canDecrease and
@@ -46,7 +46,7 @@ public final class GridSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        WidgetsKt.QuantityStepper(this.count, this.minCount, this.maxCount, this.modifier, this.canDecrease, this.canIncrease, this.size, this.onDecrease, this.onIncrease, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        WidgetsKt.QuantityStepper(this.count, this.minCount, this.maxCount, this.modifier, this.canDecrease, this.canIncrease, this.size, this.onDecrease, this.onIncrease, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import app.ui.modifier.Modifier2;
 
 import graphics.Color2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls SelectorIconItem again with the captured arguments.
  */
-public final class IconLambda implements Function2<Composer2, Integer, Unit> {
+public final class IconLambda implements Function2<Composer, Integer, Unit> {
     public final String label;
     public final Integer extra;
     public final int scrollAxis;
@@ -44,11 +44,11 @@ public final class IconLambda implements Function2<Composer2, Integer, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(Composer2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // Bit 0 is set on the stored changed flags, so 8 becomes 9. Defaults pass through
         // unchanged.
-        int updatedChanged = ComposeUtils.updateChangedFlags(this.modifier | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1);
         SelectorComposablesKt.SelectorIconItem(this.label, this.extra, this.scrollAxis, this.checked, this.itemModifier, this.verticalAlignment, this.secondaryText, this.color, this.contentPadding, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for SelectableCard. It stores no defaultFlags, so all arguments, content included,
@@ -41,7 +41,7 @@ public final class IconSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        WidgetsKt.SelectableCard(this.selected, this.enabled, this.onClick, this.modifier, this.width, this.height, this.content, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        WidgetsKt.SelectableCard(this.selected, this.enabled, this.onClick, this.modifier, this.width, this.height, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,14 +21,14 @@ import graphics.Color2;
 
 import interaction.ClickHandler;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Three composables share this class. Fields are typed Object so each variant can keep a different
  * type in the same slot.
  */
-public final class LazyDslLambda implements Function2<Composer2, Integer, Unit> {
+public final class LazyDslLambda implements Function2<Composer, Integer, Unit> {
     // 0 renders a selector row, 1 and 2 forward to the two lazy list builders.
     public final int variant;
     public final Object labelOrState;
@@ -83,7 +83,7 @@ public final class LazyDslLambda implements Function2<Composer2, Integer, Unit> 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(Composer2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         switch (this.variant) {
             case 0: {
                 String label = (String) this.labelOrState;
@@ -95,7 +95,7 @@ public final class LazyDslLambda implements Function2<Composer2, Integer, Unit> 
                 num.intValue();
                 // Only the selector branch sets bit 0 and updates flags here, so changed 2 becomes
                 // 3. The lazy branches forward changed, defaults and the raw num unchanged.
-                int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectorComposablesKt.SelectorRow(label, this.modifier, start, end, this.enabled, subtitle, color, this.scrollEnabled, clickHandler, composer, updatedChanged, this.defaults);
                 return Unit.INSTANCE;
             }

@@ -10,16 +10,16 @@ import app.coroutine.tasks.ScrollState2;
 import app.ui.modifier.LazyContentPadding;
 import app.ui.modifier.Modifier2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import ui.layout.LazyItemScope;
 import ui.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls LazyItemRow again with the arguments captured at construction.
  */
-public final class LazyListContentLambda implements Function2<Composer2, Integer, Unit> {
+public final class LazyListContentLambda implements Function2<Composer, Integer, Unit> {
     public final Modifier2 arrangement;
     public final LazyListState contentPadding;
     public final LazyItemScope itemScope;
@@ -46,12 +46,12 @@ public final class LazyListContentLambda implements Function2<Composer2, Integer
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(Composer2 composer, Integer num) {
-        Composer2 currentComposer = composer;
+    public Unit invoke(Composer composer, Integer num) {
+        Composer currentComposer = composer;
         num.intValue();
         // Changed flags are derived from the fixed value 7 on every call. They never come from a
         // constructor argument.
-        int changed = ComposeUtils.updateChangedFlags(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         Modifier2 modifier = this.arrangement;
         LazyListState listState = this.contentPadding;
         PaddingValues paddingValues = this.modifier;

@@ -1,11 +1,9 @@
 package app.message.sheet;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.coroutines4.ProgressIndicators;
 import app.fetch2.PaymentUtilsKt;
 import app.theme.AppTypography;
@@ -56,7 +54,7 @@ public abstract class PanelComposables {
     public static final void SwitchRow(boolean filled, boolean current, Modifier modifier, long activeColor, long inactiveColor, Composer composer, int changed) {
         int dirty;
         boolean highlighted;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-695004698);
         // Mark each parameter as changed or unchanged since the previous composition.
         if ((changed & 6) == 0) {
@@ -79,16 +77,16 @@ public abstract class PanelComposables {
         // 9363 masks bit 0 plus the "unchanged" bit of all five slots. All unchanged gives
         // 2+16+128+1024+8192 = 9362, and the body is skipped. If filled changed, its slot holds 4,
         // the mask gives 9360, and the body runs.
-        if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (impl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(impl, modifier);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             impl.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node at this
             // position is reused.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -112,11 +110,11 @@ public abstract class PanelComposables {
             SwitchIcon(highlighted, activeColor, inactiveColor, new RestaurantSelectionList(align), impl, (dirty >> 6) & 1008);
             Modifier track = SizeModifiers.widthIn(ColumnLayout.padding(ModifierCompanion.INSTANCE, ((Spacing) impl.consume(FontCache.cache)).thin, 0.0f, 2), 0.0f, ChipMaxWidth, 1).then(new RestaurantSelectionList(align));
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
-            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap boxLocalMap = impl.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifier.materialize(impl, track);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -130,28 +128,28 @@ public abstract class PanelComposables {
             // The progress supplier is created once and then reused from the slot table.
             // ComposerEmpty means nothing is stored yet.
             Object remembered = impl.rememberedValue();
-            if (remembered == ComposerEmpty.INSTANCE) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new IndexedLambda(17);
                 impl.updateRememberedValue(remembered);
             }
             ProgressIndicators.linear((Function0) remembered, barModifier, color, 0L, 0, 0.0f, null, impl, 6);
             // Closes the box node, then the row node, matching the two startReusableNode calls.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The replay uses the caller's changed word, so the comparisons are redone on restart.
-            scope.block = new ChipRowLambda(filled, current, modifier, activeColor, inactiveColor, changed);
+            scope.updateScope(new ChipRowLambda(filled, current, modifier, activeColor, inactiveColor, changed));
         }
     }
 
     public static final void SwitchIcon(boolean filled, long activeColor, long inactiveColor, Modifier modifier, Composer composer, int changed) {
         int dirty;
         long color;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(517740891);
         if ((changed & 6) == 0) {
             dirty = (impl.changed(filled) ? 4 : 2) | changed;
@@ -169,7 +167,7 @@ public abstract class PanelComposables {
         }
         // Same scheme with four slots. 1171 masks bit 0 plus each slot's unchanged bit, and
         // 2+16+128+1024 = 1170 means nothing changed.
-        if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (impl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (filled) {
                 color = activeColor;
             } else {
@@ -182,13 +180,13 @@ public abstract class PanelComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchableLambda(filled, activeColor, inactiveColor, modifier, changed);
+            scope.updateScope(new SwitchableLambda(filled, activeColor, inactiveColor, modifier, changed));
         }
     }
 
     public static final void SwitchList(int count, int current, Modifier modifier, long activeColor, long inactiveColor, Composer composer, int changed, int defaultFlags) {
         int dirty;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-74136857);
         if ((changed & 6) == 0) {
             dirty = (impl.changed(count) ? 4 : 2) | changed;
@@ -212,7 +210,7 @@ public abstract class PanelComposables {
         if ((changed & 24576) == 0) {
             dirty |= 8192;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (impl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             impl.startDefaults();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // On a forced restart with valid defaults, the modifier and colours received are used
@@ -229,12 +227,12 @@ public abstract class PanelComposables {
             impl.endDefaults();
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(impl, fullWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -251,11 +249,11 @@ public abstract class PanelComposables {
             ArrangementHorizontal arrangement = Arrangement.Start;
             VerticalAlignment align2 = Alignment.CenterVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, align2, impl, 48);
-            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableMap rowLocalMap = impl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -277,18 +275,18 @@ public abstract class PanelComposables {
                 SwitchRow(index < current, index == current, HorizontalArrangement.weight(HorizontalArrangement.INSTANCE, companion, 1.0f), activeColor, inactiveColor, impl, 0);
                 index++;
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             // The trailing dot lights only when current equals count. A current above count fills
             // every row and leaves this dot off.
             SwitchIcon(current == count, activeColor, inactiveColor, HorizontalArrangement.INSTANCE.align(companion, align2), impl, 0);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepeatedRowLambda(count, current, modifier, activeColor, inactiveColor, changed, defaultFlags);
+            scope.updateScope(new RepeatedRowLambda(count, current, modifier, activeColor, inactiveColor, changed, defaultFlags));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for LabeledDropdown. It keeps every argument of one call so the call can be
@@ -57,7 +57,7 @@ public final class PanelContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        LabeledDropdownKt.LabeledDropdown(this.label, this.value, this.modifier, this.iconRes, this.iconSize, this.trailingIconRes, this.placeholder, this.onClick, this.enabled, this.errorText, this.color, composer, ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.changed1), this.defaultFlags);
+        LabeledDropdownKt.LabeledDropdown(this.label, this.value, this.modifier, this.iconRes, this.iconSize, this.trailingIconRes, this.placeholder, this.onClick, this.enabled, this.errorText, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

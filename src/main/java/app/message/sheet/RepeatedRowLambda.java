@@ -1,10 +1,10 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that SwitchList installs on its own scope. The modifier and colours stored here
@@ -35,7 +35,7 @@ public final class RepeatedRowLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        PanelComposables.SwitchList(this.count, this.current, this.modifier, this.activeColor, this.inactiveColor, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        PanelComposables.SwitchList(this.count, this.current, this.modifier, this.activeColor, this.inactiveColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

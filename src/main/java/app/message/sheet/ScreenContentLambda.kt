@@ -15,9 +15,7 @@ import app.animation.booking.AnimationBookingSelectFunction
 import app.animation.booking.AnimationBookingViewModel
 import app.animation.booking.ReceiverActionFunction
 import app.compose.ParameterRequestLocationScreen
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.dialog.DialogActionLambda
 import app.di4.qualifierOf
 import app.geofence2.GeofencingOptInKt
@@ -64,7 +62,7 @@ class ScreenContentLambda(
 
                 // index must lie within items, or items[index] throws IndexOutOfBoundsException.
                 val index = secondValue as Int
-                val composable = thirdValue as Composer2
+                val composable = thirdValue as Composer
 
                 // Only the per-item click callback is passed along with the item.
                 content.invoke(items[index], actions.onItemClicked, composable, 0)
@@ -77,8 +75,8 @@ class ScreenContentLambda(
                 val navController = thirdArg as NavArgs
                 val rasterizeScope = firstValue as NoOpModifier
                 val navBackStackEntry = secondValue as NavBackStackEntry2
-                val composable = thirdValue as Composer2
-                val controller = composable as ComposerImpl
+                val composable = thirdValue as Composer
+                val controller = composable as Composer
 
                 // changed also records navController, so the next composition compares against
                 // this one.
@@ -88,7 +86,7 @@ class ScreenContentLambda(
 
                 // The callback is built again only when navController changed or nothing is
                 // remembered yet. Recompositions otherwise reuse the same instance.
-                if (controller1 || value === ComposerEmpty.emptyMarker) {
+                if (controller1 || value === Composer.Empty) {
                     val navigateToDetails = AnimationBookingSelectFunction(
                         2,
                         1,
@@ -117,10 +115,10 @@ class ScreenContentLambda(
 
                 val rasterizeScope = firstValue as NoOpModifier
                 val navBackStackEntry = secondValue as NavBackStackEntry2
-                val composable = thirdValue as Composer2
+                val composable = thirdValue as Composer
 
                 val qualifier2 = qualifierOf(qualifier)
-                val controller = composable as ComposerImpl
+                val controller = composable as Composer
 
                 // Start and end must pair. The view model lookup sits between them so its slots
                 // stay grouped across recompositions.
@@ -156,7 +154,7 @@ class ScreenContentLambda(
                     controller.rememberedValue()
                 // Same rule: a new callback is created only on a navController change or on first
                 // composition.
-                if (changed || rememberedValue === ComposerEmpty.emptyMarker) {
+                if (changed || rememberedValue === Composer.Empty) {
 
                     rememberedValue = DialogActionLambda(navController, 3)
                     controller.updateRememberedValue(
@@ -172,7 +170,7 @@ class ScreenContentLambda(
                 var navigateUp =
                     controller.rememberedValue()
 
-                if (controller2 || navigateUp === ComposerEmpty.emptyMarker) {
+                if (controller2 || navigateUp === Composer.Empty) {
                     val reference = ReceiverActionFunction(
                         0,
                         navController,
@@ -207,10 +205,10 @@ class ScreenContentLambda(
 
                 val rasterizeScope = firstValue as NoOpModifier
                 val navBackStackEntry = secondValue as NavBackStackEntry2
-                val composable = thirdValue as Composer2
+                val composable = thirdValue as Composer
 
                 val qualifier2 = qualifierOf(animationType)
-                val controller = composable as ComposerImpl
+                val controller = composable as Composer
 
                 controller.startReplaceableGroup(
                     -1614864554
@@ -245,7 +243,7 @@ class ScreenContentLambda(
                 var controller2 = controller.changed(navController)
                 var navigateUp =
                     controller.rememberedValue()
-                if (controller2 || navigateUp === ComposerEmpty.emptyMarker) {
+                if (controller2 || navigateUp === Composer.Empty) {
                     val reference = ReceiverActionFunction(
                         0,
                         navController,
@@ -263,7 +261,7 @@ class ScreenContentLambda(
                 controller2 = controller.changed(navController)
                 var backToRestaurantSelection =
                     controller.rememberedValue()
-                if (controller2 || backToRestaurantSelection === ComposerEmpty.emptyMarker) {
+                if (controller2 || backToRestaurantSelection === Composer.Empty) {
                     val reference = ReceiverActionFunction(
                         0,
                         navController,
@@ -280,7 +278,7 @@ class ScreenContentLambda(
                 controller2 = controller.changed(navController)
                 var backToSlotChoice =
                     controller.rememberedValue()
-                if (controller2 || backToSlotChoice === ComposerEmpty.emptyMarker) {
+                if (controller2 || backToSlotChoice === Composer.Empty) {
                     val reference = ReceiverActionFunction(
                         0,
                         navController,
@@ -297,7 +295,7 @@ class ScreenContentLambda(
                 controller2 = controller.changed(navController)
                 var navigateToValidation =
                     controller.rememberedValue()
-                if (controller2 || navigateToValidation === ComposerEmpty.emptyMarker) {
+                if (controller2 || navigateToValidation === Composer.Empty) {
                     val reference = NavigationAction(
                         0,
                         navController,
@@ -314,7 +312,7 @@ class ScreenContentLambda(
                 controller2 = controller.changed(navController)
                 var rememberedAction =
                     controller.rememberedValue()
-                if (controller2 || rememberedAction === ComposerEmpty.emptyMarker) {
+                if (controller2 || rememberedAction === Composer.Empty) {
                     rememberedAction = DialogActionLambda(navController, 2)
                     controller.updateRememberedValue(
                         rememberedAction
@@ -347,21 +345,21 @@ class ScreenContentLambda(
 
                 val rasterizeScope = firstValue as NoOpModifier
                 val navBackStackEntry = secondValue as NavBackStackEntry2
-                val composable = thirdValue as Composer2
+                val composable = thirdValue as Composer
 
                 // The view model is obtained through the same composer before the remembered
                 // callbacks, so its slots come first.
                 val viewModel =
                     GeofencingOptInKt.geofencingOptInViewModel(optInType, composable)
 
-                val controller = composable as ComposerImpl
+                val controller = composable as Composer
                 val controller2 = controller.changed(navController)
 
                 val changed = controller2
                 var rememberedValue4 =
                     controller.rememberedValue()
                 // Rebuilt only on a navController change or when nothing is remembered yet.
-                if (changed || rememberedValue4 === ComposerEmpty.emptyMarker) {
+                if (changed || rememberedValue4 === Composer.Empty) {
                     rememberedValue4 =
                         DialogActionLambda(navController, 8)
                     controller.updateRememberedValue(
@@ -373,7 +371,7 @@ class ScreenContentLambda(
                 var value =
                     controller.rememberedValue()
                 // A second changed call is needed because this block reads its own slot.
-                if (controller3 || value === ComposerEmpty.emptyMarker) {
+                if (controller3 || value === Composer.Empty) {
                     val navigateBack = ZenvarelActionReference(
                         0,
                         navController,

@@ -1,11 +1,11 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import text.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for DescriptionWithPrice. It holds the arguments of one call in that composable's
@@ -45,7 +45,7 @@ public final class SectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        WidgetsKt.DescriptionWithPrice(this.amount, this.description, this.primaryHandler, this.modifier, this.secondaryHandler, this.color, this.secondaryColor, this.label, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        WidgetsKt.DescriptionWithPrice(this.amount, this.description, this.primaryHandler, this.modifier, this.secondaryHandler, this.color, this.secondaryColor, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,7 @@ import app.callbacks.TextUpdateCallback
 import app.compose.DispatchingFunction2
 import app.compose.ParamComposeAdapter
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.events2.ComposeContentLambda
 import app.events2.RestaurantContentLambda
 import app.fetch2.StructureWriter
@@ -61,11 +59,11 @@ fun AddTextButton(
     onClear: Boolean,
     contentDescription: String?,
     onAdd: () -> Unit,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1390931936)
     // Each parameter owns a 3-bit slot in the flag word, starting at bit 1; bit 0 is a separate
     // flag. If the caller left this slot at 0, the argument is compared here. 4 means it differs
@@ -108,7 +106,7 @@ fun AddTextButton(
     // The body runs unless bit 0 is clear and all five slots carry their "same" bit. 0x2493 keeps
     // bit 0 plus bits 1, 4, 7, 10 and 13. 9362 (0x2492) is those five bits set with bit 0 clear. A
     // slot holding 4 instead of 2 clears its bit and forces a run.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x2493 != 9362)) {
+    if (comp.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
         localModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
         if (onClearDefault != 0) {
             localOnClear = true
@@ -165,11 +163,11 @@ fun SelectorField(
     borderColor: Color2?,
     trailingIcon: Int,
     trailingIconCount: Int?,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-154069256)
     var dirty = if (changed and 6 == 0) {
         (if (comp.changedObject(value)) 4 else 2) or changed
@@ -211,7 +209,7 @@ fun SelectorField(
     var localTrailingIcon = trailingIcon
     // Seven slots are checked. 0x92493 keeps bit 0 and the "same" bit of each slot. 599186
     // (0x92492) is the pattern where every slot is unchanged.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x92493 != 599186)) {
+    if (comp.shouldExecute(dirty and 0x92493 != 599186, dirty and 1)) {
         comp.startDefaults()
         // Bit 0 set with valid defaults means the defaults were resolved in an earlier pass, so
         // that group is skipped. borderColor and trailingIcon get their defaults computed here.
@@ -301,11 +299,11 @@ fun SelectableDropdown(
     noSelectedValueText: String,
     onChange: () -> Unit,
     disabled: Boolean,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(2101716544)
     var dirty = if (changed and 6 == 0) {
         (if (comp.changedObject(value)) 4 else 2) or changed
@@ -360,7 +358,7 @@ fun SelectableDropdown(
     var localDisabled = disabled
     // Ten slots are checked. 306783378 is 0x12492492, the pattern with every slot unchanged and
     // bit 0 clear.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x12492493 != 306783378)) {
+    if (comp.shouldExecute(dirty and 0x12492493 != 306783378, dirty and 1)) {
         comp.startDefaults()
         val companion = ModifierCompanion.INSTANCE
         if (changed and 1 != 0 && !comp.defaultsInvalid()) {
@@ -493,12 +491,12 @@ fun LabeledDropdown(
     disabled: Boolean,
     contentDescription: String?,
     borderColor: Color2?,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int,
     changed1: Int,
     defaults: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1548547609)
     var dirty = if (changed and 6 == 0) {
         (if (comp.changedObject(label)) 4 else 2) or changed
@@ -558,7 +556,7 @@ fun LabeledDropdown(
     var localDisabled = disabled
     // With more than ten parameters the flags spill into a second word. changed1 holds borderColor
     // in its low slot. Skipping also requires that slot to read 2.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x12492493 != 306783378 || dirty1 and 3 != 2)) {
+    if (comp.shouldExecute(dirty and 0x12492493 != 306783378 || dirty1 and 3 != 2, dirty and 1)) {
         comp.startDefaults()
         if (changed and 1 != 0 && !comp.defaultsInvalid()) {
             comp.skipToGroupEnd()
@@ -663,10 +661,10 @@ fun LabeledDropdown(
 fun TextLabel(
     text: String,
     modifier: Modifier?,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1807038546)
     var dirty = if (changed and 6 == 0) {
         changed or (if (comp.changedObject(text)) 4 else 2)
@@ -679,7 +677,7 @@ fun TextLabel(
 
     // Two slots are checked: 0x13 keeps bit 0 plus the "same" bits 1 and 4. 18 is both set with
     // bit 0 clear.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+    if (comp.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
         // The row is at least BUTTON_HEIGHT tall.
         val rowModifier = SizeModifiers.heightIn(modifier, SizeTokens.BUTTON_HEIGHT, 0.0f, 2)
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.spaceBetween, Alignment.centerVertically, comp, 54)
@@ -738,10 +736,10 @@ fun TextLabel(
 fun EmptyPlaceholder(
     changed: Int,
     defaults: Int,
-    composer: Composer2?,
+    composer: Composer?,
     modifier: Modifier?
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1823444270)
     val modifierDefault = defaults and 1
     // With modifier omitted, its slot is set to 6 without a comparison.
@@ -753,14 +751,14 @@ fun EmptyPlaceholder(
 
     var localModifier = modifier
     // One slot only: skipping needs bit 0 clear and bit 1 set.
-    if (comp.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+    if (comp.shouldExecute(dirty and 3 != 2, dirty and 1)) {
         if (modifierDefault != 0) {
             localModifier = ModifierCompanion.INSTANCE
         }
         // The click handler is created once and kept in the remembered slot, so later passes reuse
         // the same instance.
         var remembered = comp.rememberedValue()
-        if (remembered === ComposerEmpty.Empty) {
+        if (remembered === Composer.Empty) {
             remembered = UiMiscSupplierThunk(14)
             comp.updateRememberedValue(remembered)
         }
@@ -787,14 +785,14 @@ fun EmptyPlaceholder(
 }
 
 fun ContentPadding(
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1041918486)
 
     // There are no parameters, so any bit set in changed forces a run; only 0 allows skipping.
-    if (comp.shouldExecute(changed and 1, changed != 0)) {
+    if (comp.shouldExecute(changed != 0, changed and 1)) {
         val spacingLocal = LocalSpacing.key
         val horizontal = (comp.consume(spacingLocal) as Spacing).gap
         val vertical = (comp.consume(spacingLocal) as Spacing).inset
@@ -811,15 +809,15 @@ fun ContentPadding(
 
 fun ItemRow(
     modifier: Modifier?,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(852444350)
     // modifier is always compared here. The caller's bits are only ORed in.
     val dirty = (if (comp.changedObject(modifier)) 4 else 2) or changed
 
-    if (comp.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+    if (comp.shouldExecute(dirty and 3 != 2, dirty and 1)) {
         // The marker box comes first, then an inset space. After that comes a bar weighted 3 and
         // an empty spacer weighted 2. The bar takes three fifths of the width left after the
         // marker and inset. For example, 100 dp left gives a 60 dp bar and 40 dp empty.
@@ -870,13 +868,13 @@ fun ItemRow(
 }
 
 fun ModifyButton(
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-571113808)
 
-    if (comp.shouldExecute(changed and 1, changed != 0)) {
+    if (comp.shouldExecute(changed != 0, changed and 1)) {
         val modifyLabel = StringResources.stringResource(comp, R.string.all_modify_button)
         val linkStyle = (comp.consume(LocalTypography.key) as Typography).link
         MaterialText.text(
@@ -913,10 +911,10 @@ fun ClickableContainer(
     modifier: Modifier?,
     onItemClick: (() -> Unit)?,
     content: ComposableLambda?,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1168077843)
     var dirty = if (changed and 6 == 0) {
         (if (comp.changedBoolean(enabled)) 4 else 2) or changed
@@ -934,7 +932,7 @@ fun ClickableContainer(
     }
 
     // Four slots are checked. 1170 is 0x492.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x493 != 1170)) {
+    if (comp.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
         // Outer column
         val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, comp, 0)
         val hashCode = comp.compoundKeyHash.hashCode()
@@ -969,7 +967,7 @@ fun ClickableContainer(
         // A caller that fills this slot must therefore pass a handler that does not change.
         val clickChanged = (dirty and 0x380) == 256
         var remembered = comp.rememberedValue()
-        if (clickChanged || remembered === ComposerEmpty.Empty) {
+        if (clickChanged || remembered === Composer.Empty) {
             remembered = ScreenClickLambda(28, onItemClick)
             comp.updateRememberedValue(remembered)
         }
@@ -1038,11 +1036,11 @@ fun SelectableItem(
     contentDescription: String?,
     borderColor: Color2?,
     onSelect: () -> Unit,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(774811361)
     var dirty = if (changed and 6 == 0) {
         (if (comp.changedObject(elementText)) 4 else 2) or changed
@@ -1088,7 +1086,7 @@ fun SelectableItem(
 
     var localEnabled = enabled
     // Nine slots are checked against the same all-unchanged pattern, 0x2492492.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x2492493 != 38347922)) {
+    if (comp.shouldExecute(dirty and 0x2492493 != 38347922, dirty and 1)) {
         comp.startDefaults()
         if (changed and 1 != 0 && !comp.defaultsInvalid()) {
             comp.skipToGroupEnd()
@@ -1168,11 +1166,11 @@ fun OutlinedField(
     borderColor: Color2?,
     showModify: Boolean,
     textStyle: TextStyle?,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(381830712)
     var dirty = if (changed and 6 == 0) {
         (if (comp.changedObject(selectedLabel)) 4 else 2) or changed
@@ -1218,7 +1216,7 @@ fun OutlinedField(
     }
 
     // Nine slots are checked. 38347922 is 0x2492492, the pattern with all of them unchanged.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x2492493 != 38347922)) {
+    if (comp.shouldExecute(dirty and 0x2492493 != 38347922, dirty and 1)) {
         comp.startDefaults()
         if (changed and 1 != 0 && !comp.defaultsInvalid()) {
             comp.skipToGroupEnd()
@@ -1289,11 +1287,11 @@ fun ExpandableSection(
     modifier: Modifier?,
     showModify: Boolean,
     content: ComposableLambda?,
-    composer: Composer2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1293078005)
     val modifierDefault = defaults and 1
     var localModifier = modifier
@@ -1313,7 +1311,7 @@ fun ExpandableSection(
     }
 
     // Three slots are checked. 146 is 0x92.
-    if (comp.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (comp.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         val companion = ModifierCompanion.INSTANCE
         if (modifierDefault != 0) {
             localModifier = companion

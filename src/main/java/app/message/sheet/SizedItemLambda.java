@@ -1,11 +1,11 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for StepperButton. It stores no defaultFlags, so every argument is replayed as
@@ -39,7 +39,7 @@ public final class SizedItemLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        WidgetsKt.StepperButton(this.count, this.minCount, this.maxCount, this.enabled, this.size, this.onClick, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        WidgetsKt.StepperButton(this.count, this.minCount, this.maxCount, this.enabled, this.size, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

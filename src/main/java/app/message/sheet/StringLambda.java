@@ -7,13 +7,13 @@ import app.ui.modifier.Modifier2;
 
 import graphics.Color2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls SelectorLabel again with the captured arguments.
  */
-public final class StringLambda implements Function2<Composer2, Integer, Unit> {
+public final class StringLambda implements Function2<Composer, Integer, Unit> {
     public final String label;
     public final Modifier2 itemModifier;
     public final boolean scrollAxis;
@@ -39,11 +39,11 @@ public final class StringLambda implements Function2<Composer2, Integer, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(Composer2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // Bit 0 is set on the stored flags before updating, so 6 becomes 7. Defaults pass through
         // unchanged.
-        int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SelectorComposablesKt.SelectorLabel(this.label, this.itemModifier, this.scrollAxis, this.verticalAlignment, this.contentPadding, this.index, this.extra, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

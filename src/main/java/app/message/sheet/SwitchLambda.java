@@ -23,14 +23,14 @@ import composable.ComposableLambda;
 
 import tutorial.RetryState;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Five composables share this class. Each constructor fixes variant and what the two Object slots
  * hold.
  */
-public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
+public final class SwitchLambda implements Function2<Composer, Integer, Unit> {
     // Selects which composable invoke() renders; set by the constructor used.
     public final int variant;
     public final Object contentPadding;
@@ -99,14 +99,14 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(Composer2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         switch (this.variant) {
             case 0: {
                 Modifier2 modifier = (Modifier2) this.modifier;
                 ComposableLambda composableLambda = (ComposableLambda) this.contentPadding;
                 num.intValue();
                 // Bit 0 is set before updating, so a stored 4 becomes 5.
-                int changed = ComposeUtils.updateChangedFlags(this.scrollAxis | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.scrollAxis | 1);
                 SelectorComposablesKt.SelectorContainer(modifier, this.enabled, composableLambda, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
@@ -114,7 +114,7 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
                 Tip tip = (Tip) this.contentPadding;
                 Modifier2 modifier = (Modifier2) this.modifier;
                 num.intValue();
-                int changed = ComposeUtils.updateChangedFlags(this.scrollAxis | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.scrollAxis | 1);
                 TipComposables.TipCard(tip, modifier, this.enabled, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
@@ -122,14 +122,14 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
                 Function0 function0 = (Function0) this.modifier;
                 Function1 function1 = (Function1) this.contentPadding;
                 num.intValue();
-                int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FormFieldsKt.emailField(function0, this.enabled, this.scrollAxis, function1, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Modifier2 modifier = (Modifier2) this.modifier;
                 num.intValue();
-                int changed = ComposeUtils.updateChangedFlags(this.scrollAxis | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.scrollAxis | 1);
                 // Content goes to Section as an uncast Object.
                 SectionKt.Section(this.enabled, modifier, this.contentPadding, composer, changed, this.flags);
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
                 RetryState retryState = (RetryState) this.modifier;
                 TypedArray typedArray = (TypedArray) this.contentPadding;
                 num.intValue();
-                int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TutorialComposables.TutorialHeaderImage(this.enabled, this.scrollAxis, retryState, typedArray, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,12 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.ToggleButtonBinder;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block with two uses, chosen by constructor: kind 0 replays SwitchIcon and kind 1 replays
@@ -49,12 +49,12 @@ public final class SwitchableLambda implements Function2 {
                 // This cast holds because only the Modifier constructor sets kind 0.
                 Modifier modifier = (Modifier) this.content;
                 Composer composer = (Composer) composerArg;
-                PanelComposables.SwitchIcon(this.filled, this.activeColor, this.inactiveColor, modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PanelComposables.SwitchIcon(this.filled, this.activeColor, this.inactiveColor, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ComposableLambda lambda = (ComposableLambda) this.content;
                 Composer composer2 = (Composer) composerArg;
-                ToggleButtonBinder.bind(this.activeColor, this.inactiveColor, this.filled, lambda, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ToggleButtonBinder.bind(this.activeColor, this.inactiveColor, this.filled, lambda, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

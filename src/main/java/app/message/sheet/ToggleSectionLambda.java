@@ -1,11 +1,11 @@
 package app.message.sheet;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import text.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for PriceText. It stores the arguments in PriceText's parameter order and replays
@@ -41,7 +41,7 @@ public final class ToggleSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        WidgetsKt.PriceText(this.amount, this.handler, this.modifier, this.highlighted, this.suffix, this.color, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        WidgetsKt.PriceText(this.amount, this.handler, this.modifier, this.highlighted, this.suffix, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

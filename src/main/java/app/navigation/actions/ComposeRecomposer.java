@@ -1,6 +1,5 @@
 package app.navigation.actions;
 
-import app.compose.screens.ComposeUtils;
 import app.compose.screens.FlowWrapper;
 
 import app.ui2.LocationPermissionGate;
@@ -10,6 +9,7 @@ import flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable body: kind 0 reruns ScanningEventsHandler, and any other kind reruns
@@ -34,13 +34,13 @@ public final class ComposeRecomposer implements Function2 {
                 Integer changed = (Integer) changedObj;
                 // The changed value is rebuilt from 1 on each call, regardless of the value passed
                 // in.
-                int changed2 = ComposeUtils.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SatScanningScreenKt.ScanningEventsHandler(state, onChange, wrapper, changed2);
                 return Unit.INSTANCE;
             default:
                 FlowWrapper wrapper2 = (FlowWrapper) wrapperObj;
                 Integer changed3 = (Integer) changedObj;
-                int changed4 = ComposeUtils.updateChangedFlags(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocationPermissionGate.RequestLocationPermission(state, onChange, wrapper2, changed4);
                 return Unit.INSTANCE;
         }

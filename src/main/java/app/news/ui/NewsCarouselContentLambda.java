@@ -1,10 +1,6 @@
 package app.news.ui;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.EmptyMarker;
+import androidx.compose.runtime.Composer;
 import app.lambda.MultiCaseFunction;
 import app.message.sheet.CarouselActions;
 import app.serialization.ChildSerializersInitializer;
@@ -18,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 draws the news section from the carousel state, and kind 1 restarts carousel.Content. The
@@ -49,8 +46,8 @@ public final class NewsCarouselContentLambda implements Function2 {
                 final boolean needsCompose = (changed & 3) != 2;
                 // Bit 0 is handed to shouldExecute separately from the skip test above.
                 final int flags = changed & 1;
-                final ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags, needsCompose)) {
+                final Composer impl = (Composer) composer;
+                if (impl.shouldExecute(needsCompose, flags)) {
                     final String title = carousel.getTitle();
                     final List<NewsItem> items = carousel.getItems();
                     final boolean loading = (Boolean) carousel.loadingState.getValue();
@@ -58,9 +55,9 @@ public final class NewsCarouselContentLambda implements Function2 {
                     CarouselActions actions = carousel.getActions();
                     if (actions == null) {
                         // No actions set: remember default callbacks across recompositions
-                        impl.startGroup(0x276E381F);
+                        impl.startReplaceGroup(0x276E381F);
                         Object rememberedValue = impl.rememberedValue();
-                        final EmptyMarker empty = ComposerEmpty.EMPTY;
+                        final Object empty = Composer.Companion.getEmpty();
                         // EMPTY is returned only when this slot has never been written. The
                         // default is therefore built once and then reused on later recompositions.
                         if (rememberedValue == empty) {
@@ -78,13 +75,13 @@ public final class NewsCarouselContentLambda implements Function2 {
                         }
                         final Function0 function2 = (Function0)rememberedValue2;
                         actions = new CarouselActions(function1, function2);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
                     else {
                         // The group is empty but kept so both branches have the same open/close
                         // structure.
-                        impl.startGroup(0x276E36CA);
-                        impl.endGroup(false);
+                        impl.startReplaceGroup(0x276E36CA);
+                        impl.endReplaceGroup();
                     }
                     NewsCardsKt.newsSection(title, items, loading, hasMoreItems, actions, impl, 0);
                 }
@@ -99,7 +96,7 @@ public final class NewsCarouselContentLambda implements Function2 {
                 final int initialPosition = NewsCarouselView.initialPosition;
                 // A literal 1 is passed, so only bit 0 is set, whatever the incoming changed value
                 // was.
-                carousel.Content(composer, ComposeUtils.updateChangedFlags(1));
+                carousel.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,7 @@ package app.offer.detail;
 import app.animation.booking2.ConditionsFormState;
 import app.auth.login.LoginScreens;
 import app.compose.runtime.ComposableLambda;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.consent2.Loaded;
 import app.coroutines4.Scaffold;
 import app.renlato.DalleBexComposables;
@@ -32,6 +31,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.layout.SheetContent;
 import ui.selection.OfferCardTheme;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 serving several screens: classId picks which composable invoke calls, and six
@@ -151,7 +151,7 @@ public final class ScreenLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each case casts its slots back, so a slot holding another type throws
-        // ClassCastException. obj must be the Composer2. obj2 is unboxed but its value is unused,
+        // ClassCastException. obj must be the Composer. obj2 is unboxed but its value is unused,
         // so a null there throws.
         switch (this.classId) {
             case 0: {
@@ -161,20 +161,20 @@ public final class ScreenLambda implements Function2 {
                 String str3 = (String) this.fourth;
                 String str4 = (String) this.fifth;
                 Modifier2 modifier2 = (Modifier2) this.sixth;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changed | 1 sets the low bit before updateChangedFlags. Cases 2–5, 7 and the
                 // default do the same; case 1 applies the bit after.
-                OfferDetailsComposables.ParticipationContent(offerCardTheme, str, str2, str3, str4, modifier2, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                OfferDetailsComposables.ParticipationContent(offerCardTheme, str, str2, str3, str4, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposableLambda composableLambda = (ComposableLambda) this.first;
                 Boolean bool = (Boolean) this.third;
-                Composer2 composer3 = (Composer2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the flags are updated before the low bit is set
-                int i3 = ComposeUtils.updateChangedFlags(this.changed) | 1;
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 composableLambda.render(this.second, bool, this.fourth, this.fifth, this.sixth, composer3, i3);
                 return Unit.INSTANCE;
             }
@@ -185,9 +185,9 @@ public final class ScreenLambda implements Function2 {
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;
                 Function0 function03 = (Function0) this.fifth;
-                Composer2 composer4 = (Composer2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoginScreens.LoginScaffold(uiState, flow, modifier2, function0, function02, function03, composer4, ComposeUtils.updateChangedFlags(this.changed | 1));
+                LoginScreens.LoginScaffold(uiState, flow, modifier2, function0, function02, function03, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -197,9 +197,9 @@ public final class ScreenLambda implements Function2 {
                 ZonedDateTime zonedDateTime2 = (ZonedDateTime) this.fourth;
                 String str2 = (String) this.third;
                 Function0 function0 = (Function0) this.fifth;
-                Composer2 composer5 = (Composer2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BirthdayDateFields.dateRangeFields(modifier2, str, zonedDateTime, zonedDateTime2, str2, function0, composer5, ComposeUtils.updateChangedFlags(this.changed | 1));
+                BirthdayDateFields.dateRangeFields(modifier2, str, zonedDateTime, zonedDateTime2, str2, function0, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -209,9 +209,9 @@ public final class ScreenLambda implements Function2 {
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;
                 Function1 function12 = (Function1) this.fifth;
-                Composer2 composer6 = (Composer2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ConsentScreens.showConsentScreen(loaded, modifier2, function1, function0, function02, function12, composer6, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ConsentScreens.showConsentScreen(loaded, modifier2, function1, function0, function02, function12, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -221,9 +221,9 @@ public final class ScreenLambda implements Function2 {
                 Function0 function02 = (Function0) this.fourth;
                 Function0 function03 = (Function0) this.fifth;
                 Function0 function04 = (Function0) this.sixth;
-                Composer2 composer7 = (Composer2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VerificationSheetKt.VerificationSheet(function0, coroutineScopeHolder, function1, function02, function03, function04, composer7, ComposeUtils.updateChangedFlags(this.changed | 1));
+                VerificationSheetKt.VerificationSheet(function0, coroutineScopeHolder, function1, function02, function03, function04, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -233,11 +233,11 @@ public final class ScreenLambda implements Function2 {
                 Function2 function22 = (Function2) this.fourth;
                 SheetContent sheetContent = (SheetContent) this.fifth;
                 Function2 function23 = (Function2) this.sixth;
-                Composer2 composer8 = (Composer2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 6 and 8 pass fixed flags (24577 here, 1 in case 8) that never depend on
                 // this.changed, which goes in as the first argument instead.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(24577);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 ScaffoldKt.ScaffoldContent(this.changed, function2, composableLambda, composableLambda2, function22, sheetContent, function23, composer8, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -248,9 +248,9 @@ public final class ScreenLambda implements Function2 {
                 Function0 function0 = (Function0) this.fourth;
                 Function1 function1 = (Function1) this.fifth;
                 Function1 function12 = (Function1) this.sixth;
-                Composer2 composer9 = (Composer2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DalleBexComposables.DalleBexScreen(viewModelStoreOwner, creationExtras, restaurant, function0, function1, function12, composer9, ComposeUtils.updateChangedFlags(this.changed | 1));
+                DalleBexComposables.DalleBexScreen(viewModelStoreOwner, creationExtras, restaurant, function0, function1, function12, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -260,9 +260,9 @@ public final class ScreenLambda implements Function2 {
                 Function2 function23 = (Function2) this.fourth;
                 SheetContent sheetContent = (SheetContent) this.fifth;
                 Function2 function24 = (Function2) this.sixth;
-                Composer2 composer10 = (Composer2) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Scaffold.ScaffoldLayout(this.changed, function2, composableLambda, function22, function23, sheetContent, function24, composer10, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -274,9 +274,9 @@ public final class ScreenLambda implements Function2 {
                 Function1 function12 = (Function1) this.third;
                 Function1 function13 = (Function1) this.fourth;
                 Function0 function0 = (Function0) this.fifth;
-                Composer2 composer11 = (Composer2) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BirthdayComposablesKt.ConsentCheckboxes(modifier2, conditionsFormState, function1, function12, function13, function0, composer11, ComposeUtils.updateChangedFlags(this.changed | 1));
+                BirthdayComposablesKt.ConsentCheckboxes(modifier2, conditionsFormState, function1, function12, function13, function0, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

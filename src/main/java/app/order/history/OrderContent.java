@@ -1,7 +1,6 @@
 package app.order.history;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.loyalty.ui.OrderComposablesKt;
 import app.numeric2.OrderProgressKt;
@@ -11,6 +10,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body that picks one of four order views by mode: 0 DalleBexIcon, 1 OrderCard, 2
@@ -31,27 +31,27 @@ public final class OrderContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Number, or the unboxing throws.
-        Composer2 composer = (Composer2)obj;
+        Composer composer = (Composer)obj;
         ((Number)obj2).intValue();
         // Each branch passes updateChangedFlags(1) to its view together with the same order.
         switch (this.mode) {
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrdersHistoryComposables.DalleBexIcon(this.order, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderComposablesKt.OrderCard(this.order, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderProgressKt.OrderProgress(this.order, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderScreensKt.OrderDetails(this.order, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,6 @@
 package app.order.history;
 
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.coroutine.OrderHistoryItem;
 
@@ -45,27 +43,27 @@ public final class OrderHistoryItemLambda implements Function4 {
                 {
                     LazyItemScope itemScope = (LazyItemScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    Composer2 composer = (Composer2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     // When the caller has not set the scope's bits (mask 6), compare the scope
                     // here: 4 means changed, 2 means the same.
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                        dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     // The index uses the same scheme in the 0x30 bits: 32 means changed, 16 means
                     // the same.
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(itemIndex) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(itemIndex) ? 32 : 16;
                     }
                     // This is false only when the bits masked by 0x93 equal exactly 146 (0x92).
                     // For example, dirty 0x92 gives false, but 0x12 (18) gives true.
                     boolean needsCompute = (dirty & 0x93) != 146;
                     int dirtyBit = dirty & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(dirtyBit, needsCompute)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(needsCompute, dirtyBit)) {
                         // The index comes from the list scope. A value outside the list size makes
                         // ArrayList throw IndexOutOfBoundsException.
                         OrderHistoryItem orderHistory = (OrderHistoryItem) items.get(itemIndex);
@@ -77,7 +75,7 @@ public final class OrderHistoryItemLambda implements Function4 {
                         // Rebuild the callback only on first composition or when a different view
                         // model instance arrives. Otherwise OrderItem gets the same callback
                         // object on every recomposition.
-                        if (changedScope || value == ComposerEmpty.EMPTY) {
+                        if (changedScope || value == Composer.Companion.getEmpty()) {
                             CallbackDispatcher callback = new CallbackDispatcher(1, viewModel, OrdersHistoryErrorHandler.class,
                                     "selectOrderHistory",
                                     "selectOrderHistory(Lfr/rallelix/mcdplus/domain/order/OrderHistory;)V", 0, 5);
@@ -86,7 +84,7 @@ public final class OrderHistoryItemLambda implements Function4 {
                         }
                         lambdaFn = (Function1) (KFunction) value;
                         OrdersHistoryComposables.OrderItem(orderHistory, true, style, lambdaFn, impl, 48);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -96,21 +94,21 @@ public final class OrderHistoryItemLambda implements Function4 {
                 {
                     LazyItemScope itemScope = (LazyItemScope) scope;
                     int itemIndex = ((Number) index).intValue();
-                    Composer2 composer = (Composer2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                        dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(itemIndex) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(itemIndex) ? 32 : 16;
                     }
                     boolean needsCompute = (dirty & 0x93) != 146;
                     int dirtyBit = dirty & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(dirtyBit, needsCompute)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(needsCompute, dirtyBit)) {
                         OrderHistoryItem orderHistory = (OrderHistoryItem) items.get(itemIndex);
                         // The key differs from the kind 0 branch so the two variants never share a
                         // remembered slot.
@@ -119,7 +117,7 @@ public final class OrderHistoryItemLambda implements Function4 {
                         Object value = impl.rememberedValue();
                         // Same rule as kind 0: build a new callback only when the slot is empty or
                         // the view model instance has changed.
-                        if (changedScope || value == ComposerEmpty.EMPTY) {
+                        if (changedScope || value == Composer.Companion.getEmpty()) {
                             CallbackDispatcher callback = new CallbackDispatcher(1, viewModel, OrdersHistoryErrorHandler.class,
                                     "selectOrderHistory",
                                     "selectOrderHistory(Lfr/rallelix/mcdplus/domain/order/OrderHistory;)V", 0, 6);
@@ -128,7 +126,7 @@ public final class OrderHistoryItemLambda implements Function4 {
                         }
                         lambdaFn = (Function1) (KFunction) value;
                         OrdersHistoryComposables.OrderItem(orderHistory, false, style, lambdaFn, impl, 48);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.skipToGroupEnd();
                     }

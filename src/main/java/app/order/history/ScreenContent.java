@@ -1,7 +1,6 @@
 package app.order.history;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.coroutine.tasks.LazyListScroller;
 
@@ -10,6 +9,7 @@ import app.ui.screens.RestaurantDetailKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body. Mode 0 draws MyOrdersTopBar and any other mode draws the restaurant detail
@@ -33,16 +33,16 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Number, or the unboxing throws.
-        Composer2 composer = (Composer2)obj;
+        Composer composer = (Composer)obj;
         ((Number)obj2).intValue();
         switch (this.mode) {
             case 0: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrdersHistoryComposables.MyOrdersTopBar(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RestaurantDetailKt.TopBar(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }

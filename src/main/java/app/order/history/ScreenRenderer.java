@@ -6,10 +6,9 @@ import app.cart3.RestaurantEventHandler;
 
 import app.compose.lambda.ComposableLambda;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.coroutine.OrderHistoryItem;
 
@@ -75,6 +74,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body that dispatches on mode to one of twelve screens or components. The field slots
@@ -160,10 +160,10 @@ public final class ScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2)obj;
+        Composer composer = (Composer)obj;
         switch (this.mode) {
             case 0: {
-                OrdersHistoryComposables.OrdersHistoryScreen((OrderHistoryItem)this.state, this.enabled, (OrderRecapText)this.onActionClick, (Function1)this.onDismiss, composer, ComposeUtils.updateChangedFlags(49));
+                OrdersHistoryComposables.OrdersHistoryScreen((OrderHistoryItem)this.state, this.enabled, (OrderRecapText)this.onActionClick, (Function1)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -176,13 +176,13 @@ public final class ScreenRenderer implements Function2 {
                 // and 3 must run.
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // The steps up to the modifier update build a column layout node by hand and
                     // must stay in this order. end(true) below closes that node.
                     MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.columnAlignment, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    ImmutableMap locals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
                     ComposeNodeFactory.Companion.getClass();
@@ -190,7 +190,7 @@ public final class ScreenRenderer implements Function2 {
                     composerImpl.startReusableNode();
                     // Create the node on the first composition; on later passes, reuse the node
                     // already in this slot.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -217,15 +217,15 @@ public final class ScreenRenderer implements Function2 {
                         composerImpl.startReplaceGroup(-608497560);
                         DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
                         ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.notifications_management_cta), SizeModifiers.fillWidth(modifier, 1.0f), false, false, null, 0.0f, null, null, onManage, composerImpl, 48, 252);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-608227519);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
                     ComponentsKt.TextButton(ResourcesKt.string(composerImpl, R.string.all_ignore), SizeModifiers.fillWidth(modifier, 1.0f), false, false, 0.0f, null, onIgnore, composerImpl, 48, 60);
                     // Closes the column node; the replace groups above close with end(false).
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     // Nothing changed and skipping is allowed, so the previous output for this
                     // group is kept.
@@ -234,44 +234,44 @@ public final class ScreenRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComponentsKt.BottomSheetContainer(this.enabled, (Function0)this.state, (Function1)this.onDismiss, (ComposableLambda)this.onActionClick, composer, ComposeUtils.updateChangedFlags(3457));
+                ComponentsKt.BottomSheetContainer(this.enabled, (Function0)this.state, (Function1)this.onDismiss, (ComposableLambda)this.onActionClick, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComponentsKt.PrimaryButton((String)this.state, this.enabled, (Modifier2)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                ComponentsKt.PrimaryButton((String)this.state, this.enabled, (Modifier2)this.onActionClick, (Function0)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                RestaurantHoursUi.AccountAddressSection(this.enabled, (List)this.state, (Function1)this.onDismiss, (Function0)this.onActionClick, composer, ComposeUtils.updateChangedFlags(1));
+                RestaurantHoursUi.AccountAddressSection(this.enabled, (List)this.state, (Function1)this.onDismiss, (Function0)this.onActionClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                MarketingScreens.showConsentValidationError(this.enabled, (WebViewTask)this.state, (Function0)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                MarketingScreens.showConsentValidationError(this.enabled, (WebViewTask)this.state, (Function0)this.onActionClick, (Function0)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                AddEditScreens.AddEditScreen((UiState)this.state, this.enabled, (AddEditMode)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                AddEditScreens.AddEditScreen((UiState)this.state, this.enabled, (AddEditMode)this.onActionClick, (Function0)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                RewardCards.RewardCard((FeaturedReward)this.state, this.enabled, (Modifier2)this.onActionClick, (RestaurantEventHandler)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                RewardCards.RewardCard((FeaturedReward)this.state, this.enabled, (Modifier2)this.onActionClick, (RestaurantEventHandler)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                DeliveryEligibilityKt2.RestaurantEligibilityItem((String)this.state, this.enabled, (Function0)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                DeliveryEligibilityKt2.RestaurantEligibilityItem((String)this.state, this.enabled, (Function0)this.onActionClick, (Function0)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                NewsScreenKt.newsScreen((RestaurantRefViewModel)this.state, this.enabled, (Function0)this.onActionClick, (Function1)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                NewsScreenKt.newsScreen((RestaurantRefViewModel)this.state, this.enabled, (Function0)this.onActionClick, (Function1)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                LayoutScreens.Section(this.enabled, (Function1)this.onDismiss, (Modifier2)this.state, (ComposableLambda)this.onActionClick, composer, ComposeUtils.updateChangedFlags(3505));
+                LayoutScreens.Section(this.enabled, (Function1)this.onDismiss, (Modifier2)this.state, (ComposableLambda)this.onActionClick, composer, RecomposeScopeImplKt.updateChangedFlags(3505));
                 return Unit.INSTANCE;
             }
             // Reached by mode 11 and by any value not listed above.
             default: {
-                OrderListContent.OrderCardList((List)this.state, (OrderRecapText)this.onActionClick, this.enabled, (ZenvaVanActions)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                OrderListContent.OrderCardList((List)this.state, (OrderRecapText)this.onActionClick, this.enabled, (ZenvaVanActions)this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

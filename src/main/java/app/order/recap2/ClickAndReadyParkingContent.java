@@ -3,10 +3,9 @@ package app.order.recap2;
 import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
@@ -45,6 +44,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Function2 with two behaviours. Kind 0 emits the parking column, and kind 1 restarts
@@ -78,26 +78,26 @@ public final class ClickAndReadyParkingContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       switch(this.kind) {
       case 0: {
-         Composer2 composer = (Composer2) o;
+         Composer composer = (Composer) o;
          int changed = (Integer) o1;
          // force is false only when the low two bits are exactly 2. For example, changed 2 or 6
          // gives false, and 0, 1 or 3 gives true. dirty is bit 0 alone.
          boolean force = (changed & 3) != 2;
          int dirty = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          // When execution is skipped, skipToGroupEnd keeps the group structure intact without
          // emitting anything.
-         if(composerImpl.shouldExecute(dirty, force)) {
+         if(composerImpl.shouldExecute(force, dirty)) {
             Modifier2 columnModifier = ColumnLayout.columnPadding(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
             MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifier.materialize(composerImpl, columnModifier);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             // The group opened here must be closed by endGroup(true) after the last child. A node
             // is created only while inserting and is reused on later passes.
-            composerImpl.startRestartGroup();
-            if(composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(factory);
             } else {
                composerImpl.useNode();
@@ -141,7 +141,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
             ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.get_help), SizeModifiers.weight(companion, 1.0F), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
             // Closes the group opened by startRestartGroup above.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -149,9 +149,9 @@ public final class ClickAndReadyParkingContent implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         Composer2 composer = (Composer2) o;
+         Composer composer = (Composer) o;
          // Kind 1 ignores the incoming flags and always passes flags built from 1.
-         int changedFlags = ComposeUtils.updateChangedFlags(1);
+         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
          OrderScreensKt.ActionsSection(this.order, this.onClick, this.onHelp, composer, changedFlags);
          return Unit.INSTANCE;
       }

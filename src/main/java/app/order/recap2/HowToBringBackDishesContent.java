@@ -3,9 +3,8 @@ package app.order.recap2;
 import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifier;
@@ -37,6 +36,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Function2 with two behaviours. Kind 0 emits the dishes column, and kind 1 restarts
@@ -69,7 +69,7 @@ public final class HowToBringBackDishesContent implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       int kind = this.kind;
-      Composer2 composer = (Composer2) o;
+      Composer composer = (Composer) o;
       // The cast accepts null, but case 0 unboxes this value, so a null argument throws there.
       // Kind 1 never reads it.
       Integer changedValue = (Integer) o1;
@@ -79,21 +79,21 @@ public final class HowToBringBackDishesContent implements Function2 {
          // force is false only when the low two bits equal 2. dirty is bit 0.
          boolean force = (changed & 3) != 2;
          int dirty = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
-         if(composerImpl.shouldExecute(dirty, force)) {
+         Composer composerImpl = (Composer) composer;
+         if(composerImpl.shouldExecute(force, dirty)) {
             ModifierCompanion companion = ModifierCompanion.Companion;
             // Weight 1 makes the column fill the remaining space. The large dimen is applied as
             // its padding.
             Modifier2 columnModifier = ColumnLayout.columnWeighted(SizeModifiers.weight(companion, 1.0F), 0.0F, UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 1);
             MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifier.materialize(composerImpl, columnModifier);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             // Must be balanced by endGroup(true) after the optional link. A node is created only
             // while inserting.
-            composerImpl.startRestartGroup();
-            if(composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(factory);
             } else {
                composerImpl.useNode();
@@ -122,14 +122,14 @@ public final class HowToBringBackDishesContent implements Function2 {
                composerImpl.startReplaceableGroup(-1480210458);
                TextComposablesKt.clickableText(ResourcesKt.string(composerImpl, R.string.how_bring_back_dishes),
                      new AlignModifier(Alignment.Center), null, this.onClose, composerImpl, 0, 4);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceableGroup(1358323636);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             }
 
             // Closes the group opened by startRestartGroup.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -137,7 +137,7 @@ public final class HowToBringBackDishesContent implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         int changedFlags = ComposeUtils.updateChangedFlags(1);
+         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
          // Flags are always built from 1, whatever value was passed in.
          OrderScreensKt.DishesSection(this.type, this.dishes, this.onClose, composer, changedFlags);
          return Unit.INSTANCE;

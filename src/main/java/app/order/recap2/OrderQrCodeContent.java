@@ -3,9 +3,8 @@ package app.order.recap2;
 import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.order.recap.Loaded;
 import app.order.recap.OrderRecapText;
@@ -42,6 +41,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 with four behaviours. Kinds 0 and 2 emit a QR code column, kind 1 restarts
@@ -76,25 +76,25 @@ public final class OrderQrCodeContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       switch(this.kind) {
       case 0: {
-         Composer2 composer = (Composer2) o;
+         Composer composer = (Composer) o;
          int changed = (Integer) o1;
          // force is false only when the low two bits are exactly 2. For example, 2 gives false and
          // 3 gives true. dirty is bit 0.
          boolean force = (changed & 3) != 2;
          int dirty = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
-         if(composerImpl.shouldExecute(dirty, force)) {
+         Composer composerImpl = (Composer) composer;
+         if(composerImpl.shouldExecute(force, dirty)) {
             Modifier2 paddedModifier = ColumnLayout.columnPaddingInset(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
                   UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
             MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifier.materialize(composerImpl, paddedModifier);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
             // Balanced by endGroup(true) at the end of this branch. A node is created only while
             // inserting and is reused otherwise.
-            composerImpl.startRestartGroup();
-            if(composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(factory);
             } else {
                composerImpl.useNode();
@@ -131,7 +131,7 @@ public final class OrderQrCodeContent implements Function2 {
             // Kind 0 ends with the click and collect details. Kind 2 ends with QrCodeSection
             // instead.
             OrderScreensKt.ClickAndCollectDetails(null, this.onBack, composerImpl, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -139,30 +139,30 @@ public final class OrderQrCodeContent implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         Composer2 composer = (Composer2) o;
+         Composer composer = (Composer) o;
          // Restart path for kind 0's section. Flags are built from 1, and the second argument is
          // not read.
-         OrderScreensKt.OrderRecapStepSection(ComposeUtils.updateChangedFlags(1), composer, this.order, this.qrCodeLoader, this.onBack);
+         OrderScreensKt.OrderRecapStepSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.order, this.qrCodeLoader, this.onBack);
          return Unit.INSTANCE;
       }
       case 2: {
-         Composer2 composer = (Composer2) o;
+         Composer composer = (Composer) o;
          int changed = (Integer) o1;
          boolean force = (changed & 3) != 2;
          int dirty = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          // The layout is the same as kind 0. Only the drawable shown beside the loaded image and
          // the closing section differ.
-         if(composerImpl.shouldExecute(dirty, force)) {
+         if(composerImpl.shouldExecute(force, dirty)) {
             Modifier2 paddedModifier = ColumnLayout.columnPaddingInset(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
                   UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
             MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifier.materialize(composerImpl, paddedModifier);
             ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
-            composerImpl.startRestartGroup();
-            if(composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(factory);
             } else {
                composerImpl.useNode();
@@ -194,7 +194,7 @@ public final class OrderQrCodeContent implements Function2 {
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             OrderScreensKt.QrCodeSection(this.onBack, composerImpl, 0);
             // Closes the group opened by startRestartGroup in this branch.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -202,9 +202,9 @@ public final class OrderQrCodeContent implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         Composer2 composer = (Composer2) o;
+         Composer composer = (Composer) o;
          // Reached by kind 3 and by any kind not matched above. Flags are always built from 1.
-         OrderScreensKt.QrCodeRecapSection(ComposeUtils.updateChangedFlags(1), composer, this.order, this.qrCodeLoader, this.onBack);
+         OrderScreensKt.QrCodeRecapSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.order, this.qrCodeLoader, this.onBack);
          return Unit.INSTANCE;
       }
       }

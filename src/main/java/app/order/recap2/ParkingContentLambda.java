@@ -1,12 +1,12 @@
 package app.order.recap2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls ClickAndCollectStep again with the captured arguments. The second
@@ -29,10 +29,10 @@ public final class ParkingContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      Composer2 composer = (Composer2) o;
+      Composer composer = (Composer) o;
       // Setting bit 0 of size before updating the flags means, for example, that 6 is passed on as
       // 7.
-      int changedFlags = ComposeUtils.updateChangedFlags(this.size | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
       OrderScreensKt.ClickAndCollectStep(this.modifier, this.flags, this.offset, this.mask, composer, changedFlags);
       return Unit.INSTANCE;
    }

@@ -1,7 +1,6 @@
 package app.payment.editcard
 
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.events3.UiState
 import ui.layout.PaddingValues
 import app.ui.modifier.ModifierCompanion
@@ -12,20 +11,20 @@ import app.ui.components.LoadingIndicator
 import kotlin.jvm.functions.Function3
 
 // Scaffold content; `variant` selects which body is composed inside the padding.
-public class ContentLambda(private val state: UiState, private val onUpdateCardClicked: (String) -> Unit, private val onDeleteCardClicked: () -> Unit, private val variant: Int) : Function3<PaddingValues, Composer2, Int, Unit> {
-    public override fun invoke(paddingValues: PaddingValues, composer: Composer2, index: Int) {
+public class ContentLambda(private val state: UiState, private val onUpdateCardClicked: (String) -> Unit, private val onDeleteCardClicked: () -> Unit, private val variant: Int) : Function3<PaddingValues, Composer, Int, Unit> {
+    public override fun invoke(paddingValues: PaddingValues, composer: Composer, index: Int) {
         var changed = index
         when (variant) {
             0 -> {
                 // Padding gets flag 4 if changed or 2 if unchanged, but only when the caller
                 // passed 0 ("unknown") in those bits.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2)
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The body is skipped only when the flags mark the padding as unchanged; otherwise
                 // it recomposes, and skipToGroupEnd keeps the earlier output.
-                if (impl.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val state = this.state
                     if (state is LoadingState) {
                         // Each state branch uses its own replace-group key, so switching between
@@ -49,10 +48,10 @@ public class ContentLambda(private val state: UiState, private val onUpdateCardC
             }
             else -> {
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2)
                 }
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier: Modifier2 = ColumnLayout.padding(ModifierCompanion.empty, paddingValues)
                     VehicleScreens.VehiclesContent(this.state, modifier, this.onUpdateCardClicked, this.onDeleteCardClicked, impl, 0)
                 } else {

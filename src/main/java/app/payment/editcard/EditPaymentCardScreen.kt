@@ -8,13 +8,10 @@ import app.compose.lambda.ComposeLambdaFactory
 import compose.layout.ComposeNodeSetters
 import app.compose.screens.ComposeEffects
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
-import app.compose.screens.EmptyMarker
+import androidx.compose.runtime.Composer
 import app.compose.screens.ImmutableMap
-import app.compose.screens.MutableState
-import app.compose.screens.ScopeUpdateScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import coroutines.CoroutineScopeOwner
 import app.events2.ObserveEventsWithLifecycle
 import app.events3.UiState
@@ -46,19 +43,20 @@ import java.time.ZonedDateTime
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 
+import androidx.compose.runtime.mutableStateOf
 /**
  * Edit form for a loaded card: name field, masked number, expiry, update and delete buttons, and
  * legal text. The typed name lives in remembered state, not in LoadedState.
  */
-public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, changed: Composer2, index: Int) {
-    val composer = changed as ComposerImpl
+public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, changed: Composer, index: Int) {
+    val composer = changed as Composer
     composer.startRestartGroup(-1472872130)
     // Each parameter gets a two-bit flag: loaded 4/2, modifier 32/16, update callback 256/128,
     // delete callback 2048/1024 (changed/unchanged).
     val dirty = index or (if (composer.changedInstance(loaded)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or (if (composer.changedInstance(onUpdateCardClicked)) 256 else 128) or (if (composer.changedInstance(onDeleteCardClicked)) 2048 else 1024)
     // 1170 is 2+16+128+1024, the "unchanged" flags of all four parameters. If dirty masked with
     // 1171 equals it, the body is skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
+    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         val columnModifier = androidx.compose.foundation.s.l(
             ColumnLayout.paddingSymmetric(modifier.then(SizeModifiers.fillWidth), dimenToDp(composer, R.dimen.large), 0.0f, 2),
             androidx.compose.foundation.s.k(composer),
@@ -80,11 +78,11 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
         ComposeUtils.applyUpdate(composer, ComposeNodeSetters.onNodeUpdate)
         ComposeUtils.set(composer, materialized, ComposeNodeSetters.setModifier)
         var nameState2 = composer.rememberedValue()
-        val empty: EmptyMarker = ComposerEmpty.EMPTY
+        val empty: Any = Composer.Empty
         // This is remembered without a key, so a later LoadedState with another card name does not
         // overwrite what the user has typed.
         if (nameState2 == empty) {
-            nameState2 = ComposeUtils.mutableStateOf(loaded.walletCard.name)
+            nameState2 = mutableStateOf(loaded.walletCard.name)
             composer.updateRememberedValue(nameState2)
         }
         val nameState = nameState2 as MutableState
@@ -93,7 +91,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
         if (enabledState2 == empty) {
             val name = loaded.walletCard.name
             val value = nameState.value as String
-            enabledState2 = ComposeUtils.mutableStateOf(!value.isBlank() && value != name)
+            enabledState2 = mutableStateOf(!value.isBlank() && value != name)
             composer.updateRememberedValue(enabledState2)
         }
         val updateEnabledState = enabledState2 as MutableState
@@ -152,15 +150,15 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
  * Screen root. It wires one-off events to the bottom sheet and hosts the top bar and content
  * inside a lifecycle-aware container.
  */
-public fun EditPaymentCardContent(state: UiState, scopeHolder: CoroutineScopeHolder?, lifeCycleOwner: LifecycleOwner?, onBack: () -> Unit, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, onConfirmDeleteCardClicked: () -> Unit, changed: Composer2, changedFlags: Int) {
-    val composer = changed as ComposerImpl
+public fun EditPaymentCardContent(state: UiState, scopeHolder: CoroutineScopeHolder?, lifeCycleOwner: LifecycleOwner?, onBack: () -> Unit, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, onConfirmDeleteCardClicked: () -> Unit, changed: Composer, changedFlags: Int) {
+    val composer = changed as Composer
     composer.startRestartGroup(-684083108)
     val dirty = changedFlags or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(scopeHolder)) 32 else 16) or (if (composer.changedInstance(lifeCycleOwner)) 256 else 128) or (if (composer.changedInstance(onBack)) 2048 else 1024) or (if (composer.changedInstance(onUpdateCardClicked)) 16384 else 8192) or (if (composer.changedInstance(onDeleteCardClicked)) 131072 else 65536) or (if (composer.changedInstance(onConfirmDeleteCardClicked)) 1048576 else 524288)
     // 599186 is the sum of the "unchanged" flags of all seven parameters
     // (2+16+128+1024+8192+65536+524288). Equality means nothing changed, so the body is skipped.
-    if (composer.shouldExecute(dirty and 1, (599187 and dirty) != 599186)) {
+    if (composer.shouldExecute((599187 and dirty) != 599186, dirty and 1)) {
         var coroutineScopeV3 = composer.rememberedValue()
-        val empty: EmptyMarker = ComposerEmpty.EMPTY
+        val empty: Any = Composer.Empty
         // The scope is created only on the first composition and reused afterwards, so work
         // launched in it survives recomposition.
         if (coroutineScopeV3 == empty) {
@@ -226,13 +224,13 @@ public fun EditPaymentCardContent(state: UiState, scopeHolder: CoroutineScopeHol
 /**
  * The title is empty until a card is loaded.
  */
-public fun EditPaymentCardTopBar(state: UiState, onBack: () -> Unit, onRelease: Composer2, changed: Int) {
-    val composer = onRelease as ComposerImpl
+public fun EditPaymentCardTopBar(state: UiState, onBack: () -> Unit, onRelease: Composer, changed: Int) {
+    val composer = onRelease as Composer
     composer.startRestartGroup(-376275441)
     // Flags are 4/2 for state and 32/16 for onBack. 18 in the skip check means both are unchanged
     // and bit 1 is clear.
     val currentCompositeKeyHash = (if (composer.changedInstance(state)) 4 else 2) or changed or (if (composer.changedInstance(onBack)) 32 else 16)
-    if (composer.shouldExecute(currentCompositeKeyHash and 1, (currentCompositeKeyHash and 19) != 18)) {
+    if (composer.shouldExecute((currentCompositeKeyHash and 19) != 18, currentCompositeKeyHash and 1)) {
         var drawerValue: String
         if (state is LoadedState) {
             val cardDetail = state.walletCard

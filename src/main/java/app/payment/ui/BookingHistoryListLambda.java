@@ -1,7 +1,6 @@
 package app.payment.ui;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingHistory;
 
@@ -36,11 +35,11 @@ public final class BookingHistoryListLambda implements Function4 {
         int i;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();
-        Composer2 composer2 = (Composer2) obj3;
+        Composer composer2 = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         switch (this.classId) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // Mask 6 records whether the item scope changed, as 4 if it did and 2 if not. It
                 // is computed only when the caller left both bits clear.
                 if ((iIntValue2 & 6) == 0) {
@@ -55,20 +54,20 @@ public final class BookingHistoryListLambda implements Function4 {
                 // Mask 147 keeps bits 0, 1, 4 and 7. For example, an unchanged scope (2), an
                 // unchanged index (16) and bit 7 from the caller give 146, making the second
                 // argument false.
-                if (!composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (!composerImpl.shouldExecute((i & 147) != 146, i & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The index must lie within items, or List.get throws
                     // IndexOutOfBoundsException.
                     Object item = this.items.get(iIntValue);
                     // startGroup and endGroup must stay paired, and each branch keeps its own key.
-                    composerImpl.startGroup(1290721765);
+                    composerImpl.startReplaceGroup(1290721765);
                     this.itemContent.invoke(item, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if ((iIntValue2 & 6) == 0) {
                     i = (composerImpl2.changed(lazyItemScope) ? 4 : 2) | iIntValue2;
                 } else {
@@ -77,17 +76,17 @@ public final class BookingHistoryListLambda implements Function4 {
                 if ((iIntValue2 & 48) == 0) {
                     i |= composerImpl2.changed(iIntValue) ? 32 : 16;
                 }
-                if (!composerImpl2.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (!composerImpl2.shouldExecute((i & 147) != 146, i & 1)) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     Object listItem = this.items.get(iIntValue);
-                    composerImpl2.startGroup(504238967);
+                    composerImpl2.startReplaceGroup(504238967);
                     this.itemContent.invoke(listItem, composerImpl2, 0);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                Composer composerImpl3 = (Composer) composer2;
                 if ((iIntValue2 & 6) == 0) {
                     i = (composerImpl3.changed(lazyItemScope) ? 4 : 2) | iIntValue2;
                 } else {
@@ -96,13 +95,13 @@ public final class BookingHistoryListLambda implements Function4 {
                 if ((iIntValue2 & 48) == 0) {
                     i |= composerImpl3.changed(iIntValue) ? 32 : 16;
                 }
-                if (!composerImpl3.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (!composerImpl3.shouldExecute((i & 147) != 146, i & 1)) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     AnimationBookingHistory animationBookingHistory = (AnimationBookingHistory) this.items.get(iIntValue);
-                    composerImpl3.startGroup(-1151117640);
+                    composerImpl3.startReplaceGroup(-1151117640);
                     this.itemContent.invoke(animationBookingHistory, composerImpl3, 0);
-                    composerImpl3.endGroup(false);
+                    composerImpl3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

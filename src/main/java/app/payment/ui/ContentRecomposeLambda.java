@@ -1,13 +1,13 @@
 package app.payment.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui2.PaymentLoginKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of two composables with the captured arguments. classId 0 picks the payment error
@@ -29,16 +29,16 @@ public final class ContentRecomposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
                 // Bit 0 is forced on in the stored flags before updateChangedFlags, the same in
                 // both branches.
-                PaymentMethodsScreens.paymentErrorContainer(this.content, this.callback, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PaymentMethodsScreens.paymentErrorContainer(this.content, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                PaymentLoginKt.identifierField(this.content, this.callback, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PaymentLoginKt.identifierField(this.content, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

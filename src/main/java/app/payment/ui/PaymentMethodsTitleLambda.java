@@ -1,8 +1,6 @@
 package app.payment.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.loyalty.ui3.LoyaltyComponents;
 import app.ui3.OffersComposables;
@@ -12,6 +10,7 @@ import com.md.mcdonalds.gomcdo.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both constructors fill the same fields and differ only in parameter order. classId is the first
@@ -37,33 +36,33 @@ public final class PaymentMethodsTitleLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
                 // Cases 0 and 1 skip to the group end when shouldExecute returns false. Its second
                 // argument is false only when the low two bits of the incoming int equal 2.
-                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // useAccountTitle switches between two title string resources for the same top
                     // bar.
-                    PaymentMethodsScreens.topBar(this.useAccountTitle ? R.string.account_payment_methods : R.string.account_my_payment_methods, this.content, (ComposerImpl) composer2, 0);
+                    PaymentMethodsScreens.topBar(this.useAccountTitle ? R.string.account_payment_methods : R.string.account_my_payment_methods, this.content, (Composer) composer2, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    OffersComposables.OffersTitle(0, (ComposerImpl) composer2, this.content, this.useAccountTitle);
+                    OffersComposables.OffersTitle(0, (Composer) composer2, this.content, this.useAccountTitle);
                 }
                 return Unit.INSTANCE;
             case 2:
                 // Cases 2 and 3 ignore the incoming int and always pass updateChangedFlags(1).
-                OffersComposables.OffersTitle(ComposeUtils.updateChangedFlags(1), composer2, this.content, this.useAccountTitle);
+                OffersComposables.OffersTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.content, this.useAccountTitle);
                 return Unit.INSTANCE;
             default:
-                LoyaltyComponents.logoWithInfo(ComposeUtils.updateChangedFlags(1), composer2, this.content, this.useAccountTitle);
+                LoyaltyComponents.logoWithInfo(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.content, this.useAccountTitle);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package app.payment.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.lambda.AppTheme;
 import app.lambda.MaterialThemeValues;
@@ -25,6 +24,7 @@ import app.click.ClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One constructor serves all four branches, so nothing checks that first to fourth match the
@@ -52,25 +52,25 @@ public final class PaymentOptionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
                 // Only flags gets bit 0 set before updateChangedFlags. changedBits is passed
                 // through unchanged as the last argument.
-                PaymentMethodsScreens.registeredPaymentMethodItem((PaymentInstrument) this.first, (PaymentInstrument) this.second, (PaymentOptionStatus) this.third, (Function0) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                PaymentMethodsScreens.registeredPaymentMethodItem((PaymentInstrument) this.first, (PaymentInstrument) this.second, (PaymentOptionStatus) this.third, (Function0) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             case 1:
                 // second is cast to Boolean, so a boolean handed to the Object constructor arrives
                 // boxed.
-                ComponentsKt.ToggleChip((Modifier2) this.first, (Boolean) this.second, (MutexRequestRunner) this.third, (PaddingValues) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                ComponentsKt.ToggleChip((Modifier2) this.first, (Boolean) this.second, (MutexRequestRunner) this.third, (PaddingValues) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             case 2:
-                TextComposablesKt.clickableText((String) this.first, (Modifier2) this.second, (ClickHandler) this.third, (Function0) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                TextComposablesKt.clickableText((String) this.first, (Modifier2) this.second, (ClickHandler) this.third, (Function0) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             default:
                 // Any classId other than 0, 1 or 2 lands here.
-                StringArrayHolder.themedLabel((AppTheme) this.first, (MaterialThemeValues) this.second, (TypographyHolder) this.third, (ComposableLambda) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                StringArrayHolder.themedLabel((AppTheme) this.first, (MaterialThemeValues) this.second, (TypographyHolder) this.third, (ComposableLambda) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,7 @@
 package app.payment.ui;
 
 import app.compose.runtime.ComposableLambda;
-import app.compose.runtime.ComposableLambdaFactory;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.FlowWrapper;
 import app.catalog.ui2.CatalogComposablesKt;
 import app.coroutines4.InsetsState;
@@ -50,6 +48,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each constructor fixes classId and stores its arguments into the shared fields in its own order,
@@ -149,7 +149,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // intArg here holds the constructor's second int and goes in as the last argument.
                 // The changed flags are always built from 1, whereas cases 3 and 5 fold intArg
                 // into them.
-                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier2) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, ComposeUtils.updateChangedFlags(1), this.intArg);
+                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier2) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -162,14 +162,14 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 ScaffoldContentParams scaffoldContentParams = (ScaffoldContentParams) this.$innerContent;
                 FlowWrapper composer = (FlowWrapper) obj;
                 int changed = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Scaffold is called only when shouldExecute accepts the changed bits. Otherwise
                 // the whole group is skipped and nothing is recomposed in this pass.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The slot handed to scaffold is a new composable lambda wrapping function3
                     // and scaffoldContentParams. Its integer key identifies that lambda to the
                     // composer across passes.
-                    ComposableLambda snackbar = ComposableLambdaFactory.composableLambda(545329543, new SwitchingLambda(3, function3, scaffoldContentParams), composerImpl);
+                    ComposableLambda snackbar = ComposableLambdaKt.composableLambda(composerImpl, 545329543, true, new SwitchingLambda(3, function3, scaffoldContentParams));
                     ScaffoldKt.scaffold(this.intArg, topBar, content, snackbar, fab, scaffoldInsets, bottomBar, composerImpl, 24576);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -417,7 +417,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 FlowWrapper composer = (FlowWrapper) obj;
                 // intArg carries the caller's changed bits. Bit 1 is forced on before
                 // updateChangedFlags.
-                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier2) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, ComposeUtils.updateChangedFlags(this.intArg | 1));
+                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier2) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -527,7 +527,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
             }
             default: {
                 FlowWrapper composer = (FlowWrapper) obj;
-                CatalogComposablesKt.RestaurantHeader((String) this.$topBar, (String) this.$snackbar, (String) this.$fab, (DalleBex) this.$content, (Function0) this.$innerContent, (Function0) this.$mainContent, (Function0) this.$bottomBar, composer, ComposeUtils.updateChangedFlags(this.intArg | 1));
+                CatalogComposablesKt.RestaurantHeader((String) this.$topBar, (String) this.$snackbar, (String) this.$fab, (DalleBex) this.$content, (Function0) this.$innerContent, (Function0) this.$mainContent, (Function0) this.$bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,6 @@
 package app.payment.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import loyalty.ui.LoyaltyComposables;
 import app.loyalty2.ProductWithBurnPointUiModel;
@@ -22,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Five constructors each fix classId, but they are declared in the order 0, 1, 4, 3, 2. Which
@@ -97,27 +97,27 @@ public final class SectionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
-                PaymentMethodsScreens.paymentCategoryItem((PaymentCategory) this.first, this.flag, (String) this.second, (Function0) this.third, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                PaymentMethodsScreens.paymentCategoryItem((PaymentCategory) this.first, this.flag, (String) this.second, (Function0) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             case 1:
                 Flow flow = (Flow) this.second;
-                ComponentsKt.BottomSheetWithKey(this.first, flow, this.flag, (Function2) this.third, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                ComponentsKt.BottomSheetWithKey(this.first, flow, this.flag, (Function2) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             case 2:
-                LoginScreens.LoginScreen(this.flag, (TextStyleHolder) this.first, (Function0) this.third, (Function0) this.second, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                LoginScreens.LoginScreen(this.flag, (TextStyleHolder) this.first, (Function0) this.third, (Function0) this.second, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             case 3:
                 // Unlike the other cases, flags is passed as a plain argument, and changedBits,
                 // with bit 0 set, goes through updateChangedFlags. No trailing int follows.
-                LoyaltyComposables.BurnPointProductCard((ProductWithBurnPointUiModel) this.first, this.flag, this.flags, (Modifier2) this.second, (Function1) this.third, composer2, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                LoyaltyComposables.BurnPointProductCard((ProductWithBurnPointUiModel) this.first, this.flag, this.flags, (Modifier2) this.second, (Function1) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 // Reached for classId 4, where third holds a Function0 and first holds a Map.
-                FormFieldsKt.phoneField((Function0) this.third, this.flag, (Map) this.first, (Function1) this.second, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                FormFieldsKt.phoneField((Function0) this.third, this.flag, (Map) this.first, (Function1) this.second, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
         }
     }

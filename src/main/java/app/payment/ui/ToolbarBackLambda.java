@@ -1,8 +1,6 @@
 package app.payment.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.account.personaldata.AuthRepository;
 import app.coroutines4.IconComposables;
@@ -21,6 +19,7 @@ import com.md.mcdonalds.gomcdo.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of many single-resource composables, passing resId through unchanged. Only cases 3
@@ -47,79 +46,79 @@ public final class ToolbarBackLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
-                PaymentMethodsScreens.sectionTitle(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                PaymentMethodsScreens.sectionTitle(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                DayBusinessHourDetailDto.DayBusinessHourRow(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                DayBusinessHourDetailDto.DayBusinessHourRow(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                OrdersHistoryComposables.SectionTitle(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                OrdersHistoryComposables.SectionTitle(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 // Only the icon-button cases consult the incoming int. They skip to the group end
                 // unless shouldExecute allows, and its second argument is false when the low two
                 // bits equal 2.
-                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // Cases 3, 4 and 5 are identical. Each labels the icon with the back string
                     // and passes 8 as the sixth argument.
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (ComposerImpl) composer2, 0), ResourcesKt.string((ComposerImpl) composer2, R.string.back), null, 0L, (ComposerImpl) composer2, 8, 12);
+                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), ResourcesKt.string((Composer) composer2, R.string.back), null, 0L, (Composer) composer2, 8, 12);
                 }
                 return Unit.INSTANCE;
             case 4:
-                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (ComposerImpl) composer2, 0), ResourcesKt.string((ComposerImpl) composer2, R.string.back), null, 0L, (ComposerImpl) composer2, 8, 12);
+                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), ResourcesKt.string((Composer) composer2, R.string.back), null, 0L, (Composer) composer2, 8, 12);
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (ComposerImpl) composer2, 0), ResourcesKt.string((ComposerImpl) composer2, R.string.back), null, 0L, (ComposerImpl) composer2, 8, 12);
+                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), ResourcesKt.string((Composer) composer2, R.string.back), null, 0L, (Composer) composer2, 8, 12);
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // Unlike cases 3 to 5, cases 6 and 7 pass a null label and 56 rather than 8 as
                     // the sixth argument.
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (ComposerImpl) composer2, 0), null, null, 0L, (ComposerImpl) composer2, 56, 12);
+                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), null, null, 0L, (Composer) composer2, 56, 12);
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (!((ComposerImpl) composer2).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (ComposerImpl) composer2, 0), null, null, 0L, (ComposerImpl) composer2, 56, 12);
+                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), null, null, 0L, (Composer) composer2, 56, 12);
                 }
                 return Unit.INSTANCE;
             case 8:
                 // The non-icon cases ignore the incoming int and always pass
                 // updateChangedFlags(1).
-                WidgetsKt.ResourceText(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                WidgetsKt.ResourceText(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
-                AuthRepository.personalDataRow(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                AuthRepository.personalDataRow(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
-                TrustedDeviceContent.showText(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                TrustedDeviceContent.showText(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                AnimationBookingScreensKt.SectionLabel(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                AnimationBookingScreensKt.SectionLabel(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                BookingStatusKt.BookingStatusText(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                BookingStatusKt.BookingStatusText(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                LoyaltyComponents.pointsCounter(this.resId, composer2, ComposeUtils.updateChangedFlags(1));
+                LoyaltyComponents.pointsCounter(this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package app.payment.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.coroutines4.AddVehicleViewModel;
 import app.coroutines4.Flow;
@@ -24,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each constructor fixes classId to 0, 1 or 2, and what firstArg to fifthArg hold depends on it.
@@ -85,19 +85,19 @@ public final class TripleLayoutLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
                 // Every branch sets bit 0 of flags before updateChangedFlags.
-                PaymentMethodsScreens.paymentMethodsScreen((BaseViewModel) this.firstArg, (app.flow.Flow) this.secondArg, this.flag, this.content, (Function0) this.thirdArg, (Function0) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                PaymentMethodsScreens.paymentMethodsScreen((BaseViewModel) this.firstArg, (app.flow.Flow) this.secondArg, this.flag, this.content, (Function0) this.thirdArg, (Function0) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                AddVehicleViewModel.AddVehicleContent((AncvErrorCode) this.firstArg, this.content, (GraphicsValues) this.secondArg, (GraphicsValues) this.thirdArg, (Modifier2) this.fourthArg, this.flag, (Flow) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                AddVehicleViewModel.AddVehicleContent((AncvErrorCode) this.firstArg, this.content, (GraphicsValues) this.secondArg, (GraphicsValues) this.thirdArg, (Modifier2) this.fourthArg, this.flag, (Flow) this.fifthArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Reached for classId 2, the only other value a constructor sets.
             default:
-                StyleComposables.styledBox(this.flag, this.content, (Modifier2) this.firstArg, (StyleHolder) this.secondArg, (LayoutModifier) this.thirdArg, (Function3) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                StyleComposables.styledBox(this.flag, this.content, (Modifier2) this.firstArg, (StyleHolder) this.secondArg, (LayoutModifier) this.thirdArg, (Function3) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.payment.ui3;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that draws DorneVexCard with the name, amount and voucher it captured.
@@ -24,10 +24,10 @@ public final class DorneVexCallback implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Composer2 composer = (Composer2) o;
+        Composer composer = (Composer) o;
         // The changed mask is recomputed from the constant 1 on every call; the second argument is
         // not read.
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ZenvarelComposablesKt.DorneVexCard(this.name, this.amount, this.voucher, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,11 @@
 package app.product.choice;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.CameraScreens;
 
 import app.di3.PaymentRecapScreenKt;
 
-import app.compose.screens.ComposeUtils;
 
 import checkout.PaymentRecapState;
 
@@ -23,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda taking (composer, changed) that forwards its captured values to one of three
@@ -100,11 +100,11 @@ public final class ContentWrapper implements Function2 {
                     Function1 seventh = (Function1) this.seventh;
                     Function1 eighth = (Function1) this.eighth;
                     Function2 ninth = (Function2) this.ninth;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
                     // changed must be a non-null Integer or the line above throws. Its value is
                     // otherwise ignored, and the callee always gets flags derived from 1.
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     // Arguments go in the callee's order, not field order: third, fourth and fifth
                     // sit between second and sixth.
                     CameraScreens.showProductSection(first, second, this.third, this.fourth, this.fifth, sixth, seventh, eighth, ninth, composer, bits);
@@ -118,9 +118,9 @@ public final class ContentWrapper implements Function2 {
                     Function1 sixth = (Function1) this.sixth;
                     Function1 seventh = (Function1) this.seventh;
                     Function1 eighth = (Function1) this.eighth;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     UserValroVelScreenKt.UserValroVelScreen(first, this.third, this.fourth, second, this.fifth, ninth, sixth, seventh, eighth, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -133,9 +133,9 @@ public final class ContentWrapper implements Function2 {
                     Function0 seventh = (Function0) this.seventh;
                     Function0 eighth = (Function0) this.eighth;
                     Function2 ninth = (Function2) this.ninth;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     // Callee order differs from field order: third, fifth and fourth come before
                     // second.
                     PaymentRecapScreenKt.PaymentRecapContent(first, this.third, this.fifth, this.fourth, second, sixth, seventh, eighth, ninth, composer, bits);

@@ -1,7 +1,6 @@
 package app.product.choice;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ConcreteComposer;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.CompositionLocalValues;
 import app.compose.screens.ComposeUtils;
 
@@ -71,6 +70,7 @@ import app.events3.UiState;
 import payment.webauth.EdenredPaymentScreens;
 
 import app.payment.editcard.EditPaymentCardScreen;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lambda of (composer, changed) that renders one of eight screens chosen by kind. Kinds 0 and 2
@@ -193,11 +193,11 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 fourth = (Function1) this.fourth;
                     Function1 fifth = (Function1) this.fifth;
                     Function1 seventh = (Function1) this.seventh;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
                     // As in the other delegating branches, changed only has to be a non-null
                     // Integer, and the flags handed on are always derived from 1.
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     OfferComposables.renderOfferScreen(first, this.third, second, sixth, fourth, fifth, seventh, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -209,9 +209,9 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 sixth = (Function1) this.sixth;
                     Function0 fifth = (Function0) this.fifth;
                     Function0 seventh = (Function0) this.seventh;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     EditPaymentCardScreen.EditPaymentCardContent(first, second, fourth, this.third, sixth, fifth, seventh, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -223,9 +223,9 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 fifth = (Function0) this.fifth;
                     Function0 seventh = (Function0) this.seventh;
                     OrderHelpState first = (OrderHelpState) this.first;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     OrderScreenComposables.TutorialContent(first, this.third, second, sixth, fourth, fifth, seventh, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -237,9 +237,9 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 sixth = (Function1) this.sixth;
                     AnimationType fifth = (AnimationType) this.fifth;
                     ScreenNavigator seventh = (ScreenNavigator) this.seventh;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     RestaurantScreenKt.RestaurantScreen(first, second, this.third, fourth, sixth, fifth, seventh, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -251,9 +251,9 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 fifth = (Function0) this.fifth;
                     Function1 sixth = (Function1) this.sixth;
                     Function0 seventh = (Function0) this.seventh;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     PaymentFacilityKt.PaymentErrorScreen(first, second, this.third, fourth, fifth, sixth, seventh, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -265,9 +265,9 @@ public final class ScreenContentLambda implements Function2 {
                     LoyaltyViewModel2 fifth = (LoyaltyViewModel2) this.fifth;
                     Modifier2 seventh = (Modifier2) this.seventh;
                     Function1 sixth = (Function1) this.sixth;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     LoyaltyComposables.TabStateContent(first, second, fourth, fifth, seventh, this.third, sixth, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -279,9 +279,9 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 fourth = (Function0) this.fourth;
                     Function0 fifth = (Function0) this.fifth;
                     Function0 seventh = (Function0) this.seventh;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     EdenredPaymentScreens.showDorneVexAccount(first, second, this.third, sixth, fourth, fifth, seventh, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -295,31 +295,31 @@ public final class ScreenContentLambda implements Function2 {
                     String fourth = (String) this.fourth;
                     Function0 fifth = (Function0) this.fifth;
                     Function0 seventh = (Function0) this.seventh;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     int intValue = (Integer) changed;
                     // Only the low two bits of changed matter here, and shouldRender is false only
                     // when they equal 2. Changed 2 gives false with bit 0, changed 3 gives true
                     // with bit 1, and changed 6 gives false with bit 0.
                     boolean shouldRender = (intValue & 3) != 2;
                     int bit = intValue & 1;
-                    ConcreteComposer impl = (ConcreteComposer) composer;
+                    Composer impl = (Composer) composer;
                     // When the composer declines, skipToGroupEnd keeps the group structure aligned
                     // without emitting the column.
-                    if (impl.shouldExecute(bit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, bit)) {
                         // Column holding the restaurant card, a spacer and the eat-type header.
                         Modifier2 modifier = ColumnLayout.padding(SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0F), UiHelpersKt.dimenToDp(impl, com.md.mcdonalds.gomcdo.R.dimen.large), 0.0F, 2);
                         MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
                         // The key hash, local map and materialized modifier are read before the
                         // node is started, then applied to it below.
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalValues localValues = impl.currentLocalMap();
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalValues localValues = impl.getCurrentCompositionLocalMap();
                         Modifier2 composed = ModifierMaterializer.materialize(impl, modifier);
                         ColorSchemeProvider.companion.getClass();
                         ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
                         // A new node is created only while inserting; otherwise the existing one
                         // is reused. The setters below update it in either case.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
                         DalleBexComposables.DalleBexHeader(sixth, fourth, fifth, seventh, impl, 0, 0);
                         // Closes the node opened by startReusableNode, so the two calls must stay
                         // paired.
-                        impl.endNode(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }

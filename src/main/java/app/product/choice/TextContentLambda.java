@@ -1,8 +1,7 @@
 package app.product.choice;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
-import app.compose.screens.ComposeUtils;
 
 import app.ui2.QuantityStepperKt;
 
@@ -16,6 +15,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lambda of (composer, changed) rendering a quantity stepper for kind 0 or a back top bar for kind
@@ -65,10 +65,10 @@ public final class TextContentLambda implements Function2 {
                 {
                     Modifier2 holder = (Modifier2) this.holder;
                     Function0 action = (Function0) this.action;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
                     // The low bit is always forced on, so flags 4 becomes 4 | 1 = 5.
-                    int bits = ComposeUtils.updateChangedFlags(this.flags | 1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     QuantityStepperKt.QuantityStepper(this.intOne, this.intTwo, holder, this.floatValue, this.callback, action, composer, bits);
                     return Unit.INSTANCE;
                 }
@@ -76,9 +76,9 @@ public final class TextContentLambda implements Function2 {
                 {
                     String holder = (String) this.holder;
                     ComposableBlock action = (ComposableBlock) this.action;
-                    Composer2 composer = (Composer2) wrapper;
+                    Composer composer = (Composer) wrapper;
                     ((Integer) changed).getClass();
-                    int bits = ComposeUtils.updateChangedFlags(this.intTwo | 1);
+                    int bits = RecomposeScopeImplKt.updateChangedFlags(this.intTwo | 1);
                     // flags goes last, after the composer and the derived bits.
                     ComponentsKt.BackTopBar(holder, this.floatValue, this.intOne, this.callback, action, composer, bits, this.flags);
                     return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.restaurant.detail;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantDetailMode;
@@ -9,6 +8,7 @@ import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantDetailMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays RestaurantDetailItem during recomposition with the restaurant, mode, flags and click
@@ -38,11 +38,11 @@ public final class RestaurantDetailScreenCallback implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer2 composer = (Composer2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // The flags passed on always derive from 1, whatever the caller's changed bits were. The
       // unboxed changedArg is not used either.
-      int flags = ComposeUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       RestaurantDetailKt.RestaurantDetailItem(
          this.$capturedRestaurant, this.$capturedMode, this.$capturedIsPickup, this.$capturedIsDriveThru, this.$onOrderClick, this.$onCallClick, this.$onDirectionsClick, composer, flags
       );

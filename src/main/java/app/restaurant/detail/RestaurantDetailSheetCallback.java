@@ -1,13 +1,13 @@
 package app.restaurant.detail;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays RestaurantDetailsContent during recomposition with the values captured at construction.
@@ -33,11 +33,11 @@ public final class RestaurantDetailSheetCallback implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer2 composer = (Composer2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // The stored changed bits are ORed with 1 before being passed on. For example, 6 becomes 7.
       // The changedArg from invoke is unboxed and then ignored.
-      int flags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
       RestaurantDetailKt.RestaurantDetailsContent(
          this.$capturedRestaurant, this.$capturedIsPickup, this.$capturedIsDriveThru, this.$capturedIsExpanded, this.$onCallClick, this.$onDirectionsClick, composer, flags
       );

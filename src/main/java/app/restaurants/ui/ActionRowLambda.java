@@ -1,11 +1,11 @@
 package app.restaurants.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes moreInfoButton with the captured state, so any change to that function's parameter
@@ -32,11 +32,11 @@ public final class ActionRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // titleResId follows the composer and flags rather than the other arguments; the flags
         // gain bit 0, e.g. 4 becomes 5.
-        RestaurantComponents.moreInfoButton(this.index, this.enabled, this.visible, this.onPrimaryAction, this.onSecondaryAction, composer, ComposeUtils.updateChangedFlags(this.changedBits | 1), this.titleResId);
+        RestaurantComponents.moreInfoButton(this.index, this.enabled, this.visible, this.onPrimaryAction, this.onSecondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.titleResId);
         return Unit.INSTANCE;
     }
 }

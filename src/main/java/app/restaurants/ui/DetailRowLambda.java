@@ -1,11 +1,11 @@
 package app.restaurants.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes labelledActionWithInfo with the captured values; index and count lead, and titleResId
@@ -34,10 +34,10 @@ public final class DetailRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is OR-ed into changedBits before updateChangedFlags, e.g. 2 becomes 3.
-        RestaurantComponents.labelledActionWithInfo(this.index, this.count, this.enabled, this.visible, this.onPrimaryAction, this.onSecondaryAction, composer, ComposeUtils.updateChangedFlags(this.changedBits | 1), this.titleResId);
+        RestaurantComponents.labelledActionWithInfo(this.index, this.count, this.enabled, this.visible, this.onPrimaryAction, this.onSecondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.titleResId);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.restaurants.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes OpenClosedIndicator with the captured flag.
@@ -20,10 +20,10 @@ public final class FlagLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // changedBits gains bit 0 before updateChangedFlags, e.g. 8 becomes 9.
-        RestaurantStatusComponents.OpenClosedIndicator(this.enabled, composer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+        RestaurantStatusComponents.OpenClosedIndicator(this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

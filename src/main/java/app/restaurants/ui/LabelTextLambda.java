@@ -3,10 +3,10 @@ package app.restaurants.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import client.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes addressAndDistance with the captured arguments; titleResId goes last, after the
@@ -29,10 +29,10 @@ public final class LabelTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is set on top of the captured flags before updateChangedFlags, e.g. 6 becomes 7.
-        RestaurantComponents.addressAndDistance(this.label, this.amount, this.icon, composer, ComposeUtils.updateChangedFlags(this.defaultFlags | 1), this.titleResId);
+        RestaurantComponents.addressAndDistance(this.label, this.amount, this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1), this.titleResId);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package app.restaurants.ui;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifier;
@@ -29,6 +28,7 @@ import ui.layout.Arrangement;
 import ui.layout.BadgeInfo;
 import ui.layout.ColumnLayout;
 import ui.layout.SizeModifiers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda with two variants chosen by constructor: mode 0 draws the card column itself,
@@ -58,20 +58,20 @@ public final class RestaurantCardContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int n = this.mode;
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         Integer n2 = (Integer) p2;
         switch (n) {
             case 0: {
                 int intValue = n2;
-                ComposerImpl composer2 = (ComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 // Bit 0 of the flags and whether the low two bits equal 2 go to shouldExecute;
                 // when it declines, skipToGroupEnd keeps the earlier output and slot positions
                 // intact.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier2 column = ColumnLayout.column(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), UiHelpersKt.dimenToDp(composer2, com.md.mcdonalds.gomcdo.R.dimen.normal));
                     BadgeInfo verticalChainLocation = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer2, 0);
-                    int getLocation = Long.hashCode(composer2.contextHash);
-                    ImmutableMap stored2 = composer2.getCompositionLocalMap();
+                    int getLocation = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap stored2 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 column2 = ComposedModifier.materialize(composer2, column);
                     ColorSchemeProvider.instance.getClass();
                     ComposeNodeFactory setNestedState = ComposeNodeSetters.constructor;
@@ -79,7 +79,7 @@ public final class RestaurantCardContent implements Function2 {
                     // afterwards, before any setter runs; everything emitted below belongs to it
                     // until endGroup(true).
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(setNestedState);
                     } else {
                         composer2.useNode();
@@ -100,17 +100,17 @@ public final class RestaurantCardContent implements Function2 {
                         composer2.startReplaceableGroup(-248431446);
                         DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composer2, 0);
                         OpenRestaurantDetails.show(restaurant, composer2, 48);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(-248308438);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The spacer and order button are drawn for every status; canOrder is passed
                     // as the button's first argument.
                     DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composer2, 0);
                     RestaurantComponents.orderButton(restaurant.canOrder(), false, this.onPrimaryClick, this.onSecondaryClick, composer2, 48);
                     // Closes the node begun by startReusableNode and must match it exactly once.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class RestaurantCardContent implements Function2 {
             default: {
                 // Throws NullPointerException on null flags; the value itself is not used.
                 n2.getClass();
-                RestaurantCard.restaurantItem(this.restaurant, this.onPrimaryClick, this.onSecondaryClick, composer, ComposeUtils.updateChangedFlags(1));
+                RestaurantCard.restaurantItem(this.restaurant, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,6 @@
 package app.restaurants.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import order.recap.ui.FunctionReferenceAdapter;
 import app.order.recap2.OrderScreensKt;
@@ -12,6 +11,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * statusOrValue holds a Restaurant.Status for modes 0 and 1 and a FunctionReferenceAdapter for
@@ -53,25 +53,25 @@ public final class RestaurantStatusContentLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 Restaurant.Status status = (Restaurant.Status) this.statusOrValue;
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The row and plain status variants take identical arguments; the flags gain bit
                 // 0, e.g. 384 becomes 385.
-                RestaurantStatusComponents.RestaurantStatusRow(this.isOpen, status, this.canOrder, composer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                RestaurantStatusComponents.RestaurantStatusRow(this.isOpen, status, this.canOrder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Restaurant.Status status2 = (Restaurant.Status) this.statusOrValue;
-                Composer2 composer2 = (Composer2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                RestaurantStatusComponents.RestaurantStatus(this.isOpen, status2, this.canOrder, composer2, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                RestaurantStatusComponents.RestaurantStatus(this.isOpen, status2, this.canOrder, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 FunctionReferenceAdapter kind = (FunctionReferenceAdapter) this.statusOrValue;
-                Composer2 composer3 = (Composer2) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();
-                OrderScreensKt.ArrivalConfirmation(this.isOpen, this.canOrder, kind, composer3, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                OrderScreensKt.ArrivalConfirmation(this.isOpen, this.canOrder, kind, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
         }

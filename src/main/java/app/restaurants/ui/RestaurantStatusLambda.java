@@ -1,8 +1,6 @@
 package app.restaurants.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.OpenRestaurantDetails;
 import app.ui3.RestaurantFacilitiesKt;
@@ -11,6 +9,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 3, set by the one-argument constructor, draws the status row; modes 0 to 2 re-enter the
@@ -33,31 +32,31 @@ public final class RestaurantStatusLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int n = this.mode;
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         Integer n2 = (Integer) p2;
         switch (n) {
             case 0: {
                 // Null flags throw NullPointerException here, as in the other branches.
                 n2.getClass();
-                RestaurantCard.restaurantHeader(this.restaurant, composer, ComposeUtils.updateChangedFlags(1));
+                RestaurantCard.restaurantHeader(this.restaurant, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 n2.getClass();
-                RestaurantFacilitiesKt.RestaurantFacilities(this.restaurant, composer, ComposeUtils.updateChangedFlags(1));
+                RestaurantFacilitiesKt.RestaurantFacilities(this.restaurant, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 n2.getClass();
                 // 49 is the 48 the card passes to show, with bit 0 set.
-                OpenRestaurantDetails.show(this.restaurant, composer, ComposeUtils.updateChangedFlags(49));
+                OpenRestaurantDetails.show(this.restaurant, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             default: {
                 int intValue = n2;
-                ComposerImpl composer2 = (ComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 // When shouldExecute declines, skipToGroupEnd keeps the previously drawn row.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Restaurant restaurant = this.restaurant;
                     // The third argument is fixed to true here, whereas
                     // RestaurantStatusContentLambda passes its captured canOrder.

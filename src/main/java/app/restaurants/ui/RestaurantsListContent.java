@@ -2,8 +2,7 @@ package app.restaurants.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.restaurants2.RestaurantFilters;
 
@@ -15,6 +14,7 @@ import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes restaurantList with the captured filters, list state, mode, tab, favourites flag,
@@ -45,10 +45,10 @@ public final class RestaurantsListContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The flags are always updateChangedFlags(1), so nothing beyond bit 0 is passed on.
-        RestaurantScreensKt.restaurantList(this.state, this.listState, this.mode, this.tab, this.showFavorites, this.modifier, this.onItemClick, this.onTabChange, this.onModeChange, composer, ComposeUtils.updateChangedFlags(1));
+        RestaurantScreensKt.restaurantList(this.state, this.listState, this.mode, this.tab, this.showFavorites, this.modifier, this.onItemClick, this.onTabChange, this.onModeChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

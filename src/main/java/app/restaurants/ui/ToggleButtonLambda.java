@@ -1,11 +1,11 @@
 package app.restaurants.ui;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 redraws orderButton and any other mode redraws orderAndGoButton; both get the same
@@ -32,16 +32,16 @@ public final class ToggleButtonLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 is forced on the captured flags, e.g. 0 becomes 1.
-                RestaurantComponents.orderButton(this.enabled, this.selected, this.onClick, this.onLongClick, composer, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                RestaurantComponents.orderButton(this.enabled, this.selected, this.onClick, this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer2 = (Composer2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                RestaurantComponents.orderAndGoButton(this.enabled, this.selected, this.onClick, this.onLongClick, composer2, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                RestaurantComponents.orderAndGoButton(this.enabled, this.selected, this.onClick, this.onLongClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             }
         }

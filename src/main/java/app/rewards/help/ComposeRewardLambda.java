@@ -2,8 +2,7 @@ package app.rewards.help;
 
 import app.compose.lambda.ComposableLambda;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ui.RewardComposablesKt;
 
@@ -17,6 +16,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedReward;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class covers four composable callbacks. The constructor used fixes the variant, and $reward
@@ -76,7 +76,7 @@ public final class ComposeRewardLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Variants 0 and 2 never read obj2. Variants 1 and default unbox it, so a null
                 // obj2 throws there.
-                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RewardDetailContent.detail(z, i2, str, this.$changed, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -86,12 +86,12 @@ public final class ComposeRewardLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit is set on the captured flags before they are updated; for example, a
                 // $changed of 6 becomes 7.
-                FidelityHistoryComposables.HistoryItemCard(fidelityHistoryItem, i3, this.$enabled, composer2, ComposeUtils.updateChangedFlags(this.$changed | 1));
+                FidelityHistoryComposables.HistoryItemCard(fidelityHistoryItem, i3, this.$enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 ComposableLambda content = (ComposableLambda) this.$reward;
                 Composer composer3 = (Composer) obj;
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$changed1 | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1);
                 // ThemedBox receives $changed1 as the updated flags word, while $changed is passed
                 // through as the second word unchanged.
                 AppUtils.ThemedBox(this.$enabled, content, composer3, iUpdateChangedFlags2, this.$changed);
@@ -100,7 +100,7 @@ public final class ComposeRewardLambda implements Function2 {
                 FeaturedReward featuredReward = (FeaturedReward) this.$reward;
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags3 = ComposeUtils.updateChangedFlags(this.$changed | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 RewardComposablesKt.RewardDetails(this.$changed1, this.$enabled, featuredReward, composer4, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }

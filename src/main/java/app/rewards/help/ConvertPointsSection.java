@@ -1,11 +1,9 @@
 package app.rewards.help;
 
-import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.screens.ComposeContentLambda;
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.coroutines4.CardComposables;
 import app.coroutines4.CardElevation;
@@ -27,6 +25,7 @@ import app.theme.SizeTokens;
 import app.theme.Typography;
 
 import com.md.mcdonalds.gomcdo.R;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the explanation text for converting points to game tokens and the full-width card that
@@ -35,12 +34,12 @@ import com.md.mcdonalds.gomcdo.R;
 public abstract class ConvertPointsSection {
     public static final float defaultHeight = 90;
     public static final void ConvertPointsExplanation(Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1327493650);
         // shouldExecute gets the low bit of i and whether any flag is set at all. When it returns
         // false, the body is skipped and the group keeps its earlier output through
         // skipToGroupEnd.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             String title = ResourcesKt.string(composerImpl, R.string.convert_points_to_game_tokens_explanation_title);
             CompositionLocal typographyLocal = McDoTypography.LocalMcDoTypography;
             // The title and the description read the same typography local: smallBody01 for the
@@ -57,21 +56,21 @@ public abstract class ConvertPointsSection {
         }
         // The restart block keeps the same flags i, so when this scope recomposes on its own it
         // gets the flags of the first call.
-        endRestartGroup.block = new MultiLambda(i, 0);
+        endRestartGroup.updateScope(new MultiLambda(i, 0));
     }
     public static final void ContentBox(Modifier modifier, final ActionDispatcher actionDispatcher, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1688646754);
         // Bits 1–2 record the modifier (4 when changed, 2 when not) and bits 4–5 record the
         // dispatcher (32 or 16). These are OR'd with the caller's i. For example, both unchanged
         // with i of 0 gives 2|16 = 18, and 18 & 19 == 18, so the body may be skipped.
         int iChanged = (composerImpl.changed(modifier) ? 4 : 2) | i | (composerImpl.changedInstance(actionDispatcher) ? 32 : 16);
-        if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 19) != 18)) {
+        if (composerImpl.shouldExecute((iChanged & 19) != 18, iChanged & 1)) {
             Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             CardElevation cardElevation = CardComposables.cardElevation(62, SizeTokens.ELEVATION_MEDIUM);
             // The card content is remembered under a fixed key. This keeps the ScreenContent bound
             // to actionDispatcher from being rebuilt on every pass.
-            CardComposables.card(fillModifier, RoundedShapes.rounded(SizeTokens.SPACING_XXXS), null, cardElevation, null, ComposableLambdaFactory.rememberComposableLambda(1854253292, new ScreenContent(actionDispatcher, 0), composerImpl), composerImpl, 196608, 20);
+            CardComposables.card(fillModifier, RoundedShapes.rounded(SizeTokens.SPACING_XXXS), null, cardElevation, null, ComposableLambdaKt.composableLambda(composerImpl, 1854253292, true, new ScreenContent(actionDispatcher, 0)), composerImpl, 196608, 20);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -81,6 +80,6 @@ public abstract class ConvertPointsSection {
         }
         // The restart block captures the modifier, the dispatcher and i, so a restart redraws with
         // the same inputs.
-        endRestartGroup.block = new ComposeContentLambda(modifier, actionDispatcher, i, 24);
+        endRestartGroup.updateScope(new ComposeContentLambda(modifier, actionDispatcher, i, 24));
     }
 }

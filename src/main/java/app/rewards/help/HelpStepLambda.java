@@ -1,9 +1,7 @@
 package app.rewards.help;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.notifications.permission.NotificationsPermissionKt;
 
@@ -31,6 +29,7 @@ import com.md.mcdonalds.gomcdo.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single composable callback serves several help-screen pieces. The variant chooses which piece
@@ -62,22 +61,22 @@ public final class HelpStepLambda implements Function2 {
                 composer = (Composer) obj;
                 // Cases 0, 1 and 3 never read obj2. Their flags are always built from 1, whatever
                 // the caller passes.
-                iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LoyaltyComposablesKt.GameTokenAvailability(this.isParking, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer) obj;
-                iUpdateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationsPermissionKt.PermissionExplanation(this.isParking, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 // Cases 2 and default unbox obj2 as an Integer, so a null obj2 throws here.
                 int iIntValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                Composer composerImpl = (Composer) composer3;
                 // The body runs unless the low two bits equal 2. For example, flags 2 skip, while
                 // flags 0 or 3 draw.
-                if (composerImpl.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     boolean isParking = this.isParking;
                     // isParking selects both the step-1 image and the detail text below it, so the
                     // two always match.
@@ -95,14 +94,14 @@ public final class HelpStepLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderDialogs.showStatusDialog(this.isParking, composer4, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer5;
-                if (composerImpl2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer5;
+                if (composerImpl2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     if (this.isParking) {
                         // Each branch opens a replace group with its own key, and the single
                         // end(false) closes whichever one was opened. When isParking flips, the
@@ -113,7 +112,7 @@ public final class HelpStepLambda implements Function2 {
                     } else {
                         composerImpl2.startReplaceGroup(-2098794618);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -37,7 +37,7 @@ import popups.InfoPopupEvent
 import profile.ProfileViews
 import promo.PromoViews
 import runtime.ComposeOps
-import app.compose.screens.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCore
 import runtime.SlotMarker
 import search.SearchEntry
@@ -270,7 +270,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             20 -> {
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(Painters.painter(R.drawable.ic_identifier, composer, 0), null, null, 0L, composer, 56, 12)
                     Spacers.space(Dimens.dimension(composer, R.dimen.small), composer, 0)
                     TextViews.text(
@@ -297,7 +297,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             23 -> {
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
                         Painters.painter(R.drawable.ic_close_24, composer, 0),
                         Resources.string(composer, R.string.close), null, 0L, composer, 8, 12
@@ -311,7 +311,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             24 -> {
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val horizontal = (composer.consume(Spacings.local) as Spacing).horizontalPadding
                     Gaps.gap(LayoutModifiers.padding(EmptyModifier.instance, horizontal), composer, 0)
                 } else {
@@ -323,7 +323,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             25 -> {
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The callback is created once and kept in the slot, so later passes hand
                     // switchControl the same instance.
                     var value = composer.rememberedValue()
@@ -341,7 +341,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             26 -> {
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var value = composer.rememberedValue()
                     if (value === SlotMarker.empty) {
                         value = SwitchCallbacks(0)
@@ -357,7 +357,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             27 -> {
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var value = composer.rememberedValue()
                     if (value === SlotMarker.empty) {
                         value = EmptyHandlers(29)
@@ -373,7 +373,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
             28 -> {
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var value = composer.rememberedValue()
                     if (value === SlotMarker.empty) {
                         value = EmptyHandlers(28)
@@ -390,7 +390,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 // Any other kind emits nothing but still skips its group when allowed.
                 val composer = first as ComposerCore
                 val changed = second as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit

@@ -8,8 +8,7 @@ import components.StringResources
 import components.VehicleButtons
 import composeinternal.ComposableLambda
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import dialogs.SatDialogs
 import errorui.ErrorStateContent
 import app.events3.SerializableUiState
@@ -36,7 +35,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
     override fun invoke(state: Any?, composer: Any?): Any? {
         return when (kind) {
             0 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 // This cast only checks the type. The incoming flags are not used and
                 // changedFlags(1) is passed instead.
                 composer as Int
@@ -68,12 +67,12 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             2 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 // Skip the content when nothing changed and the composer allows skipping.
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     SecondaryTopBars.showSecondaryTopBar(R.string.your_vehicle, block, impl, 0)
                 } else {
                     // When shouldExecute declines, this call replaces the content, so the group is
@@ -84,11 +83,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             3 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     SecondaryTopBars.showSecondaryTopBar(R.string.account_my_vehicles, block, impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -97,7 +96,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             4 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 composer as Int
                 val changedFlags = ComposeUtils.changedFlags(1)
                 VehicleButtons.AddVehicleButton(block, c, changedFlags)
@@ -105,11 +104,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             5 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     // The notice holds a single link that pairs the allergies text with block.
                     RichText.cakeNotice(
                         CollectionUtils.wrapInList(LinkWithResource(R.string.cake_notice_allergies, block)),
@@ -125,11 +124,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             6 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     PrimaryTopBars.showPrimaryTopBar(
                         StringResources.string(impl, R.string.account_my_information), 0.0f, 0, block, 0L, null, impl, 0, 54
                     )
@@ -140,11 +139,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             7 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     // Kinds 7, 9 and 11 draw the same untitled top bar and differ only in block.
                     PrimaryTopBars.showPrimaryTopBar(null, 0.0f, 0, block, 0L, null, impl, 0, 55)
                 } else {
@@ -154,7 +153,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             8 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 composer as Int
                 val changedFlags = ComposeUtils.changedFlags(1)
                 ActionButtons.ActionButton(block, c, changedFlags)
@@ -162,11 +161,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             9 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     PrimaryTopBars.showPrimaryTopBar(null, 0.0f, 0, block, 0L, null, impl, 0, 55)
                 } else {
                     impl.skipToGroupEnd()
@@ -175,7 +174,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             10 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 composer as Int
                 val changedFlags = ComposeUtils.changedFlags(1)
                 SatDialogs.SatNotAvailableDialog(block, c, changedFlags)
@@ -183,11 +182,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             11 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     PrimaryTopBars.showPrimaryTopBar(null, 0.0f, 0, block, 0L, null, impl, 0, 55)
                 } else {
                     impl.skipToGroupEnd()
@@ -196,11 +195,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             12 -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     PrimaryTopBars.showPrimaryTopBar(
                         StringResources.string(impl, R.string.ancv_payment_title), 0.0f, 0, block, 0L, null, impl, 0, 54
                     )
@@ -211,11 +210,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             }
 
             else -> {
-                val c = state as Composer2
+                val c = state as Composer
                 val i = composer as Int
                 val changed = (i and 3) != 2
-                val impl = c as ComposerImpl
-                if (impl.shouldExecute(i and 1, changed)) {
+                val impl = c as Composer
+                if (impl.shouldExecute(changed, i and 1)) {
                     PrimaryTopBars.showPrimaryTopBar(
                         StringResources.string(impl, R.string.your_order), 0.0f, 0, block, 0L, null, impl, 0, 54
                     )

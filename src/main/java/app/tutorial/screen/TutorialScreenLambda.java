@@ -1,7 +1,6 @@
 package app.tutorial.screen;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.PaymentMethodContent;
 
@@ -60,6 +59,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Shared composable lambda; the variant picks which screen invoke() renders.
 public final class TutorialScreenLambda implements Function2 {
@@ -105,21 +105,21 @@ public final class TutorialScreenLambda implements Function2 {
                 Function0 function03 = (Function0) this.fourth;
                 Function1 function1 = (Function1) this.function;
                 Function0 function04 = (Function0) this.fifth;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PaymentMethodContent.PaymentMethodScreen(paymentMethodViewModel, function0, function02, function03, function1, function04, (Composer2) composer2, ComposeUtils.updateChangedFlags(1));
+                PaymentMethodContent.PaymentMethodScreen(paymentMethodViewModel, function0, function02, function03, function1, function04, (Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 // Variant 1 needs fifth to hold a SheetContent, so only the constructor taking
                 // five Objects and a Function can build it.
-                ComposeComponentsKt.SectionHeader((ModalSheetState) this.first, (Modifier2) this.second, (PaddingValues) this.complete, (CoroutineScopeOwner) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(9));
+                ComposeComponentsKt.SectionHeader((ModalSheetState) this.first, (Modifier2) this.second, (PaddingValues) this.complete, (CoroutineScopeOwner) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
                 // Variant 2 reads fourth as a Function1, although the second generic constructor
                 // types that parameter only as Function.
-                OrderPaymentSelectionKt.OrderPaymentSelectionScreen((OrderPaymentSelectionViewModel) this.first, (Function1) this.function, (Function0) this.second, (Function0) this.complete, (Function1) this.fourth, (Function1) this.fifth, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                OrderPaymentSelectionKt.OrderPaymentSelectionScreen((OrderPaymentSelectionViewModel) this.first, (Function1) this.function, (Function0) this.second, (Function0) this.complete, (Function1) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 AssociatePhysicalCardState associatePhysicalCardState = (AssociatePhysicalCardState) this.first;
@@ -128,40 +128,40 @@ public final class TutorialScreenLambda implements Function2 {
                 Function1 function12 = (Function1) this.function;
                 Function1 function13 = (Function1) this.fifth;
                 Function0 function05 = (Function0) this.second;
-                Composer2 composer22 = (Composer2) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AssociateCardComponents.AssociateCardScreen(associatePhysicalCardState, str, modifier2, function12, function13, function05, composer22, ComposeUtils.updateChangedFlags(1));
+                AssociateCardComponents.AssociateCardScreen(associatePhysicalCardState, str, modifier2, function12, function13, function05, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
                 // Variant 4 reads fourth as a Function0, so the Function passed in that slot must
                 // be one.
-                RegistrationScreen.RegistrationRoute((AuthEvent) this.first, (Function1) this.function, (Function0) this.second, (Function0) this.complete, (Function0) this.fourth, (Function1) this.fifth, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                RegistrationScreen.RegistrationRoute((AuthEvent) this.first, (Function1) this.function, (Function0) this.second, (Function0) this.complete, (Function0) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
-                CatalogNavGraph.CatalogScreen((EventSink) this.first, (Function0) this.second, (Function1) this.function, (Function1) this.complete, (Function1) this.fourth, (Function1) this.fifth, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                CatalogNavGraph.CatalogScreen((EventSink) this.first, (Function0) this.second, (Function1) this.function, (Function1) this.complete, (Function1) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
                 // Here fourth holds the String and fifth the MutexRequestRunner, as the variant 6
                 // constructor stores them.
-                PhoneVerificationScreenKt.PhoneVerificationForm((RegisterVerifyPhoneState) this.first, (String) this.fourth, (MutexRequestRunner) this.fifth, (Function1) this.function, (Function0) this.second, (Function0) this.complete, (Composer2) obj, ComposeUtils.updateChangedFlags(385));
+                PhoneVerificationScreenKt.PhoneVerificationForm((RegisterVerifyPhoneState) this.first, (String) this.fourth, (MutexRequestRunner) this.fifth, (Function1) this.function, (Function0) this.second, (Function0) this.complete, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
-                CartRecapScreen.CartRecap((CheckoutViewModel) this.first, (CartRecapViewState) this.complete, (UiState) this.fourth, (Modifier2) this.fifth, (Function0) this.second, (Function1) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                CartRecapScreen.CartRecap((CheckoutViewModel) this.first, (CartRecapViewState) this.complete, (UiState) this.fourth, (Modifier2) this.fifth, (Function0) this.second, (Function1) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
                 // fifth is read as a Function2, which rules out the second generic constructor,
                 // whose fifth parameter is a Function1.
-                PermissionDialogs.PermissionRequestDialog((ItemModel) this.first, (Function0) this.second, (Function0) this.complete, (Function0) this.fourth, (Function2) this.fifth, (Function1) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                PermissionDialogs.PermissionRequestDialog((ItemModel) this.first, (Function0) this.second, (Function0) this.complete, (Function0) this.fourth, (Function2) this.fifth, (Function1) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Catches variant 9 and any value without its own case.
             default:
                 ((Integer) obj2).getClass();
-                TutorialComposables.TutorialContent((RetryState) this.first, (Modifier2) this.fourth, (TutorialType) this.fifth, (Function0) this.second, (Function0) this.complete, (Function1) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                TutorialComposables.TutorialContent((RetryState) this.first, (Modifier2) this.fourth, (TutorialType) this.fifth, (Function0) this.second, (Function0) this.complete, (Function1) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,9 +5,8 @@ import app.dispatch6.MultiHolder
 import initializers.HolderInitializer
 import restorers.RestoreLambda
 import app.compose.screens.ComposeEffects
-import app.compose.screens.Composer2
+import androidx.compose.runtime.Composer
 import runtime.ComposerBackend
-import app.compose.screens.ComposerEmpty
 import savers.SaveLambda
 import java.util.Arrays
 
@@ -24,7 +23,7 @@ object SaveableHelpers {
     fun rememberSaveable2(
         values: Array<Any?>,
         init: () -> Any?,
-        composer: Composer2,
+        composer: Composer,
         i: Int
     ): Any? {
         // Copying the array means later changes by the caller cannot affect the input comparison.
@@ -34,19 +33,19 @@ object SaveableHelpers {
     }
 
     @JvmStatic
-    fun rememberSaveableWithSaver(values: Array<Any?>, saver: ValueSaver, init: () -> Any?, composer: Composer2, i: Int): Any? {
+    fun rememberSaveableWithSaver(values: Array<Any?>, saver: ValueSaver, init: () -> Any?, composer: Composer, i: Int): Any? {
         // Here i is shifted by 3 instead of 6. Example: i=384 (0x180) gives 0xC00 | 0x180 = 0xD80.
         return saveableStateValue(Arrays.copyOf(values, values.size), saver, init, composer, 0x180 or (i shl 3 and 0x1c00), 0)
     }
 
     @JvmStatic
-    fun rememberSaveableHolder(composer: Composer2): MapWrapper {
+    fun rememberSaveableHolder(composer: Composer): MapWrapper {
         val composerImpl = composer as ComposerBackend
         composerImpl.startReplaceGroup(1967007413)
         val inputs = arrayOfNulls<Any>(0)
         var factory = composerImpl.rememberedValue()
         // The factory is created once and remembered across recompositions.
-        if (factory === ComposerEmpty.VALUE) {
+        if (factory === Composer.Empty) {
             factory = HolderInitializer(10)
             composerImpl.updateRememberedValue(factory)
         }
@@ -62,7 +61,7 @@ object SaveableHelpers {
         os: Array<Any?>,
         saver: ValueSaver,
         function: () -> Any?,
-        composer: Composer2,
+        composer: Composer,
         i: Int,
         i1: Int
     ): Any? {
@@ -71,7 +70,7 @@ object SaveableHelpers {
         val key = composerImpl.compoundKeyHash.toString(36)
         val registry = composerImpl.consume(RegistryLocals.localRegistry) as StateRegistry?
         var remembered = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.VALUE
+        val empty = Composer.Empty
         if (remembered === empty) {
             // restore a saved value from the registry, else create it
             val restored = registry?.consumeRestored(key)?.let { saver.restore(it) }

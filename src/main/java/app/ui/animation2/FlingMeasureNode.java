@@ -1,6 +1,6 @@
 package app.ui.animation2;
 
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sets.EmptyCoroutineContext2;
 
 import common.lambdas.FlingBehavior;

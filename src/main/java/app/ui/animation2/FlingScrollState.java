@@ -2,26 +2,26 @@ package app.ui.animation2;
 
 import app.collection.ArrayDefaults;
 import app.collection.ScrollDecay;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import app.ui.modifier.LayoutModifier;
 
 import common.lambdas.AnimationOwner;
 import common.lambdas.LayoutProvider;
 
 import unit.Size2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class FlingScrollState implements LayoutProvider {
    public final AnimationOwner scrollOwner;
    public LayoutModifier density;
-   public final MutableBooleanState offsetState;
+   public final MutableState offsetState;
    public final ScrollDecay scrollDecay;
 
    public FlingScrollState(AnimationOwner scrollOwner, LayoutModifier density) {
       this.scrollOwner = scrollOwner;
       this.density = density;
       // Starts at 0x0; FlexibleMeasurePolicy updates it on each main pass.
-      this.offsetState = ComposeUtils.createMutableState(new Size2(0L));
+      this.offsetState = SnapshotStateKt.mutableStateOf(new Size2(0L), SnapshotStateKt.structuralEqualityPolicy());
       long[] emptyKeys = ArrayDefaults.EMPTY;
       this.scrollDecay = new ScrollDecay();
    }

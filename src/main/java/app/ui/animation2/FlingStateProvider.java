@@ -2,10 +2,8 @@ package app.ui.animation2;
 
 import android.view.ViewConfiguration;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.text.segment.LocalConfiguration;
 
@@ -21,14 +19,14 @@ public abstract class FlingStateProvider {
     */
    public static final float SCROLL_FRICTION = ViewConfiguration.getScrollFriction();
 
-   public static final AnimationScope2 rememberFlingState(Composer2 composer) {
+   public static final AnimationScope2 rememberFlingState(Composer composer) {
       CompositionLocal localDensity = LocalConfiguration.LOCAL_DENSITY;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       Density density = (Density)composerImpl.consume(localDensity);
       // A new state is built when the density changes or nothing has been remembered yet.
       boolean changed = composerImpl.changed(density.getDensity());
       Object remembered = composerImpl.rememberedValue();
-      if (changed || remembered == ComposerEmpty.INSTANCE) {
+      if (changed || remembered == Composer.Companion.getEmpty()) {
          TaggedWrapper wrapper = new TaggedWrapper(density);
          remembered = new AnimationScope2(wrapper);
          composerImpl.updateRememberedValue(remembered);

@@ -1,8 +1,7 @@
 package app.ui.animation2;
 
 import app.cart.SuspendAction;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import app.sets.EmptyCoroutineContext2;
 
 import common.lambdas.AnimatedValues;
@@ -18,6 +17,7 @@ import layout.Placeable;
 
 import unit.Constraints;
 import unit.Size2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Measures its child at the lookahead constraints and animates the laid-out size towards the
@@ -28,14 +28,14 @@ public final class LookaheadSizeNode extends RestaurantsListState {
    public AnimationSpec animSpec;
    public long currentSize;
    public long lookaheadSize;
-   public final MutableBooleanState animData;
+   public final MutableState animData;
 
    public LookaheadSizeNode(AnimationSpec animSpec) {
       super(0);
       this.animSpec = animSpec;
       this.currentSize = FlingSpecs.UNSPECIFIED_SIZE;
       this.lookaheadSize = Constraints.create(0, 0, 15);
-      this.animData = ComposeUtils.createMutableState(null);
+      this.animData = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class LookaheadSizeNode extends RestaurantsListState {
             targetSize = measuredSize;
          }
 
-         MutableBooleanState animData = this.animData;
+         MutableState animData = this.animData;
          AnimData data = (AnimData) animData.getValue();
          if (data != null) {
             AnimationScope anim = data.anim;

@@ -1,18 +1,18 @@
 package app.ui.animation2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import layout.ValueProvider;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Parent data that FlexibleMeasurePolicy checks to pick the visible child.
  */
 public final class ProvidedValue implements ValueProvider {
-   public final MutableBooleanState state;
+   public final MutableState state;
 
    public ProvidedValue(boolean visible) {
-      this.state = ComposeUtils.createMutableState(visible);
+      this.state = SnapshotStateKt.mutableStateOf(visible, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override

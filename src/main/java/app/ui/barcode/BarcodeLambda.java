@@ -1,10 +1,8 @@
 package app.ui.barcode;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.Composer2;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import painters.CachedPainter;
 
@@ -59,6 +57,7 @@ import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 
 import clicks.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 with three bodies. The constructor used sets kind: (bitmap, label) gives 2,
@@ -97,7 +96,7 @@ public final class BarcodeLambda implements Function2 {
         Bitmap bitmap = this.bitmap;
         switch (kind) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changedMask = (Integer) obj2;
                 boolean changed;
                 // changed is false only when the low two bits of the mask equal 2. Bit 0 goes to P
@@ -108,27 +107,27 @@ public final class BarcodeLambda implements Function2 {
                     changed = false;
                 }
                 int flags = changedMask & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(flags, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // Narrower column in landscape
                     float widthFraction = 1.0f;
                     // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, where the column takes
                     // 80% of the width instead of all of it.
-                    if (((Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+                    if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
                         widthFraction = 0.8f;
                     }
                     Modifier2 columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), IntrinsicSize.Min), 0.0f, UiHelpersKt.dimensionResource(composerImpl, R.dimen.xnormal), 0.0f, FidelityBarcode.barcodeSize, 5);
                     MeasurePolicy2 measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    ImmutableMap compositionLocals = composerImpl.m();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 contentModifier = ComposedModifier.materialize(composerImpl, columnModifier);
                     ColorSchemeProvider.companion.getClass();
                     ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
                     ComposeUtils.set(composerImpl, compositionLocals, ComposeNodeSetters.setCompositionLocals);
@@ -136,11 +135,11 @@ public final class BarcodeLambda implements Function2 {
                     ComposeUtils.apply(composerImpl, ComposeNodeSetters.attach);
                     ComposeUtils.set(composerImpl, contentModifier, ComposeNodeSetters.setModifier);
                     // The painter is built once per composition slot and reused on later runs;
-                    // ComposerEmpty.INSTANCE marks a slot with nothing stored yet.
-                    Object rememberedValue = composerImpl.M();
-                    if (rememberedValue == ComposerEmpty.INSTANCE) {
+                    // Composer.Companion.getEmpty() marks a slot with nothing stored yet.
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CachedPainter(new BitmapPainter(bitmap));
-                        composerImpl.j0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     CachedPainter painter = (CachedPainter) rememberedValue;
                     // The image's accessibility text comes from a11y_fidelity_barcode, not from
@@ -159,20 +158,20 @@ public final class BarcodeLambda implements Function2 {
                     long textSize = GuestModeScreen.packInt(16);
                     long textSpacing = GuestModeScreen.packInt(6);
                     BrushStyle brushStyle = new BrushStyle(3);
-                    ClickHandler mentionStyle = ((Typography) composerImpl.k(AppTypography.cache)).j;
+                    ClickHandler mentionStyle = ((Typography) composerImpl.consume(AppTypography.cache)).j;
                     TextComposable.text(label, textModifier, blackGrey, textSize, null, textSpacing, brushStyle, 0L, 0, false, 0, 0, mentionStyle, composerImpl, 100687872, 0, 129768);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FidelityBarcode.barcodeCard(bitmap, label, composer2, ComposeUtils.changedFlags(1));
+                FidelityBarcode.barcodeCard(bitmap, label, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer3 = (Composer2) obj;
+                Composer composer3 = (Composer) obj;
                 int changedMaskDefault = (Integer) obj2;
                 KProperty[] properties = LoyaltyBarCodeFragment.delegatedProperties;
                 boolean changedDefault = true;
@@ -180,13 +179,13 @@ public final class BarcodeLambda implements Function2 {
                     changedDefault = false;
                 }
                 int flagsDefault = changedMaskDefault & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.P(flagsDefault, changedDefault)) {
+                Composer composerImpl2 = (Composer) composer3;
+                if (composerImpl2.shouldExecute(changedDefault, flagsDefault)) {
                     // This path passes 0 as barcodeCard's mask, unlike kind 1, which passes
                     // changedFlags(1).
                     FidelityBarcode.barcodeCard(bitmap, label, composerImpl2, 0);
                 } else {
-                    composerImpl2.S();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,9 +2,7 @@ package app.ui.components;
 
 import app.compose.ComposeContentLambda2;
 import app.compose.lambdas.ComposableLambda;
-import app.compose.lambdas.ComposableLambdaFactory;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.lambda.ButtonHost;
 import app.lambda.TextStyleDefaults;
 import app.lambda.TextStyleHolder;
@@ -15,6 +13,7 @@ import ui.layout.SizeModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content lambda for a button. It applies the elevation to the modifier and falls back to default
@@ -41,12 +40,12 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer2 composer = (Composer2) composerObject;
+        Composer composer = (Composer) composerObject;
         int intValue = (Integer) changedObject;
         boolean shouldRecompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changedBit, shouldRecompose)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRecompose, changedBit)) {
             Modifier2 modifier2 = SizeModifiers.elevate(this.modifier, 0.0f, this.elevation, 1);
             TextStyleHolder colors = this.contentColors;
             // A null contentColors uses the defaults. Each branch opens a group with its own key,
@@ -57,10 +56,10 @@ public final class ButtonContentLambda implements Function2 {
             } else {
                 composerImpl.startReplaceableGroup(-1400023733);
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             // The caller's content is wrapped in a new composable lambda on each pass that
             // executes.
-            ComposableLambda buttonContent = ComposableLambdaFactory.create(1706202324, new ComposeContentLambda2(this.content, 6), composerImpl);
+            ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composerImpl, 1706202324, true, new ComposeContentLambda2(this.content, 6));
             ButtonHost.render(this.onClick, modifier2, this.enabled, null, null, null, colors, this.interactionSource, buttonContent, composerImpl, 805330944, 104);
         } else {
             composerImpl.skipToGroupEnd();

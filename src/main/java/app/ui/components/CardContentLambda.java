@@ -1,11 +1,8 @@
 package app.ui.components;
 
-import app.compose.screens.ComposeState;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.delivery.cgu.DeliveryCguHelper;
 import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
@@ -27,6 +24,7 @@ import w3.BrushHolder;
 import w3.Color2;
 import z4.AnnotatedText;
 import z4.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content lambda whose behaviour depends on mode. content holds a String for modes 0
@@ -66,13 +64,13 @@ public final class CardContentLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 String textContent = (String) this.content;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // When the low two bits of flags equal 2, the composer is allowed to skip the
                 // body.
                 boolean active = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags & 1, active)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(active, flags & 1)) {
                     CompositionLocal colorSchemeLocal = ColorSchemeLocal.instance;
                     AppTheme theme = (AppTheme) impl.consume(colorSchemeLocal);
                     long baseColor = theme.primaryColor();
@@ -95,7 +93,7 @@ public final class CardContentLambda implements Function2 {
                         // When not animated, the primary color is drawn at 38% alpha.
                         finalColor = Color2.withAlpha(0.38f, baseColor);
                     }
-                    impl.endReplaceGroup(false);
+                    impl.endReplaceGroup();
                     ComponentsKt.loadingIndicatorOrText(textContent, this.enabled, finalColor, impl, 0, 0);
                 } else {
                     // Skipping to the group end keeps the composer's position in step when the
@@ -106,11 +104,11 @@ public final class CardContentLambda implements Function2 {
             }
             case 1: {
                 String disabledText = (String) this.content;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 boolean active = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer2;
-                if (impl.shouldExecute(flags & 1, active)) {
+                Composer impl = (Composer) composer2;
+                if (impl.shouldExecute(active, flags & 1)) {
                     float alpha;
                     // When animated, the target is the ratio of the mention text size to the large
                     // body size. For example, 12 sp / 16 sp gives 0.75.
@@ -123,13 +121,13 @@ public final class CardContentLambda implements Function2 {
                         Typography typography2 = (Typography) impl.consume(typographyLocal);
                         long largeBodySize = typography2.largeBody02.style.size;
                         alpha = mentionSizeFloat / UnitConverter.value(largeBodySize);
-                        impl.endReplaceGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(743741340);
                         alpha = 1.0f;
-                        impl.endReplaceGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    ComposeState animatedAlpha = AlphaAnimator.animateAlpha(alpha,
+                    State animatedAlpha = AlphaAnimator.animateAlpha(alpha,
                             AnimatedValues.tween(150, 6, null), impl, 48);
                     AnnotatedText annotatedText =
                             DeliveryCguHelper.annotateWithSuffix(disabledText, "*", this.enabled);
@@ -142,7 +140,7 @@ public final class CardContentLambda implements Function2 {
                     // The layer lambda is rebuilt only when the animated state object changes or
                     // the slot is still empty, so it keeps the same identity across
                     // recompositions.
-                    if (changed || cached == ComposerEmpty.EMPTY) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new StateGraphicsLambda(animatedAlpha, 0);
                         impl.updateRememberedValue(cached);
                     }
@@ -159,11 +157,11 @@ public final class CardContentLambda implements Function2 {
             }
             default: {
                 Function0 errorContent = (Function0) this.content;
-                Composer2 composer3 = (Composer2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Passes 1, with bit 0 set, to the callee. The incoming int is only unboxed, so a
                 // null second argument throws.
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComponentsKt.ErrorMessageSection(
                         this.animated, this.enabled, errorContent, composer3, changed);
                 return Unit.INSTANCE;

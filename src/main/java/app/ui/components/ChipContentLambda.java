@@ -1,8 +1,7 @@
 package app.ui.components;
 
 import app.compose.lambdas.ComposableLambda;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.lambda.TextStyleHolder;
 import app.ui.modifier.Modifier2;
 import ui.layout.PaddingValues;
@@ -10,6 +9,7 @@ import ui.layout.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes showActionButton with the captured arguments when its scope runs again. The incoming
@@ -41,10 +41,10 @@ public final class ChipContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer2 composer2 = (Composer2) composerObject;
+        Composer composer2 = (Composer) composerObject;
         // Bit 0 is forced so the re-run executes rather than skips. defaultFlags is passed
         // unchanged.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComponentsKt.showActionButton(this.modifier, this.enabled, this.onClick, this.colors, this.interactionSource, this.elevation, this.content, composer2, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -162,9 +162,8 @@ import overlay.SheetState
 import overlay.SnackbarDuration
 import overlay.SnackbarHostState
 import provider.ContentProvider
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
-import app.compose.screens.CompositionLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import runtime.CompositionLocalMap
 import runtime.RecomposeScope
 import runtime.Updater
@@ -2039,11 +2038,11 @@ fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3
  * Shows genericErrorScreen when showFullScreen holds true and genericErrorBanner otherwise. The
  * value is cast to Boolean, so a null or non-Boolean value throws.
  */
-fun showGenericError(genericErrorState: DeliveryCguParams, composer: Composer2, changed: Int) {
-	val impl = composer as ComposerImpl
+fun showGenericError(genericErrorState: DeliveryCguParams, composer: Composer, changed: Int) {
+	val impl = composer as Composer
 	impl.startRestartGroup(10663785)
 	val dirty = (if (impl.changed(genericErrorState)) 4 else 2) or changed
-	if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+	if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
 		if (genericErrorState.showFullScreen.value as Boolean) {
 			impl.startReplaceGroup(1657966608)
 			// dirty and 0xe hands the state's own slot on unchanged.
@@ -2069,22 +2068,22 @@ fun showGenericError(genericErrorState: DeliveryCguParams, composer: Composer2, 
  * Maps true to the success color, false to the error color and null to the primary text color,
  * each read from the current AppTypography.
  */
-fun colorForState(flag: Boolean?, composer: Composer2): Long {
+fun colorForState(flag: Boolean?, composer: Composer): Long {
 	if (flag == true) {
-		val impl = composer as ComposerImpl
+		val impl = composer as Composer
 		impl.startReplaceGroup(2019022929)
 		val color = (impl.consume(AppTypographyLocals.local) as AppTypography).text.success
 		impl.endGroup(false)
 		return color
 	}
 	if (flag == false) {
-		val impl = composer as ComposerImpl
+		val impl = composer as Composer
 		impl.startReplaceGroup(2019024714)
 		val color = (impl.consume(AppTypographyLocals.local) as AppTypography).feedback.error
 		impl.endGroup(false)
 		return color
 	}
-	val impl = composer as ComposerImpl
+	val impl = composer as Composer
 	impl.startReplaceGroup(2019026252)
 	val color = (impl.consume(AppTypographyLocals.local) as AppTypography).text.primary
 	impl.endGroup(false)
@@ -2098,11 +2097,11 @@ fun showBottomSheet(
 	dismissible: Boolean,
 	onClose: Function0<Unit>,
 	content: ComposableLambda,
-	composer: Composer2,
+	composer: Composer,
 	changed: Int,
 	changed2: Int
 ) {
-	val impl = composer as ComposerImpl
+	val impl = composer as Composer
 	impl.startRestartGroup(-1351759559)
 	val stateFlags: Int = if ((changed and 6) == 0) {
 		(if (impl.changed(sheetState)) 4 else 2) or changed
@@ -2134,7 +2133,7 @@ fun showBottomSheet(
 	// time" and the next bit means "changed". 0x12492 (74898) is the "same" bit for all six slots
 	// (2+16+128+1024+8192+65536), so the body is skipped only when bit 0 is clear and every slot
 	// reports unchanged.
-	if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+	if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 		impl.startDefaults()
 		val sheetFlags: Int
 		// Bit 0 of changed with valid defaults means the caller already resolved the defaults, so
@@ -2202,11 +2201,11 @@ fun showCardDialog(
 	shape: SheetContent?,
 	onClose: Function0<Unit>,
 	content: ComposableLambda,
-	composer: Composer2,
+	composer: Composer,
 	changed: Int,
 	changed2: Int
 ) {
-	val impl = composer as ComposerImpl
+	val impl = composer as Composer
 	impl.startRestartGroup(205964841)
 	val modifierDefault = changed2 and 1
 	var dirty: Int
@@ -2259,7 +2258,7 @@ fun showCardDialog(
 	if ((0x30000 and changed) == 0) {
 		dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
 	}
-	if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+	if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 		impl.startDefaults()
 		val emptyModifier: Modifier2 = ModifierCompanion.instance
 		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
@@ -2373,11 +2372,11 @@ fun clickableCard(
 	contentPadding: PaddingValues,
 	elevation: Float,
 	content: ComposableLambda,
-	composer: Composer2,
+	composer: Composer,
 	changed: Int,
 	changed2: Int
 ) {
-	val impl = composer as ComposerImpl
+	val impl = composer as Composer
 	impl.startRestartGroup(-1933386810)
 	var dirty: Int = if ((changed and 6) == 0) {
 		(if (impl.changed(modifier)) 4 else 2) or changed
@@ -2431,7 +2430,7 @@ fun clickableCard(
 	var enabled1 = enabled
 	// Starts as true so that a defaulted enabled resolves to an enabled card.
 	var resolvedEnabled = true
-	if (impl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+	if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
 		impl.startDefaults()
 		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
 			impl.skipToGroupEnd()
@@ -2475,11 +2474,11 @@ fun showActionButton(
 	elevation: Float,
 	contentPadding: PaddingValues,
 	onClick: Function0<Unit>,
-	composer: Composer2,
+	composer: Composer,
 	changed: Int,
 	changed2: Int
 ) {
-	val impl = composer as ComposerImpl
+	val impl = composer as Composer
 	impl.startRestartGroup(-153666419)
 	var dirty: Int = if ((changed and 6) == 0) {
 		(if (impl.changed(text)) 4 else 2) or changed
@@ -2548,7 +2547,7 @@ fun showActionButton(
 	}
 	// 4793490 is the "same" bit of all eight slots (74898 + 524288 + 4194304), so this function
 	// skips only when every argument, onClick included, is unchanged.
-	if (impl.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
+	if (impl.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
 		impl.startDefaults()
 		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
 			impl.skipToGroupEnd()
@@ -2591,11 +2590,11 @@ fun labelValueRow(
 	modifier: Modifier2,
 	value: String?,
 	color: Long,
-	composer: Composer2,
+	composer: Composer,
 	changed: Int,
 	changed2: Int
 ) {
-	val impl = composer as ComposerImpl
+	val impl = composer as Composer
 	impl.startRestartGroup(956906578)
 	var dirty: Int = if ((changed and 6) == 0) {
 		(if (impl.changed(text)) 4 else 2) or changed
@@ -2632,7 +2631,7 @@ fun labelValueRow(
 		dirty = dirty or (if (impl.changedLong(color)) 2048 else 1024)
 	}
 	// 1170 is the "same" bit of the four slots (2+16+128+1024).
-	if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+	if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
 		val emptyModifier: ModifierCompanion = ModifierCompanion.instance
 		if (modifierDefault != 0) {
 			modifier1 = emptyModifier

@@ -1,8 +1,7 @@
 package app.ui.components;
 
 import app.composable.ComposableLambda;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.BottomSheetContent;
 import app.coroutines4.BottomSheetController;
 import app.coroutines4.ButtonsKt;
@@ -19,6 +18,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Four constructors each fix type and reuse subject, settings and callback for different types.
@@ -105,28 +105,28 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).getClass();
                 // The second argument is unused beyond the cast. Bit 0 is forced on the stored
                 // changed flags before each call.
-                ComponentsKt.showCardDialog(this.modifier, (PaddingValues) this.subject, this.enabled, (SheetContent) this.settings, (Function0) this.callback, this.content, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComponentsKt.showCardDialog(this.modifier, (PaddingValues) this.subject, this.enabled, (SheetContent) this.settings, (Function0) this.callback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComponentsKt.showBottomSheet((BottomSheetController) this.subject, this.modifier, (BottomSheetContent) this.settings, this.enabled, (Function0) this.callback, this.content, composer2, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComponentsKt.showBottomSheet((BottomSheetController) this.subject, this.modifier, (BottomSheetContent) this.settings, this.enabled, (Function0) this.callback, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer3 = (Composer2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
-                MetricKeys.chipMetrics((Function0) this.callback, this.modifier, this.enabled, (CharKind) this.subject, (ChipColors) this.settings, this.content, composer3, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                MetricKeys.chipMetrics((Function0) this.callback, this.modifier, this.enabled, (CharKind) this.subject, (ChipColors) this.settings, this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer4 = (Composer2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).getClass();
                 // The default branch serves type 3. Casting callback to ComposableLambda works
                 // only for that constructor.
-                ButtonsKt.offsetButton((OffsetSource) this.subject, this.content, (InputBlocker) this.settings, this.modifier, this.enabled, (ComposableLambda) this.callback, composer4, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ButtonsKt.offsetButton((OffsetSource) this.subject, this.content, (InputBlocker) this.settings, this.modifier, this.enabled, (ComposableLambda) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.message.sheet.WidgetsKt;
 import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * type 0 draws VerticalSpace, and any other value draws PaddedIcon. Both get the same arguments.
@@ -29,16 +29,16 @@ public final class ComposableWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
         switch (i) {
             case 0:
                 // The second argument is unused beyond the cast. Bit 0 is forced on the stored
                 // changed flags.
-                ComponentsKt.VerticalSpace(this.modifier, this.size, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComponentsKt.VerticalSpace(this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                WidgetsKt.PaddedIcon(this.modifier, this.size, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                WidgetsKt.PaddedIcon(this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.PodsScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The roles of changed and changedBits swap between the two kinds, so callers must fill them to
@@ -44,20 +44,20 @@ public final class ComposeOptionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Function1 value = (Function1) this.value;
-                Composer2 c = (Composer2) obj;
+                Composer c = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int nextChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // For kind 0, changed is the flags word with bit 0 set, and changedBits is passed
                 // last unchanged.
                 ComponentsKt.Switch(this.flag, this.enabled, value, c, nextChanged, this.changedBits);
                 return Unit.INSTANCE;
             default:
                 String value2 = (String) this.value;
-                Composer2 c2 = (Composer2) obj;
+                Composer c2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // For kind 1, changedBits becomes the flags, and changed goes to ProductItem as a
                 // plain argument.
-                int nextChanged2 = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+                int nextChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PodsScreenKt.ProductItem(this.flag, value2, this.changed, this.enabled, c2, nextChanged2);
                 return Unit.INSTANCE;
         }

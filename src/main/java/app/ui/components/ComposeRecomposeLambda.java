@@ -4,8 +4,7 @@ import app.ui2.PairItemKt;
 
 import app.ui3.OfferCardKt;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.coroutines3.ChoiceState;
 
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import visuals.VisualAsset;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 serves six composable call sites. The constructor used fixes kind, and invoke
@@ -117,11 +117,11 @@ public final class ComposeRecomposeLambda implements Function2 {
                 Flow value = (Flow) this.value;
                 Function2 content = (Function2) this.content;
                 Function0 callback = (Function0) this.callback;
-                Composer2 composer = (Composer2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 // Bit 0 is always set before the flags are updated, so changed = 4 is passed in as
                 // 5. ComposeTextLambda hands that same bit to shouldExecute as the force bit.
-                int nextChanged = ComposeUtils.updateChangedFlags(changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComponentsKt.BottomSheetHost(value, enabled, content, callback, composer, nextChanged);
                 return Unit.INSTANCE;
             }
@@ -129,9 +129,9 @@ public final class ComposeRecomposeLambda implements Function2 {
                 ChoiceState value = (ChoiceState) this.value;
                 Function0 callback = (Function0) this.callback;
                 Function1 content = (Function1) this.content;
-                Composer2 composer = (Composer2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                int nextChanged = ComposeUtils.updateChangedFlags(changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentSectionsKt.paymentInstrumentContent(value, enabled, callback, content, composer, nextChanged);
                 return Unit.INSTANCE;
             }
@@ -139,10 +139,10 @@ public final class ComposeRecomposeLambda implements Function2 {
                 Pair value = (Pair) this.value;
                 Modifier2 content = (Modifier2) this.content;
                 Function1 callback = (Function1) this.callback;
-                Composer2 composer = (Composer2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Here changed is a plain argument of PairItem, so the flags start from 1 alone.
-                int nextChanged = ComposeUtils.updateChangedFlags(1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 PairItemKt.PairItem(value, changed, enabled, content, callback, composer, nextChanged);
                 return Unit.INSTANCE;
             }
@@ -150,9 +150,9 @@ public final class ComposeRecomposeLambda implements Function2 {
                 VisualAsset value = (VisualAsset) this.value;
                 Modifier2 content = (Modifier2) this.content;
                 SheetStyle callback = (SheetStyle) this.callback;
-                Composer2 composer = (Composer2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int nextChanged = ComposeUtils.updateChangedFlags(changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SheetContentKt.SheetContent(enabled, value, content, callback, composer, nextChanged);
                 return Unit.INSTANCE;
             }
@@ -160,11 +160,11 @@ public final class ComposeRecomposeLambda implements Function2 {
                 OfferCardModel value = (OfferCardModel) this.value;
                 Modifier2 content = (Modifier2) this.content;
                 Function0 callback = (Function0) this.callback;
-                Composer2 composer = (Composer2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // As in kind 2, changed goes to OfferCard as a value and the flags are built from
                 // 1 only.
-                int nextChanged = ComposeUtils.updateChangedFlags(1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 OfferCardKt.OfferCard(value, content, changed, enabled, callback, composer, nextChanged);
                 return Unit.INSTANCE;
             }
@@ -172,9 +172,9 @@ public final class ComposeRecomposeLambda implements Function2 {
                 OrderCard value = (OrderCard) this.value;
                 ZenvaVanActions content = (ZenvaVanActions) this.content;
                 OrderRecapText callback = (OrderRecapText) this.callback;
-                Composer2 composer = (Composer2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                int nextChanged = ComposeUtils.updateChangedFlags(changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ZenvaVanKt2.orderCardContent(value, content, callback, enabled, composer, nextChanged);
                 return Unit.INSTANCE;
             }

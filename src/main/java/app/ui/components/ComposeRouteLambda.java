@@ -1,7 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.coroutines4.MutexRequestRunner;
 
@@ -12,6 +11,7 @@ import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose lambda for NavigationIcon (kind 0) or OptionDetails (any other kind). changed gets bit
@@ -45,16 +45,16 @@ public final class ComposeRouteLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 MutexRequestRunner content = (MutexRequestRunner) this.content;
-                Composer2 c = (Composer2) obj;
+                Composer c = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int nextChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComponentsKt.NavigationIcon(this.modifier, content, c, nextChanged, this.flags);
                 return Unit.INSTANCE;
             default:
                 MessageBottomSheetPayload content2 = (MessageBottomSheetPayload) this.content;
-                Composer2 c2 = (Composer2) obj;
+                Composer c2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int nextChanged2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int nextChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WidgetsKt.OptionDetails(content2, this.modifier, c2, nextChanged2, this.flags);
                 return Unit.INSTANCE;
         }

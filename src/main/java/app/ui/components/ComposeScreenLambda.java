@@ -2,8 +2,7 @@ package app.ui.components;
 
 import java.util.Map;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.richtext.ContentFactory;
 
@@ -14,6 +13,7 @@ import app.ui.modifier.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single recompose lambda for TextInputField with no kind. The fourteen captured values are
@@ -54,11 +54,11 @@ public final class ComposeScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 c = (Composer2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets bit 0 set. changedNext is passed unchanged as the second flags word,
         // so changed = 2 is sent in as 3 while changedNext keeps its value.
-        int nextChanged = ComposeUtils.updateChangedFlags(changed | 1);
+        int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComponentsKt.TextInputField(title, subtitle, onClick, modifier, onDismiss, map, tag, count, index, offset, source, value, c, nextChanged, changedNext);
         return Unit.INSTANCE;
     }

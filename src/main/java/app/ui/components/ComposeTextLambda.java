@@ -1,8 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.coroutines4.ErrorState;
 
@@ -15,6 +13,7 @@ import graphics.Color2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeTextLambda implements Function2 {
     public final int kind;
@@ -31,14 +30,14 @@ public final class ComposeTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                Composer2 c = (Composer2) obj;
+                Composer c = (Composer) obj;
                 int i2 = (Integer) obj2;
                 // The low two bits decide whether the body runs: i2 = 2 makes z false, while 0, 1
                 // or 3 make it true. Bit 0 is passed separately as i3.
                 boolean z = (i2 & 3) != 2;
                 int i3 = i2 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) c;
-                if (composerImpl.shouldExecute(i3, z)) {
+                Composer composerImpl = (Composer) c;
+                if (composerImpl.shouldExecute(z, i3)) {
                     String message = this.state.error.getMessage();
                     long j = Color2.Unspecified;
                     // Here changed is passed to Text as an ordinary argument, not as flags.
@@ -51,9 +50,9 @@ public final class ComposeTextLambda implements Function2 {
                 return Unit.INSTANCE;
             // Any kind other than 0 re-runs Chip with bit 0 set on changed.
             default:
-                Composer2 c2 = (Composer2) obj;
+                Composer c2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int nextChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComponentsKt.Chip(this.state, c2, nextChanged);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.coroutines4.ChipElevation;
 import app.coroutines4.SelectableChipKt;
@@ -21,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose lambda for two composables: kind 0 re-runs TextFieldWithLabel and any other kind
@@ -82,10 +82,10 @@ public final class ComposeUpdateLambda implements Function2 {
                 String subtitle = (String) this.subtitle;
                 Function1 onTextChange = (Function1) this.onTextChange;
                 ClickHandler state = (ClickHandler) this.state;
-                Composer2 c = (Composer2) obj;
+                Composer c = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set before updating, so changed = 6 becomes 7.
-                int nextChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int nextChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComponentsKt.TextFieldWithLabel(title, this.modifier, onValueChange, selectedIndex, this.expanded, subtitle, onTextChange, this.enabled, state, c, nextChanged);
                 return Unit.INSTANCE;
             }
@@ -96,9 +96,9 @@ public final class ComposeUpdateLambda implements Function2 {
                 ServiceEventHandler onTextChange2 = (ServiceEventHandler) this.onTextChange;
                 ChipElevation selectedIndex2 = (ChipElevation) this.selectedIndex;
                 a0_2 state2 = (a0_2) this.state;
-                Composer2 c2 = (Composer2) obj;
+                Composer c2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int nextChanged2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int nextChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectableChipKt.SelectableChip(this.expanded, title2, subtitle2, this.modifier, this.enabled, onValueChange2, onTextChange2, selectedIndex2, state2, c2, nextChanged2);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.foundation.a0_2;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.lambda.TextStyleHolder;
 import app.ui.modifier.Modifier2;
 import i3.ComposableLambda;
@@ -10,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import ui.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that replays a button call. Mode 0 calls ActionButton and any other mode calls
@@ -72,12 +72,12 @@ public final class IconButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming int is unboxed and discarded. The captured changedFlags is reused
                 // with bit 0 set, and defaultFlags is passed unchanged so defaulted parameters
                 // stay defaulted.
-                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComponentsKt.ActionButton(
                         this.elevation, changed, defaultFlags, composer, this.border,
                         this.content, this.onClick, this.modifier, this.colors,
@@ -85,9 +85,9 @@ public final class IconButtonLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComponentsKt.toggleChip(
                         this.elevation, changed, defaultFlags, composer2, this.border,
                         this.content, this.onClick, this.modifier, this.colors,

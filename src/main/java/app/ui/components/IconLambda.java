@@ -1,7 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.ConfigDefaults;
 import app.coroutines4.ContentColorProvider;
 import app.coroutines4.IconComposables;
@@ -9,9 +8,9 @@ import app.ui.compose.SwitchableContent;
 import app.ui3.DrawableResources;
 import com.md.mcdonalds.gomcdo.R;
 import i3.ComposableLambda;
-import i3.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The two constructors differ only in argument order. (color, title) selects mode 1, the surface,
@@ -37,13 +36,13 @@ public final class IconLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
         switch (mode) {
             case 0: {
                 boolean active = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags & 1, active)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(active, flags & 1)) {
                     // Draws the close icon with title as the second argument and the stored color
                     // as tint.
                     IconComposables.Icon(DrawableResources.imageVector(
@@ -55,12 +54,11 @@ public final class IconLambda implements Function2 {
             }
             default: {
                 boolean active = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags & 1, active)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(active, flags & 1)) {
                     // The content is created under a fixed key so it is reused between
                     // compositions.
-                    ComposableLambda content = ComposableLambdaFactory.create(-1058851448,
-                            new SwitchableContent(this.title, 13), impl);
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(impl, -1058851448, true, new SwitchableContent(this.title, 13));
                     // The stored color is supplied as the content color for everything drawn
                     // inside the surface.
                     ConfigDefaults.Surface(content, null, ComponentsKt.placeholderSlot,

@@ -1,7 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;
 import kotlin.Unit;
@@ -31,11 +30,11 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
         boolean activeGroup = (flags & 3) != 2;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags & 1, activeGroup)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(activeGroup, flags & 1)) {
             // size is used as the padding amount. A color of 0L is passed on to the form field.
             Modifier2 modifier = SizeModifiers.paddingOf(ModifierCompanion.Default, 0.0f, size, 1);
             ComponentsKt.formFieldWithStatus(title, subtitle, modifier, enabled,

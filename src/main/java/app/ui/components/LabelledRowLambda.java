@@ -1,15 +1,13 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
 import app.lambda.TextStyleDefaults;
 import app.lambda.TextStyleHolder;
 import app.ui.modifier.Modifier2;
 import i3.ComposableLambda;
-import i3.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,6 +15,7 @@ import ui.layout.ColumnLayout;
 import ui.layout.PaddingValues;
 import ui.layout.PaddingValues2;
 import w3.Color2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Row button showing a title and subtitle. Its text style depends on whether the row is enabled.
@@ -46,11 +45,11 @@ public final class LabelledRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
         boolean active = (flags & 3) != 2;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags & 1, active)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(active, flags & 1)) {
             boolean isSelected = this.selected;
             boolean isEnabled = this.enabled;
             // True only for a selected row that is disabled. For example, selected=true and
@@ -62,7 +61,7 @@ public final class LabelledRowLambda implements Function2 {
             if (!isEnabled) {
                 impl.startReplaceGroup(2133702703);
                 textStyle = TextStyleDefaults.textStyle(0L, 0L, impl, 0, 15);
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(2133704024);
 
@@ -75,15 +74,13 @@ public final class LabelledRowLambda implements Function2 {
                 long customColor = Color2.withAlpha(0.4f, secondaryColor);
 
                 textStyle = TextStyleDefaults.textStyle(0L, customColor, impl, 0, 11);
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
             }
             PaddingValues2 contentPadding = ColumnLayout.withPadding(0.0f, 0.0f, 3);
             float spElevation = this.elevation;
             // The label lambda is created under a fixed key. It receives elevation as its size, so
             // the same value sets both the button elevation and the label padding.
-            ComposableLambda content = ComposableLambdaFactory.create(-495287518,
-                    new LabelLambda(this.title, this.subtitle, spElevation, isEnabled, this.shape),
-                    impl);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(impl, -495287518, true, new LabelLambda(this.title, this.subtitle, spElevation, isEnabled, this.shape));
             ComponentsKt.showActionButton(
                     this.modifier, toggled, this.onClick, textStyle, contentPadding,
                     spElevation, content, impl, 1597440, 0);

@@ -1,8 +1,7 @@
 package app.ui.components;
 
 import app.composable.ComposableLambda;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.coroutine.tasks.ScrollState2;
 import app.coroutines4.ChipIcons;
 import app.coroutines4.ChipLabels;
@@ -29,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Seven variants share untyped fields whose names often do not match what they hold. The
@@ -156,35 +156,35 @@ public final class LazyComposableInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComponentsKt.ValidatedTextField((String) this.source, (String) this.state, (Modifier2) this.modifier, this.enabled, (String) this.style, (Function1) this.onChange, (Function0) this.onClick, (Map) this.content, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComponentsKt.ValidatedTextField((String) this.source, (String) this.state, (Modifier2) this.modifier, this.enabled, (String) this.style, (Function1) this.onChange, (Function0) this.onClick, (Map) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).getClass();
                 // Bit 0 is forced on defaults because changed was spent on the int argument. No
                 // separate defaults are passed.
-                WidgetsKt.ConfirmationDialog((String) this.source, (String) this.state, (String) this.style, this.changed, (Modifier2) this.modifier, (Function0) this.onClick, (Function0) this.onChange, (Function0) this.content, this.enabled, composer2, ComposeUtils.updateChangedFlags(this.defaults | 1));
+                WidgetsKt.ConfirmationDialog((String) this.source, (String) this.state, (String) this.style, this.changed, (Modifier2) this.modifier, (Function0) this.onClick, (Function0) this.onChange, (Function0) this.content, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer3 = (Composer2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
                 // The fourth argument is always null here.
-                ContentLambda.render((Function0) this.onClick, (Modifier2) this.modifier, this.enabled, null, (ChipColors) this.source, (androidx.compose.foundation.a0_2) this.state, (TextStyleHolder) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer3, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ContentLambda.render((Function0) this.onClick, (Modifier2) this.modifier, this.enabled, null, (ChipColors) this.source, (androidx.compose.foundation.a0_2) this.state, (TextStyleHolder) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
-                Composer2 composer4 = (Composer2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).getClass();
-                MetricKeys.chipItem((Function0) this.onClick, (Modifier2) this.modifier, this.enabled, (ChipColors) this.source, (ChipIcons) this.state, (ChipLabels) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer4, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                MetricKeys.chipItem((Function0) this.onClick, (Modifier2) this.modifier, this.enabled, (ChipColors) this.source, (ChipIcons) this.state, (ChipLabels) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 4:
-                Composer2 composer5 = (Composer2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ScreenHelpersKt.UserInformationScreen((DurationConverter) this.source, (InfoFlow) this.state, this.enabled, (ComposableLambda) this.style, (Function0) this.onClick, (Function0) this.modifier, (Function0) this.content, (Function1) this.onChange, composer5, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ScreenHelpersKt.UserInformationScreen((DurationConverter) this.source, (InfoFlow) this.state, this.enabled, (ComposableLambda) this.style, (Function0) this.onClick, (Function0) this.modifier, (Function0) this.content, (Function1) this.onChange, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 5:
-                Composer2 composer6 = (Composer2) obj;
+                Composer composer6 = (Composer) obj;
                 // Types 5 and up pass the caller's int and the stored ints through unchanged and
                 // return the call's result, not Unit.
                 int intValue = ((Number) obj2).intValue();
@@ -192,7 +192,7 @@ public final class LazyComposableInvoker implements Function2 {
                 // The default branch needs a LazyItemScope and a LazyContentPadding.
                 return LazyDslKt.d((Modifier2) this.modifier, (LazyListState) this.source, (PaddingValues) this.state, this.enabled, (LazyItemProvider) this.style, (LazyListArrangement) this.onClick, (ScrollState2) this.content, (Function1) this.onChange, this.changed, this.defaults, composer6, intValue);
             default:
-                Composer2 composer7 = (Composer2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 return LazyDslKt.a((Modifier2) this.modifier, (LazyListState) this.source, (PaddingValues) this.state, this.enabled, (LazyItemScope) this.style, (LazyContentPadding) this.onClick, (ScrollState2) this.content, (Function1) this.onChange, this.changed, this.defaults, composer7, intValue2);
         }

@@ -10,8 +10,7 @@ import app.ui.modifier.ComposedModifier
 import app.ui.modifier.ModifierCompanion
 import compose.layout.ComposeNodeSetters
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import saveable.M3Scope
 import app.theme.FontCache
 import app.theme.McDoSpacing
@@ -39,9 +38,9 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (mode) {
             0 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val validators = content
                     // Separate group keys for the null and non-null branches keep the slot table
                     // from reusing one layout's slots when content toggles between null and set.
@@ -113,7 +112,7 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 // Mode 3, the only mode set by the first constructor, ends up here.
-                ToggleButtonBinder.bind(this.content, p1 as Composer2, ComposeUtils.updateChangedFlags(1))
+                ToggleButtonBinder.bind(this.content, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
         }

@@ -1,8 +1,7 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.coroutines4.ComposeHelper;
 import app.coroutines4.Dimensions;
 import app.graphics.BrushHolder;
@@ -32,13 +31,13 @@ public final class PointerOffsetUpdater implements Function2 {
         float height;
         switch (this.type) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // True unless the low two bits of changed equal 2. Together with bit 0 it decides
                 // whether the body runs or the group is skipped.
                 boolean z = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, changed & 1)) {
                     ComposeHelper.INSTANCE.Compose(((Boolean) this.getState.getValue()).booleanValue(), null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

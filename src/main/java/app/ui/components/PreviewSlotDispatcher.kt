@@ -29,8 +29,7 @@ import parameters.ParametersHolder
 import prompts.CatalogItemB
 import qualifier.NamedQualifier
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.content.QrScanScreens
 import app.compose.content.ScreenContentLambda2
 import scope.KoinScope
@@ -60,12 +59,12 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(slotApi: Any?, stateAccessor: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
                 // The second argument is false only when the low two bits of changed equal 2, e.g.
                 // changed = 6 gives 6 and 3 = 2; a refused group must still skipToGroupEnd to keep
                 // the slot table aligned.
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -81,11 +80,11 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                SamplePreviews.preview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                SamplePreviews.preview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             3 -> {
-                QrScanScreens.preview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                QrScanScreens.preview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             4 -> {
@@ -119,15 +118,15 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 CoroutineScopeUtils.createScope(services.dispatcher().plus(supervisorJob))
             }
             8 -> {
-                LoginScreens.preview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                LoginScreens.preview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             9 -> {
-                PhoneAndPermissionScreens.preview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                PhoneAndPermissionScreens.preview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             10 -> {
-                RegisterFavoriteKt.preview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                RegisterFavoriteKt.preview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             11 -> {
@@ -140,9 +139,9 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             12 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SelectorComposablesKt.selector(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -150,11 +149,11 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                SelectorComposablesKt.selectorPreview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                SelectorComposablesKt.selectorPreview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             14 -> {
-                SelectorComposablesKt.selector(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                SelectorComposablesKt.selector(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             15 -> AuthStore()
@@ -168,17 +167,17 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 SecureStorage(context, coroutineScope, services)
             }
             17 -> {
-                DeleteAccountKt.preview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                DeleteAccountKt.preview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             18 -> {
-                DeleteAccountKt.confirmPreview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                DeleteAccountKt.confirmPreview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             19 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the text is supplied; every other argument is left at its default.
                     TextKt.text(
                         ResourcesKt.stringResource(composer, R.string.continue_as_guest), null, 0L, 0L, null,
@@ -204,26 +203,26 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 ActivityClient(activity, client)
             }
             22 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
                 // Cases 22 and 23 emit nothing; they only honour the skip check.
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             23 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Cases 24 to 26 render the same notice text. Case 25 sets the fifth argument
                     // to true, and the three cases pass different trailing ints.
                     TextComposablesKt.notice("Preview notice", null, null, null, false, false, 0L, null, composer, 6, 254)
@@ -233,9 +232,9 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             25 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposablesKt.notice("Preview notice", null, null, null, true, false, 0L, null, composer, 24582, 238)
                 } else {
                     composer.skipToGroupEnd()
@@ -243,9 +242,9 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             26 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposablesKt.notice("Preview notice", null, null, null, false, false, 0L, null, composer, 196614, 222)
                 } else {
                     composer.skipToGroupEnd()
@@ -253,9 +252,9 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             27 -> {
-                val composer = slotApi as ComposerImpl
+                val composer = slotApi as Composer
                 val changed = stateAccessor as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Style and error colour are read from composition locals so the preview
                     // follows the current theme.
                     val textStyle = (composer.consume(AppTypography.local) as McDoTypography).body
@@ -270,12 +269,12 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             28 -> {
-                BadgeKt.preview(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                BadgeKt.preview(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             else -> {
                 // Every index not matched above, including negative ones, lands here.
-                a4_2.g(slotApi as Composer2, ComposeUtils.updateChangedFlags(1))
+                a4_2.g(slotApi as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
         }

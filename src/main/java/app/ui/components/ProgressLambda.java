@@ -1,8 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.richtext.TextComposablesKt;
 import app.theme.AppTypography;
 import app.theme.CornerShapes;
@@ -12,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import ui.layout.PaddingValues;
 import z4.AnnotatedText;
 import z4.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Field types depend on the mode. Mode 0 holds String, String, Modifier2 and PaddingValues, while
@@ -60,9 +59,9 @@ public final class ProgressLambda implements Function2 {
                 String value = (String) this.value;
                 Modifier2 valueLabel = (Modifier2) this.valueLabel;
                 PaddingValues content = (PaddingValues) this.content;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComponentsKt.formFieldWithStatus(label, value, valueLabel, this.enabled,
                         this.color, content, composer, changed);
                 return Unit.INSTANCE;
@@ -72,11 +71,11 @@ public final class ProgressLambda implements Function2 {
                 ClickHandler value = (ClickHandler) this.value;
                 Integer valueLabel = (Integer) this.valueLabel;
                 Function2 content = (Function2) this.content;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 boolean activeGroup = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer2;
-                if (impl.shouldExecute(flags & 1, activeGroup)) {
+                Composer impl = (Composer) composer2;
+                if (impl.shouldExecute(activeGroup, flags & 1)) {
                     long labelColor;
                     // Enabled text takes the link color from the typography colors. Disabled text
                     // uses the stored color. The disabled branch still opens and closes an empty
@@ -85,10 +84,10 @@ public final class ProgressLambda implements Function2 {
                         impl.startReplaceGroup(-1883082952);
                         labelColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES))
                                 .colors.linkColor;
-                        impl.endReplaceGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1883082596);
-                        impl.endReplaceGroup(false);
+                        impl.endReplaceGroup();
                         labelColor = this.color;
                     }
                     TextComposablesKt.styledTextContent(label, value, null, valueLabel,

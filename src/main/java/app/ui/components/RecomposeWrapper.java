@@ -1,8 +1,7 @@
 package app.ui.components;
 
 import app.collections.BoundedQueue;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.coroutine.tasks.LazyListScroller;
 import app.graphics.Color2;
 import app.input.ClickHandler;
@@ -15,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Keeps the arguments of one of three composables so it can call it again with them. type comes
@@ -75,24 +75,24 @@ public final class RecomposeWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).getClass();
                 // The second argument is only cast and null-checked, and its value is unused. Bit
                 // 0 is forced on the stored changed flags before they are passed on.
-                ComponentsKt.scrollableBack((String) this.data, (LazyListScroller) this.subject, this.number, (Function0) this.option, (Function2) this.handler, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComponentsKt.scrollableBack((String) this.data, (LazyListScroller) this.subject, this.number, (Function0) this.option, (Function2) this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenUtilsKt.SelectableSimDropdownItem(this.number, (List) this.data, (Modifier2) this.subject, (ClickHandler) this.option, (BoundedQueue) this.handler, composer2, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer3 = (Composer2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
                 // Field names do not follow the parameters here: data is passed as the String and
                 // handler as the Modifier2.
-                ScreenUtilsKt.TextWithLinks((Color2) this.subject, this.number, (FontStyleModel) this.option, (String) this.data, (Modifier2) this.handler, composer3, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ScreenUtilsKt.TextWithLinks((Color2) this.subject, this.number, (FontStyleModel) this.option, (String) this.data, (Modifier2) this.handler, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ResetStateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 deliveryCguParams.dialogVisible.setValue(Boolean.FALSE);
-                MutableBooleanState mutableBooleanState = deliveryCguParams.retryRequested;
+                MutableState mutableBooleanState = deliveryCguParams.retryRequested;
                 // Retry runs only if the flag is set and both errorContent and retryAction are
                 // non-null. If it throws, the flag is not cleared.
                 if (((Boolean) mutableBooleanState.getValue()).booleanValue() && (genericErrorContent = deliveryCguParams.errorContent) != null && (function0 = genericErrorContent.retryAction) != null) {

@@ -1,7 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.textinput.compat.KeyboardOptionsHolder;
 import app.textinput.compat.TextFieldValue;
 import app.ui.input.ColorsHolder;
@@ -14,12 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import i3.ComposableLambda;
-import i3.ComposableLambdaFactory;
 import ui.layout.SizeModifiers;
 import v1.CallbackRegistry;
 import w3.ChipColors;
 import w3.ColorValue;
 import z4.ClickHandler;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content of a text field. It pads the modifier, picks the text color from the selection state and
@@ -74,12 +73,12 @@ public final class ScaffoldContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
         // When the low two bits equal 2, the body may be skipped.
         boolean active = (flags & 3) != 2;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags & 1, active)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(active, flags & 1)) {
             float padding = TextFieldDefaults.horizontalPadding;
             float padding2 = TextFieldDefaults.verticalPadding;
             Modifier2 paddedModifier = SizeModifiers.padding(this.modifier, padding, padding2);
@@ -105,11 +104,9 @@ public final class ScaffoldContentLambda implements Function2 {
             // The decorator is created under a fixed key so the composer can reuse it between
             // compositions. It captures the same value, options and colors that are passed to the
             // layout, so decoration and field stay consistent.
-            ComposableLambda content = ComposableLambdaFactory.create(-1127820024,
-                    new TextFieldDecorator(value, leadingIcon, enabled, isSingleLine,
+            ComposableLambda content = ComposableLambdaKt.composableLambda(impl, -1127820024, true, new TextFieldDecorator(value, leadingIcon, enabled, isSingleLine,
                             keyboardOptions, keyboardActions, isSelectedFlag, trailingIcon, placeholder, paddingValues,
-                            localTextFieldColors),
-                    impl);
+                            localTextFieldColors));
             // interactionSource is passed as the field value. The trailing ints are bit masks tied
             // to argument positions, so reordering or adding arguments means recomputing them.
             // Several neighbours share a type (booleans, maxLines/minLines), so a swap would still

@@ -1,7 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.textinput.compat.KeyboardOptionsHolder;
 import app.textinput.compat.TextFieldValue;
 import app.ui.input.ColorsHolder;
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import w3.ChipColors;
 import z4.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for OutlinedTextFieldLayout. It keeps every argument so the call can be replayed
@@ -71,9 +71,9 @@ public final class SelectorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match the callee. Many neighbours share a type (booleans,
         // minLines/maxLines, three Function2 slots), so a swap would compile and silently change
         // behaviour.

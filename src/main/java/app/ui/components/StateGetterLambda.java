@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.DerivedValueState;
+import androidx.compose.runtime.State;
 
 import app.coroutines4.BottomSheetController;
 import app.coroutines4.BottomSheetState;
@@ -23,7 +23,7 @@ public final class StateGetterLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return (BottomSheetState) ((DerivedValueState) owner.draggableState.currentValueState).getValue();
+            case 0: return (BottomSheetState) ((State) owner.draggableState.currentValueState).getValue();
             default: return owner.hideSpec;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import events.ActionInfo
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 
 class StateSyncFunction(
     val contentProvider: Function2<Any?, Any?, Any?>,

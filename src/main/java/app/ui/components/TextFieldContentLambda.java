@@ -6,15 +6,10 @@ import java.util.Map;
 import androidx.compose.foundation.f1_2;
 
 import app.compose.lambdas.ComposableLambda;
-import app.compose.lambdas.ComposableLambdaFactory;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeEffects;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.EmptyMarker;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import app.text.segment.LocalConfiguration;
 import app.events2.KeyboardActionHandler;
@@ -48,6 +43,9 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content lambda that lays out one text field row and then its validation status list. All inputs
@@ -100,14 +98,14 @@ public final class TextFieldContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer2 composer = (Composer2) composerObject;
+        Composer composer = (Composer) composerObject;
         int intValue = (Integer) changedObject;
         // A low two-bit value of 2 is passed to shouldExecute as the "may skip" case. Bit 0 is
         // passed separately, and on skip the whole group is jumped over.
         boolean shouldRecompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changedBit, shouldRecompose)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRecompose, changedBit)) {
             LocalContext localContext = (LocalContext) composerImpl.consume(LocalConfiguration.provider);
             Map map = this.textInputConstraints;
             // set when any constraint entry maps to false
@@ -126,12 +124,12 @@ public final class TextFieldContentLambda implements Function2 {
             // Each rememberedValue call reads the next remembered slot. These blocks must keep
             // their order and run on every pass, or each call would get another block's value.
             Object textStateValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (textStateValue == empty) {
                 int length;
                 // The first pass puts the cursor at the end of the text. For "abc" the range is
                 // (3, 3).
-                textStateValue = ComposeUtils.mutableStateOf(new TextFieldValue(TextRange.of(length = this.text.length(), length), 4, this.text));
+                textStateValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(TextRange.of(length = this.text.length(), length), 4, this.text), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(textStateValue);
             }
             MutableState textState = (MutableState) textStateValue;
@@ -142,26 +140,26 @@ public final class TextFieldContentLambda implements Function2 {
             if (scopeValue == empty) {
                 // Remembered once, so the same scope outlives recompositions. It is handed to the
                 // value-change handler.
-                scopeValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScopeOwner coroutineScopeOwner = (CoroutineScopeOwner) scopeValue;
             Object focusedValue = composerImpl.rememberedValue();
             if (focusedValue == empty) {
                 // Starts false and is only written by the listener remembered below.
-                focusedValue = ComposeUtils.mutableStateOf(Boolean.FALSE);
+                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(focusedValue);
             }
             MutableState focusedState = (MutableState) focusedValue;
             MeasurePolicy2 measurePolicy2 = AlignmentProvider.rememberLayout(Arrangement.start, Alignment.defaultAlignment, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.key);
-            ImmutableMap immutableMap = composerImpl.currentLocals();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap immutableMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ComposedModifier.materialize(composerImpl, this.modifier);
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             // A node is created only while inserting. Later passes reuse the existing node, and
             // the setters that follow update it.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -211,12 +209,12 @@ public final class TextFieldContentLambda implements Function2 {
             // content.
             if (placeholderText == null) {
                 composerImpl.startReplaceableGroup(-139837909);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 placeholderContent = null;
             } else {
                 composerImpl.startReplaceableGroup(-139837908);
-                placeholderContent = ComposableLambdaFactory.create(-776942718, new CardContentLambda(placeholderText, 1, hasContent, this.enabled), composerImpl);
-                composerImpl.endReplaceableGroup(false);
+                placeholderContent = ComposableLambdaKt.composableLambda(composerImpl, -776942718, true, new CardContentLambda(placeholderText, 1, hasContent, this.enabled));
+                composerImpl.endReplaceableGroup();
             }
             ContentFactory colors = this.colors;
             // Uses | rather than ||, so every changed call runs on every pass. Stopping early
@@ -238,7 +236,7 @@ public final class TextFieldContentLambda implements Function2 {
             }
             ComponentsKt.OutlinedTextFieldLayout(currentValue, (Function1) valueChangeHandler, fieldModifier, this.singleLine, this.readOnly, clickHandler, placeholderContent, this.leadingIcon, this.trailingIcon, hasFailedConstraint, this.textStyle, keyboardConfig, inputActions, true, this.maxChars, 0, null, this.keyboardOptions, composerImpl, 0);
             ComponentsKt.validationStatusList(map, composerImpl, 0);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             // Nothing changed, so the whole row, including its remembered slots, is kept as is.
             composerImpl.skipToGroupEnd();

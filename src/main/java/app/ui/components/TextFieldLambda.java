@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import ui.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for a text button. Mode 0 calls ClickableTextChip and any other value calls
@@ -49,11 +49,11 @@ public final class TextFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming int is ignored. The captured changedFlags is reused with bit 0 set,
                 // and defaultFlags is passed unchanged.
-                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComponentsKt.ClickableTextChip(
                         this.text, this.modifier, this.contentDescription,
                         this.enabled, this.checked, this.size, this.shape,
@@ -61,9 +61,9 @@ public final class TextFieldLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComponentsKt.showTextButton(
                         this.text, this.modifier, this.contentDescription,
                         this.enabled, this.checked, this.size, this.shape,

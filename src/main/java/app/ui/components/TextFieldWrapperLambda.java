@@ -2,8 +2,7 @@ package app.ui.components;
 
 import java.util.Map;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.TextFieldColors;
 import app.richtext.ContentFactory;
 import app.textinput.compat.TextFieldStyle;
@@ -12,6 +11,7 @@ import app.ui.modifier.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes TextInputField with the captured arguments when its scope runs again. The incoming
@@ -70,12 +70,12 @@ public final class TextFieldWrapperLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer2 composer2 = (Composer2) composerObject;
+        Composer composer2 = (Composer) composerObject;
         // Bit 0 is forced on the first mask only. It is the bit the other lambdas here pass to
         // shouldExecute, so the re-run executes rather than skips. The second mask keeps its
         // captured bits, and defaultFlags is passed unchanged.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        int updatedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ComponentsKt.TextInputField(this.value, this.label, this.onValueChange, this.modifier, this.onImeAction, this.validators, this.minWidth, this.maxWidth, this.maxHeight, this.iconResId, this.supportingText, this.singleLine, this.enabled, this.textStyle, this.colors, this.isError, this.hasFocus, this.keyboardOptions, this.leadingIcon, this.trailingIcon, composer2, updatedFlags, updatedFlags2, this.defaultFlags);
         return Unit.INSTANCE;
     }

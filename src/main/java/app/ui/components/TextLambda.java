@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.IconComposables;
 import app.ui.modifier.Modifier2;
 import b4.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * payload holds the content description String in mode 0 and an ImageVector in mode 1. Each
@@ -51,20 +51,20 @@ public final class TextLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 String contentDescription = (String) this.payload;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The style field acts as the callee's changed mask, with bit 0 set. The flags
                 // field is passed as its defaults mask.
-                int changed = ComposeUtils.updateChangedFlags(style | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(style | 1);
                 ComponentsKt.showLabel(
                         this.text, this.modifier, contentDescription, this.color,
                         composer, changed, this.flags);
                 return Unit.INSTANCE;
             default:
                 ImageVector icon = (ImageVector) this.payload;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = ComposeUtils.updateChangedFlags(style | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(style | 1);
                 IconComposables.IconWithLabel(
                         icon, this.text, this.modifier, this.color,
                         composer2, changed2, this.flags);

@@ -1,7 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.loyalty.ui3.LoyaltyComponents;
 import app.ui.modifier.Modifier2;
 import ui.layout.PaddingValues;
@@ -9,6 +8,7 @@ import ui.layout.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single re-invoke lambda shared by two text-button functions. The variant field chooses which
@@ -50,16 +50,16 @@ public final class VariantLambda implements Function2 {
         // LoyaltyComponents.textButton.
         switch (variant) {
             case 0: {
-                Composer2 composer2 = (Composer2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 // Bit 0 is forced so the re-run executes rather than skips. defaultFlags is passed
                 // unchanged.
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComponentsKt.TextButton(this.text, this.modifier, this.enabled, this.checked, this.elevation, this.interactionSource, this.onClick, composer2, updatedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer2 = (Composer2) composerObject;
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                Composer composer2 = (Composer) composerObject;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LoyaltyComponents.textButton(this.text, this.modifier, this.enabled, this.checked, this.elevation, this.interactionSource, this.onClick, composer2, updatedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.compose.screens.ComposeState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.Intent;
@@ -104,7 +104,7 @@ public final class WorkTaskLambda implements Function0 {
         this.extra = extra;
     }
 
-    public WorkTaskLambda(LocalContext scope, Function0 action, ComposeState extra, Function1 payload) {
+    public WorkTaskLambda(LocalContext scope, Function0 action, State extra, Function1 payload) {
         this.kind = 1;
         this.scope = scope;
         this.action = action;
@@ -153,7 +153,7 @@ public final class WorkTaskLambda implements Function0 {
             case 1:
                 LocalContext scope2 = (LocalContext) this.scope;
                 Function0 action2 = (Function0) this.action;
-                ComposeState extra2 = (ComposeState) this.extra;
+                State extra2 = (State) this.extra;
                 Function1 payload2 = (Function1) this.payload;
                 ((LocalContextImpl) scope2).setActive(true);
                 action2.invoke();

@@ -1,8 +1,6 @@
 package app.ui.compose;
 
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.LoyaltyViewModel;
 
 import app.catalog.detail.ViewModelProviderLambda;
@@ -44,26 +42,26 @@ public final class CatalogEntryContent implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer2) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope items, int index, Composer2 composer, int changedFlags) {
+    public final void invoke(LazyItemScope items, int index, Composer composer, int changedFlags) {
         // Record whether the item scope and the index changed unless the caller already knows
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((ComposerImpl) composer).changed(items) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(items) ? 4 : 2;
         }
         // Same scheme for the index, in bits 0x30: 32 when it changed, 16 when it did not.
         if ((changedFlags & 0x30) == 0) {
-            changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            changedFlags |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Skippable only when the masked bits equal exactly 146 (2 | 16 | 128). That needs the
         // item and the index both reported unchanged and bit 1 clear; any other combination
         // renders.
         final boolean hasChanges = (changedFlags & 147) != 146;
         final int forceFlag = changedFlags & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+        final Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             // index must lie within entries, or get() throws.
             final CatalogEntry catalogEntry = this.entries.get(index);
             composerImpl.startReplaceableGroup(-1881600784);
@@ -85,26 +83,26 @@ public final class CatalogEntryContent implements Function4 {
                 // rebuilt when the callback or the entry changes, or when nothing is stored yet.
                 final boolean invalid = composerImpl.changed(this.onEntryClick) | composerImpl.changedInstance(catalogEntry);
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid || remembered == ComposerEmpty.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ViewModelProviderLambda(3, this.onEntryClick, catalogProduct);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 CatalogComposablesKt.CatalogProductItem(catalogProduct, showPriceOnTile, this.compact, (Function0) remembered, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.startReplaceableGroup(-1584705966);
                 final boolean invalid = composerImpl.changed(this.onEntryClick) | composerImpl.changedInstance(catalogEntry);
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid || remembered == ComposerEmpty.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LoyaltyViewModel(1, this.onEntryClick, catalogEntry);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 CatalogItemComposables.CatalogItemCard(catalogEntry, (Function1) remembered, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer group; each branch has already closed its own.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         else {
             composerImpl.skipToGroupEnd();

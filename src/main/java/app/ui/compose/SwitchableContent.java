@@ -1,9 +1,8 @@
 package app.ui.compose;
 
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ImmutableMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui2.AddressTypeLabels;
 import app.ui2.PaymentHeader;
@@ -64,6 +63,7 @@ import ui.layout.MeasurePolicy;
 import ui.layout.SizeModifiers;
 
 import textstyle.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument composable lambda that draws text in the layout chosen by kind. Any kind outside 0
@@ -93,27 +93,27 @@ public final class SwitchableContent implements Function2 {
         // Number.
         switch (kind) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ValidationRows.ruleLabel(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddressTypeLabels.label(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Only changed & 3 == 2 marks the body skippable; 0, 1 and 3 all give hasChanges
                 // true. For example, changed = 6 masks to 2, so shouldExecute may skip, while
                 // changed = 5 masks to 1 and forces a render.
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     TextStyle smallBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).smallBody02;
                     Integer padlock = com.md.mcdonalds.gomcdo.R.drawable.ic_padlock;
                     TextComposablesKt.labelText(this.text, smallBody02, null, 0L, null, 0.0F, padlock, null, null, 0, 0, null, composerImpl, 0, 0, 8124);
@@ -123,18 +123,18 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(7);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 GameCenterComposablesKt.TextActionButton(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     // Here text is a card type value, not display text. It is mapped through
                     // CardType.fromValue, and the resulting card label is formatted into the
                     // select-card prompt.
@@ -147,12 +147,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     TextStyle headline03 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).headline03;
                     TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline03, composerImpl, 0, 0, 131070);
                 } else {
@@ -161,12 +161,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     TextStyle largeBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02;
                     TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeBody02, composerImpl, 0, 0, 131070);
                 } else {
@@ -175,12 +175,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     // This group brackets only the choice of title. It is closed before Text, so
                     // the text itself is emitted outside it.
                     composerImpl.startReplaceableGroup(-1825509622);
@@ -189,7 +189,7 @@ public final class SwitchableContent implements Function2 {
                     // Fall back to the generic error title when no text is given
                     String title = message.length() == 0 ? StringResources.string(composerImpl, com.md.mcdonalds.gomcdo.R.string.error_generic_title)
                             : message;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     TextComposable.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((McDoTypography) composerImpl.consume(TypographyLocal.local)).headline03, composerImpl, 0,
                             0, 131070);
                 } else {
@@ -198,12 +198,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     // This group brackets only the choice of label and is closed before Text.
                     composerImpl.startReplaceableGroup(1143168891);
                     // text must not be null; length() is read without a check.
@@ -211,7 +211,7 @@ public final class SwitchableContent implements Function2 {
                     // Fall back to the generic retry label when no text is given
                     String label = message.length() == 0 ? StringResources.string(composerImpl, com.md.mcdonalds.gomcdo.R.string.error_generic_retry)
                             : message;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     TextComposable.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02, composerImpl, 0,
                             0, 131070);
                 } else {
@@ -220,12 +220,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     TextStyle largeBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02;
                     TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeBody02, composerImpl, 0, 0, 131070);
                 } else {
@@ -234,12 +234,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     TextStyle largeBody02 = ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02;
                     TextComposable.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeBody02, composerImpl, 0, 0, 131070);
                 } else {
@@ -248,12 +248,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -261,12 +261,12 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -274,25 +274,25 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     // Full-width row, vertically centered, holding the section title
                     Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     MeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl, 6);
                     // The long compound key is folded to an int, the type setCompositeKeyHash
                     // takes.
-                    int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ImmutableMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
                     ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
                     // A new node is built only while inserting. On later passes the existing node
                     // is reused, and the setters below update it in place.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -307,49 +307,49 @@ public final class SwitchableContent implements Function2 {
                     ComposeUtils.set(composerImpl, materialized, ComposeNodeSetters.setModifier);
                     ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
                     // true closes the node group opened by startNode, not a plain group.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VerificationScreens.showRegisterConfirmHint(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WidgetsKt.SectionTitle(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardFields.showExpiryField(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeleteAccountKt.BulletPoint(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 v_2.c(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     long contentColor = ((AppTheme) composerImpl.consume(ColorSchemeLocal.local)).contentColor();
                     // 16sp text on a 20.8sp line height gives a line-height ratio of 1.3 (20.8 /
@@ -364,33 +364,33 @@ public final class SwitchableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TipComposables.FullScreenMessage(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CartNotices.showNotice(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VehicleComposables.InformationText(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 23: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VehicleScreens.SectionHeader(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             // Reached by every kind outside 0 to 23, negatives included.
             default: {
-                Composer2 composer = (Composer2) obj;
-                int flags = ComposeUtils.changedFlags(1);
+                Composer composer = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentHeader.paymentHeader(this.text, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -79,12 +79,10 @@ import resources.StringResources
 import app.account.FavoriteRestaurantUiModel
 import app.compose.screens.AnimationSpecState
 import app.compose.screens.ComposeEffects
-import app.compose.screens.ComposeState
+import androidx.compose.runtime.State
 import app.compose.screens.ComposeUtils
 import runtime.Composer
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import scanning.ScanningComposables
 import scanning.ScanningEvent
 import screens.CardAssociationScreens
@@ -106,6 +104,8 @@ import vector.PathBuilder
 import vector.VectorDefaults
 import viewmodel.factory.ViewModelCreationExtras
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.derivedStateOf
 /**
  * Dispatches to one of several composable contents or event handlers, selected by [kind].
  */
@@ -127,18 +127,18 @@ class SwitchLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         // rememberedValue returns this sentinel for a slot that has never been written. Every
         // remember block below compares against it by identity.
-        val empty = ComposerEmpty.empty
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val viewModel = arg1 as AnimationPaymentSelectionViewModel
-                val dataState = arg2 as ComposeState<*>
-                val composer = first as ComposerImpl
+                val dataState = arg2 as State<*>
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
                 // The low bit is passed on as is. The second argument is false only when the low
                 // two bits equal 2, which marks the parameters as unchanged; only then may the
                 // composer skip. For example, flags 6 give 6 and 3 = 2, so the second argument is
                 // false, while flags 7 give 3, so it is true.
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val registered = (dataState.value as AnimationPaymentSelectionState).instruments.registered
                     val categories = (dataState.value as AnimationPaymentSelectionState).instruments.categories
                     val selected = (dataState.value as AnimationPaymentSelectionState).selectedInstrument
@@ -206,12 +206,12 @@ class SwitchLambda(
 
             2 -> {
                 val vm = arg1 as OrderPaymentSelectionViewModel
-                val dataState = arg2 as ComposeState<*>
-                val composer = first as ComposerImpl
+                val dataState = arg2 as State<*>
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
                 // The whole state object is passed on. The body re-reads it on every executed
                 // pass, so a new state value recomposes this group.
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val uiState = dataState.value as OrderPaymentSelectionState
                     val selectAdapt = composer.changedInstance(vm)
                     var selCallback = composer.rememberedValue()
@@ -272,9 +272,9 @@ class SwitchLambda(
             4 -> {
                 val owner = arg1 as ViewModelStoreLocal
                 val content = arg2 as ComposableLambda
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val localOwner = LocalViewModelStoreOwner
                     // An outer view model store owner is required, and composing this without one
                     // throws IllegalStateException. Its extras seed the creation extras handed to
@@ -314,9 +314,9 @@ class SwitchLambda(
             5 -> {
                 val animation = arg1 as ComposableLambda
                 val onNavigate = arg2 as Function0<Unit>
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The navigation callback is passed through unchanged, and the lambda receives
                     // the same instance on each pass.
                     animation.invoke(onNavigate, composer, 0)
@@ -329,9 +329,9 @@ class SwitchLambda(
             6 -> {
                 val onVisibilityToggle = arg1 as Function0<Unit>
                 val showPassword = arg2 as MutableState<*>
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // Each icon is built once and kept in a static cache shared by every instance,
                     // so later compositions reuse it. The two visibility states use separate
                     // caches, so toggling does not rebuild a path.
@@ -457,9 +457,9 @@ class SwitchLambda(
             7 -> {
                 val actionHandler = arg1 as ActionPerformer
                 val buttonText = arg2 as String
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val clickChanged = composer.changed(actionHandler)
                     var clickLambda = composer.rememberedValue()
                     if (clickChanged || clickLambda === empty) {
@@ -490,9 +490,9 @@ class SwitchLambda(
             8 -> {
                 val iconRes = arg1 as Int?
                 val close = arg2 as Function0<Unit>
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // A null icon resource shows no sheet at all, and close is then never wired.
                     if (iconRes == null) {
                         composer.startReplaceGroup(-256353739)
@@ -535,12 +535,12 @@ class SwitchLambda(
 
             10 -> {
                 val vm = arg1 as DorneVexAccountViewModel
-                val dataState = arg2 as ComposeState<*>
-                val composer = first as ComposerImpl
+                val dataState = arg2 as State<*>
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
                 // Both lists come from the same state read. Because null is passed for the
                 // selection, this screen never shows a preselected instrument.
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val registered = (dataState.value as UserValroVelState).registered
                     val categories = (dataState.value as UserValroVelState).categories
                     val selectRegistered = composer.changedInstance(vm)
@@ -606,9 +606,9 @@ class SwitchLambda(
             12 -> {
                 val provide = arg1 as ComposableLambda
                 val args = arg2 as ArrayList<*>
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The list instance is passed as is, so any mutation made by the lambda is
                     // visible to whoever built it.
                     provide.invoke(args, composer, 0)
@@ -643,9 +643,9 @@ class SwitchLambda(
             15 -> {
                 val provide = arg1 as ComposableLambda
                 val monitor = arg2 as AnimationSpecState
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // Content receives only a positive width, converted to dp first. A width of
                     // zero or less renders nothing and logs on every such composition; for
                     // example, a width of 0 logs "Adaptive flow row width : 0".
@@ -692,9 +692,9 @@ class SwitchLambda(
             18 -> {
                 val offer = arg1 as ProductOffer
                 val dialogFragment = arg2 as OfferDetailsDialogFragment
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The details are rebuilt on every executed pass from the offer's current
                     // fields; they are not remembered.
                     val details = OfferDetails(
@@ -877,16 +877,16 @@ class SwitchLambda(
                 // menu source and a handle. Other arguments fail the cast with ClassCastException.
                 val menuSource = arg1 as TextContextMenuSource
                 val menuHandle = arg2 as ResourceHandle
-                val composer = first as ComposerImpl
+                val composer = first as androidx.compose.runtime.Composer
                 val changedFlags = second as Int
-                if (composer.shouldExecute(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     // The source is compared by equality, not identity, so an equal source keeps
                     // the existing derived state. The derived state recomputes only when state
                     // read by data() changes.
                     val dataChanged = composer.changed(menuSource)
                     var dataState = composer.rememberedValue()
                     if (dataChanged || dataState === empty) {
-                        dataState = ComposeUtils.derivedStateOf(
+                        dataState = derivedStateOf(
                             ActionInvoker(
                                 0,
                                 menuSource,
@@ -903,7 +903,7 @@ class SwitchLambda(
                     // the menu data changes.
                     TextContextMenu.render(
                         menuHandle,
-                        (dataState as ComposeState<*>).value as TextContextMenuData,
+                        (dataState as State<*>).value as TextContextMenuData,
                         composer,
                         0
                     )

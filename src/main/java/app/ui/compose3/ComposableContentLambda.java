@@ -1,7 +1,6 @@
 package app.ui.compose3;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.input.ClickHandler;
 import app.ui3.PoolingContainerKt;
 import ui.layout.PaddingValues2;
@@ -9,6 +8,7 @@ import ui.layout.PaddingValues2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument for one PoolingContainerKt.ClickableText call and replays them in the
@@ -48,11 +48,11 @@ public final class ComposableContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured changed value is used instead of the one passed in, with bit 0 forced on.
         // For example, 6 becomes 7 before updateFlags.
-        int flags = ComposeUtils.updateFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.defaultFlags;
 
         String text = this.text;

@@ -1,9 +1,7 @@
 package app.ui.compose3;
 
 import app.compose.lambdas.ComposableLambda;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.coroutines4.ContentRenderer;
 import app.graphics.Color2;
 import app.input.ClickHandler;
@@ -16,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 holding three different call shapes. The variant field is fixed by whichever
@@ -72,7 +71,7 @@ public final class ComposableTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         switch (this.variant) {
             case 0: {
@@ -82,13 +81,13 @@ public final class ComposableTextLambda implements Function2 {
                 // If the low two bits equal 2, this group may be skipped. For example, changed = 2
                 // gives active = false, while changed = 3 or 0 gives true.
                 boolean active = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, active)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(active, changed & 1)) {
                     TextComposablesKt.labelText(text, clickHandler, null, this.firstLong, new Color2(this.secondLong), this.floatArg, null, extraValue, null, 2, this.intArg, null, composerImpl, 805306368, 0, 6468);
                 } else {
                     // When shouldExecute declines, the composer must be told to skip so its slot
                     // state stays in step with the last run.
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -96,12 +95,12 @@ public final class ComposableTextLambda implements Function2 {
                 SheetContent sheetContent = (SheetContent) this.target;
                 // The stored intArg is ORed with 1 before updateFlags, so bit 0 is always set. For
                 // example, 4 becomes 5.
-                FlowWrapper.render(sheetContent, (Modifier2) this.decoration, (ComposableLambda) this.extra, this.firstLong, this.secondLong, this.floatArg, composer, ComposeUtils.updateFlags(this.intArg | 1));
+                FlowWrapper.render(sheetContent, (Modifier2) this.decoration, (ComposableLambda) this.extra, this.firstLong, this.secondLong, this.floatArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 onAction = (Function0) this.target;
-                ContentRenderer.render(onAction, (Modifier2) this.decoration, this.firstLong, this.secondLong, this.intArg, this.floatArg, (Function1) this.extra, composer, ComposeUtils.updateFlags(7));
+                ContentRenderer.render(onAction, (Modifier2) this.decoration, this.firstLong, this.secondLong, this.intArg, this.floatArg, (Function1) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

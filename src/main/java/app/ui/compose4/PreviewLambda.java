@@ -1,8 +1,6 @@
 package app.ui.compose4;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.order.dialog.OrderDialogs;
 
@@ -15,6 +13,7 @@ import androidx.compose.ui.tooling.PreviewActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 holding four composable calls; caseIndex picks the branch, and every branch
@@ -48,7 +47,7 @@ public final /* synthetic */ class PreviewLambda implements Function2 {
         int index = this.caseIndex;
         String second = this.secondText;
         String first = this.firstText;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (index) {
             case 0:
@@ -59,8 +58,8 @@ public final /* synthetic */ class PreviewLambda implements Function2 {
                 // decision.
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     PreviewComposables.renderPreview(first, second, composerImpl);
                 } else {
                     // A skipped call must still close its group so the composer stays aligned with
@@ -73,15 +72,15 @@ public final /* synthetic */ class PreviewLambda implements Function2 {
                 // used.
                 changed.getClass();
                 // Passes a fixed 1 through updateChangedFlags instead of the caller's flags.
-                DeliveryAddressViews.render(first, second, composer, ComposeUtils.updateChangedFlags(1));
+                DeliveryAddressViews.render(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 changed.getClass();
-                OrderDialogs.render(first, second, composer, ComposeUtils.updateChangedFlags(1));
+                OrderDialogs.render(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 changed.getClass();
-                AnalyticsAction.render(first, second, composer, ComposeUtils.updateChangedFlags(1));
+                AnalyticsAction.render(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

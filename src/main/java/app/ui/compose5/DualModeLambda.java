@@ -1,13 +1,13 @@
 package app.ui.compose5;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.ui.modifier.Modifier2;
 import app.ui3.ComposeHelpersKt;
 import app.ui3.PriceTagKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two composables. Which constructor runs fixes mode, so the parameter order at
@@ -53,7 +53,7 @@ public final class DualModeLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // Bit 0 is forced on, so even a mask of 0 reaches PriceTag as
                 // updateChangedFlags(1).
-                final int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PriceTagKt.PriceTag(this.count, updatedFlags, c, this.label, this.holder);
                 return Unit.INSTANCE;
             default:
@@ -61,7 +61,7 @@ public final class DualModeLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // This is the same bit 0 forcing, applied to count because count holds the mask in
                 // this mode.
-                i = ComposeUtils.updateChangedFlags(this.count | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 ComposeHelpersKt.UppercaseText(i, this.flags, c, this.label, this.holder);
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,11 @@
 package app.ui.compose5;
 
-import app.compose.screens.Composer;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.ui3.PaymentScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback that re-invokes LoyaltyPoints with the captured values. The incoming Integer is
@@ -30,7 +30,7 @@ public final class FlagLambda implements Function2 {
         ((Integer) p2).intValue();
         // secondCount is used only as the flags argument. OR-ing 1 always sets bit 0 before
         // updateChangedFlags, even when secondCount is 0.
-        final int i = ComposeUtils.updateChangedFlags(this.secondCount | 1);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(this.secondCount | 1);
         PaymentScreensKt.LoyaltyPoints(this.firstFlag, this.firstCount, this.secondFlag, c, i);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.ui.content;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.FlowWrapper;
 
 import app.ui2.TextSelectionHandles;
@@ -48,6 +47,7 @@ import ui.layout.PaddingValues;
 import app.order6.TutorialComposables;
 
 import click.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * one composable body chosen by kind; data and extra are cast to the types that kind expects, so a
@@ -125,7 +125,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i = this.changedFlags;
-                i = ComposeUtils.updateChangedFlags(i | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 GameTokenConversionContent.ExchangeButton(gameTokenPackUiModel, this.flag, function0, flowWrapper, i);
                 return Unit.INSTANCE;
             case 1:
@@ -135,17 +135,17 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper2 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i2 = this.changedFlags;
-                i2 = ComposeUtils.updateChangedFlags(i2 | 1);
+                i2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ProductChoices.LearnMoreSection(this.flag, arrayList, function02, flowWrapper2, i2);
                 return Unit.INSTANCE;
             case 2:
                 List list = (List) this.data;
                 ClickHandler linkClickHandler = (ClickHandler) this.extra;
                 int changed = (Integer) object2;
-                // only kind 2 needs a ComposerImpl; the others accept any FlowWrapper
-                final ComposerImpl composerImpl = (ComposerImpl) object;
+                // only kind 2 needs a Composer; the others accept any FlowWrapper
+                final Composer composerImpl = (Composer) object;
                 // runs the body unless the composer may skip it
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // the stored value is linkText's first argument rather than a flag word
                     TextComposablesKt.linkText(this.changedFlags, list, null, 0L, linkClickHandler, this.flag, 0, null, composerImpl, 0, 204);
                 } else {
@@ -158,7 +158,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper3 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i4 = this.changedFlags;
-                i4 = ComposeUtils.updateChangedFlags(i4 | 1);
+                i4 = RecomposeScopeImplKt.updateChangedFlags(i4 | 1);
                 ComponentsKt.ShowBottomSheet(flow, this.flag, function2, flowWrapper3, i4);
                 return Unit.INSTANCE;
             case 4:
@@ -167,7 +167,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper4 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i5 = this.changedFlags;
-                i5 = ComposeUtils.updateChangedFlags(i5 | 1);
+                i5 = RecomposeScopeImplKt.updateChangedFlags(i5 | 1);
                 ComponentsKt.PlaceholderText(string, this.flag, function22, flowWrapper4, i5);
                 return Unit.INSTANCE;
             case 5:
@@ -176,7 +176,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper5 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i6 = this.changedFlags;
-                i6 = ComposeUtils.updateChangedFlags(i6 | 1);
+                i6 = RecomposeScopeImplKt.updateChangedFlags(i6 | 1);
                 ComponentsKt.SnackbarMessage(this.flag, snackbarData, paddingValues, flowWrapper5, i6);
                 return Unit.INSTANCE;
             case 6:
@@ -185,7 +185,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper6 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i7 = this.changedFlags;
-                i7 = ComposeUtils.updateChangedFlags(i7 | 1);
+                i7 = RecomposeScopeImplKt.updateChangedFlags(i7 | 1);
                 TextSelectionHandles.drawSelectionHandles(this.flag, direction, navigationHost, flowWrapper6, i7);
                 return Unit.INSTANCE;
             case 7:
@@ -194,7 +194,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper7 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i8 = this.changedFlags;
-                i8 = ComposeUtils.updateChangedFlags(i8 | 1);
+                i8 = RecomposeScopeImplKt.updateChangedFlags(i8 | 1);
                 RestaurantComponents.restaurantNameWithStar(str, this.flag, clickHandler, flowWrapper7, i8);
                 return Unit.INSTANCE;
             case 8:
@@ -203,7 +203,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper8 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i9 = this.changedFlags;
-                i9 = ComposeUtils.updateChangedFlags(i9 | 1);
+                i9 = RecomposeScopeImplKt.updateChangedFlags(i9 | 1);
                 FacilityStatusKt.FacilityStatusItem(facilityType, this.flag, facilityStatus, flowWrapper8, i9);
                 return Unit.INSTANCE;
             case 9:
@@ -213,7 +213,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ((Integer) object2).intValue();
                 // the flag word comes from the constant 49, and the stored value goes separately
                 // as ProductEntry's last argument
-                int i10 = ComposeUtils.updateChangedFlags(49);
+                int i10 = RecomposeScopeImplKt.updateChangedFlags(49);
                 CartEntryComposables.ProductEntry(product, this.flag, modifier2, flowWrapper9, i10, this.changedFlags);
                 return Unit.INSTANCE;
             case 10:
@@ -222,7 +222,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper10 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i11 = this.changedFlags;
-                i11 = ComposeUtils.updateChangedFlags(i11 | 1);
+                i11 = RecomposeScopeImplKt.updateChangedFlags(i11 | 1);
                 CartEntryComposables.ChoiceGroup(str2, arrayList2, this.flag, flowWrapper10, i11);
                 return Unit.INSTANCE;
             // any kind outside 0 to 10, negative ones included, expects a RetryState and a
@@ -233,7 +233,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 FlowWrapper flowWrapper11 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 int i12 = this.changedFlags;
-                i12 = ComposeUtils.updateChangedFlags(i12 | 1);
+                i12 = RecomposeScopeImplKt.updateChangedFlags(i12 | 1);
                 TutorialComposables.DoNotDisplayCheckbox(this.flag, retryState, function1, flowWrapper11, i12);
                 return Unit.INSTANCE;
         }

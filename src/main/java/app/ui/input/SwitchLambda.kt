@@ -22,8 +22,8 @@ import app.catalog.detail.ObserverRemover
 import app.challenge.ChallengeSink
 import app.compat.DeviceCompat
 import app.compose.screens.AnimationSpecState
-import app.compose.screens.ComposeState
-import app.compose.screens.MutableValueState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.compose.screens.SuspendAction
 import app.composition.ComposableBlock
 import app.concurrency.ErrorHandlingViewModel
@@ -686,7 +686,7 @@ class SwitchLambda(
 
             17 -> {
                     val state = c1 as OptionsLoaded
-                    val selected = b1 as MutableValueState<Any?>
+                    val selected = b1 as MutableState<Any?>
                     val index = arg as Int
                     // The index must be within state.options, or the access throws.
                     selected.value = state.options[index]
@@ -695,7 +695,7 @@ class SwitchLambda(
 
             18 -> {
                     val heightState = c1 as AnimationSpecState
-                    val measured = b1 as MutableValueState<Any?>
+                    val measured = b1 as MutableState<Any?>
                     val size = arg as Size2
                     // The check reads the height before it is updated, so the first callback never
                     // sets measured. Only a later callback that finds a height above 0 does.
@@ -811,7 +811,7 @@ class SwitchLambda(
             }
 
             21 -> {
-                    val state = c1 as ComposeState
+                    val state = c1 as State
                     val navigator = b1 as ComposableNavigator
                     ObserverRemover(12, state, navigator)
             }

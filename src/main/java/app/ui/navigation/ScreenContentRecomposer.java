@@ -1,7 +1,6 @@
 package app.ui.navigation;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 
 import app.animation.booking.AnimationBookingScreensKt;
 
@@ -44,6 +43,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import loyalty.ui.LoyaltyComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes one composable for the receiver stored here. It always returns
@@ -75,81 +75,81 @@ public final class ScreenContentRecomposer implements Function2 {
 		switch (caseIndex) {
 			// Most cases call the receiver's own Screen method. Cases 5, 7, 20 and 28 instead pass
 			// the receiver to a static composable.
-			case 2: ((WalletZenvarelCardDeletionFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 2: ((WalletZenvarelCardDeletionFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 3: ((LegalDetailFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 3: ((LegalDetailFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 4: ((AnimationBookingsHistoryFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 4: ((AnimationBookingsHistoryFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 			// intFlags is unboxed here but its value is never used. A null or non-Integer argument
 			// still throws.
-			case 5: Composer2 composer3 = (Composer2)composer;
+			case 5: Composer composer3 = (Composer)composer;
 				((Integer)intFlags).intValue();
-				AnimationBookingScreensKt.BookingHistoryItem((AnimationBookingHistory)receiver, (Composer2)composer3, ComposeUtils.updateChangedFlags(changedFlags | 1));
+				AnimationBookingScreensKt.BookingHistoryItem((AnimationBookingHistory)receiver, (Composer)composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 6: ((DeliveryCguBottomSheetFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 6: ((DeliveryCguBottomSheetFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 			// Like case 5, this unboxes intFlags only for the check and then ignores it.
-			case 7: Composer2 composer6 = (Composer2)composer;
+			case 7: Composer composer6 = (Composer)composer;
 				((Integer)intFlags).intValue();
-				LoyaltyComposables.UnavailableDate((Product)receiver, (Composer2)composer6, ComposeUtils.updateChangedFlags(changedFlags | 1));
+				LoyaltyComposables.UnavailableDate((Product)receiver, (Composer)composer6, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 8: ((OrderHelpFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 8: ((OrderHelpFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 			// Unlike the other Screen cases, this one unboxes intFlags first, so it needs an
 			// Integer even though the value is discarded.
 			case 9: ((Integer)intFlags).intValue();
-				((RegistrationThanksFragment) receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+				((RegistrationThanksFragment) receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 10: ((AnimationBookingFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 10: ((AnimationBookingFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 11: ((NationalCatalogFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 11: ((NationalCatalogFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 12: ((SupplementaryPaymentRetryFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 12: ((SupplementaryPaymentRetryFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 13: ((LocationManagementFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 13: ((LocationManagementFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 15: ((DeliveryEligibilityErrorBottomSheetDialogFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 15: ((DeliveryEligibilityErrorBottomSheetDialogFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 16: ((PaymentValidationFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 16: ((PaymentValidationFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 17: ((RestaurantDialogFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 17: ((RestaurantDialogFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 18: ((NewsFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 18: ((NewsFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 19: ((DorneVexAccountLoginFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 19: ((DorneVexAccountLoginFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 			// Here the receiver is a Restaurant.Status value, not a fragment.
-			case 20: RestaurantStatusComponents.StatusSpacer((Restaurant.Status)receiver, (Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 20: RestaurantStatusComponents.StatusSpacer((Restaurant.Status)receiver, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 21: ((SelsaVelConsentFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 21: ((SelsaVelConsentFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 22: ((TutorialShippingFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 22: ((TutorialShippingFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 23: ((DishesAnnouncementFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 23: ((DishesAnnouncementFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 24: ((DishesTutorialFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 24: ((DishesTutorialFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 25: ((FidelityDeletionFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 25: ((FidelityDeletionFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 26: ((DalleBexChooserDialogFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 26: ((DalleBexChooserDialogFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 27: ((PasswordCheckBottomSheetFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 27: ((PasswordCheckBottomSheetFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 			// Here the receiver is the view model itself, passed to a static field composable.
-			case 28: PasswordCheckScreenKt.PasswordField((PasswordCheckViewModel) receiver, (Composer2) composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 28: PasswordCheckScreenKt.PasswordField((PasswordCheckViewModel) receiver, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 			// Any index not listed, including negative or out-of-range values, falls here. A
 			// receiver that is not a RestaurantFragment then throws ClassCastException.
-			default: ((RestaurantFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			default: ((RestaurantFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 			// Cases placed after default are still matched by value, so their position does not
 			// matter.
-			case 1: ((MoreMenuFragment) receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 1: ((MoreMenuFragment) receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 14: ((CartRecapFragment)receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 14: ((CartRecapFragment)receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
-			case 0: ((RegisterFavoriteRestaurantFragment) receiver).Screen((Composer2)composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+			case 0: ((RegisterFavoriteRestaurantFragment) receiver).Screen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 				return Unit.INSTANCE;
 		}
 	}

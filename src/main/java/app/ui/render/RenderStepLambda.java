@@ -1,13 +1,13 @@
 package app.ui.render;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.order.recap2.OrderScreensKt;
 import app.ui3.ConfirmationDialogFactory;
 import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Delays one composable call: a confirmation dialog for variant 0, or an order step for variant 1.
@@ -39,20 +39,20 @@ public final class RenderStepLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         switch (this.variant) {
             case 1: {
                 // Bit 0 is always forced on. For example, changedBits 2 becomes 3 before
                 // updateFlags.
-                int flags = ComposeUtils.updateFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 OrderScreensKt.renderStep(firstInt, flags, secondInt, composer2, modifier);
                 return Unit.INSTANCE;
             }
             // Only the constructors set variant, to 0 or 1, so this branch runs only for variant
             // 0.
             default: {
-                int flags = ComposeUtils.updateFlags(changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ConfirmationDialogFactory.show(firstInt, flags, secondInt, composer2, modifier);
                 return Unit.INSTANCE;
             }

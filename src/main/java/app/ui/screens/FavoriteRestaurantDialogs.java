@@ -1,8 +1,7 @@
 package app.ui.screens;
 
-import app.compose.screens.ComposerEngine;
-import app.compose.screens.Composer2;
-import app.compose.screens.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.loyalty.FavoriteChangeReason;
 
@@ -36,8 +35,8 @@ public abstract class FavoriteRestaurantDialogs {
         dialogLambda = new RestartableLambda(new ComposeLambda(n), false, -1256505027);
     }
 
-    public static final void showFavoriteChangeDialog(final Restaurant restaurant, final FavoriteChangeReason favorite, final Function0 function0, final Function0 function2, final Composer2 composer2, final int n) {
-        final ComposerEngine composer3 = (ComposerEngine)composer2;
+    public static final void showFavoriteChangeDialog(final Restaurant restaurant, final FavoriteChangeReason favorite, final Function0 function0, final Function0 function2, final Composer composer2, final int n) {
+        final Composer composer3 = (Composer)composer2;
         composer3.startRestartGroup(659201008);
         // Each parameter gets a two-bit slot in the flags: 4 or 2 for restaurant, 32 or 16 for
         // favorite, 256 or 128 for function0, and 2048 or 1024 for function2. The higher value
@@ -54,7 +53,7 @@ public abstract class FavoriteRestaurantDialogs {
         int n3;
         // favorite is compared by ordinal, so only a different enum constant counts as changed,
         // and favorite must be non-null.
-        if (composer3.changedInt(favorite.ordinal())) {
+        if (composer3.changed(favorite.ordinal())) {
             n3 = 32;
         }
         else {
@@ -78,21 +77,21 @@ public abstract class FavoriteRestaurantDialogs {
         // 0x493 is 1171, which is bit 0 plus the low bit of each slot. The body may be skipped
         // only when the masked flags equal 1170 (2+16+128+1024): every parameter unchanged and bit
         // 0 clear.
-        if (composer3.shouldExecute(changed & 0x1, (changed & 0x493) != 1170)) {
+        if (composer3.shouldExecute((changed & 0x493) != 1170, changed & 0x1)) {
             final String formatString = ResourcesKt.formatString(R.string.account_my_favorite_restaurant_change, new Object[] { restaurant.getName() }, composer3);
-            final String string = ResourcesKt.string((Composer2)composer3, RestaurantUtils.getFavoriteChangeMessage(favorite));
-            final String string2 = ResourcesKt.string((Composer2)composer3, R.string.all_validate);
-            final String string3 = ResourcesKt.string((Composer2)composer3, R.string.cancel_label);
-            WidgetsKt.OptionDetails(new MessageBottomSheetPayload(function2, formatString, string, string2, string3, false, null, function0, null, false, null, false, 16096), null, (Composer2)composer3, 0, 2);
+            final String string = ResourcesKt.string((Composer)composer3, RestaurantUtils.getFavoriteChangeMessage(favorite));
+            final String string2 = ResourcesKt.string((Composer)composer3, R.string.all_validate);
+            final String string3 = ResourcesKt.string((Composer)composer3, R.string.cancel_label);
+            WidgetsKt.OptionDetails(new MessageBottomSheetPayload(function2, formatString, string, string2, string3, false, null, function0, null, false, null, false, 16096), null, (Composer)composer3, 0, 2);
         }
         else {
             composer3.skipToGroupEnd();
         }
-        final RestartScope s = composer3.endRestartGroup();
+        final ScopeUpdateScope s = composer3.endRestartGroup();
         if (s != null) {
             // The rerun receives the original n, not the widened flags built above. 16 selects the
             // ScreenContentLambda body.
-            s.restartBlock = new ScreenContentLambda(restaurant, favorite, function0, (Function)function2, n, 16);
+            s.updateScope(new ScreenContentLambda(restaurant, favorite, function0, (Function)function2, n, 16));
         }
     }
 }

@@ -1,12 +1,9 @@
 package app.ui.tabs;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeState;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import app.compose.screens.AnimationSpecState;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.compose.ComposeScreenLambda;
 
@@ -40,7 +37,8 @@ import app.ui.input.DensityUtil;
 import app.ui.content.ContentDescriptor;
 
 import app.compose.ComposableLambda;
-import app.compose.ComposableLambdaFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 class stands in for three composable bodies. Each constructor fixes the variant
@@ -63,7 +61,7 @@ public final class ContentLambda implements Function2 {
                          int flags,
                          ArrayList content,
                          Function1 callback,
-                         ComposeState extra,
+                         State extra,
                          ClickHandler trailing) {
         this.variant = 0;
         this.index = index;
@@ -104,22 +102,22 @@ public final class ContentLambda implements Function2 {
                 {
                     AnimationSpecState model = (AnimationSpecState) this.model;
                     ArrayList content = (ArrayList) this.content;
-                    ComposeState extra = (ComposeState) this.extra;
+                    State extra = (State) this.extra;
                     ClickHandler trailing = (ClickHandler) this.trailing;
-                    Composer2 composer = (Composer2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // render is false only when the low two bits of changed equal 2. shouldRender
                     // receives that and bit 0, and a false result skips the whole group.
                     boolean render = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldRender(changed & 1, render)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(render, changed & 1)) {
                         float padding = 0;
                         Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F);
                         // The size callback is created once and remembered, so recompositions
                         // reuse the same instance. SENTINEL marks a slot with nothing remembered
                         // yet.
                         Object remembered = composerImpl.rememberedValue();
-                        if (remembered == ComposerEmpty.SENTINEL) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new IntCallback(model, 0);
                             composerImpl.updateRememberedValue(remembered);
                         }
@@ -127,17 +125,17 @@ public final class ContentLambda implements Function2 {
                         // time the size changes.
                         Modifier2 sizedModifier = DensityUtil.onSizeChanged(modifier, (Function1) remembered);
                         CompositionLocal local = CornerShapes.LOCAL;
-                        long accentColor = ((AppTypography) composerImpl.current(local)).accent.value;
-                        long contentColor = ((AppTypography) composerImpl.current(local)).content.value;
+                        long accentColor = ((AppTypography) composerImpl.consume(local)).accent.value;
+                        long contentColor = ((AppTypography) composerImpl.consume(local)).content.value;
                         int index = this.index;
                         int flags = this.flags;
-                        ComposableLambda indicator = ComposableLambdaFactory.create(1660585407, new ComposeCallback(index, flags, 0), composerImpl);
+                        ComposableLambda indicator = ComposableLambdaKt.composableLambda(composerImpl, 1660585407, true, new ComposeCallback(index, flags, 0));
                         Function1 callback = this.callback;
                         MetricKeys.TabRow(index, sizedModifier, accentColor, contentColor, padding, indicator, null,
-                                ComposableLambdaFactory.create(-483847233, new ComposeScreenLambda(content, index, callback, extra, trailing), composerImpl),
+                                ComposableLambdaKt.composableLambda(composerImpl, -483847233, true, new ComposeScreenLambda(content, index, callback, extra, trailing)),
                                 composerImpl, 12804144);
                     } else {
-                        composerImpl.skipGroup();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -147,12 +145,12 @@ public final class ContentLambda implements Function2 {
                     Modifier2 content = (Modifier2) this.content;
                     Function0 extra = (Function0) this.extra;
                     Function0 trailing = (Function0) this.trailing;
-                    Composer2 composer = (Composer2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // Variants 1 and 2 ignore the incoming changed value and rebuild it from a
                     // stored field with bit 0 forced on. Here that field is index, and flags is
                     // passed separately. In the default branch it is flags, and index is passed as
                     // an argument.
-                    int changed = ComposeUtils.changedFlags(this.index | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                     PhoneVerificationKt.PhoneVerificationForm(model, content, this.callback, extra, trailing, composer, changed, this.flags);
                     return Unit.INSTANCE;
                 }
@@ -162,8 +160,8 @@ public final class ContentLambda implements Function2 {
                     List model = (List) this.model;
                     Function3 content = (Function3) this.content;
                     ComposableLambda trailing = (ComposableLambda) this.trailing;
-                    Composer2 composer = (Composer2) composerObject;
-                    int changed = ComposeUtils.changedFlags(this.flags | 1);
+                    Composer composer = (Composer) composerObject;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     BirthdayComposablesKt.ItemGrid(model, content, this.index, this.extra, this.callback, trailing, composer, changed);
                     return Unit.INSTANCE;
                 }

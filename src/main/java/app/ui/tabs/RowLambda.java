@@ -1,7 +1,6 @@
 package app.ui.tabs;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.ThemePickerKt;
 
@@ -17,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one of two composables. Variant 0, from the List constructor, calls
@@ -60,10 +60,10 @@ public final class RowLambda implements Function2 {
                     List items = (List) this.items;
                     ThemeConfig config = (ThemeConfig) this.config;
                     TextFieldState state = (TextFieldState) this.state;
-                    Composer2 composer = (Composer2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // The caller's changed value is not used. The mask comes from count in variant
                     // 0 and from flags in variant 1, each with bit 0 forced on.
-                    int changed = ComposeUtils.changedFlags(this.count | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                     ThemePickerKt.ThemePicker(items, this.index, config, state, composer, changed, this.flags);
                     return Unit.INSTANCE;
                 }
@@ -72,8 +72,8 @@ public final class RowLambda implements Function2 {
                     Function0 items = (Function0) this.items;
                     Function1 config = (Function1) this.config;
                     Function0 state = (Function0) this.state;
-                    Composer2 composer = (Composer2) composerObject;
-                    int changed = ComposeUtils.changedFlags(this.flags | 1);
+                    Composer composer = (Composer) composerObject;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     FormFieldsKt.FormRow(items, this.index, this.count, config, state, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,6 @@
 package app.ui.tabs;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.DrawableResources;
 import app.ui3.ResourcesKt;
@@ -15,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.modifier.Modifier2;
 
 import app.ui.style.ClickHandler;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 draws a DrawableRow, and any other value draws a ResourceRow with the same arguments.
@@ -54,17 +54,17 @@ public final class SwitchLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Composer2 composer = (Composer2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // The changed mask is fixed per branch: 1 here and 3073 for ResourceRow. 3073
                     // is 0xC01, which is bit 0 plus bits 10 and 11.
-                    int changed = ComposeUtils.changedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     DrawableResources.DrawableRow(this.items, this.selectedIndex, this.modifier, this.spacing, this.style, this.mode, this.onSelect, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer2 composer = (Composer2) composerObject;
-                    int changed = ComposeUtils.changedFlags(3073);
+                    Composer composer = (Composer) composerObject;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                     ResourcesKt.ResourceRow(this.items, this.selectedIndex, this.modifier, this.spacing, this.style, this.mode, this.onSelect, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -10,9 +10,7 @@ import designsystem.PainterResources
 import indicators.IndicatorModifierLambda
 import layout.ContentScales
 import layout.SubcomposeLayouts
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import scopes.TabLayoutRestartLambda
 import ui.layout.SizeModifiers
 import tabindicator.TabIndicatorRestartLambda
@@ -35,10 +33,10 @@ object TabLayoutComponents {
     fun SubcomposeTabLayout(
         tabsContent: ComposableLambda,
         indicatorContent: ComposableLambda,
-        composer: Composer2,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-749466697)
         val modifier = ModifierCompanion.instance
         // When the caller's bits for an argument are zero, the composer checks for a change
@@ -53,12 +51,12 @@ object TabLayoutComponents {
         if ((changed and 384) == 0) dirty =
             dirty or
                     if (impl.changedInstance(indicatorContent)) 256 else 128
-        if (impl.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+        if (impl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             // invalid is set when either content lambda changed instance. The policy is rebuilt
             // only in that case or when nothing is remembered yet.
             val invalid = (if ((dirty and 112) == 32) 1 else 0) or (if ((dirty and 896) != 256) 0 else 1)
             var measurePolicy = impl.rememberedValue()
-            if (invalid != 0 || measurePolicy === ComposerEmpty.marker) {
+            if (invalid != 0 || measurePolicy === Composer.Empty) {
                 measurePolicy = TabMeasureLambda(
                     tabsContent,
                     indicatorContent
@@ -90,10 +88,10 @@ object TabLayoutComponents {
         selectedTab: Int,
         modifier: Modifier2,
         onTabSelected: Function1<Int, Unit>,
-        composer: Composer2,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(570644465)
         var appliedModifier = modifier
         val dirty = (if (impl.changedInstance(items)) 4 else 2) or
@@ -101,7 +99,7 @@ object TabLayoutComponents {
                 (if (impl.changedInt(selectedTab)) 32 else 16) or
                 384 or
                 (if (impl.changedInstance(onTabSelected)) 2048 else 1024)
-        if (impl.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
+        if (impl.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
             // Tabs are built from items and onTabSelected, while the indicator receives only
             // selectedTab.
             val tabsSlot = ComposableLambdaFactory.create(-1989736883, ListItemsContent(items, onTabSelected), impl)
@@ -128,11 +126,11 @@ object TabLayoutComponents {
     fun TabIndicator(
         selectedTab: Int,
         changed: Int,
-        composer: Composer2,
+        composer: Composer,
         tabPositions: List<*>
     ) {
 
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-19572220)
 
         var dirty = if ((changed and 6) == 0)
@@ -143,7 +141,7 @@ object TabLayoutComponents {
             dirty or
                     if (impl.changedInt(selectedTab)) 32 else 16
 
-        if (impl.shouldExecute(dirty and 1, (dirty and 19) != 18)) {
+        if (impl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
 
             val painter = PainterResources.painterResource(R.drawable.ic_tablayout_indicator, impl, 0)
             val fullWidth = SizeModifiers.fillMax(ModifierCompanion.instance, 1.0f)

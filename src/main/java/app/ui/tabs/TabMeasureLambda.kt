@@ -4,7 +4,7 @@ import composables.ComposableLambda
 import layout.MeasureScope
 import layout.Placeable
 import runtime.ChangedFlags
-import app.compose.screens.Composer2
+import androidx.compose.runtime.Composer
 import slots.SlotComposables
 import unit.Constraints
 
@@ -52,12 +52,12 @@ class TabMeasureLambda(
                 return scope.layout(layoutWidth, layoutHeight, emptyMap(), placer)
             }
             1 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 SlotComposables.twoSlotColumn(tabsContent, indicatorContent, composer, ChangedFlags.update(55))
                 return Unit
             }
             else -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 SlotComposables.twoSlotRow(tabsContent, indicatorContent, composer, ChangedFlags.update(55))
                 return Unit
             }

@@ -7,8 +7,7 @@ import designsystem.StringResources
 import designsystem.TabIndicators
 import kotlin.jvm.functions.Function3
 import layout.ContentScales
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import typography.TextComposables
 import typography.TypographyLocals
 import typography.TypographySet
@@ -28,7 +27,7 @@ class TabRowContentLambda(
         when (kind) {
             0, 1 -> {
                 val tabPositions = p1 as List<*>
-                val composer = p2 as Composer2
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 val painter = PainterResources.painterResource(indicatorRes, composer, 0)
@@ -45,11 +44,11 @@ class TabRowContentLambda(
             }
             else -> {
                 // Lazy list item: here selectedTab holds a dimension resource and indicatorRes a string resource
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The body runs only when the composer does not allow skipping; otherwise the
                 // whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     Spacers.dimenSpacer(selectedTab, composer, 0)
                     TextComposables.text(
                         StringResources.stringResource(composer, indicatorRes),

@@ -1,7 +1,6 @@
 package app.ui.tabs;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.theme.AppTypography;
 import app.theme.CornerShapes;
@@ -39,37 +38,37 @@ public final class TextLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Composer2 composer = (Composer2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // render is false only when the low two bits of changed equal 2. When
                     // shouldRender then returns false, the group is skipped and the text is not
                     // emitted.
                     boolean render = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldRender(changed & 1, render)) {
-                        long color = ((AppTypography) composerImpl.current(CornerShapes.LOCAL)).content.value;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(render, changed & 1)) {
+                        long color = ((AppTypography) composerImpl.consume(CornerShapes.LOCAL)).content.value;
                         TextDecorationKind textDecorationKind = this.index == this.selectedIndex ? TextDecorationKind.EMPHASIZED : TextDecorationKind.REGULAR;
                         // Only the label, the content color from the current AppTypography, the
                         // decoration kind and the style vary between calls. Every other argument
                         // is fixed.
                         TextComposable.Text(this.label, null, color, 0L, textDecorationKind, 0L, null, 0L, 0, false, 0, 0, this.style, composerImpl, 0, 0, 131002);
                     } else {
-                        composerImpl.skipGroup();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer2 composer = (Composer2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean render = (changed & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldRender(changed & 1, render)) {
-                        long color = ((AppTypography) composerImpl.current(CornerShapes.LOCAL)).content.value;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(render, changed & 1)) {
+                        long color = ((AppTypography) composerImpl.consume(CornerShapes.LOCAL)).content.value;
                         TextDecorationKind textDecorationKind = this.index == this.selectedIndex ? TextDecorationKind.EMPHASIZED : TextDecorationKind.REGULAR;
                         TextComposable.Text(this.label, null, color, 0L, textDecorationKind, 0L, null, 0L, 0, false, 0, 0, this.style, composerImpl, 0, 0, 131002);
                     } else {
-                        composerImpl.skipGroup();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

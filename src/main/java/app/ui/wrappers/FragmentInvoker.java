@@ -1,9 +1,7 @@
 package app.ui.wrappers;
 
 import app.callback.CallbackContentKt;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.display.DisplayListModel;
 import app.display.DisplayModel;
 import app.displayui.DisplayListContentKt;
@@ -34,6 +32,7 @@ import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.OrderVehicleChoiceFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders the composable content selected by {@code variant} for the held receiver.
@@ -65,111 +64,111 @@ public final class FragmentInvoker implements Function2 {
             case 0:
                 {
                     VehiclesFragment fragment = (VehiclesFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
+                    Composer composer = (Composer) o;
                     // Bit 0 is always set before updateChangedFlags, whatever changed holds. For
                     // example, changed 4 is passed on as 5. The other content branches do the
                     // same.
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     UserInformationFragment fragment = (UserInformationFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ExclusivityRewardExchangeFragment fragment = (ExclusivityRewardExchangeFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     AncvAccountDeletionFragment fragment = (AncvAccountDeletionFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Function1 callback = (Function1) this.receiver;
-                    Composer2 composer = (Composer2) o;
+                    Composer composer = (Composer) o;
                     // Here the receiver is a callback rather than a fragment, and it is passed as
                     // the first argument.
-                    CallbackContentKt.CallbackContent(callback, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    CallbackContentKt.CallbackContent(callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     ParkingSpaceEntryFragment fragment = (ParkingSpaceEntryFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     PanelModel model = (PanelModel) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    PanelContentKt.PanelContent(model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    PanelContentKt.PanelContent(model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     CatalogFragment fragment = (CatalogFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     DisplayModel model = (DisplayModel) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    DisplayModelContentKt.DisplayModelContent(model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    DisplayModelContentKt.DisplayModelContent(model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     DisplayListModel model = (DisplayListModel) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    DisplayListContentKt.DisplayListContent(model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    DisplayListContentKt.DisplayListContent(model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     ZenvarelCardRegistrationFragment fragment = (ZenvarelCardRegistrationFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     RationalePermissionFragment fragment = (RationalePermissionFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
+                    Composer composer = (Composer) o;
                     // This fragment is rendered through renderContent, not content.
-                    fragment.renderContent(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    fragment.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     EntryModel model = (EntryModel) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    EntryContentKt.EntryContent(model, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    EntryContentKt.EntryContent(model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     AncvPaymentFragment fragment = (AncvPaymentFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     LazyListItemProviderImpl provider = (LazyListItemProviderImpl) this.receiver;
-                    Composer2 composer = (Composer2) o;
+                    Composer composer = (Composer) o;
                     // o1 must be a non-null Integer here. Unboxing null throws
                     // NullPointerException.
                     int changedFlags = (Integer) o1;
@@ -177,9 +176,9 @@ public final class FragmentInvoker implements Function2 {
                     // give false, and flags 0, 1 and 3 give true.
                     boolean shouldCompose = (changedFlags & 3) != 2;
                     int skipFlag = changedFlags & 1;
-                    // Assumes the composer passed in is a ComposerImpl, or the cast throws.
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
+                    // Assumes the composer passed in is a Composer, or the cast throws.
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
                         IntervalList intervals = provider.itemContent.intervals;
                         // In this variant, changed holds the item index across the whole list, not
                         // flags.
@@ -200,30 +199,30 @@ public final class FragmentInvoker implements Function2 {
             case 15:
                 {
                     BirthdateUpdateFragment fragment = (BirthdateUpdateFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     GeofencingOptInFragment fragment = (GeofencingOptInFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     RegistrableMealVouchersFragment fragment = (RegistrableMealVouchersFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // Catch-all branch for 18 and any other unlisted variant.
                     OrderVehicleChoiceFragment fragment = (OrderVehicleChoiceFragment) this.receiver;
-                    Composer2 composer = (Composer2) o;
-                    fragment.content(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                    Composer composer = (Composer) o;
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
         }

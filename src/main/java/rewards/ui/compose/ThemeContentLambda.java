@@ -1,6 +1,6 @@
 package rewards.ui.compose;
 
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import app.compose.screens.DayBusinessHourDetailDto;
 import app.ui.modifier.Modifier2;
 import ui.selection.OfferCardTheme;
@@ -41,7 +41,7 @@ implements Function2 {
     // re-invokes the card when its recompose scope is restarted
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer2 = (Composer2) composerArg;
+        Composer composer2 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is always set before the flags go through updateChangedFlags; defaultFlags is
         // passed on untouched.

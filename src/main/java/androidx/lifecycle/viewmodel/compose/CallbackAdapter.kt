@@ -78,7 +78,7 @@ import runnables.DispatchRunnable
 import shape.CornerSize
 import shape.CornerSizeOperator
 import shape.RelativeCornerSize
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import support.FutureAdapter
 import support.Logger
 import tasks.OnCompleteListener

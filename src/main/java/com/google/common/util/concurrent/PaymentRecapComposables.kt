@@ -29,9 +29,7 @@ import resources.StringResources
 import restart.RestartLambda3
 import app.restaurants.ui.RestaurantComponents
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer
-import app.compose.screens.ComposerEmpty
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.payment.selection.PaymentSelectionLoaded
 import shared.ThemeAccessors
 import shared.VehicleSummary
@@ -48,7 +46,7 @@ object PaymentRecapComposables {
     @JvmStatic
     fun PaymentRecapContent(paymentInformationUiModel: PaymentSelectionLoaded, modifier: Modifier, paymentRecapListeners: PaymentRecapListeners, composer: Composer?, changed: Int) {
         val orderInformation2 = paymentInformationUiModel.recap
-        val y = composer as ComposerImpl
+        val y = composer as Composer
         y.startRestartGroup(56962033)
         // Bit flags recording which arguments changed since the last composition
         var dirty: Int
@@ -67,7 +65,7 @@ object PaymentRecapComposables {
         }
         // All three unchanged gives 2+16+128 = 146, the only case in which the body may be
         // skipped.
-        if (y.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (y.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val g = modifier.then(SizeModifiers.fillMaxSize)
             val start = Alignment.start
             // spaceBetween keeps the confirmation section at the bottom of the screen, together
@@ -130,7 +128,7 @@ object PaymentRecapComposables {
             RestaurantComponents.addressText(address ?: "", 0.0, ThemeAccessors.typography(y).body, y, 0, 2)
             DimenResources.spacer(ThemeAccessors.spacing(y).sectionGap, y, 0)
             val paymentAddressState = paymentInformationUiModel.deliveryAddress()
-            val empty = ComposerEmpty.empty
+            val empty = Composer.Empty
             // unit stays null only when there is no delivery address; below, that decides whether
             // the pickup section is shown.
             val unit: Unit?

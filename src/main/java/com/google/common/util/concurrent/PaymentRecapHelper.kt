@@ -20,8 +20,7 @@ import resources.StringResources
 import restart.RestartLambda4
 import app.richtext.TextComposablesKt
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.payment.selection.PaymentSelectionLoaded
 import shared.NavGraphArguments
 import theme.AppColors
@@ -45,7 +44,7 @@ object PaymentRecapHelper {
     ) {
         // Callers must pass the runtime composer; the cast throws for any other Composer, and for
         // null.
-        val y = composer as ComposerImpl
+        val y = composer as Composer
         y.startRestartGroup(-2019177568)
         // Bit flags recording which arguments changed since the last composition
         var dirty: Int
@@ -67,7 +66,7 @@ object PaymentRecapHelper {
         }
         // When all four arguments are unchanged, dirty holds 2+16+128+1024 = 1170, so the masked
         // test is false and the body may be skipped.
-        if (y.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (y.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val j = ColumnMeasure.columnMeasurePolicy(Arrangement.top, Alignment.start, y, 0)
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
