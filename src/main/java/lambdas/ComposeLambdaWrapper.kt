@@ -1,8 +1,7 @@
 package lambdas
 
 import app.compose.screens.n_2
-import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.platform.LocalContext
@@ -91,14 +90,14 @@ class ComposeLambdaWrapper(
      * Draws the order header in a padded column. Only a TableServiceInfo adds a divider and a
      * table-number row.
      */
-    private fun renderTableNumberCard(column: x1.w_2, composer: s, changed: Int): Any {
+    private fun renderTableNumberCard(column: x1.w_2, composer: Composer, changed: Int): Any {
         val orderInfo = captured as OrderInfo
         // Bits 0 and 4 of changed decide whether the body runs. For example, changed = 16 gives 16
         // and 0x11 = 16, so the body is skipped. changed = 17 gives 17, and changed = 0 gives 0,
         // so both render. Bit 0 is passed separately as skipBit.
         val shouldRender = (changed and 0x11) != 16
         val skipBit = changed and 1
-        val composerImpl = composer as y_2
+        val composerImpl = composer as Composer
         if (composerImpl.P(skipBit, shouldRender)) {
             val spacingLocal = SpacingLocals.LocalSpacing
             val cardPadding = (composerImpl.k(spacingLocal) as Spacing).normal
@@ -176,11 +175,11 @@ class ComposeLambdaWrapper(
      * Draws the tracking card for a tracking value that may be null. Rendering is skipped under
      * the same bit test as the other item lambdas.
      */
-    private fun renderBannerItem(item: z1.d_2, composer: s, changed: Int): Any {
+    private fun renderBannerItem(item: z1.d_2, composer: Composer, changed: Int): Any {
         val tracking = captured as TrackingUi?
         val shouldRender = (changed and 0x11) != 16
         val skipBit = changed and 1
-        val composerImpl = composer as y_2
+        val composerImpl = composer as Composer
         if (composerImpl.P(skipBit, shouldRender)) {
             TrackingSections.trackingCard(tracking, 0.0f, composerImpl, 0)
         } else {
@@ -193,11 +192,11 @@ class ComposeLambdaWrapper(
      * Shows the activate-fidelity help row. The redirect may be null and is passed through
      * unchanged.
      */
-    private fun renderActivateFidelityPrompt(item: z1.d_2, composer: s, changed: Int): Any {
+    private fun renderActivateFidelityPrompt(item: z1.d_2, composer: Composer, changed: Int): Any {
         val redirect = captured as FidelityRedirect?
         val shouldRender = (changed and 0x11) != 16
         val skipBit = changed and 1
-        val composerImpl = composer as y_2
+        val composerImpl = composer as Composer
         if (composerImpl.P(skipBit, shouldRender)) {
             HelpRows.helpRow(
                 ResourceStrings.string(composerImpl, R.string.activate_fidelity_program_redirect_text),
@@ -227,24 +226,24 @@ class ComposeLambdaWrapper(
         return when (lambdaIndex) {
             28 -> renderBannerItem(
                 item = arg1 as z1.d_2,
-                composer = arg2 as s,
+                composer = arg2 as Composer,
                 changed = arg3 as Int
             )
             27 -> renderActivateFidelityPrompt(
                 item = arg1 as z1.d_2,
-                composer = arg2 as s,
+                composer = arg2 as Composer,
                 changed = arg3 as Int
             )
             22 -> renderTableNumberCard(
                 column = arg1 as x1.w_2,
-                composer = arg2 as s,
+                composer = arg2 as Composer,
                 changed = arg3 as Int
             )
             0 -> {
                 // onOrderClick may be null. It goes straight to the outlined order button.
                 val onOrderClick = captured as OrderButtonAction?
                 val column = arg1 as x1.w_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -328,7 +327,7 @@ class ComposeLambdaWrapper(
             2 -> {
                 val viewModel = captured as PaymentViewModel?
                 val state = arg1 as PaymentState
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 // Each reference is rebuilt only when the view model check reports a change or the
                 // stored value is the empty sentinel. The same view model then gives back the same
@@ -366,7 +365,7 @@ class ComposeLambdaWrapper(
             3 -> {
                 val nutriscore = captured as Nutriscore?
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -406,7 +405,7 @@ class ComposeLambdaWrapper(
             4 -> {
                 val list = captured as List<*>?
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -442,7 +441,7 @@ class ComposeLambdaWrapper(
             5 -> {
                 val section = captured as InfoSection
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -505,7 +504,7 @@ class ComposeLambdaWrapper(
             6 -> {
                 val facility = captured as NationalFacility
                 val scope = arg1 as p1.z_2
-                val composer = arg2 as s
+                val composer = arg2 as Composer
                 // This branch has no change-flag check, so the icon is built and drawn on every
                 // call. Its tint follows facility.enabled.
                 val checkedIcon = ImageResources.painter(R.drawable.ic_toggle_checked, composer, 0)
@@ -513,7 +512,7 @@ class ComposeLambdaWrapper(
                 val contentColorLocal = s2.y_2.a
                 s2.h1_2.a(
                     checkedIcon, checkedLabel, null,
-                    ColorStates.forEnabled(((composer as y_2).k(contentColorLocal) as s2.x_2).c(), facility.enabled),
+                    ColorStates.forEnabled(((composer as Composer).k(contentColorLocal) as s2.x_2).c(), facility.enabled),
                     composer, 8, 4
                 )
                 Unit
@@ -521,7 +520,7 @@ class ComposeLambdaWrapper(
             7 -> {
                 val card = captured as PromoCard
                 val column = arg1 as x1.w_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -600,7 +599,7 @@ class ComposeLambdaWrapper(
             8 -> {
                 val state = captured as LoyaltyHomeState
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -617,7 +616,7 @@ class ComposeLambdaWrapper(
             9 -> {
                 val model = captured as GameTokenPackUiModel
                 val column = arg1 as x1.w_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -675,7 +674,7 @@ class ComposeLambdaWrapper(
             10 -> {
                 val style = captured as z4.q0_2?
                 val receiver = arg1 as p3.r_2?
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 composer.Y(1582736677)
                 val density = composer.k(p4.k1_2.h) as m5.c_2?
                 val fontResolver = composer.k(p4.k1_2.k) as d5.i_2?
@@ -787,7 +786,7 @@ class ComposeLambdaWrapper(
             12 -> {
                 val rowItem = captured as RowItem?
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -800,7 +799,7 @@ class ComposeLambdaWrapper(
             13 -> {
                 val content = captured as ListContentModel?
                 val padding = arg1 as x1.h1_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // When bits 1 and 2 are both clear, the padding is compared here and 4 or 2 is
                 // ORed in. The skip test below then sees the result. For example, 0 with unchanged
@@ -835,7 +834,7 @@ class ComposeLambdaWrapper(
             14 -> {
                 val target = captured as SizeTarget
                 val receiver = arg1 as p3.r_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 composer.Y(703762704)
                 val size = target.size
                 val spec = SizeAnimations.spec
@@ -860,7 +859,7 @@ class ComposeLambdaWrapper(
             15 -> {
                 val viewModel = captured as LoyaltySettingsViewModel?
                 val padding = arg1 as x1.h1_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.g(padding)) 4 else 2)
@@ -907,7 +906,7 @@ class ComposeLambdaWrapper(
             18 -> {
                 val viewModel = captured as OrderRecapViewModel?
                 val sheet = arg1 as BottomSheetContent
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val viewModelChanged = composer.i(viewModel)
                 var onConfirm = composer.M()
@@ -930,7 +929,7 @@ class ComposeLambdaWrapper(
             19 -> {
                 val status = captured as ReorderStatus
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -967,7 +966,7 @@ class ComposeLambdaWrapper(
             20 -> {
                 val viewModel = captured as DeliveryAddressViewModel?
                 val state = arg1 as DeliveryUiState
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // The same bit 1/2 marking as the padding case, but the state is compared instead.
                 // With changed = 0 and an unchanged state, changed becomes 2 and the form still
@@ -1007,7 +1006,7 @@ class ComposeLambdaWrapper(
             21 -> {
                 val summary = captured as DeliverySummary?
                 val state = arg1 as DeliveryUiState
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -1020,7 +1019,7 @@ class ComposeLambdaWrapper(
             23 -> {
                 val ui = captured as ChoiceUi?
                 val scope = arg1 as p1.z_2
-                val composer = arg2 as s
+                val composer = arg2 as Composer
                 // Like the facility branch, this one draws on every call without looking at change
                 // flags.
                 ChoiceViews.choice(ui, null, composer, 0)
@@ -1029,7 +1028,7 @@ class ComposeLambdaWrapper(
             24 -> {
                 val viewModel = captured as CancelOrderViewModel?
                 val sheet = arg1 as BottomSheetContent
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val viewModelChanged = composer.i(viewModel)
                 var onConfirm = composer.M()
@@ -1049,7 +1048,7 @@ class ComposeLambdaWrapper(
             25 -> {
                 val handler = captured as androidx.datastore.migrations.a_2?
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -1062,7 +1061,7 @@ class ComposeLambdaWrapper(
             26 -> {
                 val handler = captured as androidx.datastore.migrations.a_2?
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {
@@ -1080,7 +1079,7 @@ class ComposeLambdaWrapper(
                 // DeliveryStatus or null.
                 val status = captured as DeliveryStatus?
                 val item = arg1 as z1.d_2
-                val composer = arg2 as y_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 if (composer.P(changed and 1, shouldRender)) {

@@ -2,8 +2,7 @@ package app.cart3;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.delivery.cgu.DeliveryCguViewModel;
 import app.renlato.DalleBexChooserViewModel;
@@ -18,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import n7.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that forwards every captured dependency to CartRecapScreen. The trailing int
@@ -74,15 +74,15 @@ public final class CartRecapCheckoutAction implements Function2 {
     }
 
     /**
-     * Called as (composer, changed). The changed value is unboxed but not used, and n_2.v(1) is
+     * Called as (composer, changed). The changed value is unboxed but not used, and RecomposeScopeImplKt.updateChangedFlags(1) is
      * passed on instead.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Throws ClassCastException if the first argument is not an s.
-        s composer = (s) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int i = n_2.v(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match CartRecapScreen's parameters exactly. Several share a type
         // (two UiState, three Function0, two Function1), so a swap still compiles.
         CartRecapScreenKt.CartRecapScreen(

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.wrappers.DispatchingFunctionReference;
 
@@ -49,18 +49,18 @@ public final class ComposeAction implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     // Only bit 0 of changed is passed on, together with shouldRun.
                     int flags = changed & 1;
-                    y_2 composerImpl = (y_2) composer;
-                    if (composerImpl.P(flags, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags)) {
                         GeofencingOptInPresenter presenter = this.receiver;
-                        boolean presenterChanged = composerImpl.i(presenter);
-                        Object remembered = composerImpl.M();
+                        boolean presenterChanged = composerImpl.changedInstance(presenter);
+                        Object remembered = composerImpl.rememberedValue();
                         a3.j_2 empty = a3.r_2.a;
                         // The function reference is remembered and only rebuilt when the presenter changes
                         if (presenterChanged || remembered == empty) {
                             // Names the presenter's activeNotifications method as the target, so
                             // it stays tied to this presenter instance.
                             DispatchingFunctionReference reference = new DispatchingFunctionReference(0, presenter, GeofencingOptInPresenter.class, "activeNotifications", "activeNotifications$app_storeRelease()V", 0, 10);
-                            composerImpl.j0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             remembered = reference;
                         }
                         KFunction dispatchingFunctionReference = (KFunction) remembered;
@@ -68,15 +68,15 @@ public final class ComposeAction implements Function2 {
                         // The dismiss action does not depend on the presenter. It is built only
                         // when the read value is the empty sentinel, and a presenter change never
                         // rebuilds it.
-                        Object dismissAction = composerImpl.M();
+                        Object dismissAction = composerImpl.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new DefaultProviders(17);
-                            composerImpl.j0(dismissAction);
+                            composerImpl.updateRememberedValue(dismissAction);
                         }
                         PermissionDialogsKt.NotificationPermissionDialog((Function0) dismissAction, (Function0) dispatchingFunctionReference, modifier, null, false, composerImpl, 24966, 8);
                     } else {
                         // This path builds neither the reference nor the dialog.
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     // Both branches return Unit, because Function2 must produce an Object.
                     return Unit.INSTANCE;
@@ -90,27 +90,27 @@ public final class ComposeAction implements Function2 {
                     int changed2 = (Integer) obj2;
                     boolean shouldRun2 = (changed2 & 3) != 2;
                     int flags2 = changed2 & 1;
-                    y_2 composerImpl2 = (y_2) composer2;
-                    if (composerImpl2.P(flags2, shouldRun2)) {
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.shouldExecute(shouldRun2, flags2)) {
                         GeofencingOptInPresenter presenter2 = this.receiver;
-                        boolean presenterChanged2 = composerImpl2.i(presenter2);
-                        Object remembered2 = composerImpl2.M();
+                        boolean presenterChanged2 = composerImpl2.changedInstance(presenter2);
+                        Object remembered2 = composerImpl2.rememberedValue();
                         a3.j_2 empty2 = a3.r_2.a;
                         if (presenterChanged2 || remembered2 == empty2) {
                             DispatchingFunctionReference reference2 = new DispatchingFunctionReference(0, presenter2, GeofencingOptInPresenter.class, "authorizeLocation", "authorizeLocation$app_storeRelease()V", 0, 7);
-                            composerImpl2.j0(reference2);
+                            composerImpl2.updateRememberedValue(reference2);
                             remembered2 = reference2;
                         }
                         KFunction dispatchingFunctionReference2 = (KFunction) remembered2;
                         d0_2 modifier2 = t1_2.b;
-                        Object dismissAction2 = composerImpl2.M();
+                        Object dismissAction2 = composerImpl2.rememberedValue();
                         if (dismissAction2 == empty2) {
                             dismissAction2 = new DefaultProviders(16);
-                            composerImpl2.j0(dismissAction2);
+                            composerImpl2.updateRememberedValue(dismissAction2);
                         }
                         AccountDeletionScreens.showLocationPermissionScreen((Function0) dismissAction2, (Function0) dispatchingFunctionReference2, modifier2, null, false, composerImpl2, 24966);
                     } else {
-                        composerImpl2.S();
+                        composerImpl2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

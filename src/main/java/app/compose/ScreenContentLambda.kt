@@ -1,8 +1,7 @@
 package app.compose
 
 import app.compose.screens.n_2
-import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import app.events3.SerializableUiState
 import app.navigation.actions.NavigationEvent
 import app.order.geofencing.ShowAlternativePodRequest
@@ -59,7 +58,7 @@ class ScreenContentLambda(
                 }
             }
             1 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 // Bit 0 of changed is passed on as it is. The second test is false only when the
                 // low two bits are exactly 2: changed = 6 gives 6 and 3 = 2, so false, while
                 // changed = 3 gives true.
@@ -75,7 +74,7 @@ class ScreenContentLambda(
                 return Unit
             }
             2 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     ErrorDialogs.GenericErrorDialog(content, composer, 0)
@@ -87,13 +86,13 @@ class ScreenContentLambda(
             3 -> {
                 // The cases cast to s never test the change bits. They pass n_2.v(1) where the
                 // matching y_2 case passes 0.
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 ErrorDialogs.GenericErrorDialog(content, composer, n_2.v(1))
                 return Unit
             }
             4 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // Across the top-bar cases the last argument changes with the arguments
@@ -109,19 +108,19 @@ class ScreenContentLambda(
                 return Unit
             }
             5 -> {
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 AnimationSectionContent.sectionContent(content, composer, n_2.v(1))
                 return Unit
             }
             6 -> {
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 AnimationSectionHeader.header(content, composer, n_2.v(1))
                 return Unit
             }
             7 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     TopBars.ColoredTopBar(null, 0.0f, 0, content, 0L, null, composer, 0, 55)
@@ -131,7 +130,7 @@ class ScreenContentLambda(
                 return Unit
             }
             8 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     TopBars.ColoredTopBar(
@@ -144,7 +143,7 @@ class ScreenContentLambda(
                 return Unit
             }
             9 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     ScreenFooter.Footer(content, composer, 0)
@@ -154,13 +153,13 @@ class ScreenContentLambda(
                 return Unit
             }
             10 -> {
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 ScreenFooter.Footer(content, composer, n_2.v(1))
                 return Unit
             }
             11 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     TopBars.ColoredTopBar(null, 0.0f, 0, content, 0L, null, composer, 0, 55)
@@ -170,7 +169,7 @@ class ScreenContentLambda(
                 return Unit
             }
             12 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     ConsentScreens.ConsentScreen(content, composer, 0)
@@ -180,13 +179,13 @@ class ScreenContentLambda(
                 return Unit
             }
             13 -> {
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 ConsentScreens.ConsentScreen(content, composer, n_2.v(1))
                 return Unit
             }
             14 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     TopBars.ColoredTopBar(
@@ -199,7 +198,7 @@ class ScreenContentLambda(
                 return Unit
             }
             15 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // Cases 15 and 16 differ only in the message resource passed to ErrorScreen.
@@ -210,7 +209,7 @@ class ScreenContentLambda(
                 return Unit
             }
             16 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     ScreenComposables.ErrorScreen(R.string.communications_update_error, content, composer, 0)
@@ -220,7 +219,7 @@ class ScreenContentLambda(
                 return Unit
             }
             17 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     TopBars.ColoredTopBar(
@@ -233,7 +232,7 @@ class ScreenContentLambda(
                 return Unit
             }
             18 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // content must return a CardRegistrationFormState here, or the cast throws.
@@ -266,7 +265,7 @@ class ScreenContentLambda(
                 return Unit
             }
             19 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     PaymentCardRegistrationScreen.Content(content, composer, 0)
@@ -276,13 +275,13 @@ class ScreenContentLambda(
                 return Unit
             }
             20 -> {
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 PaymentCardRegistrationScreen.Content(content, composer, n_2.v(1))
                 return Unit
             }
             21 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     TopBars.ColoredTopBar(
@@ -295,7 +294,7 @@ class ScreenContentLambda(
                 return Unit
             }
             22 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     @Suppress("UNCHECKED_CAST")
@@ -314,7 +313,7 @@ class ScreenContentLambda(
                 return Unit
             }
             23 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     PersonalDataComposables.ManagePersonalDataButton(content, composer, 0)
@@ -324,7 +323,7 @@ class ScreenContentLambda(
                 return Unit
             }
             24 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     PersonalDataComposables.UrlErrorDialog(content, composer, 0)
@@ -334,19 +333,19 @@ class ScreenContentLambda(
                 return Unit
             }
             25 -> {
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 PersonalDataComposables.UrlErrorDialog(content, composer, n_2.v(1))
                 return Unit
             }
             26 -> {
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 PersonalDataComposables.ManagePersonalDataButton(content, composer, n_2.v(1))
                 return Unit
             }
             27 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     TopBars.ColoredTopBar(
@@ -359,7 +358,7 @@ class ScreenContentLambda(
                 return Unit
             }
             28 -> {
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // Unlike the other top bars, this one passes an empty title instead of null,

@@ -1,6 +1,6 @@
 package app.events2
 
-import app.compose.screens.r1_2
+import androidx.compose.runtime.MutableState
 import app.compose.screens.y1_2
 import android.content.Intent
 import android.view.View
@@ -87,14 +87,14 @@ class ActionRunner(
         when (kind) {
             0 -> {
                 val text = first as String
-                val disclaimerState = second as r1_2<z_2>
+                val disclaimerState = second as MutableState<z_2>
                 val lastValue = disclaimerState.value
                 z_2.a(lastValue, text, 0L, 6)
             }
 
             1 -> {
                 val compare = first as z_2
-                val disclaimerState = second as r1_2<z_2>
+                val disclaimerState = second as MutableState<z_2>
                 val lastValue = disclaimerState.value
                 val other = lastValue
 
@@ -299,7 +299,7 @@ class ActionRunner(
 
             11 -> {
                 val callback = first as () -> Unit
-                val mutableState = second as r1_2<Boolean>
+                val mutableState = second as MutableState<Boolean>
                 val visibleState = mutableState
                 val currentValue = visibleState.value
                 // The flag is flipped before the callback, so the callback sees the new value.
@@ -324,7 +324,7 @@ class ActionRunner(
 
             14 -> {
                 val months = first as List<Month>
-                val mutableState = second as r1_2<Number>
+                val mutableState = second as MutableState<Number>
                 val index = mutableState
                 val currentValue = index.value
                 // The stored number is truncated to an index and must lie within 0 until
@@ -335,7 +335,7 @@ class ActionRunner(
 
             15 -> {
                 val listStates = first as ArrayList<LazyListState>
-                val mutableState = second as r1_2<Number>
+                val mutableState = second as MutableState<Number>
                 val index = mutableState
                 val currentValue = index.value
                 // Same truncation and bounds as above, here against the list of states.

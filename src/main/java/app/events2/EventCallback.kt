@@ -1,6 +1,6 @@
 package app.events2
 
-import app.compose.screens.r1_2
+import androidx.compose.runtime.MutableState
 import app.events.CatalogItem
 import app.events.CatalogRequest
 import app.ui.components.DeliveryCguParams
@@ -12,10 +12,10 @@ import z4.m0_2
  * Behaviour is picked by kind; each branch casts its argument, so an argument of the wrong type
  * throws ClassCastException.
  */
-class EventCallback(val onChange: (Any?) -> Unit, val state: r1_2<Any?>, val kind:Int) :
+class EventCallback(val onChange: (Any?) -> Unit, val state: MutableState<Any?>, val kind:Int) :
     (Any?) -> Unit {
 
-    constructor(state: r1_2<Any?>, onChange: (Any?) -> Unit, kind: Int) : this(onChange, state, kind)
+    constructor(state: MutableState<Any?>, onChange: (Any?) -> Unit, kind: Int) : this(onChange, state, kind)
 
     override fun invoke(p1: Any?) {
         when (this.kind) {

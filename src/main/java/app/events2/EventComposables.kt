@@ -1,11 +1,9 @@
 package app.events2
 
 import app.compose.screens.n_2
-import app.compose.screens.r1_2
-import app.compose.screens.r_2
-import app.compose.screens.s
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.compose.screens.x0_2
-import app.compose.screens.y_2
 import coroutines.d0_2
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
@@ -32,10 +30,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 fun HandleEvents(
     events: i_2<*>,
     handlers: Map<CatalogItem, () -> Unit>?,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as y_2
+    val composerImpl = composer as Composer
     composerImpl.a0(-1411281303)
     // Each argument gets a bit pair: 4 or 2 for events, 32 or 16 for handlers, always merged with
     // changed.
@@ -52,8 +50,8 @@ fun HandleEvents(
         val remember = composerImpl.i(handlers)
         var rememberedValue: Any? = composerImpl.M()
         // A new dispatcher is built only when handlers report a change or the read value equals
-        // r_2.a.
-        if (remember || rememberedValue == r_2.a) {
+        // Composer.Empty.
+        if (remember || rememberedValue == Composer.Empty) {
             rememberedValue = EventDispatcher(handlers, 0)
             composerImpl.j0(rememberedValue)
         }
@@ -76,10 +74,10 @@ fun HandleEvents(
 fun ObserveEvents(
     events: i_2<*>,
     onEvent: (CatalogItem) -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as y_2
+    val composerImpl = composer as Composer
     composerImpl.a0(-608171828)
     // The events bits are worked out only when the caller left mask 6 unset; otherwise changed is
     // used as given.
@@ -95,7 +93,7 @@ fun ObserveEvents(
         // with the new callback.
         val remember = composerImpl.i(events) or ((dirty and 112) == 32)
         var rememberedValue: Any? = composerImpl.M()
-        if (remember || rememberedValue == r_2.a) {
+        if (remember || rememberedValue == Composer.Empty) {
             rememberedValue = SuspendDispatchLambda(events, onEvent, null, 20)
             composerImpl.j0(rememberedValue)
         }
@@ -114,12 +112,12 @@ fun ObserveEventsWithLifecycle(
     events: i_2<*>,
     minActiveState: Lifecycle.State?,
     onEvent: (Any?, Any) -> Any,
-    composer: s,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     var minActiveState = minActiveState
-    val composerImpl = composer as y_2
+    val composerImpl = composer as Composer
     composerImpl.a0(485395517)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.i(events))
         4
@@ -156,7 +154,7 @@ fun ObserveEventsWithLifecycle(
             consume
         ) or ((dirty and 896) == 256)
         var rememberedValue: Any? = composerImpl.M()
-        if (remember || rememberedValue == r_2.a) {
+        if (remember || rememberedValue == Composer.Empty) {
             rememberedValue = LifecycleEventCollector(events, consume, minActiveState, onEvent)
             composerImpl.j0(rememberedValue)
         }
@@ -178,10 +176,10 @@ fun ObserveEventsWithLifecycle(
 fun HandleEventsInLifecycle(
     events: i_2<*>,
     handlers: Map<SerializableUiState, () -> Unit>?,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as y_2
+    val composerImpl = composer as Composer
     composerImpl.a0(-18316512)
     val dirty = (if (composerImpl.i(events))
         4
@@ -193,7 +191,7 @@ fun HandleEventsInLifecycle(
     if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
         val remember = composerImpl.i(handlers)
         var rememberedValue: Any? = composerImpl.M()
-        if (remember || rememberedValue == r_2.a) {
+        if (remember || rememberedValue == Composer.Empty) {
             rememberedValue = MapEventHandler(0, handlers)
             composerImpl.j0(rememberedValue)
         }
@@ -222,10 +220,10 @@ fun HandleEventsInLifecycle(
 fun RememberEventState(
     events: i_2<*>,
     onEvent: (Any?) -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as y_2
+    val composerImpl = composer as Composer
     composerImpl.a0(1935062336)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.i(events))
         4
@@ -236,19 +234,19 @@ fun RememberEventState(
     }
     if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
         var rememberedValue: Any? = composerImpl.M()
-        // Created only when the read value equals r_2.a; no change to events or onEvent rebuilds
+        // Created only when the read value equals Composer.Empty; no change to events or onEvent rebuilds
         // it.
-        if (rememberedValue == r_2.a) {
+        if (rememberedValue == Composer.Empty) {
             rememberedValue = n_2.m(DeliveryCguParams())
             composerImpl.j0(rememberedValue)
         }
-        val mutableState = rememberedValue as r1_2<Any?>
+        val mutableState = rememberedValue as MutableState<Any?>
         // The error is drawn from the same holder that EventCallback writes into.
         showGenericError(mutableState.value as DeliveryCguParams, composerImpl, 0)
         // Only an onEvent change rebuilds the callback; the state holder stays the same.
         val remember = (dirty and 112) == 32
         var rememberedValue2: Any? = composerImpl.M()
-        if (remember || rememberedValue2 == r_2.a) {
+        if (remember || rememberedValue2 == Composer.Empty) {
             rememberedValue2 = EventCallback(onEvent, mutableState, 0)
             composerImpl.j0(rememberedValue2)
         }
@@ -302,13 +300,13 @@ fun applyGenericError(
 }
 
 @SuppressLint("StateFlowValueCalledInComposition")
-fun rememberFlowInScope(flow: i_2<*>, composer: s): e1_2<*>? {
+fun rememberFlowInScope(flow: i_2<*>, composer: Composer): e1_2<*>? {
     val localLifecycleOwner = LocalLifecycleOwner
-    val composerImpl = composer as y_2
+    val composerImpl = composer as Composer
     val current = composerImpl.k(localLifecycleOwner) as LifecycleOwner
     var rememberCoroutineScope: Any? = composerImpl.M()
-    if (rememberCoroutineScope == r_2.a) {
-        // The scope is created only when the read value equals r_2.a, never on later calls.
+    if (rememberCoroutineScope == Composer.Empty) {
+        // The scope is created only when the read value equals Composer.Empty, never on later calls.
         rememberCoroutineScope = x0_2.h(EmptyCoroutineContext, composerImpl)
         composerImpl.j0(rememberCoroutineScope)
     }
@@ -316,7 +314,7 @@ fun rememberFlowInScope(flow: i_2<*>, composer: s): e1_2<*>? {
     val rememberedFlow: Any? = composerImpl.M()
     // flow and the lifecycle owner are used only on the first call; afterwards the stored value is
     // returned and new arguments are ignored.
-    return if (rememberedFlow == r_2.a) {
+    return if (rememberedFlow == Composer.Empty) {
         val stateFlow = i1_2.A(
             flow.flowWithLifecycle(current.lifecycle, Lifecycle.State.RESUMED), scope
         )

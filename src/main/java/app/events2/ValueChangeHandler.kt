@@ -1,7 +1,7 @@
 package app.events2
 
-import app.compose.screens.r1_2
-import app.compose.screens.z3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import coroutines.d0_2
 import app.bottomsheet.ListItemContent
 import app.richtext.ContentFactory
@@ -13,9 +13,9 @@ class ValueChangeHandler(
     val controller: u3.l,
     val scope: d0_2,
     val limit: Int,
-    val valueState: z3_2<z_2>,
+    val valueState: State<z_2>,
     val onChange: (String) -> Unit,
-    val resultState: r1_2<z_2>,
+    val resultState: MutableState<z_2>,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val disclaimer = value as z_2

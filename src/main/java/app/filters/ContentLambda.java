@@ -1,12 +1,11 @@
 package app.filters;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Turns a two-argument call into an allergenTabs call for a fixed model and content. The
@@ -34,23 +33,23 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        s composer = (s) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
         switch (this.variant) {
             case 0: {
                 int changed = changedFlags;
-                y_2 composerImpl = (y_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // The second argument is false only when the low two bits of changed equal 2, for
                 // example changed 2 or 6. Changed 3 makes it true.
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NutritionComponents.allergenTabs(this.model, this.content, composerImpl, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                NutritionComponents.allergenTabs(this.model, this.content, composer, n_2.v(1));
+                NutritionComponents.allergenTabs(this.model, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

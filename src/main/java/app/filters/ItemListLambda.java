@@ -1,9 +1,8 @@
 package app.filters;
 
-import app.compose.screens.j2_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.screens.n_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components.ComponentsKt;
 import app.nutrition.IngredientUi;
@@ -57,37 +56,37 @@ public final class ItemListLambda implements Function4 {
             case 0: {
                 z1.d_2 itemScope = (z1.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                s composer = (s) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // 4 or 2 is added only when both of these bits are clear, so a value the caller
                 // already set for this pair is kept.
                 if ((changed & 6) == 0) {
-                    changed |= ((y_2) composer).g(itemScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
                     // The index pair works the same way: 32 or 16 is added only when neither bit
                     // is set yet.
-                    changed |= ((y_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Mask 147 covers bits 1, 2, 16 and 128. The second argument is false only when 2,
                 // 16 and 128 are set and 1 is clear, for example changed 146 or 402.
-                if (composerImpl.P(changed & 1, (changed & 147) != 146)) {
+                if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     Object item = this.items.get(index);
-                    composerImpl.Y(-2005585266);
+                    composerImpl.startReplaceGroup(-2005585266);
                     r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
                     // Long.hashCode folds the long into an int as the high word XOR the low word.
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
                     z_2 nodeFactory = o4.g_2.b;
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, boxPolicy, o4.g_2.e);
                     n_2.r(composerImpl, boxLocals, o4.g_2.d);
@@ -95,17 +94,17 @@ public final class ItemListLambda implements Function4 {
                     n_2.o(composerImpl, o4.g_2.g);
                     n_2.r(composerImpl, boxModifier, o4.g_2.c);
                     IngredientUi ingredientUi = (IngredientUi) item;
-                    composerImpl.Y(565362574);
+                    composerImpl.startReplaceGroup(565362574);
                     r_2 horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
                     v_2 columnPolicy = u_2.a(x1.i_2.c, p3.c_2.m, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 columnLocals = composerImpl.m();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     r_2 columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, columnPolicy, o4.g_2.e);
                     n_2.r(composerImpl, columnLocals, o4.g_2.d);
@@ -118,43 +117,43 @@ public final class ItemListLambda implements Function4 {
                     ComponentsKt.DashedDivider(null, composerImpl, 0);
                     // The true, false pair appears twice, once for the column and once for the box
                     // built above. The default variant has no column and has it only once.
-                    composerImpl.q(true);
-                    composerImpl.q(false);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 z1.d_2 itemScope = (z1.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                s composer = (s) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((y_2) composer).g(itemScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((y_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(changed & 1, (changed & 147) != 146)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     Object item = this.items.get(index);
                     // This is the same as variant 0 except for the bottom spacer after the
                     // divider.
-                    composerImpl.Y(-2005585266);
+                    composerImpl.startReplaceGroup(-2005585266);
                     r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
                     z_2 nodeFactory = o4.g_2.b;
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, boxPolicy, o4.g_2.e);
                     n_2.r(composerImpl, boxLocals, o4.g_2.d);
@@ -162,17 +161,17 @@ public final class ItemListLambda implements Function4 {
                     n_2.o(composerImpl, o4.g_2.g);
                     n_2.r(composerImpl, boxModifier, o4.g_2.c);
                     IngredientUi ingredientUi = (IngredientUi) item;
-                    composerImpl.Y(1861628784);
+                    composerImpl.startReplaceGroup(1861628784);
                     r_2 horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
                     v_2 columnPolicy = u_2.a(x1.i_2.c, p3.c_2.m, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 columnLocals = composerImpl.m();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     r_2 columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, columnPolicy, o4.g_2.e);
                     n_2.r(composerImpl, columnLocals, o4.g_2.d);
@@ -182,42 +181,42 @@ public final class ItemListLambda implements Function4 {
                     ComponentsKt.DashedDivider(null, composerImpl, 0);
                     // The spacer height is the bottomSpacing of the LocalSpacing theme value, read
                     // through the composer.
-                    SpacersKt.VerticalSpacer(((AppSpacing) composerImpl.k(ThemeLocals.LocalSpacing)).bottomSpacing, composerImpl, 0);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    SpacersKt.VerticalSpacer(((AppSpacing) composerImpl.consume(ThemeLocals.LocalSpacing)).bottomSpacing, composerImpl, 0);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 z1.d_2 itemScope = (z1.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                s composer = (s) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((y_2) composer).g(itemScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((y_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(changed & 1, (changed & 147) != 146)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     Object item = this.items.get(index);
-                    composerImpl.Y(-2005585266);
+                    composerImpl.startReplaceGroup(-2005585266);
                     r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
                     z_2 nodeFactory = o4.g_2.b;
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, boxPolicy, o4.g_2.e);
                     n_2.r(composerImpl, boxLocals, o4.g_2.d);
@@ -227,17 +226,17 @@ public final class ItemListLambda implements Function4 {
                     // Each element must be a NutrientGroup, drawn either as a single nutrient row
                     // or as a packed group.
                     NutrientGroup nutrientGroup = (NutrientGroup) item;
-                    composerImpl.Y(1821511493);
+                    composerImpl.startReplaceGroup(1821511493);
                     r_2 horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
                     v_2 columnPolicy = u_2.a(x1.i_2.c, p3.c_2.m, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 columnLocals = composerImpl.m();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     r_2 columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, columnPolicy, o4.g_2.e);
                     n_2.r(composerImpl, columnLocals, o4.g_2.d);
@@ -246,101 +245,101 @@ public final class ItemListLambda implements Function4 {
                     // SingleValue is checked first. Anything that is neither SingleValue nor
                     // PackedValue, including null, reaches the throw.
                     if (nutrientGroup instanceof SingleValue) {
-                        composerImpl.Y(1621772831);
+                        composerImpl.startReplaceGroup(1621772831);
                         NutritionComponents.nutrientItem((SingleValue) nutrientGroup, null, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (!(nutrientGroup instanceof PackedValue)) {
                             throw Helpers.rejectWithState(composerImpl, 1621770967, false);
                         }
-                        composerImpl.Y(1621776095);
+                        composerImpl.startReplaceGroup(1621776095);
                         NutritionComponents.nutrientGroup((PackedValue) nutrientGroup, null, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComponentsKt.DashedDivider(null, composerImpl, 0);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 z1.d_2 itemScope = (z1.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                s composer = (s) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((y_2) composer).g(itemScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((y_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(changed & 1, (changed & 147) != 146)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // Variants 3 and 4 draw the element directly, with no surrounding box, column
                     // or divider.
                     TrustedDevice trustedDevice = (TrustedDevice) this.items.get(index);
-                    composerImpl.Y(715290133);
+                    composerImpl.startReplaceGroup(715290133);
                     TrustedDeviceContent.trustedDeviceItem(trustedDevice, false, false, null, composerImpl, 0, 14);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 z1.d_2 itemScope = (z1.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                s composer = (s) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((y_2) composer).g(itemScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((y_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(changed & 1, (changed & 147) != 146)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     DishesItem dishesItem = (DishesItem) this.items.get(index);
-                    composerImpl.Y(932689721);
+                    composerImpl.startReplaceGroup(932689721);
                     OrderScreensKt.DishCard(dishesItem, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 z1.d_2 itemScope = (z1.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                s composer = (s) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((y_2) composer).g(itemScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((y_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(changed & 1, (changed & 147) != 146)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // Here items is cast to ArrayList, so the list given to the constructor must
                     // be one. Any other List type fails this cast.
                     Object item = ((ArrayList) this.items).get(index);
-                    composerImpl.Y(-2005585266);
+                    composerImpl.startReplaceGroup(-2005585266);
                     r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
                     z_2 nodeFactory = o4.g_2.b;
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, boxPolicy, o4.g_2.e);
                     n_2.r(composerImpl, boxLocals, o4.g_2.d);
@@ -348,15 +347,15 @@ public final class ItemListLambda implements Function4 {
                     n_2.o(composerImpl, o4.g_2.g);
                     n_2.r(composerImpl, boxModifier, o4.g_2.c);
                     NutritionalValuePercent nutritionalValuePercent = (NutritionalValuePercent) item;
-                    composerImpl.Y(1688154257);
+                    composerImpl.startReplaceGroup(1688154257);
                     // There is no padding column here. The row sits directly in the box, and only
                     // one true, false pair follows.
                     NutritionComponents.nutrientRow(nutritionalValuePercent, composerImpl, 0);
-                    composerImpl.q(false);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.filters;
 
-import app.compose.screens.r1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.nutrition.LoadedProduct;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class LocalizedTextGetter implements Function0 {
     public final int variant;
     public final LoadedProduct store;
-    public final r1_2 languageState;
+    public final MutableState languageState;
 
-    public LocalizedTextGetter(LoadedProduct loadedProduct, r1_2 state, int variant) {
+    public LocalizedTextGetter(LoadedProduct loadedProduct, MutableState state, int variant) {
         this.variant = variant;
         this.store = loadedProduct;
         this.languageState = state;

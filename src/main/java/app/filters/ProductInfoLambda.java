@@ -1,7 +1,6 @@
 package app.filters;
 
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -32,38 +31,38 @@ public final class ProductInfoLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        s composer = (s) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg is unboxed right away, so a null value throws before any variant runs.
         int changed = (Integer) changedArg;
         switch (this.variant) {
             case 0: {
-                y_2 composerImpl = (y_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // The second argument is false only when changed & 3 equals 2, for example changed
                 // 2 or 6. The same test guards all three variants.
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only variant that supplies its own title, taken from the
                     // fragment_title_product_information string resource.
                     ComponentsKt.TitleTopBar(ResourcesKt.getString(composerImpl, R.string.fragment_title_product_information), this.listState, 0, this.callback, null, composerImpl, 0, 20);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OrdersHistoryComposables.OrdersHistoryHeader(this.listState, this.callback, composerImpl, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ProductScreens.ProductHeader(this.listState, this.callback, composerImpl, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package app.filters;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import branding.BrandLogo;
 import app.payment.ui3.ZenvarelComposablesKt;
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Binds one text and modifier to one of four composables. Only the variant decides which one, and
@@ -22,7 +22,7 @@ public final class SectionLambda implements Function2 {
     public final r_2 modifier;
 
     /**
-     * The changed argument is not kept. Every call passes n_2.v(1) in its place.
+     * The changed argument is not kept. Every call passes RecomposeScopeImplKt.updateChangedFlags(1) in its place.
      */
     public SectionLambda(String str, r_2 modifier, int changed, int variant) {
         this.variant = variant;
@@ -32,19 +32,19 @@ public final class SectionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        s composer = (s) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
-                NutritionComponents.facilityImage(this.text, this.modifier, composer, n_2.v(1));
+                NutritionComponents.facilityImage(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                ZenvarelComposablesKt.ZenvarelLabel(this.text, this.modifier, composer, n_2.v(1));
+                ZenvarelComposablesKt.ZenvarelLabel(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                TitleSectionKt.TitleSection(this.text, this.modifier, composer, n_2.v(1));
+                TitleSectionKt.TitleSection(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                BrandLogo.Logo(this.text, this.modifier, composer, n_2.v(1));
+                BrandLogo.Logo(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

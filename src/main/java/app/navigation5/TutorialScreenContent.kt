@@ -1,7 +1,7 @@
 package app.navigation5
 
-import app.compose.screens.y_2
-import app.compose.screens.z3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyDslKt
 import app.cart.CartState
 import app.cart.CartViewModel
@@ -43,7 +43,7 @@ class TutorialScreenContent : Function3<Any?, Any?, Any?, Any?> {
         action: Function0<*>,
         onResult: Function1<*, *>,
         viewModel: OrderViewModel,
-        orderState: z3_2<*>
+        orderState: State<*>
     ) {
         // Mode 0 stores onEvent in eventHandler, onResult in dependency, the view model in owner
         // and the order state in extra.
@@ -101,20 +101,20 @@ class TutorialScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val onEvent = eventHandler as Function1<*, *>
                 val onResult = dependency as Function1<*, *>
                 val viewModel = owner as OrderViewModel
-                val orderState = extra as z3_2<*>
+                val orderState = extra as State<*>
                 val paddingValues = input as h1_2
                 val composer = composerArg as a3.s
                 var flags = flagsArg as Int
                 // When neither bit of mask 6 is set, this records 4 if g returns true for the
                 // padding, else 2. It runs before the skip test reads flags.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as y_2).g(paddingValues)) 4 else 2
+                    flags = flags or if ((composer as Composer).g(paddingValues)) 4 else 2
                 }
                 // Mask 0x13 keeps bits 16, 2 and 1, and parametersChanged is false only when the
                 // result is 18. For example, flags 18 or 22 give false and 20 gives true.
                 val parametersChanged = (flags and 0x13) != 18
                 val skipBit = flags and 1
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // When P returns false, the body is skipped through S and no content call runs.
                 if (composerImpl.P(skipBit, parametersChanged)) {
                     // Box node laid out inside the scaffold padding
@@ -216,11 +216,11 @@ class TutorialScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as a3.s
                 var flags = flagsArg as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as y_2).g(paddingValues)) 4 else 2
+                    flags = flags or if ((composer as Composer).g(paddingValues)) 4 else 2
                 }
                 val parametersChanged = (flags and 0x13) != 18
                 val skipBit = flags and 1
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 if (composerImpl.P(skipBit, parametersChanged)) {
                     val cart = uiState as CartState
                     // An empty items list draws EmptyCart; any other list draws CartRecap.
@@ -276,11 +276,11 @@ class TutorialScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as a3.s
                 var flags = flagsArg as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as y_2).g(paddingValues)) 4 else 2
+                    flags = flags or if ((composer as Composer).g(paddingValues)) 4 else 2
                 }
                 val parametersChanged = (flags and 0x13) != 18
                 val skipBit = flags and 1
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 if (composerImpl.P(skipBit, parametersChanged)) {
                     val modifier = x1.c_2.t(x1.t1_2.c, paddingValues)
                     // Non-short-circuit `or`, so all six checks run each time. listContent is

@@ -1,8 +1,6 @@
 package app.passwordcheck;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -10,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body for the password check screen: classId 0 comes from the seven-argument
@@ -52,7 +51,7 @@ public final class ComposeScreenContent implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (classId) {
       case 0:
-        s composer = (s) obj;
+        Composer composer = (Composer) obj;
         int i = (Integer) obj2;
 
         // Only the low two bits matter: i = 2 gives changed false and graphicsLayer 0, while i = 3
@@ -60,19 +59,19 @@ public final class ComposeScreenContent implements Function2 {
         // instead.
         boolean changed = (i & 3) != 2;
         int graphicsLayer = i & 1;
-        y_2 composer2 = (y_2) composer;
-        if (composer2.P(graphicsLayer, changed)) {
+        Composer composer2 = (Composer) composer;
+        if (composer2.shouldExecute(changed, graphicsLayer)) {
           PasswordCheckScreenKt.PasswordCheckScreen($viewModelStoreOwner, $extras, $tag, $title, $onAction, $onBackClick, $backTitle, composer2, 0);
         } else {
-          composer2.S();
+          composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       default:
-        s composer3 = (s) obj;
+        Composer composer3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is only checked for null by getClass; the flags passed on come from
-        // n_2.v(1), not from it.
-        int updatedFlags = n_2.v(1);
+        // RecomposeScopeImplKt.updateChangedFlags(1), not from it.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PasswordCheckScreenKt.PasswordCheckScreen($viewModelStoreOwner, $extras, $tag, $title, $onAction, $onBackClick, $backTitle, composer3, updatedFlags);
         return Unit.INSTANCE;
     }

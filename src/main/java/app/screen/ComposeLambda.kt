@@ -2,7 +2,7 @@ package app.screen
 
 import app.compose.screens.n_2
 import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 
 import app.animation.ui.AnimationSlotsComposables
 
@@ -99,25 +99,25 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             // Kinds 1 to 4, 7, 8, 14, 15 and 17 only forward both callbacks and the composer in o.
             // They ignore o1.
             1 -> {
-                val s = o as s
+                val s = o as Composer
                 AnimationSectionContent.sectionContent(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
 
             2 -> {
-                val s = o as s
+                val s = o as Composer
                 AnimationSectionContent.sectionHeader(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
 
             3 -> {
-                val s = o as s
+                val s = o as Composer
                 SectionComposables.actionSection(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
 
             4 -> {
-                val s = o as s
+                val s = o as Composer
                 SectionComposables.infoSection(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
@@ -138,7 +138,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // the flag is false. Changed 0 or 3 gives true.
                 val changed = o1 as Int
                 val shouldCompose = (changed and 3) != 2
-                val s = o as y_2
+                val s = o as Composer
                 if (s.P(changed and 1, shouldCompose)) {
                     // The changed mask is not forwarded. The content section always receives 0.
                     ContentSectionComposables.contentSection(primaryAction, secondaryAction, s, 0)
@@ -149,13 +149,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val s = o as s
+                val s = o as Composer
                 ContentSectionComposables.contentSection(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
 
             8 -> {
-                val s = o as s
+                val s = o as Composer
                 AnimationSlotsComposables.NoSlotsDialog(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
@@ -184,7 +184,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // Same check as kind 6. Bit 0 is passed separately from the masked comparison.
                 val changed = o1 as Int
                 val shouldCompose = (changed and 3) != 2
-                val s = o as y_2
+                val s = o as Composer
                 if (s.P(changed and 1, shouldCompose)) {
                     // The logout button triggers primaryAction. The validation button below, drawn
                     // after a small spacer, triggers secondaryAction.
@@ -228,7 +228,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = o1 as Int
                 val shouldCompose = (changed and 3) != 2
                 val s =
-                    o as y_2
+                    o as Composer
                 if (s.P(changed and 1, shouldCompose)) {
                     val paddedModifier =
                         x1.c_2.v(
@@ -409,14 +409,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
 
             14 -> {
-                val s = o as s
+                val s = o as Composer
                 ActionPanelComposables.ActionPanel(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
 
             15 -> {
                 val s =
-                    o as s
+                    o as Composer
                 ActionSheetComposables.ActionSheet(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }
@@ -447,7 +447,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
 
             17 -> {
-                val s = o as s
+                val s = o as Composer
                 ActionDialogComposables.ActionDialog(primaryAction, secondaryAction, s, n_2.v(1))
                 return Unit
             }

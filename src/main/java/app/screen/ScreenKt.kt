@@ -1,8 +1,6 @@
 package app.screen
 
-import app.compose.screens.r_2
-import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 
 import coroutines.d0_2
 
@@ -25,10 +23,10 @@ fun screen(
     viewModel: CompleteInfoViewModel,
     onSuccess: Function0<Unit>,
     onBack: Function0<Unit>,
-    composer: s,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as y_2
+    val composerImpl = composer as Composer
     composerImpl.a0(29228083)
     // Each parameter adds a changed or unchanged bit in its own slot. viewModel uses 4 or 2,
     // onSuccess 32 or 16, onBack 256 or 128.
@@ -48,7 +46,7 @@ fun screen(
         // changed (32 or 256).
         val callbacksChanged = (if ((dirty and 0x70) == 32) 1 else 0) or (if (onBackBits == 256) 1 else 0)
         var eventHandler = composerImpl.M()
-        val empty = r_2.a
+        val empty = Composer.Empty
         // Remembered handlers are rebuilt only when their callbacks change
         if (callbacksChanged != 0 || eventHandler == empty) {
             eventHandler = ComposeLambda(onBack, onSuccess, 0)

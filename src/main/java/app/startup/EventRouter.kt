@@ -1,7 +1,7 @@
 package app.startup
 
 import app.compose.screens.n_2
-import app.compose.screens.s
+import androidx.compose.runtime.Composer
 import app.booking.flow.DialogLambda
 import app.catalog.CatalogItem
 import app.events3.SerializableUiState
@@ -58,7 +58,7 @@ class EventRouter : Function2<Any?, Any?, Any?> {
         return when (type) {
             0 -> {
                 // first must be an s; any other value throws ClassCastException.
-                val composer = first as s
+                val composer = first as Composer
                 val changed = n_2.v(1)
                 LoyaltyActivationContent.RequestNotificationPermission(
                     firstCallback,

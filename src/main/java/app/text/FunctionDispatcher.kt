@@ -3,8 +3,7 @@ package app.text
 import app.compose.screens.a4_2
 import app.compose.screens.j2_2
 import app.compose.screens.n_2
-import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
@@ -82,17 +81,17 @@ class FunctionDispatcher(
             else -> {
                 val offers = delegate as ArrayList<*>
                 val modifier = arg2 as r_2
-                val composer = arg3 as s
+                val composer = arg3 as Composer
                 var changed = arg4 as Int
                 // When bits 0x30 are both clear, the modifier's change state is unknown, so it is
                 // taken from the composer: 32 if g reports a change, 16 otherwise.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if ((composer as y_2).g(modifier)) 32 else 16
+                    changed = changed or if ((composer as Composer).g(modifier)) 32 else 16
                 }
                 // Work may be skipped only when the masked bits equal 144. For example, changed =
                 // 144 (16 or 128) gives false, while changed = 32 or 145 gives true.
                 val shouldCompose = (changed and 0x91) != 144
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 if (composerImpl.P(changed and 1, shouldCompose)) {
                     val fillModifier = modifier.i(p3.p_2.b)
                     val measurePolicy: v_2 = u_2.a(x1.i_2.e, p3.c_2.m, composerImpl, 6)

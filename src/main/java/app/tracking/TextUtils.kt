@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import android.content.res.Resources
 import android.content.res.TypedArray
 import android.media.MediaDrm
@@ -142,11 +142,11 @@ fun lookUpKeys(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
     KeyEventUtils.keyOf(fifth)
 }
 
-fun layoutSized(dimenId: Int, composer: y_2, modifier: ModifierCompanion, target: y_2) {
+fun layoutSized(dimenId: Int, composer: Composer, modifier: ModifierCompanion, target: Composer) {
     ColumnLayout.layout(target, SizeModifiers.size(modifier, UiHelpersKt.dimenToDp(composer, dimenId)))
 }
 
-fun invokeWithComposer(key: Int, lambda: d_2, composer: y_2, flag: Boolean) {
+fun invokeWithComposer(key: Int, lambda: d_2, composer: Composer, flag: Boolean) {
     lambda.invoke(composer, key)
     composer.q(flag)
 }

@@ -1,9 +1,8 @@
 package app.trusteddevices
 
-import app.compose.screens.s
+import androidx.compose.runtime.Composer
 import app.compose.screens.t_2
-import app.compose.screens.y_2
-import app.compose.screens.z3_2
+import androidx.compose.runtime.State
 import app.account.menu.AccountMenuViewModel
 import app.account.menu.GameCenterScreens
 import coroutines.d0_2
@@ -197,7 +196,7 @@ class ScreenContentLambda(
                 val flow = captured2 as dj0.i_2?
                 val state = captured3 as UiState?
                 val keys = captured4 as ScreenActions?
-                val composer = p1 as y_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed set the skip flag, and bit 0 is passed as the group
                 // argument. changed = 2 gives shouldSkip false and group 0, while changed = 3
@@ -232,7 +231,7 @@ class ScreenContentLambda(
                     composer.S()
                 }
             }
-            // Branches that delegate directly pass p1 through as s along with a3.n_2.v(1), and
+            // Branches that delegate directly pass p1 through as Composer along with a3.n_2.v(1), and
             // ignore p2.
             1 -> {
                 val event = captured1 as MarketingOperation?
@@ -242,7 +241,7 @@ class ScreenContentLambda(
                     count,
                     captured3 as r_2?,
                     captured4 as Function1<*, *>?,
-                    p1 as s,
+                    p1 as Composer,
                     a3.n_2.v(1),
                 )
             }
@@ -254,7 +253,7 @@ class ScreenContentLambda(
                     account,
                     captured4 as r_2?,
                     captured1 as Function0<*>?,
-                    p1 as s,
+                    p1 as Composer,
                     a3.n_2.v(1),
                 )
             }
@@ -263,7 +262,7 @@ class ScreenContentLambda(
                 captured1 as Function0<*>?,
                 captured3 as Function0<*>?,
                 captured4 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             4 -> PaymentScreens.PaymentScreen(
@@ -271,7 +270,7 @@ class ScreenContentLambda(
                 captured3 as Function1<*, *>?,
                 captured4 as Function1<*, *>?,
                 captured1 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             5 -> PaymentScreens.PaymentContent(
@@ -279,7 +278,7 @@ class ScreenContentLambda(
                 captured3 as Function1<*, *>?,
                 captured1 as Function0<*>?,
                 captured4 as Function1<*, *>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             6 -> OrderDialogs.Dialog(
@@ -287,7 +286,7 @@ class ScreenContentLambda(
                 captured3 as PaymentState?,
                 captured1 as Function0<*>?,
                 captured4 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             7 -> DeliveryEligibilityScreens.Eligibility(
@@ -295,7 +294,7 @@ class ScreenContentLambda(
                 captured3 as Function1<*, *>?,
                 captured4 as Function1<*, *>?,
                 captured1 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             8 -> DeliveryEligibilityKt.DeliveryEligibility(
@@ -303,7 +302,7 @@ class ScreenContentLambda(
                 captured3 as Function1<*, *>?,
                 captured4 as Function1<*, *>?,
                 captured1 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             9 -> {
@@ -311,7 +310,7 @@ class ScreenContentLambda(
                 val onSelect = captured3 as Function1<*, *>?
                 val onClick = captured1 as Function0<*>?
                 val onOpen = captured4 as (Any?) -> Unit
-                val composer = p1 as y_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldSkip = (changed and 3) != 2
                 val group = changed and 1
@@ -356,7 +355,7 @@ class ScreenContentLambda(
                 val onRemove = captured4 as Function1<*, *>?
                 val uiState = captured3 as UiState?
                 val onBack = captured1 as Function0<*>?
-                val composer = p1 as y_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldSkip = (changed and 3) != 2
                 val group = changed and 1
@@ -488,7 +487,7 @@ class ScreenContentLambda(
                 captured3 as r_2?,
                 captured4 as Function1<*, *>?,
                 captured1 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             12 -> AnimationScreenKt.AnimationScreen(
@@ -496,7 +495,7 @@ class ScreenContentLambda(
                 captured3 as AnimationType?,
                 captured1 as Function0<*>?,
                 captured4 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             13 -> {
@@ -526,7 +525,7 @@ class ScreenContentLambda(
                 captured2 as r_2?,
                 captured4 as Function1<*, *>?,
                 captured1 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             15 -> a2_2.b(
@@ -534,7 +533,7 @@ class ScreenContentLambda(
                 captured2 as i4_2?,
                 captured3 as r7_2?,
                 captured4 as i3.d_2?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             16 -> FavoriteRestaurantDialogs.FavoriteDialog(
@@ -542,7 +541,7 @@ class ScreenContentLambda(
                 captured3 as FavoriteInfo?,
                 captured1 as Function0<*>?,
                 captured4 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             17 -> {
@@ -550,7 +549,7 @@ class ScreenContentLambda(
                 val onBack = captured1 as Function0<*>?
                 val uiState = captured3 as UiState?
                 val actions = captured4 as RestaurantActions?
-                val composer = p1 as y_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldSkip = (changed and 3) != 2
                 val group = changed and 1
@@ -586,7 +585,7 @@ class ScreenContentLambda(
                 captured2 as a1_2?,
                 captured4 as RestaurantActions?,
                 captured1 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             19 -> UserInfoScreenKt.UserInfoScreen(
@@ -594,14 +593,14 @@ class ScreenContentLambda(
                 captured1 as Function0<*>?,
                 captured3 as Function3<*, *, *, *>?,
                 captured4 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             // FlowContent takes a3.n_2.v(1) and the composer before the captured values, unlike
             // the other delegating branches.
             20 -> FlowContentKt.FlowContent(
                 a3.n_2.v(1),
-                p1 as s,
+                p1 as Composer,
                 captured2 as dj0.i_2?,
                 captured1 as Function0<*>?,
                 captured4 as Function0<*>?,
@@ -612,7 +611,7 @@ class ScreenContentLambda(
                 captured3 as r_2?,
                 captured1 as Function0<*>?,
                 captured4 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             22 -> {
@@ -620,7 +619,7 @@ class ScreenContentLambda(
                 val recap = captured2 as OrderRecap?
                 val status = captured3 as DeliveryStatus?
                 val actions = captured4 as ZenvaVanActions?
-                val composer = p1 as y_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldSkip = (changed and 3) != 2
                 val group = changed and 1
@@ -678,7 +677,7 @@ class ScreenContentLambda(
                 captured1 as Function0<*>?,
                 captured3 as Function1<*, *>?,
                 captured4 as Function0<*>?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
             24 -> {
@@ -687,8 +686,8 @@ class ScreenContentLambda(
                 val viewModel = captured1 as ProductOfferViewModel
                 val eventChannel = captured2 as b2_2?
                 val coroutineScope = captured3 as d0_2?
-                val stateHolder = captured4 as z3_2
-                val composer = p1 as y_2
+                val stateHolder = captured4 as State
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldSkip = (changed and 3) != 2
                 val group = changed and 1
@@ -728,7 +727,7 @@ class ScreenContentLambda(
                 captured1 as Function0<*>?,
                 captured3 as Function0<*>?,
                 captured4 as r_2?,
-                p1 as s,
+                p1 as Composer,
                 a3.n_2.v(1),
             )
         }

@@ -1,9 +1,8 @@
 package payment.vehicle
 
 import app.compose.screens.n_2
-import app.compose.screens.s
+import androidx.compose.runtime.Composer
 import app.compose.screens.x0_2
-import app.compose.screens.y_2
 import coroutines.d0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.FlowExtKt
@@ -48,10 +47,10 @@ object VehicleScreens {
         onAddVehicle: Function0<Unit>,
         onChangeVehicle: Function0<Unit>,
         modifier: r_2,
-        composer: s,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as y_2
+        val composerImpl = composer as Composer
         composerImpl.a0(1787790162)
 
         // Each parameter gets three bits: 4 when the value reports as different and 2 otherwise,
@@ -172,7 +171,7 @@ object VehicleScreens {
         if (restartScope != null) {
             // Re-invocation passes changed with bit 0 set, so the masked value becomes 1171 and
             // the skip comparison above can no longer match.
-            restartScope.d = { nextComposer: s, _: Int ->
+            restartScope.d = { nextComposer: Composer, _: Int ->
                 VehicleChoiceSection(controlState, onAddVehicle, onChangeVehicle, modifier, nextComposer, changed or 1)
             }
         }
@@ -187,10 +186,10 @@ object VehicleScreens {
         navigateToPaymentRecap: Function0<Unit>,
         navigateToVehicleAdding: Function0<Unit>,
         onBack: Function0<Unit>,
-        composer: s,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as y_2
+        val composerImpl = composer as Composer
         composerImpl.a0(1786071278)
 
         var dirty = changed
@@ -326,7 +325,7 @@ object VehicleScreens {
         }
         val restartScope = composerImpl.s()
         if (restartScope != null) {
-            restartScope.d = { nextComposer: s, _: Int ->
+            restartScope.d = { nextComposer: Composer, _: Int ->
                 PaymentVehicleScreen(navigateToPaymentRecap, navigateToVehicleAdding, onBack, nextComposer, changed or 1)
             }
         }

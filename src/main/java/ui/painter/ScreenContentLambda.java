@@ -1,7 +1,6 @@
 package ui.painter;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 import app.ui3.u_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import m4.k_2;
 import app.ui.modifier.f_2;
 import app.ui.modifier.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one call to u_2.a with the arguments captured here. The composer is the only thing
@@ -43,13 +43,13 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        s composer = (s) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed value passed to invoke is unboxed and then discarded. The captured
         // changedBits are used instead, with bit 0 always forced on.
-        int changed = n_2.v(this.changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // defaultBits pass through unchanged apart from the same n_2.v step.
-        int defaults = n_2.v(this.defaultBits);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         ha.a_2 localStateHolder = this.stateHolder;
         k_2 localContentScale = this.contentScale;
         u_2.a(localStateHolder, this.title, this.modifier, this.onSelect, this.onDismiss, this.alignment, localContentScale, this.elevation, composer, changed, defaults);

@@ -1,8 +1,7 @@
 package app.account.personaldata
 
-import app.compose.screens.r_2
 import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.account.info.AccountInfoScreen
 import app.account.info.AccountInfoViewModel
@@ -25,10 +24,10 @@ class NavRouteComposable(
      * Kind 0 shows account info, and any other kind shows animation booking.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: k_2, entry: n_2, composer: s, changed: Int) {
+    override fun invoke(scope: k_2, entry: n_2, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // This group is closed by q(false) after the view model is resolved. Keep the pair
                 // matched.
                 composerImpl.Y(-1614864554)
@@ -48,7 +47,7 @@ class NavRouteComposable(
                 // empty.
                 val controllerChanged = composerImpl.i(navController)
                 var onBack = composerImpl.M()
-                if (controllerChanged || onBack === r_2.a) {
+                if (controllerChanged || onBack === Composer.Empty) {
                     val reference: () -> Unit = navController::navigateUp
                     onBack = reference
                     composerImpl.j0(onBack)
@@ -57,7 +56,7 @@ class NavRouteComposable(
             }
 
             else -> {
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 composerImpl.Y(-1614864554)
                 val owner = checkNotNull(
                     LocalViewModelStoreOwner.getCurrent(composerImpl, LocalViewModelStoreOwner.`$stable`)
@@ -74,7 +73,7 @@ class NavRouteComposable(
                 val controllerChanged = composerImpl.i(navController)
                 var onValidate = composerImpl.M()
                 // Both cached lambdas are compared against the same empty-slot marker.
-                val empty = r_2.a
+                val empty = Composer.Empty
                 if (controllerChanged || onValidate === empty) {
                     onValidate = navController::navigateToAnimationBookingValidation
                     composerImpl.j0(onValidate)

@@ -1,8 +1,7 @@
 package app.account.personaldata
 
-import app.compose.screens.r_2
 import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.account.detail.AccountDetailScreen
 import app.account.detail.AccountDetailViewModel
@@ -36,12 +35,12 @@ class RouteComposable(
     constructor(navController: i0_2, callback: () -> Unit) : this(1, callback, navController)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: k_2, entry: n_2, composer: s, changed: Int) {
+    override fun invoke(scope: k_2, entry: n_2, composer: Composer, changed: Int) {
         when (screenIndex) {
             0 -> {
                 val callback = payload as () -> Unit
                 val navController = target as i0_2
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // This group is closed by q(false) once the view model is resolved. Keep the pair
                 // matched.
                 composerImpl.Y(-1614864554)
@@ -59,11 +58,11 @@ class RouteComposable(
                 composerImpl.q(false)
                 val viewModel = model as PersonalDataViewModel
                 // The cached click handler is replaced only when navController changed or the slot
-                // is still empty (r_2.a). Otherwise the same reference is kept across
+                // is still empty (Composer.Empty). Otherwise the same reference is kept across
                 // recompositions.
                 val controllerChanged = composerImpl.i(navController)
                 var onItemClick = composerImpl.M()
-                if (controllerChanged || onItemClick === r_2.a) {
+                if (controllerChanged || onItemClick === Composer.Empty) {
                     val reference: (PersonalDataItem) -> Unit = navController::navigateToPersonalDataDetails
                     composerImpl.j0(reference)
                     onItemClick = reference
@@ -73,7 +72,7 @@ class RouteComposable(
             1 -> {
                 val navController = target as i0_2
                 val callback = payload as () -> Unit
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 composerImpl.Y(-1614864554)
                 val owner = checkNotNull(
                     LocalViewModelStoreOwner.getCurrent(composerImpl, LocalViewModelStoreOwner.`$stable`)
@@ -90,7 +89,7 @@ class RouteComposable(
                 // Same caching rule as above, applied to the navigation action.
                 val controllerChanged = composerImpl.i(navController)
                 var action = composerImpl.M()
-                if (controllerChanged || action === r_2.a) {
+                if (controllerChanged || action === Composer.Empty) {
                     // AccountNavigationAction with kind 0 is passed to the screen as a plain () ->
                     // Unit.
                     action = AccountNavigationAction(navController, 0)
@@ -101,7 +100,7 @@ class RouteComposable(
             2 -> {
                 val callback = payload as () -> Unit
                 val navController = target as i0_2
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 composerImpl.Y(-1614864554)
                 val owner = checkNotNull(
                     LocalViewModelStoreOwner.getCurrent(composerImpl, LocalViewModelStoreOwner.`$stable`)
@@ -118,7 +117,7 @@ class RouteComposable(
                 // Same caching rule as above, applied to the back handler.
                 val controllerChanged = composerImpl.i(navController)
                 var onBack = composerImpl.M()
-                if (controllerChanged || onBack === r_2.a) {
+                if (controllerChanged || onBack === Composer.Empty) {
                     val reference: () -> Unit = navController::navigateUp
                     composerImpl.j0(reference)
                     onBack = reference

@@ -1,7 +1,7 @@
 package app.booking.flow
 
-import app.compose.screens.r1_2
-import app.compose.screens.z3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import coroutines.d0_2
 import coroutines.h0_2
 import app.ui2.ke_2
@@ -146,8 +146,8 @@ class BookingEventHandler private constructor(
                 val enterTransition = secondText as (Any?) -> Any?
                 val exitTransition = thirdText as (Any?) -> Any?
                 val sizeTransform = fourthText as (Any?) -> Any?
-                val visibleEntries = fifthText as z3_2<*>
-                val isPop = store as r1_2<*>
+                val visibleEntries = fifthText as State<*>
+                val isPop = store as MutableState<*>
                 val transitionScope = p as q_2<*>
                 val contains = (visibleEntries.value as List<*>).contains(transitionScope.a())
                 var zIndex = 0.0f

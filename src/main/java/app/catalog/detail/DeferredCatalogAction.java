@@ -1,8 +1,8 @@
 package app.catalog.detail;
 
-import app.compose.screens.r1_2;
+import androidx.compose.runtime.MutableState;
 import app.compose.screens.y1_2;
-import app.compose.screens.z3_2;
+import androidx.compose.runtime.State;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class DeferredCatalogAction implements Function0
      * Kind 1 computes available height. The pixel offset trims both the top and the bottom of the
      * visible frame.
      */
-    public DeferredCatalogAction(final t7_2 target, final int topOffsetPx, final r1_2 first, final y1_2 second) {
+    public DeferredCatalogAction(final t7_2 target, final int topOffsetPx, final MutableState first, final y1_2 second) {
         this.kind = 1;
         this.target = target;
         this.offset = topOffsetPx;
@@ -64,7 +64,7 @@ public final class DeferredCatalogAction implements Function0
             default: {
                 // Height left between the element's window bounds and the visible display frame edges
                 final t7_2 target = (t7_2)this.target;
-                final z3_2 composeState = (r1_2)this.first;
+                final State composeState = (MutableState)this.first;
                 final y1_2 availableHeight = (y1_2)this.second;
                 final View view = target.a;
                 final Rect rect = new Rect();

@@ -1,8 +1,8 @@
 package app.catalog.detail
 
-import app.compose.screens.r1_2
+import androidx.compose.runtime.MutableState
 import app.compose.screens.u0_2
-import app.compose.screens.z3_2
+import androidx.compose.runtime.State
 import android.content.BroadcastReceiver
 import android.content.ClipboardManager
 import android.content.ComponentCallbacks
@@ -65,7 +65,7 @@ class ObserverRemover : u0_2 {
             4 -> (host as f.b_2).b(listener as e.k_2)
             5 -> (host as LifecycleOwner).lifecycle.removeObserver(listener as LifecycleObserver)
             6 -> {
-                val pressState = host as r1_2<Any?>
+                val pressState = host as MutableState<Any?>
                 val press = pressState.value as v1.m_2?
                 if (press != null) {
                     val cancel = v1.l(press)
@@ -85,7 +85,7 @@ class ObserverRemover : u0_2 {
             10 -> (host as Context).applicationContext.unregisterComponentCallbacks(listener as ComponentCallbacks)
             11 -> (host as n_2).h.j.removeObserver(listener as p7.k_2)
             12 -> {
-                for (entry in (host as z3_2<*>).value as List<*>) {
+                for (entry in (host as State<*>).value as List<*>) {
                     (listener as p7.i_2).b().c(entry as n_2)
                 }
             }

@@ -1,7 +1,6 @@
 package app.catalog.detail;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -29,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import order.recap.ui.OrderRecapViewsKt;
 
 import app.ui.modifier.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument callback that renders one of four screens. The kind set by the constructor picks
@@ -116,22 +116,22 @@ public final class ParameterizedCatalogAction implements Function2 {
         switch (this.kind) {
             // Kind 2 and any unknown kind end up here.
             default: {
-                OrderRecapViewsKt.OrderRecapScreen((a1_2) this.first, (UiState)this.second, (LifecycleOwner)this.third, (OrderRecapViewModel)this.fourth, (LoyaltyViewModel2)this.fifth, (OrderRecapText)this.sixth, this.flag, this.callback, (s)o, n_2.v(1));
+                OrderRecapViewsKt.OrderRecapScreen((a1_2) this.first, (UiState)this.second, (LifecycleOwner)this.third, (OrderRecapViewModel)this.fourth, (LoyaltyViewModel2)this.fifth, (OrderRecapText)this.sixth, this.flag, this.callback, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                AccountScreensKt.PhoneVerificationScreen((UiState)this.first, (a1_2) this.second, (RegisterVerifyPhoneViewModel)this.fourth, this.flag, (Function1) this.third, this.callback, (Function0) this.fifth, (Function0) this.sixth, (s)o, n_2.v(1));
+                AccountScreensKt.PhoneVerificationScreen((UiState)this.first, (a1_2) this.second, (RegisterVerifyPhoneViewModel)this.fourth, this.flag, (Function1) this.third, this.callback, (Function0) this.fifth, (Function0) this.sixth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                RegistrationScreens.RegistrationForm((ServiceHolder) this.first, (RegistrationInput) this.second, (FieldsErrors) this.third, this.flag, (r_2) this.fourth, this.callback, (Function0) this.fifth, (Function0) this.sixth, (s)o, n_2.v(1));
+                RegistrationScreens.RegistrationForm((ServiceHolder) this.first, (RegistrationInput) this.second, (FieldsErrors) this.third, this.flag, (r_2) this.fourth, this.callback, (Function0) this.fifth, (Function0) this.sixth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 0: {
-                CatalogDetailScreens.CatalogDetailScreen((String) this.first, this.flag, (CatalogDetailViewModel)this.second, this.callback, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (s)o, n_2.v(1));
+                CatalogDetailScreens.CatalogDetailScreen((String) this.first, this.flag, (CatalogDetailViewModel)this.second, this.callback, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

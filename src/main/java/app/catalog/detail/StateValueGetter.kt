@@ -1,6 +1,6 @@
 package app.catalog.detail
 
-import app.compose.screens.z3_2
+import androidx.compose.runtime.State
 import n7.n_2
 import app.payment.viewmodel.f_2
 import ui.selection2.h0_2
@@ -8,7 +8,7 @@ import app.quanofen.payment.i_2
 
 /** Returns the current value of [state], or a value derived from it, as selected by [index]. */
 class StateValueGetter(
-    val state: z3_2<*>,
+    val state: State<*>,
     val index: Int,
 ) : Function0<Any?> {
     /**

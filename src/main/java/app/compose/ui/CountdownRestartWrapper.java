@@ -1,12 +1,12 @@
 package app.compose.ui;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import java.time.ZonedDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart target: variant 0 reruns CountdownRow, any other value reruns ComingSoonCountdown, both
@@ -31,18 +31,18 @@ public final class CountdownRestartWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        s composer = (s) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
                 num.getClass();
                 // Bit 0 is set on the saved changed value before n_2.v, as in the other restart
                 // wrappers.
-                CountdownComposablesKt.CountdownRow(this.startTime, this.endTime, composer, n_2.v(this.changed | 1));
+                CountdownComposablesKt.CountdownRow(this.startTime, this.endTime, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                CountdownComposablesKt.ComingSoonCountdown(this.startTime, this.endTime, composer, n_2.v(this.changed | 1));
+                CountdownComposablesKt.ComingSoonCountdown(this.startTime, this.endTime, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

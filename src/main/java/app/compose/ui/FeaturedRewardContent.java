@@ -1,9 +1,8 @@
 package app.compose.ui;
 
-import app.compose.screens.j2_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.screens.n_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.RewardCards;
 
@@ -24,6 +23,7 @@ import app.ui.modifier.r_2;
 import ui.layout.i_2;
 import ui.layout.u_2;
 import ui.layout.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 1, from the two-argument constructor, lays out the time info and the item together;
@@ -55,14 +55,14 @@ public final class FeaturedRewardContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        s composer = (s) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         boolean shouldCompose = true;
         switch (i) {
             case 0:
                 num.getClass();
-                // Passes n_2.v(1) because this variant stores no changed value to forward.
-                RewardComposablesKt.FeaturedRewardItem(this.active, this.featuredReward, composer, n_2.v(1));
+                // Passes RecomposeScopeImplKt.updateChangedFlags(1) because this variant stores no changed value to forward.
+                RewardComposablesKt.FeaturedRewardItem(this.active, this.featuredReward, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 int intValue = num.intValue();
@@ -71,19 +71,19 @@ public final class FeaturedRewardContent implements Function2 {
                 if ((intValue & 3) == 2) {
                     shouldCompose = false;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (composerImpl.P(intValue & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     v_2 measurePolicy = u_2.a(i_2.c, p3.c_2.m, composerImpl, 0);
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    j2_2 localMap = composerImpl.m();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     r_2 materialized = p3.a_2.c(composerImpl, p_2.b);
                     h_2.e1.getClass();
                     z_2 nodeFactory = o4.g_2.b;
-                    composerImpl.c0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.m0();
+                        composerImpl.useNode();
                     }
                     n_2.r(composerImpl, measurePolicy, o4.g_2.e);
                     n_2.r(composerImpl, localMap, o4.g_2.d);
@@ -99,9 +99,9 @@ public final class FeaturedRewardContent implements Function2 {
                     // above; q(true) closes that node.
                     RewardCards.ProductTimeInfo(this.active, product, isTeasing, expirationDate, teasingImageUrl, composerImpl, 0);
                     RewardComposablesKt.FeaturedRewardItem(this.active, featuredReward, composerImpl, 0);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package app.compose.ui;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import java.time.ZonedDateTime;
 
@@ -17,6 +16,7 @@ import app.coroutines4.b0_2;
 import app.coroutines4.d0_2;
 import app.coroutines4.s3_2;
 import app.coroutines4.t3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One restart target for three composables, chosen by variant: 0 draws the teasing countdown, 1
@@ -65,7 +65,7 @@ public final class RestartableComposable implements Function2 {
         int variant = this.variant;
         // Bit 0 is set on the saved changed flags before they are passed on; every branch uses
         // this same value.
-        int updatedChanged = n_2.v(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (variant) {
             case 0: {
                 String imageUrl = (String) this.primary;
@@ -73,7 +73,7 @@ public final class RestartableComposable implements Function2 {
                 ZonedDateTime endTime = (ZonedDateTime) this.tertiary;
                 // obj is the composer; obj2 is unboxed on the next line but its value is never
                 // used.
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TeasingCountdown.drawCountdown(this.selected, imageUrl, startTime, endTime, this.enabled, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class RestartableComposable implements Function2 {
                 Function1 function1 = (Function1) this.primary;
                 r_2 modifier = (r_2) this.secondary;
                 b0_2 colors = (b0_2) this.tertiary;
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 d0_2.a(this.selected, function1, modifier, this.enabled, colors, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class RestartableComposable implements Function2 {
                 Function0 function0 = (Function0) this.primary;
                 r_2 modifier = (r_2) this.secondary;
                 s3_2 colors = (s3_2) this.tertiary;
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 t3_2.a(this.selected, function0, modifier, this.enabled, colors, composer, updatedChanged);
                 return Unit.INSTANCE;

@@ -1,10 +1,9 @@
 package app.compose.ui;
 
-import app.compose.screens.j2_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.screens.n_2;
-import app.compose.screens.q2_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AsyncImages;
 
@@ -35,9 +34,9 @@ public abstract class TeasingCountdown {
         imageSize = 165;
     }
 
-    public static final void drawCountdown(boolean available, String imageUrl, ZonedDateTime startTime, ZonedDateTime endTime, boolean showCountdown, s composer, int changed) {
-        y_2 composerImpl = (y_2) composer;
-        composerImpl.a0(1992742723);
+    public static final void drawCountdown(boolean available, String imageUrl, ZonedDateTime startTime, ZonedDateTime endTime, boolean showCountdown, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1992742723);
         // Each parameter has a two-bit slot: available 4/2, imageUrl 32/16, startTime 256/128,
         // endTime 2048/1024, showCountdown 16384/8192. The higher bit is set when the composer
         // call returns true.
@@ -45,33 +44,33 @@ public abstract class TeasingCountdown {
         // imageUrl and showCountdown are checked only when their slot in changed is still 0;
         // startTime and endTime are always checked.
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.g(imageUrl) ? 32 : 16;
+            flags |= composerImpl.changed(imageUrl) ? 32 : 16;
         }
-        int dirty = flags | (composerImpl.i(startTime) ? 256 : 128) | (composerImpl.i(endTime) ? 2048 : 1024);
+        int dirty = flags | (composerImpl.changedInstance(startTime) ? 256 : 128) | (composerImpl.changedInstance(endTime) ? 2048 : 1024);
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.h(showCountdown) ? 16384 : 8192;
         }
         // 0x2493 masks bit 0 plus the low bit of each slot. The result is false only when every
         // slot holds its lower value (2, 16, 128, 1024, 8192) and bit 0 is clear.
-        if (composerImpl.P(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.U();
             if ((changed & 1) != 0 && !composerImpl.z()) {
-                composerImpl.S();
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.r();
             p_2 companion = p_2.b;
             r_2 fillModifier = t1_2.c(companion, 1.0F);
             r0_2 measurePolicy = o_2.d(p3.c_2.e, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            j2_2 localMap = composerImpl.m();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 materialized = p3.a_2.c(composerImpl, fillModifier);
             h_2.e1.getClass();
             z_2 nodeFactory = o4.g_2.b;
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.m0();
+                composerImpl.useNode();
             }
             n_2.r(composerImpl, measurePolicy, o4.g_2.e);
             n_2.r(composerImpl, localMap, o4.g_2.d);
@@ -89,24 +88,24 @@ public abstract class TeasingCountdown {
             // The countdown needs all four conditions; otherwise an empty group is opened and
             // closed so the group structure stays the same.
             if (!available && showCountdown && startTime != null && endTime != null) {
-                composerImpl.Y(-881408127);
+                composerImpl.startReplaceGroup(-881408127);
                 // Shifting by 6 moves startTime's slot from bits 7-8 to 1-2 and endTime's slot
                 // from bits 10-11 to 4-5; 126 keeps bits 1-6.
                 CountdownComposablesKt.CountdownRow(startTime, endTime, composerImpl, (dirty >> 6) & 126);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Y(-881292807);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-881292807);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
-        q2_2 scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed rather than dirty, so the next run
             // recomputes every slot.
-            scope.d = new RestartableComposable(available, imageUrl, startTime, endTime, showCountdown, changed);
+            scope.updateScope(new RestartableComposable(available, imageUrl, startTime, endTime, showCountdown, changed));
         }
     }
 }

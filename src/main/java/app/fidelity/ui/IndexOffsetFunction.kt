@@ -1,6 +1,6 @@
 package app.fidelity.ui
 
-import app.compose.screens.r1_2
+import androidx.compose.runtime.MutableState
 import m5.c_2
 import m5.f_2
 import m5.j_2
@@ -10,7 +10,7 @@ class IndexOffsetFunction(
     @JvmField val fixedOffset: Float,
     @JvmField val index: Int,
     @JvmField val indices: List<Int>,
-    @JvmField val sizeState: r1_2<f_2>,
+    @JvmField val sizeState: MutableState<f_2>,
     @JvmField val kind: Int
 ) : (c_2) -> j_2 {
     override fun invoke(density: c_2): j_2 = with(density) {

@@ -2,7 +2,7 @@ package app.fidelity.ui2
 
 import app.compose.screens.n_2
 import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import app.loyalty2.LoyaltyViewModel2
 import app.register.parseBoldText
 import app.theme.Dimensions
@@ -33,11 +33,11 @@ class HowItWorksContent(
      * Mode 0 lays out the full tutorial and uses first as padding; the other modes ignore first
      * and add only a spacer and the activity effect.
      */
-    override fun invoke(first: Any?, composer: s, changed: Int) {
+    override fun invoke(first: Any?, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 val padding = first as h1_2
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 var dirty = changed
                 // When the 2 and 4 bits of changed are both clear, they are derived from
                 // g(padding): 4 if true, else 2.
@@ -148,7 +148,7 @@ class HowItWorksContent(
                 }
             }
             1 -> {
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // With changed 16, masking by 0x11 gives 16, so the second argument is false; with
                 // changed 0 it is true.
                 if (composerImpl.P(changed and 1, changed and 0x11 != 16)) {
@@ -166,7 +166,7 @@ class HowItWorksContent(
                 }
             }
             else -> {
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 if (composerImpl.P(changed and 1, changed and 0x11 != 16)) {
                     verticalSpace(R.dimen.normal, composerImpl, 0)
                     activityEffect(

@@ -1,11 +1,9 @@
 package app.gesture.ui
 
-import app.compose.screens.j_2
-import app.compose.screens.q2_2
-import app.compose.screens.r_2
+import androidx.compose.runtime.ScopeUpdateScope
 import app.compose.screens.s
 import app.compose.screens.x0_2
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import app.alerts.EventsRestart
 import app.catalog.detail.ComposeActionLambda
 import app.compose.ComposeContentLambda
@@ -55,10 +53,10 @@ fun passwordField(
     errors: Map<Int, Boolean>,
     onUpdate: (String) -> Unit,
     onTrailingIconClicked: () -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(2054256139)
     // Each argument owns three bits after bit 0: the first uses 2/4, the next 16/32, then 128/256,
     // 1024/2048 and 8192/16384. A field the caller already filled is kept; otherwise 4 is written
@@ -113,7 +111,7 @@ fun passwordField(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = ComposeContentLambda(isPasswordVisible, getValue, errors, onUpdate, onTrailingIconClicked, changed)
     }
@@ -124,10 +122,10 @@ fun emailField(
     isEmailValid: Boolean,
     imeAction: Int,
     onUpdate: (String) -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(438147036)
     val dirty0 = (if ((changed and 6) == 0) (if (impl.i(getValue)) 4 else 2) or changed else changed) or
         (if (impl.h(isEmailValid)) 32 else 16)
@@ -180,7 +178,7 @@ fun emailField(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = EmailFieldRestart(getValue, isEmailValid, imeAction, onUpdate, changed)
     }
@@ -191,12 +189,12 @@ fun phoneField(
     showValidation: Boolean,
     errors: Map<Int, Boolean>,
     onUpdate: (String) -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
     mask: Int,
 ) {
     var showValidationValue = showValidation
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(344395565)
     var dirty = if ((changed and 6) == 0) changed or (if (impl.i(getValue)) 4 else 2) else changed
     // Bit 2 of mask means showValidation was left out. Its field is then set to 48 (both bits), so
@@ -219,9 +217,9 @@ fun phoneField(
         impl.q(false)
         val phoneMask = l("## ## ## ## ##", 8)
         var filter = impl.M()
-        // The filter is built only when the slot reads back as r_2.a; on later passes the stored
+        // The filter is built only when the slot reads back as Composer.Empty; on later passes the stored
         // instance is reused.
-        if (filter === r_2.a) {
+        if (filter === Composer.Empty) {
             filter = MappingFunction(8)
             impl.j0(filter)
         }
@@ -256,7 +254,7 @@ fun phoneField(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         // The restart keeps the original changed and mask, so a re-run applies the same defaults
         // again.
@@ -265,17 +263,17 @@ fun phoneField(
 }
 
 fun fieldPreview(
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(-561910615)
     if (impl.P(changed and 1, changed != 0)) {
         ShowInfoSheet(null, false, 0, impl, 3072)
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = ComposeLambda(changed, 21)
     }
@@ -288,13 +286,13 @@ fun birthdateField(
     imeAction: Int,
     requestFocus: Boolean,
     onUpdate: (String) -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
     mask: Int,
 ) {
     var imeActionValue = imeAction
     var requestFocusValue = requestFocus
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(-1313352010)
     var dirty = (if ((changed and 6) == 0) (if (impl.i(getValue)) 4 else 2) or changed else changed) or 48 or
         (if (impl.i(errors)) 2048 else 1024)
@@ -323,7 +321,7 @@ fun birthdateField(
         // The focus requester is made once and shared by focusModifier and the effect below, so
         // both act on the same instance.
         var remembered = impl.M()
-        val empty: j_2 = r_2.a
+        val empty: Any = Composer.Empty
         if (remembered === empty) {
             remembered = u_2()
             impl.j0(remembered)
@@ -378,7 +376,7 @@ fun birthdateField(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         // The restart receives the values after defaults were applied, together with the unchanged
         // mask.
@@ -390,15 +388,15 @@ fun birthdateField(
 
 fun renderEvents(
     events: UiEvents,
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(-1669070718)
     val dirty = if ((changed and 6) == 0) (if (impl.i(events)) 4 else 2) or changed else changed
     if (impl.P(dirty and 1, (dirty and 3) != 2)) {
         var content = impl.M()
-        if (content === r_2.a) {
+        if (content === Composer.Empty) {
             content = ComposeLambda(23)
             impl.j0(content)
         }
@@ -408,7 +406,7 @@ fun renderEvents(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = EventsRestart(events, changed, 1)
     }
@@ -420,10 +418,10 @@ fun dataPolicyCheckbox(
     linkTextRes: Int,
     onUpdate: (Boolean) -> Unit,
     onDataPolicyClick: () -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(-1377197723)
     var dirty = if ((changed and 6) == 0) (if (impl.i(getValue)) 4 else 2) or changed else changed
     if ((changed and 48) == 0) {
@@ -463,7 +461,7 @@ fun dataPolicyCheckbox(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = DataPolicyCheckboxRestart(getValue, labelRes, linkTextRes, onUpdate, onDataPolicyClick, changed)
     }
@@ -472,10 +470,10 @@ fun dataPolicyCheckbox(
 fun closeButton(
     message: String,
     onClose: () -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(-1138016523)
     val dirty = changed or (if (impl.g(message)) 4 else 2) or (if (impl.i(onClose)) 32 else 16)
     // 19 is 1+2+16, the skip rule for two arguments.
@@ -493,7 +491,7 @@ fun closeButton(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = ComposeActionLambda(message, onClose, changed, 7)
     }
@@ -506,7 +504,7 @@ fun nameField(
     errors: Map<Int, Boolean>?,
     imeAction: Int,
     onUpdate: (String) -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
     mask: Int,
 ) {
@@ -514,7 +512,7 @@ fun nameField(
     var showValidationValue = showValidation
     var errorsValue = errors
     var imeActionValue = imeAction
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(-702902766)
     val dirty0 = if ((changed and 6) == 0) (if (impl.i(getValue)) 4 else 2) or changed else changed
     val defaultType = mask and 2
@@ -554,7 +552,7 @@ fun nameField(
             imeActionValue = 6
         }
         var remembered = impl.M()
-        val empty: j_2 = r_2.a
+        val empty: Any = Composer.Empty
         if (remembered === empty) {
             remembered = u_2()
             impl.j0(remembered)
@@ -637,7 +635,7 @@ fun nameField(
         // The restart still needs a type, so a skipped pass keeps the caller's nameType.
         nameTypeValue = nameType
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = SectionLambdaWithState(
             getValue, nameTypeValue, showValidationValue, errorsValue, imeActionValue, onUpdate, changed, mask,
@@ -648,10 +646,10 @@ fun nameField(
 fun requiredAgeCheckbox(
     getValue: () -> Boolean,
     onUpdate: (Boolean) -> Unit,
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as y_2
+    val impl = composer as Composer
     impl.a0(2067404595)
     val dirty = (if (impl.i(onUpdate)) 32 else 16) or changed
     if (impl.P(dirty and 1, (dirty and 19) != 18)) {
@@ -664,7 +662,7 @@ fun requiredAgeCheckbox(
         // therefore made when either onUpdate or focusManager differs, or when the slot is still
         // empty.
         var onChecked = impl.M()
-        if (invalid || onChecked === r_2.a) {
+        if (invalid || onChecked === Composer.Empty) {
             onChecked = BooleanCallbackAdapter(focusManager, onUpdate, 3)
             impl.j0(onChecked)
         }
@@ -683,7 +681,7 @@ fun requiredAgeCheckbox(
     } else {
         impl.S()
     }
-    val endRestartGroup: q2_2? = impl.s()
+    val endRestartGroup: ScopeUpdateScope? = impl.s()
     if (endRestartGroup != null) {
         endRestartGroup.d = ActionContentLambda(getValue, onUpdate, changed, 2)
     }

@@ -1,7 +1,6 @@
 package app.loyalty.ui4
 
-import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import app.cart3.CartState
@@ -28,10 +27,10 @@ fun CartRecap(
     modifier: p3.r_2,
     onAddProduct: () -> Unit,
     onModifyProductClick: Function1<*, *>,
-    composer: s,
+    composer: Composer,
     changed: Int,
 ) {
-    val ci = composer as y_2
+    val ci = composer as Composer
     ci.a0(1904797355)
     // Each parameter takes a 3-bit field, and the six fields start at bits 0, 3, 6, 9, 12 and 15.
     // The higher value (4, 32, …) is set when ci.i or ci.g reports true. Otherwise the lower value

@@ -1,8 +1,7 @@
 package app.loyalty.ui4
 
-import app.compose.screens.r_2
 import app.compose.screens.s
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import app.renlato.DalleBexChooserViewModel
 import app.events3.UiState
 import kotlin.reflect.KFunction0
@@ -22,17 +21,17 @@ class DalleBexChooserLambda private constructor(
 
     constructor(dalleBexViewModel: DalleBexChooserViewModel, onConfirm: () -> Unit) : this(0, onConfirm, dalleBexViewModel)
 
-    override fun invoke(uiState: UiState, composer: s, changed: Int) {
+    override fun invoke(uiState: UiState, composer: Composer, changed: Int) {
         if (kind == 0) {
             CartDialogs.LadStoppedDialog(dalleBexViewModel, onConfirm, composer, 0)
             return
         }
-        val ci = composer as y_2
+        val ci = composer as Composer
         val shouldReset = ci.i(dalleBexViewModel)
         var fNext = ci.M()
         // A new reference is built only when ci.i reports true for the view model or ci.M()
-        // returns r_2.a. Otherwise the value from ci.M() is reused.
-        if (shouldReset || fNext == r_2.a) {
+        // returns Composer.Empty. Otherwise the value from ci.M() is reused.
+        if (shouldReset || fNext == Composer.Empty) {
             // Kind 1 selects the K_EAT_TYPE_CHOOSER_SHOW branch in FunctionRefInvoker, which
             // launches DalleBexLoadSuspendLambda with 0.
             val ref = FunctionRefInvoker(

@@ -1,9 +1,7 @@
 package app.notifications.permission;
 
-import app.compose.screens.n_2;
-import app.compose.screens.r1_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -26,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import app.ui.modifier.r_2;
 import registration.EventSink;
 import registration.RegisterFormFieldsErrors;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Function2 that dispatches on kind to one composable. Each constructor fixes kind and
@@ -243,9 +242,9 @@ public final class ComposableBlock implements Function2 {
         // bit 0 set.
         switch (this.kind) {
             case 0: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NotificationsPermissionKt.NotificationsScaffold(this.isEnabled,
                         (r_2) this.arg1,
                         (Function0) this.arg5,
@@ -257,9 +256,9 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AccountFormKt.AccountFieldsForm((EventSink) this.arg1,
                         (RegisterFormFieldsErrors) this.arg4,
                         this.isEnabled,
@@ -271,9 +270,9 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 WidgetsKt.SectionWithSeeMore((String) this.arg1,
                         (List) this.arg5,
                         (CarouselActions) this.arg2,
@@ -285,42 +284,42 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Unlike the other kinds, case 3 uses the incoming value. Its low two bits and bit
                 // 0 go to P, and when P returns false the body is skipped and S() runs instead.
                 boolean slotTableRecompose = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                y_2 composerImpl = (y_2) $composer;
-                if (composerImpl.P(changedBit, slotTableRecompose)) {
+                Composer composerImpl = (Composer) $composer;
+                if (composerImpl.shouldExecute(slotTableRecompose, changedBit)) {
                     p3.p_2 modifierCompanion = p3.p_2.b;
                     if (this.isEnabled) {
                         // On every path in this case, each Y(key) is matched by a q(false). Keep
                         // them paired, with distinct keys, when adding or moving branches.
-                        composerImpl.Y(-296336788);
+                        composerImpl.startReplaceGroup(-296336788);
                         // An enabled kind 3 shows only ItemRow, sized by ItemSize and padded by
                         // the normal spacing. The slot, the text and the flags are all ignored.
                         r_2 sized = x1.t1_2.f(modifierCompanion, SelectorComposablesKt.ItemSize, 0.0f, 2);
-                        float horizontal = ((Spacing) composerImpl.k(FontCache.cache)).normal;
+                        float horizontal = ((Spacing) composerImpl.consume(FontCache.cache)).normal;
                         SelectorComposablesKt.ItemRow(x1.c_2.w(sized, horizontal, 0.0f, 2), composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Y(-296104536);
+                        composerImpl.startReplaceGroup(-296104536);
                         Function2 loader = (Function2) this.arg1;
                         boolean slotInvoked = false;
                         // A null arg1 falls through to SelectorField. A non-null slot replaces the
                         // field entirely and is invoked with changed 0.
                         if (loader == null) {
-                            composerImpl.Y(-296100972);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-296100972);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Y(1375921677);
+                            composerImpl.startReplaceGroup(1375921677);
                             loader.invoke(composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                             slotInvoked = true;
                         }
                         if (!slotInvoked) {
-                            composerImpl.Y(-296078589);
+                            composerImpl.startReplaceGroup(-296078589);
                             r_2 fieldModifier = x1.t1_2.c(modifierCompanion, 1.0f);
                             // The third argument is always true, because this path runs only when
                             // isEnabled is false. 432 is a fixed changed value, not derived from
@@ -335,22 +334,22 @@ public final class ComposableBlock implements Function2 {
                                     composerImpl,
                                     432,
                                     0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Y(1375921562);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(1375921562);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CardScreensKt.cardScreenContent((LifecycleOwner) this.arg1,
                         (s2.b2_2) this.arg2,
                         this.isEnabled,
@@ -362,9 +361,9 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 s1.f_2.c((String) this.arg2,
                         this.isEnabled,
                         (s1.c_2) this.arg3,
@@ -376,9 +375,9 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 w2.d0_2.b(this.isEnabled,
                         (y4.a_2) this.arg5,
                         (r_2) this.arg1,
@@ -390,9 +389,9 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 w2.o_2.g((r_2) this.arg1,
                         (Function0) this.arg5,
                         this.isEnabled,
@@ -404,9 +403,9 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 w2.f2_2.b((i3.d_2) this.arg2,
                         (Function0) this.arg5,
                         (r_2) this.arg1,
@@ -418,14 +417,14 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 x2.j_2.d((q5.w_2) this.arg1,
                         (w2.m7_2) this.arg5,
                         (aj0.d0_2) this.arg2,
                         this.isEnabled,
-                        (r1_2) this.arg3,
+                        (MutableState) this.arg3,
                         (i3.d_2) this.arg4,
                         $composer,
                         changed);
@@ -433,9 +432,9 @@ public final class ComposableBlock implements Function2 {
             }
             // Handles kind 10 and any kind that is not listed above.
             default: {
-                s $composer = (s) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = n_2.v(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CatalogComposablesKt.ProductImageAndNutriscore((String) this.arg5,
                         (Nutriscore) this.arg2,
                         this.isEnabled,

@@ -1,9 +1,8 @@
 package app.order.dialog
 
 import app.compose.screens.n_2
-import app.compose.screens.s
+import androidx.compose.runtime.Composer
 import app.compose.screens.s0_2
-import app.compose.screens.y_2
 import coroutines.h0_2
 import app.ui2.e2_2
 import android.graphics.RectF
@@ -93,7 +92,7 @@ class DispatchingFunction2(
         return when (kind) {
             0 -> {
                 val model = target as HelpQuestionModel
-                val composer = first as s
+                val composer = first as Composer
                 // The value is unused, but the cast still rejects a non-Int argument with
                 // ClassCastException.
                 second as Int
@@ -122,7 +121,7 @@ class DispatchingFunction2(
             }
             3 -> {
                 val locationAccess = target as LocationAccessState
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 // Passes the low bit of changed, and true unless the low two bits equal 2: changed
                 // = 2 gives (0, false), changed = 3 gives (1, true).
@@ -158,7 +157,7 @@ class DispatchingFunction2(
             }
             4 -> {
                 val model = target as ContentCardModel
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 ContentCard.content(model, composer, n_2.v(1))
                 Unit
@@ -173,14 +172,14 @@ class DispatchingFunction2(
             }
             6 -> {
                 val model = target as BannerModel
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 Banner.content(model, composer, n_2.v(1))
                 Unit
             }
             7 -> {
                 val illustration = target as Illustration
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     IllustrationView.content(illustration as ImageIllustration, composer, 0)
@@ -191,14 +190,14 @@ class DispatchingFunction2(
             }
             8 -> {
                 val illustration = target as ImageIllustration
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 IllustrationView.content(illustration, composer, n_2.v(1))
                 Unit
             }
             9 -> {
                 val news = target as NewsItem
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = x1.o_2.d(p3.c_2.a, false)
@@ -258,7 +257,7 @@ class DispatchingFunction2(
             }
             10 -> {
                 val type = target as AnimationType
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     BodyText.content(
@@ -303,7 +302,7 @@ class DispatchingFunction2(
             }
             12 -> {
                 val fragment = target as DalleBexChooserDialogFragment
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     val viewModel = fragment.viewModel
@@ -344,14 +343,14 @@ class DispatchingFunction2(
             }
             13 -> {
                 val items = target as b3.j0
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 CartItemsList.content(items, composer, n_2.v(1))
                 Unit
             }
             14 -> {
                 val fragment = target as PasswordCheckBottomSheetFragment
-                val composer = first as y_2
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     PasswordCheckScreen.content(
@@ -454,14 +453,14 @@ class DispatchingFunction2(
             }
             20 -> {
                 val model = target as RewardModel
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 RewardCard.content(model, composer, n_2.v(1))
                 Unit
             }
             21 -> {
                 val card = target as OrderCard
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 OrderCardView.content(card, composer, n_2.v(1))
                 Unit
@@ -477,28 +476,28 @@ class DispatchingFunction2(
             }
             23 -> {
                 val list = target as ArrayList<*>
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 ItemsColumn.content(list, composer, n_2.v(1))
                 Unit
             }
             24 -> {
                 val entry = target as CatalogEntry
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 CatalogEntryView.content(entry, composer, n_2.v(1))
                 Unit
             }
             25 -> {
                 val hour = target as DayBusinessHour
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 BusinessHourRow.content(hour, composer, n_2.v(1))
                 Unit
             }
             26 -> {
                 val status = target as BusinessStatus
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 BusinessStatusLabel.content(status, composer, n_2.v(1))
                 Unit
@@ -521,7 +520,7 @@ class DispatchingFunction2(
                 // This branch catches every unlisted kind, including negatives, so any target that
                 // is not a LoyaltyModel throws ClassCastException.
                 val model = target as LoyaltyModel
-                val composer = first as s
+                val composer = first as Composer
                 second as Int
                 LoyaltyCard.content(model, composer, n_2.v(1))
                 Unit

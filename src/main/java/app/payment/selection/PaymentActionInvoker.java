@@ -1,6 +1,6 @@
 package app.payment.selection;
 
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.CardFields;
 
@@ -33,7 +33,7 @@ public final class PaymentActionInvoker implements Function2 {
         int branch = this.branch;
         // The composer and buildFlags casts throw if invoke is called with other types; a null
         // buildFlags throws too.
-        s composer2 = (s) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) buildFlags).getClass();
         switch (branch) {
             case 0:

@@ -1,6 +1,6 @@
 package app.payment.selection;
 
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.payment.voucher.DorneVexLogos;
 import app.ui3.ResourcesKt;
@@ -70,7 +70,7 @@ public abstract class PaymentMethodResources {
      * The label is resolved through the given composer. A null or unlisted type yields the
      * unknown-method string.
      */
-    public final static String getCardLabel(CardType cardType, s composer) {
+    public final static String getCardLabel(CardType cardType, Composer composer) {
         int labelRes;
         if (cardType == null) {
             labelRes = R.string.payment_method_unknown;

@@ -1,6 +1,6 @@
 package app.product.choice;
 
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.loyalty.offer.OfferLoaded;
 import app.payment.viewmodel.PaymentMethodViewModel;
@@ -113,7 +113,7 @@ public final class ArgsLambda implements Function2 {
                     Function1 thirdCallback = (Function1) this.third;
                     Function1 fourthCallback = (Function1) this.fourth;
                     Function1 fifthCallback = (Function1) this.fifth;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     // Every branch forces bit 1 on the stored changed value. For example, 8
                     // becomes 9.
                     int flags = a3.n_2.v(changed | 1);
@@ -127,7 +127,7 @@ public final class ArgsLambda implements Function2 {
                     Function0 thirdAction = (Function0) this.third;
                     Function0 fourthAction = (Function0) this.fourth;
                     i3.d_2 content = (i3.d_2) this.fifth;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(changed | 1);
                     // Arguments follow this variant's constructor parameter order rather than the
                     // field names.
@@ -141,7 +141,7 @@ public final class ArgsLambda implements Function2 {
                     Function3 fifthContent = (Function3) this.fifth;
                     Function1 thirdCallback = (Function1) this.third;
                     Function1 fourthCallback = (Function1) this.fourth;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(changed | 1);
                     // Arguments follow the constructor parameter order, so firstAction goes second
                     // and secondAction sixth.
@@ -155,7 +155,7 @@ public final class ArgsLambda implements Function2 {
                     Function1 thirdCallback = (Function1) this.third;
                     Function0 fourthAction = (Function0) this.fourth;
                     Function0 fifthAction = (Function0) this.fifth;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(changed | 1);
                     // Arguments again follow the constructor order, with secondContent placed
                     // before callback.

@@ -1,7 +1,6 @@
 package app.product.choice;
 
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import app.message.sheet.CarouselActions;
 
@@ -103,7 +102,7 @@ public final class ContentLambda implements Function2 {
                     String text = (String) first;
                     r_2 modifier = (r_2) third;
                     String secondText = (String) second;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(1);
                     ComposeJsonUtils.renderPriceRow(text, firstFlag, secondFlag, modifier, secondText, currentComposer, flags);
                     return Unit.INSTANCE;
@@ -113,7 +112,7 @@ public final class ContentLambda implements Function2 {
                     Product product = (Product) second;
                     ZonedDateTime dateTime = (ZonedDateTime) third;
                     String text = (String) first;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(1);
                     RewardCards.ProductTimeInfo(firstFlag, product, secondFlag, dateTime, text, currentComposer, flags);
                     return Unit.INSTANCE;
@@ -123,7 +122,7 @@ public final class ContentLambda implements Function2 {
                     Function1 onChange = (Function1) first;
                     r_2 modifier = (r_2) third;
                     i0_2 colors = (i0_2) second;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(49);
                     w_2.a(firstFlag, onChange, modifier, secondFlag, colors, currentComposer, flags);
                     return Unit.INSTANCE;
@@ -133,7 +132,7 @@ public final class ContentLambda implements Function2 {
                     String title = (String) first;
                     List items = (List) second;
                     CarouselActions actions = (CarouselActions) third;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(1);
                     NewsCardsKt.newsSection(title, items, firstFlag, secondFlag, actions, currentComposer, flags);
                     return Unit.INSTANCE;
@@ -143,22 +142,22 @@ public final class ContentLambda implements Function2 {
                     String firstText = (String) first;
                     String secondText = (String) second;
                     String thirdText = (String) third;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = (Integer) changedFlags;
                     // The low two bits equal to 2 make shouldCompose false. For example, flags 6
                     // gives 6 & 3 = 2, which is false. Flags 7 gives 3, which is true.
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceBit = flags & 1;
-                    y_2 composerImpl = (y_2) currentComposer;
+                    Composer composerImpl = (Composer) currentComposer;
                     // Skips the text when the composer reports nothing to recompose
-                    if (composerImpl.P(forceBit, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         // Shows firstText when firstFlag is set, otherwise secondText when
                         // secondFlag is set, otherwise thirdText. Only one of the three strings is
                         // ever shown.
                         v3_2.b(firstFlag ? firstText : secondFlag ? secondText : thirdText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 0, 0, 131070);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

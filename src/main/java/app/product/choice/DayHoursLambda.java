@@ -1,8 +1,7 @@
 package app.product.choice;
 
-import app.compose.screens.j2_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.IngredientsUtils;
 import app.ui2.RestaurantHoursUi;
@@ -58,7 +57,7 @@ public final class DayHoursLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         int variant = this.variant;
         List list = this.items;
-        s currentComposer = (s) composer;
+        Composer currentComposer = (Composer) composer;
         // changedFlags is unboxed only in the default branch. The other variants pass a fixed
         // value instead.
         Integer flagsValue = (Integer) changedFlags;
@@ -88,8 +87,8 @@ public final class DayHoursLambda implements Function2 {
                     int flags = flagsValue;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceBit = flags & 1;
-                    y_2 composerImpl = (y_2) currentComposer;
-                    if (composerImpl.P(forceBit, shouldCompose)) {
+                    Composer composerImpl = (Composer) currentComposer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         // Bottom padding comes from the normal dimension, and row spacing from the
                         // small one.
                         float bottomPadding = UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal);
@@ -97,36 +96,36 @@ public final class DayHoursLambda implements Function2 {
                         r_2 paddedModifier = x1.c_2.y(baseModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                         x1.b_2 topArrangement = x1.i_2.a;
                         v_2 columnPolicy = u_2.a(x1.i_2.g(UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.small)), p3.c_2.m, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        j2_2 localMap = composerImpl.m();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         r_2 columnModifier = p3.a_2.c(composerImpl, paddedModifier);
                         z_2 nodeFactory = o4.g_2.b;
-                        composerImpl.c0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.m0();
+                            composerImpl.useNode();
                         }
                         a3.n_2.r(composerImpl, columnPolicy, o4.g_2.e);
                         a3.n_2.r(composerImpl, localMap, o4.g_2.d);
                         a3.n_2.k(composerImpl, keyHash, o4.g_2.f);
                         a3.n_2.o(composerImpl, o4.g_2.g);
                         a3.n_2.r(composerImpl, columnModifier, o4.g_2.c);
-                        composerImpl.Y(-1114250606);
+                        composerImpl.startReplaceGroup(-1114250606);
                         // One row per day of the week
                         for (DayOfWeek day : DayOfWeek.values()) {
                             // Row setup mirrors the column setup above but uses baseModifier, so
                             // individual rows get no bottom padding.
                             q1_2 rowPolicy = p1_2.a(x1.i_2.g, p3.c_2.j, composerImpl, 6);
-                            int rowKeyHash = Long.hashCode(composerImpl.T);
-                            j2_2 rowLocalMap = composerImpl.m();
+                            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             r_2 rowModifier = p3.a_2.c(composerImpl, baseModifier);
                             z_2 rowFactory = o4.g_2.b;
-                            composerImpl.c0();
-                            if (composerImpl.S) {
-                                composerImpl.l(rowFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(rowFactory);
                             } else {
-                                composerImpl.m0();
+                                composerImpl.useNode();
                             }
                             a3.n_2.r(composerImpl, rowPolicy, o4.g_2.e);
                             a3.n_2.r(composerImpl, rowLocalMap, o4.g_2.d);
@@ -150,12 +149,12 @@ public final class DayHoursLambda implements Function2 {
                             // Exactly seven rows are always emitted, with a null entry for days
                             // missing from the list.
                             RestaurantHoursUi.DayHoursRow(day, (DayBusinessHour) match, composerImpl, 0);
-                            composerImpl.q(true);
+                            composerImpl.endNode();
                         }
-                        composerImpl.q(false);
-                        composerImpl.q(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package app.product.choice;
 
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.loyalty.offer.OfferLoaded;
 
@@ -32,7 +32,7 @@ public final class DualModeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         int variant = this.variant;
-        s currentComposer = (s) composer;
+        Composer currentComposer = (Composer) composer;
         switch (variant) {
             case 0:
                 {

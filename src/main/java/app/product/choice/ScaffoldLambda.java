@@ -1,6 +1,6 @@
 package app.product.choice;
 
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ProductInfoHelper;
 import app.ui2.RegistrationScreens;
@@ -40,7 +40,7 @@ public final class ScaffoldLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         int variant = this.variant;
-        s currentComposer = (s) composer;
+        Composer currentComposer = (Composer) composer;
         switch (variant) {
             case 0:
                 // Variant 0 and the default branch pass 7 to the flag helper, while every other

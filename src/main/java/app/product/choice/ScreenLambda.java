@@ -1,6 +1,6 @@
 package app.product.choice;
 
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -93,7 +93,7 @@ public final class ScreenLambda implements Function2 {
                     Function1 secondCallback = (Function1) this.fifth;
                     Function1 thirdCallback = (Function1) this.sixth;
                     Function1 fourthCallback = (Function1) this.seventh;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     // Both branches force bit 1 on the stored changed value. For example, 0
                     // becomes 1.
                     int flags = a3.n_2.v(changed | 1);
@@ -110,7 +110,7 @@ public final class ScreenLambda implements Function2 {
                     UiState secondState = (UiState) this.sixth;
                     t_2 navController = (t_2) this.seventh;
                     i3.d_2 screenContent = (i3.d_2) this.content;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(changed | 1);
                     CartRecapScreenKt.CartBottomSheet(lifecycleOwner, sheetState, cartViewModel, dalleBexViewModel, firstState, secondState, firstAction, secondAction, thirdAction, navController, screenContent, currentComposer, flags);
                     return Unit.INSTANCE;

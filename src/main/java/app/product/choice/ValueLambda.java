@@ -1,6 +1,6 @@
 package app.product.choice;
 
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ProductPriceRow;
 
@@ -47,7 +47,7 @@ public final class ValueLambda implements Function2 {
             case 0:
                 {
                     String unitPrice = (String) this.value;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(1);
                     ProductPriceRow.ProductPriceRow(unitPrice, this.amount, currentComposer, flags);
                     return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class ValueLambda implements Function2 {
             case 1:
                 {
                     Double total = (Double) this.value;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(1);
                     OrderComposablesKt.ItemsAndDonation(total, this.amount, currentComposer, flags);
                     return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class ValueLambda implements Function2 {
             default:
                 {
                     PaymentType paymentType = (PaymentType) this.value;
-                    s currentComposer = (s) composer;
+                    Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(1);
                     PaymentScreens.showAmountAlreadyPaid(this.amount, paymentType, currentComposer, flags);
                     return Unit.INSTANCE;

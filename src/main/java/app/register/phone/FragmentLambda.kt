@@ -1,6 +1,6 @@
 package app.register.phone
 
-import app.compose.screens.y_2
+import androidx.compose.runtime.Composer
 import app.ui2.e2_2
 import app.events3.UiState
 import app.ui2.ComposeViewKt
@@ -26,7 +26,7 @@ class FragmentLambda constructor(
       value.launch(VerifyPhoneLoadCoroutine(value, null, 1))
     } else {
       // These casts throw ClassCastException unless the caller passes a y_2 and an Int.
-      val current = parentOrNull as y_2
+      val current = parentOrNull as Composer
       val flags = count as Int
       // For flags = 2, P gets 0 and false. When P returns false, S is called and nothing is drawn.
       if (current.P(flags and 1, (flags and 3) != 2)) {

@@ -98,7 +98,7 @@ import app.coroutines4.u2_2
 import w3.r_2
 import app.compose.screens.a4_2
 import app.compose.screens.j2_2
-import app.compose.screens.q2_2
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -1465,7 +1465,7 @@ fun BackTopBar(
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         // The stored lambda re-enters with bit 0 set and the resolved icon and actions, so the
         // earlier branch keeps them instead of reapplying defaults.
@@ -1515,7 +1515,7 @@ fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, compos
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             bottomSheetHost(sheetState, onClose, content, c, changed or 1)
@@ -1589,7 +1589,7 @@ fun selectableItem(
         impl.S()
         isSelected = selected
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             selectableItem(modifier, isSelected, contentPadding, onClick, content, c, changed or 1, changedFlags)
@@ -1615,7 +1615,7 @@ fun closeButtonBar(changed: Int, composer: a3.s, onClose: () -> Unit, modifier: 
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             closeButtonBar(changed or 1, c, onClose, modifier)
@@ -1653,7 +1653,7 @@ fun loadingIndicatorOrText(title: String, loading: Boolean, color: Long, compose
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             loadingIndicatorOrText(title, loading, textColor, c, changed or 1, changedFlags)
@@ -1770,7 +1770,7 @@ fun formFieldWithStatus(
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             formFieldWithStatus(title, subtitle, modifier, enabled, textColor, padding, c, changed or 1)
@@ -1832,7 +1832,7 @@ fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             validationStatusList(errors, c, changed or 1)
@@ -1961,7 +1961,7 @@ fun toggleChip(
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             toggleChip(height, changed or 1, changedFlags, c, chipBorder, content, onClick, modifier, colors, padding, enabled)
@@ -2026,7 +2026,7 @@ fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3
     } else {
         impl.S()
     }
-    val scope: q2_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.s()
     if (scope != null) {
         scope.d = { c: a3.s, _: Int ->
             sectionTitle(title, titleModifier, titleStyle, c, changed or 1, changedFlags)

@@ -1,7 +1,6 @@
 package app.ui.lambda;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.CardScreensKt;
 import app.ui.components.ComponentsKt;
 import app.ui3.OffersComposables;
@@ -20,6 +19,7 @@ import payment.webauth.EdenredPaymentScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls one composable, chosen by kind, with the stored modifier. Kinds 0 to 16 each have a case,
@@ -46,131 +46,131 @@ public final class ComposableInvoker implements Function2 {
         r_2 modifier = this.modifier;
         switch (i) {
             case 0: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreenHelpers.PlaceholderColumn(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NutritionComponents.nutritionalDisclaimer(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NutritionComponents.referenceValuesTitle(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NutritionComponents.noAllergensMessage(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OffersComposables.ContentBox(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 5 and 6 pass 7 to n_2.v, while every other kind passes 1. Keep each value
                 // with its case when moving cases around.
-                int updatedFlags = n_2.v(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 LoyaltyMentionsKt.LoyaltyProgrammeHeader(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ComponentsKt.ScreenScaffold(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComponentsKt.DashedDivider(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductListComposables.ProductList(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LoginScreens.LoginBackground(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SelectorComposablesKt.ItemRow(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ServiceComposables.ServiceBanner(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardScreensKt.brandLogo(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RegistrationScreens.LoyaltyProgramInfo(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NewsCardsKt.ratingStars(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NewsCardsKt.ratingFooter(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EdenredPaymentScreens.showLoadingIndicator(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Reached for kind 17 and for any value outside 0 to 16, negatives included.
             default: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 UserInfoPanels.UserInfoPanel(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

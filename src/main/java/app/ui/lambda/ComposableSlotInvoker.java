@@ -1,7 +1,6 @@
 package app.ui.lambda;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.LoyaltySettingsKt;
 import app.ui3.PersonalDataScreenKt;
@@ -16,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Invokes one screen composable, chosen by kind, with flow, action and callback. Kinds 0 to 4 have
@@ -63,45 +63,45 @@ public final class ComposableSlotInvoker implements Function2 {
         i_2 flow = this.flow;
         switch (i) {
             case 0: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every case passes changed | 1 to n_2.v, so bit 1 is always set in that value.
                 // For example, changed 6 becomes 7 and changed 7 stays 7.
-                int updatedFlags = n_2.v(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Each callee takes flags, composer, flow, action and callback in this order,
                 // which differs from the field order.
                 DorneVexAddingScreenKt.DorneVexErrorEffect(updatedFlags, composer, flow, action, callback);
                 return Unit.INSTANCE;
             }
             case 1: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PersonalDataScreenKt.PersonalDataDetailsContent(n_2.v(this.changed | 1), composer, flow, action, callback);
+                PersonalDataScreenKt.PersonalDataDetailsContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, flow, action, callback);
                 return Unit.INSTANCE;
             }
             case 2: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = n_2.v(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CatalogOfferChoiceScreen.OfferChoiceFooter(updatedFlags, composer, flow, action, callback);
                 return Unit.INSTANCE;
             }
             case 3: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoyaltySettingsKt.LoyaltyTutorialScreen(n_2.v(this.changed | 1), composer, flow, action, callback);
+                LoyaltySettingsKt.LoyaltyTutorialScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, flow, action, callback);
                 return Unit.INSTANCE;
             }
             case 4: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RegistrationScreen.RegistrationContent(n_2.v(this.changed | 1), composer, flow, action, callback);
+                RegistrationScreen.RegistrationContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, flow, action, callback);
                 return Unit.INSTANCE;
             }
             default: {
-                s composer = (s) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenHelpersKt.EventsContent(n_2.v(this.changed | 1), composer, flow, action, callback);
+                ScreenHelpersKt.EventsContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, flow, action, callback);
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,6 @@
 package app.ui.lambda;
 
-import app.compose.screens.r_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 import app.cart.ui.OfferClickAction;
 import app.catalog.ui2.CatalogItemComposables;
 import choices.ChoiceItem;
@@ -80,314 +78,314 @@ public final class ListItemRenderer implements Function4 {
             case 0: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 // The check runs only while neither bit 2 nor bit 4 is set, so a value the caller
                 // already put in flags is kept as it is.
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // 147 masks bits 1, 2, 16 and 128, and the second argument is false only when they
                 // read 146 (2, 16 and 128 set, bit 1 clear). For example, 146 gives false, and 147
                 // or 148 gives true. The row body runs only when P returns true; otherwise S() is
                 // called and nothing is rendered.
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     PaymentOption paymentOption = (PaymentOption) list.get(index);
                     // Every Y call in this method is matched by a later q(false) in the same
                     // branch, so keep them paired when adding or removing content.
-                    composerImpl.Y(-241365188);
+                    composerImpl.startReplaceGroup(-241365188);
                     PaymentOptionComponentsKt.PaymentOptionItem(paymentOption, callback, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 1: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     Offer offer = (Offer) list.get(index);
-                    composerImpl.Y(1439937467);
+                    composerImpl.startReplaceGroup(1439937467);
                     OfferCardModel cardModel = OfferCardUtils.toCardModel(offer);
                     // The non-short-circuit | makes both g(callback) and i(offer) run every time;
                     // with || the second call would be skipped whenever the first returned true.
-                    boolean inputsChanged = composerImpl.g(callback) | composerImpl.i(offer);
-                    Object remembered = composerImpl.M();
+                    boolean inputsChanged = composerImpl.changed(callback) | composerImpl.changedInstance(offer);
+                    Object remembered = composerImpl.rememberedValue();
                     // The object from M() is reused until callback or offer reports a change or
-                    // the stored value is r_2.a. Only then is a new action built and passed to j0.
-                    if (inputsChanged || remembered == r_2.a) {
+                    // the stored value is Composer.Companion.getEmpty(). Only then is a new action built and passed to j0.
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         // This differs from case 2 only in this last argument (0 here, 1 there)
                         // and in rendering through OfferCardItem.show instead of offerCard.
                         remembered = new OfferClickAction(callback, offer, 0);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     OfferCardItem.show(cardModel, null, 0, false, (Function0) remembered, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 2: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     Offer offer = (Offer) list.get(index);
-                    composerImpl.Y(-402671110);
+                    composerImpl.startReplaceGroup(-402671110);
                     OfferCardModel cardModel = OfferCardUtils.toCardModel(offer);
-                    boolean inputsChanged = composerImpl.g(callback) | composerImpl.i(offer);
-                    Object remembered = composerImpl.M();
-                    if (inputsChanged || remembered == r_2.a) {
+                    boolean inputsChanged = composerImpl.changed(callback) | composerImpl.changedInstance(offer);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new OfferClickAction(callback, offer, 1);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     OfferCardUtils.offerCard(cardModel, null, (Function0) remembered, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 3: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     // For this kind each element of items is itself a List, passed whole to
                     // SlotContent.render.
                     List rowItems = (List) list.get(index);
-                    composerImpl.Y(-1360847648);
+                    composerImpl.startReplaceGroup(-1360847648);
                     // Spacing before every row except the first.
                     if (index != 0) {
-                        composerImpl.Y(-1845013173);
+                        composerImpl.startReplaceGroup(-1845013173);
                         DimenResources.spacing(R.dimen.normal, composerImpl, 0);
                     } else {
                         // The first row still calls Y, so the single q(false) below pairs with a Y
                         // call in both branches.
-                        composerImpl.Y(-1360806605);
+                        composerImpl.startReplaceGroup(-1360806605);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     SlotContent.render(rowItems, callback, composerImpl, 0);
                     // This pairs with Y(-1360847648) above; the earlier q(false) belongs to the
                     // spacing branch.
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 4: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     WorkshopSlot workshopSlot = (WorkshopSlot) list.get(index);
-                    composerImpl.Y(-530487095);
+                    composerImpl.startReplaceGroup(-530487095);
                     WorkshopSlotItemKt.SlotCard(workshopSlot, callback, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 5: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     LegalDocument legalDocument = (LegalDocument) list.get(index);
-                    composerImpl.Y(81869285);
+                    composerImpl.startReplaceGroup(81869285);
                     WidgetsKt.ListItemCard(legalDocument, callback, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 6: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     DeliveryAddress deliveryAddress = (DeliveryAddress) list.get(index);
-                    composerImpl.Y(1312011100);
+                    composerImpl.startReplaceGroup(1312011100);
                     DeliveryAddressViews.DeliveryAddressItem(deliveryAddress, callback, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 7: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     ChoiceItem choiceItem = (ChoiceItem) list.get(index);
-                    composerImpl.Y(-2061993451);
+                    composerImpl.startReplaceGroup(-2061993451);
                     OrderScreens.showChoiceItem(choiceItem, callback, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 8: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     NewsItem newsItem = (NewsItem) list.get(index);
-                    composerImpl.Y(787418204);
+                    composerImpl.startReplaceGroup(787418204);
                     // This uses the same both-sides check as the offer cases. The ViewModelCreator
                     // built with 28 is replaced only when callback or newsItem changes or the
-                    // stored value is r_2.a.
-                    boolean inputsChanged = composerImpl.g(callback) | composerImpl.i(newsItem);
-                    Object remembered = composerImpl.M();
-                    if (inputsChanged || remembered == r_2.a) {
+                    // stored value is Composer.Companion.getEmpty().
+                    boolean inputsChanged = composerImpl.changed(callback) | composerImpl.changedInstance(newsItem);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ViewModelCreator(28, callback, newsItem);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     NewsCardsKt.newsItem(newsItem, (Function0) remembered, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 9: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     CustomerVehicleView vehicle = (CustomerVehicleView) list.get(index);
-                    composerImpl.Y(-6721337);
-                    boolean inputsChanged = composerImpl.g(callback) | composerImpl.i(vehicle);
-                    Object remembered = composerImpl.M();
-                    if (inputsChanged || remembered == r_2.a) {
+                    composerImpl.startReplaceGroup(-6721337);
+                    boolean inputsChanged = composerImpl.changed(callback) | composerImpl.changedInstance(vehicle);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         // The ViewModelLambda built with 7 wraps callback and vehicle and is
                         // rebuilt under the same rule as the news click action.
                         remembered = new ViewModelLambda(7, callback, vehicle);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     VehicleScreens.VehicleCard(vehicle, (Function0) remembered, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
             case 10: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     UserInfoItem userInfoItem = (UserInfoItem) list.get(index);
-                    composerImpl.Y(-402700439);
+                    composerImpl.startReplaceGroup(-402700439);
                     UserInfoSectionsKt.UserInfoItemRow(userInfoItem, callback, composerImpl, 0);
                     // Each user info row is followed by its own Divider, the last row included.
                     ComponentsKt.Divider(0, 1, composerImpl, null);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
@@ -396,23 +394,23 @@ public final class ListItemRenderer implements Function4 {
             default: {
                 d_2 lazyItemScope = (d_2) obj;
                 int index = ((Number) obj2).intValue();
-                s composer = (s) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 if ((flags & 6) == 0) {
-                    flags |= ((y_2) composer).g(lazyItemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
-                    flags |= ((y_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                y_2 composerImpl = (y_2) composer;
-                if (!composerImpl.P(flags & 1, (flags & 147) != 146)) {
-                    composerImpl.S();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     CatalogEntry catalogEntry = (CatalogEntry) list.get(index);
-                    composerImpl.Y(-119154273);
+                    composerImpl.startReplaceGroup(-119154273);
                     CatalogItemComposables.CatalogItemCard(catalogEntry, callback, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }

@@ -1,14 +1,13 @@
 package ui.choice.compose;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
-import app.compose.screens.y_2;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceUi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 is the body that may skip composition; kind 1 calls ChoiceSummary directly whatever the
@@ -53,26 +52,26 @@ public final class ChoiceContentLambda implements Function2 {
                     changed = true;
                 }
                 final int forceBit = (int)o2 & 0x1;
-                final y_2 composer = (y_2)(s)o;
+                final Composer composer = (Composer)(Composer)o;
                 // Compose the summary only when needed, otherwise skip the group.
-                if (composer.P(forceBit, changed)) {
+                if (composer.shouldExecute(changed, forceBit)) {
                     final ChoiceUi choice = this.choice;
                     final boolean enabled = this.enabled;
                     final boolean expanded = this.expanded;
                     final Function0 onPrimary = this.onPrimary;
                     final Function0 onSecondary = this.onSecondary;
-                    final s composerState = (s)composer;
+                    final Composer composerState = (Composer)composer;
                     // ChoiceSummary gets 0 as its changed flags.
                     ChoiceItem.ChoiceSummary(choice, enabled, expanded, onPrimary, onSecondary, composerState, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
                 ((Integer)o2).intValue();
-                // The int argument is unboxed only; the summary always gets n_2.v(1) regardless of
+                // The int argument is unboxed only; the summary always gets RecomposeScopeImplKt.updateChangedFlags(1) regardless of
                 // it.
-                ChoiceItem.ChoiceSummary(this.choice, this.enabled, this.expanded, this.onPrimary, this.onSecondary, (s)o, n_2.v(1));
+                ChoiceItem.ChoiceSummary(this.choice, this.enabled, this.expanded, this.onPrimary, this.onSecondary, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

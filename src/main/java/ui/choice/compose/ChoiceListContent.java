@@ -1,7 +1,6 @@
 package ui.choice.compose;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ChoiceList again with every captured argument; nothing is read from the model here.
@@ -47,10 +47,10 @@ public final class ChoiceListContent implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         ((Integer)o2).intValue();
-        final s composer = (s)o;
+        final Composer composer = (Composer)o;
         // The second argument is unboxed but its value is unused; the low bit of the captured
         // changedFlags is always set before passing them on.
-        ChoiceListScreenKt.ChoiceList(this.model, this.state, this.changed, this.onAction, this.onSecondaryAction, this.onTertiaryAction, this.onPrimary, this.onSecondary, this.onEvent, composer, n_2.v(this.changedFlags | 0x1), this.defaultFlags);
+        ChoiceListScreenKt.ChoiceList(this.model, this.state, this.changed, this.onAction, this.onSecondaryAction, this.onTertiaryAction, this.onPrimary, this.onSecondary, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         return Unit.a;
     }
 }

@@ -1,7 +1,6 @@
 package ui.choice.compose;
 
-import app.compose.screens.n_2;
-import app.compose.screens.s;
+import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceUi;
 
@@ -10,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ChoiceRow again with all captured arguments, so index, selected, enabled and expanded stay
@@ -47,7 +47,7 @@ public final class ChoiceScreenLambda implements Function2 {
         ((Integer)o).intValue();
         // The int argument is unboxed but its value is unused; the low bit of the captured
         // changedFlags is always set.
-        ChoiceItem.ChoiceRow(this.choice, this.index, this.selected, this.enabled, this.expanded, this.changed, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, (s)composer, n_2.v(this.changedFlags | 0x1));
+        ChoiceItem.ChoiceRow(this.choice, this.index, this.selected, this.enabled, this.expanded, this.changed, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.a;
     }
 }
