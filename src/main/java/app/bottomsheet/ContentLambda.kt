@@ -12,7 +12,7 @@ import animation.Easings
 import animation.TweenSpec
 import callbacks.CallbackLambda
 import com.md.mcdonalds.gomcdo.R
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdas
 import content.ContentBody
 import content.ContentHeader

@@ -44,7 +44,7 @@ import fr.rallelix.mcdplus.domain.animation.model.CompleteAnimationBooking;
 import fr.rallelix.mcdplus.domain.order.model.DishesItem;
 import fr.rallelix.mcdplus.domain.order.model.ObdaFenClaimPoints;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 

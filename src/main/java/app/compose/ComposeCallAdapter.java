@@ -59,7 +59,7 @@ import app.ui.tabs.ConstCallback;
 import app.ui.tabs.TabLayoutComponents;
 import app.ui.tabs.TextLambda;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import animation.booking.screen.AnimationBookingScreenKt;
 import animation.months.AnimationMonths;

@@ -60,7 +60,7 @@ import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu;
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType;
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

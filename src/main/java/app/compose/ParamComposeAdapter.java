@@ -12,7 +12,7 @@ import app.bottomsheet.ComposeComponentsKt;
 
 import app.ui.components.ComponentsKt;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.message.sheet.SelectorComposablesKt;
 

@@ -30,7 +30,7 @@ import app.compose.screens.ItemKeyLambda
 import app.compose.screens.MapOptions
 import androidx.compose.runtime.MutableState
 import app.compose.screens.SuspendTaskLambda
-import app.composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.coroutines.dispatch.MainDispatcherHolder
 import app.customtab.CustomTabState
 import app.delivery.ui.ComposeContentLambda

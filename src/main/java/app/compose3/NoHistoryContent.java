@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 

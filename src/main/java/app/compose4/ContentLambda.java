@@ -7,7 +7,7 @@ import app.ui.modifier.Modifier2;
 
 import app.ui2.TipComposables;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

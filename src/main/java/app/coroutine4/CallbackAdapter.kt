@@ -3,7 +3,7 @@ package app.coroutine4
 import androidx.compose.runtime.Composer
 import app.coroutine.tasks.SliderBinder
 import app.delivery.cgu.showDeliveryCgu
-import compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 import fr.rallelix.mcdplus.ui.delivery.eligibilityerror.DeliveryEligibilityErrorBottomSheetDialogFragment
 import kotlin.random.Random

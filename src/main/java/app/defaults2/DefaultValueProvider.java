@@ -1,7 +1,6 @@
 package app.defaults2;
 
 import androidx.compose.runtime.CompositionLocal;
-import app.compose.screens.LocalValue;
 
 import app.lambda.AppTheme;
 import app.lambda.Colors;
@@ -159,7 +158,7 @@ public final class DefaultValueProvider implements Function0 {
                 return new AppTheme(primary, primaryVariant, secondary, secondaryVariant, white, white, error, white, black, black, black, white, true);
             }
             case 27: {
-                LocalValue local = Colors.local;
+                CompositionLocal local = Colors.local;
                 return 1.0F;
             }
             case 28: {

@@ -7,7 +7,7 @@ import animation.booking.ui.ScreenState
 import app.animation.booking2.ContactDetails
 import app.cancelbuttons.CancelButtons
 import app.cancellation.CancellationContent
-import app.compose.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.lambda.ComposableLambdaFactory
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer

@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.domain.order.model.OrderItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.loyalty.ui.OrderComposablesKt;
 

@@ -21,7 +21,7 @@ import com.md.mcdonalds.gomcdo.R;
 
 import app.text.style.ByteArrayHolder;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

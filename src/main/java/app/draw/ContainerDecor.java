@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

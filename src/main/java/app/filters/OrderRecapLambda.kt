@@ -15,7 +15,7 @@ import app.sets.CollectionUtils
 import app.sets.CollectionUtils3
 import com.google.android.gms.internal.measurement.c4_2
 import com.md.mcdonalds.gomcdo.R
-import composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.customtab.CustomTabState
 import app.customtab.StateSetter
 import app.delivery.ui.ComposeContentLambda

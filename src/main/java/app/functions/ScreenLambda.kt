@@ -45,7 +45,7 @@ import injection.InjectionStatusViewsKt
 import inputs.TextInputKt
 import interaction.Lambdas
 import kotlin.jvm.internal.Ref
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import ui.layout.AlignmentProvider
 import layout.Arrangements

@@ -1,10 +1,10 @@
 package app.gesture;
 
-import app.compose.screens.StaticCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class PointerKeys {
     /**
      * Its value falls back to PointerKeyDefaults.defaultFactory when nothing is provided.
      */
-    public static final StaticCompositionLocal pointerKey = new StaticCompositionLocal(PointerKeyDefaults.defaultFactory);
+    public static final StaticProvidableCompositionLocal pointerKey = new StaticCompositionLocal(PointerKeyDefaults.defaultFactory);
 }

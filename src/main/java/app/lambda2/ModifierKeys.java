@@ -1,9 +1,9 @@
 package app.lambda2;
 
-import app.compose.screens.StaticLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ModifierKeys {
-    public static final StaticLocalKey modifierKey;
+    public static final StaticProvidableCompositionLocal modifierKey;
 
     static {
         // A single key for the whole process, created when the class first loads.

@@ -1,7 +1,7 @@
 package app.navigation4;
 
 import app.analytics.AnalyticsEvent;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.navigation3.NavDestination;
 
 public final class ScreenContentEntry extends AnalyticsEvent {

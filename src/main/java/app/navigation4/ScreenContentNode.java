@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.navigation3.NavDestination;
 
 import kotlin.jvm.functions.Function4;

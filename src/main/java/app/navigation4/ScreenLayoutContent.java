@@ -1,7 +1,7 @@
 package app.navigation4;
 
 import app.callbacks.ScreenActionLambda;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.screens.ComposeEffects;
 import androidx.compose.runtime.Composer;
 import app.navigation3.NavBackStackEntry2;

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ScreenNoOpHolder3 {
     /**

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import offers.card.OfferItemLambda;
 

@@ -263,7 +263,7 @@ public final class SwitchingLambda implements Function2 {
                 // Each rememberedValue call reads the next slot in this group. The two remember
                 // blocks must therefore keep their order and count across compositions.
                 boolean z4 = (3 & intValue) != 2;
-                if (p03.shouldExecute(1 & intValue, z4)) {
+                if (p03.shouldExecute(z4, 1 & intValue)) {
                     Object rules = p08.rules;
                     // The first block is keyed with changed(p08), the second with
                     // changedInstance(p16). Either block also builds its value when its slot still
@@ -294,7 +294,7 @@ public final class SwitchingLambda implements Function2 {
                 Composer p010 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean z5 = (3 & intValue) != 2;
-                if (p010.shouldExecute(1 & intValue, z5)) {
+                if (p010.shouldExecute(z5, 1 & intValue)) {
                     // Each of the three references is remembered against the view model returned
                     // at this moment, in a fixed slot order. If getViewModel returns a different
                     // object, that reference is rebuilt.
@@ -340,7 +340,7 @@ public final class SwitchingLambda implements Function2 {
                 Composer p012 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean z6 = (3 & intValue) != 2;
-                if (p012.shouldExecute(1 & intValue, z6)) {
+                if (p012.shouldExecute(z6, 1 & intValue)) {
                     // There are four remembered references, in a fixed slot order: add tokens,
                     // open game center, config profile and open game. Only the last takes an
                     // argument, so it is passed as a Function1.
@@ -390,7 +390,7 @@ public final class SwitchingLambda implements Function2 {
                 Composer p014 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean z7 = (3 & intValue) != 2;
-                if (p014.shouldExecute(1 & intValue, z7)) {
+                if (p014.shouldExecute(z7, 1 & intValue)) {
                     boolean isHappyBirthdayEnabled = p013.isHappyBirthdayEnabled;
                     boolean isWorkshopEnabled = p013.isWorkshopEnabled;
                     // All three handlers are keyed on the same fragment instance and differ only

@@ -1,7 +1,7 @@
 package app.theme
 
 import font.FontWeight
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdaFactory
 import material.Colors
 import material.MaterialTheme

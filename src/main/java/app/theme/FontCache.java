@@ -1,16 +1,16 @@
 package app.theme;
 
 import app.braze.callbacks2.DefaultValueSupplier;
-import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class FontCache {
     /**
      * Created once when the class loads, and every reader shares this one instance.
      */
-    public static final CompositionLocal cache;
+    public static final StaticProvidableCompositionLocal cache;
 
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier(20);
-        cache = new CompositionLocal(supplier);
+        cache = new StaticProvidableCompositionLocal(supplier);
     }
 }

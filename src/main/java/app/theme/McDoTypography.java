@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.braze.callbacks2.DefaultValueSupplier;
 
@@ -25,7 +25,7 @@ import app.text.ClickHandler;
  * style.
  */
 public abstract class McDoTypography {
-    public static final CompositionLocal cache;
+    public static final StaticProvidableCompositionLocal cache;
     public static final ClickHandler largeTitle;
     public static final ClickHandler title1;
     public static final ClickHandler title2;
@@ -39,7 +39,7 @@ public abstract class McDoTypography {
     public static final ClickHandler footnote;
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier(21);
-        cache = new CompositionLocal(supplier);
+        cache = new StaticProvidableCompositionLocal(supplier);
         List fonts = CollectionUtils.asList(new Font[]{FontFactory.createFont(R.font.speedee_regular, FontWeight.REGULAR), FontFactory.createFont(R.font.speedee_bold, FontWeight.BOLD), FontFactory.createFont(R.font.speedee_light, FontWeight.LIGHT)});
         FontFamily fontFamily = new FontFamily(fonts);
         // Title styles use a line height equal to the font size: 32/32 here, then 26/26, 20/20 and

@@ -24,7 +24,7 @@ import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
 

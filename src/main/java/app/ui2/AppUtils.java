@@ -4,11 +4,10 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.locals.LocalProviders;
-import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.compose.screens.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.lambda.ContentLocals;
 import app.material.MaterialLocals;
@@ -38,6 +37,7 @@ import java.util.logging.Logger;
 
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class AppUtils {
     /**
@@ -83,7 +83,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(remembered);
             }
             AppTypography appTypography = (AppTypography) remembered;
-            ComposeUtils.provideAll(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, ContentLocals.LOCAL), LocalProviders.provide(appTypography.content.color, MaterialLocals.LOCAL), FontCache.cache.provides(new SpacingScale(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, ContentLocals.LOCAL), LocalProviders.provide(appTypography.content.color, MaterialLocals.LOCAL), FontCache.cache.provides(new SpacingScale(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.callbacks.EventDispatcherX
-import app.compose.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.lambda.ComposableLambdaFactory
 import app.compose.screens.ComposeEffects
 import androidx.compose.runtime.Composer

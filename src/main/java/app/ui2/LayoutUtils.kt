@@ -2,7 +2,7 @@ package app.ui2
 
 import android.os.Build
 import android.view.ViewGroup
-import app.compose.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer
 import app.fetch2.writeIntAndPart

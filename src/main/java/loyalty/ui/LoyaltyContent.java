@@ -12,7 +12,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;

@@ -32,7 +32,7 @@ import app.ui3.reformatParts
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import offers.card.OfferItemLambda
-import runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import trusteddevices.model.DeviceType
 import trusteddevices.model.TrustedDevice
 import java.time.format.DateTimeFormatter

@@ -1,7 +1,6 @@
 package app.booking.flow;
 
 import androidx.compose.runtime.Composer;
-import app.compose.screens.FlowWrapper;
 
 import app.ui2.RewardScreens;
 
@@ -33,7 +32,7 @@ public final class DialogLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                FlowWrapper $composer = (FlowWrapper) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
                 // Bit 0 of $changed and whether its low two bits differ from 2 decide whether the
                 // body runs. For example, 3 gives (1, true) and 2 gives (0, false). When the body
@@ -63,7 +62,7 @@ public final class DialogLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                FlowWrapper $composer2 = (FlowWrapper) p1;
+                Composer $composer2 = (Composer) p1;
                 int $changed2 = ((Integer) p2).intValue();
                 if (((Composer) $composer2).shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     String string4 = ResourcesKt.string((Composer) $composer2, R.string.register_error_already_existing);
@@ -87,7 +86,7 @@ public final class DialogLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                FlowWrapper $composer3 = (FlowWrapper) p1;
+                Composer $composer3 = (Composer) p1;
                 int $changed3 = ((Integer) p2).intValue();
                 if (((Composer) $composer3).shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
                     // In this branch wrapper must be an AncvErrorCode, or the cast throws.

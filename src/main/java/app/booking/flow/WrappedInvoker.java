@@ -1,6 +1,6 @@
 package app.booking.flow;
 
-import app.compose.screens.FlowWrapper;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AuthDialogsKt;
 
@@ -35,7 +35,7 @@ public final class WrappedInvoker implements Function2 {
     public Object invoke(Object wrapperObj, Object changedObj) {
         switch (kind) {
             case 0:
-                FlowWrapper wrapper = (FlowWrapper) wrapperObj;
+                Composer wrapper = (Composer) wrapperObj;
                 Integer changed = (Integer) changedObj;
                 // The changed value is rebuilt from the constant 1 rather than taken from the
                 // caller's argument.
@@ -43,7 +43,7 @@ public final class WrappedInvoker implements Function2 {
                 AuthDialogsKt.showResendAndResetPrompt(state, onConfirm, onCancel, wrapper, changed2);
                 return Unit.INSTANCE;
             default:
-                FlowWrapper wrapper2 = (FlowWrapper) wrapperObj;
+                Composer wrapper2 = (Composer) wrapperObj;
                 Integer changed3 = (Integer) changedObj;
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Receives the same three captured values as the prompt branch, in the same order.

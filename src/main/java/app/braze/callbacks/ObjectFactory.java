@@ -1,6 +1,6 @@
 package app.braze.callbacks;
 
-import app.compose.screens.LocalValueKey;
+import androidx.compose.runtime.CompositionLocal;
 
 import com.braze.models.outgoing.BrazeProperties;
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
@@ -128,11 +128,11 @@ public final class ObjectFactory implements Function0 {
             case 24: {
                 // Reading this static field initializes its class if that has not happened yet.
                 // Kinds 24 and 25 always return null, so callers must handle a null result.
-                LocalValueKey local = OnBackPressedHandlerLookup.local;
+                CompositionLocal local = OnBackPressedHandlerLookup.local;
                 return null;
             }
             case 25: {
-                LocalValueKey local = OnBackPressedDispatcherLookup.local;
+                CompositionLocal local = OnBackPressedDispatcherLookup.local;
                 return null;
             }
             case 26: {

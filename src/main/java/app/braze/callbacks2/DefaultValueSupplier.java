@@ -1,7 +1,6 @@
 package app.braze.callbacks2;
 
 import androidx.compose.runtime.CompositionLocal;
-import app.compose.screens.LocalHolder;
 
 import com.braze.requests.framework.g_2;
 
@@ -106,7 +105,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 22:
                 {
                     // Reading the field only triggers its initialization
-                    LocalHolder local = BitmapDefaults.localBitmap;
+                    CompositionLocal local = BitmapDefaults.localBitmap;
                     return null;
                 }
             case 23:

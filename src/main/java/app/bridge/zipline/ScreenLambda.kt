@@ -41,7 +41,7 @@ import coil3.request.NullRequestDataException
 import com.google.crypto.tink.internal.k0_2
 import com.md.mcdonalds.gomcdo.R
 
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import contenttypes.IndexedContentType
 import contextmenu.ContextMenuComponent
 import contextmenu.ContextMenuData

@@ -16,7 +16,7 @@ import app.ui3.OffersComposables;
 
 import app.ui.modifier.Modifier2;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ui.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -2,7 +2,7 @@ package app.catalog.detail;
 
 import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.LocalValuesMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui2.AccountDeletionScreens;
 import app.ui2.ParkingComposables;
@@ -158,7 +158,7 @@ public final class OrderCardLambda implements Function2 {
                         // The key hash, local map and modifier are read before the node starts, so
                         // they describe the position where the node is placed.
                         int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
-                        LocalValuesMap localMap = composerCore.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = ComposedModifier.materialize(composerCore, fullWidth);
                         ColorSchemeProvider.companion.getClass();
                         ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
@@ -187,7 +187,7 @@ public final class OrderCardLambda implements Function2 {
                         Modifier2 paddedModifier = ColumnLayout.padding(companion, UiHelpersKt.dimenToDp(composerCore, R.dimen.normal));
                         MeasurePolicy2 innerMeasurePolicy = AlignmentProvider.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         int innerKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
-                        LocalValuesMap innerLocalMap = composerCore.getCurrentCompositionLocalMap();
+                        CompositionLocalMap innerLocalMap = composerCore.getCurrentCompositionLocalMap();
                         Modifier2 innerModifier = ComposedModifier.materialize(composerCore, paddedModifier);
                         composerCore.startReusableNode();
                         if (composerCore.getInserting()) {

@@ -9,7 +9,7 @@ import com.md.mcdonalds.gomcdo.R
 import app.events2.HandleEvents
 import app.ui.components.MessageHost
 import app.ui.components.scrollableBackBar
-import i3.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.delivery.ui2.ScreenLambda
 import app.order.dialog.EventDispatchFunction1
 import app.coroutine.tasks.LazyListScroller

@@ -50,7 +50,7 @@ import app.viewmodel.base.PromptEvent
 import catalog.CatalogItem
 import com.google.android.gms.internal.measurement.ActionContent
 import com.md.mcdonalds.gomcdo.R
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import coroutines.handleCreateTransactionResultEvent
 import handlers.DismissAction
 import personaldata.DialogBlock

@@ -40,7 +40,7 @@ public abstract class TeasingCountdown {
         // Each parameter has a two-bit slot: available 4/2, imageUrl 32/16, startTime 256/128,
         // endTime 2048/1024, showCountdown 16384/8192. The higher bit is set when the composer
         // call returns true.
-        int flags = (composerImpl.h(available) ? 4 : 2) | changed;
+        int flags = (composerImpl.changed(available) ? 4 : 2) | changed;
         // imageUrl and showCountdown are checked only when their slot in changed is still 0;
         // startTime and endTime are always checked.
         if ((changed & 0x30) == 0) {
@@ -48,16 +48,16 @@ public abstract class TeasingCountdown {
         }
         int dirty = flags | (composerImpl.changedInstance(startTime) ? 256 : 128) | (composerImpl.changedInstance(endTime) ? 2048 : 1024);
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(showCountdown) ? 16384 : 8192;
+            dirty |= composerImpl.changed(showCountdown) ? 16384 : 8192;
         }
         // 0x2493 masks bit 0 plus the low bit of each slot. The result is false only when every
         // slot holds its lower value (2, 16, 128, 1024, 8192) and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            composerImpl.U();
-            if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             p_2 companion = p_2.b;
             r_2 fillModifier = t1_2.c(companion, 1.0F);
             r0_2 measurePolicy = o_2.d(p3.c_2.e, false);

@@ -51,7 +51,7 @@ import app.catalog.ui2.LazyItemContent;
 
 import app.bottomsheet.AdvantageSectionUpdateLambda;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.shapes.CorneredShape;
 import app.compose.shapes.BrushFactory;

@@ -1,6 +1,6 @@
 package app.fidelity.ui2;
 
-import app.compose.screens.FlowWrapper;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ComposeScreenHelpers;
 
@@ -40,7 +40,7 @@ public final class TutorialActionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int kind = this.$switch_field;
-        FlowWrapper composer = (FlowWrapper) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         switch (kind) {
             case 0:

@@ -5,7 +5,6 @@ import app.animation.booking.ReceiverActionFunction;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.compose.screens.FlowWrapper;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.content.ContentColors;
@@ -80,7 +79,7 @@ public final class TutorialComposable implements Function2 {
         switch (this.$switch_field) {
             case 0:
                 {
-                    FlowWrapper flow = (FlowWrapper) p1;
+                    Composer flow = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
                     // The body is skipped only when the low two bits are exactly 2. For example,
                     // changed 6 gives 6 & 3 = 2, so shouldRender is false, while changed 7 gives 3
@@ -109,7 +108,7 @@ public final class TutorialComposable implements Function2 {
                 }
             case 1:
                 {
-                    FlowWrapper flow = (FlowWrapper) p1;
+                    Composer flow = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
@@ -181,7 +180,7 @@ public final class TutorialComposable implements Function2 {
                 }
             case 2:
                 {
-                    FlowWrapper flowWrapper = (FlowWrapper) p1;
+                    Composer flowWrapper = (Composer) p1;
                     ((Integer) p2).intValue();
                     // Unlike the other cases, this one does no changed-flag check and always calls
                     // TutorialContent with currentKey(1).
@@ -191,7 +190,7 @@ public final class TutorialComposable implements Function2 {
                 }
             case 3:
                 {
-                    FlowWrapper flow = (FlowWrapper) p1;
+                    Composer flow = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
@@ -206,7 +205,7 @@ public final class TutorialComposable implements Function2 {
                 }
             case 4:
                 {
-                    FlowWrapper flow = (FlowWrapper) p1;
+                    Composer flow = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
@@ -220,7 +219,7 @@ public final class TutorialComposable implements Function2 {
                 }
             default:
                 {
-                    FlowWrapper flow = (FlowWrapper) p1;
+                    Composer flow = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;

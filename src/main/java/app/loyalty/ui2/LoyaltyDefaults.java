@@ -2,7 +2,7 @@ package app.loyalty.ui2;
 
 import app.delivery.ui.ComposeLambda;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared content lambda, used as the body of the loyalty header surface.

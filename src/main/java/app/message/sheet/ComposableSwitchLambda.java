@@ -15,7 +15,7 @@ import flow.Alignment;
 import flow.Arrangement;
 import flow.SizeMode;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

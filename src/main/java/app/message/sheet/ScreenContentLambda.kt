@@ -22,7 +22,7 @@ import app.geofence2.GeofencingOptInKt
 import app.lazy.content.ComposeHost
 import app.screens.NavigationAction
 import app.ui.animation2.NoOpModifier
-import composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import navigation.NavArgs

@@ -34,7 +34,7 @@ import app.ui3.DimenResources
 import app.ui3.StringResources
 import app.util2.Helpers
 import com.md.mcdonalds.gomcdo.R
-import compose.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import compose.lambda.ComposableLambdaFactory
 import compose.layout.ComposeNodeSetters
 import ui.graphics.Color2

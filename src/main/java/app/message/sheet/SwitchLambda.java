@@ -19,7 +19,7 @@ import app.gesture.ui.FormFieldsKt;
 
 import app.ui.modifier.Modifier2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import tutorial.RetryState;
 

@@ -1,6 +1,6 @@
 package app.navigation.actions;
 
-import app.compose.screens.FlowWrapper;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.LocationPermissionGate;
 
@@ -30,7 +30,7 @@ public final class ComposeRecomposer implements Function2 {
     public Object invoke(Object wrapperObj, Object changedObj) {
         switch (kind) {
             case 0:
-                FlowWrapper wrapper = (FlowWrapper) wrapperObj;
+                Composer wrapper = (Composer) wrapperObj;
                 Integer changed = (Integer) changedObj;
                 // The changed value is rebuilt from 1 on each call, regardless of the value passed
                 // in.
@@ -38,7 +38,7 @@ public final class ComposeRecomposer implements Function2 {
                 SatScanningScreenKt.ScanningEventsHandler(state, onChange, wrapper, changed2);
                 return Unit.INSTANCE;
             default:
-                FlowWrapper wrapper2 = (FlowWrapper) wrapperObj;
+                Composer wrapper2 = (Composer) wrapperObj;
                 Integer changed3 = (Integer) changedObj;
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocationPermissionGate.RequestLocationPermission(state, onChange, wrapper2, changed4);

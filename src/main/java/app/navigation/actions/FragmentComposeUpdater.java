@@ -2,7 +2,7 @@ package app.navigation.actions;
 
 import app.animation.ui.AnimationSlotsComposables;
 
-import app.compose.screens.FlowWrapper;
+import androidx.compose.runtime.Composer;
 
 import animation.booking.ui.AnimationBookingScreensKt;
 
@@ -67,22 +67,22 @@ public final class FragmentComposeUpdater implements Function2 {
         // mismatched fragment and kind throws ClassCastException when recomposed.
         switch (kind) {
             case 0:
-                FlowWrapper $composer = (FlowWrapper) p1;
+                Composer $composer = (Composer) p1;
                 int $force = ((Integer) p2).intValue();
                 ((SatScanningFragment) this.fragment).Screen($composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                FlowWrapper $composer2 = (FlowWrapper) p1;
+                Composer $composer2 = (Composer) p1;
                 int $force2 = ((Integer) p2).intValue();
                 ((PersonalDataFragment) this.fragment).Screen($composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                FlowWrapper $composer3 = (FlowWrapper) p1;
+                Composer $composer3 = (Composer) p1;
                 int $force3 = ((Integer) p2).intValue();
                 ((CatalogOfferChoiceFragment) this.fragment).Screen($composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                FlowWrapper $composer4 = (FlowWrapper) p1;
+                Composer $composer4 = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
                 // For kind 3, flags is the second argument of LoyaltyExpirationText and fragment
                 // is a LocalDate. The changed mask is therefore built from 1 alone.
@@ -90,22 +90,22 @@ public final class FragmentComposeUpdater implements Function2 {
                 LoyaltyKt.LoyaltyExpirationText((LocalDate) this.fragment, this.flags, $composer4, changed);
                 return Unit.INSTANCE;
             case 4:
-                FlowWrapper $composer5 = (FlowWrapper) p1;
+                Composer $composer5 = (Composer) p1;
                 int $force4 = ((Integer) p2).intValue();
                 ((PaymentCompleteInformationFragment) this.fragment).Screen($composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                FlowWrapper $composer6 = (FlowWrapper) p1;
+                Composer $composer6 = (Composer) p1;
                 int $force5 = ((Integer) p2).intValue();
                 ((UserValroVelFragment) this.fragment).Screen($composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                FlowWrapper $composer7 = (FlowWrapper) p1;
+                Composer $composer7 = (Composer) p1;
                 int $force6 = ((Integer) p2).intValue();
                 ((RegistrationConfirmationFragment) this.fragment).Screen($composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
-                FlowWrapper $composer8 = (FlowWrapper) p1;
+                Composer $composer8 = (Composer) p1;
                 int $changed2 = ((Integer) p2).intValue();
                 // Unlike kinds 3, 22 and 26, kind 7 treats flags as the changed mask. Here
                 // fragment is an AnimationType.
@@ -113,57 +113,57 @@ public final class FragmentComposeUpdater implements Function2 {
                 AnimationSlotsComposables.AnimationTypeHeader((AnimationType) this.fragment, $composer8, changed2);
                 return Unit.INSTANCE;
             case 8:
-                FlowWrapper $composer9 = (FlowWrapper) p1;
+                Composer $composer9 = (Composer) p1;
                 int $force7 = ((Integer) p2).intValue();
                 ((LoginSplashFragment) this.fragment).Screen($composer9, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
-                FlowWrapper $composer10 = (FlowWrapper) p1;
+                Composer $composer10 = (Composer) p1;
                 int $force8 = ((Integer) p2).intValue();
                 ((LoyaltySettingsFragment) this.fragment).Screen($composer10, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
-                FlowWrapper $composer11 = (FlowWrapper) p1;
+                Composer $composer11 = (Composer) p1;
                 int $force9 = ((Integer) p2).intValue();
                 ((AccountDeletionConfirmationFragment) this.fragment).Screen($composer11, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                FlowWrapper $composer12 = (FlowWrapper) p1;
+                Composer $composer12 = (Composer) p1;
                 int $force10 = ((Integer) p2).intValue();
                 ((AccountDeletionFragment) this.fragment).Screen($composer12, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                FlowWrapper $composer13 = (FlowWrapper) p1;
+                Composer $composer13 = (Composer) p1;
                 int $force11 = ((Integer) p2).intValue();
                 ((AssociatePhysicalCardFragment) this.fragment).Screen($composer13, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                FlowWrapper $composer14 = (FlowWrapper) p1;
+                Composer $composer14 = (Composer) p1;
                 int $force12 = ((Integer) p2).intValue();
                 ((OrderRecapFragment) this.fragment).Screen($composer14, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
-                FlowWrapper $composer15 = (FlowWrapper) p1;
+                Composer $composer15 = (Composer) p1;
                 int $force13 = ((Integer) p2).intValue();
                 ((PaymentRecapFragment) this.fragment).Screen($composer15, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
-                FlowWrapper $composer16 = (FlowWrapper) p1;
+                Composer $composer16 = (Composer) p1;
                 int $force14 = ((Integer) p2).intValue();
                 ((ManagePhysicalCardFragment) this.fragment).Screen($composer16, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 16:
-                FlowWrapper $composer17 = (FlowWrapper) p1;
+                Composer $composer17 = (Composer) p1;
                 int $force15 = ((Integer) p2).intValue();
                 ((ChoiceFragment) this.fragment).Screen($composer17, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
-                FlowWrapper $composer18 = (FlowWrapper) p1;
+                Composer $composer18 = (Composer) p1;
                 int $force16 = ((Integer) p2).intValue();
                 ((OnBoardingFragment) this.fragment).Screen($composer18, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
-                FlowWrapper $composer19 = (FlowWrapper) p1;
+                Composer $composer19 = (Composer) p1;
                 int $force17 = ((Integer) p2).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // For this kind, fragment holds a MutexRequestRunner rather than a fragment, and
@@ -171,22 +171,22 @@ public final class FragmentComposeUpdater implements Function2 {
                 MutexRequestScreen.Screen((MutexRequestRunner) this.fragment, $composer19, changed3);
                 return Unit.INSTANCE;
             case 19:
-                FlowWrapper $composer20 = (FlowWrapper) p1;
+                Composer $composer20 = (Composer) p1;
                 int $force18 = ((Integer) p2).intValue();
                 ((TrustedDevicesFragment) this.fragment).Screen($composer20, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
-                FlowWrapper $composer21 = (FlowWrapper) p1;
+                Composer $composer21 = (Composer) p1;
                 int $force19 = ((Integer) p2).intValue();
                 ((LoginOAuthResultFragment) this.fragment).Screen($composer21, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
-                FlowWrapper $composer22 = (FlowWrapper) p1;
+                Composer $composer22 = (Composer) p1;
                 int $force20 = ((Integer) p2).intValue();
                 ((LoyaltyWalletTutorialFragment) this.fragment).Screen($composer22, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
-                FlowWrapper $composer23 = (FlowWrapper) p1;
+                Composer $composer23 = (Composer) p1;
                 int $changed3 = ((Integer) p2).intValue();
                 // For kind 22, flags is an argument of ParentContactSection with a
                 // ParentContactDetails receiver, so the mask comes from 1 alone.
@@ -194,24 +194,24 @@ public final class FragmentComposeUpdater implements Function2 {
                 AnimationBookingScreensKt.ParentContactSection((ParentContactDetails) this.fragment, this.flags, $composer23, changed4);
                 return Unit.INSTANCE;
             case 23:
-                FlowWrapper $composer24 = (FlowWrapper) p1;
+                Composer $composer24 = (Composer) p1;
                 int $force21 = ((Integer) p2).intValue();
                 ((LoyaltyFragment) this.fragment).Screen($composer24, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
-                FlowWrapper $composer25 = (FlowWrapper) p1;
+                Composer $composer25 = (Composer) p1;
                 int $force22 = ((Integer) p2).intValue();
                 ((SelsaVelFragment) this.fragment).Screen($composer25, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
-                FlowWrapper $composer26 = (FlowWrapper) p1;
+                Composer $composer26 = (Composer) p1;
                 int $changed4 = ((Integer) p2).intValue();
                 // For kind 25, fragment holds a FunctionReferenceAdapter, and flags is used as the
                 // changed mask.
                 DeliveryOrderContent.showHelpButton((FunctionReferenceAdapter) this.fragment, $composer26, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
-                FlowWrapper $composer27 = (FlowWrapper) p1;
+                Composer $composer27 = (Composer) p1;
                 int $changed5 = ((Integer) p2).intValue();
                 // For kind 26, flags is the second argument of showMapMarker alongside
                 // Coordinates, so the mask comes from 1 alone.
@@ -219,19 +219,19 @@ public final class FragmentComposeUpdater implements Function2 {
                 DeliveryOrderContent.showMapMarker((Coordinates) this.fragment, this.flags, $composer27, changed5);
                 return Unit.INSTANCE;
             case 27:
-                FlowWrapper $composer28 = (FlowWrapper) p1;
+                Composer $composer28 = (Composer) p1;
                 int $force23 = ((Integer) p2).intValue();
                 ((DorneVexAccountDeletionFragment) this.fragment).Screen($composer28, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 28:
-                FlowWrapper $composer29 = (FlowWrapper) p1;
+                Composer $composer29 = (Composer) p1;
                 int $force24 = ((Integer) p2).intValue();
                 ((RegisterAccountCheckingFragment) this.fragment).Screen($composer29, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Every kind not listed above, including negative values and values above 28, lands
             // here and needs a LegalsFragment.
             default:
-                FlowWrapper $composer30 = (FlowWrapper) p1;
+                Composer $composer30 = (Composer) p1;
                 int $force25 = ((Integer) p2).intValue();
                 ((LegalsFragment) this.fragment).Screen($composer30, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;

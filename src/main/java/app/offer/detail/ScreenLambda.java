@@ -2,7 +2,7 @@ package app.offer.detail;
 
 import app.animation.booking2.ConditionsFormState;
 import app.auth.login.LoginScreens;
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.consent2.Loaded;
 import app.coroutines4.Scaffold;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.ImageKt;
 
 import app.cart3.RestaurantEventHandler;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;

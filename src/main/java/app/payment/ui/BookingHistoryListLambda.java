@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingHistory;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.lazylist.LazyItemScope;
 

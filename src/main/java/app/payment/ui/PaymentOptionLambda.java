@@ -15,7 +15,7 @@ import app.ui.modifier.Modifier2;
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument;
 import fr.rallelix.mcdplus.domain.payment.model.PaymentOptionStatus;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ui.layout.PaddingValues;
 

@@ -1,8 +1,7 @@
 package app.payment.ui;
 
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import app.compose.screens.FlowWrapper;
 import app.catalog.ui2.CatalogComposablesKt;
 import app.coroutines4.InsetsState;
 import app.coroutines4.Scaffold;
@@ -145,7 +144,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                FlowWrapper composer = (FlowWrapper) obj;
+                Composer composer = (Composer) obj;
                 // intArg here holds the constructor's second int and goes in as the last argument.
                 // The changed flags are always built from 1, whereas cases 3 and 5 fold intArg
                 // into them.
@@ -160,7 +159,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 Function2 bottomBar = (Function2) this.$mainContent;
                 Function3 function3 = (Function3) this.$bottomBar;
                 ScaffoldContentParams scaffoldContentParams = (ScaffoldContentParams) this.$innerContent;
-                FlowWrapper composer = (FlowWrapper) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 Composer composerImpl = (Composer) composer;
                 // Scaffold is called only when shouldExecute accepts the changed bits. Otherwise
@@ -414,7 +413,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyCoroutineContext2.INSTANCE, new ScaffoldPlacements(contentPlaceables, topBarPlaceables, snackbarPlaceables, bottomBarPlaceables, fabPlaceables, topBarHeight, maxHeight, snackbarOffsetFromBottom, bottomBarHeight, placedOffset, fabOffsetFromBottom));
             }
             case 3: {
-                FlowWrapper composer = (FlowWrapper) obj;
+                Composer composer = (Composer) obj;
                 // intArg carries the caller's changed bits. Bit 1 is forced on before
                 // updateChangedFlags.
                 LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier2) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
@@ -526,7 +525,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyCoroutineContext2.INSTANCE, new ScaffoldLayoutData(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, sheetContent, SubcomposeLayout, maxHeight, snackbarOffsetFromBottom, bottomBarPlaceable, placedOffset, fabPlaceable, fabOffsetFromBottom));
             }
             default: {
-                FlowWrapper composer = (FlowWrapper) obj;
+                Composer composer = (Composer) obj;
                 CatalogComposablesKt.RestaurantHeader((String) this.$topBar, (String) this.$snackbar, (String) this.$fab, (DalleBex) this.$content, (Function0) this.$innerContent, (Function0) this.$mainContent, (Function0) this.$bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }

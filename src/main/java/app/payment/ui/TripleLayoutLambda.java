@@ -15,7 +15,7 @@ import app.ui.modifier.Modifier2;
 
 import app.viewmodel.BaseViewModel;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.quanofen.AncvErrorCode;
 

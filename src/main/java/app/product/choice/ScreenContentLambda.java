@@ -1,7 +1,7 @@
 package app.product.choice;
 
 import androidx.compose.runtime.Composer;
-import app.compose.screens.CompositionLocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.screens.ComposeUtils;
 
 import app.ui2.OrderScreenComposables;
@@ -312,7 +312,7 @@ public final class ScreenContentLambda implements Function2 {
                         // The key hash, local map and materialized modifier are read before the
                         // node is started, then applied to it below.
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-                        CompositionLocalValues localValues = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
                         Modifier2 composed = ModifierMaterializer.materialize(impl, modifier);
                         ColorSchemeProvider.companion.getClass();
                         ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;

@@ -6,7 +6,7 @@ import components.SecondaryTopBars
 import components.ShareButtons
 import components.StringResources
 import components.VehicleButtons
-import composeinternal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer
 import dialogs.SatDialogs

@@ -16,7 +16,7 @@ import fr.rallelix.mcdplus.domain.order.model.TutorialType;
 import app.navigation3.OrderPaymentSelectionKt;
 import app.navigation3.OrderPaymentSelectionViewModel;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.payment.viewmodel.PaymentMethodViewModel;
 

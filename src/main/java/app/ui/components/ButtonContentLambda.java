@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.compose.ComposeContentLambda2;
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.lambda.ButtonHost;
 import app.lambda.TextStyleDefaults;

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.lambda.TextStyleHolder;
 import app.ui.modifier.Modifier2;

@@ -132,7 +132,7 @@ import color.Color2
 import graphics.Brush
 import graphics.BrushFactory
 import helpers.NodeHashUpdater
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdaFactory
 import ui.layout.Arrangement
 import ui.layout.BoxLayout

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.coroutines4.BottomSheetContent;
 import app.coroutines4.BottomSheetController;

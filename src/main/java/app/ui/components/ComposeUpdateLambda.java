@@ -10,7 +10,7 @@ import app.ui.modifier.Modifier2;
 
 import androidx.compose.foundation.a0_2;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import graphics.ChipColors;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.a0_2;
 import androidx.compose.runtime.Composer;
 import app.lambda.TextStyleHolder;
 import app.ui.modifier.Modifier2;
-import i3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ import app.coroutines4.IconComposables;
 import app.ui.compose.SwitchableContent;
 import app.ui3.DrawableResources;
 import com.md.mcdonalds.gomcdo.R;
-import i3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

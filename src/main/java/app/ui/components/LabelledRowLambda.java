@@ -7,7 +7,7 @@ import app.lambda.ColorSchemeLocal;
 import app.lambda.TextStyleDefaults;
 import app.lambda.TextStyleHolder;
 import app.ui.modifier.Modifier2;
-import i3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -18,7 +18,7 @@ import environment.Environments
 import events.ActionInfo
 import app.ui2.ContextResolver
 import graphics.Color2
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import launch.ActivityClient
 import licenses.ListingResult
 import app.auth.login.LoginScreens

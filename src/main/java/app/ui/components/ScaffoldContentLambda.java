@@ -12,7 +12,7 @@ import app.coroutines4.TextFieldDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import i3.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.layout.SizeModifiers;
 import v1.CallbackRegistry;
 import w3.ChipColors;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import androidx.compose.foundation.f1_2;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -42,7 +42,7 @@ import graphics.Color2
 import graphics.SolidColor
 import handles.SwitchedReference1
 import rewards.ui.compose.OfferImageUrl
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdaFactory
 import ui.layout.PaddingValues2
 import logging.Logger3

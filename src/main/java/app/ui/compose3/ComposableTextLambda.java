@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.coroutines4.ContentRenderer;
 import app.graphics.Color2;

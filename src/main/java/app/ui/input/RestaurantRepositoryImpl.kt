@@ -14,7 +14,7 @@ import callbacks.ResultCallback
 import channels.ResultChannel
 import channels.ResultSink
 import com.md.mcdonalds.gomcdo.R
-import composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import contextmenu.MenuComponentsNode
 import contextmenu.MenuDataNode
 import deeplink.NavigateToDirections

@@ -36,7 +36,7 @@ import app.ui.input.DensityUtil;
 
 import app.ui.content.ContentDescriptor;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 

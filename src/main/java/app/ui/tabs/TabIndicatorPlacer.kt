@@ -1,6 +1,6 @@
 package app.ui.tabs
 
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.LayoutScope
 import layout.MeasureScope
 import layout.MeasureScopeLayout

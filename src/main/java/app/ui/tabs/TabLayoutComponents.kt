@@ -4,7 +4,7 @@ import common.lambdas.AnimatedValues
 import common.lambdas.AnimationSpec2
 import common.lambdas.Easing
 import com.md.mcdonalds.gomcdo.R
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdaFactory
 import designsystem.PainterResources
 import indicators.IndicatorModifierLambda
