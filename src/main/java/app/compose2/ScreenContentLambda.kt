@@ -100,6 +100,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.max
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Function shared by several screens; [kind] selects which captured values are used and what [invoke] does.
  */
@@ -231,14 +232,14 @@ public class ScreenContentLambda(
                         )
                         // The item count is the filtered list size, so hidden choices take no
                         // slot. Keys and content types are derived from the same filtered list.
-                        scope.items(size, keyLambda, typeLambda, ComposableLambda(itemsContent, true, 802480018))
+                        scope.items(size, keyLambda, typeLambda, composableLambdaInstance(802480018, true, itemsContent))
                         // The expander comes after the choice rows and has a fixed key, so it
                         // keeps its identity as rows are shown or hidden.
                         if (choiceGroup.canExpandChoices()) {
                             val expander = SwitchingComposeLambda(27, choiceState, onExpandChoices)
                             scope.item(
                                 key = "choicesExpanderButton",
-                                content = ComposableLambda(expander, true, -197991252),
+                                content = composableLambdaInstance(-197991252, true, expander),
                             )
                         }
                     }
@@ -378,7 +379,7 @@ public class ScreenContentLambda(
                 val scope = p1 as LazyListScope
                 // The header is always the first item, whatever the tab.
                 val header = ScreenContent(viewModel, state, tab, headerState, onTabSelected, 4)
-                scope.item(content = ComposableLambda(header, true, -1084797626))
+                scope.item(content = composableLambdaInstance(-1084797626, true, header))
                 when (tab) {
                     LoyaltyTab.ADVANTAGES -> {
                         val onAdvantageClick = viewModel::onAdvantageClick
@@ -390,12 +391,12 @@ public class ScreenContentLambda(
                         if (rewardsState !is ExclusivityRewardsNone && state.steps.isNotEmpty()) {
                             if (state.gameTokenPacksUiModel.isGameTokenPacksEnabled) {
                                 val exchangeWidget = MessageSheetScreenContentLambda(exchangeTokens, 1)
-                                scope.item(content = ComposableLambda(exchangeWidget, true, 1460455299))
+                                scope.item(content = composableLambdaInstance(1460455299, true, exchangeWidget))
                             }
                             val featuredReward: FeaturedReward? = state.featuredReward
                             if (featuredReward != null) {
                                 val featuredContent = FeaturedRewardContent(featuredReward, state, onFeaturedRewardClick, 16)
-                                scope.item(content = ComposableLambda(featuredContent, true, -234735500))
+                                scope.item(content = composableLambdaInstance(-234735500, true, featuredContent))
                             }
                             // Rewards and advantage products are merged into one list before
                             // sorting, so their items are mixed in the sorted order, not grouped
@@ -435,7 +436,7 @@ public class ScreenContentLambda(
                                     orderedRewards.size,
                                     null,
                                     ContentTypeLambda(orderedRewards, 29),
-                                    ComposableLambda(orderedContent, true, 802480018),
+                                    composableLambdaInstance(802480018, true, orderedContent),
                                 )
                                 // When there are no exclusivities, the empty-state item takes the
                                 // place of the header and the list.
@@ -446,11 +447,11 @@ public class ScreenContentLambda(
                                         exclusivities.size,
                                         null,
                                         ContentTypeLambda(exclusivities, 28),
-                                        ComposableLambda(exclusivityContent, true, 802480018),
+                                        composableLambdaInstance(802480018, true, exclusivityContent),
                                     )
                                 } else {
                                     val emptyContent = ComposeContentLambda(navigateToAdvantages, 14)
-                                    scope.item(content = ComposableLambda(emptyContent, true, 1805942151))
+                                    scope.item(content = composableLambdaInstance(1805942151, true, emptyContent))
                                 }
                             }
                             // Any rewards state other than these two throws.
@@ -461,7 +462,7 @@ public class ScreenContentLambda(
                     LoyaltyTab.GAME_CENTER_EXCHANGE -> {
                         val navigateToExchange = viewModel::navigateToExchangeLoyaltyPoints
                         val tokensHeader = ComposeLambdaWrapper(state, 8)
-                        scope.item(content = ComposableLambda(tokensHeader, true, 433962446))
+                        scope.item(content = composableLambdaInstance(433962446, true, tokensHeader))
                         // Two tokens per row. For example, 5 tokens give 3 rows, and the last row
                         // holds one token.
                         val tokenRows = state.gameTokenPacksUiModel.gameTokens.chunked(2)
@@ -470,7 +471,7 @@ public class ScreenContentLambda(
                             tokenRows.size,
                             null,
                             ItemTypeLambda(0, tokenRows),
-                            ComposableLambda(rowContent, true, 802480018),
+                            composableLambdaInstance(802480018, true, rowContent),
                         )
                     }
                     LoyaltyTab.HISTORY -> {
@@ -484,7 +485,7 @@ public class ScreenContentLambda(
                                 historyList.size,
                                 null,
                                 ContentTypeLambda(historyList, 6),
-                                ComposableLambda(historyContent, true, 2039820996),
+                                composableLambdaInstance(2039820996, true, historyContent),
                             )
                         }
                     }
@@ -493,7 +494,7 @@ public class ScreenContentLambda(
                 // The footer is added after the tab content and only on the advantages tab.
                 if (tab == LoyaltyTab.ADVANTAGES) {
                     val footer = FoundationScreenContentLambda(12, onFooterClick)
-                    scope.item(content = ComposableLambda(footer, true, 887897505))
+                    scope.item(content = composableLambdaInstance(887897505, true, footer))
                 }
             }
             6 -> {
@@ -512,7 +513,7 @@ public class ScreenContentLambda(
                         recapItems.size,
                         null,
                         ContentTypeLambda(recapItems, 21),
-                        ComposableLambda(recapContent, true, 2039820996),
+                        composableLambdaInstance(2039820996, true, recapContent),
                     )
                 }
                 val productEntries: List<CartEntry.Product> = viewState.cart.productEntries
@@ -521,15 +522,15 @@ public class ScreenContentLambda(
                     productEntries.size,
                     null,
                     ContentTypeLambda(productEntries, 22),
-                    ComposableLambda(productContent, true, 802480018),
+                    composableLambdaInstance(802480018, true, productContent),
                 )
                 val button = FoundationScreenContentLambda(23, onButtonClick)
-                scope.item(content = ComposableLambda(button, true, 1607366390))
+                scope.item(content = composableLambdaInstance(1607366390, true, button))
                 // The donation item appears only for a restaurant state whose restaurant has opted
                 // in, and it comes after the button.
                 if (uiState is DalleBexRestaurantState && uiState.restaurant.donationOptIn) {
                     val donation = DeliveryScreenContentLambda(16, viewState, cartRecapViewModel)
-                    scope.item(content = ComposableLambda(donation, true, -1297302840))
+                    scope.item(content = composableLambdaInstance(-1297302840, true, donation))
                 }
             }
             7 -> {
@@ -586,7 +587,7 @@ public class ScreenContentLambda(
                 val onHeaderClose = captureG as Function0<*>
                 val scope = p1 as LazyListScope
                 val header = ScreenContent(uiState, catalogState, onHeaderAction, onHeaderBack, onHeaderClose, 8)
-                scope.item(content = ComposableLambda(header, true, -531046588))
+                scope.item(content = composableLambdaInstance(-531046588, true, header))
                 // Any state other than loading or loaded throws once the header has been added.
                 when (catalogState) {
                     is LoadingState -> addLoadingPlaceholders(scope)
@@ -610,7 +611,7 @@ public class ScreenContentLambda(
                     graphBuilder,
                     "geofencingOptIn",
                     null,
-                    ComposableLambda(optInContent, true, 980595745),
+                    composableLambdaInstance(980595745, true, optInContent),
                     254,
                 )
                 val notificationContent = PermissionContentLambda(optInType, onPermissionResult, routeController, 4)
@@ -618,7 +619,7 @@ public class ScreenContentLambda(
                     graphBuilder,
                     "notificationRequest",
                     null,
-                    ComposableLambda(notificationContent, true, 2070785162),
+                    composableLambdaInstance(2070785162, true, notificationContent),
                     254,
                 )
                 val locationContent = NavContentLambda(optInType, onPermissionResult, onFinish, routeController, 2)
@@ -626,7 +627,7 @@ public class ScreenContentLambda(
                     graphBuilder,
                     "locationRequest",
                     null,
-                    ComposableLambda(locationContent, true, -1272350295),
+                    composableLambdaInstance(-1272350295, true, locationContent),
                     254,
                 )
             }

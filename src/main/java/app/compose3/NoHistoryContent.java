@@ -21,17 +21,15 @@ import com.md.mcdonalds.gomcdo.R;
 
 import ui.layout.ColumnLayout;
 import ui.layout.SizeModifiers;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content for the empty-history case: a full-width title on a gray background.
  */
 public abstract class NoHistoryContent {
     public static final ComposableLambda theme =
-            new ComposableLambda(
-                    new ListItemContent(
-                            7),
-                    false,
-                    -1344541349);
+            ComposableLambdaKt.composableLambdaInstance(-1344541349, false, new ListItemContent(
+                            7));
 
     public static final void showNoHistory(Composer composer2, int i) {
         Composer g = (Composer) composer2;

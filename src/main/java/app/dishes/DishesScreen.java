@@ -87,8 +87,8 @@ public abstract class DishesScreen {
      * Both lambdas capture nothing, so one static instance per key serves every composition and
      * never needs to be rebuilt.
      */
-    public static final ComposableLambda cachedSurfaceContent = new ComposableLambda(new ComposeFactoryFunction(16), false, -446528654);
-    public static final ComposableLambda cachedDishesContent = new ComposableLambda(new ComposeLambda(18), false, -1354652359);
+    public static final ComposableLambda cachedSurfaceContent = ComposableLambdaKt.composableLambdaInstance(-446528654, false, new ComposeFactoryFunction(16));
+    public static final ComposableLambda cachedDishesContent = ComposableLambdaKt.composableLambdaInstance(-1354652359, false, new ComposeLambda(18));
 
     /**
      * Column holding a divider, a spacer and a full-width button padded horizontally by

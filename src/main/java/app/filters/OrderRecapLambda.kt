@@ -75,6 +75,7 @@ import status.StatusMessageLambda
 import app.loyalty2.LoyaltyViewModel2
 import lambdas.ComposeLambdaWrapper
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 // Shared lambda whose body is chosen by [kind]: product details list (0), event handling (1 and 3),
 // order recap list (2) and checkbox drawing (4).
 class OrderRecapLambda : Function1<Any?, Unit> {
@@ -181,7 +182,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                 // Items enter the lazy list in call order, which is their order on screen. Each
                 // string key is added at most once per call, which matters because duplicate keys
                 // in one lazy list make Compose throw.
-                NutritionComponents.addSectionItem(scope, "header", ComposableLambda(ComposeLambdaWrapper(product, 5), true, -1107847376))
+                NutritionComponents.addSectionItem(scope, "header", composableLambdaInstance(-1107847376, true, ComposeLambdaWrapper(product, 5)))
                 val ingredients = product.ingredients
                 // An empty ingredient list adds no panel at all rather than an empty one.
                 if (!ingredients.isEmpty()) {
@@ -193,7 +194,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                 val toggleAllergens = StateLambda(showAllergensState, 4)
                 val languageLambda = StateSetter(languageState, 3)
                 val optIn = OptInComposable(showAllergens, toggleAllergens, selectedLanguage, languageLambda)
-                NutritionComponents.addSectionItem(scope, "productAllergensPanel", ComposableLambda(optIn, true, 1133340369))
+                NutritionComponents.addSectionItem(scope, "productAllergensPanel", composableLambdaInstance(1133340369, true, optIn))
                 // With allergens hidden, neither the rows, the empty placeholder nor the info note
                 // are added; the divider below is added either way.
                 if (showAllergens) {
@@ -208,7 +209,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                         val itemContent = ItemListLambda(allergens, 0)
                         // One lazy item per allergen. Keys, content types and content are all
                         // built from the same list, so they stay index-aligned.
-                        scope.items(size, itemKeys, contentTypes, ComposableLambda(itemContent, true, 802480018))
+                        scope.items(size, itemKeys, contentTypes, composableLambdaInstance(802480018, true, itemContent))
                     }
                     NutritionComponents.addSectionItem(scope, "allergensInfo", NutritionComponents.allergensInfoItem)
                 }
@@ -224,26 +225,26 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                     val nutritionalToggle = StateLambda(nutritionalVisibleState, 5)
                     val nutritionalSetter = StateSetter(nutritionalTypeState, 4)
                     val nutritionalPanel = ExpandablePanelLambda(1, nutritionalToggle, nutritionalVisible)
-                    NutritionComponents.addSectionItem(scope, "productNutritionalValuesPanel", ComposableLambda(nutritionalPanel, true, 1283702797))
+                    NutritionComponents.addSectionItem(scope, "productNutritionalValuesPanel", composableLambdaInstance(1283702797, true, nutritionalPanel))
                     if (nutritionalVisible) {
                         // The carousel needs at least one percent entry; an empty list hides it
                         // but keeps the tabs and the rows.
                         if (!percents.isEmpty()) {
                             val percentLambda = ComposeLambdaWrapper(percents, 4)
-                            NutritionComponents.addSectionItem(scope, "nutritionalValuesCarousel", ComposableLambda(percentLambda, true, 1399652368))
+                            NutritionComponents.addSectionItem(scope, "nutritionalValuesCarousel", composableLambdaInstance(1399652368, true, percentLambda))
                         }
                         val tabs = SwitchingComposeLambda(7, nutritionalType, nutritionalSetter)
-                        NutritionComponents.addSectionItem(scope, "nutritionalTab", ComposableLambda(tabs, true, 607103400))
+                        NutritionComponents.addSectionItem(scope, "nutritionalTab", composableLambdaInstance(607103400, true, tabs))
                         val dispatch = DispatchingLambda(11)
                         val size = nutritionalValues.size
                         val itemKeys = DayBusinessHourDetailDto(2, nutritionalValues, dispatch)
                         val contentTypes = ContentTypeLambda(nutritionalValues, 4)
                         val itemContent = ItemListLambda(nutritionalValues, 2)
-                        scope.items(size, itemKeys, contentTypes, ComposableLambda(itemContent, true, 802480018))
+                        scope.items(size, itemKeys, contentTypes, composableLambdaInstance(802480018, true, itemContent))
                         // A product without a nutriscore simply omits this trailing block.
                         if (nutriscore != null) {
                             val nutriscoreLambda = ComposeLambdaWrapper(nutriscore, 3)
-                            NutritionComponents.addSectionItem(scope, "nutriscoreInformation", ComposableLambda(nutriscoreLambda, true, 319971873))
+                            NutritionComponents.addSectionItem(scope, "nutriscoreInformation", composableLambdaInstance(319971873, true, nutriscoreLambda))
                         }
                     }
                 }
@@ -327,21 +328,21 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                                     val deliveryStatus = energyValue.deliveryInfo?.status
                                     if (deliveryStatus != null && CollectionUtils.listOf(arrayOf(DeliveryStatus.DELIVERING, DeliveryStatus.ALMOST_DELIVERING)).contains(deliveryStatus)) {
                                         val deliveringContent = ComposeLambdaWrapper(loaded, 28)
-                                        scope.item(content = ComposableLambda(deliveringContent, true, -522231269))
+                                        scope.item(content = composableLambdaInstance(-522231269, true, deliveringContent))
                                     }
                                     // A null status shows this status item, and so do PENDING,
                                     // PICKING and DELIVERED. DELIVERING and ALMOST_DELIVERING get
                                     // the tracking item above instead.
                                     if (deliveryStatus == null || CollectionUtils.listOf(arrayOf(DeliveryStatus.PENDING, DeliveryStatus.PICKING, DeliveryStatus.DELIVERED, null)).contains(deliveryStatus)) {
                                         val statusContent = ComposeLambdaWrapper(deliveryStatus, 29)
-                                        scope.item(content = ComposableLambda(statusContent, true, 289410066))
+                                        scope.item(content = composableLambdaInstance(289410066, true, statusContent))
                                     }
                                     if (deliveryStatus === DeliveryStatus.DELIVERED) {
                                         scope.item(content = DeliveryOrderContent.contentLambda)
                                     }
                                     if (deliveryStatus !== DeliveryStatus.EXPIRED) {
                                         val delivererContent = SwitchingComposableLambda(recapStringer, loaded, onLoadDelivererPhone, 13)
-                                        scope.item(content = ComposableLambda(delivererContent, true, 816804116))
+                                        scope.item(content = composableLambdaInstance(816804116, true, delivererContent))
                                     }
                                     // Leaving here skips the final status header, so an order
                                     // shows either the live block or that header, never both.
@@ -352,10 +353,10 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                             // any order whose delivery expired.
                             val deliveryStatus = energyValue.deliveryInfo?.status
                             val statusHeader = StatusHeaderLambda(energyValue.status, loaded, recapStringer, deliveryStatus, 6)
-                            scope.item(content = ComposableLambda(statusHeader, true, -328586558))
+                            scope.item(content = composableLambdaInstance(-328586558, true, statusHeader))
                             // With an expired delivery only the header is shown.
                             if (deliveryStatus !== DeliveryStatus.EXPIRED) {
-                                scope.item(content = ComposableLambda(ItemContentLambda(loaded, recapStringer, 0), true, -1738921635))
+                                scope.item(content = composableLambdaInstance(-1738921635, true, ItemContentLambda(loaded, recapStringer, 0)))
                             }
                         }
                         addRestaurantDescription(scope, loaded)
@@ -369,20 +370,20 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                         if (deliveryInfo3 != null && !energyValue.isCancelled && !energyValue.isInError && deliveryInfo3.status !== DeliveryStatus.EXPIRED) {
                             addTitleItem(scope, R.string.details_delivery_title, R.dimen.large)
                             val deliveryDetails = SwitchingComposeLambda(29, deliveryInfo3, energyValue)
-                            scope.item(content = ComposableLambda(deliveryDetails, true, 1865235213))
+                            scope.item(content = composableLambdaInstance(1865235213, true, deliveryDetails))
                         }
                         if (canReorder) {
                             val pointsCard = LoyaltyCard(earnAndBurned, 1)
-                            scope.item(content = ComposableLambda(pointsCard, true, -1765738554))
+                            scope.item(content = composableLambdaInstance(-1765738554, true, pointsCard))
                         }
                         addTitleItem(scope, R.string.order_recap_order_details, R.dimen.huge)
                         val orderDetails = SwitchingComposableLambda(loaded, onResendReceiptEmail, onDisplayFeesDetails, 12)
-                        scope.item(content = ComposableLambda(orderDetails, true, 527472628))
+                        scope.item(content = composableLambdaInstance(527472628, true, orderDetails))
                         addTipItem(scope, energyValue)
                         val deliveryHelp = ComposeContentLambda(0, energyValue, onDisplayDeliveryHelp)
-                        scope.item(content = ComposableLambda(deliveryHelp, true, 383687357))
+                        scope.item(content = composableLambdaInstance(383687357, true, deliveryHelp))
                         val walletContent = HowItWorksContent(walletModel, 1)
-                        scope.item(content = ComposableLambda(walletContent, true, -1017389525))
+                        scope.item(content = composableLambdaInstance(-1017389525, true, walletContent))
                         val energyValue2 = loaded.order
                         // Deletion is offered only while the delivery is PENDING and never on a
                         // CANCELED order. A missing deliveryInfo hides it.
@@ -390,7 +391,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                             val deliveryInfo4 = energyValue2.deliveryInfo
                             if (deliveryInfo4?.status === DeliveryStatus.PENDING) {
                                 val deleteContent = RewardLambda(isLoading, onShowConfirmDelete, 0)
-                                scope.item(content = ComposableLambda(deleteContent, true, 1052155954))
+                                scope.item(content = composableLambdaInstance(1052155954, true, deleteContent))
                             }
                         }
                         // An invoice can be requested only for a PAID or FINISHED order that was
@@ -403,24 +404,24 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                                 if (deliveryAmount == null || deliveryAmount.toDouble() > 0.0) {
                                     if (energyValue.deliveryPartnerType === DeliveryPartnerType.STUART) {
                                         val invoiceContent = ScreenContentLambda(onSendInvoice, 0)
-                                        scope.item(content = ComposableLambda(invoiceContent, true, 1004345709))
+                                        scope.item(content = composableLambdaInstance(1004345709, true, invoiceContent))
                                     }
                                 }
                             }
                         }
                         c4_2.d(scope, reorderEligibility, onReorder)
                         val firstLinkContent = ComposeLambdaWrapper(unit, 25)
-                        scope.item(content = ComposableLambda(firstLinkContent, true, 208276268))
+                        scope.item(content = composableLambdaInstance(208276268, true, firstLinkContent))
                         // The membership or fidelity prompt appears only when payment is not
                         // authorized. Which of the two is added depends on whether the user
                         // already has a membership.
                         if (!loaded.isPaymentAuthorized()) {
                             if (userHasMembership) {
                                 val membershipContent = ComposeLambdaWrapper(unit2, 26)
-                                scope.item(content = ComposableLambda(membershipContent, true, 1039099299))
+                                scope.item(content = composableLambdaInstance(1039099299, true, membershipContent))
                             } else {
                                 val fidelityContent = ComposeLambdaWrapper(onActivateFidelity, 27)
-                                scope.item(content = ComposableLambda(fidelityContent, true, 1647892076))
+                                scope.item(content = composableLambdaInstance(1647892076, true, fidelityContent))
                             }
                         }
                     }
@@ -452,12 +453,12 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                         }
                         if (statusMessageRes != null) {
                             val statusMessage = StatusMessageLambda(statusMessageRes, 3)
-                            scope.item(content = ComposableLambda(statusMessage, true, -497432167))
+                            scope.item(content = composableLambdaInstance(-497432167, true, statusMessage))
                         }
                         // Any status outside this list gets no status item.
                         if (CollectionUtils3.contains(CollectionUtils.listOf(arrayOf(OrderStatus.PAID, OrderStatus.PAYMENT_AUTHORIZED, OrderStatus.NEW, OrderStatus.RETRIEVED, OrderStatus.ERROR, OrderStatus.CANCELED, OrderStatus.EXPIRED, OrderStatus.FINISHED)), energyValue.status)) {
                             val statusContent = ItemContentLambda(loaded, recapStringer, 1)
-                            scope.item(content = ComposableLambda(statusContent, true, 1974293593))
+                            scope.item(content = composableLambdaInstance(1974293593, true, statusContent))
                         }
                         addRestaurantDescription(scope, loaded)
                         if (energyValue.delayed) {
@@ -472,7 +473,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                                 addTitleItem(scope, R.string.order_recap_launch_prepare_title, R.dimen.large)
                             }
                             val podItem = OrderPodItem(energyValue, loaded, onArrivalConfirmation, catalog, onInjectionConfirmation, recapStringer, onDisplayQrCode)
-                            scope.item(content = ComposableLambda(podItem, true, -1742444357))
+                            scope.item(content = composableLambdaInstance(-1742444357, true, podItem))
                         }
                         // Dishes still to bring back are listed here, ahead of the order details.
                         // Dishes already brought back appear only after the tip item. At most one
@@ -490,39 +491,39 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                             if (loaded.pod != null) {
                                 addTitleItem(scope, R.string.detail_retrieve_paid_status, R.dimen.huge)
                                 val podContent = ItemContentLambda(loaded, recapStringer, 2)
-                                scope.item(content = ComposableLambda(podContent, true, 1190297564))
+                                scope.item(content = composableLambdaInstance(1190297564, true, podContent))
                             }
                         }
                         if (canReorder) {
                             val pointsCard = LoyaltyCard(earnAndBurned, 2)
-                            scope.item(content = ComposableLambda(pointsCard, true, -855643825))
+                            scope.item(content = composableLambdaInstance(-855643825, true, pointsCard))
                         }
                         addTitleItem(scope, R.string.order_recap_order_details, R.dimen.huge)
                         val orderDetails = ComposeContentLambda(7, loaded, onResendReceiptEmail)
-                        scope.item(content = ComposableLambda(orderDetails, true, 270439100))
+                        scope.item(content = composableLambdaInstance(270439100, true, orderDetails))
                         addTipItem(scope, energyValue)
                         if (dishesStatus === DishesStatus.BROUGHT_BACK) {
                             addDishesSection(scope, loaded, onDishesTutorial)
                         }
                         val walletContent = HowItWorksContent(walletModel, 2)
-                        scope.item(content = ComposableLambda(walletContent, true, -560302157))
+                        scope.item(content = composableLambdaInstance(-560302157, true, walletContent))
                         // Deletion here follows payment authorization, the opposite of the
                         // condition on the loyalty prompts below. With an authorized payment the
                         // delete item shows and the prompts do not.
                         if (loaded.isPaymentAuthorized()) {
                             val deleteContent = RewardLambda(isLoading, onShowConfirmDelete, 1)
-                            scope.item(content = ComposableLambda(deleteContent, true, -734024041))
+                            scope.item(content = composableLambdaInstance(-734024041, true, deleteContent))
                         }
                         c4_2.d(scope, reorderEligibility, onReorder)
                         val firstLinkContent = ScreenContentLambda(unit3, 4)
-                        scope.item(content = ComposableLambda(firstLinkContent, true, -509617164))
+                        scope.item(content = composableLambdaInstance(-509617164, true, firstLinkContent))
                         if (!loaded.isPaymentAuthorized()) {
                             if (userHasMembership) {
                                 val membershipContent = ScreenContentLambda(unit4, 5)
-                                scope.item(content = ComposableLambda(membershipContent, true, -1815122515))
+                                scope.item(content = composableLambdaInstance(-1815122515, true, membershipContent))
                             } else {
                                 val fidelityContent = ScreenContentLambda(onActivateFidelity, 6)
-                                scope.item(content = ComposableLambda(fidelityContent, true, 2001141686))
+                                scope.item(content = composableLambdaInstance(2001141686, true, fidelityContent))
                             }
                         }
                     }

@@ -6,5 +6,5 @@ public abstract class PointerKeys {
     /**
      * Its value falls back to PointerKeyDefaults.defaultFactory when nothing is provided.
      */
-    public static final StaticProvidableCompositionLocal pointerKey = new StaticCompositionLocal(PointerKeyDefaults.defaultFactory);
+    public static final StaticProvidableCompositionLocal pointerKey = new StaticProvidableCompositionLocal(PointerKeyDefaults.defaultFactory);
 }

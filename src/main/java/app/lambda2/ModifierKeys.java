@@ -7,6 +7,6 @@ public abstract class ModifierKeys {
 
     static {
         // A single key for the whole process, created when the class first loads.
-        modifierKey = new StaticLocalKey(NullLambda.INSTANCE);
+        modifierKey = new StaticProvidableCompositionLocal(NullLambda.INSTANCE);
     }
 }

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import ui.layout.AlignmentProvider;
 import ui.layout.Arrangement;
 import ui.layout.MeasurePolicy2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the trusted-device deletion dialog and two shared composable lambdas that are created
@@ -44,9 +45,9 @@ public abstract class TrustedDeviceDialogsKt {
         // ComposeLambda variants 1 and 2 back the two lambdas. Their integer keys are fixed, so
         // every caller shares these same instances.
         ComposeLambda composeLambda = new ComposeLambda(1);
-        primaryLambda = new ComposableLambda(composeLambda, false, -1040904015);
+        primaryLambda = ComposableLambdaKt.composableLambdaInstance(-1040904015, false, composeLambda);
         ComposeLambda composeLambda2 = new ComposeLambda(2);
-        secondaryLambda = new ComposableLambda(composeLambda2, false, 1083654575);
+        secondaryLambda = ComposableLambdaKt.composableLambdaInstance(1083654575, false, composeLambda2);
     }
 
     /**

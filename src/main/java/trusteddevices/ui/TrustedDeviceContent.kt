@@ -37,8 +37,9 @@ import trusteddevices.model.DeviceType
 import trusteddevices.model.TrustedDevice
 import java.time.format.DateTimeFormatter
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 val composableBlock =
-    ComposableLambda(OfferItemLambda(7), false, -1586729980)
+    composableLambdaInstance(-1586729980, false, OfferItemLambda(7))
 
 @Composable
 internal fun showText(resId: Int) = Text(

@@ -146,6 +146,7 @@ import java.util.AbstractList
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Function object whose body is chosen by [kind]; [first], [second] and [third] hold the captured values.
  */
@@ -187,9 +188,9 @@ class ScreenLambda(
         AccountRoute.values()
         // The list screen gets onBack, and the deletion screen gets onDeleted.
         val listScreen = AccountScreenLambda(navController, onBack)
-        NavGraphRoutes.addComposableDefault(builder, "trustedDevices", null, ComposableLambda(listScreen, true, -867965446), 254)
+        NavGraphRoutes.addComposableDefault(builder, "trustedDevices", null, composableLambdaInstance(-867965446, true, listScreen), 254)
         val deletionScreen = AccountScreenLambda(2, onDeleted, navController)
-        NavGraphRoutes.addComposableDefault(builder, "trustedDevicesDeletion", null, ComposableLambda(deletionScreen, true, 621547427), 254)
+        NavGraphRoutes.addComposableDefault(builder, "trustedDevicesDeletion", null, composableLambdaInstance(621547427, true, deletionScreen), 254)
         return Unit
     }
 
@@ -209,7 +210,7 @@ class ScreenLambda(
                 val icon = if (component.leadingIconRes == 0) {
                     null
                 } else {
-                    ComposableLambda(IconLambda(component, 0), true, -1930700965)
+                    composableLambdaInstance(-1930700965, true, IconLambda(component, 0))
                 }
                 MenuBuilder.addItemDefault(builder, label, icon, ItemClickAction(0, component, menuState), 6)
             } else if (component is RemoteActionMenuItem) {
@@ -238,7 +239,7 @@ class ScreenLambda(
                 throw NoWhenBranchMatchedException()
             }
             val suggestions = addressState.suggestions
-            scope.item(content = ComposableLambda(HeaderContentLambda(26, addressState, onHeaderAction), true, -1639860287))
+            scope.item(content = composableLambdaInstance(-1639860287, true, HeaderContentLambda(26, addressState, onHeaderAction)))
             scope.item(content = AddressListComposables.sectionSpacer)
             val savedAddresses = ArrayList<Any?>()
             // Both filters keep the original order, and the saved group always comes first.
@@ -254,7 +255,7 @@ class ScreenLambda(
                 size,
                 null,
                 IndexedContentType(5, savedAddresses),
-                ComposableLambda(SavedAddressItemLambda(savedAddresses, onAddressClick, 5), true, 802480018)
+                composableLambdaInstance(802480018, true, SavedAddressItemLambda(savedAddresses, onAddressClick, 5))
             )
             val autocompleteAddresses = ArrayList<Any?>()
             for (next2 in suggestions) {
@@ -267,7 +268,7 @@ class ScreenLambda(
                 size2,
                 null,
                 IndexedContentType(6, autocompleteAddresses),
-                ComposableLambda(RowItemLambda(autocompleteAddresses, addressState, onAddressClick, 1), true, 802480018)
+                composableLambdaInstance(802480018, true, RowItemLambda(autocompleteAddresses, addressState, onAddressClick, 1))
             )
         }
         return Unit
@@ -300,11 +301,11 @@ class ScreenLambda(
             }
             workshopSlotsByDay.forEachIndexed { index, daySlots ->
                 val day = SlotDayHeader(index, daySlots, 0)
-                scope.item(content = ComposableLambda(day, true, -1511240200))
+                scope.item(content = composableLambdaInstance(-1511240200, true, day))
                 val size = daySlots.size
                 val contentType = ItemContentType(daySlots, 10)
                 val itemContent = ItemContentLambda(4, daySlots, onChooseSlot)
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, itemContent))
             }
         } else {
             // Non-workshop months render one list row per day, not per slot.
@@ -312,7 +313,7 @@ class ScreenLambda(
             val size = slotsByDay.size
             val contentType = ItemContentType(slotsByDay, 9)
             val itemContent = ItemContentLambda(3, slotsByDay, onChooseSlot)
-            scope.items(size, null, contentType, ComposableLambda(itemContent, true, 2039820996))
+            scope.items(size, null, contentType, composableLambdaInstance(2039820996, true, itemContent))
         }
         return Unit
     }
@@ -1094,7 +1095,7 @@ class ScreenLambda(
                     currentOrders.size,
                     null,
                     IndexedContentType(1, currentOrders),
-                    ComposableLambda(OrderHistoryItemLambda(currentOrders, recapText, errorHandler, 0), true, 802480018)
+                    composableLambdaInstance(802480018, true, OrderHistoryItemLambda(currentOrders, recapText, errorHandler, 0))
                 )
                 // The empty message comes after the (empty) current-orders block and before the
                 // divider.
@@ -1107,7 +1108,7 @@ class ScreenLambda(
                     pastOrders.size,
                     null,
                     IndexedContentType(2, pastOrders),
-                    ComposableLambda(OrderHistoryItemLambda(pastOrders, recapText, errorHandler, 1), true, 802480018)
+                    composableLambdaInstance(802480018, true, OrderHistoryItemLambda(pastOrders, recapText, errorHandler, 1))
                 )
                 if (pastOrders.isEmpty()) {
                     scope.item(content = OrdersHistoryComposables.emptyPastOrders)
@@ -1127,14 +1128,14 @@ class ScreenLambda(
                     activeItems.size,
                     null,
                     ItemContentType(activeItems, 7),
-                    ComposableLambda(ItemContentLambda(1, activeItems, onActiveItemClick), true, 802480018)
+                    composableLambdaInstance(802480018, true, ItemContentLambda(1, activeItems, onActiveItemClick))
                 )
                 val availableItems = success.availableItems
                 scope.items(
                     availableItems.size,
                     null,
                     ItemContentType(availableItems, 8),
-                    ComposableLambda(ItemContentLambda(2, availableItems, onAvailableItemClick), true, 802480018)
+                    composableLambdaInstance(802480018, true, ItemContentLambda(2, availableItems, onAvailableItemClick))
                 )
                 Unit
             }
@@ -1149,7 +1150,7 @@ class ScreenLambda(
                     size,
                     null,
                     ListItemType(selectedList, 4),
-                    ComposableLambda(RowItemLambda(selectedList, dataSource, onItemClick, 0), true, 802480018)
+                    composableLambdaInstance(802480018, true, RowItemLambda(selectedList, dataSource, onItemClick, 0))
                 )
                 Unit
             }
@@ -1203,7 +1204,7 @@ class ScreenLambda(
                 // The registered-instruments row appears only when that state is non-null.
                 if (selectedRegisteredPaymentInstrument != null) {
                     val instrumentsLambda = RegisteredInstrumentsLambda(selectedRegisteredPaymentInstrument, 12)
-                    scope.item(content = ComposableLambda(instrumentsLambda, true, 762474429))
+                    scope.item(content = composableLambdaInstance(762474429, true, instrumentsLambda))
                 }
                 val selectedPaymentInstrument = paymentSelectionState.selectedPaymentInstrument
                 val instrumentSelection = InstrumentSelectionLambda(selectedPaymentInstrument, onInstrumentSelected, 1)
@@ -1211,7 +1212,7 @@ class ScreenLambda(
                     scope,
                     paymentCategoryOptionsState,
                     isUserAGuest,
-                    ComposableLambda(instrumentSelection, true, -1828433807)
+                    composableLambdaInstance(-1828433807, true, instrumentSelection)
                 )
                 // groupOptions is told whether any category options exist, which is the case when
                 // the state is not EmptyOptions.
@@ -1223,7 +1224,7 @@ class ScreenLambda(
                     hasCategories,
                     paymentGroupOptionsState,
                     isUserAGuest,
-                    ComposableLambda(groupSelection, true, -32110235)
+                    composableLambdaInstance(-32110235, true, groupSelection)
                 )
                 Unit
             }
@@ -1327,10 +1328,10 @@ class ScreenLambda(
                     size,
                     null,
                     ItemContentType(items, 12),
-                    ComposableLambda(ItemContentLambda(6, items, onItemClick), true, 802480018)
+                    composableLambdaInstance(802480018, true, ItemContentLambda(6, items, onItemClick))
                 )
                 val footer = d0_2(9, onFooterClick)
-                scope.item(content = ComposableLambda(footer, true, 479581124))
+                scope.item(content = composableLambdaInstance(479581124, true, footer))
                 Unit
             }
         }

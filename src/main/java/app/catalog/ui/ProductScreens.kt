@@ -16,6 +16,7 @@ import app.coroutine.tasks.LazyListScroller
 import app.coroutines4.MutexRequestRunner
 import kotlin.jvm.functions.Function0
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 object ProductScreens {
 
     @Composable
@@ -44,10 +45,10 @@ object ProductScreens {
      * slot.
      */
     @JvmField
-    val screenLambda: ComposableLambda = ComposableLambda(ScreenLambda(24), false, -1614634965)
+    val screenLambda: ComposableLambda = composableLambdaInstance(-1614634965, false, ScreenLambda(24))
 
     init {
         // The second lambda is built but not kept.
-        ComposableLambda(ScreenLambda(25), false, 204273877)
+        composableLambdaInstance(204273877, false, ScreenLambda(25))
     }
 }

@@ -61,6 +61,7 @@ import ui.layout.columnMeasurePolicy
 import ui.layout.fillMaxWidth
 import ui.layout.paddingHorizontal
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * One function object that serves many screens: caseIndex picks the branch, and what obj and obj2
  * hold depends on it. Most branches take a composer and an Int of change flags. Cases 5 and 24
@@ -156,10 +157,10 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 // body.
                 if (event is PromptEvent) {
                     val body = ComposeLambda(callback, close, 0)
-                    content = ComposableLambda(body, true, 425625507)
+                    content = composableLambdaInstance(425625507, true, body)
                 } else if (event is ConsentEvent) {
                     val body = d0_2(3, close)
-                    content = ComposableLambda(body, true, 1290594892)
+                    content = composableLambdaInstance(1290594892, true, body)
                 }
                 // Null when the item is neither a PromptEvent nor a ConsentEvent.
                 return content
@@ -365,7 +366,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                 // Only a ConsentValidationFailure yields content. Any other item returns null.
                 if (event is ConsentValidationFailure) {
                     val body = SwitchingComposableLambda(14, event, close, callback)
-                    content = ComposableLambda(body, true, -1309040140)
+                    content = composableLambdaInstance(-1309040140, true, body)
                 }
                 return content
             }

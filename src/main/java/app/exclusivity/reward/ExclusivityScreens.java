@@ -69,13 +69,13 @@ public abstract class ExclusivityScreens {
     static {
         final LazyItemContent cache1;
         cache1 = new LazyItemContent(1);
-        lambdaCacheOne = new ComposableLambda(cache1, false, -1475006196);
+        lambdaCacheOne = ComposableLambdaKt.composableLambdaInstance(-1475006196, false, cache1);
         final LazyItemContent cache2;
         cache2 = new LazyItemContent(2);
-        lambdaCacheTwo = new ComposableLambda(cache2, false, -2099305986);
+        lambdaCacheTwo = ComposableLambdaKt.composableLambdaInstance(-2099305986, false, cache2);
         final LazyItemContent cache3;
         cache3 = new LazyItemContent(3);
-        lambdaCacheThree = new ComposableLambda(cache3, false, 1693717658);
+        lambdaCacheThree = ComposableLambdaKt.composableLambdaInstance(1693717658, false, cache3);
     }
 
     /**

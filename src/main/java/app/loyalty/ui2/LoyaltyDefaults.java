@@ -3,6 +3,7 @@ package app.loyalty.ui2;
 import app.delivery.ui.ComposeLambda;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared content lambda, used as the body of the loyalty header surface.
@@ -12,6 +13,6 @@ public abstract class LoyaltyDefaults {
 
     static {
         ComposeLambda composeLambda = new ComposeLambda(10);
-        defaults = new ComposableLambda(composeLambda, false, -1673390758);
+        defaults = ComposableLambdaKt.composableLambdaInstance(-1673390758, false, composeLambda);
     }
 }

@@ -333,7 +333,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // settled before this slot is subcomposed. Moving it above the button measurement
                 // would hand the bar a null offset.
                 SwitchingLambda bottomBarLambda = new SwitchingLambda(4, placedOffset, bottomBar);
-                List bottomBarMeasurables = SubcomposeLayout.subcompose(scaffoldSlot, new ComposableLambda(bottomBarLambda, true, -502652347));
+                List bottomBarMeasurables = SubcomposeLayout.subcompose(scaffoldSlot, ComposableLambdaKt.composableLambdaInstance(-502652347, true, bottomBarLambda));
                 ArrayList bottomBarPlaceables = new ArrayList(bottomBarMeasurables.size());
                 int bottomBarCount = bottomBarMeasurables.size();
                 for (int index = 0; index < bottomBarCount; index++) {
@@ -402,7 +402,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 int contentMaxHeight = maxHeight - topBarHeight;
                 ScaffoldSlot scaffoldSlot2 = ScaffoldSlot.MainContent;
                 SwitchingLambda switchingLambda = new SwitchingLambda(2, content, scaffoldMetricsState);
-                List contentMeasurables = SubcomposeLayout.subcompose(scaffoldSlot2, new ComposableLambda(switchingLambda, true, -574531306));
+                List contentMeasurables = SubcomposeLayout.subcompose(scaffoldSlot2, ComposableLambdaKt.composableLambdaInstance(-574531306, true, switchingLambda));
                 ArrayList contentPlaceables = new ArrayList(contentMeasurables.size());
                 int contentCount = contentMeasurables.size();
                 for (int index = 0; index < contentCount; index++) {

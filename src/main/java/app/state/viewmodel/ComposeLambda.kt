@@ -21,6 +21,7 @@ import app.vehicle.VehicleComposables
 import app.vehicle.VehicleDetailComposables
 import vehicledetail.VehicleDetails
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * For most kinds the two arguments are the composer and its int flags, and block is handed to the
  * component being drawn. Kind 1 instead takes a UI state and a continuation, and it returns a
@@ -52,11 +53,11 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
                 when (i) {
                     is VehicleDetailComposables -> {
                         val callback = VehicleDetails(block, cont, 3)
-                        ComposableLambda(callback, true, 1350766545)
+                        composableLambdaInstance(1350766545, true, callback)
                     }
                     is ErrorState -> {
                         val callback = ErrorStateContent(i, cont, 4)
-                        ComposableLambda(callback, true, -1941515398)
+                        composableLambdaInstance(-1941515398, true, callback)
                     }
                     else -> {
                         // Any other state gets the shared default spec, and neither block nor cont

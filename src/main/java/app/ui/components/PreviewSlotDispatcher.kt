@@ -46,6 +46,7 @@ import app.theme.CornerShapes
 import theme.McDoColors
 import app.theme.McDoTypography
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * One function object serves many unrelated slots. caseIndex picks the branch, and each branch
  * casts both arguments to its own types, so passing the wrong pair for an index throws
@@ -74,7 +75,7 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val onClose = stateAccessor as Function0<*>
                 // Only an ActionInfoA yields content; every other ActionInfo subtype gets null.
                 if (phoneInput is ActionInfoA) {
-                    ComposableLambda(ScreenContentLambda(24, onClose), true, 1882550718)
+                    composableLambdaInstance(1882550718, true, ScreenContentLambda(24, onClose))
                 } else {
                     null
                 }
@@ -133,7 +134,7 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val phoneInput = slotApi as ActionInfo
                 val onClose = stateAccessor as Function0<*>
                 if (phoneInput is CatalogItemB) {
-                    ComposableLambda(ScreenContentLambda2(7, onClose), true, -1604060857)
+                    composableLambdaInstance(-1604060857, true, ScreenContentLambda2(7, onClose))
                 } else {
                     null
                 }

@@ -106,6 +106,7 @@ import viewmodel.factory.ViewModelCreationExtras
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Dispatches to one of several composable contents or event handlers, selected by [kind].
  */
@@ -595,7 +596,7 @@ class SwitchLambda(
                     val sheetContent = GenericBottomSheetContentLambda(0, close)
                     content = Components.BottomSheetWithKey(
                         bottomSheetState, onDismiss,
-                        ComposableLambda(sheetContent, true, -1608673860)
+                        composableLambdaInstance(-1608673860, true, sheetContent)
                     )
                 } else {
                     content = null

@@ -80,6 +80,7 @@ import validation.PatternRule
 import viewmodel.BaseViewModel
 import work.ScreenJob
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 // Function object shared by several callbacks: mode selects the behaviour, target is the captured value.
 class RestaurantRepositoryImpl : Function1<Any?, Any?> {
     /**
@@ -164,7 +165,7 @@ class RestaurantRepositoryImpl : Function1<Any?, Any?> {
                 val size = options.size
                 val contentType = IndexedContentType(3, options)
                 val itemContent = OptionItemContent(options, actions, 3)
-                scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
+                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, itemContent))
                 Unit
             }
             4 -> {

@@ -12,6 +12,7 @@ import unit.PackedOffset
 import unit.PackedSize
 import unit.Preconditions
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * One class handles two placement jobs. The fields are typed Any? because each constructor stores
  * different objects in them, and kind selects the matching casts in invoke.
@@ -92,7 +93,7 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
                 // positions. It is measured to exactly the row's size and placed at the origin.
                 measureScope.subcompose(
                     "Indicator",
-                    ComposableLambda(indicator, true, 570333307)
+                    composableLambdaInstance(570333307, true, indicator)
                 ).forEach { measurable ->
 
                     if (!(width >= 0 && height >= 0)) {
