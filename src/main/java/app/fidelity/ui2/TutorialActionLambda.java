@@ -1,7 +1,6 @@
 package app.fidelity.ui2;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.FlowWrapper;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ComposeScreenHelpers;
 
@@ -12,6 +11,7 @@ import app.loyalty.ui3.LoyaltyComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable slot taking (composer, changed flags). The constructor used fixes the selector, so
@@ -40,14 +40,14 @@ public final class TutorialActionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int kind = this.$switch_field;
-        FlowWrapper composer = (FlowWrapper) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         switch (kind) {
             case 0:
-                ComposeScreenHelpers.TopBarWithBack(ComposeUtils.currentKey(1), composer, this.$onClose, this.$passModel);
+                ComposeScreenHelpers.TopBarWithBack(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$onClose, this.$passModel);
                 return Unit.INSTANCE;
             default:
-                LoyaltyComponents.walletHeader(ComposeUtils.currentKey(1), composer, this.$onClose, this.$passModel);
+                LoyaltyComponents.walletHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$onClose, this.$passModel);
                 return Unit.INSTANCE;
         }
     }
