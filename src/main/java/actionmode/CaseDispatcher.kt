@@ -7,7 +7,7 @@ import android.view.textclassifier.TextClassification
 import bookingdata.AnimationBookingFetch
 import app.booking.payment.AnimationBookingRepository
 import bookingdomain.BookingFlowHandler
-import bookingui.AnimationBookingViewModel
+import app.animation.booking.AnimationBookingViewModel
 import com.braze.enums.DataStoreKey
 import com.braze.storage.DataStoreProvider
 import com.braze.storage.ServerConfigDataStoreProvider
@@ -20,7 +20,7 @@ import com.braze.storage.t1_2
 import descriptors.Descriptor
 import descriptors.DescriptorKinds
 import encoding.ValueEncoder
-import flags.FlagTask
+import app.analytics.tasks.FlagTask
 import flows.FlowOperators
 import flows.LambdaFlow
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking

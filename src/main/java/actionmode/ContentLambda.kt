@@ -18,7 +18,7 @@ import app.textmenu.TextContextMenuState
 import badges.BadgeStyle
 import badges.BadgeType
 import banners.BannerModel
-import ui.choice.compose.ChoiceItem
+import app.product.choice.ChoiceItem
 import com.md.mcdonalds.gomcdo.R
 import components.AlignedBox
 import components.BannerCard
@@ -79,7 +79,7 @@ import orderviews.OrderRecap
 import paymentviews.PaymentMethodRow
 import promotions.PromoModel
 import resources.localizedString
-import restaurantactions.RestaurantAction
+import app.restaurant2.RestaurantAction
 import restaurantselection.RestaurantSelected
 import settings.SettingsItemModel
 import textlayout.TextRangeValue

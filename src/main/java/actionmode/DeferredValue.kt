@@ -2,7 +2,7 @@ package actionmode
 
 import app.textmenu.TextContextMenuData
 import contextmenu.AbstractTextInputState
-import geometry.Bounds
+import fr.rallelix.mcdplus.data.dto.locality.Bounds
 import providers.DataProviderCall
 
 // Token 0 yields the menu data, 1 the menu bounds; any other token computes the bounds in root coordinates.

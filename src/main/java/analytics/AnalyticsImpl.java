@@ -14,7 +14,7 @@ import app.util.Logger2;
 import app.util.MeasurementDispatcher;
 import app.util.MeasurementHost;
 import app.util.ScreenInfo;
-import app.util.ScreenTracker;
+import screen.tracking.ScreenTracker;
 import app.util.UserPropertiesFetchTask;
 import app.util.UserPropertiesTask;
 import app.util.UserPropertyEntry;

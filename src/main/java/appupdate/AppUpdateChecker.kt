@@ -2,7 +2,7 @@ package appupdate
 
 import android.content.SharedPreferences
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import config.AppPreferences
 

@@ -13,7 +13,7 @@ import batch.AncvErrorCode
 import camerainfo.ActionBundle
 import app.camera.info.CameraInfoProvider
 import camerainfo.ComboData
-import camerainfo.CustomerService
+import homeevents.CustomerService
 import camerainfo.FlaggedBytes
 import camerainfo.ManagedSurface
 import camerainfo.ObservedValue
@@ -43,10 +43,10 @@ import java.util.concurrent.ExecutionException
 import app.masking.ViewLight
 import org.json.JSONException
 import org.json.JSONObject
-import perf.AuthRepository
+import app.customer.AuthRepository
 import perf.PerfMetric
 import perf.PerfMetricBuilder
-import recording.AuthRepository as StateAuthRepository
+import app.customer.AuthRepository as StateAuthRepository
 import app.ui.state.LiteRecorder
 import reporting.logError
 import reporting.reportError
@@ -55,7 +55,7 @@ import selection.SelectionRunner
 import selection.SelectionSite
 import surface.SurfaceRequestHandle
 import tracking.AddVehicleViewModel
-import tracking.Decision
+import app.cart.Decision
 import app.ui2.AnnotationUtils
 import uploads.UploadRuntime
 import web.CoordinatesDto

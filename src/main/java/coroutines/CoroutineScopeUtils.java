@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui3.CoroutineHelpersKt;
 
-import util.heap.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 import util.heap.FlowWrapper;
-import util.heap.IoDispatcher;
+import app.coroutines.dispatch.IoDispatcher;
 
 public abstract class CoroutineScopeUtils {
   public static final CoroutineScopeHolder createScope(final CoroutineContext context) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import viewmodel.BookingViewModel
+import app.animation.booking2.BookingViewModel
 
 /**
  * Variant 2 waits until the view lifecycle is started, variant 1 then switches to the main

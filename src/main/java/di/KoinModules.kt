@@ -1,7 +1,7 @@
 package di
 
 import injection.factoryOf
-import injection.module
+import app.di4.module
 import injection.singleOf
 import app.contentstack.StackDependencies
 import app.contentstack.StackHolder

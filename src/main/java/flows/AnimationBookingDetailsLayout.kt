@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.room.s1_2
 import basket.Basket
 import basketui.BasketViewModel
-import booking.AnimationBookingViewModel
+import app.animation.booking.AnimationBookingViewModel
 import booking.BookingState
 import booking.NotEnoughSeats
 import booking.PayWithInstrument
@@ -33,7 +33,7 @@ import facilities.ShowMessage
 import formdata.FormRequest
 import forms.Form
 import forms.FormViewModel
-import fr.rallelix.mcdplus.data.restaurant.RestaurantDataSource
+import app.coroutine.RestaurantDataSource
 import fr.rallelix.mcdplus.domain.animation.model.NotEnoughSeatsException
 import fr.rallelix.mcdplus.domain.animation.model.PaymentFailedException
 import fr.rallelix.mcdplus.domain.animation.model.PaymentTimeOutException
@@ -80,7 +80,7 @@ import payment.PaymentTasks
 import payment.PaymentWebState
 import payment.PaymentWebViewModel
 import permissions.PermissionDenied
-import permissions.PermissionGranted
+import app.permission.PermissionGranted
 import platform.PermissionRequests
 import productcache.ProductCache
 import productdetail.ProductDetailTask

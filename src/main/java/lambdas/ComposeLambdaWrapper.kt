@@ -57,7 +57,7 @@ import promo.PromoCard
 import promocomponents.OverlayViews
 import recaprefs.RecapFunctionReference
 import reorder.ReorderStatus
-import sheets.BottomSheetContent
+import animation.booking.screen.BottomSheetContent
 import sizing.SizeAnimations
 import sizing.SizeTarget
 import texts.TextBlocks

@@ -4,7 +4,7 @@ import dj0.Flow
 import e00.AlertData
 import app.events2.ObserveEventsWithLifecycle
 import app.ui.components.NavigationIcon
-import app.auth.login.MessageEvent
+import app.events.MessageEvent
 import kotlinx.coroutines.launch
 import app.feature2.Error
 import app.events3.UiEvent

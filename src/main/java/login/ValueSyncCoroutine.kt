@@ -1,7 +1,7 @@
 package login
 
 import e00.AlertData
-import app.auth.login.MessageEvent
+import app.events.MessageEvent
 import kotlinx.coroutines.CoroutineScope
 import app.feature2.Error
 import app.events3.UiEvent

@@ -10,7 +10,7 @@ import app.di4.GenericFailure
 import app.di4.Success
 import app.payment3.PaymentApi
 import requests.ApiRequestResult
-import support.sendValueCopy
+import app.ui3.sendValueCopy
 import kotlin.time.Duration.Companion.minutes
 
 class PaymentTypesRepository(private val api: PaymentApi) {

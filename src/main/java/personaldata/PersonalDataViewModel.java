@@ -1,10 +1,10 @@
 package personaldata;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.events.PersonalDataScreenEvent;
 
-import app.flow2.Banner2;
+import app.parcel3.Banner2;
 
 import app.ui2.EventChannelFactory;
 

@@ -6,8 +6,8 @@ import app.coroutines.ApiTaskLambda
 import fr.rallelix.mcdplus.data.gamecenter.player.PlayerProfileDto
 import gamecenter.data.GameCenterApi
 import requests.ApiRequestResult
-import support.sendValue
-import support.sendValueCopy
+import app.ui3.sendValue
+import app.ui3.sendValueCopy
 
 class PlayerProfileFetcher(private val api: GameCenterApi) {
     private val cache = h0_2(ApiRequestResult(ApiTaskLambda { requestBody -> api.getPlayerProfile(requestBody) })).apply {

@@ -2,7 +2,7 @@ package resources;
 
 import com.google.crypto.tink.internal.k0_2;
 
-import app.map.CacheHolder;
+import app.cache.CacheHolder;
 import app.map.ListenerHolder;
 import app.map.MarkerListener;
 import app.clustering.ClusterItemRef;

@@ -11,7 +11,7 @@ import domain.layout.Scale;
 
 import request.ImageResult;
 import request.ErrorResult;
-import request.SuccessResult;
+import app.work.core.SuccessResult;
 
 public final class CrossFadeTransition implements Transition {
   public final int durationMillis;

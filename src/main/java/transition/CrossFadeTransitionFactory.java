@@ -1,7 +1,7 @@
 package transition;
 
 import request.ImageResult;
-import request.SuccessResult;
+import app.work.core.SuccessResult;
 
 import image.decode.DataSource;
 

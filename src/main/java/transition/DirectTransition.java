@@ -6,7 +6,7 @@ import app.imageloader.StepListener;
 
 import request.ImageResult;
 import request.ErrorResult;
-import request.SuccessResult;
+import app.work.core.SuccessResult;
 
 public final class DirectTransition implements Transition {
   public final ImageResult request;

@@ -1,6 +1,6 @@
 package tutorial
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel

@@ -3,7 +3,7 @@ package valrovel
 import androidx.navigation.fragment.findNavController
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.payment.paymentmethod.user.UserValroVelFragment
-import mealvouchernav.toNavArgType
+import app.payment.nav.toNavArgType
 
 /**
  * The callback converts the domain account to its nav-argument type before it opens the

@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
 
 import payment.instrument.PaymentOptionsLoader;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 public final class DorneVexAccountViewModel extends BaseViewModel {
     public final PaymentOptionsLoader paymentOptionsLoader;

@@ -30,7 +30,7 @@ import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.animation.model.CompleteAnimationBooking
 import fr.rallelix.mcdplus.ui.catalog.loyalty.model.LoyaltyCatalogState
-import items.ItemModel
+import app.model.ItemModel
 import lambdas.ContentLambda
 import loyalty.LoyaltyCatalogContent
 import loyalty.LoyaltyCatalogScreen

@@ -7,8 +7,8 @@ import channel.EventChannel;
 import flow.ChannelFlowWrapper;
 import flow.FlowSource;
 import flow.FlowUtils;
-import flow.StateHolder;
-import tracking.AnalyticsTracker;
+import app.view.StateHolder;
+import app.analytics.AnalyticsTracker;
 
 public final class AccountDeletionViewModel extends ViewModel {
     public final AnalyticsTracker analytics;

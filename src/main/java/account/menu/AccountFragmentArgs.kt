@@ -2,7 +2,7 @@ package account.menu
 
 import android.os.Bundle
 import app.bundles.BundleArgs
-import app.navigation.NavigationArgs
+import app.home.actions.NavigationArgs
 
 data class AccountFragmentArgs(val screen: String) : NavigationArgs {
 

@@ -21,7 +21,7 @@ import app.transitions.NavigationTransition
 import app.ui3.ConfirmationDialogFactory
 import app.ui3.RetrievalScreens
 import app.ui.SharedElementExtras
-import app.webview.openFullscreenWebView
+import ui.account.helpers.openFullscreenWebView
 import com.google.android.gms.internal.measurement.j4_2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.AccountFragment

@@ -2,7 +2,7 @@ package account.menu;
 
 import accountdi.AccountComponent;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 

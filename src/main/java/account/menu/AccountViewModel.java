@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import alerts.ErrorAlertState;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.payment.webflow.FunctionAdapter2;
 

@@ -1,6 +1,6 @@
 package animation.lottie;
 
-import options.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 public abstract class PropertyKeys {
     public static final CoroutineScopeHolder rangeKeys;

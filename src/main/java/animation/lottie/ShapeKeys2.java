@@ -1,6 +1,6 @@
 package animation.lottie;
 
-import scope.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 public abstract class ShapeKeys2 {
     /**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import keyframes.Keyframe;
 
-import options.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 import quirks.QuirkRegistry;
 

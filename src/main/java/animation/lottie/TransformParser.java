@@ -17,7 +17,7 @@ import java.util.List;
 import keyframes.Keyframe;
 import keyframes.ScaleXY;
 
-import options.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 import quirks.QuirkRegistry;
 

@@ -16,7 +16,7 @@ import app.events.CardPaymentError
 import app.events.CartMenuShown
 import app.events.CartPopinShown
 import app.events.CartPrizeSetAsideRemoved
-import app.events.CatalogEvent
+import app.analytics4.CatalogEvent
 import app.events.ChangeAddressTapped
 import app.events.CheckoutStarted
 import app.events.ClaimTapped
@@ -172,7 +172,7 @@ import logging.Logger
 import app.screen2.AbstractEvent
 import tracking.ConsentTracker
 import tracking.EventTracker
-import tracking.ScreenTracker
+import screen.tracking.ScreenTracker
 import tracking.TrackingSettings
 import tracking.TrackingStatus
 import tracking.UserActionTracker

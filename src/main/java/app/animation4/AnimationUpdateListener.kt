@@ -8,7 +8,7 @@ import app.checkout.OverlayFab
 import app.tracking.castError
 import app.ui3.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
-import vo.AuthRepository
+import app.customer.AuthRepository
 
 /**
  * kind picks the branch, and the untyped fields are cast on every update, so a mismatched argument

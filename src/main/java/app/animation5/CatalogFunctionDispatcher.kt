@@ -16,7 +16,7 @@ import app.di.module.ModuleBuilder
 import app.di.qualifier.NamedQualifier
 import app.di.registry.Qualifier2
 import app.draw.DrawContentScope
-import app.events.CatalogEvent
+import app.analytics4.CatalogEvent
 import app.font.FontStyleValue
 import app.font.FontWeightValue
 import app.geometry.OffsetValue
@@ -32,7 +32,7 @@ import app.payment.PaymentFlow
 import app.payment.PaymentFlowHandler
 import app.payment.PaymentGateway
 import app.payment.paypal.PaymentService
-import app.payment.api.PaymentApi
+import app.payment3.PaymentApi
 import app.payment.api.PaymentStatusApi
 import app.payment.usecase.PaymentUseCase
 import app.payment.webflow.PaymentResultViewModel

@@ -22,7 +22,7 @@ import app.camera.DependencyHub
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
 import events.AnimationBookingDetailsFactory
-import events.Decision
+import app.cart.Decision
 import factory.InstanceFactory
 import fr.rallelix.mcdplus.data.dto.animation.AnimationBookingFailureReason
 import fr.rallelix.mcdplus.data.dto.animation.AnimationBookingFailureResponseDto
@@ -33,7 +33,7 @@ import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
 import hmac.AnimationBookingDetailsViewModel
 import hmac.DigestAlgorithm
 import hmac.HmacKeyData
-import hmac.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 import holders.DeliveryPartnerDto
 import hours.DayBusinessHourDetailDto
 import http.HttpBody
@@ -50,7 +50,7 @@ import offsets.OffsetTranslator
 import platform.SdkVersionReader
 import protos.BlobHolder
 import protos.ComboData
-import protos.CustomerService
+import homeevents.CustomerService
 import protos.IdHolder
 import protos.RestaurantRepositoryImpl
 import serialization.JsonCodec

@@ -2,7 +2,7 @@
 
 package app.booking
 
-import bookingdetails.AnimationBookingDetailsViewModel
+import app.navigation2.AnimationBookingDetailsViewModel
 import animation.booking.ui.Loaded
 import app.animation.booking.AnimationBookingViewModel
 import bookinghistory.AnimationBookingsState

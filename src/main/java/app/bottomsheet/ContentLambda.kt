@@ -62,7 +62,7 @@ import parking.ParkingUiState
 import parking.ParkingViewModel
 import positioning.MenuPositionLambda
 import qualifier.TypeQualifier
-import references.ActionReference
+import app.animation.flow.ActionReference
 import resources.Dimensions
 import resources.QualifierValues
 import resources.Strings

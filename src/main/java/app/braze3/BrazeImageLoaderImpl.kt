@@ -9,7 +9,7 @@ import app.imageloader.request.AccessMode
 import app.imageloader.request.ImageRequestBuilder
 import app.imageloader.request.applyRequestDefaults
 import app.logging.Logger
-import app.tasks.SuspendTaskLambda
+import app.compose.screens.SuspendTaskLambda
 import com.braze.enums.BrazeViewBounds
 import com.braze.images.IBrazeImageLoader
 import com.braze.models.cards.Card

@@ -6,7 +6,7 @@ import app.collections.ComponentPair;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
-import app.coroutines.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 import app.events3.UiState;
 import app.filters.IngredientsPanel;
 import app.lazy.content.LazyItemProvider;

@@ -39,7 +39,7 @@ import app.navigation.BackStackEntry
 import app.node.NodeLocals
 import app.order.CancelOrderRequested
 import app.payment.state.NoPaymentSelection
-import app.payment.state.PaymentSelection
+import payment.selection.PaymentSelection
 import app.payment.ui.PaymentInstrumentRenderer
 import app.payment.ui.PaymentMethodsScreens
 import app.payment.ui.PaymentOptionRenderer

@@ -15,7 +15,7 @@ import composables.ComposableLambdaHolder
 import composition.Composer
 import app.compose.screens.ComposerImpl
 import composition.HttpLogLambda
-import config.DefaultConfig
+import app.suspend.DefaultConfig
 import coroutines.JobHandle
 import coroutines.ScopeHandle
 import coroutines.mainScope

@@ -7,7 +7,7 @@ import app.lazy.ui.LayoutMeasure;
 import app.lazy.ui.LayoutOwner;
 import app.lazy.ui.LayoutState;
 import app.ui.lazylist.Drawable2;
-import app.ui.lazylist.DrawScope;
+import app.graphics2.DrawScope;
 import app.ui.lazylist.PaintColor;
 import app.ui.lazylist.PaintStyle;
 

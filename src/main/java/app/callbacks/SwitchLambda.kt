@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.backdispatch.CallbackDispatcher
+import app.effects.actions.CallbackDispatcher
 import app.catalog.detail.DetailLifecycleObserver
 import app.catalog.detail.ObserverRemover
 import app.collection.LayerSet

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
 import androidx.lifecycle.viewModelScope
 import async.Launcher
-import atomic.AtomicCounter
+import app.util.atomic.AtomicCounter
 import collections.MutablePackedSet
 import collections.PackedSet
 import com.braze.enums.g_2
@@ -64,7 +64,7 @@ import runtime.Observer
 import runtime.ObserverImpl
 import runtime.ReadableState
 import runtime.Trigger
-import screens.ScreenViewModel
+import ui.viewmodel.ScreenViewModel
 import search.QueryInput
 import selection.SelectableOption
 import app.startup.PreDrawListener

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.animation.booking.ui.CancellationMessage
+import animation.booking.ui.CancellationMessage
 import app.ui2.RestaurantContactButton
 import app.ui3.DimenSpacer
 import app.ui3.dimenToDp

@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.LazyItemProvider;
+import app.lazy.content.LazyItemProvider;
 
 /**
  * A single Function2 class that covers many composable calls. kind picks the callee, and first and

@@ -13,7 +13,7 @@ import app.channel.ChannelStateUiModel
 import app.viewmodel.state.ChannelStateViewModel
 import app.channel.model.ChannelState
 import app.common.ext.collectWithLifecycle
-import app.common.ext.toUiModel
+import fr.rallelix.mcdplus.ui.payment.recap.model.toUiModel
 import app.work.core.HashUtils
 import app.restaurants2.SearchInputCoroutine
 import app.delivery.cgu.DeliveryCguHelper

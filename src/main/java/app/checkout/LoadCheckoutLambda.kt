@@ -5,7 +5,7 @@ import app.screencapture.ActiveInstrumentLoader
 import app.screencapture.ScrollCaptureController
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import network.NetworkResponse
+import net.sydalor.NetworkResponse
 
 /**
  * Runs the loader for the instrument controller and this request on Dispatchers.Main.

@@ -4,7 +4,7 @@ import app.choice3.ChoiceCache
 import app.lookup.LookupCache
 import app.product.SealedMarker
 import app.product2.ProductDetailCache
-import app.productinfo.hasNutritionDetails
+import app.ui2.hasNutritionDetails
 import fr.rallelix.mcdplus.domain.model.Choice
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.product.multicompo.model.SecondaryRefAndPrice

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.updateAndGet
 import s10.DalleBexProvider2
-import wu.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class ChildChoiceViewModel(
     handle: SavedStateHandle,

@@ -40,14 +40,14 @@ import gif.FrameSource
 import groups.FeatureSelection
 import groups.UseCaseCategory
 import limits.SessionLimits
-import pool.ObjectFactory
+import app.braze.callbacks.ObjectFactory
 import quirks.QuirkRegistry
 import records.SessionRecord
 import resolution.MissingDependencyResult
 import resolution.ResolvedResult
 import resolution.UnsupportedResult
 import resolution.UseCaseUnsupportedResult
-import resources.ResourceHandle
+import app.textmenu.ResourceHandle
 import resources.ResourceLock
 import settings.CrashSettings
 import settings.FeatureFlags

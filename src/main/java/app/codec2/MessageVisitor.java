@@ -2,7 +2,7 @@ package app.codec2;
 
 import app.serial.KSerializer;
 
-import support.AnimationBookingDetailsLayout;
+import flows.AnimationBookingDetailsLayout;
 
 /**
  * Returned by ValueWriter.startMessage. endMessage closes the message for that descriptor.

@@ -6,7 +6,7 @@ import app.serial.internal.RestaurantsListState;
 
 import app.serial.modules.Descriptor;
 
-import support.AnimationBookingDetailsLayout;
+import flows.AnimationBookingDetailsLayout;
 
 /**
  * A field-keyed reader: every read names the descriptor and the field number within it, unlike

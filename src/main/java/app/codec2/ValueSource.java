@@ -4,7 +4,7 @@ import app.serial.KSerializer;
 
 import app.serial.modules.Descriptor;
 
-import support.AnimationBookingDetailsLayout;
+import flows.AnimationBookingDetailsLayout;
 
 /**
  * A positional reader: values come in order with no field numbers. getSubReader switches to

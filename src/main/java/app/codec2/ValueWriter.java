@@ -4,7 +4,7 @@ import app.serial.KSerializer;
 
 import app.serial.modules.Descriptor;
 
-import support.AnimationBookingDetailsLayout;
+import flows.AnimationBookingDetailsLayout;
 
 /**
  * Writes values positionally, and writeField names a field for a descriptor. startMessage returns

@@ -21,7 +21,7 @@ import lazy.LazyItemHost;
 import app.ui3.MarketingOptinSection;
 import app.ui3.ProductScreens;
 
-import state.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 import state.ViewStateFlow;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
@@ -65,7 +65,7 @@ import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import animation.booking.screen.AnimationBookingScreenKt;
-import animation.months.AnimationMonths;
+import app.animation.ui.AnimationMonths;
 import app.filters.NutritionComponents;
 import app.home.actions.PlayerProfileUiModel;
 import app.gamecenter.ui.GameCenterComposablesKt;

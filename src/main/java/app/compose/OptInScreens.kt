@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.designsystem.ColoredTopBar
+import app.ui.components.ColoredTopBar
 import app.event.CatalogItem
 import app.lifecycle.LifecycleCallback
 import app.order.components.AlternativePodEvents

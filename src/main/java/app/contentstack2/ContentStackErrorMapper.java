@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.contentstack.ContentStackException;
 import fr.rallelix.mcdplus.domain.contentstack.models.ContentStackDomainException;
 
 import network.JsonParser;
-import network.NetworkResponse;
+import net.sydalor.NetworkResponse;
 
 public final class ContentStackErrorMapper implements AncvErrorCode {
    public final StackDependencies service;

@@ -20,7 +20,7 @@ import app.db.sqlite.SupportOpenHelperFactory
 import app.diagnostics2.CleanerReference
 import app.diagnostics2.ReferenceCleaner
 import app.dispatch5.KeyAgreementProvider
-import app.flags.FlagSupplier
+import app.feature2.FlagSupplier
 import app.geometry.Rect2
 import app.geometry.TimeUtil
 import app.graphics.LayoutNodeScrollInfo

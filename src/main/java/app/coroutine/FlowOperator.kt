@@ -1,7 +1,7 @@
 package app.coroutine
 
 import androidx.work.impl.WorkDatabase_Impl
-import app.callbacks.DatabaseCallback
+import app.data.db.DatabaseCallback
 import app.common.mvi.ApiRequestLambda
 import app.customtab.Collector
 import app.di4.Result2

@@ -35,7 +35,7 @@ import repositories.DeliveryRepository;
 import repositories.UserRepositoryImpl;
 import restaurantmap.CameraMoveCallback;
 import restaurantmap.RestaurantSelection;
-import restaurantsvm.RestaurantsViewModel;
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel;
 import tasks.TaskBlock;
 import transactions.TransactionBlock;
 import userdomain.UserRepository;

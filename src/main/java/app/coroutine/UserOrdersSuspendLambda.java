@@ -8,7 +8,7 @@ import flowkit.SimpleFlow;
 import guest.GuestOrderStore;
 import listutil.CollectionSizes;
 import listutil.ListConversions;
-import orderapi.OrderApi;
+import app.order4.OrderApi;
 import app.order5.OrderRepository;
 import orderflows.OrderFetchBlock;
 import user.AuthenticatedUser;

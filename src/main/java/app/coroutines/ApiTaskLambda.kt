@@ -43,7 +43,7 @@ import fr.rallelix.mcdplus.domain.product.LabelLanguage
 import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import helpers.awaitLayout
+import app.ui2.awaitLayout
 import helpers.runScoped
 import helpers.toIngredientItems
 import helpers.toNutritionItems

@@ -3,7 +3,7 @@
 package app.coroutines
 
 import actionbundle.Available
-import actionbundle.Unavailable
+import app.rewards.Unavailable
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +14,7 @@ import common.lambdas.AnimationScope
 import common.lambdas.AnimationSpec
 import animation.SecondaryAnimationSpec
 import brazeclient.BrazeClient
-import cart.CartViewModel
+import app.cart3.CartViewModel
 import cart.MissingProductsEvent
 import cartstore.CartRepositoryImpl
 import channels.EventChannel
@@ -24,7 +24,7 @@ import coroutines.CoroutineLauncher
 import concurrency.CoroutineScope
 import concurrency.JobSupport
 import user.AuthenticatedUser
-import customerdata.CustomerRepository
+import app.customer.CustomerRepository
 import app.engagement.DataStoreViewModel
 import app.events.Login
 import feed.EventSink
@@ -49,9 +49,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.channels.ClosedSendChannelException
-import login.AuthRepository
+import app.customer.AuthRepository
 import app.auth.login.LoginViewModel
-import app.ui2.NavigationTarget
+import app.home.actions.NavigationTarget
 import newsremote.NewsRemoteSource
 import domain.offers.OffersLoader
 import offerservice.OffersService

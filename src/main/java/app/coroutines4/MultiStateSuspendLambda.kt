@@ -15,7 +15,7 @@ import app.catalog.navigation2.CatalogDeepLinkViewModel
 import app.checkout.OverlayFab
 import com.md.mcdonalds.gomcdo.R
 import app.concurrency.ErrorHandlingViewModel
-import consent.awaitDidomiReady
+import app.dispatch6.awaitDidomiReady
 import ancv.AncvAccountDeletionInfo
 import ancv.CouponViewModel
 import app.customer.ConsentHolder
@@ -30,8 +30,8 @@ import io.didomi.sdk.Didomi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.location.GeofencingDispatcher
-import location.ensureLocationAccess
-import location.requestLocationPermission
+import app.location.ensureLocationAccess
+import app.location.requestLocationPermission
 import notices.MissingOrderIdNotice
 import ui.order.navigation.NavigateAction
 import ui.order.navigation.NavigateToOrderAction
@@ -49,7 +49,7 @@ import screenstate.ScreenTypePaymentValidation
 import screenstate.ScreenTypePod
 import screenstate.ScreenTypeTutorial
 import app.deeplink2.EventStartSignal
-import tasks.ScheduledTask
+import app.coroutines.dispatch.ScheduledTask
 import tracking.TrackingController
 import auth.verifier.CodeVerifierStore
 import ui.viewmodel.ScreenViewModel

@@ -16,7 +16,7 @@ import app.logging.Logger3
 import app.ready.NullHandler
 import app.register.LazyServices
 import app.startup4.AuthState
-import app.analytics2.FeatureFlags
+import featureflags.FeatureFlags
 import auth.AuthApi
 import auth.verifier.CodeVerifierStore
 import data.loyalty.model.ApiErrorBuilder

@@ -29,7 +29,7 @@ import eventlog.OpenNews
 import app.events.ReadingWorkshopAnimation
 import app.events.SeeOrderDetailsClick
 import events.CatalogAction
-import events.ErrorAction
+import app.payment.completeinfo.ErrorAction
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.news.News
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
@@ -75,7 +75,7 @@ import requests.SnapshotRequest
 import app.catalog.navigation.OpenGameOffers
 import app.catalog.navigation.OpenOffers
 import app.catalog.navigation.ParcelableBaseState
-import scheduling.DelayedTask
+import coroutines.DelayedTask
 import scheduling.TaskHost
 import screen.ScreenEffect
 import state.UiEffect

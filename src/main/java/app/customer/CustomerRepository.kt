@@ -10,7 +10,7 @@ import app.di4.Success
 import app.geofence2.toRegistrationRequest
 import app.holder2.AuthStore
 import app.register.LazyServices
-import app.ui.account.helpers.toException
+import ui.account.helpers.toException
 import app.ui3.sendValue
 import app.ui3.sendValueCopy
 import basket.BasketStore

@@ -2,7 +2,7 @@ package app.customtab
 
 import app.catalog.CatalogItem
 import app.compose.screens.MutableState
-import app.decision.Decision
+import app.cart.Decision
 import app.ui.components.DeliveryCguParams
 import app.focus.BooleanValue
 import app.focus.LockHolder
@@ -10,7 +10,7 @@ import app.helper.HelperEvent
 import app.filters.Language
 import app.filters.ListItemState
 import app.layout.Constraints
-import app.text.AnimationBookingDetailsLayout
+import flows.AnimationBookingDetailsLayout
 import app.text.TextLayout
 import app.time.TimeUtil
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.bridge.zipline.IdHolder;
+import fr.rallelix.mcdplus.data.restaurant.IdHolder;
 import app.sets.CollectionUtils;
 import app.sets.CollectionUtils3;
 import app.sqlite.SqlConnection;

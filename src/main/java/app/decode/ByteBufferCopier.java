@@ -1,7 +1,7 @@
 package app.decode;
 
 import app.animation.ActionInfo;
-import app.animation.AuthRepository;
+import app.customer.AuthRepository;
 import app.compose.screens.ByteSlice;
 import app.errors.AncvErrorCode;
 import app.fetch2.PoolEntry;

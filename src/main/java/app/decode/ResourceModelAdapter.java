@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import app.fetch2.PoolEntry;
 import app.imaging.Options;
-import app.loading.ActiveInstrumentLoader;
+import fr.rallelix.mcdplus.data.restaurant.ActiveInstrumentLoader;
 import app.loading.BadgeInfo;
 import app.loading.CheckoutViewModel;
 import app.loading.CoordinatesDto;
 import app.loading.LoadPath;
-import app.media.DrawableResource;
+import rewards.ui.compose.DrawableResource;
 
 /**
  * Acts as both a resource transformer and a loader factory; variant decides which load path the

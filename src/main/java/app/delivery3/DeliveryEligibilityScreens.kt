@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.events2.EventComposables
 import app.compose2.ScreenContentLambda
 import app.coroutine6.StateMachineLambda
-import app.lambda.SwitchingLambda
+import app.parkingspace.SwitchingLambda
 import app.ui.components.VerticalSpace
 import app.ui.components.showCardDialog
 import app.ui3.DimenResources

@@ -4,7 +4,7 @@ import app.locality.DeliveryAddressHolder
 import address.DeliveryApi
 import app.locality.LocalityRepository
 import app.locality.UserProfile
-import app.analytics2.FeatureFlags
+import featureflags.FeatureFlags
 import app.analytics2.RefreshableSource
 import analyticsdata.AnalyticsMapper
 import android.location.Geocoder
@@ -15,7 +15,7 @@ import animationdata.BirthdayBookingRepository
 import apikey.ApiKeyProvider
 import app.delivery.cgu2.CacheStore
 import appconfig.AppConfigRepositoryImpl
-import appsettings.SettingsRepository
+import featureflags.SettingsRepository
 import gamecenter.data.GameCenterRepository
 import auth.AuthApi
 import auth.AuthTokenProvider
@@ -86,7 +86,7 @@ import fr.rallelix.mcdplus.data.animation.birthday.BirthdayApi
 import fr.rallelix.mcdplus.data.animation.repository.AnimationBookingApi
 import fr.rallelix.mcdplus.data.animation.workshop.WorkshopApi
 import fr.rallelix.mcdplus.data.db.AppDatabase
-import fr.rallelix.mcdplus.data.loyalty.model.mapper.BoosterMapper
+import fr.rallelix.mcdplus.data.fidelity.model.mapper.BoosterMapper
 import fr.rallelix.mcdplus.data.loyalty.model.mapper.FidelityMapper
 import fr.rallelix.mcdplus.data.news.model.NewsMapper
 import fr.rallelix.mcdplus.data.payment.localaccount.LocalAccountDataSource
@@ -156,7 +156,7 @@ import menu.MenuLocalDataSource
 import menu.MenuLocalDataSourceImpl
 import menu.MenuRepositoryImpl
 import menus.MenuRepository
-import methods.PaymentMethodRepository
+import app.payment.repository.PaymentMethodRepository
 import networklog.NetworkLogCollector
 import networklog.NetworkLogInterceptor
 import app.news.NewsApi
@@ -189,7 +189,7 @@ import paymentflow.PaymentFlowRepositoryImpl
 import paymentholder.PaymentMethodRepositoryHolder
 import paymentmethod.PaymentMethodRepositoryImpl
 import paymentprocess.PaymentFlowRepository
-import paymentsession.PaymentSession
+import order.payment.PaymentSession
 import paymentsession.PaymentSessionFactory
 import paymentsession.PaymentSessionRepositoryImpl
 import paymentsource.LastPaymentMethodSource
@@ -239,7 +239,7 @@ import swile.SwileTokenRefresher
 import terms.CguRepository
 import tokenization.CardTokenizer
 import app.flow.AnalyticsTracker
-import version.AppVersionProvider
+import app.startup.AppVersionProvider
 import viewstate.ViewStateHolder
 import voucher.ConecsRepository
 import voucherauth.VoucherAuthentication
@@ -247,7 +247,7 @@ import voucherauth.VoucherAuthenticator
 import payment.cards.WalletCardRepository
 import walletcards.PaymentStore
 import workshop.WorkshopBookingSource
-import workshop.WorkshopRepository
+import app.workshop.booking.WorkshopRepository
 import workshopdata.WorkshopBookingRepository
 import workshopdata.WorkshopRepositoryImpl
 

@@ -5,7 +5,7 @@ import android.content.Context
 import app.allergen.AllergenRepository
 import app.analytics2.Analytics
 import app.analytics2.RestaurantSelector
-import app.appconfig.AppConfig
+import fr.rallelix.mcdplus.uiconfig.config.data.AppConfig
 import app.auth2.RequestRewriter
 import app.auth2.TokenServiceImpl
 import app.config2.ConfigMarker
@@ -18,7 +18,7 @@ import app.delivery.cgu2.StreamFactory
 import app.didomi.DidomiCacheCleaner
 import app.didomi.DidomiConsentManager
 import app.exclusivity.remote.ExclusivityRewardRemoteSource
-import app.flow.ServiceProvider
+import app.location.ServiceProvider
 import app.flow.TokenClearer
 import app.flow.TokenResolver
 import app.guest2.GuestAccountApi

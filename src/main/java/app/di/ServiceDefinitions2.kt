@@ -55,7 +55,7 @@ import facilities.FacilityState
 import fr.rallelix.mcdplus.data.animation.repository.AnimationBookingApi
 import fr.rallelix.mcdplus.data.animation.workshop.WorkshopApi
 import fr.rallelix.mcdplus.data.db.AppDatabase
-import fr.rallelix.mcdplus.data.loyalty.model.mapper.BoosterMapper
+import fr.rallelix.mcdplus.data.fidelity.model.mapper.BoosterMapper
 import fr.rallelix.mcdplus.data.loyalty.model.mapper.FidelityMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantRepositoryImpl
 import io.didomi.sdk.Didomi

@@ -2,7 +2,7 @@ package app.di3
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import animationbooking.AnimationBookingDetailsViewModel
+import app.navigation2.AnimationBookingDetailsViewModel
 import animation.booking.ui.Loaded
 import app.coroutine4.BranchingSuspendLambda
 import checkout.DefaultCheckoutState
@@ -17,7 +17,7 @@ import app.consent2.ConsentViewModel
 import app.di6.NavigateGuestPersonalInformation
 import app.di6.NavigateToAddVehicleDetail
 import app.di6.NavigateToLegalDetail
-import app.delivery.address.SuspendDispatchLambda
+import app.lottie.SuspendDispatchLambda
 import events.BirthdayPrimaryActionClick
 import events.BirthdaySecondaryActionClick
 import app.events.CatalogChoiceSeeLessClick
@@ -35,7 +35,7 @@ import fr.rallelix.mcdplus.ui.selsavel.SelsaVelFragment
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
 import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode
 import app.ui3.RetrievalScreens
-import fragments.isCurrentDestination
+import app.ui3.isCurrentDestination
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
@@ -60,8 +60,8 @@ import screens.ScreenTypePaymentRecap
 import app.flow2.SuspendLambdaTask
 import app.trusteddevices.TrustedDevicesViewModel
 import app.ui2.KoinScopeUtils
-import app.selection.centerSnackbarText
-import app.selection.setSnackbarIcon
+import app.ui2.centerSnackbarText
+import app.ui2.setSnackbarIcon
 
 /**
  * Bound function reference; [kind] selects the action performed by [invoke].

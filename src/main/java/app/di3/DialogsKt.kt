@@ -36,9 +36,9 @@ import app.phone.PhoneVerificationViewModelState
 import app.message.sheet.MessageBottomSheetPayload
 import app.message.sheet.OptionDetails
 import app.message.sheet.formatPrice
-import app.payment.ui.label
+import app.ui.components.label
 import app.events2.CheckboxWithLabel
-import app.currency.formatCurrency
+import app.ui2.formatCurrency
 import app.formatter.AmountFormatter
 import app.ui.components.LabeledTextField
 import app.ui.components.showTextButton

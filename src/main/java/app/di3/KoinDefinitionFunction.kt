@@ -4,7 +4,7 @@ import actions.InvokerList
 import app.ui.viewmodel.AddressComponents
 import app.cart.CartSnapshotProvider
 import app.cart.LogoutCleaner
-import ui.choice.compose.ChoiceItem
+import app.product.choice.ChoiceItem
 import collection.HashSlotMap
 import com.md.mcdonalds.gomcdo.R
 import com.lorretor.woosmapgeofencing.Woosmap
@@ -13,14 +13,14 @@ import composition.ChangedFlags
 import composition.SlotComposer
 import composition.SlotComposerImpl
 import composition.SlotValues
-import app.analytics2.FeatureFlags
+import featureflags.FeatureFlags
 import consent.CheckoutData
 import consent.ConsentChecker
 import customer.CustomerStore
 import app.delivery.ui.DeliveryOrderContent
-import devicelist.TrustedDevicesContent
+import app.trusteddevices.TrustedDevicesContent
 import devicesheet.TrustedDeviceSheet
-import donation.DonationThanks
+import app.loyalty.ui.DonationThanks
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.order.model.ObdaFenClaimPoints
 import app.geofence.GeofenceRegistrar
@@ -44,7 +44,7 @@ import app.coroutine.FlagValues
 import app.coroutine.RestaurantDataSource
 import restaurantdata.RestaurantDataSourceProvider
 import saveable.SaveScope
-import saveable.StateHolder
+import app.view.StateHolder
 import saveable.StateRegistry
 import scope.KoinScope
 import app.ui2.CheckoutScreens

@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.domain.payment.model.PaymentInstrument
+import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import app.events2.RememberEventState
 import app.events2.rememberFlowInScope
 import app.payment.recap.PaymentRecapLoadedContent

@@ -55,7 +55,7 @@ import tracking.TrackingController
 import tracking.AnalyticsReporter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.basket.Cart2
+import app.events.Cart2
 import app.customer.BasketStore
 import app.customer.CustomerStore
 import app.cartdata.CartDataSource
@@ -72,7 +72,7 @@ import app.lifecycle.ProductRepository
 import app.onboarding.Onboarding
 import appupdate.AppUpdateChecker
 import app.dependency.ActivityDependency
-import app.tracker.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.delivery.check.PreferencesStore
 
 /**

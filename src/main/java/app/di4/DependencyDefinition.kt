@@ -1,7 +1,7 @@
 package app.di4
 
 import analytics.Analytics
-import app.analytics2.FeatureFlags
+import featureflags.FeatureFlags
 import app.analytics2.RefreshableSource
 import app.analytics2.RestaurantSelector
 import app.holder2.AuthStore

@@ -4,7 +4,7 @@ import animation.booking.AnimationBookingUseCase
 import animation.booking.ClubWorkflow
 import animation.booking.DateSelector
 import animation.booking.OrderFlow
-import app.analytics2.FeatureFlags
+import featureflags.FeatureFlags
 import app.analytics2.RestaurantSelector
 import app.birthday.BirthdaySource
 import app.dalrotix.DalroTixCoordinator
@@ -265,7 +265,7 @@ class ServiceDefinition(
             24 -> {
                 val s = p1 as tl0.a_2
                 val h = p2 as pl0.a_2
-                s.b<app.flow.AnalyticsTracker>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.flow.AnalyticsTracker::class.java))
+                s.b<app.analytics.AnalyticsTracker>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.analytics.AnalyticsTracker::class.java))
             }
             25 -> {
                 val s = p1 as tl0.a_2

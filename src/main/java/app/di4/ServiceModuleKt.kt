@@ -47,7 +47,7 @@ import app.cart.LogoutCleaner
 import app.cartlimit.CartLimitSource
 import app.cartstore.CartDataSource
 import app.cartstore.CartStore
-import app.cartview.CartViewModel
+import app.cart3.CartViewModel
 import app.catalog.CatalogCache
 import app.catalog.CatalogPricer
 import app.catalog.CatalogRepository
@@ -109,9 +109,9 @@ import app.defaults3.EmitterHolder
 import app.lifecycle4.DataSaveObserver
 import app.expiry.ExpiryRepository
 import app.expiry.LifecycleRestaurantRepository
-import app.features.FeatureFlags
+import featureflags.FeatureFlags
 import app.flow.FallbackTokenLoader
-import app.flow.ServiceProvider
+import app.location.ServiceProvider
 import app.flow.SessionRefresher
 import app.flow.TokenClearer
 import app.flow.TokenHasher
@@ -137,7 +137,7 @@ import app.loyalty.ConfigHolder
 import app.loyalty.EnrollUseCase
 import app.loyalty.FeatureHelper
 import app.loyalty.FeaturedRewardService
-import app.loyalty.HomeViewModel
+import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import app.loyalty.LoyaltyEnrollUseCase
 import app.loyalty.LoyaltyPointsUseCase
 import app.loyalty.LoyaltyProgramLoader

@@ -24,7 +24,7 @@ import app.restaurant.RestaurantRepository
 import app.screen2.AuthBinding
 import app.screen2.CustomScreenEvent
 import app.screen2.ScreenStateDispatcher
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.zone.ZoneConfig
 import com.braze.Braze
 import com.wl.sips.inapp.sdk.PaymentManager
@@ -44,7 +44,7 @@ internal class DefinitionDispatcher2(
 ) : (Scope, ParametersHolder) -> Any? {
     /**
      * Each id selects one Koin definition. Ids 0 to 14 are listed, and any other id, negative ones
-     * included, builds app.payment.paypal.AnalyticsTracker instead of failing. Dependencies come
+     * included, builds app.analytics.AnalyticsTracker instead of failing. Dependencies come
      * from the scope p1 on every call, and the parameters p2 are never read.
      */
     public override operator fun invoke(p1: Scope, p2: ParametersHolder): Any? = when (this.id) {
@@ -118,6 +118,6 @@ internal class DefinitionDispatcher2(
                 activityInitializers = p1.get<ActivityInitializers>(),
             )
         else ->
-            app.payment.paypal.AnalyticsTracker()
+            app.analytics.AnalyticsTracker()
     }
 }

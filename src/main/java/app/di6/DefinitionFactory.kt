@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import account.menu.AccountViewModel
 import accountconfig.AccountConfig
 import app.lifecycle.MainActivityCallbacks
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.compose2.AnimationPaymentSelectionViewModel
 import app.flow.TokenManager
 import app.shell.DefaultBase
@@ -21,7 +21,7 @@ import app.cart.CartSnapshotProvider
 import app.cart.CartStoreWrapper
 import app.cart.DonationUpdater
 import app.restaurant.dallebex.CheckoutHandler
-import cartscreen.CartViewModel
+import app.cart3.CartViewModel
 import app.catalog.CatalogRepository
 import app.payment.options.CheckoutFlow
 import app.payment.options.OrderSubmitter
@@ -72,7 +72,7 @@ import ordering.CartState
 import app.coroutine.CheckoutUseCase
 import ordering.OrderConfirmationUseCase
 import ordering.OrderPricing
-import ordering.OrderStatusUseCase
+import app.coroutine.OrderStatusUseCase
 import ordering.OrderSummaryUseCase
 import app.permission.datastore.OrderRepository
 import orderscreen.OrderScreenHolder

@@ -32,7 +32,7 @@ import app.delivery.eligibility.RestaurantFallback
 import app.dallebex.DalleBexProvider2
 import app.engagement.DataStoreViewModel
 import app.engagement.ViewModelState
-import app.features.FeatureFlags
+import featureflags.FeatureFlags
 import app.flow.TokenHasher
 import app.flow.TokenManager
 import app.loyalty.LoyaltyEnrollUseCase
@@ -84,10 +84,10 @@ import app.settings.SettingsViewModel
 import app.state.viewmodel.StateViewModel
 import app.state2.StateCache
 import app.state2.StateSource
-import app.state2.StateStore
+import app.state3.StateStore
 import app.state2.VehicleRepository
 import app.token.TokenSessionViewModel
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.userinfo.LoyaltyCatalogStore
 import app.viewmodel.state.ChannelStateViewModel
 import coroutines.CoroutineScopeOwner

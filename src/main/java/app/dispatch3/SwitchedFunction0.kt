@@ -24,7 +24,7 @@ import app.order.history.OrdersHistoryErrorHandler
 import app.textstyle.GradientTextStyle
 import app.ui.bridge.ProductSelectionEffect
 import app.ui.bridge.ProductSelectionViewModel
-import app.ui.input.CartViewModel
+import app.cart3.CartViewModel
 import app.ui.input.ValueHolder
 import app.viewmodel.base.BooleanLambda
 import app.viewmodel.base.LoadingState

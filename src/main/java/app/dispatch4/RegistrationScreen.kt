@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import register.RegisterRegistrationEvents
 import app.ui.navigation.RegisterViewModel
 import signup.RegistrationData
-import app.selection.CheckoutContent
+import app.ui2.CheckoutContent
 
 @Composable
 fun RegistrationRoute(

@@ -9,7 +9,7 @@ import didomi.DidomiReadyCallback
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import recap.RecapAdapterToggle4
-import routes.TrustedDevicesRoute
+import app.trusteddevices.TrustedDevicesRoute
 import app.compose.screens.ComposeUtils
 import app.ui2.MembershipScreens
 

@@ -63,7 +63,7 @@ import app.executors.CameraExecutors
 import app.failures.FailureListener
 import app.features.FeatureInfo
 import app.files.FileProducer
-import app.functions.Transformer
+import app.transform.Transformer
 import app.geofence.GeofenceRequest
 import app.geometry.AreaInfo
 import app.gestures.PointerTrack
@@ -100,7 +100,7 @@ import app.regex.DefaultRegexFactory
 import app.registry.ResultRegistry
 import app.resolution.ResolutionPresets
 import app.resolvers.TapTargetResolver
-import app.runnables.ErrorReport
+import app.diagnostics.ErrorReport
 import app.schema.JsonDocument
 import app.schema.LoadingState
 import app.schema.QueryResult

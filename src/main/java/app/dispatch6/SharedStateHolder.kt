@@ -116,7 +116,7 @@ import org.everit.json.schema.ValidationException
 
 import pausing.ShouldPauseCallback
 
-import platform.ObjectPool
+import app.pool.ObjectPool
 import platform.SurfaceCallback
 import platform.TextureViewImplementation
 
@@ -132,7 +132,7 @@ import remote.RemoteCall
 import remotecall.CallbackBinder
 import remotecall.ClientImpl
 import remotecall.ParcelHelpers
-import remotecall.ServiceProxy
+import binder.ServiceProxy
 
 import requests.ServiceRequest
 
@@ -163,7 +163,7 @@ import text.Messages
 import text.StringAppends
 import text.StringBuilders
 
-import timefield.FieldType
+import app.ui2.FieldType
 
 import timeformat.CatalogParams
 import timeformat.CharacterLiteral

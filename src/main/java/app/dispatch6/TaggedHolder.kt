@@ -12,7 +12,7 @@ import animation.AnimationStart
 import app.dispatch3.ContextHolder
 import appinfo.AppState
 import capture.ViewCollector
-import app.ui3.Preconditions
+import app.network4.Preconditions
 import checks.Results
 import collections.ListOps
 import collections.MapOps
@@ -26,7 +26,7 @@ import factory.Factory
 import fetch.SettingsFetcher
 import files.CacheFile
 import filtering.Candidate
-import filters.ViewFilter
+import app.ui.filter.ViewFilter
 import flow.Flow
 import flow.FlowBuilder
 import flow.MutableStateFlow
@@ -73,7 +73,7 @@ import provider.Provider
 import qualifier.ArchetypeKey
 import qualifier.QualifierKey
 import refs.ReferenceArray
-import registry.Registry
+import app.registry.Registry
 import replay.ReplayListener
 import replaylink.LinkProvider
 import resolution.LookupContext

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.unit.dp
 import app.compose.logo.ExclusivityRewardUiModel
-import app.rewards.RewardImage
+import rewards.ui.compose.RewardImage
 import app.rewards.exchange.CodeRetrieval
 import app.rewards.exchange.ExclusivityRewardResult
 import app.rewards.exchange.FormRetrieval

@@ -12,7 +12,7 @@ import app.loyalty.game.ExchangeTokensTask
 import app.loyalty.game.GameTokenPackViewModel
 import app.coroutine.state.FacilitiesTask
 import app.coroutine.state.FacilitiesViewModel
-import guest.personalinformation.viewmodel.CloseEvent
+import app.loyalty.offer.CloseEvent
 import guest.personalinformation.viewmodel.ContinueEvent
 import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel
 import guest.personalinformation.viewmodel.ShowHelpEvent
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import app.coroutines2.RetryAction
 import animation.booking.navigation.RestaurantViewModel
 import crashlog.SdkInstance
-import app.navigation9.OpenSettingsEvent
+import account.menu.OpenSettingsEvent
 import app.navigation9.RequestPermissionEvent
 
 /**

@@ -1,6 +1,6 @@
 package app.encoder;
 
-import app.futures.Callbacks;
+import callbacks.Callbacks;
 import app.futures.CompleterSignal;
 
 import java.util.concurrent.atomic.AtomicReference;

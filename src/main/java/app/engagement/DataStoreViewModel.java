@@ -11,7 +11,7 @@ import app.flow.PaymentPreferenceMapper;
 import app.parking.preferences.ParkingFavoriteVehicleStore;
 import app.register.LazyServices;
 import app.state2.CartStateHolder;
-import app.state2.PreferencesHolder;
+import app.preferences.PreferencesHolder;
 import app.state2.VehicleRepository;
 import app.ui2.EventChannelFactory;
 

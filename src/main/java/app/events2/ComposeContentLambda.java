@@ -59,7 +59,7 @@ import app.home.actions.HomeEventHandler;
 
 import app.cards.ui.CardAction;
 import app.cards.ui.CardScreensKt;
-import app.cards.ui.CardViewModel;
+import app.payment.completeinfo.CardViewModel;
 import app.events3.UiState;
 import app.ui.modifier.Modifier2;
 import app.ui.modifier.Modifier2Companion;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import tasks.ScheduledTask;
+import app.coroutines.dispatch.ScheduledTask;
 
 import text.AnnotatedText;
 import text.ClickHandler;

@@ -1,6 +1,6 @@
 package app.flags;
 
-import state.StateHolder;
+import app.view.StateHolder;
 
 public final class FlagState implements StateHolder {
     /**

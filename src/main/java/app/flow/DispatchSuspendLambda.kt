@@ -44,7 +44,7 @@ import motion.animateTo
 import motion.springSpec
 import navigation.CloseScreen
 import offers.OffersEvent
-import offers.OffersViewModel
+import app.cart.ui.OffersViewModel
 import app.payment.webflow.ClosePaymentAction
 import app.payment.webflow.PaymentResultViewModel
 import prefetch.Prefetcher

@@ -1,7 +1,7 @@
 package app.flow
 
 class FallbackTokenLoader(
-    private val api: app.analytics2.FeatureFlags,
+    private val api: featureflags.FeatureFlags,
 ) {
 
     suspend fun loadFallback(): app.flow.AuthToken2? {

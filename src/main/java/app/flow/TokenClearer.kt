@@ -4,7 +4,7 @@ import cache.TokenCache
 import logging.Logger3
 
 class TokenClearer(
-    private val api: app.analytics2.FeatureFlags,
+    private val api: featureflags.FeatureFlags,
     private val tokenCache: TokenCache,
 ) {
 

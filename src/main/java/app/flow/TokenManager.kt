@@ -15,9 +15,9 @@ import user.AuthenticatedUser
  * fallbacks when an exchange fails.
  */
 class TokenManager(
-    private val api: app.analytics2.FeatureFlags,
+    private val api: featureflags.FeatureFlags,
     private val tokenStore: app.session.SettingsHolder,
-    private val providers: List<app.flow.ServiceProvider>,
+    private val providers: List<app.location.ServiceProvider>,
     private val scope: CoroutineScope,
     private val contextProvider: app.register.LazyServices,
     private val remoteSource: app.analytics2.RestaurantSelector,

@@ -1,7 +1,7 @@
 package app.flow
 
 class TokenResolver(
-    private val api: app.analytics2.FeatureFlags,
+    private val api: featureflags.FeatureFlags,
     private val fallbackLoader: app.flow.FallbackTokenLoader,
 ) {
 

@@ -6,7 +6,7 @@ import app.priberix.StringToIntParser
 import app.news2.NewsState
 import app.newsresult.EmptyResult
 import app.newsresult.ErrorResult2
-import app.newsresult.FailureResult
+import app.work.core.FailureResult
 import app.newsresult.IdleResult
 import app.newsresult.LoadingResult
 import app.newsresult.NewsResult

@@ -1,7 +1,7 @@
 package app.forms
 
 import app.format.BitmapCropper
-import app.holder.TaggedHolder
+import app.dispatch6.TaggedHolder
 import dj0.v1_2
 
 /**

@@ -11,7 +11,7 @@ import booking.BookingListState
 import booking.EdenredScreenViewModel
 import booking.EventSink
 import browser.LinkOpener
-import cart.CartViewModel
+import app.cart3.CartViewModel
 import cart.CheckoutRecapErrorHandler
 import app.cart3.FoundationDonationState
 import cartrows.CartEntryRowsKt
@@ -39,7 +39,7 @@ import app.order.dialog.HelpQuestionModel
 import app.order.dialog.OrderDialogs
 import helpers.CompositeKeyHelper
 import icons.OrderIconKt
-import injection.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 import injection.InjectionStatusEvents
 import injection.InjectionStatusViewsKt
 import inputs.TextInputKt
@@ -71,7 +71,7 @@ import app.ui.modifier.ModifierCompanion
 import modifiers.ModifierMaterializer
 import navigation.NavArgs
 import navigation.NavigationController
-import nodes.AnimationBookingDetailsLayout
+import flows.AnimationBookingDetailsLayout
 import app.order.recap2.GeofencingInjectionContent
 import orders.OrderIconStyles
 import orders.OrderLinesState
@@ -88,7 +88,7 @@ import app.compose.screens.ComposerImpl
 import app.compose.screens.MutableState
 import app.ui.actions.ScreenSpec
 import sections.CustomerNumberSectionKt
-import states.CloseEvent
+import app.loyalty.offer.CloseEvent
 import app.feature2.Error
 import app.feature2.Idle
 import summary.OrderSummaryKt

@@ -11,7 +11,7 @@ import geofencing3.ImageLoader;
 
 import app.permission.datastore.OrderRepository;
 
-import products.ProductRepository;
+import app.product2.ProductRepository;
 
 import tracking.TrackingListener;
 

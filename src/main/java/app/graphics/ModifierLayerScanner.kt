@@ -4,7 +4,7 @@ package app.graphics
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.NodeCoordinator
-import app.ui.insets.ActionHandler
+import app.ui.components.ActionHandler
 import app.ui.style.BrushHolder
 import app.ui.style.ChipColors
 import app.ui.style.Color2

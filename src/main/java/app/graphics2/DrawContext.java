@@ -3,7 +3,7 @@ package app.graphics2;
 import app.ui3.SizeUtils;
 
 import app.graphics.AndroidPath;
-import app.graphics.AuthRepository;
+import app.customer.AuthRepository;
 import app.graphics.CallbackRegistry;
 import app.graphics.CheckoutJob;
 import app.graphics.ColorFilter2;

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.geometry.Size2;
+import domain.layout.Size2;
 
 public final class GridColumnCalculator implements Function1 {
     public final float startPadding;

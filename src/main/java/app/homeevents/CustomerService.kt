@@ -35,7 +35,7 @@ import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
 
-import fragmentresults.setFragmentResultListener
+import app.ui2.setFragmentResultListener
 
 import homecompose.HomeContent
 import homedialogs.DialogResultListener
@@ -54,7 +54,7 @@ import navhelpers.navigateTo
 
 import app.ui3.ConfirmationDialogFactory
 import navigation.findNavController
-import navigation.isCurrentDestination
+import app.ui3.isCurrentDestination
 
 import notifications.NotificationChecker
 

@@ -8,7 +8,7 @@ import coroutines.DispatcherProvider;
 import fr.rallelix.mcdplus.uiconfig.config.data.Config;
 import fr.rallelix.mcdplus.uiconfig.config.data.LoyaltyConfig;
 import fr.rallelix.mcdplus.uiconfig.config.data.WebViewUrlConfig;
-import util.heap.IoDispatcher;
+import app.coroutines.dispatch.IoDispatcher;
 
 import com.braze.push.BrazeFirebaseMessagingService;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;

@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandleSupport
 import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.BeanDefinition
 import callbacks.BeanKind
-import binding.bindClass
-import binding.bindClasses
+import app.ui3.bindClass
+import app.ui3.bindClasses
 import composition.ComposeScope
 import composition.ComposeScopeImpl
 import app.compose.screens.ComposeUtils

@@ -14,8 +14,8 @@ import coroutines.NonCancellableChild;
 
 import kotlin.coroutines.CoroutineContext;
 
-import util.heap.CoroutineScopeHolder;
-import util.heap.IoDispatcher;
+import app.register.CoroutineScopeHolder;
+import app.coroutines.dispatch.IoDispatcher;
 
 /**
  * Process-wide LifecycleOwner; its registry and coroutine scope are created once, during class

@@ -1,6 +1,6 @@
 package app.lottie
 
-import app.payment.ResultListener
+import app.location.ResultListener
 import coroutines.ContinuationHolder
 
 class ResultCallback(

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.FlagDefinitions;
-import app.util.FlagSupplier;
+import app.feature2.FlagSupplier;
 import app.task.ValueProducer;
 import app.dispatch5.RegistrarProcessor;
 import app.dispatch5.RegisteredComponent;

@@ -9,8 +9,8 @@ import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -3,7 +3,7 @@ package app.loyalty2
 import app.flow.FlowCollector
 import app.flow.FlowUtils
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 
 // Helper collector for flow transformations
 

@@ -1,7 +1,7 @@
 package app.loyalty2
 
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -6,7 +6,7 @@ import app.di4.Success
 import app.exclusivity.reward.OrderedExclusivityRewardUiModel
 import app.rewards.RewardsResult
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 
 internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
     suspend fun invoke(

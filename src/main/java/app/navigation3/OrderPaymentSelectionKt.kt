@@ -9,8 +9,8 @@ import app.bridge.zipline.ScreenLambda
 import app.chat.viewmodel.MenuItemAction
 import app.events2.RememberEventState
 import app.events2.rememberFlowInScope
-import app.payment.screens.paymentErrorContainer
-import app.payment.screens.paymentMethodsScreen
+import app.payment.ui.paymentErrorContainer
+import app.payment.ui.paymentMethodsScreen
 import app.ui.compose2.SwitchLambda
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType

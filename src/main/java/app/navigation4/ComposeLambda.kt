@@ -40,7 +40,7 @@ import app.gestures.ScrollerState
 import app.geometry.SizeValue
 import app.input.PointerEvent
 import app.insets.CounterHolder
-import app.items.ItemModel
+import app.model.ItemModel
 import app.launch.ScopeLauncher
 import app.layout.MeasureScopeLayout
 import app.layout.Placeable

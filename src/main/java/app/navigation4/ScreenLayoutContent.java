@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.callbacks.ScreenActionLambda;
+import app.loyalty.access.ScreenActionLambda;
 import app.compose.lambda.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.screens.ComposeEffects;

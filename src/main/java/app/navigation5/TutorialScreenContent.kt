@@ -4,9 +4,9 @@ import app.compose.screens.y_2
 import app.compose.screens.z3_2
 import androidx.compose.foundation.lazy.LazyDslKt
 import app.cart.CartState
-import app.cart.CartViewModel
+import app.cart3.CartViewModel
 import app.loyalty.ui4.CartEmptyViews
-import app.loyalty.ui4.CartRecapScreen
+import app.ui3.CartRecapScreen
 import app.cart.ui.CartTipsItem
 import app.catalog.navigation.ParcelableBaseState
 import app.compose2.ScreenContentLambda

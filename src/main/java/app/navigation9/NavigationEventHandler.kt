@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import app.compat.DeviceCompat
-import app.navigation.ItemModel
+import app.model.ItemModel
 import app.permission.PermissionRequest
 import app.ui3.PhoneAndPermissionScreens
 import app.payment.CatalogItem

@@ -2,7 +2,7 @@ package app.nestedscroll;
 
 import kotlin.coroutines.Continuation;
 
-import measure.ActiveInstrumentLoader;
+import fr.rallelix.mcdplus.data.restaurant.ActiveInstrumentLoader;
 
 /**
  * Every default ignores its arguments: fetch methods return ActiveInstrumentLoader(0L), and the

@@ -5,7 +5,7 @@ import app.ui2.gf_2;
 import app.compose.screens.SuspendBlockRunner;
 
 import app.coroutines.ApiTaskLambda;
-import app.coroutines.AuthRepository;
+import app.customer.AuthRepository;
 
 import com.google.common.reflect.h0_2;
 

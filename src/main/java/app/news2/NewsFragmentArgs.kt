@@ -1,7 +1,7 @@
 package app.news2
 
 import android.os.Bundle
-import app.fetch2.concatThree
+import app.tracking.concatThree
 import app.di.containsNavArgument
 import n7.NavArgs
 

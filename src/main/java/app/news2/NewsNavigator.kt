@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.domain.news.NewsItem
 import jn0.Logger3
 import lp.DeepLinkRequest
 import ub0.NewsDetailBottomSheetArgs
-import wu.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 internal class NewsNavigator(
     private val analytics: AnalyticsTracker,

@@ -26,7 +26,7 @@ import flowinternal.TransformedFlow;
 
 import store.response.BufferConfig;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -6,8 +6,8 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.order.recap.isFinished
-import app.order.recap.isPaidInPreparation
+import app.order.recap2.isFinished
+import app.order.recap2.isPaidInPreparation
 import app.ui.extensions.themeColor
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.Order

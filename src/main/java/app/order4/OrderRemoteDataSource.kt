@@ -34,7 +34,7 @@ import app.di4.Result2
 import app.di4.Success
 import retrofit2.HttpException
 import serializer.ErrorBodySerializer
-import service.OrderService
+import app.coroutine.OrderService
 import session.AppContext
 import app.dispatch6.DispatchHolder
 import app.coroutines.ApiTaskLambda

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.components.CheckboxWithLabel
+import app.events2.CheckboxWithLabel
 import app.ui.components.LoadingComposables
 import app.lambda.LocalMaterialTheme
 import app.message.sheet.PanelComposables

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import dm.Preconditions;
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 
 /**
  * Final value holder. Its images array is compared and hashed by content.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
 /**

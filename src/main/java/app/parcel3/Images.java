@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 
 public final class Images extends BaseParcelable {
 	public static final Parcelable.Creator<Images> CREATOR = new ParcelCreator(20);

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import dm.Preconditions;
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 
 public final class Item extends BaseParcelable {
 	public static final Parcelable.Creator<Item> CREATOR = new ParcelCreator(15);

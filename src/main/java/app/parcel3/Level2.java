@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import dm.Preconditions;
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 
 public final class Level2 extends BaseParcelable {
 	public static final Parcelable.Creator<Level2> CREATOR = new ParcelCreator(23);

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import dm.Preconditions;
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 
 /**
  * Holds three nested parcelables. Equality and hashing follow their own equals and hashCode.

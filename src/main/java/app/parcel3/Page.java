@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import dm.Preconditions;
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
 /**

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import dm.Preconditions;
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
 public final class Settings2 extends BaseParcelable {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import em.BaseParcelable;
+import app.effects.actions.BaseParcelable;
 
 public final class Summaries extends BaseParcelable {
 	public static final Parcelable.Creator<Summaries> CREATOR = new ParcelCreator(22);

@@ -11,7 +11,7 @@ import app.animation.booking2.LoadingContent
 import app.animation.booking2.OpenLinkEvent
 import app.animation.booking2.OpenUriEvent
 import app.animation.flow.AnimationComposables
-import app.animation6.AnimationScreen
+import app.animation.AnimationScreen
 import app.animation6.CartSyncViewModel
 import app.catalog.actions.ActionBundle
 import app.catalog.navigation.BadgeInfo

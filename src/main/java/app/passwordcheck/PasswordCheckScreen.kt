@@ -16,7 +16,7 @@ import app.theme.McDoTypography
 import app.ui.components.ButtonWithSpinner
 import app.ui.components.ValidatedTextField
 import app.ui.res.Space
-import app.ui.res.string
+import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import org.koin.androidx.compose.koinViewModel
 

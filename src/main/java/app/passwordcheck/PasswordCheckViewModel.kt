@@ -3,7 +3,7 @@ package app.passwordcheck
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.DayBusinessHourDetailAnalytics
 import app.analytics2.MessageState
-import app.auth.AuthRepository
+import app.customer.AuthRepository
 import app.compat.DeviceCompat
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState

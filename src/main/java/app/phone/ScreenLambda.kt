@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import animationbooking.AnimationBookingDetailsContent
-import animationbooking.BookingViewModel
+import app.animation.booking2.BookingViewModel
 import animationbooking.DismissBookingSheet
 import animationbooking.ShowBookingSheet
 import bookingsheet.BookingSheetLambda
@@ -32,7 +32,7 @@ import bottomsheet.BottomSheetViewModel
 import buttons.ActionButton
 import card.LinkPhysicalCardViewModel
 import app.choice2.ChoiceLoaded
-import choice.ChoiceState
+import app.forms.ChoiceState
 import choicelabel.formatChoiceLabel
 import com.md.mcdonalds.gomcdo.R
 import app.ui2.DalroTixContent
@@ -44,7 +44,7 @@ import composables.VerticalSpacer
 import composables.formattedResourceString
 import composables.resourceString
 import app.textmenu.TextContextMenuItem
-import decision.Decision
+import app.cart.Decision
 import decision.DecisionState
 import decisionui.DecisionContent
 import app.delivery.cgu.DeliveryCguBottomSheetFragmentArgs

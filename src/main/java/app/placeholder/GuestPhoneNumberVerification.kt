@@ -1,6 +1,6 @@
 package app.placeholder
 
-import app.fetch2.concatThree
+import app.tracking.concatThree
 
 /**
  * Equality, hash and toString rely only on phoneNumber, so steps carrying the same number compare

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.w7_2
 import compat.CameraCharacteristicsWrapper
 import deferred.DeferredValues
 import executors.ExecutorConfig
-import executors.SerialExecutor
+import app.tasks3.SerialExecutor
 import flags.ConfigProvider
 import flags.FlagRegistry
 import fr.rallelix.mcdplus.data.payment.dornevex.account.common.authentication.DorneVexAuthenticationResultDto
@@ -50,7 +50,7 @@ import trackers.TrackerStore
 import transition.CurveMath
 import transition.FadeEvaluator
 import transition.GradientColors
-import work.IndexedTask
+import app.ui2.IndexedTask
 import java.util.Arrays
 
 /**

@@ -8,7 +8,7 @@ import app.di4.GenericFailure
 import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
-import app.mapping.applyTagPriceToFirstChoice
+import app.ui2.applyTagPriceToFirstChoice
 import app.multicompo.MultiCompositeCache
 import app.serialization.ApiJson
 import app.store.ProductStore
@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.data.dto.product.CartTipsProductDto
 import fr.rallelix.mcdplus.data.dto.product.ProductDto
 import fr.rallelix.mcdplus.data.dto.product.fromNormalOrMultiComposite
 import fr.rallelix.mcdplus.data.product.ProductCategoryStore
-import fr.rallelix.mcdplus.data.product.ProductCategoryStore.ProductCategoryStoreKey
+import fr.rallelix.mcdplus.data.product.ProductCategoryStoreKey
 import fr.rallelix.mcdplus.domain.model.CartTipsProduct
 import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex

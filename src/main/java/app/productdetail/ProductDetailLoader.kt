@@ -4,7 +4,7 @@ import analytics.AnalyticsService
 import dallebex.OrderState
 import product.CartState
 import product.ProductApi
-import products.filterAvailableProducts
+import app.ui2.filterAvailableProducts
 import restaurant.RestaurantState
 
 /**

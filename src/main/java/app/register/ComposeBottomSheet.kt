@@ -5,7 +5,7 @@ import android.view.View
 import base.BaseDialogFragment
 import dialog.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
-import viewmodel.observeViewModels
+import app.dialog2.observeViewModels
 
 abstract class ComposeBottomSheet : BaseDialogFragment(), NetworkResponse {
 

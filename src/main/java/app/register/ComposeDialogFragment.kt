@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import base.BaseDialogFragment
 import dialog.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
-import viewmodel.observeViewModels
+import app.dialog2.observeViewModels
 
 /**
  * cancelable only decides whether the show listener is attached. fullScreen wraps the content in a

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
-import viewmodel.observeViewModels
+import app.dialog2.observeViewModels
 
 abstract class ComposeFragment(contentLayoutId: Int) : Fragment(contentLayoutId), NetworkResponse {
 

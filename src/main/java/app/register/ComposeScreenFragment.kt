@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
-import viewmodel.observeViewModels
+import app.dialog2.observeViewModels
 
 abstract class ComposeScreenFragment : Fragment(), NetworkResponse {
 

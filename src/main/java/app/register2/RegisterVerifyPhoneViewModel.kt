@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import registration.flow.RegistrationFlow
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class RegisterVerifyPhoneViewModel(
     private val registrationInfos: RegistrationInfos,

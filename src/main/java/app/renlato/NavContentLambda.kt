@@ -7,14 +7,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.actions.NavControllerCallback
 import app.callbacks.PairCallbackLambda
-import app.compose.GeofencingOptInScreen
+import app.geofence2.GeofencingOptInScreen
 import app.compose.OptInScreens
 import app.geofence2.GeofencingNavigation
 import app.geofence2.OptInTypeLambda
 import app.koin.KoinComposeOutlines
 import app.navigation.NavControllerLambda
 import app.order.geofencing.GeofencingOptInViewModel
-import app.references.FunctionReferenceAdapter
+import order.recap.ui.FunctionReferenceAdapter
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 

@@ -2,7 +2,7 @@ package app.replay
 
 import android.os.Handler
 import app.camera.info.ViewRunnable
-import app.holder.TaggedHolder
+import app.dispatch6.TaggedHolder
 import app.masking.ViewLight
 import app.recording.EventCollector
 import app.recording.Recorder

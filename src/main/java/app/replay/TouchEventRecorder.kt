@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.constraints.ConstraintControllers
 import app.dispatch6.MultiHolder
 import app.events.ReplayEvent
-import app.holder.TaggedHolder
+import app.dispatch6.TaggedHolder
 import app.lifecycle3.ViewUtils2
 import app.recording.Recorder
 import app.scheduling.PolicyHandler

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.i_2
 
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 
-import clustering.CacheHolder
+import app.cache.CacheHolder
 import clustering.ClusterCallback
 import clustering.ListenerHolder
 import clustering.MarkerListener

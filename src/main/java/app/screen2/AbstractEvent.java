@@ -27,7 +27,7 @@ import app.work.core.HashUtils;
 
 import keyframes.Keyframe;
 
-import lambdas.Callback;
+import app.callbacks3.Callback;
 
 import app.lazy.ui.IndexedItem;
 import lazy.ListSource;
@@ -43,7 +43,7 @@ import loading.ResourceLoader;
 import app.util.Diagnostics;
 import app.util.MeasurementDispatcher;
 import app.util.MeasurementHost;
-import measurement.Releasable;
+import app.task.Releasable;
 
 import metadata.Metadata;
 

@@ -38,7 +38,7 @@ import analyticsevents.DevicesScreen
 import analyticsevents.DriveModeScreen
 import analyticsevents.DrivePickupScreen
 import analyticsevents.EditAccountScreen
-import analyticsevents.EmailVerificationScreen
+import app.ui3.EmailVerificationScreen
 import app.events.FavLoyaltyBenefitClick
 import analyticsevents.FavoriteRestaurantClick
 import analyticsevents.FavoriteRestaurantsScreen
@@ -50,10 +50,10 @@ import analyticsevents.LanguageScreen
 import analyticsevents.LegalDocumentScreen
 import analyticsevents.LegalNoticeScreen
 import analyticsevents.LoginCodeScreen
-import analyticsevents.LoginScreen
+import login.LoginScreen
 import analyticsevents.LoginStatusChanged
 import analyticsevents.LogoutScreen
-import analyticsevents.LoyaltyCatalogScreen
+import app.loyalty.catalog.LoyaltyCatalogScreen
 import analyticsevents.LoyaltyCodeScreen
 import analyticsevents.LoyaltyHistoryScreen
 import analyticsevents.LoyaltyHomeScreen
@@ -65,7 +65,7 @@ import analyticsevents.LoyaltyPointsDetailScreen
 import analyticsevents.LoyaltyRewardDetailScreen
 import analyticsevents.LoyaltyRewardsScreen
 import analyticsevents.LoyaltyScanScreen
-import analyticsevents.LoyaltySettingsScreen
+import app.ui3.LoyaltySettingsScreen
 import analyticsevents.MenuCompositionScreen
 import analyticsevents.MenuScreen
 import analyticsevents.NotificationSettingsScreen
@@ -85,17 +85,17 @@ import analyticsevents.OrderTrackingScreen
 import analyticsevents.PasswordResetScreen
 import analyticsevents.PaymentCardsScreen
 import analyticsevents.PaymentDeclinedScreen
-import analyticsevents.PaymentErrorScreen
+import app.ui3.PaymentErrorScreen
 import analyticsevents.PaymentMethodChoiceScreen
 import analyticsevents.PaymentMethodsScreen
 import analyticsevents.PaymentProcessingScreen
-import analyticsevents.PaymentSelectionScreen
+import app.loyalty.preview.PaymentSelectionScreen
 import analyticsevents.PaymentSuccessScreen
 import analyticsevents.PaymentSummaryScreen
 import analyticsevents.PaymentWalletScreen
 import analyticsevents.PersonalDataScreen
 import analyticsevents.PersonalizationScreen
-import analyticsevents.PhoneNumberScreen
+import app.ui2.PhoneNumberScreen
 import analyticsevents.PhoneVerificationScreen
 import analyticsevents.PostalCodeChanged
 import analyticsevents.PreferencesScreen
@@ -127,7 +127,7 @@ import app.ui2.BaseEvent
 import analyticsmodel.UserAction
 import cyvevia.AnalyticsBridge
 import tracker.EventListener
-import tracker.FeatureFlags
+import featureflags.FeatureFlags
 import tracker.ScreenListener
 import tracker.UserActionListener
 

@@ -21,7 +21,7 @@ import helpers.CountHolders
 import holders.CountHolderRef
 import holders.DialogHolder
 import holders.OrderModule
-import holders.StateHolder
+import app.view.StateHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
@@ -31,7 +31,7 @@ import prefs.PreferenceProvider
 import project.ProjectHolder
 import push.PushConnector
 import runtime.CountHolder
-import runtime.CustomerService
+import homeevents.CustomerService
 import screens.ScreenContent
 import screens.ScreenModel
 import services.ServiceBinding
@@ -40,18 +40,18 @@ import app.startup3.ConfigSource
 import store.ManagedStore
 import subcompose.DeliveryInfoContinuation
 import subcompose.NodeProvider
-import tagging.TaggedHolder
+import app.dispatch6.TaggedHolder
 import app.textinput.compat.PlatformTextInputAdapter
 import transition.StateCheckLambda
 import app.capture.tree.UiVerticalScrollNodeSnapshotProvider
 import values.ValueBox
-import values.ValueSource
+import app.codec2.ValueSource
 import vectors.ChildList
 import vectors.NodeVector
 import visibility.StackState
 import webbridge.AssetMode
 import webbridge.AssetTransformerRegistry
-import webbridge.WebBridge
+import app.webbridge.WebBridge
 
 // One lambda class shared by many call sites; `kind` selects the action run on `target`.
 class DispatchLambda(

@@ -73,7 +73,7 @@ import tasks.CancellationHandler;
 import tasks.OnCanceledListener;
 import tasks.Task;
 import tasksource.TaskSources;
-import timing.Timestamp;
+import app.parcel3.Timestamp;
 
 import measurement.ActivityLifecycleService;
 import measurement.AppData;

@@ -7,7 +7,7 @@ import app.forms.BitmapStore
 import app.forms.ChoiceState
 import app.forms.JsonView
 import app.priberix.StringUtils2
-import app.holder.TaggedHolder
+import app.dispatch6.TaggedHolder
 import app.layers.LayerTracker
 import app.logging.TaggedLogger
 import app.capture.tree.NodeTreeCapturer

@@ -15,7 +15,7 @@ import app.delivery.ui2.ComposeContentLambda
 import app.effects.actions.ActionEffectCoroutine
 import app.events2.RememberEventState
 import app.events2.rememberFlowInScope
-import app.lambda.SwitchingLambda
+import app.parkingspace.SwitchingLambda
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.flow.Flow

@@ -7,7 +7,7 @@ import app.paging.VerticalScroller
 import app.sets.CollectionUtils3
 import app.ui2.ComposeScreenHelpers
 import kotlinx.coroutines.delay
-import w4.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 
 /**
  * Scrolls a lazy vertical node through its callbacks and waits until the reported position stops changing.

@@ -4,7 +4,7 @@ import app.graphics.LayoutNodeScrollInfo
 import app.logging.TaggedLogger
 import app.paging.PageLayout
 import kotlinx.coroutines.delay
-import w4.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 
 // Scrolls a plain vertical scroll node; the content length is the current scroll position.
 internal class VerticalScrollNodeScroller(

@@ -6,7 +6,7 @@ import app.clock.ClockAdapter;
 import app.compose.screens.MultiTaskHolder;
 import app.constraints.ConstraintControllers;
 import app.dispatch6.MultiHolder;
-import app.holder.TaggedHolder;
+import app.dispatch6.TaggedHolder;
 import app.lifecycle3.ViewUtils2;
 import app.logging.TaggedLogger;
 import app.network3.ConnectionInfo;

@@ -4,7 +4,7 @@ import app.api.ApiCaller;
 import app.camera.DependencyHub;
 import app.constraints.ConstraintControllers;
 import app.di7.ServiceLocator;
-import app.holder.TaggedHolder;
+import app.dispatch6.TaggedHolder;
 import app.logging.TaggedLogger;
 import app.privacy.PreferenceKeys;
 import app.sessionstore.SessionStore;

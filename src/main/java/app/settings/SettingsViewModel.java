@@ -22,7 +22,7 @@ import flows.FlowSource;
 import flows.FlowUtils;
 import flows.AppDispatchers;
 import flows.MutableStateFlow;
-import flows.StateHolder;
+import app.view.StateHolder;
 
 /**
  * uiState combines loading, the locality state and error. One-shot events come out through ready.

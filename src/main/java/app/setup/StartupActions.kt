@@ -3,7 +3,7 @@ package app.setup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.analytics.AnalyticsTracker as BrazeAnalyticsTracker
-import app.flow.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.payment.options.ScreenEvents
 import app.payment.ui2.PaymentViewModel
 import app.register.CoroutineScopeHolder
@@ -47,7 +47,7 @@ import app.coroutines4.PanelDefaults
 import app.coroutines4.PanelValue
 import app.coroutines4.PaymentModuleDefinitionLambda
 import app.navigation.NavNode
-import compose.layout.ValueWriter
+import app.codec2.ValueWriter
 import app.semantics.NodeProperties
 import app.semantics.NodePropertySetters
 import app.semantics.PropertyReceiver

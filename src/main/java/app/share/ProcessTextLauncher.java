@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
-import content.DeliveryPartnerDto;
+import fr.rallelix.mcdplus.data.restaurant.DeliveryPartnerDto;
 
 import textlayout.Selection;
 

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.coroutines3.ChoiceState
+import app.forms.ChoiceState
 import app.coroutines3.ValroVelState
 import app.coroutines3.SupplementaryPaymentInstrumentChoiceState
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex

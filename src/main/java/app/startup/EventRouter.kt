@@ -5,7 +5,7 @@ import app.compose.screens.s
 import app.booking.flow.DialogLambda
 import app.catalog.CatalogItem
 import app.events3.SerializableUiState
-import app.loyalty2.OpenRewardRetrieval
+import domain.loyalty.rewards.OpenRewardRetrieval
 import app.di4.GenericFailure
 import app.sync.SyncBookingId
 import app.sync.SyncResult

@@ -32,7 +32,7 @@ import fr.rallelix.mcdplus.data.gamecenter.status.GameCenterStatusDto
 import fr.rallelix.mcdplus.data.guest.account.dto.GuestAccountDto
 import fr.rallelix.mcdplus.data.loyalty.exclusivity.exchange.ExclusivityRewardExchangeResultDto
 import fr.rallelix.mcdplus.data.loyalty.exclusivity.order.ExclusivityRewardOrdersDto
-import fr.rallelix.mcdplus.data.loyalty.model.WalletDto
+import fr.rallelix.mcdplus.data.fidelity.model.WalletDto
 import fr.rallelix.mcdplus.data.news.model.Thesaurus
 import fr.rallelix.mcdplus.data.payment.dornevex.DorneVexPaymentResultDto
 import fr.rallelix.mcdplus.data.payment.dornevex.account.swile.transaction.SwileTransactionResultDto

@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.parking.preferences.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Pairs a CheckoutJob source with a PreferenceStore, both fixed at construction.

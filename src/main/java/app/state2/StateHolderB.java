@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.parking.preferences.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Holds one PreferenceStore reference, assigned once in the constructor.

@@ -3,7 +3,7 @@ package app.store;
 import app.misc.LambdaDispatcher;
 import app.ui2.ProductMenuKt;
 import qj0.JsonParser;
-import qj0.NetworkResponse;
+import net.sydalor.NetworkResponse;
 
 public abstract class DataStoreHolder
 {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import animation.booking.AnimationBookingUseCase;
 import animation.booking.DateSelector;

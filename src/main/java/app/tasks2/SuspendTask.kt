@@ -24,7 +24,7 @@ import app.ui3.b6_2
 import callbacks.DeliveryCallback
 import cartdata.CartRepository
 import cartsummary.CartSummaryViewModel
-import checkout.CartViewModel
+import app.cart3.CartViewModel
 import checkout.CheckoutState
 import app.cart3.CheckoutViewModel
 import checkout.CloseCart

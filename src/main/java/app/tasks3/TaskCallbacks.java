@@ -1,7 +1,7 @@
 package app.tasks3;
 
 import app.camera.Request;
-import app.futures.Callbacks;
+import callbacks.Callbacks;
 import app.futures.CompleterSignal;
 import app.tasks.Continuation2;
 import app.tasks.OnCompleteListener;

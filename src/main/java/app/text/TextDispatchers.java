@@ -6,7 +6,7 @@ import app.coroutines.dispatch.DefaultDispatcher;
 
 import app.handler.DispatcherBase;
 
-import util.heap.IoDispatcher;
+import app.coroutines.dispatch.IoDispatcher;
 
 public abstract class TextDispatchers {
     public static final DispatcherBase dispatcher;

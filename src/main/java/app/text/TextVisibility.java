@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import textlayout.CatalogParams;
 import textlayout.CheckoutViewModel;
 import textlayout.ClickHandler;
-import textlayout.InjectionStatusContinuation;
+import app.di.InjectionStatusContinuation;
 
 public abstract class TextVisibility {
     public static final ConstantValue hidden = new ConstantValue(false);

@@ -70,7 +70,7 @@ import playback.PlayerBinding
 import playback.StatusBinding
 import playback.StatusReport
 import player.PlayerConfig
-import pool.BufferPool
+import app.json.BufferPool
 import registry.Registry
 import registry.Session
 import retrofit2.HttpException

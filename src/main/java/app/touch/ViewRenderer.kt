@@ -10,7 +10,7 @@ import drawing.TextureDrawer
 import logging.Logger
 import masking.BitmapCanvas
 import app.masking.ViewLight
-import registry.Registry
+import app.registry.Registry
 import support.ModeCallback
 import util.ModeAction
 

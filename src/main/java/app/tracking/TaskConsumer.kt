@@ -11,7 +11,7 @@ import app.callbacks2.StateUpdateRunnable
 import app.completer.CompleterSignal
 import app.compose.screens.MultiTaskHolder
 import app.compose.screens.NodeCollector
-import app.coroutines.CoroutineScopeHolder
+import app.register.CoroutineScopeHolder
 import app.currency.WebViewManager
 import app.di7.ServiceLocator
 import app.dispatch6.DispatchHolder
@@ -24,7 +24,7 @@ import app.pool.Consumer
 import app.scroll.ScrollHandler
 import app.scroll.ScrollKey
 import app.storage.TransactionManager
-import app.support.CustomerService
+import homeevents.CustomerService
 import app.ui2.AnnotationUtils
 import app.ui3.ThreadUtils
 import app.ui3.isFeatureEnabled

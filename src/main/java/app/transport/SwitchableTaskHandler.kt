@@ -9,7 +9,7 @@ import app.animation.ProgressCurve
 import app.camera.DependencyHub
 import app.components.InstanceFactory
 import app.components.RegistrarProcessor
-import app.concurrent.MainThreadExecutor
+import app.threading.MainThreadExecutor
 import app.lifecycle3.ValueProvider
 import app.lifecycle3.VersionPart
 import app.lifecycle3.VersionRange

@@ -33,7 +33,7 @@ import design.StringResources
 import detail.DetailLambda
 import detailactions.RestaurantActions
 import dj0.a1_2
-import effects.EffectLambda
+import store.response.EffectLambda
 import eligibility.DeliveryEligibilityKt
 import app.delivery3.DeliveryEligibilityScreens
 import events.ExternalEvent
@@ -69,7 +69,7 @@ import account.userinfo.UserInfoScreenKt
 import recap.OrderRecap
 import app.ui.screens.FavoriteRestaurantDialogs
 import app.ui.screens.RestaurantDetailKt
-import app.loyalty2.OpenRewardRetrieval
+import domain.loyalty.rewards.OpenRewardRetrieval
 import app.lambda.b2_2
 import app.lambda.v2_2
 import app.compose.screens.ComposeUtils

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import devices.MembershipBonusesSource;
 import devices.MembershipPointsSource;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Starts from TrustedDevicesInitial and begins loading as soon as it is constructed.

@@ -17,7 +17,7 @@ import androidx.room.p_2
 import binding.BindingRoot
 import cache.SegmentedCache
 import cache.ValueHolder
-import callback.Callback
+import app.callbacks3.Callback
 import camera.CameraImage
 import camera.FeatureRequest
 import camera.ImageCaptureUseCase
@@ -98,7 +98,7 @@ import resource.DecodedResource
 import runnables.DispatchRunnable
 import service.ResultCallbackStub
 import service.ServiceClient
-import service.ServiceProxy
+import binder.ServiceProxy
 import service.ServiceRequest
 import source.DecodeSource
 import statusresult.StatusSink

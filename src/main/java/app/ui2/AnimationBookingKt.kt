@@ -2,11 +2,11 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import com.md.mcdonalds.gomcdo.R
-import components.ColoredTopBar
+import app.ui.components.ColoredTopBar
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.order.draft.PreOrder
 import fr.rallelix.mcdplus.domain.order.model.Order
-import app.selection.formatString
+import app.ui3.formatString
 
 /**
  * The animation type's label fills the booking string's single argument to form the title.

@@ -11,7 +11,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.ComposerEmpty;
 import app.compose.screens.ComposerImpl;
 import app.compose.screens.Composer2;
-import app.compose.screens.ProvidedValue;
+import app.ui.animation2.ProvidedValue;
 import app.compose.screens.ScopeUpdateScope;
 import app.lambda.ContentLocals;
 import app.material.MaterialLocals;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import observers.ObserveEvents
 import skeleton.PaddedIcon
 import app.ui3.MarketingOptinSection
-import app.selection.formatString
+import app.ui3.formatString
 import app.selection.showHighlightedDetail
 import app.selection.spacer
 import app.events3.EmptyUiState

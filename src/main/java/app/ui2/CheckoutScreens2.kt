@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.events.ScreenEvents
+import app.payment.options.ScreenEvents
 import app.ui.navigation.RegisterFavoriteRestaurantState
 import com.google.crypto.tink.shaded.protobuf.g1_2
 import com.google.firebase.messaging.d_2

@@ -5,7 +5,7 @@ import android.os.Build;
 import app.config.Api31Reader;
 import app.config.AppConfig;
 import app.config.ContextPart;
-import app.config.VersionPart;
+import app.lifecycle3.VersionPart;
 
 public abstract class ConfigFactory
 {

@@ -6,7 +6,7 @@ import app.common.Preconditions
 import app.coroutine.tasks.Orientation
 import app.geometry.OffsetMath
 import app.listeners.FailureListener
-import app.scope.CoroutineScopeHolder
+import app.register.CoroutineScopeHolder
 import app.time.TimeSource2
 import app.tracking.EventSink
 import com.google.android.gms.common.ConnectionResult

@@ -15,7 +15,7 @@ import app.concurrency.ErrorHandlingViewModel
 import app.di3.KoinDefinitionFunction
 import app.events3.UiState
 import app.flow.SuspendWorker
-import app.flows.CoroutineScopeHolder
+import app.register.CoroutineScopeHolder
 import app.flows.SharedFlows
 import app.graphics.Color2
 import app.lambda.AppColorScheme

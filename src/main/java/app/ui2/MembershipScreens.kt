@@ -44,7 +44,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import com.md.mcdonalds.gomcdo.R
 import components.ExtraPoints
-import components.LoyaltyExpirationText
+import app.ui3.LoyaltyExpirationText
 import components.VerticalSpacer
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipExpiration
 import java.time.format.DateTimeFormatter

@@ -4,7 +4,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.OrderPreparationStatus
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
-import ordering.isFinished
+import app.order.recap2.isFinished
 
 abstract class OrderIcons : m6.y0_2 {
     override fun a() {}

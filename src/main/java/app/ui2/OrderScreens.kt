@@ -9,7 +9,7 @@ import app.dialog.BottomSheets
 import app.lambda.ComposableLambdas
 import app.location.SelectionLambda
 import app.material.Scaffolds
-import app.options.Option
+import app.imaging.Option
 import app.optionui.OptionSelectorRestart
 import app.productbody.SimpleScreenRestart
 import com.google.android.gms.internal.measurement.a5_2

@@ -8,7 +8,7 @@ import app.order.model.Basket
 import app.order.model.Cart
 import app.order.model.Coupon
 import app.order.model.Invoice
-import app.order.model.Link
+import parcel.creators.Link
 import app.order.model.Media
 import app.order.model.Message
 import app.order.model.Node
@@ -17,7 +17,7 @@ import app.order.model.OrderGroup
 import app.order.model.Profile
 import app.order.model.Promo
 import app.order.model.Receipt
-import app.order.model.Summary
+import app.parcel3.Summary
 import app.order.tag.Tag
 import app.ui.components.TextButton
 import app.ui3.string

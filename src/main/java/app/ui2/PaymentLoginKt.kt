@@ -23,9 +23,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.KeyboardType
 import app.alerts.TextError
 import app.analytics.*
-import app.components.PrimaryButton
-import app.components.TextButton
-import app.components.TextInputField
+import app.ui.components.PrimaryButton
+import app.ui.components.TextButton
+import app.ui.components.TextInputField
 import app.events.*
 import app.text.formatExternalRef
 import app.theme.LocalSpacing

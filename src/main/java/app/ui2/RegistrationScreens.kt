@@ -21,7 +21,7 @@ import com.md.mcdonalds.gomcdo.R
 import app.ui3.StepIndicator
 import components.VerticalSpacer
 import controls.PrimaryButton
-import controls.TextInputField
+import app.ui.components.TextInputField
 import fields.EmailField
 import fields.NameField
 import fields.RequiredAgeCheckbox

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
-import app.events.ScreenEvents
+import app.payment.options.ScreenEvents
 import app.gesture.ui.renderEvents
 import app.priberix.StringUtils2
 

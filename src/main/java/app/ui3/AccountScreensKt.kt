@@ -12,7 +12,7 @@ import app.feature2.RegisterVerifyPhoneViewModel
 import app.loyalty.ui.showTextButton
 import app.events3.UiState
 import app.feature2.RegisterVerifyPhoneState
-import app.coroutines.CoroutineScopeHolder
+import app.register.CoroutineScopeHolder
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 

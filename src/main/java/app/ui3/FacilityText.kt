@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import com.md.mcdonalds.gomcdo.R
-import designsystem.NavigationIcon
+import app.ui.components.NavigationIcon
 import app.dispatch2.EventHandler
 import eventflow.ObserveEvents
 import fr.rallelix.mcdplus.domain.restaurant.model.FacilityType

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.pluralStringResource
 import com.md.mcdonalds.gomcdo.R
 import components.getSlotTitle
-import components.renderAnimationSlot
+import app.ui2.renderAnimationSlot
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import app.richtext.SpanStyledText

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.handlers.SwitchHandler
 import app.navigation.NavController
-import app.navigation.NavHost
+import app.ui2.NavHost
 import app.personaldata.PersonalDataType
 import app.sets.ObserveEvents
 import app.ui.components.NavigationIcon

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.animation.booking.AnimationBookingViewModel
 import animation.booking.navigation.ChoosePaymentMethodAction
-import cart.CartViewModel
+import app.cart3.CartViewModel
 import app.delivery.cgu.DeliveryCguHelper
 import app.delivery.cgu.DeliveryCguViewModel
 import app.ui2.FeatureConfigResolver
@@ -45,8 +45,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import legals.LegalsItem
-import listeners.DispatchLambda2
-import loyalty.NavigateToExclusivityRewardExchange
+import app.screencapture.DispatchLambda2
+import app.loyalty2.NavigateToExclusivityRewardExchange
 import app.loyalty2.NavigateToGameTokenExchange
 import app.placeholder.OrderStepNavigation
 import app.placeholder.ReservedBase
@@ -57,7 +57,7 @@ import app.ui.handlers.NavigateToNatCatProductInformationAction
 import app.ui.handlers.NavigateToProductDetailDialogAction
 import app.ui.handlers.NavigateToProductInformation
 import app.ui.handlers.NavigateToSubCategory
-import navigation.isCurrentDestination
+import app.ui3.isCurrentDestination
 import navigation.navController
 import app.navigation5.NavigateToQrCodeFragment
 import app.navigation5.NavigateToTutorialShipping

@@ -24,7 +24,7 @@ import app.sets.CollectionUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.common.util.concurrent.ListenableFuture
-import components.ComponentPair
+import app.loyalty.ComponentPair
 import app.ui2.DispatchRunnable
 import errors.ErrorCodes
 import events.ReplayEvent
@@ -57,7 +57,7 @@ import physics.FlingPhysics
 import popup.PopupPositioner
 import presenters.PresenterConfig
 import presenters.StatePresenter
-import providers.ValueSource
+import app.codec2.ValueSource
 import app.resource.ResourceParser
 import scrolling.DecayDefaults
 import scrolling.ScrollDefaults
@@ -65,7 +65,7 @@ import selection.NavigationItemListener
 import services.ServiceComponent
 import splitinstall.XmlConfigLoader
 import splitinstall.XmlParseCallback
-import state.StateHolder
+import app.view.StateHolder
 import support.RecyclerWrapperNode
 import tasks.ContinuationStep
 import tasks.PendingTask

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.flow.AuthToken2
-import app.flow.ServiceProvider
+import app.location.ServiceProvider
 import app.flow.TokenResolver
 
 class AuthCoordinator(

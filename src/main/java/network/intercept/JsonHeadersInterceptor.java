@@ -1,6 +1,6 @@
 package network.intercept;
 
-import chain.AuthRepository;
+import app.customer.AuthRepository;
 
 import http.CheckoutViewModel;
 import app.http.HttpResponseBody;

@@ -9,10 +9,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import common.appendSeparator
+import app.ui3.appendSeparator
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewFragment
 import logging.Logging
-import app.payment.paypal.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import webview.WebViewState
 
 /**

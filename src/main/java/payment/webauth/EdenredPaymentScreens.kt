@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.md.mcdonalds.gomcdo.R
-import common.VerticalSpace
+import app.ui.components.VerticalSpace
 import events.RememberEventState
 import events.collectAsFlowInScope
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType

@@ -11,7 +11,7 @@ import app.ui3.PhoneAndPermissionScreens;
 
 import app.order.dialog.DispatchingFunction2;
 
-import items.ItemModel;
+import app.model.ItemModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,7 +10,7 @@ import listener.ScreenListener
 import logging.Logger
 import preferences.PreferenceKey
 import session.Session
-import util.isFeatureEnabled
+import app.ui3.isFeatureEnabled
 
 /**
  * Sends Activity and WebView screen events.

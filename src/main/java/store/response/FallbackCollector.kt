@@ -11,7 +11,7 @@ import storage.EmptyResult
 import storage.NewsSuccess
 import storage.StoreRequest
 import storage.StoreResponse
-import textinput.CartViewModel
+import app.cart3.CartViewModel
 import textinput.TextInputSessions
 
 class FallbackCollector(

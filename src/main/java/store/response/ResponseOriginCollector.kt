@@ -7,7 +7,7 @@ import org.mobilenativefoundation.store.store5.SourceOfTruth
 import result.FetchResult
 import storage.EmptyResult
 import storage.ErrorResult
-import storage.FailureResult
+import app.work.core.FailureResult
 import storage.FetcherOrigin
 import storage.LoadingResult
 import storage.NewsSuccess

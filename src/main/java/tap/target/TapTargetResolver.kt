@@ -5,7 +5,7 @@ import app.gesture3.GestureTargetPayload
 import composescroll.ScrollNode
 import config.ConfigHolder
 import app.network3.ConnectionInfo
-import features.isFeatureEnabled
+import app.ui3.isFeatureEnabled
 import app.gesture.capture.GestureTarget
 import app.logging.TaggedLogger
 import scroll.ScrollTracker
@@ -13,7 +13,7 @@ import app.exposure.scroll.ViewScrollWatcher
 import tapdata.DeliveryInfoContinuation
 import tapdata.NotificationData
 import tapdata.NotificationStyle
-import viewscroll.getScrollWatcher
+import app.ui2.getScrollWatcher
 
 /**
  * Turns a tap into a heatmap id plus a dp position measured inside the content of the main scroll

@@ -1,6 +1,6 @@
 package ui.offer;
 
-import app.ui2.NavigationTarget;
+import app.home.actions.NavigationTarget;
 
 import zipline.HtmlTags;
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.quanofen.payment.AncvPaymentState
 import app.quanofen.payment.AncvPaymentState.Login
-import app.quanofen.payment.AncvPaymentState.TransactionInProgress
+import app.quanofen.payment.TransactionInProgress
 import app.quanofen.payment.AncvPaymentViewModel
 import app.booking.flow.BookingEventHandler
 import app.events2.RememberEventState

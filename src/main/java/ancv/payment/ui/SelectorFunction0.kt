@@ -1,7 +1,7 @@
 package ancv.payment.ui
 
 import app.quanofen.payment.AncvPaymentState.Login
-import app.quanofen.payment.AncvPaymentState.TransactionInProgress
+import app.quanofen.payment.TransactionInProgress
 
 class SelectorFunction0(
     val selector: Int,

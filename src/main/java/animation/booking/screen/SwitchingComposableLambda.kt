@@ -12,7 +12,7 @@ import bookingconfirmation.BookingConfirmationContent
 import bookingconfirmation.BookingConfirmationViewModel
 import bookingconfirmation.BookingConfirmed
 import cardpayment.CardPaymentDone
-import cardpayment.CardPaymentForm
+import ui.payment.card.CardPaymentForm
 import cardpayment.CardPaymentViewModel
 import checks.Requirements
 import com.md.mcdonalds.gomcdo.R
@@ -68,7 +68,7 @@ import orders.OrdersViewModel
 import pickup.PickupState
 import recapactions.RecapCallbacks
 import recapdishes.DishesList
-import recapdishes.DishesSection
+import app.order.recap2.DishesSection
 import recapheader.RecapHeader
 import recaptext.RecapTexts
 import restaurantchoice.AnimationRestaurantViewModel
@@ -92,12 +92,12 @@ import runtime.OptionSelectAction
 import scheduling.BoundReference
 import scheduling.SlotSelection
 import scheduling.SlotsLoaded
-import sheets.BottomSheetContent
+import animation.booking.screen.BottomSheetContent
 import shared.RegisterConfirm
 import shared.RestaurantInfo
 import slotui.SlotPicker
 import statusui.LoadingState
-import statusui.ReadyContent
+import app.ui2.ReadyContent
 import statusui.ReadyState
 import text.LinkedText
 import text.TextLink
@@ -108,7 +108,7 @@ import theme.Spacing
 import app.theme.Typography
 import tutorial.LoadedTutorialState
 import tutorial.TutorialViewModel
-import tutorialui.TutorialScreen
+import app.ui3.TutorialScreen
 import app.selection.Alignments
 import app.selection.BaseModifier
 import app.selection.ModifierMaterializer

@@ -1,6 +1,6 @@
 package app.account.validation
 
-import app.gesture.ui.FieldType
+import app.ui2.FieldType
 
 /**
  * Overrides isButtonEnabled and isLoading so code typed on UiState can read them.

@@ -3,7 +3,7 @@ package app.analytics.tasks;
 import app.compose.screens.ComposeState;
 import app.compose.screens.MutableState;
 
-import app.coroutines4.AnimationLabelFormatter;
+import fr.rallelix.mcdplus.data.restaurant.AnimationLabelFormatter;
 
 import app.loyalty2.ProductWithBurnPointUiModel;
 

@@ -27,12 +27,12 @@ import app.compose.events.CollectEvents
 import app.theme.LocalAppTypography
 import app.ui.components.PrimaryButton
 import app.ui.dimens.Dimens
-import app.ui.utils.VerticalSpace
-import app.ui.utils.dimenToDp
+import app.ui.components.VerticalSpace
+import app.ui3.dimenToDp
 import app.ui.utils.localizedString
 import app.ui.widgets.AnimationIllustration
 import app.ui.widgets.AnimationSlotDate
-import app.ui.widgets.ContactSection
+import app.ui2.ContactSection
 import app.ui.widgets.bottomInset
 import app.ui.widgets.rememberUiStateAndEvents
 import app.ui.widgets.screenPadding

@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.animation.icon.typeIcon
 import app.animation.ui.AnimationSlotsComposables
 import app.theme.Dimens
-import app.ui.buttons.Button
+import app.ui.components.Button
 import app.ui.components.HtmlText
 import app.ui.components.WarningBox
 import app.ui.counter.Counter

@@ -2,9 +2,9 @@ package app.tasks
 
 import android.graphics.SurfaceTexture
 import android.view.Surface
-import callback.ValueConsumer
-import camera.AuthRepository
-import camera.Decision
+import app.task.ValueConsumer
+import app.customer.AuthRepository
+import app.cart.Decision
 import com.google.firebase.messaging.z_2
 import crashlog.CrashlogEntry
 import analytics.customvar.CustomVar
@@ -16,7 +16,7 @@ import dualprocessor.AnimationBookingDetailsFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import app.logging.TaggedLogger
 import processor.DeliveryPartnerDto
-import processor.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 import rendering.SurfaceRenderer
 import screen.ScreenTracker
 import threading.ThreadUtils

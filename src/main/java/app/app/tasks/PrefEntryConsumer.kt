@@ -1,6 +1,6 @@
 package app.tasks
 
-import callback.ValueConsumer
+import app.task.ValueConsumer
 import com.google.firebase.messaging.z_2
 import crashlog.CrashlogEntry
 import analytics.customvar.NumericCustomVar

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import auth.LoginScreen
+import login.LoginScreen
 import com.md.mcdonalds.gomcdo.R
 import common.collectStateAndEvents
 import components.ClickableImage

@@ -14,11 +14,11 @@ import app.dao.SessionStarter
 import app.events.ConnectionStatus
 import app.events.ConnectionStatusState
 import app.events3.UiState
-import app.features.FeatureFlags
+import featureflags.FeatureFlags
 import app.fetch2.getResourceString
 import app.logging.Logger3
 import app.model.ItemModel
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.isActive
 

@@ -3,7 +3,7 @@
 package app.booking.flow
 
 import app.events.CatalogItem
-import app.message.MessageEvent
+import app.events.MessageEvent
 import app.notice.NoticeEvent
 import app.payment.card.CardRequest
 import app.ui.components.ComponentsKt

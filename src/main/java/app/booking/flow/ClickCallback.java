@@ -1,6 +1,6 @@
 package app.booking.flow;
 
-import app.loyalty2.OpenRewardRetrieval;
+import domain.loyalty.rewards.OpenRewardRetrieval;
 
 import model.CatalogItem;
 

@@ -5,7 +5,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.error.RepositoryErrorHandler
-import app.json.JsonHolder
+import config.JsonHolder
 import app.logging.SdkLoggerHolder
 import app.request.ApiRequestResult
 import data.loyalty.model.ErrorHandler

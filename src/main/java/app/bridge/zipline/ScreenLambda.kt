@@ -70,10 +70,10 @@ import imagestate.ErrorState
 import imagestate.LoadingState
 import imagestate.PainterState
 import listitems.HeaderContentLambda
-import listitems.ItemContentLambda
+import app.delivery.ui.ItemContentLambda
 import listitems.ItemContentType
 import app.loyalty2.ActionStart
-import loyaltyexchange.CloseEvent
+import app.loyalty.offer.CloseEvent
 import app.loyalty2.LoyaltyErrorHandler
 import app.loyalty2.NavigateToLoyaltyProduct
 import app.loyalty2.RewardRedeemLambda

@@ -2,7 +2,7 @@ package app.bridge.zipline
 
 import app.sets.CollectionUtils3
 import coroutines.ContinuationHolder
-import zipline.Releasable
+import app.task.Releasable
 import zipline.SerializedEvent
 
 internal class SuspendCallback(

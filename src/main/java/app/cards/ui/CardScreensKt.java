@@ -26,7 +26,7 @@ import app.events2.EventComposables;
 import app.events2.OnLifecycleEventKt;
 import app.events3.UiState;
 import app.graphics.ImagePainter;
-import app.holders.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
 import app.lambda.LocalMaterialTheme;

@@ -40,8 +40,8 @@ import jobs.JobSchedulers
 import jobs.SystemJobs
 import kotlin.jvm.internal.Intrinsics
 import listing.ListViewModel
-import lists.ItemList
-import mapping.MappedFlow
+import app.model.ItemList
+import animation.birthday.booking.MappedFlow
 import nodes.BoundsNode
 import nodes.NodeBounds
 import observation.ObservedScopes

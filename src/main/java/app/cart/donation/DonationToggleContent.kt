@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.cart.AmountDonation
 import fr.rallelix.mcdplus.domain.cart.Donation
-import app.selection.formatString
-import app.selection.getColor
+import app.ui3.formatString
+import app.ui3.getColor
 import app.selection.getString
 import widgets.formatPrice
 

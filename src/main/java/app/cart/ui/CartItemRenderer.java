@@ -10,7 +10,7 @@ import app.compose.screens.ImmutableMap;
 
 import app.cart.action.CartEntryComposables;
 import app.cart.action.CartRecapItems;
-import app.cart.donation.EditButton;
+import animation.booking.screen.EditButton;
 import app.cart.donation.ProductEditAction;
 import app.cart3.CheckoutViewModel;
 import app.deliveryaddress.AutocompleteAddress2;

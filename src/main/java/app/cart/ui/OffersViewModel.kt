@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class OffersViewModel(
     savedStateHandle: SavedStateHandle,

@@ -20,12 +20,12 @@ import app.loyalty2.LoyaltyViewModel2;
 
 import app.lambda.ModalSheetState;
 
-import app.coroutines4.TextFieldDecorator;
+import app.ui.components.TextFieldDecorator;
 import app.coroutines4.FieldColors;
 
 import app.ui.layout.Paddings;
 
-import app.compose.blocks.ComposableBlock;
+import app.notifications.permission.ComposableBlock;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 

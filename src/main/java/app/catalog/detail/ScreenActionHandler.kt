@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.catalog.ui2.addLoadingPlaceholders
 import app.customer.CoroutineEffect
-import app.errors.applyGenericError
+import app.events2.applyGenericError
 import app.events.CatalogRequest
 import app.events3.SerializableUiState
 import app.ui.components.DeliveryCguParams

@@ -68,7 +68,7 @@ import fr.rallelix.mcdplus.ui.sat.scanning.SatScanningFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import navigation.FailureSuppressor
 import offer.details.OfferDetailsProvider
-import tracking.ActivityLifecycleTracker
+import app.screen2.ActivityLifecycleTracker
 import viewmodel.factory.ViewModelResolver
 
 /**

@@ -1,6 +1,6 @@
 package app.catalog.navigation2
 
-import app.events.CatalogEvent
+import app.analytics4.CatalogEvent
 
 /**
  * Tag 0 clears the store repository before the favourite store. Any other tag only tracks a

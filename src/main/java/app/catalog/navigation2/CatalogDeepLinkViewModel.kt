@@ -20,7 +20,7 @@ import fr.rallelix.mcdplus.ui.catalog.deeplink.CatalogDestinationsType
 import java.io.Serializable
 import menu.LoyaltyCache
 import menu.MenuRepository
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 /**
  * On creation, it looks up the deep-linked category and resolves it. Every error resets the state

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.md.mcdonalds.gomcdo.R
 import components.TipCard
 import components.nutriscoreIcon
-import design.dimenToDp
+import app.ui3.dimenToDp
 import design.getString
 import design.h
 import design.painterResource
@@ -51,7 +51,7 @@ import uievents.ObserveEvents
 import widgets.AppSnackbarHost
 import widgets.BottomSheetWithKey
 import widgets.HorizontalDivider
-import widgets.ScaffoldWithContent
+import app.ui.components.ScaffoldWithContent
 
 @Composable
 fun HandleEvents(events: Flow<*>) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.md.mcdonalds.gomcdo.R
 import components.AsyncImage
-import components.VerticalSpace
+import app.ui.components.VerticalSpace
 import designsystem.IconAndText
 import designsystem.LocalTypography
 import designsystem.Text

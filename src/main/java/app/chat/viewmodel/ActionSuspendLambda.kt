@@ -16,7 +16,7 @@ import results.ResponseResult
 import app.compose.screens.MutableBooleanState
 import snapshots.SnapshotBlock
 import snapshots.SnapshotCollectors
-import stateholders.StateHolder
+import app.view.StateHolder
 import transactions.TransactionRunner
 import user.AuthenticatedUser
 import valueflows.ValueBlock

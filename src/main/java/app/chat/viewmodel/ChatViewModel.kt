@@ -15,7 +15,7 @@ import flows.AppDispatchers
 import flows.FlowUtils
 import flows.MutableStateFlow
 import registration.flow.RegistrationFlow
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class ChatViewModel(
     handle: SavedStateHandle,

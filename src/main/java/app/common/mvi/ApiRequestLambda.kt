@@ -20,7 +20,7 @@ import app.network.UnitResponseMapper
 import app.product.ProductMapperLambda
 import app.product.ProductRemoteSource
 import app.remote.RemoteApi
-import app.restaurant.RestaurantRequest
+import fr.rallelix.mcdplus.data.restaurant.RestaurantRequest
 import app.restaurants2.RestaurantFilters
 import app.restaurants2.SearchViewState
 import app.restaurants2.SetCoordinatesLambda

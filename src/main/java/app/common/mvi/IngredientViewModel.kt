@@ -1,6 +1,6 @@
 package app.common.mvi
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState

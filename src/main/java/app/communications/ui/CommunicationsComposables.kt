@@ -17,8 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.md.mcdonalds.gomcdo.R
-import components.Divider
-import components.Switch
+import app.ui.components.Divider
+import app.ui.components.Switch
 import notificationpreferences.Loaded
 import notificationpreferences.NotificationChannelType
 import app.permission.datastore.BannerData

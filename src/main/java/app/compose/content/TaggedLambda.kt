@@ -32,7 +32,7 @@ import editextra.ExtraEvent
 import editing.EditLoading
 import editing.EditViewModel
 import editing.ValueSubmittedEvent
-import editstate.CloseEvent
+import app.loyalty.offer.CloseEvent
 import editstate.ConfirmEvent
 import editstate.DoneEvent
 import editstate.InfoEvent
@@ -59,7 +59,7 @@ import layout.boxPolicy
 import layout.columnPolicy
 import layout.fillWidth
 import loyalty.LoyaltyScreen
-import loyalty.LoyaltyState
+import app.loyalty2.LoyaltyState
 import material.ScaffoldLayout
 import material.SheetHost
 import measure.onLayoutChanged

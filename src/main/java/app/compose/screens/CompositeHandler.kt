@@ -14,10 +14,10 @@ import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import components.ComponentProvider
-import control.Cancellable
+import app.bridge.zipline.Cancellable
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
-import events.MessagingEvent
+import fr.rallelix.mcdplus.domain.messaging.MessagingEvent
 import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import hooks.Hook

@@ -31,14 +31,14 @@ import items.LazyItem
 import items.LazyItems
 import items.LazyItemsResult
 import kinds.PermissionKind
-import app.loyalty2.OpenRewardRetrieval
+import domain.loyalty.rewards.OpenRewardRetrieval
 import nav.NavArgs
 import app.navigation2.ActivityResultLauncher
 import org.json.JSONObject
 import permissions.ItemModel
 import permissions.PermissionStatusUtils
 import platform.LocalContext
-import rect.Bounds
+import fr.rallelix.mcdplus.data.dto.locality.Bounds
 import app.register.ViewUtilsKt
 import rewards.RewardOrderRef
 import app.ui3.PhoneAndPermissionScreens

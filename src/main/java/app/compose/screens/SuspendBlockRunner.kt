@@ -1,6 +1,6 @@
 package app.compose.screens
 
-import activitytracking.ActivityHolder
+import app.activity.ActivityHolder
 import adattribution.AttributionClient
 import android.app.Activity
 import android.net.Uri
@@ -11,7 +11,7 @@ import animations.AnimationSpecification
 import apierrors.ApiError
 import apierrors.ApiErrorConverter
 import apierrors.ApiErrorHandler
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import boundsproviders.BoundsSource
 import bringintoview.BringIntoViewNode
 import bringintoview.LocalBoundsProvider
@@ -44,7 +44,7 @@ import fr.rallelix.mcdplus.ui.catalog.loyalty.LoyaltyCatalogFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragmentState
 import fragmentutils.FragmentNavigation
 import fragmentutils.FragmentState
-import geometry.Bounds
+import fr.rallelix.mcdplus.data.dto.locality.Bounds
 import holders.HandlerHolder
 import interactions.CancelInteraction
 import interactions.MutableInteractionSource
@@ -119,7 +119,7 @@ import userdata.UrlParameterRepository
 import user.AuthenticatedUser
 import userstate.UserProfile
 import vectors.RequestVector
-import vehicledata.VehicleRepository
+import app.state2.VehicleRepository
 import vehicles.AddVehicleBlock
 import web.WebViewViewModel
 import weburl.UrlFormatter

@@ -21,7 +21,7 @@ import app.customer.RenewPasswordDto
 import app.di.DataSource
 import app.errors.ErrorHandling
 import app.flow.ZipTransform
-import app.holder.TaggedHolder
+import app.dispatch6.TaggedHolder
 import app.logging.TaggedLogger
 import app.network.DefaultErrorHandling
 import data.loyalty.model.ErrorHandler
@@ -32,7 +32,7 @@ import app.network.UnitMapper
 import app.products.ProductListMapper
 import app.products.ProductListService
 import app.restaurant.RestaurantResponseMapper
-import app.restaurant.RestaurantService
+import fr.rallelix.mcdplus.data.restaurant.RestaurantService
 import app.result.ApiResult
 import app.di4.Failure
 import app.di4.GenericFailure

@@ -6,7 +6,7 @@ import app.dispatch6.DispatchHolder
 import app.focus.DispatchLambda
 import app.logging.TaggedLogger
 import app.weakref.WeakRefHolder
-import util.heap.IoDispatcher
+import app.coroutines.dispatch.IoDispatcher
 import coroutines.CoroutineScopeUtils
 import app.coroutine.tasks.LazyListScroller
 import saveable.SavedStateRegistry

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.dispatch6.DispatchHolder
 import app.focus.DispatchLambda
 import app.logging.TaggedLogger
-import util.heap.IoDispatcher
+import app.coroutines.dispatch.IoDispatcher
 import app.weakref.WeakRefHolder
 import coroutines.CoroutineScopeUtils
 import app.coroutine.tasks.LazyListScroller

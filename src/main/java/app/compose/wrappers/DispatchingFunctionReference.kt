@@ -54,7 +54,7 @@ import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import navigation.NavigationController
 import presentation.ChallengeSink
-import tv.ProductRepository
+import app.product2.ProductRepository
 
 /**
  * A single bound function reference class shared by many references;

@@ -63,7 +63,7 @@ import app.modules.ModuleDefinition
 import app.navigation.NavigationController
 import app.navigation.NavigationEntry
 import app.navigation.NavigationOptions
-import app.navigation.NavigationTarget
+import app.home.actions.NavigationTarget
 import app.navigation7.RestaurantDetailViewModel
 import compose.layout.DepthSortedSetConfig
 import app.passwordcheck.PasswordCheckViewModel
@@ -79,7 +79,7 @@ import app.snackbar.SnackbarHelper
 import app.text.segment.InspectorData
 import app.tokens.ShapeToken
 import app.ui.layout.PaddingSpec
-import app.ui.lazylist.LazyItemProvider
+import app.lazy.content.LazyItemProvider
 import ui.order.navigation.NavigateAction
 import app.ui2.FragmentResultUtils
 import app.ui3.BundleFactory

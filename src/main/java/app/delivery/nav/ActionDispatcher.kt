@@ -17,7 +17,7 @@ import app.ui.delivery.DeliveryEligibilityViewModel
 import app.ui.delivery.PendingRestaurantSelection
 import app.loyalty.ComparatorAdapter
 import app.loyalty.EnrollInfos
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationMode
 import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsFragment
 import fr.rallelix.mcdplus.ui.delivery.eligibilityerror.DeliveryEligibilityErrorBottomSheetDialogFragment
@@ -37,8 +37,8 @@ import loyalty.OpenLoyaltyRules
 import loyalty.RewardTier
 import app.payment.voucher.DorneVexTexts
 import app.ui3.RetrievalScreens
-import navigation.isCurrentDestination
-import navigation.navigateToCatalogItem
+import app.ui3.isCurrentDestination
+import app.ui3.navigateToCatalogItem
 import app.viewmodel.state.ChannelStateViewModel
 import ordermode.OrderModeState
 import ordermodeactions.AlternateDalleBexAction
@@ -56,7 +56,7 @@ import tracking.GameCenterExchangeClickEvent
 import tracking.LoyaltyCardClickEvent
 import tracking.LoyaltyRulesClickEvent
 import app.work.core.HashUtils
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.payment.nav2.DorneVexAccountLoginFragmentArgs
 import app.sets.c_2
 import app.sets.f_2

@@ -42,7 +42,7 @@ import material.Snackbars
 import material.ToastData
 import material.Toasts
 import material.Texts
-import material.Typography
+import app.theme.Typography
 import material.TypographyLocals
 import measure.PlaceLambda
 import modifier.Alignments
@@ -64,7 +64,7 @@ import state.LoadingState
 import app.theme.SizeTokens
 import theme.Spacing
 import theme.SpacingLocals
-import app.trusteddevices.TrustedDevicesScreen
+import app.delivery.ui2.TrustedDevicesScreen
 import trusteddeviceserror.TrustedDevicesError
 import trusteddeviceslist.TrustedDevicesList
 import unit.Constraints

@@ -31,7 +31,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
@@ -55,12 +55,12 @@ import navigation.NavOptions
 import nodes.NodeObservers
 import optin.OptInChannel
 import orderflow.OrderFlowViewModel
-import ordering.OrderEvent
+import app.screen2.OrderEvent
 import ordering.OrderEventHandler
 import pinning.PinObserver
 import pinning.PinnableNode
 import preferences.PreferenceToggle
-import preferences.PreferencesViewModel
+import app.developer.PreferencesViewModel
 import selection.SelectionChecker
 import state.BooleanValue
 import state.LockHolder

@@ -17,7 +17,7 @@ import coroutines.CoroutineLauncher;
 import com.braze.push.BrazeNotificationUtils;
 
 import flow.CartSource;
-import flow.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyBarCodeFragment;
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment;
@@ -35,7 +35,7 @@ import challenge.ChallengeSink;
 
 import appupdate.BooleanUseCase;
 
-import scheduling.ScheduledTask;
+import app.coroutines.dispatch.ScheduledTask;
 
 /**
  * The mode picks the branch and also the runtime type that target must have. A wrong pairing

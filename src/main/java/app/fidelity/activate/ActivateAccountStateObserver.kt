@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.fragment.findNavController
 import app.parcel2.RegisterFidelityState
-import app.base.setComposeContent
+import app.register.setComposeContent
 import app.compat.DeviceCompat
 import app.coroutines.DispatchingSuspendLambda
 import app.events.UiEvent

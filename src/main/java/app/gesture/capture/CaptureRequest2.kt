@@ -1,6 +1,6 @@
 package app.gesture.capture
 
-import app.scope.CoroutineScopeHolder
+import app.register.CoroutineScopeHolder
 import ui.selection.SelectionItem
 
 /**

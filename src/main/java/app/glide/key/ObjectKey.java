@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 
 import app.imaging.Key;
 
-import app.ui3.Preconditions;
+import app.network4.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object value;

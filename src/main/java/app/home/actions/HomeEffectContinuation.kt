@@ -16,7 +16,7 @@ import app.events.ShowScannerEvent
 import app.logging.Logger
 import app.register.SdkVersion
 import app.ui2.AppUtils
-import fr.rallelix.mcdplus.domain.user.models.AuthenticatedUser
+import user.AuthenticatedUser
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -1,6 +1,6 @@
 package app.home.actions;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.ui2.KoinScopeUtils;
 

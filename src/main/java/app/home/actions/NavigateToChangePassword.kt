@@ -1,7 +1,7 @@
 package app.home.actions
 
 import app.base.BaseUiEvent
-import app.fetch2.concatThree
+import app.tracking.concatThree
 
 internal class NavigateToChangePassword(
     val login: String,

@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.fetch2.concatThree
+import app.tracking.concatThree
 import com.md.mcdonalds.gomcdo.R
 
 class NavigateToParkingSpaceEntry(

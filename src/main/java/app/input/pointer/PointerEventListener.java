@@ -1,6 +1,6 @@
 package app.input.pointer;
 
-import app.component.ComponentPair;
+import app.loyalty.ComponentPair;
 
 import compose.layout.PointerListenerBase;
 

@@ -1,6 +1,6 @@
 package app.lazy.content
 
-import callbacks.ItemContentLambda
+import app.delivery.ui.ItemContentLambda
 import app.callbacks.TextUpdateCallback
 import composables.ComposableLambdaFactory
 import keys.ComponentPair

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import app.coroutine4.BranchingSuspendLambda;
 import app.currency.StringResultCallback;
-import app.delivery.address.SuspendDispatchLambda;
+import app.lottie.SuspendDispatchLambda;
 import app.di.StringFormatter;
 import app.priberix.NetworkStateTracker;
 import app.priberix.StringUtils2;

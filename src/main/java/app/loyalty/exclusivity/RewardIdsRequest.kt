@@ -2,7 +2,7 @@ package app.loyalty.exclusivity
 
 import fr.rallelix.mcdplus.data.loyalty.exclusivity.order.ExclusivityRewardIdsDto
 import data.loyalty.model.SuspendableCall
-import auth.AuthRepository
+import app.customer.AuthRepository
 import app.startup4.AppInfo
 import logging.Logger
 import logout.LogoutUseCase

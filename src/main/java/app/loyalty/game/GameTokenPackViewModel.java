@@ -19,7 +19,7 @@ import flow.CombineFlowCollector;
 
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import loyalty.tokens.TokenPurchaseUseCase;
 import playerprofile2.PlayerProfileLookup;
 

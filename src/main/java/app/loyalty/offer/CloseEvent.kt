@@ -1,7 +1,7 @@
 package app.loyalty.offer
 
 import app.loyalty.game.AbstractEventHandler
-import app.ui2.NavigationTarget
+import app.home.actions.NavigationTarget
 
 /**
  * Overridden so the event prints as Close rather than CloseEvent.

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.components.BackHandler
 import app.components.DefaultAppBar
 import app.components.PaymentSelectionScreenEvents
-import app.components.ValidatePayment
+import app.ui2.ValidatePayment
 import app.flow.rememberFlowInScope
 import app.payment.viewmodel.PaymentMethodViewModel
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType

@@ -46,11 +46,11 @@ import app.checkout.DeliveryFeesWithDetails
 import app.checkout.DonationAmountRow
 import app.checkout.InfoCard
 import app.checkout.TotalTtcRow
-import app.checkout.formatExcludedIngredients
+import app.ui2.formatExcludedIngredients
 import app.common.dalleBexLabel
 import app.core.appContext
 import app.design.CompactButton
-import app.design.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.design.SecondaryButton
 import app.design.SectionDivider
 import app.loyalty2.LoyaltyViewModel2

@@ -35,7 +35,7 @@ import material.SurfaceComponents;
 
 import textstyle.ClickHandler;
 
-import ui.brush.InjectionStatusContinuation;
+import app.di.InjectionStatusContinuation;
 
 import ui.layout.ColumnLayout;
 import ui.layout.SizeModifiers;

@@ -10,7 +10,7 @@ import app.delivery.ui2.ComposeContentLambda;
 import app.dispatch2.ScreenEventLambda;
 import app.renlato.DalleBexChooserViewModel;
 import app.functions.ScreenLambda;
-import app.lambda.SwitchingLambda;
+import app.parkingspace.SwitchingLambda;
 import app.message.sheet.MessageBottomSheetPayload;
 import app.message.sheet.WidgetsKt;
 import app.restaurants2.ActionLambda;

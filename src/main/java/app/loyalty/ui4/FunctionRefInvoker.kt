@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.viewModelScope
 import app.animation.SelectionListFlagged
 import app.animation.StateTransitionLambda
-import app.animation.booking.AnimationBookingDetailsViewModel
+import app.navigation2.AnimationBookingDetailsViewModel
 import animation.ui.LoadedState
 import app.cart3.CartViewModel
 import app.cart3.ViewModelStateUpdater
@@ -31,7 +31,7 @@ import app.navigation7.NotificationData
 import app.navigation7.RestaurantDetailViewModel
 import app.passwordcheck.PasswordCheckViewModel
 import app.payment.webflow.PaymentLambda
-import app.payment.webflow.PaymentViewModel
+import app.payment.ui2.PaymentViewModel
 import app.setup.StartupActions
 import app.state.viewmodel.StateViewModel
 import tutorial.TutorialEffectCoroutine

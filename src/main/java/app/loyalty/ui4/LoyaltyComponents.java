@@ -11,7 +11,7 @@ import app.lambda.ColorSchemeLocal;
 import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
 import app.lambda.MaterialThemeValues;
-import app.lambda.SwitchingLambda;
+import app.parkingspace.SwitchingLambda;
 import app.text.SpannedExtensionsJvm;
 import app.ui.graphics.PathEffectWrapper;
 import app.ui.helpers.ModifierHelpers;

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import app.maps.algo.ClusterAlgorithm;
 import app.maps.algo.ClusterCache;
 import app.maps.algo.ClusterConfig;
-import app.maps.api.CacheHolder;
+import app.cache.CacheHolder;
 import app.maps.api.CameraListener;
 import app.maps.api.JobScheduler2;
 import app.maps.api.MarkerListener;

@@ -13,7 +13,7 @@ import app.ui.modifier.LazyContentPadding;
 import app.ui.modifier.LazyListArrangement;
 import app.ui.modifier.Modifier2;
 
-import ui.layout.LazyItemProvider;
+import app.lazy.content.LazyItemProvider;
 import ui.layout.LazyItemScope;
 import ui.layout.PaddingValues;
 

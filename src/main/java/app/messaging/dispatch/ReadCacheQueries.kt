@@ -1,6 +1,6 @@
 package app.messaging.dispatch
 
-import app.bridge.zipline.SqlCursor
+import app.sqlite.SqlCursor
 import app.bridge.zipline.SqlDriver
 import zipline.ScopedResource
 

@@ -5,7 +5,7 @@ import coroutines.t1_2;
 
 import app.bridge.zipline.CancellationConstants;
 import app.bridge.zipline.SerializerHost;
-import app.bridge.zipline.SqlCursor;
+import app.sqlite.SqlCursor;
 
 import app.ui2.ErrorLogger;
 

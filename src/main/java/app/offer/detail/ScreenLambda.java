@@ -9,7 +9,7 @@ import app.consent2.Loaded;
 import app.coroutines4.Scaffold;
 import app.renlato.DalleBexComposables;
 import app.events3.UiState;
-import app.flows.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 import app.flows.Flow;
 import app.lambda.ScaffoldKt;
 import app.ui.modifier.Modifier2;

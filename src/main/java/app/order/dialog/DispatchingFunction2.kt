@@ -20,9 +20,9 @@ import app.components.ItemsColumn
 import app.content.ContentCard
 import app.content.ContentCardModel
 import app.coroutines.FragmentSuspendBlock
-import app.dallebex.DalleBexChooser
+import app.events.DalleBexChooser
 import app.illustration.IllustrationView
-import app.illustration.ImageIllustration
+import app.dialog3.ImageIllustration
 import app.location.LocationAccessState
 import app.loyalty.LoyaltyCard
 import app.loyalty.LoyaltyModel

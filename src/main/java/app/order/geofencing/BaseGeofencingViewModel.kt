@@ -11,7 +11,7 @@ import geofencing3.ImageLoader
 import app.location.ResultListener
 import app.model.PermissionReminderPolicy
 import app.permission.datastore.OrderRepository
-import app.permission.datastore.PermissionStatus
+import app.communications.ui.PermissionStatus
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
 import app.pods.selection.PodSelectionHandler

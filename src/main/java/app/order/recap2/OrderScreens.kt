@@ -43,7 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.order.recap.Loaded
 import app.order.recap.OrderRecapText
-import app.order.recap.list.addTitleItem
+import app.loyalty.ui.addTitleItem
 import app.richtext.spannedTextWithFallback
 import app.theme.SizeTokens
 import app.ui.components.ActionButton

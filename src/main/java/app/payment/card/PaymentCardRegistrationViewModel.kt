@@ -9,7 +9,7 @@ import app.logging.Logger3
 import app.payment.checkout.PaymentProcessor
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import fr.rallelix.mcdplus.domain.payment.model.CardType
 import fr.rallelix.mcdplus.ui.payment.card.add.model.PaymentCardRegistrationUiModel
 import order.pods.PodType

@@ -18,7 +18,7 @@ import app.compose.screens.ScopeUpdateScope
 import coroutines.CoroutineScopeOwner
 import app.events2.ObserveEventsWithLifecycle
 import app.events3.UiState
-import app.flow.CoroutineScopeHolder
+import app.register.CoroutineScopeHolder
 import app.lambdas.SelectorLambda
 import app.lambda.MaterialTextComponents
 import app.lambda.ModalSheetState

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import loyalty.DaoProvider
 import payment.source.PaymentStore
-import pods.state.PodViewModel
+import app.order.checkout.PodViewModel
 import preorder.cache.PreOrderHolder
 import session.SessionStore
 

@@ -9,7 +9,7 @@ import app.payment.PaymentContext
 import app.payment.PaymentInstrumentProvider
 import app.payment.PaymentStore
 import app.payment.checkout.CardErrorKind
-import app.payment.checkout.PaymentError
+import app.base.PaymentError
 import app.payment.checkout.PaymentErrorKind
 import app.payment.checkout.PaymentProcessor
 import fr.rallelix.mcdplus.domain.order.OrderNotFoundException

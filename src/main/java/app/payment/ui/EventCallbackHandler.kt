@@ -6,7 +6,7 @@ import app.events.UiEvent
 import app.login.actions.PrimaryAction
 import app.login.actions.SecondaryAction
 import app.notifications.permission.PermissionDenied
-import app.notifications.permission.PermissionGranted
+import app.permission.PermissionGranted
 import app.textmenu.ResourceHandle
 import app.viewmodel.PrimaryEvent
 import app.viewmodel.SecondaryEvent

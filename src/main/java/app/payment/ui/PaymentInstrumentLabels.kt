@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import androidx.compose.runtime.Composable
-import app.payment.voucher.label
+import app.ui.components.label
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.Ancv

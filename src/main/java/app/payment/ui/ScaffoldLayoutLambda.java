@@ -16,7 +16,7 @@ import app.lambda.ScaffoldKt;
 import app.lambda.ScaffoldMetricsState;
 import app.lambda.ScaffoldPlacements;
 import app.lambda.ScaffoldSlot;
-import app.lambda.SwitchingLambda;
+import app.parkingspace.SwitchingLambda;
 import app.layout.Constraints;
 import app.layout.ConstraintOffsets;
 import app.layout.LayoutDirection;

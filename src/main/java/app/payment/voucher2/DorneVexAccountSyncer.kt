@@ -1,7 +1,7 @@
 package app.payment.voucher2
 
 import app.analytics2.Analytics
-import app.flow.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.logging.Logger3
 import app.register.LazyServices
 import app.startup4.AppInfo

@@ -17,7 +17,7 @@ import app.ui3.DimenResources;
 
 import app.loyalty.offer.ProductEditViewModel;
 
-import checkout.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
 import fr.rallelix.mcdplus.domain.payment.PaymentErrorType;

@@ -8,7 +8,7 @@ import app.ui2.QuantityStepperKt;
 
 import app.ui.components.ComponentsKt;
 
-import lambdas.ComposableBlock;
+import app.notifications.permission.ComposableBlock;
 
 import app.ui.modifier.Modifier2;
 

@@ -1,7 +1,7 @@
 package app.quanofen.payment
 
 import account.DaoProvider
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import ancv.OrderIdProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package app.restaurant.dallebex
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.cart.CartFlowProvider
 import app.concurrency.ErrorHandlingViewModel
 import app.deeplink2.CategoryHolder

@@ -31,7 +31,7 @@ import fr.rallelix.mcdplus.ui.restaurants.RestaurantTab
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import app.theme.LocalSpacing
 import app.theme.LocalTypography
-import app.restaurants.state.Restaurant
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import app.restaurants.state.RestaurantsState
 import app.events.TabSelectionHandler
 import app.ui.components.Gap

@@ -5,7 +5,7 @@ package app.rewards.help
 import androidx.lifecycle.SavedStateHandle
 import callbacks.EmptyHandlers
 import catalog.CategoryEntry
-import catalog.ProductEntry
+import app.cart.action.ProductEntry
 import collect.ListBuilders
 import collect.ListUtils
 import com.md.mcdonalds.gomcdo.R

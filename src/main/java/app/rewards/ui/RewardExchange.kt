@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.rewards.RewardType
-import app.rewards.widgets.ExchangeButton
-import app.rewards.widgets.StatePanel
+import app.ui2.ExchangeButton
+import app.ui2.StatePanel
 import app.theme.McDoSpacing
 import app.ui.components.VerticalSpacer
-import app.ui2.RewardImage
+import rewards.ui.compose.RewardImage
 import domain.loyalty.rewards.ExchangeRequest
 import domain.loyalty.rewards.ExchangeState
 import domain.loyalty.rewards.ExchangeSuccess

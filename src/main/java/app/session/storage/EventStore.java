@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.fetch2.PaymentUtilsKt;
 
-import app.firebase.AuthRepository;
+import app.customer.AuthRepository;
 
 import reports.ReportSerializer;
 

@@ -3,7 +3,7 @@ package app.settings.choice
 import android.content.DialogInterface
 import app.core.AppContext
 import app.dialogs.ChoiceDialogHost
-import app.preferences.PreferenceStore
+import app.prefs.PreferenceStore
 import app.settings.store.AppSettings
 import app.settings.userchoice.UserChoice
 import fr.rallelix.mcdplus.RalleLixApplication

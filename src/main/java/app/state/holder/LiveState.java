@@ -2,7 +2,7 @@ package app.state.holder;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.payload.Payload;
+import app.parcel3.Payload;
 
 /**
  * The fields are public and unsynchronized. Only liveData is fixed at construction.

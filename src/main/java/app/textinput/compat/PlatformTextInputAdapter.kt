@@ -10,7 +10,7 @@ import app.graphics2.Rect2
 import app.ui.input.CounterHolder
 import app.ui.RunnableTask
 import app.bridge.zipline.ScreenLambda
-import app.compose.screens.AnimationBookingDetailsLayout
+import flows.AnimationBookingDetailsLayout
 import app.core.CommandQueue
 import app.core.TextLayout
 import app.core.TextRange

@@ -35,7 +35,7 @@ import app.coroutines4.MutexRequestRunner;
 
 import app.lambda.ModalSheetState;
 
-import app.loyalty.ui4.CartRecapScreen;
+import app.ui3.CartRecapScreen;
 
 import app.cart3.CheckoutViewModel;
 import app.cart3.CartRecapViewState;
@@ -46,7 +46,7 @@ import app.order6.TutorialComposables;
 
 import app.ui.modifier.Modifier2;
 
-import item.ItemModel;
+import app.model.ItemModel;
 
 import tutorial.RetryState;
 

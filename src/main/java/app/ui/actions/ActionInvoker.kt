@@ -58,7 +58,7 @@ import media.ImageCache
 import app.startup.NavigationHandler
 import navigation.PairCombiner
 import numbers.NumberText
-import observation.NetworkResponse
+import net.sydalor.NetworkResponse
 import paymentflows.PaymentStatusBlock
 import poi.PoiCompanion
 import preferences.PreferenceStore

@@ -49,7 +49,7 @@ import navdirections.ProductInformationDestination
 import navdirections.WebViewNavigation
 import navgraph.NavGraphDirections
 import app.ui3.NavigationHelpers
-import paymentactions.PaymentActionHandler
+import animation.booking.screen.PaymentActionHandler
 import paymentevents.MealVoucherAccountEvent
 import paymenthandlers.AmountHandler
 import paymenthandlers.SaveVehicleAction
@@ -63,7 +63,7 @@ import valrovel.NavigateToDorneVexAuthenticationEvent
 import valrovel.NavigateToWalletCardEditionEvent
 import valrovel.NavigateToWalletZenvarelCardDeletionEvent
 import paymentoptions.FirstPaymentOptionEvent
-import paymentoptions.PaymentOption
+import fr.rallelix.mcdplus.domain.payment.model.PaymentOption
 import paymentoptions.ThirdPaymentOptionEvent
 import app.payment.ui2.PaymentViewModel
 import phonebirthdate.BirthDateFormState

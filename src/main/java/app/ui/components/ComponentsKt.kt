@@ -148,7 +148,7 @@ import ui.layout.SheetContent
 import ui.layout.SizeModifiers
 import material.CardBorder
 import material.MaterialText
-import material.Typography
+import app.theme.Typography
 import material.TypographyLocals
 import measure.BoxMeasurePolicy
 import compose.layout.ComposeNodeFactory

@@ -3,7 +3,7 @@ package app.ui.components;
 import app.composable.ComposableLambda;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.coroutines4.BottomSheetContent;
+import animation.booking.screen.BottomSheetContent;
 import app.coroutines4.BottomSheetController;
 import app.coroutines4.ButtonsKt;
 import app.coroutines4.CharKind;

@@ -7,7 +7,7 @@ import app.ui3.OfferCardKt;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 
-import app.coroutines3.ChoiceState;
+import app.forms.ChoiceState;
 
 import app.di3.PaymentSectionsKt;
 

@@ -12,7 +12,7 @@ import app.graphics.ChipColors;
 import app.lambda.ContentLambda;
 import app.lambda.TextStyleHolder;
 import app.message.sheet.WidgetsKt;
-import ui.layout.LazyItemProvider;
+import app.lazy.content.LazyItemProvider;
 import ui.layout.LazyItemScope;
 import ui.layout.PaddingValues;
 import app.ui.modifier.LazyContentPadding;

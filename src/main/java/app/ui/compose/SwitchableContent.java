@@ -30,7 +30,7 @@ import app.payment.selection.PaymentMethodResources;
 
 import app.richtext.TextComposablesKt;
 
-import injection.InjectionStatusContinuation;
+import app.di.InjectionStatusContinuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

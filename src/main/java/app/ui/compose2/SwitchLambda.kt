@@ -61,7 +61,7 @@ import app.offer.detail.OfferDetails
 import offerdetails.OfferDetailsScreens
 import app.onboarding.OnBoardingItem
 import onboarding.OnboardingNews
-import orderpayment.OrderPaymentSelectionScreen
+import app.navigation3.OrderPaymentSelectionScreen
 import app.navigation3.OrderPaymentSelectionState
 import app.navigation3.OrderPaymentSelectionViewModel
 import app.payment.ui.PaymentMethodsScreens

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import actioncallbacks.ActionCallback
-import actions.ActionHandler
+import app.ui.components.ActionHandler
 import android.content.Context
 import android.content.IntentFilter
 import android.view.View
@@ -60,7 +60,7 @@ import restaurantlist.ExitEvent
 import restaurantlist.FilterCountEvent
 import restaurantlist.FragmentRefreshLambda
 import restaurantlist.LoadRestaurantsEvent
-import restaurantlist.MessageEvent
+import app.events.MessageEvent
 import app.restaurants2.NavigateToDeliveryEligibilityError
 import restaurantlist.OpenFilterEvent
 import app.restaurants2.OpenRestaurantDialog
@@ -73,7 +73,7 @@ import app.restaurants2.SearchInputCoroutine
 import restaurantlist.SearchQueryEvent
 import app.restaurants2.SearchViewState
 import app.restaurants2.ShowResultsCoroutine
-import restaurantselect.SelectRestaurantLambda
+import app.restaurants2.SelectRestaurantLambda
 import results.ActionResult
 import app.renlato.DalleBexNavigation
 import serialnumber.SerialNumberViewModel

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.platform.LocalContext
 import animation.ActivateAccountContent
 import app.ui2.DalroTixContent
-import animation.BirthdayViewModel
+import animation.birthday.BirthdayViewModel
 import app.product.choice.StringCallback
 import app.phone.PhoneNumberValidationRequired
 import choice.ChildChoiceUiState
@@ -54,7 +54,7 @@ import ordershistory.OrdersHistoryScreen
 import app.order.history.OrdersHistoryViewState
 import paymentflow.PaymentFlowController
 import app.feature2.PhoneVerificationScreenKt
-import phoneverification.PhoneVerificationViewModel
+import app.phone.PhoneVerificationViewModel
 import phoneverification.StatusAction
 import phoneverification.StatusUiState
 import app.util2.Helpers

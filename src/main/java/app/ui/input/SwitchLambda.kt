@@ -112,7 +112,7 @@ import fr.rallelix.mcdplus.ui.login.web.LoginFragment
 import fr.rallelix.mcdplus.ui.payment.recap.PaymentRecapFragment
 import kotlin.jvm.internal.Ref
 import util.collections.PackedOffset
-import util.collections.Size2
+import domain.layout.Size2
 
 // Several single-argument lambdas share this class; caseIndex selects the body.
 class SwitchLambda(

@@ -5,7 +5,7 @@ import app.compose.screens.s;
 import app.compose.screens.y_2;
 import app.cart.ui.OfferClickAction;
 import app.catalog.ui2.CatalogItemComposables;
-import choices.ChoiceItem;
+import app.product.choice.ChoiceItem;
 import com.md.mcdonalds.gomcdo.R;
 import app.ui.components.ComponentsKt;
 import app.ui3.DimenResources;

@@ -31,11 +31,11 @@ import app.ui.bindings.BoundAction
 import app.ui.booking.BookingDetails
 import app.ui.booking.BookingLoaded
 import app.ui.booking.BookingLoading
-import app.ui.booking.BookingViewModel
+import app.animation.booking2.BookingViewModel
 import app.ui.callbacks.CallbackLambda
 import app.ui.checkout.DorneVexPlaceholder
 import app.ui.checkout.ParkingVehicleSelector
-import app.ui.choice.ChoiceItem
+import app.product.choice.ChoiceItem
 import app.ui.choiceview.ChoiceRow
 import app.ui.communications.CommunicationsState
 import app.ui.communications.CommunicationsViewModel
@@ -61,7 +61,7 @@ import app.ui.details.DetailsController
 import app.ui.details.DetailsScreen
 import app.ui.effects.InteractionEffect
 import app.ui.email.EmailContent
-import app.ui.email.EmailViewModel
+import app.compose.wrappers.EmailViewModel
 import app.ui.game.GameState
 import app.ui.game.GameViewModel
 import app.ui.gameview.GameScreenContent
@@ -75,7 +75,7 @@ import app.loyalty.catalog.LoyaltyCatalogViewModel
 import app.ui.dornevex.LoadedMealVouchers
 import app.ui.dornevex.LoadingMealVouchers
 import app.ui.dornevex.DorneVexState
-import app.ui.dornevex.DorneVexViewModel
+import app.payment.nav2.DorneVexViewModel
 import app.ui.modifiers.ModifierLambda
 import app.ui.notice.Notice
 import app.ui.noticeview.NoticeBanner
@@ -88,7 +88,7 @@ import app.ui.personaldata.PersonalDataRequested
 import personaldata.PersonalDataViewModel
 import app.ui.pod.PodChoices
 import app.ui.pod.PodLoading
-import app.ui.pod.PodViewModel
+import app.order.checkout.PodViewModel
 import app.ui.product.ProductLoaded
 import app.ui.product.ProductLoading
 import app.ui.product.ProductState
@@ -112,7 +112,7 @@ import app.ui.summary.SummaryViewModel
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.LocalSpacing
 import app.ui.workshop.WorkshopSlotState
-import app.ui.workshop.WorkshopViewModel
+import app.animation.workshop.WorkshopViewModel
 import app.ui.workshopview.WorkshopSlotItem
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
@@ -124,7 +124,7 @@ import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.payment.model.PaymentOption
 import fr.rallelix.mcdplus.ui.account.communications.CommunicationCanal
 import fr.rallelix.mcdplus.ui.catalog.loyalty.model.LoyaltyCatalogState
-import fr.rallelix.mcdplus.ui.loyalty.ProductWithBurnPointUiModel
+import app.loyalty2.ProductWithBurnPointUiModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1

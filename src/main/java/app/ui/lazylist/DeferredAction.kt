@@ -8,7 +8,7 @@ import app.catalog.navigation2.RestaurantChallengeSink
 import app.http.CertPinner
 import app.http.HandshakeChain
 import app.http.HttpRequest
-import app.init.CustomerService
+import homeevents.CustomerService
 import app.coroutine.tasks.HomeSuspendWorker
 import app.ui.keys.LazyLayoutKeyIndexMap
 

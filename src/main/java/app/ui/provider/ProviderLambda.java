@@ -19,7 +19,7 @@ import fr.rallelix.mcdplus.data.dto.order.OrderItemProductCreateDto;
 import fr.rallelix.mcdplus.data.dto.order.OrderItemViewDto;
 import fr.rallelix.mcdplus.ui.restaurants.view.FavoriteRestaurantView;
 
-import app.model.BaseEntity;
+import app.entity.BaseEntity;
 import app.model.BaseModel;
 import app.serial.PolymorphicKClassSerializer;
 

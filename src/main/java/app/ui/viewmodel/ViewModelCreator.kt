@@ -48,12 +48,12 @@ import app.register.thanks.ErrorHandlingRequest
 import app.deliveryaddress.SavedAddress
 import app.deliveryaddress.AutocompleteAddress2
 import app.dialog3.MessageDialogSupplier
-import app.dialog3.ActiveInstrumentLoader
+import fr.rallelix.mcdplus.data.restaurant.ActiveInstrumentLoader
 import app.dialog3.FlowWrapper
 import app.restaurant.dallebex.CheckoutHandler
 import app.compose.screens.FragmentLazyInitializer
 import app.ui2.KoinScopeUtils
-import app.update.Decision
+import app.cart.Decision
 import appupdate.BooleanUseCase
 import appupdate.MultiActionFunction
 import viewmodel.factory.ViewModelResolver

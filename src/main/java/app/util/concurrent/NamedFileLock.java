@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.loyalty.MultiHelper;
 
-import app.holder.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 /**
  * Gives every instance created with the same name one shared ReentrantLock.

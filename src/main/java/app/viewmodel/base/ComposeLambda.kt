@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.catalog.ui2.ActionsContent
 import app.catalog.ui2.isOnHomepage
 import app.navigation5.OrderHelpState
-import app.order.dialog.ConfirmChangeRestaurantDialog
+import app.catalog.ui2.ConfirmChangeRestaurantDialog
 import app.order.dialog.SingleActionContent
 import app.richtext.clickableText
 import app.theme.FontCache

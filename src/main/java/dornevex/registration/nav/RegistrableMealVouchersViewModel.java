@@ -15,7 +15,7 @@ import flow.FlowUtils;
 import flow.MutableStateFlow;
 import flow.SharedFlowRef;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.cylenex.DorneVexRegistrar;
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus
 
-import app.compat.AppContextHolder
+import app.context.AppContextHolder
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat

@@ -2,7 +2,7 @@ package order.recap.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.order.recap.components.CancelOrderButton
+import app.loyalty.ui.CancelOrderButton
 import app.ui.components.DimenSpacer
 import com.md.mcdonalds.gomcdo.R
 

@@ -18,7 +18,7 @@ import app.order.recap.GuestOrderForbiddenAccess
 import app.order.recap.Idle
 import app.order.recap.Loaded
 import recap.OrderRecapStringer
-import resources.string
+import app.ui3.string
 
 /**
  * Implements a composable lambda over PaddingValues, so it can be handed over as content. The

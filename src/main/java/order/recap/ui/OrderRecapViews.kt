@@ -15,7 +15,7 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.ScaffoldWithContent
 import app.ui.components.ToggleChip
 import com.md.mcdonalds.gomcdo.R
-import events.CoroutineScopeHolder
+import app.register.CoroutineScopeHolder
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapEvent
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapViewModel
@@ -25,7 +25,7 @@ import app.message.sheet.MessageSheetComposable
 import app.order.recap.Loaded
 import recap.OrderRecapStringer
 import resources.color
-import resources.string
+import app.ui3.string
 import app.lambda.ModalSheetState
 
 /**

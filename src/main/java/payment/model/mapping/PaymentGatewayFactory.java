@@ -1,6 +1,6 @@
 package payment.model.mapping;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import reporting.CrashReporter;
 

@@ -26,14 +26,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import catalog.CatalogProductItem
 import com.md.mcdonalds.gomcdo.R
-import common.QuantityStepper
+import app.cart.action.QuantityStepper
 import common.formatPrice
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceUi
 import theme.LocalMcDoColors
 import theme.LocalMcDoSpacing
 import theme.LocalMcDoTypography
-import widgets.Divider
+import app.ui.components.Divider
 
 public val ChoiceIconSize: Dp = 24.dp
 

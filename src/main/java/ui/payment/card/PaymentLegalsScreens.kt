@@ -18,7 +18,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.em
 import app.richtext.LinkWithResource
-import app.richtext.TextFromResource
+import app.ui3.TextFromResource
 import app.richtext.linkText
 import app.ui.components.ColoredTopBar
 import app.ui.components.Divider

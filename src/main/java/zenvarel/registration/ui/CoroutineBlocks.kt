@@ -11,7 +11,7 @@ import app.home.actions.LoadedHomeState
 import logging.Logger
 import app.userinfo.LoyaltyCatalogStore
 import payment.vehicle.ProductOfferViewModel
-import stateholder.StateHolder
+import app.view.StateHolder
 
 // Coroutine bodies shared by several screens, picked by their id.
 suspend fun runCoroutineBlock(

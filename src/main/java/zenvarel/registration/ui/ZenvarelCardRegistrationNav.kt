@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cardinjection.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 import app.ui.components.DeliveryCguParams
 import components.showGenericError
 import payment.cardregistration.BaseScreen

@@ -3,7 +3,7 @@ package zenvarel.registration.ui
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cardinjection.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 import app.payment.card.CardRegistrationState
 import kotlinx.coroutines.flow.Flow
 import ui.layout.c_2

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
 import androidx.camera.view.PreviewView
-import androidx.room.TaskRunnable
+import app.dispatch5.TaskRunnable
 import cct.CctTransportBackend
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -33,7 +33,7 @@ import core.ImageProxy
 import core.ImageQueue
 import core.OnImageCloseListener
 import core.SettableImageProxy
-import core.ZoomState
+import app.units.ZoomState
 import data.DataFetcher
 import data.DataSource
 import encoders.DataEncoder
@@ -85,7 +85,7 @@ import tasks.OnCompleteListener
 import tasks.OnFailureListener
 import tasks.Task
 import text.Strings
-import util.GestureEvent
+import app.telemetry.events.GestureEvent
 import util.Threads
 
 // One adapter for many callback interfaces; [kind] selects the behaviour.

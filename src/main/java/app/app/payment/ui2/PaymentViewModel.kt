@@ -1,7 +1,7 @@
 package app.payment.ui2
 
 import allergens.AllergenFilter
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import ancv.AncvChecker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import f1.ReceiverRegistrar
-import ik.FeatureFlags
+import featureflags.FeatureFlags
 import sk.SmsRetrieverReceiver
 
 /**

@@ -23,7 +23,7 @@ import selection.FeatureSelection
 
 import transition.ScreenTransition
 
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class FeatureSelectFragment : BaseFragment(R.layout.fragment_feature_select) {
 

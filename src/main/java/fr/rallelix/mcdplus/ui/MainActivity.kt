@@ -30,7 +30,7 @@ import app.location.ActivityLifecycleObserver
 import app.location.FunctionHolder
 import app.logging.Logger
 import app.menu.setOnMenuItemsClickListener
-import app.payment.PaymentViewModel
+import app.payment.ui2.PaymentViewModel
 import app.payment.pos.PaymentInPosViewModel
 import app.permissions.PermissionsChecker
 import app.settings.SettingsViewModel

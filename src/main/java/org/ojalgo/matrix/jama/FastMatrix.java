@@ -1,6 +1,6 @@
 package org.ojalgo.matrix.jama;
 
-import structure.Decision;
+import app.cart.Decision;
 
 import java.util.Iterator;
 

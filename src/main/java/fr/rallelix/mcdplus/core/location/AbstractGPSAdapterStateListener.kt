@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.m0_2
-import ik.FeatureFlags
+import featureflags.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ok.StateLocationListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.md.mcdonalds.gomcdo.R
 
-import base.InjectionStatusContinuation
+import app.di.InjectionStatusContinuation
 
 /**
  * Only inflates activity_acs_webview; the screen's behavior comes from that layout's content.

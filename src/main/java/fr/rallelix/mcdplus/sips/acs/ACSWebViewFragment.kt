@@ -11,8 +11,8 @@ import analytics.PaymentAnalytics
 import app.payment.webflow.BackPressedCallback
 import app.payment.webflow.ViewModelFactory
 import webflow.ViewWrapper
-import webview.applyDarkMode
-import state.observeState
+import app.ui.applyDarkMode
+import app.ui3.observeState
 
 import com.md.mcdonalds.gomcdo.R
 

@@ -15,8 +15,8 @@ import webflow.PaymentResultCallback
 import app.payment.webflow.PaymentResultViewModel
 import app.payment.webflow.ViewModelFactory
 import webflow.ViewWrapper
-import webview.applyDarkMode
-import state.observeState
+import app.ui.applyDarkMode
+import app.ui3.observeState
 
 import coroutines.AppScope
 import coroutines.launch

@@ -8,7 +8,7 @@ import app.register.StatefulComposeFragment
 import com.google.android.material.transition.MaterialSharedAxis
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.CartRecapScreen
-import common.isCurrentDestination
+import app.ui3.isCurrentDestination
 import common.stateFlow
 import app.delivery.cgu.DeliveryCguViewModel
 import delivery.navigateToDeliveryCgu
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.cart3.ActionSingleMessageDialog
 import app.cart3.CartRecapErrorHandler
-import recap.CartViewModel
+import app.cart3.CartViewModel
 import app.cart3.CatalogNavigation
 import recap.ClearCart
 import app.cart3.DalleBexChanged

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.catalog
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -21,7 +21,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
 import app.order.RecapHolder
 import app.order.Reorder
-import orderflow.createRestaurantsState
+import app.ui2.createRestaurantsState
 import app.navigation.actions.DefaultOrderMode
 import app.navigation.actions.ReorderOrderMode
 import org.koin.android.ext.android.inject

@@ -41,7 +41,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import restaurants.RestaurantsViewModel
+import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
 
 import viewbinding.ViewBindingDelegate
 

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.navArgs
 import app.ui.FragmentViewBindingDelegate
 import app.compat.DeviceCompat
 import app.viewutils.applyWindowInsets
-import app.viewutils.observeEvents
-import app.viewutils.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 import app.delivery2.DeliveryLocationSelectionFragmentArgs
 import app.delivery2.LocationSelectionHandler
 import app.delivery2.LocationSelectionThunk

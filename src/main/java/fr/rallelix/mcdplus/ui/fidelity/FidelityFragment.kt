@@ -17,7 +17,7 @@ import analytics.FidelityScreenEvent
 import analytics.HistoryTabEvent
 
 import base.BaseFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import base.PendingValue
 
 import callbacks.FragmentCallback
@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionHandler
 import permission.PermissionRequester
 
-import product.ProductViewModel
+import app.nutrition.ProductViewModel
 
 import rewardlist.RewardListBuilder
 

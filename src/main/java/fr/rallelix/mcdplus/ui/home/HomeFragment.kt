@@ -9,9 +9,9 @@ import common.HomeBannerViewModel
 import common.Menu
 import app.concurrency.ErrorHandlingViewModel
 import extensions.applyWindowInsetsPadding
-import extensions.observeEvents
+import app.ui3.observeEvents
 import extensions.observeState
-import extensions.rememberPermissionState
+import app.ui3.rememberPermissionState
 import featureflags.FeatureFlagKey
 import featureflags.FlagsUtils
 import fr.rallelix.mcdplus.databinding.FragmentHomeBinding

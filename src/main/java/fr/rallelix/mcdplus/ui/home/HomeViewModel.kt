@@ -10,13 +10,13 @@ import events.ErrorEvent
 import events.MessageEvent
 import featureflags.FeatureFlagsService
 import flags.Feature
-import flags.FeatureFlags
+import featureflags.FeatureFlags
 import fr.rallelix.mcdplus.domain.cart.CartUseCase
 import fr.rallelix.mcdplus.domain.news.News
 import fr.rallelix.mcdplus.domain.offer.model.StandardAndGameOffers
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
-import fr.rallelix.mcdplus.domain.user.models.AuthenticatedUser
+import user.AuthenticatedUser
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyData
 import homefeatures.BirthdayUseCase

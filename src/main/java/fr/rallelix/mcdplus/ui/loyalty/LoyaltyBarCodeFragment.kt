@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.MainActivity
+import fr.rallelix.mcdplus.ui.MainActivity
 import app.register.ComposeFragment
 import com.md.mcdonalds.gomcdo.R
 import extensions.applyRoundedOutline

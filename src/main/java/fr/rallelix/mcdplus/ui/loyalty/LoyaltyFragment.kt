@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.MainActivity
+import fr.rallelix.mcdplus.ui.MainActivity
 import app.register.ComposeScreenFragment
-import common.setFragmentResultListener
+import app.ui2.setFragmentResultListener
 import config.ScreenConfig
 import extensions.collectEvents
 import extensions.navController
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.news
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -9,7 +9,7 @@ import com.md.mcdonalds.gomcdo.R
 import app.register.ComposeScreenFragment
 import app.news2.NewsFragmentArgs
 import app.news2.RestaurantRefViewModel
-import newsui.newsScreen
+import app.news.ui.newsScreen
 import org.koin.android.ext.android.inject
 import org.koin.compose.viewmodel.koinViewModel
 

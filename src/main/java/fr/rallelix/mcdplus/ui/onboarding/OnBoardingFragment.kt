@@ -8,12 +8,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentOnboardingBinding
 import hu.OnBoardingAdapter
-import hu.OnBoardingViewModel
+import app.onboarding.OnBoardingViewModel
 import hu.OnboardingItem
 import ik.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p6.launchAndCollectIn
-import sm.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 import vk.AutoClearedValue
 
 class OnBoardingFragment : BaseFragment(R.layout.fragment_onboarding) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseComposeFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import components.RationalePermissionContent
 import event.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel

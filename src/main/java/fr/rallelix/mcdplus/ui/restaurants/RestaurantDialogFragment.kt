@@ -6,7 +6,7 @@ import components.collectUiState
 import app.register.ComposeDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restaurantitem.RestaurantActionMode
-import restaurantitem.RestaurantItemContent
+import app.restaurants.ui.RestaurantItemContent
 import app.restaurants2.Loaded
 import app.restaurants2.RestaurantDialogFragmentArgs
 

@@ -72,7 +72,7 @@ import app.events3.UiState
 
 import app.locality.DeliveryAddressStore
 
-import wu.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import app.concurrency.ErrorHandlingViewModel
 

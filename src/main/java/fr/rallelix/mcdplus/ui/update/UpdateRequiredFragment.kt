@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import app.register.ComposeBottomSheet
 
-import extensions.observeEvents
+import app.ui3.observeEvents
 
 import fr.rallelix.mcdplus.databinding.DialogUpdateRequiredBinding
 

@@ -11,8 +11,8 @@ import app.register.ComposeFragment
 import app.ui.FragmentViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
 import common.applyWebInsetsPadding
-import common.observeFragmentEvents
-import common.observeFragmentState
+import app.ui3.observeFragmentEvents
+import app.ui3.observeFragmentState
 import dao.DaoProvider
 import app.dialog2.AlertDialogHelper
 import fr.rallelix.mcdplus.databinding.FragmentGenericWebviewBinding

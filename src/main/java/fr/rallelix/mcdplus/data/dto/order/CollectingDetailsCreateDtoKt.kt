@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.dto.order
 
-import extensions.toVehicleTypeDto
+import app.extensions.toVehicleTypeDto
 import fr.rallelix.mcdplus.domain.order.model.CollectingInfo
 import fr.rallelix.mcdplus.domain.order.model.CollectingType
 

@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.fidelity.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.fidelity.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.fidelity.model.RewardBody
-import fr.rallelix.mcdplus.domain.fidelity.model.externalTagsToString
+import fr.rallelix.mcdplus.domain.loyalty.model.externalTagsToString
 
 fun AdvantageBody.toNetwork(): AdvantageBodyNetwork = AdvantageBodyNetwork(
     restaurantId = restaurantId,

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.domain.guest.account
 
-import guest.DeliveryPartnerDto
+import fr.rallelix.mcdplus.data.restaurant.DeliveryPartnerDto
 
 data class GuestAccountCreationException(
     @JvmField val error : DeliveryPartnerDto

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.account.deleteaccount
 
-import accountdeletion.AccountDeletionScreen
+import account.delete.AccountDeletionScreen
 import androidx.compose.runtime.Composable
 import app.register.ComposeScreenFragment
 import org.koin.compose.viewmodel.koinViewModel

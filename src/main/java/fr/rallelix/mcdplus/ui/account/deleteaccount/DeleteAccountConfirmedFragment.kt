@@ -12,7 +12,7 @@ import fr.rallelix.mcdplus.databinding.FragmentDeleteAccountConfirmedBinding
 
 import kotlin.jvm.internal.j_2
 
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class DeleteAccountConfirmedFragment : BaseFragment(R.layout.fragment_delete_account_confirmed) {
 

@@ -19,7 +19,7 @@ import observers.collectState
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
 

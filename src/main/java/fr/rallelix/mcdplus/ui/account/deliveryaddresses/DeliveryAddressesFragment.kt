@@ -12,7 +12,7 @@ import events.BadgeInfo
 import fr.rallelix.mcdplus.databinding.FragmentDeliveryAddressesBinding
 import lists.itemsOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import transitions.setupSharedElementTransition
+import app.dialog2.setupSharedElementTransition
 import app.selection.observeEvents
 import app.selection.observeState
 import app.selection.transparentStatusBar

@@ -30,7 +30,7 @@ import observers.observeState
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class ChangeEmailFragment : BaseFragment(R.layout.fragment_change_email) {
 

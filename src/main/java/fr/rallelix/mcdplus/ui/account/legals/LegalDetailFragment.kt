@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.account.legals
 
 import androidx.compose.runtime.Composable
 
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import base.BaseViewModelComposeFragment
 
 import delegate.FragmentFunction

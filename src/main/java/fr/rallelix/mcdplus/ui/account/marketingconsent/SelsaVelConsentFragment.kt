@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.consent4.ConsentViewModel
 import consentui.ConsentScreen
-import fragmentevents.observeEvents
+import app.ui3.observeEvents
 import marketingconsent.MarketingOperationsConsentViewModel
 import org.koin.android.ext.android.inject
 import org.koin.compose.viewmodel.koinViewModel

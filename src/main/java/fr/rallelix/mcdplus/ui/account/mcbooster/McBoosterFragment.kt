@@ -18,7 +18,7 @@ import app.account.click.McBoosterViewModel
 import app.account.click.ResultCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.StateObserver
-import transition.setupSharedElementTransition
+import app.dialog2.setupSharedElementTransition
 import app.ui.FragmentViewBindingDelegate
 
 /**

@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.u_2
 import com.md.mcdonalds.gomcdo.R
 import data.DaoProvider
 import extensions.observeDaoProvider
-import extensions.setupSharedElementTransition
+import app.dialog2.setupSharedElementTransition
 import fr.rallelix.mcdplus.databinding.FragmentAccountManageNotificationsBinding
 import app.register.ComposeFragment
 import app.notifications2.CustomerNotFoundChecker

@@ -16,9 +16,9 @@ import app.coroutine.tasks.DispatchFunction
 import app.renlato.BasicDalleBexChooserMode
 import app.renlato.NewOrderDalleBexChooserMode
 import app.concurrency.ErrorHandlingViewModel
-import extensions.appendSeparator
+import app.ui3.appendSeparator
 import extensions.findNavController
-import extensions.isCurrentDestination
+import app.ui3.isCurrentDestination
 import extensions.observeEvents
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode

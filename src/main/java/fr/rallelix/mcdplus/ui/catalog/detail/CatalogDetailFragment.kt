@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeScreenFragment
 import catalogdetail.CatalogDetailFragmentArgs
-import catalogdetail.CatalogDetailScreen
+import app.catalog.detail.CatalogDetailScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CatalogDetailFragment : ComposeScreenFragment() {

@@ -6,7 +6,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.lifecycleScope
 import androidx.work.s_2
 import base.BaseFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R

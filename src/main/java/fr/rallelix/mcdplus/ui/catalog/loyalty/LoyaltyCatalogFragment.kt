@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.catalog.loyalty
 import androidx.compose.runtime.Composable
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
-import loyaltycatalog.LoyaltyCatalogScreen
+import app.loyalty.catalog.LoyaltyCatalogScreen
 import app.loyalty.catalog.LoyaltyCatalogViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.compose.koinViewModel

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.catalog.offers
 import android.os.Bundle
 import android.view.View
 import base.BaseFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R

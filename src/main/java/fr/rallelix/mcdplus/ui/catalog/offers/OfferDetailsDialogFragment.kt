@@ -12,14 +12,14 @@ import androidx.navigation.fragment.navArgs
 
 import analytics.AnalyticsHub
 
-import args.RestaurantStatus
+import app.restaurants.ui.RestaurantStatus
 
 import base.BaseDialogFragment
 
 import com.bumptech.glide.c_2
 import com.squareup.picasso.Picasso
 
-import events.OfferDetailsScreen
+import app.offer.detail.OfferDetailsScreen
 
 import fr.rallelix.mcdplus.databinding.DialogOfferDetailsBinding
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.j_2
 
 import org.koin.android.ext.android.inject
 
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class OfferDetailsDialogFragment : BaseDialogFragment() {
     /**

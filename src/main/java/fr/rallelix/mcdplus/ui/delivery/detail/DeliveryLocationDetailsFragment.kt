@@ -20,7 +20,7 @@ import navigation.dalleBexNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.register.ComposeFragment
-import register.setComposeContent
+import app.register.setComposeContent
 import sets.listOfSingle
 import app.ui.FragmentViewBindingDelegate
 

@@ -13,7 +13,7 @@ import fr.rallelix.mcdplus.databinding.DialogBonusInfoBinding
 import ik.BaseDialogFragment
 import jt.BonusInfoViewModel
 import k3.HtmlUtils
-import sm.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class BonusInfoDialogFragment : BaseDialogFragment() {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import com.md.mcdonalds.gomcdo.R
 import ik.BaseComposeFragment
-import ik.BaseViewModel
+import app.viewmodel.BaseViewModel
 import jx.Event
 import ka.FidelityDeletionScreen
 import kt.DeletionConfirmed

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shared.applySystemWindowInsets
 import transition.FragmentTransition
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class FidelityHistoryFragment :
     BaseFragment(R.layout.fragment_fidelity_history) {

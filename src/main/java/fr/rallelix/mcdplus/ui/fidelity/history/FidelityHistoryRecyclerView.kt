@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.fidelity.history
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.epoxy.EpoxyRecyclerView
-import fidelityhistory.FidelityHistoryItem
+import app.compose3.FidelityHistoryItem
 
 class FidelityHistoryRecyclerView(
     context: Context,

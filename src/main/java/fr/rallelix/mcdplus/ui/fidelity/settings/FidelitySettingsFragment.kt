@@ -11,7 +11,7 @@ import an.SettingsItem
 import an.SettingsItemClickListener
 import an.SettingsItemView
 import bk.FidelitySettingsDisplayed
-import bk.RestaurantStatus
+import app.restaurants.ui.RestaurantStatus
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentFidelitySettingsBinding
 import gq.SectionInfosController
@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import qt.ConditionsDirections
 import qt.FidelitySettingsItem
 import qt.FidelitySettingsViewModel
-import sm.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 import v2.openBrowserUri
 import xj.FidelitySettingsActions
 import yc.FadeThroughTransition

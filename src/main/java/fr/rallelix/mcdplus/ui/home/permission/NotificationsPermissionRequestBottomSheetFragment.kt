@@ -6,7 +6,7 @@ import app.register.ComposeDialogFragment
 import layout.wrapContentHeight
 import org.koin.androidx.compose.koinViewModel
 import app.notifications.permission.NotificationsPermissionViewModel
-import permissionrequest.NotificationsScreen
+import app.notifications.permission.NotificationsScreen
 
 class NotificationsPermissionRequestBottomSheetFragment : ComposeDialogFragment(isFullscreen = true, isBottomSheet = true) {
     @Composable

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import app.events.LoginEvent
-import app.fragments.launchGuestCheck
+import app.dialog2.launchGuestCheck
 import app.fragments.registerBackCallback
 import app.guest.GuestChecker
 import app.login.actions.LoginEventHandler

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.loyalty.activate
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import base.setComposeContent
+import app.register.setComposeContent
 import delegates.ViewBindingDelegate
 import fr.rallelix.mcdplus.databinding.ViewActivateAccountBinding
 

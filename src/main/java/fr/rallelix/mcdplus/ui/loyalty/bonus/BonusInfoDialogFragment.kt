@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeBottomSheet
-import base.setComposeContent
+import app.register.setComposeContent
 import app.ui.FragmentViewBindingDelegate
 import fr.rallelix.mcdplus.databinding.DialogBonusInfoBinding
 import app.bonusinfo.BonusInfoDialogFragmentArgs

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.geofence2.GeofencingOptInFragmentArgs
-import geofencingoptin.GeofencingOptInScreen
+import app.geofence2.GeofencingOptInScreen
 import app.register.ComposeScreenFragment
 
 class GeofencingOptInFragment : ComposeScreenFragment() {

@@ -18,7 +18,7 @@ import tutorial.flow.TutorialViewModel
 import app.register.StatefulComposeFragment
 import uievents.SerializableEvent
 import app.ui3.PodsScreen
-import uikit.isCurrentDestination
+import app.ui3.isCurrentDestination
 
 class PodsFragment : StatefulComposeFragment(false) {
 

@@ -16,7 +16,7 @@ import host.BrightnessHost
 import kotlinx.coroutines.launch
 import app.order.recap.OrderQrCodeFragmentArgs
 import text.parseTextToStyle
-import trackers.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import tracking.ScreenViewEvent
 import app.ui.FragmentViewBindingDelegate
 

@@ -36,7 +36,7 @@ import orderrecap.OpenDeliveryHelp
 import orderrecap.OpenDishesTutorial
 import orderrecap.OpenRegister
 import app.order.recap.OrderRecapFragmentArgs
-import app.order.recap.ReorderConfirmed
+import app.order.state.ReorderConfirmed
 import app.order.recap.ShowQRCode
 import orderrecap.UrlBuilder
 import provider.appContext

@@ -22,7 +22,7 @@ import app.dao.DaoProvider
 
 import app.events3.UiState
 
-import app.extensions.observeState
+import app.ui3.observeState
 
 import app.fetch2.getResourceString
 
@@ -50,7 +50,7 @@ import app.screens.OrderScreenHolder
 
 import app.session.StatefulSessionState
 
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import java.net.UnknownHostException
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseComposeFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import designsystem.BackPressHandler
 import event.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -12,8 +12,8 @@ import app.payment.completeinfo.ReadyAction
 import app.events.VerifyCvv
 import mvi.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screens.PaymentScaffold
-import viewmodel.BaseViewModel
+import app.ui3.PaymentScaffold
+import app.viewmodel.BaseViewModel
 
 class PaymentCompleteInformationFragment : StatefulComposeFragment(false) {
     private val presenter: CardViewModel by viewModel()

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 
 import base.BaseComposeFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R

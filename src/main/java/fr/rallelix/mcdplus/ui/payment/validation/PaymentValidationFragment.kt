@@ -12,13 +12,13 @@ import components.formatPrice
 import dialogs.showEventMessage
 import events.UiState
 import extensions.findNavController
-import extensions.isCurrentDestination
+import app.ui3.isCurrentDestination
 import extensions.messageResId
 import extensions.observeFragmentState
 import extensions.stringRes
 import app.register.StatefulComposeFragment
 import java.util.concurrent.TimeUnit
-import dornevex.dorneVexNameRes
+import app.payment.voucher.dorneVexNameRes
 import mealvoucheraccount.toNavArgType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paymenttype.labelResId
@@ -40,7 +40,7 @@ import paymentvalidation.SessionExpiredError
 import paymentvalidation.getMessageResId
 import paymentvalidation.getTitleResId
 import transitions.SharedAxisTransition
-import viewmodels.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 class PaymentValidationFragment : StatefulComposeFragment(false) {
 

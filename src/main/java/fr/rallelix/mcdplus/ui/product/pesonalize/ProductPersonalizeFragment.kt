@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
 import com.google.common.util.concurrent.u_2
 import com.md.mcdonalds.gomcdo.R
-import extensions.observeEvents
+import app.ui3.observeEvents
 import extensions.observeState
 import fr.rallelix.mcdplus.databinding.FragmentProductIngredientsBinding
 import app.common.mvi.IngredientViewModel

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.product.productinformation
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.epoxy.EpoxyRecyclerView
-import nutrition.NutritionalValue
+import app.product.NutritionalValue
 
 class NutritionalValuesView(
     context: Context,

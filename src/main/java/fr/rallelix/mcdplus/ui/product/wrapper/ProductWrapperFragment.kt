@@ -7,7 +7,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
 import common.initBackPress
@@ -17,7 +17,7 @@ import model.ProductWrapperDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 import wrapper.ProductWrapperFragmentArgs
 import wrapper.ProductWrapperTracker
 import wrapper.ProductWrapperViewModel

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.register.confirm
 
-import actions.ActionHandler
+import app.ui.components.ActionHandler
 import analytics.Tracker
 import android.os.Bundle
 import android.view.View
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import registration.RegistrationViewModel
 import screens.RegisterConfirmScreen
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class RegisterConfirmFragment : McdPlusFragment(R.layout.fragment_register_confirm) {
     // ViewBinding

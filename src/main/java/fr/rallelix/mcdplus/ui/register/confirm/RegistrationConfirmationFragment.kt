@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.coroutine6.RegistrationHandler
 import screen.onScreenResumed
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 class RegistrationConfirmationFragment : ComposeScreenFragment() {
 

@@ -22,10 +22,10 @@ import observers.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import registerflow.FidelityRegistration
 import registerflow.NavigateToVerifyPhone
-import registerflow.RegisterFidelityViewModel
+import app.parcel2.RegisterFidelityViewModel
 import registration.RegistrationViewModel
 import screens.RegisterFidelityScreen
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 /**
  * Collects the fidelity choices, then saves them into the shared registration before moving on to

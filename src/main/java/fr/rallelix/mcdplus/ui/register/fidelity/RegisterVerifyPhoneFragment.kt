@@ -23,12 +23,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import qa.b_2
 import registerflow.FlavorConfig
-import registerflow.RegisterVerifyPhoneFragmentArgs
+import app.register2.RegisterVerifyPhoneFragmentArgs
 import registerflow.RegisterVerifyPhoneViewModel
 import screens.RegisterVerifyPhoneScreen
 import sms.SmsConsentContract
 import sms.SmsRetrieverReceiver
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 /**
  * Open so subclasses can change navigateToConfirm.

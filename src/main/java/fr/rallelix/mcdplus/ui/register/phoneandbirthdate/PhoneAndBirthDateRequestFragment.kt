@@ -6,7 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
-import base.setComposeContent
+import app.register.setComposeContent
 import app.ui.FragmentViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
 import common.invokeAtRoot
@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import phonebirthdate.ActivateButton
 import app.register.phone.PhoneBirthDateFragmentArgs
 import app.register.phone.PhoneBirthdayViewModel
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 /**
  * The constructor takes no arguments, as fragment re-creation requires.

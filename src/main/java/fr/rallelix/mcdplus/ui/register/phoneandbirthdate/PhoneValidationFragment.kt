@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.phone.PhoneValidationFragmentArgs
-import results.setFragmentResult
+import app.ui2.setFragmentResult
 import app.feature2.PhoneVerificationArgs
 import app.feature2.PhoneVerificationFragment
 

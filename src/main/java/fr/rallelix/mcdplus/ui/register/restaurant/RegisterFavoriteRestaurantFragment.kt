@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.register.restaurant
 import androidx.compose.runtime.Composable
 import com.md.mcdonalds.gomcdo.R
 import app.register.ComposeScreenFragment
-import favoriterestaurant.RegistrationRoute
+import app.dispatch4.RegistrationRoute
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.coroutine6.RegistrationHandler
 

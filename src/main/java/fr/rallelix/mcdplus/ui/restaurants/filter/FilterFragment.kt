@@ -11,7 +11,7 @@ import filter.FilterApplied
 import app.filter.ui.FilterScreen
 import app.register.StatefulComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 class FilterFragment : StatefulComposeFragment<SerializableUiState>(applyWindowInsets = false) {
 

@@ -20,7 +20,7 @@ import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import kotlinx.coroutines.launch
 import restaurantstate.BottomSheetState
 import app.restaurants2.RestaurantFilters
-import restaurantui.restaurantList
+import app.restaurants.ui.restaurantList
 import theme.ThemedBox
 
 class RestaurantsBottomSheetView @JvmOverloads constructor(

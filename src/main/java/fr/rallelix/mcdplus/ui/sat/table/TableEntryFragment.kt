@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 
 import base.BaseComposeFragment
 
-import cart.goBackToCartOrCatalog
+import app.renlato.goBackToCartOrCatalog
 
 import fragment.navigateSafely
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.register.StatefulComposeFragment
-import common.SavedVehiclesScreen
+import app.ui3.SavedVehiclesScreen
 import app.dialog2.AlertDialogHelper
 import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import app.events3.SerializableUiState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ListUtils
 import app.di6.NavigateToAddVehicleDetail
-import vehicles.AnimationBookingDetailsViewModel
+import app.navigation2.AnimationBookingDetailsViewModel
 import app.ui.wrappers.DefaultSingleton
 import vehicles.NavigateToVehicleDetail
 import vehicles.VehicleSelected

@@ -3,12 +3,12 @@ package fr.rallelix.mcdplus.data.loyalty.model.mapper
 import dates.toLocalDateTimeDefault
 
 import fr.rallelix.mcdplus.data.loyalty.model.CategoryLoyaltyNetwork
-import fr.rallelix.mcdplus.data.loyalty.model.ComposedProductNetwork
+import fr.rallelix.mcdplus.data.fidelity.model.ComposedProductNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.MembershipExpirationDto
 import fr.rallelix.mcdplus.data.loyalty.model.MembershipNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.MenuLoyaltyNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.NonFoodLoyaltyNetwork
-import fr.rallelix.mcdplus.data.loyalty.model.OrderNetwork
+import fr.rallelix.mcdplus.data.fidelity.model.OrderNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.PointLoyaltyProgramNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.ProductLoyaltyNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.ProductNetwork
@@ -28,7 +28,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Order
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Reward
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardConsumption

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.ui.catalog.loyalty.model
 
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipExpiration
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import app.loyalty2.ProductWithBurnPointUiModel

@@ -26,10 +26,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import restaurantselection.RestaurantSelectionViewModel
 import restaurantselection.bindRestaurantSelection
-import transitions.setupSharedElementTransition
+import app.dialog2.setupSharedElementTransition
 import app.ui3.OffersComposables
 import uistate.UiEvent
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 import java.util.concurrent.TimeUnit
 
 /**

@@ -35,7 +35,7 @@ import observers.ViewModelObservers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import status.RestaurantStatus
+import app.restaurants.ui.RestaurantStatus
 
 import viewbinding.FragmentBindingDelegate
 

@@ -5,7 +5,7 @@ import app.fidelity.activate.CheckedChangeAdapter
 import app.fidelity.activate.ClickableTermsSpan
 import app.fidelity.activate.PhoneTextWatcher
 import app.fidelity.activate.RadioGroupListener
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -16,7 +16,7 @@ import app.coroutine6.RegistrationHandler
 import events.RegisterFidelityPageEvent
 import extensions.addGradientButton
 import extensions.findNavController
-import extensions.observeEvents
+import app.ui3.observeEvents
 import extensions.observeState
 import extensions.setupAccessibilityHeading
 import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding

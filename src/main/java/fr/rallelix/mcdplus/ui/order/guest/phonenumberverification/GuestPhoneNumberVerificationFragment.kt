@@ -8,7 +8,7 @@ import app.guest.provider.GuestPhoneNumberVerificationFragmentArgs
 import app.guest.provider.GuestPhoneNumberVerificationViewModel
 import guestphone.NavigateToNextOrderStepEvent
 import guestphone.NavigateToPaymentRecapEvent
-import orderstep.toNavDirection
+import app.placeholder.toNavDirection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import uievents.SerializableEvent

@@ -9,7 +9,7 @@ import jx.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ou.NavigateBack
-import ou.ParkingSpaceEntryFragmentArgs
+import app.parkingspace.ParkingSpaceEntryFragmentArgs
 import ou.ParkingSpaceEntryViewModel
 
 class ParkingSpaceEntryFragment : EntryFragment(showToolbar = true) {

@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.order.parking.vehiclechoice
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import base.ComposeFragment
 import com.google.android.material.transition.MaterialSharedAxis
 import event.Event

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import base.setAppContent
-import bindingdelegate.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentGetHelpBinding
 import gethelp.GetHelpFragmentArgs

@@ -21,7 +21,7 @@ import addcard.SubmitCardEvent
 import analytics.AddPaymentCardPageView
 
 import base.BaseComposeFragment
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 import com.google.android.material.transition.MaterialSharedAxis
 
@@ -29,7 +29,7 @@ import event.UiEvent
 
 import io.card.payment.CardIOActivity
 
-import lifecycleevents.observeEvents
+import app.ui3.observeEvents
 
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

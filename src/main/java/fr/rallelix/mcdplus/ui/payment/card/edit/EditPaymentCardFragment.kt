@@ -17,7 +17,7 @@ import events.ResumeEvent
 import mvi.UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 class EditPaymentCardFragment : StatefulComposeFragment(false) {
     private val viewModel by navArgs<EditPaymentCardFragmentArgs>()

@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import app.register.ComposeScreenFragment
 import ordercancellation.onOrderCancellationError
 import org.koin.compose.viewmodel.koinViewModel
-import paymenterror.PaymentErrorScreen
+import app.ui3.PaymentErrorScreen
 import app.payment.viewmodel.PaymentMethodViewModel
 import app.loyalty.nav.SupplementaryPaymentRetryFragmentArgs
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.register.phoneandbirthdate.phonenumber
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import events.PhoneVerificationEvent

@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.account.myinformation.update.name
 
 import androidx.compose.runtime.Composable
 import app.register.ComposeScreenFragment
-import nameupdate.UserInfoContent
+import app.account.validation.UserInfoContent
 
 class UserNameUpdateFragment : ComposeScreenFragment() {
 

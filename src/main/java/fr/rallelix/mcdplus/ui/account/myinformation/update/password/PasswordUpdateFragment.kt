@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.account.myinformation.update.password
 
 import androidx.compose.runtime.Composable
 import app.register.ComposeScreenFragment
-import passwordupdate.EditPasswordRoute
+import app.editpassword.EditPasswordRoute
 import utils.findNavController
 
 class PasswordUpdateFragment : ComposeScreenFragment() {

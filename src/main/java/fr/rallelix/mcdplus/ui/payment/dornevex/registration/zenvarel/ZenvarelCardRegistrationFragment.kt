@@ -7,7 +7,7 @@ import com.md.mcdonalds.gomcdo.R
 import app.register.ComposeScreenFragment
 import payment.cardregistration.CardRegistrationViewModel
 import payment.cardregistration.ZenvarelCardRegistrationFragmentArgs
-import conecsregistrationui.registrationRoute
+import zenvarel.registration.ui.registrationRoute
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.order.stepper.OrderStepDirection
 import org.koin.androidx.viewmodel.ext.android.viewModel

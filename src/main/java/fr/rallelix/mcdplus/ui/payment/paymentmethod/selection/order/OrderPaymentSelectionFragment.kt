@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import app.viewmodel.BasePaymentViewModel
 import app.navigation3.OrderPaymentSelectionFragmentArgs
-import orderselection.OrderPaymentSelectionScreen
+import app.navigation3.OrderPaymentSelectionScreen
 import org.koin.compose.viewmodel.koinViewModel
 
 class OrderPaymentSelectionFragment : BasePaymentViewModel() {
