@@ -44,7 +44,7 @@ import app.message.sheet.SelectorComposablesKt
 import secure.storage.SecureStorage
 import app.theme.AppTypography
 import app.theme.CornerShapes
-import theme.McDoColors
+import app.theme.McDoColors
 import app.theme.McDoTypography
 
 /**
