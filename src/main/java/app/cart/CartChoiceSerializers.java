@@ -1,6 +1,6 @@
 package app.cart;
 
-import fr.rallelix.mcdplus.domain.cart.CartChoice$$serializer;
+import app.cart.CartChoice$$serializer;
 
 /**
  * Supplies the serializer for CartChoice.

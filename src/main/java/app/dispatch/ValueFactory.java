@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.data.dto.delivery.AddressCustomerViewDto;
 import fr.rallelix.mcdplus.data.dto.delivery.DeliveryAddressDto;
 import fr.rallelix.mcdplus.data.dto.delivery.DeliveryAddressEligibilityDtoV2;
 import fr.rallelix.mcdplus.domain.cart.Cart;
-import fr.rallelix.mcdplus.domain.cart.CartChoice$$serializer;
+import app.cart.CartChoice$$serializer;
 import fr.rallelix.mcdplus.domain.cart.CartEntry;
 import fr.rallelix.mcdplus.domain.cart.Donation;
 import fr.rallelix.mcdplus.domain.product.Ingredient;

@@ -2,7 +2,7 @@ package app.product;
 
 import app.serial.KSerializer;
 
-import fr.rallelix.mcdplus.domain.product.NutritionalValue$$serializer;
+import app.product.NutritionalValue$$serializer;
 
 public final class NutritionalValueSerializer {
     public final KSerializer serializer() {
