@@ -20,7 +20,7 @@ import com.braze.storage.t1_2
 import descriptors.Descriptor
 import descriptors.DescriptorKinds
 import encoding.ValueEncoder
-import app.analytics.tasks.FlagTask
+import flags.FlagTask
 import flows.FlowOperators
 import flows.LambdaFlow
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking

@@ -1,6 +1,6 @@
 package animation.lottie;
 
-import app.register.CoroutineScopeHolder;
+import scope.CoroutineScopeHolder;
 
 public abstract class GroupKeys {
     /**

@@ -1,6 +1,6 @@
 package animation.lottie;
 
-import app.register.CoroutineScopeHolder;
+import options.CoroutineScopeHolder;
 
 public abstract class PropertyKeys {
     public static final CoroutineScopeHolder rangeKeys;

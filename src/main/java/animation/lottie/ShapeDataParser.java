@@ -6,7 +6,7 @@ import app.login.errors.JsonReader;
 import curves.CubicCurveData;
 import shapes.ShapeData;
 import geometry.MathUtils;
-import app.register.CoroutineScopeHolder;
+import scope.CoroutineScopeHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

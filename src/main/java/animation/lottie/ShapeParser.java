@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import keyframes.Keyframe;
 
-import app.register.CoroutineScopeHolder;
+import options.CoroutineScopeHolder;
 
 import quirks.QuirkRegistry;
 

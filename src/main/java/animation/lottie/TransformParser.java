@@ -17,7 +17,7 @@ import java.util.List;
 import keyframes.Keyframe;
 import keyframes.ScaleXY;
 
-import app.register.CoroutineScopeHolder;
+import options.CoroutineScopeHolder;
 
 import quirks.QuirkRegistry;
 

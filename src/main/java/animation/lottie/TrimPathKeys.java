@@ -1,6 +1,6 @@
 package animation.lottie;
 
-import app.register.CoroutineScopeHolder;
+import options.CoroutineScopeHolder;
 
 public abstract class TrimPathKeys {
     public static final CoroutineScopeHolder keys;

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.location.ServiceProvider
+import app.flow.ServiceProvider
 import app.flow.TokenClearer
 import app.flow.TokenResolver
 

@@ -40,7 +40,7 @@ import app.resource.Resource
 import app.bytes.BytesResource
 import app.rules.ConfigRule
 import app.state.Handle
-import app.coroutines.dispatch.ScheduledTask
+import app.timer.ScheduledTask
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior

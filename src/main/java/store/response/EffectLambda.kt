@@ -14,7 +14,7 @@ import app.coroutines4.InputBlocker
 import app.location.LocationLifecycleObserver
 import app.home.actions.HomeRefreshLambda
 import scheduling.LocalContext
-import app.coroutines.dispatch.ScheduledTask
+import scheduling.ScheduledTask
 import system.getSystemServiceByName
 import app.coroutine.tasks.TaskSuspendLambda
 import tutorial.TutorialViewModel

@@ -36,7 +36,7 @@ import text.TextOptions;
 import app.theme.AppTypography;
 import app.theme.CornerShapes;
 
-import app.notifications.permission.ComposableBlock;
+import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
 
 import app.ui.modifier.ModifierCompanion;

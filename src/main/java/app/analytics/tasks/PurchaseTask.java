@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.dispatch.ScheduledTask;
+import app.schedule.ScheduledTask;
 
 import app.text.TextRange;
 

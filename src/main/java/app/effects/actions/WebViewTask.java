@@ -35,7 +35,7 @@ import challenge.ChallengeSink;
 
 import appupdate.BooleanUseCase;
 
-import app.coroutines.dispatch.ScheduledTask;
+import scheduling.ScheduledTask;
 
 /**
  * The mode picks the branch and also the runtime type that target must have. A wrong pairing

@@ -12,7 +12,7 @@ import app.gesture2.GestureResult
 import app.gesture3.GestureTargetPayload
 import app.gesture3.ViewHierarchyTarget
 import app.lifecycle3.ViewUtils2
-import app.register.CoroutineScopeHolder
+import app.scope.CoroutineScopeHolder
 import app.targets.ProxyPayload
 import app.targets.ProxyTarget
 import app.targets.TargetFactory

@@ -8,7 +8,7 @@ import app.ui2.QuantityStepperKt;
 
 import app.ui.components.ComponentsKt;
 
-import app.notifications.permission.ComposableBlock;
+import lambdas.ComposableBlock;
 
 import app.ui.modifier.Modifier2;
 

@@ -77,7 +77,7 @@ import uievents.MessageError
 import validation.PasswordLengthRule
 import validation.PatternCheck
 import validation.PatternRule
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import work.ScreenJob
 
 // Function object shared by several callbacks: mode selects the behaviour, target is the captured value.

@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.loyalty.MultiHelper;
 
-import app.register.CoroutineScopeHolder;
+import app.holder.CoroutineScopeHolder;
 
 /**
  * Gives every instance created with the same name one shared ReentrantLock.

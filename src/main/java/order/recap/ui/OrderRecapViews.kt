@@ -15,7 +15,7 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.ScaffoldWithContent
 import app.ui.components.ToggleChip
 import com.md.mcdonalds.gomcdo.R
-import app.register.CoroutineScopeHolder
+import events.CoroutineScopeHolder
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapEvent
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapViewModel
