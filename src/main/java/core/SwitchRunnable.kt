@@ -43,10 +43,10 @@ import java.util.concurrent.ExecutionException
 import app.masking.ViewLight
 import org.json.JSONException
 import org.json.JSONObject
-import app.customer.AuthRepository
+import perf.AuthRepository
 import perf.PerfMetric
 import perf.PerfMetricBuilder
-import app.customer.AuthRepository as StateAuthRepository
+import recording.AuthRepository as StateAuthRepository
 import app.ui.state.LiteRecorder
 import reporting.logError
 import reporting.reportError

@@ -1,7 +1,7 @@
 package coroutine
 
 import app.events3.UiState
-import app.dispatch6.TaggedHolder
+import app.holder.TaggedHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

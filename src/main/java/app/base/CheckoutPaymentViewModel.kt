@@ -19,7 +19,7 @@ import app.payment.checkout.DisconnectedAccount
 import app.payment.checkout.GenericPaymentError
 import app.payment.options.CheckoutFlow
 import app.payment.options.OrderSubmitter
-import app.analytics.AnalyticsTracker
+import app.braze.wrapper.AnalyticsTracker
 import app.restaurant.RestaurantRepository
 import app.session.CustomerSessionStore
 import dj0.q

@@ -1,6 +1,6 @@
 package app.catalog
 
-import flows.AnimationBookingDetailsLayout
+import app.category.AnimationBookingDetailsLayout
 import app.loyalty.OfferUseCase
 import app.offer.CoordinatesDto
 import app.analytics2.Analytics

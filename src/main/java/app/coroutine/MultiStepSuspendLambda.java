@@ -35,7 +35,7 @@ import repositories.DeliveryRepository;
 import repositories.UserRepositoryImpl;
 import restaurantmap.CameraMoveCallback;
 import restaurantmap.RestaurantSelection;
-import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel;
+import restaurantsvm.RestaurantsViewModel;
 import tasks.TaskBlock;
 import transactions.TransactionBlock;
 import userdomain.UserRepository;

@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.data.payment.dornevex.DorneVexPaymentResultDto;
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty;
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty;
 import fr.rallelix.mcdplus.domain.loyalty.model.Product;
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty;
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty;
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple;
 import fr.rallelix.mcdplus.ui.loyalty.bonus.BonusInfoDialogFragment;
 

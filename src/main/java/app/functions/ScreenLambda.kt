@@ -71,7 +71,7 @@ import app.ui.modifier.ModifierCompanion
 import modifiers.ModifierMaterializer
 import navigation.NavArgs
 import navigation.NavigationController
-import flows.AnimationBookingDetailsLayout
+import nodes.AnimationBookingDetailsLayout
 import app.order.recap2.GeofencingInjectionContent
 import orders.OrderIconStyles
 import orders.OrderLinesState

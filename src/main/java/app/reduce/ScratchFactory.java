@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.Choreographer;
 
 import decimal.Fraction;
-import homeevents.CustomerService;
+import app.text.segment.CustomerService;
 import app.ui3.HandlerFactory;
 
 import java.security.GeneralSecurityException;

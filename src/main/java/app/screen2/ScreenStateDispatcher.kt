@@ -127,7 +127,7 @@ import app.ui2.BaseEvent
 import analyticsmodel.UserAction
 import cyvevia.AnalyticsBridge
 import tracker.EventListener
-import featureflags.FeatureFlags
+import tracker.FeatureFlags
 import tracker.ScreenListener
 import tracker.UserActionListener
 

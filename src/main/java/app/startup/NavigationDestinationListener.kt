@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.transition.TransitionManager
 import app.cart.banner.CartBannerState
-import featureflags.FeatureFlags
+import app.common.FeatureFlags
 import app.core.LoggerHolder
 import featureflags.FeatureFlagKey
 import app.views.ViewInsets

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import textlayout.CatalogParams;
 import textlayout.CheckoutViewModel;
 import textlayout.ClickHandler;
-import app.di.InjectionStatusContinuation;
+import textlayout.InjectionStatusContinuation;
 
 public abstract class TextVisibility {
     public static final ConstantValue hidden = new ConstantValue(false);

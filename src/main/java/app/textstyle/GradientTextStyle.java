@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 import app.compose.screens.ComposeUtils;
-import homeevents.CustomerService;
+import app.compose.screens.CustomerService;
 import app.compose.screens.MutableBooleanState;
 import app.dispatch3.SwitchedFunction0;
 import app.text.TextVisibility;

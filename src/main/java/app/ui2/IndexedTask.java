@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.context.AppContextHolder;
+import app.diagnostics2.AppContextHolder;
 import java.util.concurrent.Callable;
 
 public final class IndexedTask implements Callable {

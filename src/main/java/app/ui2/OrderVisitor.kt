@@ -17,7 +17,7 @@ import app.order.model.OrderGroup
 import app.order.model.Profile
 import app.order.model.Promo
 import app.order.model.Receipt
-import app.parcel3.Summary
+import app.order.model.Summary
 import app.order.tag.Tag
 import app.ui.components.TextButton
 import app.ui3.string

@@ -1,6 +1,6 @@
 package network.intercept;
 
-import app.customer.AuthRepository;
+import chain.AuthRepository;
 
 import http.CheckoutViewModel;
 import app.http.HttpResponseBody;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import state.InitialState;
-import app.di.InjectionStatusContinuation;
+import state.InjectionStatusContinuation;
 
 /**
  * One Function0 per kind. Kinds 0 to 10 return serializers, except kind 9, which returns Unit.

@@ -16,7 +16,7 @@ import dualprocessor.AnimationBookingDetailsFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import app.logging.TaggedLogger
 import processor.DeliveryPartnerDto
-import app.di.InjectionStatusContinuation
+import processor.InjectionStatusContinuation
 import rendering.SurfaceRenderer
 import screen.ScreenTracker
 import threading.ThreadUtils

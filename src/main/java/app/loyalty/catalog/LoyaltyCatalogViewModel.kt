@@ -9,7 +9,7 @@ import app.config.ConfigProvider
 import app.loyalty.LoyaltyProgramLoader
 import app.loyalty.MembershipRepository
 import app.restaurant.selection.DalleBexProvider2
-import app.analytics.AnalyticsTracker
+import app.session.AnalyticsTracker
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.loyalty.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Step

@@ -31,7 +31,7 @@ import ui.layout.ArrangementHorizontal;
 import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;
 import ui.layout.ColumnScope;
-import homeevents.CustomerService;
+import ui.layout.CustomerService;
 import ui.layout.HorizontalArrangement;
 import ui.layout.MeasurePolicy;
 import ui.layout.RestaurantSelectionList;

@@ -20,7 +20,7 @@ import app.components.ItemsColumn
 import app.content.ContentCard
 import app.content.ContentCardModel
 import app.coroutines.FragmentSuspendBlock
-import app.events.DalleBexChooser
+import app.dallebex.DalleBexChooser
 import app.illustration.IllustrationView
 import app.dialog3.ImageIllustration
 import app.location.LocationAccessState

@@ -4,7 +4,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
 
-import app.customer.AuthRepository;
+import app.account.personaldata.AuthRepository;
 import app.coroutines4.IconComposables;
 import app.loyalty.ui3.LoyaltyComponents;
 import app.message.sheet.WidgetsKt;

@@ -2,7 +2,7 @@ package app.pods.selection
 
 import app.storage2.AppPreferencesStore
 import fr.rallelix.mcdplus.domain.order.model.Pod
-import app.order.checkout.PodViewModel
+import viewmodel.PodViewModel
 
 /**
  * Handles the user-initiated action of selecting a pod.

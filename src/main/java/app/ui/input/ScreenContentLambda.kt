@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.platform.LocalContext
 import animation.ActivateAccountContent
 import app.ui2.DalroTixContent
-import animation.birthday.BirthdayViewModel
+import animation.BirthdayViewModel
 import app.product.choice.StringCallback
 import app.phone.PhoneNumberValidationRequired
 import choice.ChildChoiceUiState

@@ -85,7 +85,7 @@ import tasks.OnCompleteListener
 import tasks.OnFailureListener
 import tasks.Task
 import text.Strings
-import app.telemetry.events.GestureEvent
+import util.GestureEvent
 import util.Threads
 
 // One adapter for many callback interfaces; [kind] selects the behaviour.

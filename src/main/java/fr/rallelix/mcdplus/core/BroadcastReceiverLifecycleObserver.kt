@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import f1.ReceiverRegistrar
-import featureflags.FeatureFlags
+import ik.FeatureFlags
 import sk.SmsRetrieverReceiver
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.m0_2
-import featureflags.FeatureFlags
+import ik.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ok.StateLocationListener

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.cart3.ActionSingleMessageDialog
 import app.cart3.CartRecapErrorHandler
-import app.cart3.CartViewModel
+import recap.CartViewModel
 import app.cart3.CatalogNavigation
 import recap.ClearCart
 import app.cart3.DalleBexChanged

@@ -10,7 +10,7 @@ import events.ErrorEvent
 import events.MessageEvent
 import featureflags.FeatureFlagsService
 import flags.Feature
-import featureflags.FeatureFlags
+import flags.FeatureFlags
 import fr.rallelix.mcdplus.domain.cart.CartUseCase
 import fr.rallelix.mcdplus.domain.news.News
 import fr.rallelix.mcdplus.domain.offer.model.StandardAndGameOffers

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentOnboardingBinding
 import hu.OnBoardingAdapter
-import app.onboarding.OnBoardingViewModel
+import hu.OnBoardingViewModel
 import hu.OnboardingItem
 import ik.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

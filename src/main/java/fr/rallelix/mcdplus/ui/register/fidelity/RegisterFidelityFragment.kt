@@ -22,7 +22,7 @@ import observers.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import registerflow.FidelityRegistration
 import registerflow.NavigateToVerifyPhone
-import app.parcel2.RegisterFidelityViewModel
+import registerflow.RegisterFidelityViewModel
 import registration.RegistrationViewModel
 import screens.RegisterFidelityScreen
 import app.ui.FragmentViewBindingDelegate
