@@ -4,7 +4,7 @@ import app.ui2.BirthdayScreenKt;
 
 import app.collections.ComponentPair;
 import androidx.compose.runtime.Composer;
-import app.coroutines.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 import app.events3.UiState;
 import app.filters.IngredientsPanel;
 import app.lazy.content.LazyItemProvider;

@@ -14,7 +14,7 @@ import common.packedValueOf
 import composables.ComposableLambdaHolder
 import composition.Composer
 import composition.HttpLogLambda
-import config.DefaultConfig
+import app.suspend.DefaultConfig
 import coroutines.JobHandle
 import coroutines.ScopeHandle
 import coroutines.mainScope

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.LazyItemProvider;
+import app.lazy.content.LazyItemProvider;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**

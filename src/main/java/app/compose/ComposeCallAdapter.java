@@ -19,7 +19,7 @@ import lazy.LazyItemHost;
 import app.ui3.MarketingOptinSection;
 import app.ui3.ProductScreens;
 
-import state.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 import state.ViewStateFlow;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
@@ -62,7 +62,7 @@ import app.ui.tabs.TextLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import animation.booking.screen.AnimationBookingScreenKt;
-import animation.months.AnimationMonths;
+import app.animation.ui.AnimationMonths;
 import app.filters.NutritionComponents;
 import app.home.actions.PlayerProfileUiModel;
 import app.gamecenter.ui.GameCenterComposablesKt;

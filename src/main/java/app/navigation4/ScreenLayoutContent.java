@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.callbacks.ScreenActionLambda;
+import app.loyalty.access.ScreenActionLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.screens.ComposeEffects;
 import androidx.compose.runtime.Composer;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.booking.flow.DialogLambda
 import app.catalog.CatalogItem
 import app.events3.SerializableUiState
-import app.loyalty2.OpenRewardRetrieval
+import domain.loyalty.rewards.OpenRewardRetrieval
 import app.di4.GenericFailure
 import app.sync.SyncBookingId
 import app.sync.SyncResult

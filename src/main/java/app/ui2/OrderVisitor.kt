@@ -8,7 +8,7 @@ import app.order.model.Basket
 import app.order.model.Cart
 import app.order.model.Coupon
 import app.order.model.Invoice
-import app.order.model.Link
+import parcel.creators.Link
 import app.order.model.Media
 import app.order.model.Message
 import app.order.model.Node

@@ -2,9 +2,9 @@ package app.tasks
 
 import android.graphics.SurfaceTexture
 import android.view.Surface
-import callback.ValueConsumer
-import camera.AuthRepository
-import camera.Decision
+import app.task.ValueConsumer
+import app.customer.AuthRepository
+import app.cart.Decision
 import com.google.firebase.messaging.z_2
 import crashlog.CrashlogEntry
 import analytics.customvar.CustomVar

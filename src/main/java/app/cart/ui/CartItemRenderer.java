@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.cart.action.CartEntryComposables;
 import app.cart.action.CartRecapItems;
-import app.cart.donation.EditButton;
+import animation.booking.screen.EditButton;
 import app.cart.donation.ProductEditAction;
 import app.cart3.CheckoutViewModel;
 import app.deliveryaddress.AutocompleteAddress2;

@@ -21,7 +21,7 @@ import app.content.ContentCardModel
 import app.coroutines.FragmentSuspendBlock
 import app.dallebex.DalleBexChooser
 import app.illustration.IllustrationView
-import app.illustration.ImageIllustration
+import app.dialog3.ImageIllustration
 import app.location.LocationAccessState
 import app.loyalty.LoyaltyCard
 import app.loyalty.LoyaltyModel

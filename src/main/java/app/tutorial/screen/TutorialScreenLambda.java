@@ -34,7 +34,7 @@ import app.coroutines4.MutexRequestRunner;
 
 import app.lambda.ModalSheetState;
 
-import app.loyalty.ui4.CartRecapScreen;
+import app.ui3.CartRecapScreen;
 
 import app.cart3.CheckoutViewModel;
 import app.cart3.CartRecapViewState;
@@ -45,7 +45,7 @@ import app.order6.TutorialComposables;
 
 import app.ui.modifier.Modifier2;
 
-import item.ItemModel;
+import app.model.ItemModel;
 
 import tutorial.RetryState;
 

@@ -148,7 +148,6 @@ import ui.layout.SheetContent
 import ui.layout.SizeModifiers
 import material.CardBorder
 import material.MaterialText
-import material.Typography
 import material.TypographyLocals
 import measure.BoxMeasurePolicy
 import compose.layout.ComposeNodeFactory

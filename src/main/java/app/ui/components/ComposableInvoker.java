@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import app.coroutines4.BottomSheetContent;
+import animation.booking.screen.BottomSheetContent;
 import app.coroutines4.BottomSheetController;
 import app.coroutines4.ButtonsKt;
 import app.coroutines4.CharKind;

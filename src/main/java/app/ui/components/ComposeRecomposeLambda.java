@@ -6,7 +6,7 @@ import app.ui3.OfferCardKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.coroutines3.ChoiceState;
+import app.forms.ChoiceState;
 
 import app.di3.PaymentSectionsKt;
 

@@ -3,7 +3,7 @@ package app.ui.lambda;
 import androidx.compose.runtime.Composer;
 import app.cart.ui.OfferClickAction;
 import app.catalog.ui2.CatalogItemComposables;
-import choices.ChoiceItem;
+import app.product.choice.ChoiceItem;
 import com.md.mcdonalds.gomcdo.R;
 import app.ui.components.ComponentsKt;
 import app.ui3.DimenResources;

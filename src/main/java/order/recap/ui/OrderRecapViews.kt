@@ -25,7 +25,7 @@ import app.message.sheet.MessageSheetComposable
 import app.order.recap.Loaded
 import recap.OrderRecapStringer
 import resources.color
-import resources.string
+import app.ui3.string
 import app.lambda.ModalSheetState
 
 /**

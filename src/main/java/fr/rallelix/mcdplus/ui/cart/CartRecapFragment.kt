@@ -8,7 +8,7 @@ import app.register.StatefulComposeFragment
 import com.google.android.material.transition.MaterialSharedAxis
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.CartRecapScreen
-import common.isCurrentDestination
+import app.ui3.isCurrentDestination
 import common.stateFlow
 import app.delivery.cgu.DeliveryCguViewModel
 import delivery.navigateToDeliveryCgu

@@ -13,7 +13,7 @@ import hu.OnboardingItem
 import ik.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p6.launchAndCollectIn
-import sm.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 import vk.AutoClearedValue
 
 class OnBoardingFragment : BaseFragment(R.layout.fragment_onboarding) {
