@@ -41,7 +41,7 @@ import android.view.textclassifier.TextClassifier
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.collection.ArrayMap2
+import androidx.collection.ArrayMap
 import app.geometry.Insets2
 import app.geometry.ViewAttachListener
 import app.geometry.WindowInsetsPadding
@@ -54,8 +54,7 @@ import display.DisplayLog
 import focus.WindowFocusListener
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
-import permission.PermissionCompat
-import retry.DelayedRunnable
+import androidx.core.content.ContextCompat
 import ui.selection2.TextClassifierType
 import viewcompat.ViewTagSetter
 
@@ -159,7 +158,7 @@ object DeviceCompat {
 	@JvmStatic
 	fun postDelayedWithToken(
 		handler: Handler,
-		callback: DelayedRunnable,
+		callback: Runnable,
 		delayMillis: Long,
 	): Boolean {
 		// The string literal is interned, so every post made here shares one token. A single
@@ -182,7 +181,7 @@ object DeviceCompat {
 	) {
 		val array = context.obtainStyledAttributes(
 			null,
-			AttrIds.aboutLibraries,
+			AttrIds.attrIds,
 			R.attr.aboutLibrariesStyle,
 			R.style.AboutLibrariesStyle
 		)
@@ -253,12 +252,12 @@ object DeviceCompat {
 	 */
 	@JvmStatic
 	fun getCameraInfo(context: Context): String {
-		var info = ArrayMap2<String, String?>(0)
+		var info = ArrayMap<String, String?>(0)
 		// 0 is PackageManager.PERMISSION_GRANTED. Without the permission, info stays empty and no
 		// camera is queried.
-		val granted = PermissionCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
+		val granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
 		if (granted) {
-			info = ArrayMap2(0)
+			info = ArrayMap(0)
 			try {
 				val cameraManager = context.applicationContext.getSystemService("camera") as CameraManager?
 				if (cameraManager != null) {
@@ -380,8 +379,8 @@ object DeviceCompat {
 	}
 
 	@JvmStatic
-	fun describeCamera(characteristics: CameraCharacteristics): ArrayMap2<String, String?> {
-		val info = ArrayMap2<String, String?>(0)
+	fun describeCamera(characteristics: CameraCharacteristics): ArrayMap<String, String?> {
+		val info = ArrayMap<String, String?>(0)
 		// INFO_VERSION exists only from API 28, so older devices report flash alone.
 		if (Build.VERSION.SDK_INT >= 28) {
 			info.put("name", characteristics.get(CameraCharacteristics.INFO_VERSION))
@@ -459,10 +458,10 @@ object DeviceCompat {
 			try {
 				builder.addCapability(capability)
 			} catch (e: IllegalArgumentException) {
-				val logger = WorkLogger.get()
+				val logger = WorkLogger.getInstance()
 				val tag = NetworkRequestWrapper.TAG
 				val message = "Ignoring adding capability '$capability'"
-				if (logger.loggingLevel <= 5) {
+				if (logger.level <= 5) {
 					Log.w(tag, message, e)
 				}
 			}

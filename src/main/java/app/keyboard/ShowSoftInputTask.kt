@@ -3,7 +3,6 @@ package app.keyboard
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.braze.ui.inappmessage.views.InAppMessageImmersiveBaseView
 
 /**
  * Runs one of several focus or soft keyboard actions on [view], picked by [mode].
@@ -24,7 +23,7 @@ class ShowSoftInputTask(private val view: View, private val mode: Int) : Runnabl
             ) as InputMethodManager)
                 .showSoftInput(view, 0)
 
-            0 -> InAppMessageImmersiveBaseView.d(view)
+            0 -> view.requestFocus()
 
             else -> view.context.getSystemService(InputMethodManager::class.java)
                 ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)

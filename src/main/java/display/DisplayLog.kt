@@ -1,0 +1,8 @@
+package display
+
+/**
+ * Log tag of the display helpers (display cutout lookup in DeviceCompat).
+ */
+object DisplayLog {
+    const val TAG = "DisplayCompat"
+}
