@@ -10,7 +10,9 @@ import org.koin.core.module.Module
  * - app.di6.appModule (app/di6/AppModule.kt)
  * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt)
  * - di.koinModules (di/KoinModules.kt)
+ * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
+    appStartModule,
 )

@@ -1,6 +1,5 @@
 package fr.rallelix.mcdplus
 
-import app.compat.AppContextHolder
 import app.compat.DeviceCompat
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
@@ -31,7 +30,7 @@ import sv.DefaultNotificationChannel
 import sv.NotificationChannelType
 import timber.log.Timber
 import tq.LogCollector
-import app.braze3.BrazeImageLoader
+import com.braze.images.DefaultBrazeImageLoader
 import app.braze3.BrazeInitializer
 import wu.TrackingPreferences
 
@@ -63,7 +62,7 @@ class RalleLixApplication : Application() {
         get<app.model.InitializerHolder>()
     }
     private val activityTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<app.screen2.IActivityTracker>()
+        get<app.lifecycle2.ActivityTracker>()
     }
     private val lifecycleHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<app.lifecycle.ActivityLifecycleHelper>()
@@ -77,7 +76,7 @@ class RalleLixApplication : Application() {
         DeviceCompat.appContext = this
 
         // Runs before Koin starts, so it must not read any of the lazy dependencies above.
-        NotificationManagerCompat.from(AppContextHolder.getContext()).createNotificationChannelsCompat(
+        NotificationManagerCompat.from(DeviceCompat.requireAppContext()).createNotificationChannelsCompat(
             NotificationChannelType.all.map {
                 it as DefaultNotificationChannel
                 DefaultNotificationChannel.channel
@@ -201,7 +200,7 @@ class RalleLixApplication : Application() {
                 Braze.configure(context, config)
                 Braze.enableSdk(context)
                 initializer.onBrazeEnabled()
-                Braze.getInstance(context).imageLoader = BrazeImageLoader(context)
+                Braze.getInstance(context).imageLoader = DefaultBrazeImageLoader(context)
             }
         }
 

@@ -1,0 +1,6 @@
+package app.analytics3
+
+interface IAdjustConfigProvider {
+    val isProduction: Boolean
+    val appToken: String
+}

@@ -1,0 +1,5 @@
+package featureflags
+
+enum class DebugOption {
+    DEBUG_FIREBASE,
+}

@@ -1,0 +1,7 @@
+package order.state
+
+enum class NightMode {
+    AUTO,
+    ON,
+    OFF,
+}
