@@ -25,6 +25,7 @@ import featureflags.ReleaseSink
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.StringQualifier
 import sv.DefaultNotificationChannel
 import sv.NotificationChannelType
@@ -218,6 +219,8 @@ class RalleLixApplication : Application() {
         runCatching {
             Timber.uprootAll()
         }
+        // Lets the next start of this process (a test's) start Koin again.
+        stopKoin()
         super.onTerminate()
     }
 
