@@ -5,7 +5,7 @@ import app.compat.DeviceCompat
 
 class SharedPrefsFeatureSource : SettingsRepository {
     private val preferences =
-        DeviceCompat.getAppContext().getSharedPreferences(
+        DeviceCompat.requireAppContext().getSharedPreferences(
             "runtime.featureflags",
             Context.MODE_PRIVATE
         )

@@ -146,7 +146,7 @@ object CustomTabLauncher {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REQUIRE_NON_BROWSER
         val chooser = Intent.createChooser(
             Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(268436480),
-            DeviceCompat.getAppContext().getResources().getString(R.string.open_with)
+            DeviceCompat.requireAppContext().getResources().getString(R.string.open_with)
         )
         // Sets only FLAG_ACTIVITY_NEW_TASK on the chooser; the non-browser flag stays on the
         // wrapped intent.

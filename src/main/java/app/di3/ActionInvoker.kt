@@ -253,7 +253,7 @@ class ActionInvoker(
             16 -> {
                 val fragment = this.receiver as LoginOAuthResultFragment
                 val source = fragment.requireView()
-                val message = DeviceCompat.getAppContext().resources.getString(R.string.authentication_error)
+                val message = DeviceCompat.requireAppContext().resources.getString(R.string.authentication_error)
                 // Duration -1 is Snackbar.LENGTH_SHORT.
                 val snackbar = Snackbar.make(source, message, -1)
                 // Throws if the fragment has no context at this point.

@@ -68,7 +68,7 @@ suspend fun Fragment.showMessageDialog(
             R.string.error_generic_buttons_ok
         )
         val positive = CompositeHandler(positiveCaption, true)
-        val negativeCaption = DeviceCompat.getAppContext().resources.getText(
+        val negativeCaption = DeviceCompat.requireAppContext().resources.getText(
             android.R.string.ok
         )
         val negative = CompositeHandler(negativeCaption, positive)

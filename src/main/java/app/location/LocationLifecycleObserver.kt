@@ -32,13 +32,13 @@ abstract class LocationLifecycleObserver : DefaultLifecycleObserver {
         // comes from the package manager feature.
         val geoFeatureFlag = if (SdkVersion.supportsProviderCheck) {
             val locationManager =
-                DeviceCompat.appContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                DeviceCompat.requireAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             locationManager.hasProvider(LocationManager.GPS_PROVIDER)
         } else {
-            DeviceCompat.appContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)
+            DeviceCompat.requireAppContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)
         }
         val locationManager =
-            DeviceCompat.appContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            DeviceCompat.requireAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         listener.callback = createCallback()

@@ -136,7 +136,7 @@ suspend fun Fragment.openLocationSettings() {
         val settingsRequest = LocationRequestBatch(locations, true, false)
         // The response is unused. Only whether checkLocationSettings throws decides the path
         // taken.
-        val locationSettingsResponse = LocationServices.getSettingsClient(DeviceCompat.appContext())
+        val locationSettingsResponse = LocationServices.getSettingsClient(DeviceCompat.requireAppContext())
             .checkLocationSettings(settingsRequest).await(null)
     } catch (exception: ResolvableApiException) {
         // Resolvable failures are handed back to the exception with the current activity.
@@ -154,7 +154,7 @@ suspend fun Fragment.openLocationSettings() {
                 action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                 data = Uri.fromParts(
                     "package",
-                    DeviceCompat.appContext().packageName,
+                    DeviceCompat.requireAppContext().packageName,
                     null
                 )
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -35,7 +35,7 @@ class NavigationEventHandler(
                     // open this app's details page.
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         .apply { this.data = Uri.fromParts(
-                            "package", DeviceCompat.getAppContext().packageName,
+                            "package", DeviceCompat.requireAppContext().packageName,
                             null
                         ) }
                     this.navigator.launch(intent)

@@ -61,7 +61,7 @@ internal class NewsNavigator(
                 // open the URI. The failure is logged, not thrown.
                 kotlin.runCatching {
                     sendNewsEvent(news)
-                    DeviceCompat.getAppContext().startActivity(
+                    DeviceCompat.requireAppContext().startActivity(
                         Intent(Intent.ACTION_VIEW).apply {
                             data = deepLinkUri
                             // Needed because the launch goes through the application context, not

@@ -31,10 +31,10 @@ class PasswordCheckViewModel(
         if (throwable is WrappedNetworkException) {
             sendEvent(UiEvents.OnPasswordNotVerified)
 
-            val title = DeviceCompat.getAppContext().resources.getText(
+            val title = DeviceCompat.requireAppContext().resources.getText(
                 R.string.error_cannot_verify_password_warning_title
             )
-            val body = DeviceCompat.getAppContext().resources.getText(
+            val body = DeviceCompat.requireAppContext().resources.getText(
                 R.string.error_cannot_verify_password_warning_ban
             )
             showError(MessageState(

@@ -19,7 +19,7 @@ suspend fun updateDistance(restaurant: Restaurant): Restaurant {
         // userLoc stays null and the restaurant is returned unchanged.
         if (AppUtils2.isPermissionGranted(android.Manifest.permission.ACCESS_COARSE_LOCATION)
             || AppUtils2.isPermissionGranted(android.Manifest.permission.ACCESS_FINE_LOCATION))
-            userLoc = LocationServices.getFusedLocationProviderClient(DeviceCompat.getAppContext()).lastLocation.await()
+            userLoc = LocationServices.getFusedLocationProviderClient(DeviceCompat.requireAppContext()).lastLocation.await()
         val ux = userLoc ?: return restaurant
         val coordinates = restaurant.coordinates ?: return restaurant
         // This Location only carries the restaurant's coordinates for distanceTo, which returns

@@ -50,7 +50,7 @@ class NavigationHandler(val type: Int, val navigator: NavigationController) : Fu
             else -> {
                 // The default case shows a dialog with this message instead of navigating to a
                 // destination.
-                val string: String = DeviceCompat.getAppContext().getResources().getString(R.string.no_activity_found_for_url)
+                val string: String = DeviceCompat.requireAppContext().getResources().getString(R.string.no_activity_found_for_url)
                 navigator.navigate(ConfirmationDialogFactory.create(null, string, null, null, false, null, 973))
                 Unit
             }

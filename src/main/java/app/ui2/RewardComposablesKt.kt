@@ -115,5 +115,5 @@ fun closingTimeText(mcCafeNotice: McCafeNotice?): String? {
         else -> arrayOf(closingTime.hour, closingTime.minute)
     }
     // Uses the application context, so this can be called outside composition.
-    return DeviceCompat.getAppContext().resources.getString(stringResId, *formatArgs)
+    return DeviceCompat.requireAppContext().resources.getString(stringResId, *formatArgs)
 }

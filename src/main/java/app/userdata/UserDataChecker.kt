@@ -12,7 +12,7 @@ class UserDataChecker(val dataSource: AppVersion2) {
         if (EnvironmentHolder.instance.storedId().length == 0) {
             // Mode 0 is private mode; a preferences file that was never written reads as empty,
             // giving false.
-            return DeviceCompat.getAppContext()
+            return DeviceCompat.requireAppContext()
                 .getSharedPreferences("com.mc.mcdonalds.gomcdo.sharedprefs", 0).getAll()
                 .isNotEmpty()
         }

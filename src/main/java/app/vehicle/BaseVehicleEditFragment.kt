@@ -37,13 +37,13 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
             // The type is compared against the localized labels. Callers must pass the displayed
             // label, not an enum name, and the match follows the current locale.
             val carString =
-                DeviceCompat.getAppContext().getResources().getString(R.string.vehicle_type_car)
+                DeviceCompat.requireAppContext().getResources().getString(R.string.vehicle_type_car)
             if (type == carString) {
                 return VehicleType.CAR
             }
 
             val motorbikeString =
-                DeviceCompat.getAppContext().getResources().getString(R.string.vehicle_type_motorbike)
+                DeviceCompat.requireAppContext().getResources().getString(R.string.vehicle_type_motorbike)
             if (type == motorbikeString) {
                 return VehicleType.MOTORBIKE
             }

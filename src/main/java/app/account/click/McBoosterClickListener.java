@@ -55,7 +55,7 @@ public final class McBoosterClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The "package" URI must carry this app's own package name for the details page to
                 // show this app.
-                intent.setData(Uri.fromParts("package", DeviceCompat.getAppContext().getPackageName(), null));
+                intent.setData(Uri.fromParts("package", DeviceCompat.requireAppContext().getPackageName(), null));
                 this.fragment.startActivity(intent);
             }
         }

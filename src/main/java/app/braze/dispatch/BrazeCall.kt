@@ -47,7 +47,7 @@ internal class BrazeCall(
             13 -> l.b(tag)
             // This is the only branch that also needs the app context, which it reads when
             // invoked.
-            14 -> ViewUtilsKt.dialPhone(DeviceCompat.getAppContext(), tag)
+            14 -> ViewUtilsKt.dialPhone(DeviceCompat.requireAppContext(), tag)
             15 -> BannersDataStoreProvider.h(tag)
             16 -> ContentCardsDataStoreProvider.b(tag)
             17 -> FeatureFlagsDataStoreProvider.f(tag)

@@ -783,7 +783,7 @@ class SwitchLambda(
                         }
                         if (result.exceptionOrNull() != null) {
                             // The toast uses the application context, not the activity passed in.
-                            val appContext = DeviceCompat.getAppContext()
+                            val appContext = DeviceCompat.requireAppContext()
                             val message = appContext.resources.getText(R.string.error_save_pass)
                             Toast.makeText(appContext, message, Toast.LENGTH_SHORT)
                                 .show()
@@ -791,7 +791,7 @@ class SwitchLambda(
                     }
 
                     is DismissAction -> {
-                        val appContext = DeviceCompat.getAppContext()
+                        val appContext = DeviceCompat.requireAppContext()
                         val message =
                             appContext.resources.getText(R.string.complete_error_generic_retry)
                         Toast.makeText(appContext, message, Toast.LENGTH_SHORT)

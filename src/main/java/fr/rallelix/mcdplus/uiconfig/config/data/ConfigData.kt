@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Keep
 internal data class ConfigData(
-    val startTarget: String = DeviceCompat.getAppContext().packageName,
+    val startTarget: String = DeviceCompat.requireAppContext().packageName,
     val startActivity: String = "fr.rallelix.mcdplus.ui.home.HomeActivity",
     val confTarget: String = startTarget + ".CONFIG",
     val configs: List<Config>,
