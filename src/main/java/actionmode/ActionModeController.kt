@@ -6,7 +6,7 @@ import androidx.compose.foundation.u1_2
 import callbacks.ActionCallback
 import contextmenu.AbstractTextInputState
 import contextmenu.ActionModeContract
-import layout.Size
+import androidx.compose.ui.geometry.Size
 import sessions.ShowMenuBlock
 import snapshots.ReadObserver
 

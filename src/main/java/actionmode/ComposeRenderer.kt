@@ -19,6 +19,8 @@ import runtime.ComposerSentinels
 import app.selection.Alignments
 import app.selection.Modifier
 import units.Dimension
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /**
  * One Function3 shared by several composable bodies. The case is chosen by caseId, state holds the
@@ -97,7 +99,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
                     0,
                     12
                 )
-                val sized = SizeModifiers.wrapHeight(SizeModifiers.fillWidth(modifier, 1.0f), Alignments.wrapAlignment)
+                val sized = SizeModifiers.wrapHeight(modifier.fillMaxWidth(1.0f), Alignments.wrapAlignment)
                 val offsetChanged = composer.changedInstance(offsetState)
                 var offsetBlock = composer.rememberedValue()
                 // A new StateReader is built only when offsetState is a different instance or
@@ -106,10 +108,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
                     offsetBlock = StateReader(offsetState, 3)
                     composer.updateRememberedValue(offsetBlock)
                 }
-                val result = SizeModifiers.size(
-                    OffsetModifiers.offset(sized, offsetBlock as Function1<Any?, Any?>),
-                    (sizeState.value as Dimension).value
-                )
+                val result = OffsetModifiers.offset(sized, offsetBlock as Function1<Any?, Any?>).size((sizeState.value as Dimension).value)
                 composer.endGroup(false)
                 return result
             }

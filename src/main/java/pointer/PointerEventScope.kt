@@ -6,7 +6,8 @@ import coroutines.ContinuationHolder
 import coroutines.CoroutineLauncher
 import node.NodeLookup
 import platform.TouchConfiguration
-import units.Density
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

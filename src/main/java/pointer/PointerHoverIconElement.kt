@@ -1,7 +1,7 @@
 package pointer
 
-import compose.layout.ModifierNodeElement
-import app.text.segment.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 public class PointerHoverIconElement(public val icon: HoverIcon) :
   ModifierNodeElement<ActiveInstrumentLoader>() {

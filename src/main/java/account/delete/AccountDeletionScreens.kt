@@ -8,7 +8,8 @@ import app.events2.EventHandler
 import app.events2.rememberFlowInScope
 import app.flow.Flow
 import app.ui.modifier.ModifierCompanion
-import ui.layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import ui.layout.systemBarsPadding
 
 @Composable
@@ -19,7 +20,7 @@ fun AccountDeletionScreen(viewModel: AccountDeletionViewModel, deletionConfirmed
         rememberFlowInScope(viewModel.events).also { events ->
             LaunchedEffect(Unit) { viewModel.onStart() }
             Scaffold(
-                modifier = ModifierCompanion.systemBarsPadding().then(SizeModifiers.fillWholeMaxSize),
+                modifier = ModifierCompanion.systemBarsPadding().then(Modifier.fillMaxSize()),
                 topBar = { ScreenTopBar(back) },
                 content = { contentPadding ->
                     AccountDeletionContent(state, viewModel, events, contentPadding)

@@ -12,7 +12,7 @@ import app.ui.barcode.ActivityScopedEffect
 import app.compose.screens.ComposableLambdaFactory
 import app.compose.screens.ComposerEmpty
 import app.compose.screens.ComposerImpl
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.loyalty2.LoyaltyViewModel2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.AccountFragment
@@ -53,7 +53,7 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
                 val it = p2 as Int
 
                 if (composer.shouldExecute(it and 0x1, it and 0x3 != 2)) {
-                    val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, null, 3)
+                    val modifier = SizeModifiers.fillMaxWidth(Modifier, null, 3)
                     val brush = BrushFactory.solid(dimenToDp(composer, R.dimen.small))
                     val key = composer.changed(fragment)
                     var value = composer.rememberedValue()

@@ -17,7 +17,7 @@ import app.lambda.Scaffold
 import app.restart.StartRestartGroupInvoker
 import app.screen.ComposeLambda
 import app.sheet.SheetContentLambda
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui2.BirthdayScreenKt
 import app.ui2.LoyaltyActivationContent
 import app.util2.Helpers
@@ -207,7 +207,7 @@ fun AnimationScaffold(
     ) {
         val fillMaxSize =
             ColumnLayout.fillMaxSize(
-                ModifierCompanion.instance
+                Modifier
             )
         val drawable1 =
             ComposableLambdaFactory.remember(

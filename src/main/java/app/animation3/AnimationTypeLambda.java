@@ -3,7 +3,7 @@ package app.animation3;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui2.RewardComposablesKt;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 public final /* synthetic */ class AnimationTypeLambda implements Function2 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ AnimationType type;
-    public final /* synthetic */ Modifier2 handler;
+    public final /* synthetic */ Modifier handler;
     public final /* synthetic */ int flags;
 
-    public /* synthetic */ AnimationTypeLambda(AnimationType animationType, Modifier2 modifier, int flags, int caseIndex) {
+    public /* synthetic */ AnimationTypeLambda(AnimationType animationType, Modifier modifier, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.type = animationType;
         this.handler = modifier;

@@ -36,13 +36,15 @@ import keyhash.KeyHashUpdater
 import koin.Koin
 import koincompose.KoinComposition
 import koinhelpers.KoinHelpers
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
 import layout.PaddingModifiers
-import ui.layout.PaddingValues
-import ui.layout.SizeModifiers
-import layout.WindowInsets
 import loyalty.LoyaltyCallbacks
 import loyalty.LoyaltyUiState
 import loyalty.LoyaltyViewModel
@@ -174,7 +176,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
                     // A null selection shows as an empty field.
                     val text = selectedText ?: ""
-                    val anchorModifier = DropdownMenuBoxScope.menuAnchor(scope, SizeModifiers.fillMaxWidth(baseModifier, 1.0f))
+                    val anchorModifier = DropdownMenuBoxScope.menuAnchor(scope, baseModifier.fillMaxWidth(1.0f))
                     val containerColor = AppTheme.colors(composer).background.primary
                     val colors = DropdownDefaults.textFieldColors(
                         0L, 0L, 0L, 0L, AppTheme.colors(composer).background.primary, containerColor, 0L, 0L,
@@ -501,7 +503,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
                 if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
-                    val fillMaxSize = SizeModifiers.fillWholeMaxSize
+                    val fillMaxSize = Modifier.fillMaxSize()
                     // The padding from p1 is applied first, then symmetric padding of large and
                     // huge dimensions inside it.
                     val columnModifier = PaddingModifiers.symmetricPadding(
@@ -509,7 +511,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         Dimensions.dimensionOf(composer, R.dimen.large),
                         Dimensions.dimensionOf(composer, R.dimen.huge)
                     )
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 6)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.centerHorizontally, composer, 6)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, columnModifier)
@@ -528,7 +530,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The sheet state passed to this kind must also be a ParkingUiState, or this
                     // cast throws.
                     val parkingState = sheetState as ParkingUiState
-                    val formModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val formModifier = baseModifier.fillMaxWidth(1.0f)
                     val sheetChanged = composer.changedInstance(navController) or composer.changedInstance(scope)
                     var onClose = composer.rememberedValue()
                     // The close action captures both navController and scope, so it is rebuilt
@@ -557,7 +559,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val validateText = Strings.stringOf(composer, R.string.all_validate)
                     val isLoading = parkingState.isLoading
                     val isValid = parkingState.isValid
-                    val buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val buttonModifier = baseModifier.fillMaxWidth(1.0f)
                     val validateChanged = composer.changedInstance(viewModel)
                     var onValidate = composer.rememberedValue()
                     if (validateChanged || onValidate === emptyValue) {

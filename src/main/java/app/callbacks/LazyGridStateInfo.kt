@@ -5,7 +5,7 @@ import geometry.sizeAlong
 import app.lazy.ui.LayoutState
 import lazylayout.LazyLayoutKeys
 import orientation.ScrollOrientation
-import units.Density
+import androidx.compose.ui.unit.Density
 import kotlin.math.abs
 import kotlin.math.max
 

@@ -29,7 +29,7 @@ import app.obdafen.ui.ClaimPointsScreen;
 import app.news.ui.NewsCardsKt;
 import app.rewards.ui.ExchangeSuccessKt;
 import app.dispatch7.LoyaltyExclusivityKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import common.lambdas.ContentSlot;
 import domain.loyalty.rewards.ExchangeRequest;
@@ -135,12 +135,12 @@ public final class ComposableCall implements Function2 {
             case 4:
                 Composer2 composer25 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                OrderScreensKt.DishLabel((DishesItem) this.first, (Modifier2) this.second, composer25, ComposeUtils.v(this.changedFlags | 1));
+                OrderScreensKt.DishLabel((DishesItem) this.first, (Modifier) this.second, composer25, ComposeUtils.v(this.changedFlags | 1));
                 return Unit.a;
             case 5:
                 Composer2 composer26 = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                OrderScreensKt.DishesToBringBackSection((List) this.first, (Modifier2) this.second, composer26, ComposeUtils.v(this.changedFlags | 1));
+                OrderScreensKt.DishesToBringBackSection((List) this.first, (Modifier) this.second, composer26, ComposeUtils.v(this.changedFlags | 1));
                 return Unit.a;
             case 6:
                 Composer2 composer27 = (Composer2) obj;
@@ -171,7 +171,7 @@ public final class ComposableCall implements Function2 {
             case 11:
                 Composer2 composer211 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                ItemKeyViews.d((ItemKey) this.first, (Modifier2) this.second, composer211, ComposeUtils.v(this.changedFlags | 1));
+                ItemKeyViews.d((ItemKey) this.first, (Modifier) this.second, composer211, ComposeUtils.v(this.changedFlags | 1));
                 return Unit.a;
             case 12:
                 Composer2 composer212 = (Composer2) obj;

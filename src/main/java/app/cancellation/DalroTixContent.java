@@ -6,7 +6,6 @@ import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
 import app.compose.screens.ImmutableMap;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
 import app.ui2.ChildInfoSectionKt;
 import app.ui3.DimenResources;
 import app.ui3.UiHelpersKt;
@@ -14,7 +13,6 @@ import app.ui3.UiHelpersKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.animation.birthday.model.DalroTixDetails;
@@ -23,11 +21,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.ColumnLayout;
-import ui.layout.MeasurePolicy2;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import app.ui.modifier.ComposedModifier;
 
 /**
@@ -65,13 +66,13 @@ public final class DalroTixContent implements Function2 {
                     float dimenToDp2 = UiHelpersKt.dimenToDp(composer22, R.dimen.large);
                     // Padding comes from the normal and large dimensions, which are resolved
                     // through the composer on each run.
-                    Modifier2 v = ColumnLayout.v(ModifierCompanion.b, dimenToDp, dimenToDp2);
-                    MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composer22, 0);
+                    Modifier v = ColumnLayout.v(ModifierCompanion.b, dimenToDp, dimenToDp2);
+                    MeasurePolicy measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composer22, 0);
                     int hashCode = Long.hashCode(composer22.T);
                     ImmutableMap currentLocals = composer22.m();
-                    Modifier2 modifier2 = ComposedModifier.c(composer22, v);
+                    Modifier modifier2 = ComposedModifier.c(composer22, v);
                     ColorSchemeProvider.e1.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.b;
+                    Function0 composeNodeFactory = ComposeNodeSetters.b;
                     composer22.c0();
                     if (composer22.S) {
                         composer22.l(composeNodeFactory);

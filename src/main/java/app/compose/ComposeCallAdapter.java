@@ -40,21 +40,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.cart3.RestaurantEventHandler;
 
 import app.coroutines4.ToggleButtonBinder;
 
 import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
-import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 
 import app.ui.tabs.ConstCallback;
@@ -164,10 +163,10 @@ public final class ComposeCallAdapter implements Function2 {
     }
 
     /**
-     * Always builds case 21 and discards the last int. The Modifier2 goes to thirdArg and the
+     * Always builds case 21 and discards the last int. The Modifier goes to thirdArg and the
      * Function1 to secondArg, which is how case 21 reads them back.
      */
-    public ComposeCallAdapter(ArrayList firstArg, int intArg, Modifier2 thirdArg, Function1 secondArg, int ignored) {
+    public ComposeCallAdapter(ArrayList firstArg, int intArg, Modifier thirdArg, Function1 secondArg, int ignored) {
         this.switchId = 21;
         this.firstArg = firstArg;
         this.intArg = intArg;
@@ -226,7 +225,7 @@ public final class ComposeCallAdapter implements Function2 {
             case 5: {
                 String text = (String) first;
                 Function0 onClick = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
                 AnimationBookingScreenKt.bookingScreen(ComposeUtils.updateChangedFlags(flags | 1), composer, text, onClick, modifier);
@@ -235,7 +234,7 @@ public final class ComposeCallAdapter implements Function2 {
             case 6: {
                 Integer value = (Integer) first;
                 String text = (String) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
                 // flags is a trailing plain argument here, and the changed flags are the constant
@@ -254,7 +253,7 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 8: {
                 PlayerProfileUiModel playerProfileUiModel = (PlayerProfileUiModel) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function0 onClick = (Function0) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -263,7 +262,7 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 9: {
                 GameTokenPackUiModel gameTokenPackUiModel = (GameTokenPackUiModel) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 RestaurantEventHandler restaurantEventHandler = (RestaurantEventHandler) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -272,7 +271,7 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 10: {
                 OfferLoaded offerLoaded = (OfferLoaded) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function0 onClick = (Function0) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -281,9 +280,9 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 11: {
                 OfferLoaded offerLoaded = (OfferLoaded) first;
-                // thirdArg holds the Modifier2 and secondArg the callback, the reverse of cases 10
+                // thirdArg holds the Modifier and secondArg the callback, the reverse of cases 10
                 // and 15.
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Function1 onAction = (Function1) second;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -319,7 +318,7 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 15: {
                 OfferDetails offerDetails = (OfferDetails) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function0 onClick = (Function0) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -360,17 +359,17 @@ public final class ComposeCallAdapter implements Function2 {
                 // are 0 and false. With 0, 1 or 3 the second argument is true. When the body does
                 // not run, skipToGroupEnd keeps the composer at the group's end.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier2 modifier = SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier modifier = SizeModifiers.fill(Modifier.Companion, 1.0f);
                     Arrangement arrangement = Arrangement.VERTICAL;
                     Alignment alignment = Alignment.HORIZONTAL;
-                    MeasurePolicy2 measurePolicy = AlignmentProvider.measurePolicy(arrangement, alignment, composer, 0);
+                    MeasurePolicy measurePolicy = AlignmentProvider.measurePolicy(arrangement, alignment, composer, 0);
                     // The hash and local map are read before startNode and written into the node
                     // by the setters below.
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableMap localMap = composer.getLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
                     ColorSchemeProvider.COMPANION.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.FACTORY;
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before createNode or useNode, and the setters only run
                     // after one of them, so they target this node. createNode runs while
                     // inserting; useNode reuses the existing node on recomposition.
@@ -382,8 +381,8 @@ public final class ComposeCallAdapter implements Function2 {
                     }
                     // These setters run on both paths, so a reused node gets its values refreshed.
                     ComposeUtils.setValue(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-                    ComposeUtils.setValue(composer, localMap, ComposeNodeSetters.SET_LOCAL_MAP);
-                    ComposeUtils.setInt(composer, hash, ComposeNodeSetters.SET_HASH);
+                    ComposeUtils.setValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.setFactory(composer, ComposeNodeSetters.UPDATE);
                     ComposeUtils.setValue(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
                     // The title bar and the content are emitted after the node's setters. flags
@@ -397,7 +396,7 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 20: {
                 String text = (String) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 ClickHandler clickHandler = (ClickHandler) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -406,7 +405,7 @@ public final class ComposeCallAdapter implements Function2 {
             }
             case 21: {
                 ArrayList tabs = (ArrayList) first;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Function1 onSelect = (Function1) second;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -431,7 +430,7 @@ public final class ComposeCallAdapter implements Function2 {
                             throw null;
                         }
                         String label = (String) item;
-                        Modifier2 modifier = SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier modifier = SizeModifiers.fill(Modifier.Companion, 1.0f);
                         // the click callback is remembered and only rebuilt when the callback or index changed
                         boolean invalid = composer.changed(onSelect) | composer.changedInt(index);
                         // rememberedValue is read for every item whatever invalid says, so each
@@ -465,11 +464,11 @@ public final class ComposeCallAdapter implements Function2 {
                 return unit;
             }
             case 24:
-                AnimationMonths.monthList((List) first, (AnimationType) second, (Modifier2) third, (Composer2) composerArg, ComposeUtils.updateChangedFlags(flags | 1));
+                AnimationMonths.monthList((List) first, (AnimationType) second, (Modifier) third, (Composer2) composerArg, ComposeUtils.updateChangedFlags(flags | 1));
                 return unit;
             case 25: {
                 CatalogDetailState catalogDetailState = (CatalogDetailState) first;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Function1 onAction = (Function1) second;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -496,7 +495,7 @@ public final class ComposeCallAdapter implements Function2 {
             // Every switchId not listed above, including negative ones, lands here.
             default: {
                 PaymentSelectionLoaded paymentSelectionLoaded = (PaymentSelectionLoaded) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 ViewStateHolder viewStateHolder = (ViewStateHolder) third;
                 Composer2 composer = (Composer2) composerArg;
                 ((Integer) changedArg).intValue();

@@ -17,24 +17,23 @@ import app.order.geofencing.GeofencingOptInViewModel;
 
 import app.coroutines3.ValroVelState;
 
-import ui.layout.Arrangement;
 import layout.ColumnMeasure;
 import layout.ColumnMeasurePolicy;
-import layout.IntrinsicSize;
 import layout.LayoutModifiers;
 import layout.RowMeasure;
 import layout.RowMeasurePolicy;
 import ui.layout.RowWeight;
 import ui.layout.SizeModifiers;
-import layout.VerticalArrangement;
 
 import login.LoginScreens;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
 import modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -109,7 +108,7 @@ public final class ComposeContentLambda implements Function2 {
      * Only kinds 1 and 4 read the fields in this layout. Kind 1 needs a Map as value and kind 4
      * needs a String, and this is not checked until invoke casts them.
      */
-    public ComposeContentLambda(Object value, boolean enabled, Modifier2 content, Function1 callback, Function1 extra, int changedBits, int kind) {
+    public ComposeContentLambda(Object value, boolean enabled, Modifier content, Function1 callback, Function1 extra, int changedBits, int kind) {
         this.kind = kind;
         this.value = value;
         this.enabled = enabled;
@@ -139,7 +138,7 @@ public final class ComposeContentLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public ComposeContentLambda(boolean enabled, TextStyleHolder value, Modifier2 content, Function0 extra, Function0 callback, int changedBits) {
+    public ComposeContentLambda(boolean enabled, TextStyleHolder value, Modifier content, Function0 extra, Function0 callback, int changedBits) {
         this.kind = 5;
         this.enabled = enabled;
         this.value = value;
@@ -179,7 +178,7 @@ public final class ComposeContentLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public ComposeContentLambda(CatalogItem value, Function0 extra, Modifier2 content, boolean enabled, NotificationStyle callback, int changedBits) {
+    public ComposeContentLambda(CatalogItem value, Function0 extra, Modifier content, boolean enabled, NotificationStyle callback, int changedBits) {
         this.kind = 9;
         this.value = value;
         this.extra = extra;
@@ -225,7 +224,7 @@ public final class ComposeContentLambda implements Function2 {
                 // Kinds 1 to 10 set the low bit on the stored change bits before passing them on.
                 // That bit is the same force bit that the default branch reads from changed & 1.
                 int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
-                ProductChoices.ProductChoicesSelection((Map) value, enabled, (Modifier2) content, (Function1) callback, (Function1) extra, composer, flags);
+                ProductChoices.ProductChoicesSelection((Map) value, enabled, (Modifier) content, (Function1) callback, (Function1) extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -243,13 +242,13 @@ public final class ComposeContentLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) object;
                 int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
-                DataEntryComponents.dataEntryField((String) value, enabled, (Modifier2) content, (Function1) callback, (Function1) extra, composer, flags);
+                DataEntryComponents.dataEntryField((String) value, enabled, (Modifier) content, (Function1) callback, (Function1) extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) object;
                 int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
-                LoginScreens.LoginRegisterButtons(enabled, (TextStyleHolder) value, (Modifier2) content, (Function0) extra, (Function0) callback, composer, flags);
+                LoginScreens.LoginRegisterButtons(enabled, (TextStyleHolder) value, (Modifier) content, (Function0) extra, (Function0) callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -273,7 +272,7 @@ public final class ComposeContentLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) object;
                 int flags = ComposeUtils.updateChangedFlags(changedBits | 1);
-                CatalogParams.catalogCard((CatalogItem) value, (Function0) extra, (Modifier2) content, enabled, (NotificationStyle) callback, composer, flags);
+                CatalogParams.catalogCard((CatalogItem) value, (Function0) extra, (Modifier) content, enabled, (NotificationStyle) callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -300,15 +299,15 @@ public final class ComposeContentLambda implements Function2 {
                 // nothing below runs.
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                     // Outer column
-                    VerticalArrangement top = Arrangement.top;
-                    HorizontalAlignment start = Alignment.start;
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    HorizontalAlignment start = Alignment.Companion.getStart();
                     ColumnMeasurePolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
                     // Long.hashCode folds the 64-bit key to int as high ^ low. For example,
                     // 0x1_00000002 gives 1 ^ 2 = 3.
                     int outerHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ImmutableMap outerLocals = composerImpl.currentLocalMap();
-                    ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-                    Modifier2 outerModifier = ComposedModifier.materialize(composerImpl, emptyModifier);
+                    Modifier emptyModifier = Modifier.Companion;
+                    Modifier outerModifier = ComposedModifierKt.materialize(composerImpl, emptyModifier);
                     NodeFactory factory = NodeSetters.constructor;
                     // Each startReusableNode must be matched by one end(true) below. There are
                     // three nodes, closed at the end in reverse order. A missing or extra end
@@ -336,11 +335,11 @@ public final class ComposeContentLambda implements Function2 {
                     ComposeUtils.setNodeValue(composerImpl, outerModifier, setModifier);
 
                     // Inner column of fixed height
-                    Modifier2 columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(emptyModifier, RewardComposables.cardHeight), 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(SizeModifiers.height(emptyModifier, RewardComposables.cardHeight), 1.0F);
                     ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ImmutableMap columnLocals = composerImpl.currentLocalMap();
-                    Modifier2 materializedColumn = ComposedModifier.materialize(composerImpl, columnModifier);
+                    Modifier materializedColumn = ComposedModifierKt.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory);
@@ -356,13 +355,13 @@ public final class ComposeContentLambda implements Function2 {
                     DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composerImpl, 0);
 
                     // Row holding details and image
-                    Modifier2 rowModifier = LayoutModifiers.padding(LayoutModifiers.heightIntrinsic(emptyModifier, IntrinsicSize.Max),
+                    Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.heightIntrinsic(emptyModifier, IntrinsicSize.Max),
                             UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal), 0.0F, 2);
-                    RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal)), Alignment.centerVertically, composerImpl,
+                    RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal)), Alignment.Companion.getCenterVertically(), composerImpl,
                             48);
                     int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ImmutableMap rowLocals = composerImpl.currentLocalMap();
-                    Modifier2 materializedRow = ComposedModifier.materialize(composerImpl, rowModifier);
+                    Modifier materializedRow = ComposedModifierKt.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory);

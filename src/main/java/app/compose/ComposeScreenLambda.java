@@ -32,8 +32,7 @@ import app.sets.CollectionUtils;
 import app.tasks2.PaddingProvider;
 import app.ui.components.ComponentsKt;
 import app.ui.content.GameTokenConversionContent;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.tabs.ConstCallback;
 import app.ui.tabs.TextLambda;
 import app.ui.wrappers.FilterState;
@@ -207,7 +206,7 @@ public final class ComposeScreenLambda implements Function2 {
   /**
    * kind is always 6. secondary becomes the first argument of LoyaltyMentionsContent.
    */
-  public ComposeScreenLambda(Function0 secondary, Modifier2 primary, Function1 quaternary, Function0 tertiary, int changedFlags) {
+  public ComposeScreenLambda(Function0 secondary, Modifier primary, Function1 quaternary, Function0 tertiary, int changedFlags) {
     this.kind = 6;
     this.secondary = secondary;
     this.primary = primary;
@@ -219,7 +218,7 @@ public final class ComposeScreenLambda implements Function2 {
   /**
    * kind is always 22. secondary becomes the first argument of FloatingButton.
    */
-  public ComposeScreenLambda(Function0 secondary, Modifier2 primary, PaddingProvider tertiary, ComposableLambda quaternary, int changedFlags) {
+  public ComposeScreenLambda(Function0 secondary, Modifier primary, PaddingProvider tertiary, ComposableLambda quaternary, int changedFlags) {
     this.kind = 22;
     this.secondary = secondary;
     this.primary = primary;
@@ -272,7 +271,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 1:
         {
           ItemBinder primary = (ItemBinder) this.primary;
-          Modifier2 quaternary = (Modifier2) this.quaternary;
+          Modifier quaternary = (Modifier) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           Composer2 composer2 = (Composer2) composer;
@@ -285,7 +284,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 2:
         {
           TokenPackSource primary = (TokenPackSource) this.primary;
-          Modifier2 quaternary = (Modifier2) this.quaternary;
+          Modifier quaternary = (Modifier) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
           Composer2 composer2 = (Composer2) composer;
@@ -308,7 +307,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 4:
         {
           Loaded primary = (Loaded) this.primary;
-          Modifier2 tertiary = (Modifier2) this.tertiary;
+          Modifier tertiary = (Modifier) this.tertiary;
           Function2 quaternary = (Function2) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Composer2 composer2 = (Composer2) composer;
@@ -321,7 +320,7 @@ public final class ComposeScreenLambda implements Function2 {
           AbstractList primary = (AbstractList) this.primary;
           ListDataSource secondary = (ListDataSource) this.secondary;
           Function1 tertiary = (Function1) this.tertiary;
-          Modifier2 quaternary = (Modifier2) this.quaternary;
+          Modifier quaternary = (Modifier) this.quaternary;
           Composer2 composer2 = (Composer2) composer;
           ((Integer) changed).getClass();
           ChipRowHolder.ChipRow(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
@@ -330,7 +329,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 6:
         {
           Function0 secondary = (Function0) this.secondary;
-          Modifier2 primary = (Modifier2) this.primary;
+          Modifier primary = (Modifier) this.primary;
           Function1 quaternary = (Function1) this.quaternary;
           Function0 tertiary = (Function0) this.tertiary;
           Composer2 composer2 = (Composer2) composer;
@@ -389,7 +388,7 @@ public final class ComposeScreenLambda implements Function2 {
               String item = (String) element;
               // count is read again for every item, and its value must be a Number.
               float spacing = GuestModeScreen.getDensityPx(impl, ((Number) count.getValue()).intValue());
-              Modifier2 modifier = SizeModifiers.padding(ModifierCompanion.INSTANCE, spacing, 0.0F, 2);
+              Modifier modifier = SizeModifiers.padding(Modifier.Companion, spacing, 0.0F, 2);
               int selectedIndex = changedFlags;
               boolean selected = selectedIndex == index;
               // The non-short-circuit | runs both changed calls on every pass, so onSelect and
@@ -431,7 +430,7 @@ public final class ComposeScreenLambda implements Function2 {
           UiState primary = (UiState) this.primary;
           Function0 secondary = (Function0) this.secondary;
           Function0 tertiary = (Function0) this.tertiary;
-          Modifier2 quaternary = (Modifier2) this.quaternary;
+          Modifier quaternary = (Modifier) this.quaternary;
           Composer2 composer2 = (Composer2) composer;
           ((Integer) changed).getClass();
           CardScreensKt.physicalCardActions(primary, secondary, tertiary, quaternary, composer2, ComposeUtils.updateChangedFlags(changedFlags | 1));
@@ -542,7 +541,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 21:
         {
           FilterState primary = (FilterState) this.primary;
-          Modifier2 tertiary = (Modifier2) this.tertiary;
+          Modifier tertiary = (Modifier) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
           Function0 secondary = (Function0) this.secondary;
           Composer2 composer2 = (Composer2) composer;
@@ -553,7 +552,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 22:
         {
           Function0 secondary = (Function0) this.secondary;
-          Modifier2 primary = (Modifier2) this.primary;
+          Modifier primary = (Modifier) this.primary;
           PaddingProvider tertiary = (PaddingProvider) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
           Composer2 composer2 = (Composer2) composer;
@@ -564,7 +563,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 23:
         {
           LifecycleOwner primary = (LifecycleOwner) this.primary;
-          Modifier2 secondary = (Modifier2) this.secondary;
+          Modifier secondary = (Modifier) this.secondary;
           ParkingSpaceEntryState tertiary = (ParkingSpaceEntryState) this.tertiary;
           Function1 quaternary = (Function1) this.quaternary;
           Composer2 composer2 = (Composer2) composer;
@@ -576,7 +575,7 @@ public final class ComposeScreenLambda implements Function2 {
         {
           InputBlocker primary = (InputBlocker) this.primary;
           MutableState secondary = (MutableState) this.secondary;
-          Modifier2 tertiary = (Modifier2) this.tertiary;
+          Modifier tertiary = (Modifier) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
           Composer2 composer2 = (Composer2) composer;
           ((Integer) changed).getClass();
@@ -635,7 +634,7 @@ public final class ComposeScreenLambda implements Function2 {
         {
           String primary = (String) this.primary;
           List secondary = (List) this.secondary;
-          Modifier2 tertiary = (Modifier2) this.tertiary;
+          Modifier tertiary = (Modifier) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;
           Composer2 composer2 = (Composer2) composer;
           ((Integer) changed).getClass();

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.ui2.ParkingComposables;
 import dividers.Dividers;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.onboarding.OnboardingScreenKt;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer;
@@ -18,13 +18,13 @@ public final class ComposeUpdateLambda implements Function2 {
     public final int kind;
     public final int changedFlags;
     public final int key;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * Used for kinds 0 and 2, and for any other value, which goes to the page indicator. The third
      * argument is ignored.
      */
-    public ComposeUpdateLambda(int changedFlags, int key, int unused, int kind, Modifier2 modifier) {
+    public ComposeUpdateLambda(int changedFlags, int key, int unused, int kind, Modifier modifier) {
         this.kind = kind;
         this.changedFlags = changedFlags;
         this.key = key;
@@ -34,7 +34,7 @@ public final class ComposeUpdateLambda implements Function2 {
     /**
      * Always kind 1, the divider.
      */
-    public ComposeUpdateLambda(Modifier2 modifier, int changedFlags, int key) {
+    public ComposeUpdateLambda(Modifier modifier, int changedFlags, int key) {
         this.kind = 1;
         this.modifier = modifier;
         this.changedFlags = changedFlags;

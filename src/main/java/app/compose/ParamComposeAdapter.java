@@ -21,11 +21,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import rewards.ui.compose.RewardComposables;
 
-import ui.layout.PaddingValues;
 import ui.layout.PaddingValues2;
 
 /**
@@ -60,7 +60,7 @@ public final class ParamComposeAdapter implements Function2 {
     /**
      * Always builds switchId 5, which reaches the default case.
      */
-    public ParamComposeAdapter(String firstArg, String secondArg, OfferCardTheme thirdArg, boolean flag, Modifier2 fourthArg, int intArg, int secondIntArg) {
+    public ParamComposeAdapter(String firstArg, String secondArg, OfferCardTheme thirdArg, boolean flag, Modifier fourthArg, int intArg, int secondIntArg) {
         this.switchId = 5;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -75,7 +75,7 @@ public final class ParamComposeAdapter implements Function2 {
      * Field names do not follow parameter order. Case 3 reads the fields back as first, third,
      * flag, fourth, second, exactly this parameter order, so the two must change together.
      */
-    public ParamComposeAdapter(String firstArg, Modifier2 thirdArg, boolean flag, String fourthArg, Function0 secondArg, int intArg, int secondIntArg) {
+    public ParamComposeAdapter(String firstArg, Modifier thirdArg, boolean flag, String fourthArg, Function0 secondArg, int intArg, int secondIntArg) {
         this.switchId = 3;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -89,7 +89,7 @@ public final class ParamComposeAdapter implements Function2 {
     /**
      * Same coupling with case 4, which reads second, third, first, fourth, flag.
      */
-    public ParamComposeAdapter(Function0 secondArg, Function0 thirdArg, Modifier2 firstArg, Function0 fourthArg, boolean flag, int intArg, int secondIntArg) {
+    public ParamComposeAdapter(Function0 secondArg, Function0 thirdArg, Modifier firstArg, Function0 fourthArg, boolean flag, int intArg, int secondIntArg) {
         this.switchId = 4;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -104,7 +104,7 @@ public final class ParamComposeAdapter implements Function2 {
      * Always builds case 2, which reads first, flag, third, second, fourth in this parameter
      * order.
      */
-    public ParamComposeAdapter(Modifier2 firstArg, boolean flag, PaddingValues2 thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
+    public ParamComposeAdapter(Modifier firstArg, boolean flag, PaddingValues2 thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
         this.switchId = 2;
         this.firstArg = firstArg;
         this.flag = flag;
@@ -119,7 +119,7 @@ public final class ParamComposeAdapter implements Function2 {
      * Always builds case 1, which reads flag, first, third, second, fourth in this parameter
      * order.
      */
-    public ParamComposeAdapter(boolean flag, Modifier2 firstArg, PaddingValues thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
+    public ParamComposeAdapter(boolean flag, Modifier firstArg, PaddingValues thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
         this.switchId = 1;
         this.flag = flag;
         this.firstArg = firstArg;
@@ -154,25 +154,25 @@ public final class ParamComposeAdapter implements Function2 {
             case 1: {
                 changed.getClass();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
-                ComposeComponentsKt.toggleCard(this.flag, (Modifier2) first, (PaddingValues) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
+                ComposeComponentsKt.toggleCard(this.flag, (Modifier) first, (PaddingValues) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             case 2: {
                 changed.getClass();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
-                ComponentsKt.selectableCard((Modifier2) first, this.flag, (PaddingValues2) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
+                ComponentsKt.selectableCard((Modifier) first, this.flag, (PaddingValues2) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             case 3: {
                 changed.getClass();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
-                SelectorComposablesKt.selector((String) first, (Modifier2) third, this.flag, (String) fourth, (Function0) second, composer, updateChangedFlags, secondIntArg);
+                SelectorComposablesKt.selector((String) first, (Modifier) third, this.flag, (String) fourth, (Function0) second, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             case 4: {
                 changed.getClass();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
-                PermissionDialogsKt.permissionDialog((Function0) second, (Function0) third, (Modifier2) first, (Function0) fourth, this.flag, composer, updateChangedFlags, secondIntArg);
+                PermissionDialogsKt.permissionDialog((Function0) second, (Function0) third, (Modifier) first, (Function0) fourth, this.flag, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             // Reached by any switchId other than 0 to 4; the constructor that takes an
@@ -180,7 +180,7 @@ public final class ParamComposeAdapter implements Function2 {
             default: {
                 changed.getClass();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(secondIntArg | 1);
-                RewardComposables.rewardCard((String) first, (String) second, (OfferCardTheme) third, this.flag, (Modifier2) fourth, intArg, composer, updateChangedFlags);
+                RewardComposables.rewardCard((String) first, (String) second, (OfferCardTheme) third, this.flag, (Modifier) fourth, intArg, composer, updateChangedFlags);
                 return unit;
             }
         }

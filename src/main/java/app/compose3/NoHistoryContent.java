@@ -11,7 +11,8 @@ import app.brush.BrushHolder;
 
 import app.rewards.help.MultiLambda;
 
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.RecapColors;
 import app.ui3.ResourcesKt;
@@ -21,7 +22,6 @@ import app.ui3.UiHelpersKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import ui.layout.ColumnLayout;
-import ui.layout.SizeModifiers;
 
 /**
  * Composable content for the empty-history case: a full-width title on a gray background.
@@ -44,7 +44,7 @@ public abstract class NoHistoryContent {
             // The background is applied before the padding, so the gray also covers the padded
             // area.
             TitleSectionKt.titleSection(ResourcesKt.string(g, R.string.fidelity_no_history_title),
-                    ColumnLayout.padding(androidx.compose.foundation.s.f(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+                    ColumnLayout.padding(androidx.compose.foundation.s.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             RecapColors.color(g, R.color.backgroundGray), BrushHolder.DEFAULT),
                             UiHelpersKt.dimenToDp(g, R.dimen.large),
                             UiHelpersKt.dimenToDp(g, R.dimen.normal)),

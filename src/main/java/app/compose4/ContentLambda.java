@@ -4,7 +4,7 @@ import app.compose.screens.ComposeUtils;
 
 import app.compose.screens.Composer2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui2.TipComposables;
 
@@ -17,10 +17,10 @@ public final class ContentLambda implements Function2 {
     public final ComposableLambda $content;
     public final long $contentColor;
     public final int $$changed;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$default;
 
-    public ContentLambda(Modifier2 modifier, long contentColor, ComposableLambda content, int changed, int defaults) {
+    public ContentLambda(Modifier modifier, long contentColor, ComposableLambda content, int changed, int defaults) {
         this.$modifier = modifier;
         this.$contentColor = contentColor;
         this.$content = content;

@@ -1,10 +1,10 @@
 package app.coroutines4
 
-import app.text.segment.InspectorInfo
 import app.ui.items.InteractionSource
 import common.lambdas.AnimatedValues
 import common.lambdas.AnimationSpec
-import compose.layout.ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 import compose.layout.invalidateItems
 
 private data class SwitchThumbElement(

@@ -9,7 +9,7 @@ import app.focus.LockHolder
 import app.helper.HelperEvent
 import app.filters.Language
 import app.filters.ListItemState
-import app.layout.Constraints
+import androidx.compose.ui.unit.Constraints
 import app.text.AnimationBookingDetailsLayout
 import app.text.TextLayout
 import app.time.TimeUtil

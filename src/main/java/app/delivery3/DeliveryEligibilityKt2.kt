@@ -17,7 +17,10 @@ import app.ui.components.Divider
 import app.ui.components.defaultContentPadding
 import app.ui.delivery.Loaded
 import app.ui.modifier.Alignments
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.modifier.ModifierMaterializer
 import app.ui3.DimenResources
 import app.ui3.TextActionButton
@@ -28,7 +31,6 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import compose.layout.ComposeNodeSetters
 import nodes.NodeUpdates
-import ui.layout.Arrangements
 import ui.layout.ColumnLayout
 import ui.layout.ColumnMeasurePolicies
 import ui.layout.IntrinsicSizing
@@ -63,7 +65,7 @@ fun RestaurantEligibilityItem(
     // parameter unchanged with bit 0 clear, lets the body be skipped.
     if (composer.shouldExecute(dirty and 1, (1171 and dirty) != 1170)) {
         val minHeight = CardHeight
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         // Only the 120 minimum is set; the mask 2 leaves the maximum at its default.
         val heightModifier = SizeModifiers.heightIn(companion, minHeight, 0.0f, 2)
         val spacingLocal = FontCache.cache
@@ -72,9 +74,9 @@ fun RestaurantEligibilityItem(
             (composer.consume(spacingLocal) as AppSpacing).horizontalPadding,
             (composer.consume(spacingLocal) as AppSpacing).verticalPadding
         )
-        val verticalAlignment = Alignments.centerVertically
+        val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = LayoutFactory.rowMeasurePolicy(
-            Arrangements.horizontalStart,
+            Arrangement.Start,
             verticalAlignment,
             composer,
             48
@@ -82,7 +84,7 @@ fun RestaurantEligibilityItem(
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
         val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         // A new node is created only while inserting; otherwise the existing one is reused. The
         // setters below must run before any child is emitted.
         composer.startReusableNode()
@@ -91,15 +93,15 @@ fun RestaurantEligibilityItem(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeUtils.update(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeSetters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeUtils.update(composer, rowLocals, setLocals)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         ComposeUtils.updateKeyHash(composer, rowKeyHash, setKeyHash)
         val initializer = ComposeNodeSetters.initializer
         ComposeUtils.runInitializer(composer, initializer)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeUtils.update(composer, rowModifier, setModifier)
         // Layout weights must be positive
         if (!(1.0f > 0.0)) {
@@ -112,7 +114,7 @@ fun RestaurantEligibilityItem(
             true
         )
         val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-            Arrangements.verticalTop,
+            Arrangement.Top,
             Alignments.startHorizontally,
             composer,
             0
@@ -228,26 +230,26 @@ fun DeliveryEligibilityScreen(
         ) 256 else 128) or (if (composer.changedInstance(onValidateNoRestaurants)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (1171 and dirty) != 1170)) {
         val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-            Arrangements.verticalTop,
+            Arrangement.Top,
             Alignments.startHorizontally,
             composer,
             0
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val columnModifier = ModifierMaterializer.materialize(composer, Modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeUtils.update(composer, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.update(composer, columnLocals, ComposeNodeSetters.setLocals)
-        ComposeUtils.updateKeyHash(composer, columnKeyHash, ComposeNodeSetters.setKeyHash)
+        ComposeUtils.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeUtils.update(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeUtils.updateKeyHash(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeUtils.runInitializer(composer, ComposeNodeSetters.initializer)
-        ComposeUtils.update(composer, columnModifier, ComposeNodeSetters.setModifier)
+        ComposeUtils.update(composer, columnModifier, ComposeUiNode.SetModifier)
         if (data.isEmpty()) {
             // Both branches open a replace group, the else one empty, so the slots after it keep
             // their position when data switches between empty and non-empty.

@@ -45,8 +45,7 @@ import app.ui.actions.ActionSlot
 import app.ui.components.DeliveryCguParams
 import app.ui.lambda.SwitchingComposeLambda
 import app.ui.modifier.LayoutModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui2.ConsentScreens
 import app.ui2.ContactSection
 import app.ui2.ContentHost
@@ -191,7 +190,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
      * branch 17's cast.
      */
     constructor(
-        firstArg: Modifier2,
+        firstArg: Modifier,
         thirdArg: ListItem,
         secondArg: (Any?) -> Unit,
         unusedFlags: Int,
@@ -265,7 +264,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 // false, while flags 0 or 3 give true.
                 if (composer.shouldExecute(callFlags and 1, (callFlags and 3) != 2)) {
                     Scaffold(
-                        ColumnLayout.fillParent(ModifierCompanion.Default),
+                        ColumnLayout.fillParent(Modifier),
                         null,
                         ComposableLambdaFactory.create(-272722164, TopBarLambda(this.changedFlags, onRetry), composer),
                         null,
@@ -308,7 +307,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             8 -> ContentHost(
-                tag = this.firstArg as Modifier2,
+                tag = this.firstArg as Modifier,
                 state = this.secondArg as ValueStateHolder,
                 content = this.thirdArg as ComposableLambda,
                 composer = param1 as Composer2,
@@ -357,7 +356,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
                 param1 as Composer2,
                 this.secondArg as () -> Unit,
                 this.thirdArg as () -> Unit,
-                this.firstArg as Modifier2
+                this.firstArg as Modifier
             )
             15 -> OrderDialogs.showValidateRefuseDialog(
                 model = this.firstArg as HelpQuestionModel,
@@ -376,7 +375,7 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
             // As in branch 2, the stored flags are passed after updateChangedFlags(1) rather than
             // OR-ed with bit 0.
             17 -> ListItemComposables.ListItemRow(
-                this.firstArg as Modifier2,
+                this.firstArg as Modifier,
                 this.thirdArg as ListItem,
                 this.secondArg as (Any?) -> Unit,
                 param1 as Composer2,
@@ -385,20 +384,20 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
             )
             18 -> ListItemComposables.ListItemContent(
                 this.firstArg as ListItem,
-                this.secondArg as Modifier2,
+                this.secondArg as Modifier,
                 this.thirdArg as ComposableLambda,
                 param1 as Composer2,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             19 -> SnackbarHostContent(
                 this.firstArg as SnackbarHost,
-                this.secondArg as Modifier2,
+                this.secondArg as Modifier,
                 this.thirdArg as (Any?, Any?, Any?) -> Unit,
                 param1 as Composer2,
                 ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             20 -> ButtonComposables.ButtonWithContent(
-                modifier = this.firstArg as Modifier2,
+                modifier = this.firstArg as Modifier,
                 onClick = this.secondArg as () -> Unit,
                 content = this.thirdArg as ComposableLambda,
                 composer = param1 as Composer2,
@@ -427,20 +426,20 @@ class ComposableLambdaWrapper : (Any?, Any?) -> Any? {
             )
             24 -> MetricKeys.MutexRunnerBox(
                 runner = this.firstArg as MutexRequestRunner,
-                modifier = this.secondArg as Modifier2,
+                modifier = this.secondArg as Modifier,
                 label = this.thirdArg as ComposableLambda,
                 composer = param1 as Composer2,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             25 -> MetricKeys.MetricBox(
                 tag = this.firstArg as MetricTag,
-                modifier = this.secondArg as Modifier2,
+                modifier = this.secondArg as Modifier,
                 content = this.thirdArg as ComposableLambda,
                 composer = param1 as Composer2,
                 changed = ComposeUtils.updateChangedFlags(this.changedFlags or 1)
             )
             26 -> ColumnLayout.ColumnContent(
-                modifier = this.firstArg as Modifier2,
+                modifier = this.firstArg as Modifier,
                 next = this.secondArg as LayoutModifier,
                 content = this.thirdArg as ComposableLambda,
                 composer = param1 as Composer2,

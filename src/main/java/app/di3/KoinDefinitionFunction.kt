@@ -30,9 +30,9 @@ import geofencing.GeofenceEnterListener
 import geofencing.GeofenceListener
 import app.obdafen.ui.ClaimPointsScreen
 import geofencing3.ImageLoader
-import ui.layout.SizeModifiers
 import app.lookup.LookupCache
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 import parameter.InjectionParameters
 import app.flow.ServiceProvider
 import qualifier.NamedQualifier
@@ -138,7 +138,7 @@ class KoinDefinitionFunction(val kind: Int) : kotlin.jvm.functions.Function2<Any
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     IconComposables.Icon(
                         DrawableResources.painter(R.drawable.ic_information, composerImpl, 0), null,
-                        SizeModifiers.size(ModifierCompanion.DEFAULT, ChoiceItem.ChoiceIconSize),
+                        Modifier.size(ChoiceItem.ChoiceIconSize),
                         (composerImpl.current(CornerShapes.CORNER_SHAPES) as AppTypography).colors.icon,
                         composerImpl, 440, 0
                     )

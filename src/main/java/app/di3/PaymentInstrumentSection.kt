@@ -10,7 +10,7 @@ import payment.selection.LoadingState
 import payment.selection.PaymentSelection
 import app.payment.ui.DorneVexLabels
 import app.payment.ui.PaymentInstrumentLabels
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
@@ -52,7 +52,7 @@ object PaymentInstrumentSection {
             val instrumentName = PaymentInstrumentLabels.instrumentLabel(paymentInstrumentState.activeInstrument, composer2)
             val imageRes = PaymentMethodResources.getInstrumentIcon(paymentInstrumentState.activeInstrument)
             val cta = string(composer2, R.string.payment_method_choose_button_text)
-            val dorneVexBalance = SizeModifiers.fillWeight(ModifierCompanion.Default, 1.0f)
+            val dorneVexBalance = SizeModifiers.fillWeight(Modifier, 1.0f)
             val isLoading = paymentInstrumentState is LoadingState
 
             val activeInstrument: PaymentInstrument.Active? = paymentInstrumentState.activeInstrument

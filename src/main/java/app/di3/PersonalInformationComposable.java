@@ -7,24 +7,22 @@ import fr.rallelix.mcdplus.ui.payment.recap.model.PersonalInformationUiModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
-import ui.layout.LayoutFactory;
-import ui.layout.MeasurePolicy;
-import ui.layout.MeasurePolicy2;
 
 import app.coroutines4.IconComposables;
 import material.TextComposablesKt;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import app.ui.modifier.ComposedModifier;
 import modifier.CompositionProvider;
 import modifier.Modifier;
 
 import node.ComposeNodeAction;
-import compose.layout.ComposeNodeFactory;
-import compose.layout.ComposeNodeSetters;
-import compose.layout.ComposeNodeUpdater;
 import node.UiNode;
 
 import personalinfo.PersonalInformationKt;
@@ -81,7 +79,7 @@ public final class PersonalInformationComposable implements Function2 {
                 ComposerImpl layoutComposer = (ComposerImpl) onSizeChanged;
                 if (layoutComposer.shouldExecute(layoutChanged & 1, (layoutChanged & 3) != 2)) {
                     // Row holding the account icon and a column with name, e-mail and phone number
-                    MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.rowVertical, layoutComposer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.rowVertical, layoutComposer, 48);
                     // The key hash, local map and modifier are read before startReusableNode; the
                     // column below repeats the same sequence.
                     int rowKeyHash = Long.hashCode(layoutComposer.compoundKeyHash);
@@ -89,7 +87,7 @@ public final class PersonalInformationComposable implements Function2 {
                     Modifier modifier = Modifier.EMPTY;
                     ComposedModifier rowModifier = CompositionProvider.materialize(layoutComposer, modifier);
                     UiNode.COMPANION.getClass();
-                    ComposeNodeFactory nodeFactory = ComposeNodeSetters.factory;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     layoutComposer.startReusableNode();
                     // inserting is true when no node exists yet at this position, so a new one is
                     // created; otherwise the existing node is reused and the setters below update
@@ -99,25 +97,25 @@ public final class PersonalInformationComposable implements Function2 {
                     } else {
                         layoutComposer.useNode();
                     }
-                    ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.setNodeValue(layoutComposer, rowPolicy, setMeasurePolicy);
-                    ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.setNodeValue(layoutComposer, rowLocalMap, setLocalMap);
                     Integer boxedRowKeyHash = rowKeyHash;
-                    ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when it differs, then applyKeyHash runs on
                     // every pass.
                     ComposeUtils.setNodeValueIfChanged(layoutComposer, boxedRowKeyHash, setKeyHash);
-                    ComposeNodeAction applyKeyHash = ComposeNodeSetters.applyKeyHash;
+                    ComposeNodeAction applyKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.applyNodeUpdate(layoutComposer, applyKeyHash);
-                    ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.setNodeValue(layoutComposer, rowModifier, setModifier);
                     IconComposables.Icon(DrawableResources.painter(R.drawable.home_menu_account, layoutComposer, 0), null, null, 0L, layoutComposer,
                             56, 12);
                     CompositionLocal localSpacing = FontCache.localSpacing;
                     // The icon spacing separates the icon from the text column.
                     DimenResources.spacer(((McDoSpacing) layoutComposer.consume(localSpacing)).iconSpacing, layoutComposer, 0);
-                    MeasurePolicy2 columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.columnHorizontal, layoutComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.columnHorizontal, layoutComposer, 0);
                     int columnKeyHash = Long.hashCode(layoutComposer.compoundKeyHash);
                     ImmutableMap columnLocalMap = layoutComposer.currentCompositionLocalMap();
                     ComposedModifier columnModifier = CompositionProvider.materialize(layoutComposer, modifier);

@@ -32,18 +32,21 @@ import app.layout.content.ContentColors;
 
 import app.theme.SizeTokens;
 
-import compose.layout.ComposeNodeUpdater;
 import compose.layout.ComposeNodeSetters;
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
-import compose.layout.ComposeNodeIntUpdater;
 
-import app.graphics.Painter;
 
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 import app.lambda.ScaffoldKt;
 import app.lambda.MaterialTextComponents;
@@ -54,14 +57,8 @@ import app.lambda.ComposeFactoryFunction;
 import app.util2.Helpers;
 
 import ui.layout.ColumnLayout;
-import ui.layout.VerticalArrangement;
-import ui.layout.Arrangement;
-import ui.layout.LayoutFactory;
-import ui.layout.MeasurePolicy;
 import ui.layout.SizeModifiers;
-import ui.layout.AlignmentProvider;
 import ui.layout.RowWeight;
-import ui.layout.MeasurePolicy2;
 
 import app.text.annotated.ClickHandler;
 import app.text.annotated.NotificationData;
@@ -114,13 +111,13 @@ public abstract class DishesScreen {
         // The body is skipped only when bit 0 (forced) is clear and the low bits read exactly 2,
         // meaning onClick is known unchanged; skipToGroupEnd then keeps the previous output.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MeasurePolicy2 a3 = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
+            MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableMap m = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier c = ComposedModifier.materialize(composerImpl, companion);
+            Modifier companion = Modifier.Companion;
+            Modifier c = ComposedModifierKt.materialize(composerImpl, companion);
             ColorSchemeProvider.Companion.getClass();
-            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Everything emitted before end(true) becomes a child of this node. The first
             // composition builds a new node; later ones reuse it and only the setters below update
             // it.
@@ -130,17 +127,17 @@ public abstract class DishesScreen {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, a3, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, m, ComposeNodeSetters.setCompositionLocalMap);
-            ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, a3, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl, ComposeNodeSetters.updateNode);
-            ComposeUtils.set(composerImpl, c, ComposeNodeSetters.setModifier);
+            ComposeUtils.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
             ComponentsKt.divider(0, 1, composerImpl, null);
             BrochurePageKt.spacer(R.dimen.normal, composerImpl, 0);
             // onClick is the eighth argument, whose three state bits start at bit 22. Shifting by
             // 21 moves bits 1-3 there, so dirty 4 gives 8388608, and 29360128 keeps only that
             // slot.
-            ComponentsKt.primaryButton(ResourcesKt.string(composerImpl, R.string.understood), ColumnLayout.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 0.0f, 2), null, false, false, 0.0f, null, onClick, composerImpl, (dirty << 21) & 29360128, 124);
+            ComponentsKt.primaryButton(ResourcesKt.string(composerImpl, R.string.understood), ColumnLayout.padding(SizeKt.fillMaxWidth(companion, 1.0f), UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 0.0f, 2), null, false, false, 0.0f, null, onClick, composerImpl, (dirty << 21) & 29360128, 124);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -163,29 +160,29 @@ public abstract class DishesScreen {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(738171337);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            MeasurePolicy2 a = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
+            MeasurePolicy a = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableMap m = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier c = ComposedModifier.materialize(composerImpl, companion);
+            Modifier companion = Modifier.Companion;
+            Modifier c = ComposedModifierKt.materialize(composerImpl, companion);
             ColorSchemeProvider.Companion.getClass();
-            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, a, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, m, ComposeNodeSetters.setCompositionLocalMap);
-            ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, a, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl, ComposeNodeSetters.updateNode);
-            ComposeUtils.set(composerImpl, c, ComposeNodeSetters.setModifier);
+            ComposeUtils.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
             b = DrawableResources.painterResource(R.drawable.announcement, composerImpl, 0);
             Modifier sizedModifier = SizeModifiers.height(companion, SizeTokens.DIALOG_SIZE_LARGE);
 
             Painter finalPainter = b;
-            Modifier finalModifier = Helpers.wrapWithHandler(Alignment.centerHorizontally, sizedModifier);
+            Modifier finalModifier = Helpers.wrapWithHandler(Alignment.Companion.getCenterHorizontally(), sizedModifier);
             FoundationFunctions.image(finalPainter, null, finalModifier, null, ContentColors.fit, 0.0f, null, composerImpl, 24632, 104);
             BrochurePageKt.spacer(R.dimen.large, composerImpl, 0);
             WidgetsKt.tag(0, composerImpl, 0, 1);
@@ -234,29 +231,29 @@ public abstract class DishesScreen {
             // button to the bottom, above an R.dimen.normal bottom padding.
             Modifier c = modifier.then(SizeModifiers.fillMaxSize);
             Modifier y = ColumnLayout.paddingEach(c, 0.0f, 0.0f, 0.0f, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 7);
-            VerticalArrangement verticalArrangement = Arrangement.spaceBetween;
-            MeasurePolicy2 a3 = AlignmentProvider.columnMeasurePolicy(verticalArrangement, Alignment.start, composerImpl, 6);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+            MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableMap m = composerImpl.currentCompositionLocalMap();
-            Modifier composed2 = ComposedModifier.materialize(composerImpl, y);
+            Modifier composed2 = ComposedModifierKt.materialize(composerImpl, y);
             ColorSchemeProvider.Companion.getClass();
-            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, a3, setMeasurePolicy);
-            ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, m, setLocalMap);
             Integer integer = hashCode;
-            ComposeNodeUpdater setCompositeHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.updateCompositeKeyHash(composerImpl, integer, setCompositeHash);
-            ComposeNodeIntUpdater setNodeInt = ComposeNodeSetters.updateNode;
+            Function2 setNodeInt = ComposeNodeSetters.updateNode;
             ComposeUtils.reconcile(composerImpl, setNodeInt);
-            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, composed2, setModifier);
             // Weight 1 with fill set lets the scrolling column take all the height the button
             // leaves. The negated test also rejects NaN, not only zero or negative weights.
@@ -269,10 +266,10 @@ public abstract class DishesScreen {
             float dimenToDp2 = UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal);
             float dimenToDp3 = UiHelpersKt.dimenToDp(composerImpl, R.dimen.xxxlarge);
             Modifier placeholderModifier = PaddingModifiers.screenPadding(l, dimenToDp, dimenToDp2, dimenToDp3);
-            MeasurePolicy2 innerLayoutPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
+            MeasurePolicy innerLayoutPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableMap innerMap = composerImpl.currentCompositionLocalMap();
-            Modifier finalInnerModifier = ComposedModifier.materialize(composerImpl, placeholderModifier);
+            Modifier finalInnerModifier = ComposedModifierKt.materialize(composerImpl, placeholderModifier);
             // This second node is nested inside the first and becomes the scrolling child.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -316,7 +313,7 @@ public abstract class DishesScreen {
         int dirty = a | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Width is filled before the insets padding is applied to the result.
-            Modifier modifier = ColumnLayout.windowInsetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+            Modifier modifier = ColumnLayout.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             // Kept under key 1892424793 so the same lambda instance survives recompositions while
             // still capturing onClick.
             ComposableLambda content = ComposableLambdaFactory.composableLambda(1892424793, new ScreenContentLambda(24, onClick), composerImpl);
@@ -340,24 +337,24 @@ public abstract class DishesScreen {
         ComposerImpl composerImpl4 = (ComposerImpl) composer;
         composerImpl4.startRestartGroup(-200772918);
         if (composerImpl4.shouldExecute(changed & 1, changed != 0)) {
-            MeasurePolicy2 a3 = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl4, 0);
+            MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl4, 0);
             int hashCode = Long.hashCode(composerImpl4.compoundKeyHash);
             ImmutableMap m = composerImpl4.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier c = ComposedModifier.materialize(composerImpl4, companion);
+            Modifier companion = Modifier.Companion;
+            Modifier c = ComposedModifierKt.materialize(composerImpl4, companion);
             ColorSchemeProvider.Companion.getClass();
-            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl4.startReusableNode();
             if (composerImpl4.inserting) {
                 composerImpl4.createNode(nodeFactory);
             } else {
                 composerImpl4.useNode();
             }
-            ComposeUtils.set(composerImpl4, a3, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.set(composerImpl4, m, ComposeNodeSetters.setCompositionLocalMap);
-            ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl4, a3, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl4, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl4, ComposeNodeSetters.updateNode);
-            ComposeUtils.set(composerImpl4, c, ComposeNodeSetters.setModifier);
+            ComposeUtils.set(composerImpl4, c, ComposeUiNode.Companion.getSetModifier());
             MaterialTextComponents.text(ResourcesKt.string(composerImpl4, R.string.how_bring_back_dishes), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl4.consume(LocalMaterialTheme.current)).titleLarge, composerImpl4, 0, 0, 65534);
             BrochurePageKt.spacer(R.dimen.huge, composerImpl4, 0);
             // Wraps the whole loop in one group, so a different row count replaces it as a unit.
@@ -376,23 +373,23 @@ public abstract class DishesScreen {
                     composerImpl4.startReplaceGroup(8964980);
                 }
                 composerImpl4.end(false);
-                MeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl4, 48);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl4, 48);
                 int hashCode2 = Long.hashCode(composerImpl4.compoundKeyHash);
                 ImmutableMap m2 = composerImpl4.currentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifier.materialize(composerImpl4, companion);
+                Modifier rowModifier = ComposedModifierKt.materialize(composerImpl4, companion);
                 ColorSchemeProvider.Companion.getClass();
-                ComposeNodeFactory nodeFactory2 = ComposeNodeSetters.nodeConstructor;
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl4.startReusableNode();
                 if (composerImpl4.inserting) {
                     composerImpl4.createNode(nodeFactory2);
                 } else {
                     composerImpl4.useNode();
                 }
-                ComposeUtils.set(composerImpl4, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                ComposeUtils.set(composerImpl4, m2, ComposeNodeSetters.setCompositionLocalMap);
-                ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode2, ComposeNodeSetters.setCompositeKeyHash);
+                ComposeUtils.set(composerImpl4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.set(composerImpl4, m2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.reconcile(composerImpl4, ComposeNodeSetters.updateNode);
-                ComposeUtils.set(composerImpl4, rowModifier, ComposeNodeSetters.setModifier);
+                ComposeUtils.set(composerImpl4, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 FoundationFunctions.image(DrawableResources.painterResource(info.iconRes, composerImpl4, 0), null, SizeModifiers.size(companion, SizeTokens.ICON_SIZE), null, null, 0.0f, null, composerImpl4, 56, 120);
                 BrochurePageKt.spacer(R.dimen.large, composerImpl4, 0);
                 composerImpl4.startReplaceGroup(-452447053);
@@ -453,7 +450,7 @@ public abstract class DishesScreen {
         }
         int dirty = a | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifier = ColumnLayout.windowInsetsPadding(ModifierCompanion.INSTANCE);
+            Modifier modifier = ColumnLayout.windowInsetsPadding(Modifier.Companion);
             ComposableLambda topBar = ComposableLambdaFactory.composableLambda(-1850133166, new ComposeContentLambda(26, onClose), composerImpl);
             // Only the top bar captures onClose. The body is the static cachedDishesContent,
             // shared across every call.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.nav.NavArgs;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import animation.birthday.BirthdayDetailsScreen;
 import animation.birthday.BirthdayDetailsFormState;
@@ -135,7 +135,7 @@ public final class ComposableInvoker implements Function2 {
             case 1: {
                 final NavArgs navArgs = (NavArgs)this.first;
                 final String route = (String)this.second;
-                final Modifier2 modifier = (Modifier2)this.ninth;
+                final Modifier modifier = (Modifier)this.ninth;
                 final LayoutModifier layoutModifier = (LayoutModifier)this.third;
                 final Function1 fourth = (Function1)this.fourth;
                 final Function1 fifth = (Function1)this.fifth;

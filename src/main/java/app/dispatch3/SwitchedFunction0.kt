@@ -84,8 +84,8 @@ import support.ParametersFactory
 import support.SourceBuffers
 import tasks.LoyaltySettingsTask
 import tutorial.flow.PodsFragmentArgs
-import units.Constraints
-import units.Offset
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Constraints
 import app.coroutine4.BranchingSuspendLambda
 
 /**

@@ -5,7 +5,7 @@ import app.compose.screens.Composer2;
 
 import app.compose.logo.ExclusivityRewardUiModel;
 import app.rewards.exchange.CodeRetrieval;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.exclusivity.reward.ExclusivityRewardContent;
 
@@ -49,7 +49,7 @@ public final class DispatchAction implements Function2 {
                     // In this case value is passed to content as an ordinary argument, not as
                     // flags.
                     ExclusivityRewardUiModel content = (ExclusivityRewardUiModel) first;
-                    Modifier2 modifier2 = (Modifier2) second;
+                    Modifier modifier2 = (Modifier) second;
                     ExclusivityRewardContent.content(content, value, modifier2, function03, composer22, v2);
                     return Unit.INSTANCE;
                 }
@@ -64,7 +64,7 @@ public final class DispatchAction implements Function2 {
         value = i;
     }
     
-    public DispatchAction(ExclusivityRewardUiModel exclusivityRewardUiModel, int i, Modifier2 modifier2, Function0 function0, int i2) {
+    public DispatchAction(ExclusivityRewardUiModel exclusivityRewardUiModel, int i, Modifier modifier2, Function0 function0, int i2) {
         kind = 1;
         first = exclusivityRewardUiModel;
         value = i;

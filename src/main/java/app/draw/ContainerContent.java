@@ -3,7 +3,7 @@ package app.draw;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class ContainerContent implements Function2 {
     public final Decision decision;
     public final StyleHolder style;
     public final boolean $clipped;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long first;
     public final long second;
     public final float fraction;
@@ -24,7 +24,7 @@ public final class ContainerContent implements Function2 {
     /**
      * The changed argument is accepted but not stored.
      */
-    public ContainerContent(Decision animationPaused, StyleHolder animationState, boolean clipped, Modifier2 modifier, long first, long second, float fraction, int changed) {
+    public ContainerContent(Decision animationPaused, StyleHolder animationState, boolean clipped, Modifier modifier, long first, long second, float fraction, int changed) {
         this.decision = animationPaused;
         this.style = animationState;
         this.$clipped = clipped;

@@ -3,7 +3,7 @@ package app.draw;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.composable.ComposableLambda;
 
@@ -20,7 +20,7 @@ public final class ContainerDecor implements Function2 {
     public final Decision decision;
     public final StyleHolder style;
     public final boolean $clipped;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final ChipColors offset;
     public final long color;
@@ -28,7 +28,7 @@ public final class ContainerDecor implements Function2 {
     public final ComposableLambda content;
     public final int $$changed;
 
-    public ContainerDecor(Decision animationPaused, StyleHolder animationState, boolean clipped, Modifier2 modifier, float elevation, ChipColors rasterOffset, long color, float alpha, ComposableLambda composableLambda, int changed) {
+    public ContainerDecor(Decision animationPaused, StyleHolder animationState, boolean clipped, Modifier modifier, float elevation, ChipColors rasterOffset, long color, float alpha, ComposableLambda composableLambda, int changed) {
         this.decision = animationPaused;
         this.style = animationState;
         this.$clipped = clipped;

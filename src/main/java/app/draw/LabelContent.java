@@ -6,7 +6,7 @@ import app.compose.screens.ComposerEmpty;
 import app.compose.screens.ComposerImpl;
 import app.coroutines4.ProgressIndicator;
 import app.coroutines4.ProgressLambda;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import ui.layout.SizeModifiers;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class LabelContent implements Function3 {
                 composerImpl.startReplaceGroup(-499784343);
                 float strokeWidth = InjectionStatusContinuation.strokeWidth;
                 ProgressIndicator.circular(
-                        SizeModifiers.size(ModifierCompanion.INSTANCE, InjectionStatusContinuation.indicatorSize),
+                        SizeModifiers.size(Modifier.Companion, InjectionStatusContinuation.indicatorSize),
                         this.color, strokeWidth, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endGroup(false);
             } else {

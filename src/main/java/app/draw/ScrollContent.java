@@ -2,9 +2,8 @@ package app.draw;
 
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.layout.AlignScope;
 
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class ScrollContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
             Decision animationPaused = Decision.INSTANCE;
-            Modifier2 alignedModifier = alignScope.align(ModifierCompanion.INSTANCE, Alignment.TOP_CENTER);
+            Modifier alignedModifier = alignScope.align(Modifier.Companion, Alignment.TOP_CENTER);
             animationPaused.indicator(style, $clipped, alignedModifier, 0L, 0L, 0.0F, composerImpl, 1572864);
         } else {
             composerImpl.skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.editpassword;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import ui.choice.compose.ChoiceListScreenKt;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeActionWrapper implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Function0 content;
 
     /**
      * changedFlags is not stored; invoke always recomputes the flags from 1.
      */
-    public ComposeActionWrapper(Modifier2 modifier, boolean enabled, int changedFlags, Function0 content, int kind) {
+    public ComposeActionWrapper(Modifier modifier, boolean enabled, int changedFlags, Function0 content, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.state = modifier;

@@ -4,7 +4,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
 import app.ui.buttons.ButtonsKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeEffectWrapper implements Function2 {
     public final int kind;
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean enabled;
     public final int changed;
     public final Function0 content;
@@ -26,7 +26,7 @@ public final class ComposeEffectWrapper implements Function2 {
      * Kind 0 passes changed straight to PasswordActionButton and builds the update flags from
      * changedFlags.
      */
-    public ComposeEffectWrapper(Modifier2 state, boolean enabled, int changed, Function0 content, int changedFlags) {
+    public ComposeEffectWrapper(Modifier state, boolean enabled, int changed, Function0 content, int changedFlags) {
         kind = 0;
         this.state = state;
         this.enabled = enabled;
@@ -39,7 +39,7 @@ public final class ComposeEffectWrapper implements Function2 {
      * Kind 1 swaps the roles: changed builds the update flags and changedFlags is passed through
      * unchanged.
      */
-    public ComposeEffectWrapper(Modifier2 modifier, boolean enabled, Function0 function0, int changed, int changedFlags) {
+    public ComposeEffectWrapper(Modifier modifier, boolean enabled, Function0 function0, int changed, int changedFlags) {
         kind = 1;
         this.state = modifier;
         this.enabled = enabled;

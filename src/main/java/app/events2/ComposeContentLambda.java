@@ -46,10 +46,11 @@ import app.coroutines4.ComposeHelper;
 import app.coroutines4.InputBlocker;
 import app.coroutines4.TextComposable;
 
-import ui.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import ui.layout.ArrangementSpec;
 import ui.layout.PaddingValues2;
-import ui.layout.SizeModifiers;
 import ui.layout.SpacedArrangement;
 
 import text.ClickHandler;
@@ -61,7 +62,6 @@ import app.cards.ui.CardAction;
 import app.cards.ui.CardScreensKt;
 import app.cards.ui.CardViewModel;
 import app.events3.UiState;
-import app.ui.modifier.Modifier2;
 import app.ui.modifier.Modifier2Companion;
 
 import app.delivery.address.SavedStateViewModel;
@@ -177,7 +177,7 @@ public final class ComposeContentLambda implements Function2 {
                 isSkipping = (intValue2 & 3) != 2;
                 ComposerImpl composer3 = (ComposerImpl) composer2;
                 if (composer3.shouldExecute(intValue2 & 1, isSkipping)) {
-                    Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier2Companion.EMPTY, 1.0F);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier2Companion.EMPTY, 1.0F);
                     ComposableLambdaImpl composableLambda = ComposableLambdaFactory.create(1077256399, new ListItemContent(22), composer3);
                     // The non-short-circuit | makes both changed() calls run every time, so each
                     // keeps its slot in the same order across compositions. With || the second
@@ -373,7 +373,7 @@ public final class ComposeContentLambda implements Function2 {
 
             case 11: {
                 ComposeHelper composeHelper = (ComposeHelper) this.first;
-                Modifier2 modifier = (Modifier2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 Composer composer19 = (Composer) composerParam;
                 ((Integer) changedParam).getClass();
                 composeHelper.render(this.flag, modifier, composer19, ComposeUtils.updateChangedFlags(1));

@@ -3,7 +3,7 @@ package app.events2;
 import app.compose.screens.Composer;
 import app.compose.screens.ComposeUtils;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import composelambda.ComposableLambdaImpl;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
         public final String label;
-        public final Modifier2 modifier;
+        public final Modifier modifier;
         public final boolean enabled;
         public final boolean selected;
         public final Function1 onClick;
@@ -25,7 +25,7 @@ public final class ContentLambda implements Function2 {
         public final int changedFlags;
         public final int defaultFlags;
 
-        public ContentLambda(Modifier2 modifier2, boolean enabled, boolean selected, String str, Function1 function1, ComposableLambdaImpl composableLambda, int changed, int defaultFlags) {
+        public ContentLambda(Modifier modifier2, boolean enabled, boolean selected, String str, Function1 function1, ComposableLambdaImpl composableLambda, int changed, int defaultFlags) {
             this.modifier = modifier2;
             this.enabled = enabled;
             this.selected = selected;

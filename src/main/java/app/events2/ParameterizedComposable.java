@@ -2,7 +2,7 @@ package app.events2;
 
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import click.ClickHandler;
 public final class ParameterizedComposable implements Function2 {
 
 
-    public final Modifier2 state;
+    public final Modifier state;
 
     public final int count;
 
@@ -43,7 +43,7 @@ public final class ParameterizedComposable implements Function2 {
      * arguments.
      */
     public ParameterizedComposable(
-            Modifier2 modifier,
+            Modifier modifier,
             int count,
             List list,
             ClickHandler uiAction,

@@ -3,7 +3,7 @@ package app.events2;
 import app.compose.screens.Composer;
 import app.compose.screens.ComposeUtils;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.AuthWalletSection;
 
@@ -24,7 +24,7 @@ import text.ClickHandler;
  */
 public final class ParamsContentLambda implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
     public final boolean selected;
@@ -34,7 +34,7 @@ public final class ParamsContentLambda implements Function2 {
     public final Object extra;
     public final Function callback;
 
-    public ParamsContentLambda(Modifier2 modifier2, boolean enabled, boolean visible, boolean selected, ChipColors defaultValue, Function0 function0, Function0 function02, int changed, int defaultFlags) {
+    public ParamsContentLambda(Modifier modifier2, boolean enabled, boolean visible, boolean selected, ChipColors defaultValue, Function0 function0, Function0 function02, int changed, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier2;
         this.enabled = enabled;
@@ -47,7 +47,7 @@ public final class ParamsContentLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ParamsContentLambda(Modifier2 modifier2, String str, boolean enabled, boolean visible, boolean selected, ClickHandler clickHandler, Function1 function1, int changed, int defaultFlags) {
+    public ParamsContentLambda(Modifier modifier2, String str, boolean enabled, boolean visible, boolean selected, ClickHandler clickHandler, Function1 function1, int changed, int defaultFlags) {
         this.kind = 0;
         this.modifier = modifier2;
         this.value = str;

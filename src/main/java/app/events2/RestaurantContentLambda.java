@@ -4,7 +4,7 @@ import app.compose.screens.Composer;
 import app.compose.screens.ComposerImpl;
 import app.compose.screens.ComposeUtils;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui2.BirthdayComposablesKt;
 
@@ -43,7 +43,7 @@ public final class RestaurantContentLambda implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    public RestaurantContentLambda(boolean flag, Function1 onCloneButtonClicked, Modifier2 modifier, Function2 transitionEventListener, boolean flag2, SwitchColors viewStateState, int changed) {
+    public RestaurantContentLambda(boolean flag, Function1 onCloneButtonClicked, Modifier modifier, Function2 transitionEventListener, boolean flag2, SwitchColors viewStateState, int changed) {
         this.kind = 5;
         this.flag = flag;
         this.first = onCloneButtonClicked;
@@ -57,7 +57,7 @@ public final class RestaurantContentLambda implements Function2 {
     /**
      * The int before changed is not stored.
      */
-    public RestaurantContentLambda(String restaurantId, boolean flag, Modifier2 modifier, boolean flag2, ClickHandler onItemClick, Function0 getOnNavigation, int ignored, int changed) {
+    public RestaurantContentLambda(String restaurantId, boolean flag, Modifier modifier, boolean flag2, ClickHandler onItemClick, Function0 getOnNavigation, int ignored, int changed) {
         this.kind = 0;
         this.first = restaurantId;
         this.flag = flag;
@@ -72,7 +72,7 @@ public final class RestaurantContentLambda implements Function2 {
      * The int before changed is not stored. restaurant goes to fourth, id to first and uiState to
      * third.
      */
-    public RestaurantContentLambda(Modifier2 modifier2, boolean flag, boolean flag2, Function0 restaurant, Function0 id, Function0 uiState, int ignored, int changed) {
+    public RestaurantContentLambda(Modifier modifier2, boolean flag, boolean flag2, Function0 restaurant, Function0 id, Function0 uiState, int ignored, int changed) {
         this.kind = 2;
         this.second = modifier2;
         this.flag = flag;
@@ -124,7 +124,7 @@ public final class RestaurantContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) this.first;
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 ClickHandler type = (ClickHandler) this.third;
                 Function0 navigationArgs = (Function0) this.fourth;
                 Composer composer = (Composer) composerParam;
@@ -160,7 +160,7 @@ public final class RestaurantContentLambda implements Function2 {
                 // The fields follow the constructor's layout: first holds id, third uiState and
                 // fourth restaurant. The call passes fourth, first, third, which is the
                 // constructor's restaurant, id and uiState in that order.
-                Modifier2 modifier2Restaurant = (Modifier2) this.second;
+                Modifier modifier2Restaurant = (Modifier) this.second;
                 Function0 restaurant = (Function0) this.first;
                 Function0 id = (Function0) this.third;
                 Function0 uiState = (Function0) this.fourth;
@@ -210,7 +210,7 @@ public final class RestaurantContentLambda implements Function2 {
 
             default: {
                 Function1 uiState4 = (Function1) this.first;
-                Modifier2 modifier2Param = (Modifier2) this.second;
+                Modifier modifier2Param = (Modifier) this.second;
                 Function2 transitionEventListener = (Function2) this.third;
                 SwitchColors viewStateState = (SwitchColors) this.fourth;
                 Composer composer5 = (Composer) composerParam;

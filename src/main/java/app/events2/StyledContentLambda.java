@@ -4,7 +4,7 @@ import app.compose.screens.Composer;
 import app.compose.screens.ComposeUtils;
 
 import app.ui.input.TextUtil;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.InputFieldKt;
 
@@ -30,7 +30,7 @@ public final class StyledContentLambda implements Function2{
     public final int changedFlags;
     public final int defaultFlags;
     public final CharSequence text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object third;
     public final Function1 onAction;
     public final Function1 onValueChange;
@@ -39,7 +39,7 @@ public final class StyledContentLambda implements Function2{
      * The parameter named changedFlagsMask is stored in flags and passed to styledText as a plain
      * argument. callback becomes onValueChange and action becomes onAction.
      */
-    public StyledContentLambda(AnnotatedText text, Modifier2 modifier, ClickHandler handlerRef, boolean enabled, int count, int changedFlagsMask, Function1 callback, Function1 action, int changedFlags, int defaultFlags) {
+    public StyledContentLambda(AnnotatedText text, Modifier modifier, ClickHandler handlerRef, boolean enabled, int count, int changedFlagsMask, Function1 callback, Function1 action, int changedFlags, int defaultFlags) {
         kind = 1;
         this.text = text;
         this.modifier = modifier;
@@ -53,7 +53,7 @@ public final class StyledContentLambda implements Function2{
         this.defaultFlags = defaultFlags;
     }
 
-    public StyledContentLambda(String text, int count, Modifier2 modifier, boolean enabled, Function1 callback, int flags, ScheduledTask action, Function1 onAction, int changedFlags, int defaultFlags) {
+    public StyledContentLambda(String text, int count, Modifier modifier, boolean enabled, Function1 callback, int flags, ScheduledTask action, Function1 onAction, int changedFlags, int defaultFlags) {
         kind = 0;
         this.text = text;
         this.count = count;

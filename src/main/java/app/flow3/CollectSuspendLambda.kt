@@ -3,7 +3,7 @@ package app.flow3
 import app.ui2.ContextResolver
 import app.coroutine.tasks.TaskDispatch
 import app.ui3.StateHelper
-import pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import pointer.PointerEventScope
 import v3.TimeUtil
 

@@ -48,12 +48,9 @@ import kotlin.jvm.internal.Ref
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import ui.layout.AlignmentProvider
-import layout.Arrangements
 import ui.layout.ColumnLayout
 import ui.layout.LayoutFactory
-import ui.layout.PaddingValues
 import ui.layout.RowWeight
-import ui.layout.SizeModifiers
 import legals.ColdContentCallbacks
 import app.loyalty2.LoyaltyLoaded
 import app.loyalty2.LoyaltyViewModel2
@@ -66,8 +63,11 @@ import measure.MeasureScope
 import measure.Measurable
 import messages.EventMessageBlock
 import modifiers.Alignments
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import modifiers.ModifierMaterializer
 import navigation.NavArgs
 import navigation.NavigationController
@@ -184,7 +184,7 @@ class ScreenLambda private constructor(
             3 -> OrderScreensKt.orderLines(
                 target as OrderLinesState,
                 extra as List<*>,
-                callback as Modifier2,
+                callback as Modifier,
                 p1 as Composer2,
                 ComposeUtils.updateChangedFlags(1)
             )
@@ -206,11 +206,11 @@ class ScreenLambda private constructor(
                 if (!composer.shouldExecute(p2 as Int and 1, p2 and 3 != 2)) {
                     composer.skipToGroupEnd()
                 } else {
-                    val top = Arrangements.top
+                    val top = Arrangement.Top
                     val columnPolicy = AlignmentProvider.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val composerImpl = composer.currentLocalMap()
-                    val modifierA = ModifierMaterializer.materialize(composer, ModifierCompanion.empty)
+                    val modifierA = ModifierMaterializer.materialize(composer, Modifier)
                     val nodeFactory = AnimationBookingDetailsLayout.nodeFactory
                     // Three layout nodes are nested here: an outer column, a full-width padded
                     // column and a full-width row. Each startReusableNode is closed by one
@@ -230,10 +230,7 @@ class ScreenLambda private constructor(
                     ComposeUtils.setKeyHash(composer, keyHash, AnimationBookingDetailsLayout.setKeyHash)
                     ComposeUtils.checkKeyHash(composer, AnimationBookingDetailsLayout.keyHashCheck)
                     ComposeUtils.setProperty(composer, modifierA, AnimationBookingDetailsLayout.setModifier)
-                    val modifierU = ColumnLayout.padding(
-                        SizeModifiers.fillMaxWidth(ModifierCompanion.empty, 1.0f),
-                        UiHelpersKt.dimenDp(composer, R.dimen.normal)
-                    )
+                    val modifierU = Modifier.fillMaxWidth(1.0f).padding(UiHelpersKt.dimenDp(composer, R.dimen.normal))
                     val measurePolicyA = AlignmentProvider.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val keyHash2 = composer.compoundKeyHash.hashCode()
                     val composerImpl2 = composer.currentLocalMap()
@@ -248,8 +245,8 @@ class ScreenLambda private constructor(
                     ComposeUtils.setProperty(composer, composerImpl2, AnimationBookingDetailsLayout.setLocalMap)
                     CompositeKeyHelper.updateKeyHash(keyHash2, composer, AnimationBookingDetailsLayout.setKeyHash, composer, AnimationBookingDetailsLayout.keyHashCheck)
                     ComposeUtils.setProperty(composer, modifierA2, AnimationBookingDetailsLayout.setModifier)
-                    val modifierC = SizeModifiers.fillMaxWidth(ModifierCompanion.empty, 1.0f)
-                    val measurePolicyA2 = LayoutFactory.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54)
+                    val modifierC = Modifier.fillMaxWidth(1.0f)
+                    val measurePolicyA2 = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignments.centerVertically, composer, 54)
                     val keyHash3 = composer.compoundKeyHash.hashCode()
                     val composerImpl3 = composer.currentLocalMap()
                     val modifierA3 = ModifierMaterializer.materialize(composer, modifierC)
@@ -359,7 +356,7 @@ class ScreenLambda private constructor(
             )
             10 -> AnimationBookingScreensKt.bookingList(
                 target as BookingListState,
-                extra as Modifier2,
+                extra as Modifier,
                 callback as (Any?) -> Unit,
                 p1 as Composer2,
                 ComposeUtils.updateChangedFlags(1)
@@ -381,7 +378,7 @@ class ScreenLambda private constructor(
             }
             12 -> {
                 val info = target as WalletCardDeletionInfo
-                val modifier = extra as Modifier2
+                val modifier = extra as Modifier
                 val m = callback as () -> Unit
                 val iBase: Any? = p1 as Composer2
                 val changed = ComposeUtils.updateChangedFlags(1)
@@ -390,7 +387,7 @@ class ScreenLambda private constructor(
             13 -> ColdContentComposables.coldContent(
                 target as ColdContentState,
                 extra as ColdContentCallbacks,
-                callback as Modifier2,
+                callback as Modifier,
                 p1 as Composer2,
                 ComposeUtils.updateChangedFlags(1)
             )
@@ -465,10 +462,10 @@ class ScreenLambda private constructor(
                 // One column holds the header, the customer number and the help section, in that
                 // order. The closing endGroup(true) ends that column node.
                 if (composer2.shouldExecute(i and 1, (i and 3) != 2)) {
-                    val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0)
+                    val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignments.start, composer2, 0)
                     val keyHash = composer2.compoundKeyHash.hashCode()
                     val composerImpl = composer2.currentLocalMap()
-                    val modifierA = ModifierMaterializer.materialize(composer2, ModifierCompanion.empty)
+                    val modifierA = ModifierMaterializer.materialize(composer2, Modifier)
                     val nodeFactory = AnimationBookingDetailsLayout.nodeFactory
                     composer2.startReusableNode()
                     if (composer2.inserting) {
@@ -536,7 +533,7 @@ class ScreenLambda private constructor(
             )
             23 -> ItemListViewsKt.itemList(
                 target as ArrayList<Any>,
-                extra as Modifier2,
+                extra as Modifier,
                 callback as () -> Unit,
                 p1 as Composer2,
                 ComposeUtils.updateChangedFlags(1)
@@ -558,14 +555,14 @@ class ScreenLambda private constructor(
             26 -> CartRecapItems.offerBundle(
                 target as CartEntry.OfferEntriesBundle,
                 extra as CartViewModel,
-                callback as Modifier2,
+                callback as Modifier,
                 p1 as Composer2,
                 ComposeUtils.updateChangedFlags(1)
             )
             27 -> CartRecapItems.product(
                 target as CartEntry.Product,
                 extra as CartViewModel,
-                callback as Modifier2,
+                callback as Modifier,
                 p1 as Composer2,
                 ComposeUtils.updateChangedFlags(1)
             )
@@ -631,7 +628,7 @@ class ScreenLambda private constructor(
             }
             else -> TextInputKt.textInput(
                 target as String,
-                extra as Modifier2,
+                extra as Modifier,
                 callback as (Any?) -> Unit,
                 p1 as Composer2,
                 ComposeUtils.updateChangedFlags(1)

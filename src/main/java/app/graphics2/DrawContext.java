@@ -2,7 +2,7 @@ package app.graphics2;
 
 import app.ui3.SizeUtils;
 
-import app.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath;
 import app.graphics.AuthRepository;
 import app.graphics.CallbackRegistry;
 import app.graphics.CheckoutJob;

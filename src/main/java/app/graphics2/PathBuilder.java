@@ -1,6 +1,6 @@
 package app.graphics2;
 
-import app.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath;
 
 /**
  * Builds and clips paths. Coordinates are plain floats, except where a position is packed into a

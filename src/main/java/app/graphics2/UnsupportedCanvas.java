@@ -4,7 +4,7 @@ import app.network3.JsonMetadataBuilder;
 
 import app.geometry.Rect2;
 
-import app.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath;
 import app.graphics.CheckoutJob;
 import app.graphics.DrawCanvas;
 

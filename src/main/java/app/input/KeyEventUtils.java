@@ -2,7 +2,7 @@ package app.input;
 
 import android.view.KeyEvent;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,11 +30,11 @@ public abstract class KeyEventUtils {
         return 0;
     }
 
-    public static final Modifier2 onKeyEventModifier(Function1 onKeyEvent) {
+    public static final Modifier onKeyEventModifier(Function1 onKeyEvent) {
         return new OnKeyEventElement(onKeyEvent, null);
     }
 
-    public static final Modifier2 keyEventModifier(Modifier2 modifier, Function1 onPreviewKeyEvent) {
+    public static final Modifier keyEventModifier(Modifier modifier, Function1 onPreviewKeyEvent) {
         return modifier.then(new OnKeyEventElement(null, onPreviewKeyEvent));
     }
 }

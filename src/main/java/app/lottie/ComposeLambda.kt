@@ -11,7 +11,7 @@ import app.ui.node.CoordinatorCallbacks
 import app.ui.node.LayerDrawBlock
 import app.ui.node.LayoutNodeOwners
 import app.ui.layout.DeliveryInfoContinuation
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.screens.ComposeState
 import app.ui.items.ItemEntry
 import app.ui.animation.Animator
@@ -44,7 +44,7 @@ class ComposeLambda(
             0 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                ComposeHost.render(capture1 as ProcessorConfig, capture2 as Modifier2, composer, ChangedFlags.update(1572865))
+                ComposeHost.render(capture1 as ProcessorConfig, capture2 as Modifier, composer, ChangedFlags.update(1572865))
             }
             1 -> {
                 val composer = p1 as Composer

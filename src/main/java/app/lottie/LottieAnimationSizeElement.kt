@@ -1,7 +1,7 @@
 package app.lottie
 
-import compose.layout.ModifierNodeElement
-import app.text.segment.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Carries the stated size. create and update must copy the same fields, so a reused node ends up

@@ -7,7 +7,7 @@ import app.ui.unit.MeasureUtil
 import app.ui.unit.ConstraintsUtil
 import app.ui.layout.CustomerService
 import app.ui.layout.RestaurantsMapAction
-import app.ui.layout.Measurable
+import androidx.compose.ui.layout.Measurable
 
 class LottieAnimationSizeNode : Modifier.Node(), IntrinsicMeasurePolicy {
 

@@ -1,6 +1,6 @@
 package app.lottie
 
-import app.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import app.ui.layout.MeasureScopeLayout
 
 /**

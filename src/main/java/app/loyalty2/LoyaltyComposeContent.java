@@ -7,8 +7,7 @@ import app.compose.screens.ComposerImpl;
 import app.compose.screens.EmptyMarker;
 import app.di3.ActionInvoker;
 import app.ui.barcode.ActivityScopedEffect;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui2.AppUtils;
 import app.ui3.AuthWalletSection;
 import ui.layout.SizeModifiers;
@@ -119,10 +118,10 @@ public final class LoyaltyComposeContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composerInstance;
         
         if (composerImpl.shouldExecute(usedComponent, dirty)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             int sizeFlags = 3;
             
-            Modifier2 baseModifier = SizeModifiers.applySize(modifierCompanion, null, sizeFlags);
+            Modifier baseModifier = SizeModifiers.applySize(modifierCompanion, null, sizeFlags);
             
             LoyaltyViewModel2 loyaltyViewModel2 = (LoyaltyViewModel2) lazy.getValue();
             

@@ -44,8 +44,8 @@ import navigation.NavGraph
 import navigation.NavOptionsBuilder
 import parcel.creators.ListenerRegistry
 import app.scope.ScopeRegistry
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import serialization.SerialDescriptorOwner
 import tracking.Analytics
 import tracking.PaymentCache

@@ -43,7 +43,7 @@ import app.insets.CounterHolder
 import app.items.ItemModel
 import app.launch.ScopeLauncher
 import app.layout.MeasureScopeLayout
-import app.layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import app.navigation4.ScreenContentNode
 import app.catalog.detail.ObserverRemover
 import app.events2.LifecycleEventHandler

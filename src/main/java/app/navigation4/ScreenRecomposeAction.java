@@ -5,7 +5,7 @@ import app.compose.screens.Composer2;
 import app.navigation3.NavArgs;
 import app.navigation3.NavBackStackEntry;
 import app.ui.modifier.LayoutModifier;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui2.MembershipScreens;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class ScreenRecomposeAction implements Function2 {
     public final int variant;
     public final NavArgs host;
     public final NavBackStackEntry handler;
-    public final Modifier2 focusManager;
+    public final Modifier focusManager;
     public final LayoutModifier lookup;
     public final Function1 onAppear;
     public final Function1 onDisappear;
@@ -30,7 +30,7 @@ public final class ScreenRecomposeAction implements Function2 {
      */
     public final int flags;
 
-    public ScreenRecomposeAction(NavArgs host, NavBackStackEntry handler, Modifier2 focusManager, LayoutModifier lookup, Function1 onAppear, Function1 onDisappear, Function1 onRetry, Function1 onDismiss, int flags, int variant) {
+    public ScreenRecomposeAction(NavArgs host, NavBackStackEntry handler, Modifier focusManager, LayoutModifier lookup, Function1 onAppear, Function1 onDisappear, Function1 onRetry, Function1 onDismiss, int flags, int variant) {
         this.variant = variant;
         this.host = host;
         this.handler = handler;

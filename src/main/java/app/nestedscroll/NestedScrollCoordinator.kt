@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import app.handlers.SpecialEffectsUtil
 import checks.Assertions
-import compose.layout.DelegatingNode
+import androidx.compose.ui.node.DelegatingNode
 import compose.layout.NodeUtils
 import compose.layout.ServiceStateCode
 import containers.NodeStack

@@ -1,8 +1,8 @@
 package app.nestedscroll
 
 import app.filewalk.Decision
-import app.text.segment.InspectorInfo
-import compose.layout.ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 import app.screencapture.DispatchLambda
 
 internal class NestedScrollElement(

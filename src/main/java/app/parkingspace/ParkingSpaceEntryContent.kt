@@ -22,14 +22,15 @@ import app.ui.focus.FocusHandle
 import app.ui.focus.FocusModifiers
 import app.ui.handlers.DispatchFunction
 import ui.layout.AlignmentProvider
-import app.ui.layout.Arrangements
 import ui.layout.ColumnLayout
 import app.ui.layout.HorizontalAlignModifier
-import ui.layout.SizeModifiers
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.platform.PlatformLocals
 import app.ui3.DrawableResources
 import app.ui3.RecapColors
@@ -78,12 +79,12 @@ object ParkingSpaceEntryContent {
         // unchanged and bit 0 is clear, the only case in which the second argument is false.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             // Column layout node
-            val columnMeasure = AlignmentProvider.column(Arrangements.top, Alignment.start, composer, 0)
+            val columnMeasure = AlignmentProvider.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
-            val modifier = ModifierCompanion.empty
-            val composedModifier = ComposedModifier.materialize(composer, modifier)
-            val nodeFactory = ComposeNodeSetters.nodeFactory
+            val modifier = Modifier
+            val composedModifier = composer.materialize(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Pairs with end(true) below. A node is created only while inserting, and otherwise
             // the existing one is reused and updated by the setters.
             composer.startReusableNode()
@@ -92,17 +93,17 @@ object ParkingSpaceEntryContent {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.setLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
+            ComposeUtils.setValue(composer, columnMeasure, ComposeUiNode.SetMeasurePolicy)
+            ComposeUtils.setValue(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeUtils.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.initNode(composer, ComposeNodeSetters.onInit)
-            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.setValue(composer, composedModifier, ComposeUiNode.SetModifier)
 
             // Warning image
             androidx.compose.foundation.s.c(
                 DrawableResources.painter(R.drawable.ic_click_and_ready_warning, composer, 0),
                 string(composer, R.string.parking_space_not_found_instructions),
-                HorizontalAlignModifier(Alignment.centerHorizontally),
+                HorizontalAlignModifier(Alignment.CenterHorizontally),
                 null, null, 0.0f, null, composer, 8, 120
             )
 
@@ -121,7 +122,7 @@ object ParkingSpaceEntryContent {
             // Confirm button
             val buttonText = string(composer, R.string.confirm_my_presence)
             val loadingState = uiState.isLoading
-            val buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val buttonModifier = modifier.fillMaxWidth(1.0f)
             val viewModelChanged = composer.changedInstance(viewModel)
             var confirmAction = composer.rememberedValue()
             // Rebuilt when the viewModel instance changes, so the button never calls
@@ -153,7 +154,7 @@ object ParkingSpaceEntryContent {
      * Args:
      * lifecycleOwner (LifecycleOwner): The lifecycle owner for lifecycle-aware components.
      * uiState (ParkingSpaceEntryState): The current state of the screen.
-     * j_1 (Modifier2): The modifier applied to the column.
+     * j_1 (Modifier): The modifier applied to the column.
      * onNotFoundClick (() -> Unit): Called when the "not found" text is clicked.
      * onTextChanged (Function1): Called when the parking space number changes.
      * s1 (Composer2): The Composer instance required by the Compose runtime.
@@ -163,7 +164,7 @@ object ParkingSpaceEntryContent {
     fun ParkingSpaceNumberInput(
         lifecycleOwner: LifecycleOwner,
         uiState: ParkingSpaceEntryState,
-        j_1: Modifier2,
+        j_1: Modifier,
         onNotFoundClick: Function0<*>,
         onTextChanged: Function1<*, *>,
         s1: Composer2,
@@ -185,24 +186,24 @@ object ParkingSpaceEntryContent {
             val focusController = composer.consume(PlatformLocals.localFocus) as FocusController
 
             // Column layout node
-            val columnMeasure = AlignmentProvider.column(Arrangements.top, Alignment.start, composer, 0)
+            val columnMeasure = AlignmentProvider.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
-            val composedModifier = ComposedModifier.materialize(composer, j_1)
-            val nodeFactory = ComposeNodeSetters.nodeFactory
+            val composedModifier = composer.materialize(j_1)
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.setLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
+            ComposeUtils.setValue(composer, columnMeasure, ComposeUiNode.SetMeasurePolicy)
+            ComposeUtils.setValue(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeUtils.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.initNode(composer, ComposeNodeSetters.onInit)
-            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.setValue(composer, composedModifier, ComposeUiNode.SetModifier)
 
-            val modifier = ModifierCompanion.empty
+            val modifier = Modifier
             HashUtils.verticalSpacer(R.dimen.large, composer, modifier, composer)
 
             val text1 = string(composer, R.string.indicate_your_parking_space_number)
@@ -229,10 +230,10 @@ object ParkingSpaceEntryContent {
 
             val text3 = string(composer, R.string.number_of_parking_space)
             val textStyle3 = (composer.consume(typography) as TypeScale).body
-            val centerHorizontally = Alignment.centerHorizontally
+            val centerHorizontally = Alignment.CenterHorizontally
             MaterialTextComponents.text(text3, HorizontalAlignModifier(centerHorizontally), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65532)
 
-            ColumnLayout.spacer(composer, SizeModifiers.height(modifier, dimenToDp(composer, R.dimen.normal)))
+            ColumnLayout.spacer(composer, modifier.height(dimenToDp(composer, R.dimen.normal)))
 
             // Flags of owner, state and callback moved to the field's parameter positions
             val dirty_5 = dirty_1 and 0xe or (dirty_1 shl 3 and 0x380) or (dirty_1 shr 3 and 0x1c00)
@@ -330,7 +331,7 @@ object ParkingSpaceEntryContent {
      *
      * Args:
      * lifecycleOwner (LifecycleOwner): The lifecycle owner for lifecycle-aware components.
-     * j_1 (Modifier2): The modifier applied to the field.
+     * j_1 (Modifier): The modifier applied to the field.
      * state (ParkingSpaceEntryState): The current state of the screen.
      * onParkingSpaceNumberChange (Function1): Called when the number changes.
      * s1 (Composer2): The Composer instance required by the Compose runtime.
@@ -339,7 +340,7 @@ object ParkingSpaceEntryContent {
     @JvmStatic
     fun ParkingSpaceNumberField(
         lifecycleOwner: LifecycleOwner,
-        j_1: Modifier2,
+        j_1: Modifier,
         state: ParkingSpaceEntryState,
         onParkingSpaceNumberChange: Function1<*, *>,
         s1: Composer2,

@@ -28,8 +28,7 @@ import app.ui.input.ScreenContentLambda
 import ui.layout.ColumnLayout
 import ui.layout.SizeModifiers
 import app.ui.lazylist.TopBarLambda
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.platform.UrlOpener
 import compose.lambdas.ComposableLambdaFactory
 import app.compose.screens.ComposeUtils
@@ -124,13 +123,13 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
      *
      * Args:
      * arg1 (List<*>): The list of sections.
-     * b (Modifier2): The modifier.
+     * b (Modifier): The modifier.
      * c (Function1<*, *>): A callback function.
      * onClick () -> Unit: The main callback.
      * d (Function0<*>): A secondary callback.
      * e (Int): Unused.
      */
-    constructor(arg1: List<*>, b: Modifier2, c: Function1<*, *>, onClick: Function0<*>, d: Function0<*>, e: Int) {
+    constructor(arg1: List<*>, b: Modifier, c: Function1<*, *>, onClick: Function0<*>, d: Function0<*>, e: Int) {
         // Must match branch 1: list in first, secondary callback in second, modifier in third,
         // callback in fourth.
         this.caseId = 1
@@ -164,7 +163,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
      *
      * Args:
      * onClick () -> Unit: The main callback.
-     * modifier (Modifier2): The modifier.
+     * modifier (Modifier): The modifier.
      * onChange (Function1<*, *>): A callback function.
      * arg1 (Function0<*>): A second callback.
      * arg2 (Function0<*>): A third callback.
@@ -172,7 +171,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
      */
     constructor(
         onClick: Function0<*>,
-        modifier: Modifier2,
+        modifier: Modifier,
         onChange: Function1<*, *>,
         arg1: Function0<*>,
         arg2: Function0<*>,
@@ -192,7 +191,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
      * Constructor for case 4.
      *
      * Args:
-     * modifier (Modifier2): The modifier.
+     * modifier (Modifier): The modifier.
      * state (LoadedState): The loaded state.
      * content (LoadingContent): The loading content.
      * onClick () -> Unit: The primary callback.
@@ -200,7 +199,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
      * flags (Int): Unused.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: LoadedState,
         content: LoadingContent,
         onClick: Function0<*>,
@@ -259,7 +258,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
             0 -> {
                 val owner = this.first as LifecycleOwner
                 val state = this.second as ParkingSpaceEntryState
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val onTextChanged = this.fourth as Function1<*, *>
                 val composer = s1 as Composer2
                 // In branches 0 to 10, i1 is ignored and the flags are built from a fixed
@@ -269,7 +268,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
             }
             1 -> {
                 val list = this.first as List<*>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val callback = this.fourth as Function1<*, *>
                 val secondCallback = this.second as Function0<*>
                 val composer = s1 as Composer2
@@ -306,7 +305,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 }
             }
             4 -> {
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val state = this.first as LoadedState
                 val content = this.second as LoadingContent
                 val onSecondaryClick = this.fourth as Function0<*>
@@ -360,7 +359,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 GeofencingOptInScreen(type, callback, this.onClick, onC, navigationController, composer, flags)
             }
             10 -> {
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val onChange = this.fourth as Function1<*, *>
                 val onE = this.first as Function0<*>
                 val onF = this.second as Function0<*>
@@ -386,7 +385,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                     // onClick reaches only the top bar. The four slot values reach only the screen
                     // content.
                     ScaffoldKt.scaffold(
-                        ColumnLayout.withInsets(ModifierCompanion.empty).then(SizeModifiers.fillMaxSize),
+                        ColumnLayout.withInsets(Modifier).then(SizeModifiers.fillMaxSize),
                         null,
                         ComposableLambdaFactory.create(-1824925575, TopBarLambda(13, this.onClick), composer),
                         null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,

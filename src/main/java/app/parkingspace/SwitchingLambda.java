@@ -71,8 +71,7 @@ import app.ui.measure.SubcomposeScope;
 
 import app.ui.unit.PackedConstraints;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import ui.layout.BoxConstraintsScope;
 import ui.layout.LayoutModifiers;
@@ -147,7 +146,7 @@ public final class SwitchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnimationComposables.AnimationSlotItem((AnimationSlot) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                AnimationComposables.AnimationSlotItem((AnimationSlot) first, (Modifier) second, (Composer2) p0, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -155,7 +154,7 @@ public final class SwitchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ZenvaVanKt.ProgressDot((CardSize) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                ZenvaVanKt.ProgressDot((CardSize) first, (Modifier) second, (Composer2) p0, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -163,7 +162,7 @@ public final class SwitchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ScreenComposables.FacilityItem((Facility) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                ScreenComposables.FacilityItem((Facility) first, (Modifier) second, (Composer2) p0, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -229,14 +228,14 @@ public final class SwitchingLambda implements Function2 {
                     // The padding size is read from R.dimen.normal on every execution of this
                     // body.
                     float normal = UiHelpersKt.dimension(composer, R.dimen.normal);
-                    RestaurantHoursUi.HoursRow(p015, LayoutModifiers.symmetricPadding(ModifierCompanion.INSTANCE, 0.0F, normal, 1), p16, composer, 0);
+                    RestaurantHoursUi.HoursRow(p015, LayoutModifiers.symmetricPadding(Modifier.Companion, 0.0F, normal, 1), p16, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                RestaurantFacilitiesSection.openingHoursSection((Restaurant) first, (Modifier2) second, (Composer2) p0, ComposeUtils.updateFlags(1));
+                RestaurantFacilitiesSection.openingHoursSection((Restaurant) first, (Modifier) second, (Composer2) p0, ComposeUtils.updateFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import text.ClickHandler;
 
 /**
@@ -15,7 +15,7 @@ import text.ClickHandler;
  */
 public final class ButtonLambda implements Function2 {
     public final /* synthetic */ String label;
-    public final /* synthetic */ Modifier2 padding;
+    public final /* synthetic */ Modifier padding;
     public final /* synthetic */ ClickHandler shape;
     public final /* synthetic */ ClickHandler border;
     public final /* synthetic */ boolean enabled;
@@ -26,7 +26,7 @@ public final class ButtonLambda implements Function2 {
     public final /* synthetic */ int changed;
     public final /* synthetic */ int changedBits;
 
-    public ButtonLambda(String label, Modifier2 padding, ClickHandler shape, ClickHandler border, boolean enabled, int style, int maxLines, Function1 onClick, Function1 onLongClick, int changed, int changedBits) {
+    public ButtonLambda(String label, Modifier padding, ClickHandler shape, ClickHandler border, boolean enabled, int style, int maxLines, Function1 onClick, Function1 onLongClick, int changed, int changedBits) {
         this.label = label;
         this.padding = padding;
         this.shape = shape;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui3.PaymentScreensKt;
 import composable.ComposableLambda;
 
@@ -18,11 +18,11 @@ public final class DualLambda implements Function2 {
     public final /* synthetic */ int first;
     public final /* synthetic */ boolean flagC;
     public final /* synthetic */ boolean flagD;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ ComposableLambda shape;
     public final /* synthetic */ int changed;
 
-    public DualLambda(int fontStyle, boolean changed, boolean changedBits, Modifier2 modifier, ComposableLambda shape, int alpha) {
+    public DualLambda(int fontStyle, boolean changed, boolean changedBits, Modifier modifier, ComposableLambda shape, int alpha) {
         this.mode = 1;
         this.first = fontStyle;
         this.flagC = changed;
@@ -32,7 +32,7 @@ public final class DualLambda implements Function2 {
         this.changed = alpha;
     }
 
-    public DualLambda(Modifier2 modifier, boolean changedBits, boolean alignment, ComposableLambda shape, int index, int delta) {
+    public DualLambda(Modifier modifier, boolean changedBits, boolean alignment, ComposableLambda shape, int index, int delta) {
         this.mode = 0;
         this.modifier = modifier;
         this.flagC = changedBits;

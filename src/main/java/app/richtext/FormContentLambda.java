@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import text.ClickHandler;
 
 /**
@@ -18,7 +18,7 @@ import text.ClickHandler;
 public final class FormContentLambda implements Function2 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ List items;
-    public final /* synthetic */ Modifier2 padding;
+    public final /* synthetic */ Modifier padding;
     public final /* synthetic */ long duration;
     public final /* synthetic */ ClickHandler shape;
     public final /* synthetic */ boolean enabled;
@@ -27,7 +27,7 @@ public final class FormContentLambda implements Function2 {
     public final /* synthetic */ int changed;
     public final /* synthetic */ int changedBits;
 
-    public FormContentLambda(int mode, List items, Modifier2 padding, long duration, ClickHandler shape, boolean enabled, int style, Function1 onClick, int changed, int changedBits) {
+    public FormContentLambda(int mode, List items, Modifier padding, long duration, ClickHandler shape, boolean enabled, int style, Function1 onClick, int changed, int changedBits) {
         this.mode = mode;
         this.items = items;
         this.padding = padding;

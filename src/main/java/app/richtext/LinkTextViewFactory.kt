@@ -12,7 +12,7 @@ import fonts.FontLoader
 import graphics.ColorConversions
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import textlayout.TextStyle
+import androidx.compose.ui.text.TextStyle
 import typography.FontWeights
 import units.TextUnits
 

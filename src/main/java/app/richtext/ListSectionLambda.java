@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import text.ClickHandler;
 import text.StyledText;
 
@@ -19,12 +19,12 @@ import text.StyledText;
 public final class ListSectionLambda implements Function2 {
     public final /* synthetic */ StyledText theme;
     public final /* synthetic */ List items;
-    public final /* synthetic */ Modifier2 padding;
+    public final /* synthetic */ Modifier padding;
     public final /* synthetic */ long seed;
     public final /* synthetic */ ClickHandler shape;
     public final /* synthetic */ Function1 onAction;
 
-    public ListSectionLambda(StyledText theme, List items, Modifier2 padding, long seed,
+    public ListSectionLambda(StyledText theme, List items, Modifier padding, long seed,
             ClickHandler shape, Function1 onAction, int changed) {
         this.theme = theme;
         this.items = items;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import text.ClickHandler;
 import text.StyledText;
 
@@ -20,14 +20,14 @@ public final class MultiLambda implements Function2 {
     public final /* synthetic */ int changed;
     public final /* synthetic */ int changedBits;
     public final /* synthetic */ Function2 action;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ long flag;
     public final /* synthetic */ ClickHandler icon;
     public final /* synthetic */ Integer color;
     public final /* synthetic */ CharSequence text;
     public final /* synthetic */ int mode;
 
-    public MultiLambda(CharSequence text, Modifier2 modifier, Integer color, ClickHandler icon, boolean value, boolean boolValue, long flag, Function2 action, int changed, int changedBits, int fontStyle) {
+    public MultiLambda(CharSequence text, Modifier modifier, Integer color, ClickHandler icon, boolean value, boolean boolValue, long flag, Function2 action, int changed, int changedBits, int fontStyle) {
         this.mode = fontStyle;
         this.text = text;
         this.modifier = modifier;

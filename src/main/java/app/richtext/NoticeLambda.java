@@ -21,8 +21,7 @@ import app.theme.AppTypography;
 import app.theme.CornerShapes;
 import app.theme.FontCache;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import graphics.Color2;
 import text.ClickHandler;
 import text.TextLayout;
@@ -86,8 +85,8 @@ public final class NoticeLambda implements Function2 {
                     Color2 color = new Color2(iconColor);
                     AnimationTypeKind icon = new AnimationTypeKind(
                             R.drawable.ic_information, layout, f3, f2, color);
-                    Modifier2 modifier = ComposedModifier.create(
-                            ModifierCompanion.DEFAULT, icon);
+                    Modifier modifier = ComposedModifier.create(
+                            Modifier.Companion, icon);
                     Object onClickSlot = impl.readSlot();
                     if (onClickSlot == marker) {
                         // The handler is built once around the state and stored, so the same

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import collections.BoundedQueue;
 import graphics.Color2;
 import text.ClickHandler;
@@ -19,7 +19,7 @@ public final class TextFieldLambda implements Function2 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ String text;
     public final /* synthetic */ ClickHandler shape;
-    public final /* synthetic */ Modifier2 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ long duration;
     public final /* synthetic */ Color2 padding;
     public final /* synthetic */ float width;
@@ -33,7 +33,7 @@ public final class TextFieldLambda implements Function2 {
     public final /* synthetic */ int changedBits2;
     public final /* synthetic */ int flags;
 
-    public TextFieldLambda(String text, ClickHandler shape, Modifier2 modifier, long duration, Color2 padding, float width, Integer minWidth, Integer maxWidth, BoundedQueue keyboard, int changed, int changedBits, String label, int changed2, int changedBits2, int flags) {
+    public TextFieldLambda(String text, ClickHandler shape, Modifier modifier, long duration, Color2 padding, float width, Integer minWidth, Integer maxWidth, BoundedQueue keyboard, int changed, int changedBits, String label, int changed2, int changedBits2, int flags) {
         this.mode = 0;
         this.text = text;
         this.shape = shape;
@@ -52,7 +52,7 @@ public final class TextFieldLambda implements Function2 {
         this.flags = flags;
     }
 
-    public TextFieldLambda(StyledText text, ClickHandler shape, Modifier2 modifier, long duration, Color2 padding, float width, Integer minWidth, Integer maxWidth, BoundedQueue keyboard, int changed, int changedBits, String label, int changed2, int changedBits2, int flags) {
+    public TextFieldLambda(StyledText text, ClickHandler shape, Modifier modifier, long duration, Color2 padding, float width, Integer minWidth, Integer maxWidth, BoundedQueue keyboard, int changed, int changedBits, String label, int changed2, int changedBits2, int flags) {
         this.mode = 1;
         this.label = text;
         this.shape = shape;

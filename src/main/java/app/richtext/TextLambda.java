@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import text.ClickHandler;
 
 /**
@@ -15,7 +15,7 @@ import text.ClickHandler;
  */
 public final class TextLambda implements Function2 {
     public final /* synthetic */ CharSequence text;
-    public final /* synthetic */ Modifier2 style;
+    public final /* synthetic */ Modifier style;
     public final /* synthetic */ long color;
     public final /* synthetic */ long background;
     public final /* synthetic */ int maxLines;
@@ -23,7 +23,7 @@ public final class TextLambda implements Function2 {
     public final /* synthetic */ Function0 onClick;
     public final /* synthetic */ int changed;
 
-    public TextLambda(CharSequence text, Modifier2 style, long color, long background, int maxLines, ClickHandler shape, Function0 onClick, int fontStyle, int changed) {
+    public TextLambda(CharSequence text, Modifier style, long color, long background, int maxLines, ClickHandler shape, Function0 onClick, int fontStyle, int changed) {
         this.text = text;
         this.style = style;
         this.color = color;

@@ -8,17 +8,17 @@ import shapes.RoundedShapes
 import theme.AppColorScheme
 import theme.AppColorSchemes
 import theme.ThemeTokens
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
 
 internal class ThemedBorderModifier(
     private val bordered: Boolean,
     private val useDarkTheme: Boolean,
-) : Function3<Modifier2, Composer2, Int, Modifier2> {
+) : Function3<Modifier, Composer2, Int, Modifier> {
     override fun invoke(
-        accumulator: Modifier2,
+        accumulator: Modifier,
         composer: Composer2,
         changed: Int,
-    ): Modifier2 {
+    ): Modifier {
         var modifier = accumulator
         val composer2 = composer as ComposerImpl
         // Every group opened here is closed before returning, so the group structure stays

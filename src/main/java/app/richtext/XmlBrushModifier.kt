@@ -16,7 +16,7 @@ import app.compose.screens.ComposerEmpty
 import app.compose.screens.ComposerImpl
 import support.VectorResourceLoader
 import textlayout.TextLayout
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import vector.VectorImage
 import vector.VectorPainters
 
@@ -26,12 +26,12 @@ internal class XmlBrushModifier(
     private val borderWidth: Float,
     private val cornerRadius: Float,
     private val shape: Color2,
-) : Function3<Modifier2, Composer2, Int, Modifier2> {
+) : Function3<Modifier, Composer2, Int, Modifier> {
     override fun invoke(
-        mod: Modifier2,
+        mod: Modifier,
         composer: Composer2,
         changed: Int,
-    ): Modifier2 {
+    ): Modifier {
         val composer2 = composer as ComposerImpl
         // This must pair with the endReplaceableGroup call before returning, on every path.
         composer2.startReplaceableGroup(1550233472)

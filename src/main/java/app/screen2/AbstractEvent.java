@@ -32,7 +32,7 @@ import lambdas.Callback;
 import app.lazy.ui.IndexedItem;
 import lazy.ListSource;
 
-import layout.Measurable;
+import androidx.compose.ui.layout.Measurable;
 
 import loading.LoadPath;
 import loading.LoadRequest;

@@ -34,8 +34,7 @@ import futures.ResultCompleter
 import graphics.LayerHolder
 import interop.MotionEventInteropFilter
 import interop.TouchDispatchState
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
 import lifecyclejobs.CancelOnDestroyObserver
 import modifier.LayerModifierNode
 import modifier.ModifierChain
@@ -303,7 +302,7 @@ class ViewCallbackLambda(
                 return Unit
             }
             14 -> {
-                val scope = p1 as PlacementScope
+                val scope = p1 as Placeable.PlacementScope
                 val placeable = first as Placeable
                 val holder = second as LayerHolder
                 // Placed at the origin (0, 0) with the holder's layer block.
@@ -316,7 +315,7 @@ class ViewCallbackLambda(
                 return Unit
             }
             15 -> {
-                val scope = p1 as PlacementScope
+                val scope = p1 as Placeable.PlacementScope
                 val placeable = first as Placeable
                 val node = second as LayerModifierNode
                 scope.placeWithLayer(
@@ -433,10 +432,10 @@ class ViewCallbackLambda(
                 return Unit
             }
             25 -> {
-                val scope = p1 as PlacementScope
+                val scope = p1 as Placeable.PlacementScope
                 val placeable = first as Placeable
                 val modifier = second as BlockGraphicsLayerModifier
-                PlacementScope.placeWithLayerDefaults(
+                Placeable.PlacementScope.placeWithLayerDefaults(
                     scope,
                     placeable,
                     0,

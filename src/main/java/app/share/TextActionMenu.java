@@ -14,7 +14,7 @@ import menu.AncvErrorCode;
 
 import java.util.List;
 
-import textlayout.Selection;
+import androidx.compose.foundation.text.selection.Selection;
 
 public abstract class TextActionMenu {
     public static final ProcessTextLauncher clickAction = new ProcessTextLauncher(0);

@@ -2,7 +2,7 @@ package app.text;
 
 import java.util.ArrayList;
 
-import ui.brush.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 import app.graphics2.DrawScope;
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * Deferred call where kind selects the method that receives target and arg. Any kind outside 0–4

@@ -10,7 +10,7 @@ import app.compose.screens.MutableBooleanState;
 import app.dispatch3.SwitchedFunction0;
 import app.text.TextVisibility;
 import geometry.AnimationBookingDetailsFactory;
-import graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * Span whose paint takes its shader from a derived state, read each time the draw state is

@@ -12,7 +12,7 @@ import material3.MaterialTheme as Material3Theme
 import app.theme.Typography as Material3Typography
 import runtime.Composer
 import app.compose.screens.ComposerImpl
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import tokens.ColorTokens
 
 /**

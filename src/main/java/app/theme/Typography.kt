@@ -1,6 +1,6 @@
 package app.theme
 
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Text styles of the app theme.

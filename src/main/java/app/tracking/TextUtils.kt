@@ -8,14 +8,13 @@ import android.media.MediaMetadataRetriever
 import app.httpmetrics.HttpMetricsUtils
 import app.input.KeyEventUtils
 import app.model.ValueHolder
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.size
 import app.ui3.UiHelpersKt
 import app.view.Sink
 import i3.d_2
 import kotlin.jvm.internal.Intrinsics
 import pr.a_2
 import ui.layout.ColumnLayout
-import ui.layout.SizeModifiers
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -142,8 +141,8 @@ fun lookUpKeys(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
     KeyEventUtils.keyOf(fifth)
 }
 
-fun layoutSized(dimenId: Int, composer: y_2, modifier: ModifierCompanion, target: y_2) {
-    ColumnLayout.layout(target, SizeModifiers.size(modifier, UiHelpersKt.dimenToDp(composer, dimenId)))
+fun layoutSized(dimenId: Int, composer: y_2, modifier: Modifier, target: y_2) {
+    ColumnLayout.layout(target, modifier.size(UiHelpersKt.dimenToDp(composer, dimenId)))
 }
 
 fun invokeWithComposer(key: Int, lambda: d_2, composer: y_2, flag: Boolean) {

@@ -12,9 +12,12 @@ import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
 import app.lambda.MaterialThemeValues;
 import app.ui.components.ComponentsKt;
-import app.ui.modifier.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;
 import app.ui3.DimenResources;
 import app.ui3.ResourcesKt;
@@ -22,7 +25,6 @@ import app.ui3.ResourcesKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
 import runtime.ComposableLambda;
@@ -30,8 +32,6 @@ import runtime.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 
 import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
-import ui.layout.MeasurePolicy2;
 
 /**
  * Holds the trusted-device deletion dialog and two shared composable lambdas that are created
@@ -82,12 +82,12 @@ public abstract class TrustedDeviceDialogsKt {
         // only when both parameters are unchanged and bit 0 is clear, and that is the only case
         // where the body may be skipped.
         if (composerImpl.P(i2 & 1, (i2 & 19) != 18)) {
-            MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composerImpl, 0);
+            MeasurePolicy measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ImmutableMap currentLocals = composerImpl.m();
-            Modifier2 modifier2 = ComposedModifier.c(composerImpl, ModifierCompanion.b);
+            Modifier modifier2 = ComposedModifier.c(composerImpl, ModifierCompanion.b);
             ColorSchemeProvider.e1.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.b;
+            Function0 composeNodeFactory = ComposeNodeSetters.b;
             composerImpl.c0();
             if (composerImpl.S) {
                 composerImpl.l(composeNodeFactory);

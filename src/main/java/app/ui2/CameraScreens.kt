@@ -9,10 +9,8 @@ import app.compose.StateContentLambda
 import app.compose.Updater
 import app.flow.Flow
 import app.lambda.ComposableLambdas
-import ui.layout.Arrangement
 import app.layout.ColumnPolicies
 import app.layout.InsetsModifiers
-import ui.layout.SizeModifiers
 import app.layout.WeightModifier
 import app.material.Scaffolds
 import app.node.NodeSetters
@@ -25,8 +23,10 @@ import app.productui.ProductDetails
 import app.productui.ProductScreenRestart
 import app.theme.AppTheme
 import app.theme.ThemeLocals
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import app.ui.Modifier
 import app.ui.modifier.ModifierCompanion
 
@@ -66,7 +66,7 @@ object CameraScreens {
             // The 64-bit composite key is folded to an Int for the key-hash setter below.
             val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ComposedModifier.materialize(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val constructor = NodeSetters.Constructor
             composerImpl.startReusableNode()
             val shifted = dirty shr 3
@@ -193,7 +193,7 @@ object CameraScreens {
         // (306783378), and dirty1's slot reads unchanged (2).
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
             Scaffolds.Scaffold(
-                SizeModifiers.fillMaxSize(InsetsModifiers.systemBarsPadding(ModifierCompanion.Empty), 1.0f),
+                InsetsModifiers.systemBarsPadding(ModifierCompanion.Empty).fillMaxSize(1.0f),
                 ComposableLambdas.rememberComposableLambda(
                     1962871536,
                     StateContentLambda(28, state, onBack),

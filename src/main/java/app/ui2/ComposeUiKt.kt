@@ -28,10 +28,11 @@ import app.text.segment.LocalConfiguration
 import app.text.segment.ViewConfig
 import app.ui.components.NavigationIcon
 import ui.layout.ColumnLayout
-import ui.layout.SizeModifiers
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import app.ui.modifier.ComposedModifier
 import app.ui.modifier.LayoutModifier
-import app.ui.modifier.Modifier2
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import coroutines.CoroutineScopeOwner
@@ -158,7 +159,7 @@ fun LayoutDirectionBox(
     isReversed: Boolean,
     size: Long,
     extent: Float,
-    modifier: Modifier2,
+    modifier: Modifier,
     composer: Composer2,
     changed: Int,
 ) {
@@ -262,7 +263,7 @@ fun LayoutDirectionBox(
  * Draws a spacer of handle size through HandleDrawer. [modifier] is compared only when [changed]
  * has no flags for it; [onClick] and [enabled] are always compared.
  */
-fun ActionButton(changed: Int, composer: Composer2, onClick: () -> Unit, modifier: Modifier2, enabled: Boolean) {
+fun ActionButton(changed: Int, composer: Composer2, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(2111672474)
     val dirty = (if (changed and 6 == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
@@ -271,10 +272,7 @@ fun ActionButton(changed: Int, composer: Composer2, onClick: () -> Unit, modifie
     if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
         ColumnLayout.spacer(
             composerImpl,
-            ComposedModifier.composed(
-                SizeModifiers.size(modifier, HandleSizes.width, HandleSizes.height),
-                HandleDrawer(onClick, enabled)
-            )
+            modifier.size(HandleSizes.width, HandleSizes.height).composed(factory = HandleDrawer(onClick, enabled))
         )
     } else {
         composerImpl.skipToGroupEnd()

@@ -24,10 +24,13 @@ import app.parkingspace.SwitchingLambda;
 import app.platform.PlatformLocals;
 import app.resources.GroupedResources;
 import app.text.style.TextStyleSpec;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.screens.RestaurantDetailLambda;
 import app.ui3.DimenResources;
 import app.ui3.DrawableResources;
@@ -36,17 +39,13 @@ import app.ui3.UiHelpersKt;
 import app.units.Density;
 import app.units.UnitType;
 import app.units.UnitTypes;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import compose.layout.NodeConstructor;
 import guestmode.GuestModeConnectionAttributes;
 import guestmode.GuestModeHolder;
-import ui.layout.Arrangement;
 import ui.layout.ColumnKt;
 import ui.layout.ColumnLayout;
 import ui.layout.HorizontalAlignModifier;
-import ui.layout.MeasurePolicy2;
-import ui.layout.SizeModifiers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
@@ -60,7 +59,7 @@ public abstract class GuestModeScreen {
      * Restart-group composable. The restart lambda passes the original changed mask back in, so
      * that mask must not be altered before line 123.
      */
-    public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier2 modifier2, Composer2 composer2, final int changed) {
+    public static final void GuestModeScreen(final GuestModeConnectionAttributes guestModeConnectionAttributes, final GuestModeHolder guestModeHolder, Modifier modifier2, Composer2 composer2, final int changed) {
         ComposerImpl composer = (ComposerImpl) composer2;
         composer.startRestartGroup(-1544320146);
         // Each parameter has a three-bit slot: 4, 32 and 256 mean changed, and 2, 16 and 128 mean
@@ -71,14 +70,14 @@ public abstract class GuestModeScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // Padding is applied after verticalScroll, so it lies inside the scrolled content
             // rather than around the viewport.
-            Modifier2 paddedModifier = PaddingHelpers.padding(FoundationKt.verticalScroll(modifier2.then(SizeModifiers.FILL_MAX_SIZE), FoundationKt.rememberScrollState(composer), true), DimenResources.dimensionResource(composer, R.dimen.large), DimenResources.dimensionResource(composer, R.dimen.huge), DimenResources.dimensionResource(composer, R.dimen.large));
+            Modifier paddedModifier = PaddingHelpers.padding(FoundationKt.verticalScroll(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), FoundationKt.rememberScrollState(composer), true), DimenResources.dimensionResource(composer, R.dimen.large), DimenResources.dimensionResource(composer, R.dimen.huge), DimenResources.dimensionResource(composer, R.dimen.large));
             // Column node: measure policy, composition locals, key hash and modifier
-            MeasurePolicy2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposedModifier.materialize(composer, paddedModifier);
-            ComposeNodeFactory.COMPANION.getClass();
-            NodeConstructor nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+            Function0.COMPANION.getClass();
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created on first insertion and the existing one is reused on
             // recomposition. endGroup(true) at line 117 closes it.
             composer.startReusableNode();
@@ -88,8 +87,8 @@ public abstract class GuestModeScreen {
                 composer.useNode();
             }
             ComposeUtils.update(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-            ComposeUtils.update(composer, localMap, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
-            ComposeUtils.updateKeyHash(composer, hashCode, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
+            ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runUpdate(composer, ComposeNodeSetters.NODE_UPDATE);
             ComposeUtils.update(composer, materializedModifier, ComposeNodeSetters.SET_MODIFIER);
             FoundationKt.Image(DrawableResources.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
@@ -125,8 +124,8 @@ public abstract class GuestModeScreen {
                 loginValue = loginReference;
             }
             KFunction loginFunction = (KFunction) loginValue;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            AppButtons.mainButton(loginText, SizeModifiers.fillMaxWidth(companion, 1.0F), null, false, false, 0.0F, null, (Function0) loginFunction, composer, 48, 124);
+            Modifier companion = Modifier.Companion;
+            AppButtons.mainButton(loginText, SizeKt.fillMaxWidth(companion, 1.0F), null, false, false, 0.0F, null, (Function0) loginFunction, composer, 48, 124);
             UiHelpersKt.verticalSpacer(R.dimen.small, composer, 0);
             String registerText = ResourcesKt.stringResource(composer, R.string.register);
             // Same remembered-slot pattern. rememberedValue calls must keep this order on every
@@ -137,7 +136,7 @@ public abstract class GuestModeScreen {
                 composer.updateRememberedValue(registerValue);
             }
             KFunction registerFunction = (KFunction) registerValue;
-            AppButtons.secondaryButton(registerText, SizeModifiers.fillMaxWidth(companion, 1.0F), false, false, null, 0.0F, null, null, (Function0) registerFunction, composer, 48, 252);
+            AppButtons.secondaryButton(registerText, SizeKt.fillMaxWidth(companion, 1.0F), false, false, null, 0.0F, null, null, (Function0) registerFunction, composer, 48, 252);
             // Closes the column node started at line 69, so the children above stay inside it.
             composer.endGroup(true);
         } else {
@@ -161,7 +160,7 @@ public abstract class GuestModeScreen {
         int dirty = (composer.changed(guestModeConnectionAttributes) ? 4 : 2) | changed | (composer.changed(guestModeHolder) ? 32 : 16);
         // 19 = 1|2|16 and 18 = 2|16: the body is skipped only when both parameters read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ScaffoldKt.scaffold(ColumnLayout.screenModifier(ModifierCompanion.INSTANCE), null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            ScaffoldKt.scaffold(ColumnLayout.screenModifier(Modifier.Companion), null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     ComposableLambdaFactory.create(1110777435, new ComposeContentLambda(23, guestModeConnectionAttributes, guestModeHolder), composer), composer, 0, 12582912, 131070);
         } else {
             composer.skipToGroupEnd();

@@ -18,10 +18,9 @@ import app.flowlayout.SizeMode
 import app.measure.LayoutPolicy
 import app.tracking.invokeAndSet
 import app.transition.LayoutSuppression
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
-import compose.layout.ComposeNodeSetters
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import io.bytes.InputStreamSource
 import io.bytes.RealBufferedSink
 import io.bytes.RealBufferedSource
@@ -33,7 +32,7 @@ import java.io.InputStream
 object LayoutUtils {
     @JvmStatic
     fun HorizontalWrapRow(
-        modifier: Modifier2,
+        modifier: Modifier,
         sizeMode: SizeMode,
         alignment: MainAxisAlignment,
         spacing: Float,
@@ -107,8 +106,8 @@ object LayoutUtils {
             composer.end(false)
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val rememberedValue = composer.currentCompositionLocalMap()
-            val composedModifier = ComposedModifier.materialize(composer, modifier)
-            val constructor = ComposeNodeSetters.constructor
+            val composedModifier = composer.materialize(modifier)
+            val constructor = ComposeUiNode.Constructor
             // This moves content's slot from bits 25-27 to bits 7-9 so it can be read back below.
             // For example, if content differs, changed1 holds 0x4000000; shr 24 gives 4, shl 6
             // gives 0x100, i becomes 0x106, and (i shr 6) and 0xe yields 4 again.
@@ -121,14 +120,14 @@ object LayoutUtils {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, rowResult, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.set(composer, rememberedValue, ComposeNodeSetters.setCompositionLocalMap)
-            val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
+            ComposeUtils.set(composer, rowResult, ComposeUiNode.SetMeasurePolicy)
+            ComposeUtils.set(composer, rememberedValue, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only for a new node or when the stored value differs.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 writeIntAndPart(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.set(composer, composedModifier, ComposeUiNode.SetModifier)
             invokeAndSet((i shr 6) and 0xe, content, composer, true)
         }
         val endRestartGroup = composer.endRestartGroup()
@@ -141,7 +140,7 @@ object LayoutUtils {
 
     @JvmStatic
     fun HorizontalWrapRowWithDefaults(
-        modifier: Modifier2,
+        modifier: Modifier,
         sizeMode: SizeMode,
         alignment: MainAxisAlignment,
         spacing: Float,
@@ -217,7 +216,7 @@ object LayoutUtils {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    modifier = ModifierCompanion.Default
+                    modifier = Modifier
                 }
                 if (defaultSizeMode != 0) {
                     sizeMode = SizeMode.Wrap

@@ -32,9 +32,12 @@ import app.startup.EventRouter
 import app.ui.components.DeliveryCguParams
 import app.ui.components.showGenericError
 import app.ui.content.ClickRestartLambda
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui3.DrawableResources
 import app.ui3.FlowStateCollector
 import app.ui3.ViewModelFlows
@@ -42,11 +45,9 @@ import app.ui3.dimenToDp
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import compose.layout.ComposeNodeSetters
-import ui.layout.Arrangement
 import ui.layout.ColumnLayout
 import ui.layout.ColumnMeasuring
 import ui.layout.HorizontalAlignElement
-import ui.layout.SizeModifiers
 
 object LoyaltyActivationContent {
     @JvmStatic
@@ -132,7 +133,7 @@ object LoyaltyActivationContent {
         // 18 means both slots match with bit 0 clear; only then may the body be skipped.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val padding = ColumnLayout.padding(
-                SizeModifiers.FillMaxWidth,
+                Modifier.fillMaxWidth(),
                 dimenToDp(composer, R.dimen.large),
                 dimenToDp(composer, R.dimen.huge)
             )
@@ -142,19 +143,19 @@ object LoyaltyActivationContent {
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
-            val composedModifier = ComposedModifier.materialize(composer, padding)
-            val constructor = ComposeNodeSetters.constructor
+            val composedModifier = composer.materialize(padding)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
-            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
+            ComposeUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            ComposeUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.initNode(composer, ComposeNodeSetters.nodeInitializer)
-            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.set(composer, composedModifier, ComposeUiNode.SetModifier)
             Image(
                 DrawableResources.painter(R.drawable.ic_activate_account_card, composer, 0),
                 string(composer, R.string.fidelity_image_accessibility_text), null, null, null, 0.0f, null,
@@ -231,7 +232,7 @@ object LoyaltyActivationContent {
             // 0x180 slots with 0b11 so those two arguments are not compared.
             LoyaltyComponents.textButton(
                 string(composer, R.string.loyalty_activate_program),
-                SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f), true,
+                Modifier.fillMaxWidth(1.0f), true,
                 false, 0f, null, onClick, composer, ((dirty shl 18) and 0x380000) or 0x1b0, 56
             )
         } else {

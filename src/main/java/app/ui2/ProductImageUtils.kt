@@ -7,12 +7,12 @@ import app.di.SortQueryOption
 import app.measure.ContentColors
 import app.measure.TextFieldState
 import app.qualifier.Qualifier2
-import app.ui.modifier.Modifier2
 import app.ui3.DrawableResources
 import app.ui3.ImageLoading
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
-import ui.layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 object ProductImageUtils {
     @JvmStatic
@@ -38,7 +38,7 @@ object ProductImageUtils {
     }
 
     @JvmStatic
-    fun ProductImage(url: String, modifier: Modifier2, state: TextFieldState, composer: Composer2?, changed: Int, i: Int) {
+    fun ProductImage(url: String, modifier: Modifier, state: TextFieldState, composer: Composer2?, changed: Int, i: Int) {
         val composer = composer as ComposerImpl
         composer.startRestartGroup(-1581501938)
         var dirty2 = if ((changed and 6) == 0) {
@@ -65,7 +65,7 @@ object ProductImageUtils {
             // Without a url the placeholder drawable is loaded instead
             val model: Any = if (url.length == 0) Integer.valueOf(R.drawable.ic_placeholder) else url
             val placeholder = DrawableResources.painter(R.drawable.ic_placeholder, composer, 0)
-            val sizeModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val sizeModifier = modifier.fillMaxWidth(1.0f)
             // State's slot, shifted down to bits 1-3, is passed along to asyncImage.
             ImageLoading.asyncImage(
                 model,

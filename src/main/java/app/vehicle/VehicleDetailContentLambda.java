@@ -13,8 +13,7 @@ import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
 import app.lambda.ScaffoldKt;
 import app.state.viewmodel.ComposeLambda;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import ui.layout.ColumnLayout;
 import ui.layout.SizeModifiers;
@@ -24,7 +23,7 @@ public final class VehicleDetailContentLambda implements Function2 {
 
     public final int $classId;
     /**
-     * Holds a Function0 for kind 0 and a Modifier2 for kind 1; invoke casts it by kind, so the two
+     * Holds a Function0 for kind 0 and a Modifier for kind 1; invoke casts it by kind, so the two
      * must stay paired.
      */
     public final Object $content;
@@ -57,7 +56,7 @@ public final class VehicleDetailContentLambda implements Function2 {
     /**
      * The trailing int is not stored; this constructor always sets kind 1.
      */
-    public VehicleDetailContentLambda(UiState state, boolean isLoading, boolean isError, boolean isEnabled, boolean isVisible, boolean isReadOnly, String title, String subtitle, Modifier2 modifier, Function2 onAction, Function2 onDismiss, int i) {
+    public VehicleDetailContentLambda(UiState state, boolean isLoading, boolean isError, boolean isEnabled, boolean isVisible, boolean isReadOnly, String title, String subtitle, Modifier modifier, Function2 onAction, Function2 onDismiss, int i) {
         this.$classId = 1;
         this.$state = state;
         this.$isLoading = isLoading;
@@ -89,14 +88,14 @@ public final class VehicleDetailContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changedBit, changed)) {
                     // The background colour comes from the current theme, read through
                     // ColorSchemeLocal.LOCAL at composition time.
-                    ScaffoldKt.Scaffold(ColumnLayout.wrapModifier(ColumnLayout.layoutModifier(ModifierCompanion.INSTANCE)).then(SizeModifiers.fillSize), null, ComposableLambdaFactory.create(492505926, new ComposeLambda(2, action), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ((AppTheme) composerImpl.consume(ColorSchemeLocal.LOCAL)).background(), 0L, ComposableLambdaFactory.create(-61563649, new VehicleContentLambda(this.$state, this.$isLoading, this.$isError, this.$isEnabled, this.$isVisible, this.$isReadOnly, this.$title, this.$subtitle, this.$onAction, this.$onDismiss), composerImpl), composerImpl, 384, 12582912, 98298);
+                    ScaffoldKt.Scaffold(ColumnLayout.wrapModifier(ColumnLayout.layoutModifier(Modifier.Companion)).then(SizeModifiers.fillSize), null, ComposableLambdaFactory.create(492505926, new ComposeLambda(2, action), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ((AppTheme) composerImpl.consume(ColorSchemeLocal.LOCAL)).background(), 0L, ComposableLambdaFactory.create(-61563649, new VehicleContentLambda(this.$state, this.$isLoading, this.$isError, this.$isEnabled, this.$isVisible, this.$isReadOnly, this.$title, this.$subtitle, this.$onAction, this.$onDismiss), composerImpl), composerImpl, 384, 12582912, 98298);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.$content;
+                Modifier modifier = (Modifier) this.$content;
                 Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags are ignored; VehicleContent always receives the result of

@@ -8,21 +8,21 @@ import fr.rallelix.mcdplus.domain.order.model.OrderCard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.order.recap.OrderRecapText;
 
 /**
- * Like OrderCardRenderLambda, but it also forwards a Modifier2. Id 0 draws OrderCardLayout and any
+ * Like OrderCardRenderLambda, but it also forwards a Modifier. Id 0 draws OrderCardLayout and any
  * other id draws orderRecapText. The fourth constructor argument is dropped.
  */
 public final class OrderCardRenderWithCallbacksLambda implements Function2 {
     public final int id;
     public final OrderCard orderCard;
     public final OrderRecapText recapText;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public OrderCardRenderWithCallbacksLambda(OrderCard orderCard, OrderRecapText orderRecapText, Modifier2 modifier2, int i, int i2) {
+    public OrderCardRenderWithCallbacksLambda(OrderCard orderCard, OrderRecapText orderRecapText, Modifier modifier2, int i, int i2) {
         this.id = i2;
         this.orderCard = orderCard;
         this.recapText = orderRecapText;

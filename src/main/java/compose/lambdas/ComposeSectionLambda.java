@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import shared.LoyaltyViewModel;
 
@@ -21,10 +21,10 @@ import shared.LoyaltyViewModel;
 public final class ComposeSectionLambda implements Function2 {
     public final int id;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
 
-    public ComposeSectionLambda(String str, Modifier2 modifier2, Function0 function0, int i, int i2) {
+    public ComposeSectionLambda(String str, Modifier modifier2, Function0 function0, int i, int i2) {
         this.id = i2;
         this.text = str;
         this.modifier = modifier2;

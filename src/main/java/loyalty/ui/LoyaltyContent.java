@@ -16,16 +16,17 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
-import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;
 
 import measure.BoxMeasurePolicy;
 
 import app.loyalty2.ProductWithBurnPointUiModel;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;
 
 import node.ComposableNode;
@@ -65,14 +66,14 @@ public final class LoyaltyContent implements Function2 {
                 // runs. When it does not run, the whole group is skipped.
                 if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
                     float padding = UiHelpersKt.dimenToDp(((ComposerImpl)composer), com.md.mcdonalds.gomcdo.R.dimen.small);
-                    Modifier2 paddedModifier = ColumnLayout.columnModifier(ModifierCompanion.Top, padding);
-                    BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignment.topStart, false);
+                    Modifier paddedModifier = ColumnLayout.columnModifier(ModifierCompanion.Top, padding);
+                    BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Folds the 64-bit composite key into an int. Long.hashCode XORs the high and
                     // low 32 bits.
                     int keyHash = Long.hashCode(((ComposerImpl)composer).compositeKeyHash);
                     ImmutableMap localsMap = ((ComposerImpl)composer).densityMap();
-                    Modifier2 nodeModifier = ComposedModifier.composeModifier(((ComposerImpl)composer), paddedModifier);
-                    ComposableNode nodeFactory = ComposeNodeSetters.CreateNode;
+                    Modifier nodeModifier = ComposedModifier.composeModifier(((ComposerImpl)composer), paddedModifier);
+                    ComposableNode nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl)composer).startNode();
                     if(((ComposerImpl)composer).inserting) {
                         ((ComposerImpl)composer).createNode(nodeFactory);
@@ -82,11 +83,11 @@ public final class LoyaltyContent implements Function2 {
                     }
                     // These setters target the node opened above. They must stay between startNode
                     // and the closing endGroup(true).
-                    ComposeUtils.set(((ComposerImpl)composer), measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                    ComposeUtils.set(((ComposerImpl)composer), localsMap, ComposeNodeSetters.SetDensity);
+                    ComposeUtils.set(((ComposerImpl)composer), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(((ComposerImpl)composer), localsMap, ComposeUiNode.Companion.getSetDensity());
                     ComposeUtils.setInt(((ComposerImpl)composer), keyHash, ComposeNodeSetters.SetKey);
                     ComposeUtils.applyDefault(((ComposerImpl)composer), ComposeNodeSetters.SetFlag);
-                    ComposeUtils.set(((ComposerImpl)composer), nodeModifier, ComposeNodeSetters.SetModifier);
+                    ComposeUtils.set(((ComposerImpl)composer), nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The item slot is this same class with kind 1. Both slots share loyaltyItem
                     // and enabledState, and only the item slot also reads visibleState.
                     ComposableLambda labelContent = ComposableLambdaFactory.create(937492166, new ContentLambda(21, this.loyaltyItem, this.enabledState), ((ComposerImpl)composer));

@@ -2,7 +2,7 @@ package payment.card;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui2.CvvFieldKt;
 import app.ui2.OrderVisitor;
 
@@ -18,11 +18,11 @@ public final class ComposeBlock implements Function2 {
     public final int kind;
     public final Function1 callback;
     public final int flags;
-    public final Modifier2 content;
+    public final Modifier content;
     public final String tag;
 
     // the int i argument is accepted but not used
-    public ComposeBlock(String str, Function1 function1, Modifier2 modifier2, int i, int i2) {
+    public ComposeBlock(String str, Function1 function1, Modifier modifier2, int i, int i2) {
         kind = 0;
         tag = str;
         callback = function1;
@@ -30,7 +30,7 @@ public final class ComposeBlock implements Function2 {
         flags = i2;
     }
 
-    public ComposeBlock(String str, Modifier2 modifier2, Function1 function1, int i) {
+    public ComposeBlock(String str, Modifier modifier2, Function1 function1, int i) {
         kind = 1;
         tag = str;
         content = modifier2;

@@ -1,8 +1,8 @@
 package ui.brush
 
-import graphics.Color
 import graphics.Shader
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
 
 class SolidBrushStyle(
     private val brush: ShaderBrush,

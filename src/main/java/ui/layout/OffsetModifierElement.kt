@@ -1,7 +1,7 @@
 package ui.layout
 
-import app.text.segment.InspectorInfo
-import compose.layout.ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 import compose.layout.requireLayoutNode
 import compose.unit.floatText
 import compose.unit.sameFloat

@@ -8,13 +8,13 @@ import androidx.compose.foundation.p1_2;
 
 import app.compose.DispatchingFunction1;
 import app.compose.screens.MutableState;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unit.Density;
 import unit.DpOffset;
 import unit.Size2;
 
@@ -47,7 +47,7 @@ public final class MagnifierController implements Function1 {
                 }
                 // API level 28 gets a different factory from later levels.
                 e2_2 factory = Build.VERSION.SDK_INT == 28 ? e2_2.b : e2_2.c;
-                return p1_2.a() ? new m1_2(source, sizeCallback, factory) : ModifierCompanion.EMPTY;
+                return p1_2.a() ? new m1_2(source, sizeCallback, factory) : Modifier.Companion;
             }
             default: {
                 DpOffset offset = (DpOffset)input;

@@ -4,7 +4,7 @@ import app.tasks2.OffsetSource;
 import app.ui.modifier.LayoutModifier;
 import geometry.OffsetMath;
 import unit.Constraints;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import unit.Offset;
 
 /**

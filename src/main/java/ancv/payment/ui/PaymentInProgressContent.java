@@ -21,16 +21,17 @@ import app.theme.McDoTypography;
 import app.theme.Typography;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
-import ui.layout.MeasurePolicy2;
 import ui.layout.NotificationData;
 
 import app.ui.components.ComponentsKt;
@@ -43,7 +44,7 @@ public abstract class PaymentInProgressContent {
      */
     public static final float spacing = 40;
 
-    public static final void PaymentInProgressScreen(Modifier2 modifier, Composer2 rawComposer, int changed) {
+    public static final void PaymentInProgressScreen(Modifier modifier, Composer2 rawComposer, int changed) {
         int dirty;
         int changedBits;
         ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -65,13 +66,13 @@ public abstract class PaymentInProgressContent {
         // The body runs unless the modifier is known to be unchanged (the bits equal 2). Otherwise
         // skipToGroupEnd keeps the earlier output.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier2 scrollModifier = androidx.compose.foundation.s.l(modifier, androidx.compose.foundation.s.k(composer), true);
-            MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+            Modifier scrollModifier = androidx.compose.foundation.s.l(modifier, androidx.compose.foundation.s.k(composer), true);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 composedModifier = ComposedModifier.materialize(composer, scrollModifier);
+            Modifier composedModifier = ComposedModifierKt.materialize(composer, scrollModifier);
             ColorSchemeProvider.Companion.getClass();
-            ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new column node is created only while inserting; recomposition reuses the existing
             // one. The setters below must run between starting and ending the node.
             composer.startReusableNode();
@@ -80,14 +81,14 @@ public abstract class PaymentInProgressContent {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.update(composer, localMap, ComposeNodeSetters.setLocalMap);
-            ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.setCompositeKeyHash);
+            ComposeUtils.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.init(composer, ComposeNodeSetters.nodeInit);
-            ComposeUtils.update(composer, composedModifier, ComposeNodeSetters.setModifier);
+            ComposeUtils.update(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             PaymentHeader.paymentHeader(ResourcesKt.string(composer, R.string.ancv_payment_transaction_in_progress_title), composer, 0);
             DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
-            ComponentsKt.VerticalSpace(new NotificationData(Alignment.centerHorizontally), spacing, composer, 48, 0);
+            ComponentsKt.VerticalSpace(new NotificationData(Alignment.Companion.getCenterHorizontally()), spacing, composer, 48, 0);
             DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
             TextComposablesKt.noticeText(ResourcesKt.string(composer, R.string.ancv_payment_transaction_in_progress_description), null, ((Typography) composer.consume(McDoTypography.cache)).mentionText02, composer, 0, 2);
             composer.end(true);

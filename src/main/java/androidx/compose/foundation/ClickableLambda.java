@@ -2,8 +2,7 @@ package androidx.compose.foundation;
 
 import interaction.InteractionSink;
 import interaction.InteractionSinkImpl;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.screens.ComposerEmpty;
 import app.compose.screens.ComposerImpl;
 import app.compose.screens.Composer2;
@@ -27,8 +26,8 @@ public final class ClickableLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier2 m;
-        Modifier2 modifier = (Modifier2) obj;
+        Modifier m;
+        Modifier modifier = (Modifier) obj;
         Composer2 composer = (Composer2) obj2;
         ((Number) obj3).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -42,7 +41,7 @@ public final class ClickableLambda implements Function3 {
             composerImpl.updateRememberedValue(M);
         }
         InteractionSink interactionSource = (InteractionSink) M;
-        Modifier2 m2 = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactionSource, this.indication);
+        Modifier m2 = IndicationModifiers.indication(Modifier.Companion, interactionSource, this.indication);
         boolean z = this.enabled;
         // Indication is applied by the modifier just before, so the click element itself gets
         // none.

@@ -14,7 +14,7 @@ import app.text.segment.LocalConfiguration;
 import platform.ViewConfig;
 import pointer.PointerChange;
 import pointer.PointerChanges;
-import pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import pointer.PointerEventBatch;
 import pointer.PointerInputNode;
 import semantics.ElementRole;

@@ -6,7 +6,7 @@ import composables.ComposableContent;
 import graphics.ColorFilter2;
 import layout.TextFieldState;
 import app.ui.modifier.LayoutModifier;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import painting.ImagePainter;
 import runtime.ChangedFlags;
 import app.compose.screens.Composer2;
@@ -25,7 +25,7 @@ public final class ComposableLambda implements Function2 {
     public final Object content;
     public final Object extra;
     public final Object leading;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object title;
     public final float strokeWidth;
     public final Object colors;
@@ -36,7 +36,7 @@ public final class ComposableLambda implements Function2 {
      * Variant 0: leading holds the painter, title the description string, content the layout
      * modifier, colors the text field state and extra the color filter.
      */
-    public ComposableLambda(ImagePainter painter, String str, Modifier2 modifier2, LayoutModifier layoutModifier, TextFieldState textFieldState, float f, ColorFilter2 colorFilter2, int i, int i2) {
+    public ComposableLambda(ImagePainter painter, String str, Modifier modifier2, LayoutModifier layoutModifier, TextFieldState textFieldState, float f, ColorFilter2 colorFilter2, int i, int i2) {
         this.variant = 0;
         this.leading = painter;
         this.title = str;
@@ -53,7 +53,7 @@ public final class ComposableLambda implements Function2 {
      * Variant 1: leading and title hold content, content the three-argument function, colors the
      * sheet content and extra the component style.
      */
-    public ComposableLambda(ComposableContent leadingContent, Modifier2 modifier2, ComposableContent titleContent, Function3 function3, float f, SheetContent sheetContent, ComponentStyle componentStyle, int i, int i2) {
+    public ComposableLambda(ComposableContent leadingContent, Modifier modifier2, ComposableContent titleContent, Function3 function3, float f, SheetContent sheetContent, ComponentStyle componentStyle, int i, int i2) {
         this.variant = 1;
         this.leading = leadingContent;
         this.modifier = modifier2;
@@ -77,7 +77,7 @@ public final class ComposableLambda implements Function2 {
                 int i2 = ChangedFlags.update(this.flags | 1);
                 ImagePainter painter = (ImagePainter) this.leading;
                 String str = (String) this.title;
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 LayoutModifier layoutModifier = (LayoutModifier) this.content;
                 ImageAndCanvas.image(painter, str, modifier2, layoutModifier, (TextFieldState) this.colors, this.strokeWidth, (ColorFilter2) this.extra, composer, i2, this.flags2);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import android.view.View;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Builds magnifiers for a view; supportsMagnifier reports whether they are supported.

@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 import app.compose.screens.Composer2;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * Redraws the canvas with the stored modifier and draw function.
  */
 public final class ModifierFocusLambda implements Function2 {
-    public final Modifier2 callback;
+    public final Modifier callback;
     public final Function1 modifier;
 
-    public ModifierFocusLambda(Modifier2 modifier2, Function1 function1, int i) {
+    public ModifierFocusLambda(Modifier modifier2, Function1 function1, int i) {
         this.callback = modifier2;
         this.modifier = function1;
     }
@@ -25,7 +25,7 @@ public final class ModifierFocusLambda implements Function2 {
         Composer2 composer = (Composer2) obj;
         ((Integer) obj2).intValue();
         Function1 function1 = this.modifier;
-        Modifier2 callback = this.callback;
+        Modifier callback = this.callback;
         // Flags are rebuilt from the constant 1; the incoming changed value is unboxed and then
         // ignored.
         int i2 = ChangedFlags.update(1);

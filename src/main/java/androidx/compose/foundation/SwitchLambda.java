@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import app.graphics2.DrawContext;
 import app.graphics2.DrawScope;
-import graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath;
 import graphics.PathOutline;
 import graphics.Shader2;
 import interaction.EndEvent;

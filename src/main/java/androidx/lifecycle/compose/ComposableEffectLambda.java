@@ -39,14 +39,13 @@ import app.theme.CornerShapes;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import ui.location.LocationPermissionKt;
 
 import app.coroutines4.MetricKeys;
 
-import ui.layout.SizeModifiers;
 
 import clicks.ClickHandler;
 
@@ -153,7 +152,7 @@ public final class ComposableEffectLambda implements Function2 {
             case 2:
                 {
                     String text = (String) this.primary;
-                    Modifier2 modifier = (Modifier2) this.secondary;
+                    Modifier modifier = (Modifier) this.secondary;
                     TextOptions options = (TextOptions) this.tertiary;
                     Composer2 $composer = (Composer2) obj;
                     // Here changed carries the flags and gets bit 0, while changedExtra is passed
@@ -193,7 +192,7 @@ public final class ComposableEffectLambda implements Function2 {
                     int flag = $changed & 1;
                     DefaultComposer composer = (DefaultComposer) $composer;
                     if (composer.shouldRun(flag, shouldRun)) {
-                        Modifier2 modifier = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         LocalEntry local = CornerShapes.LOCAL;
                         // Both longs come from the same composition local, read twice, and are
                         // passed to tabRow as background and then content.
@@ -213,7 +212,7 @@ public final class ComposableEffectLambda implements Function2 {
             case 6:
                 {
                     String text = (String) this.primary;
-                    Modifier2 modifier = (Modifier2) this.secondary;
+                    Modifier modifier = (Modifier) this.secondary;
                     ClickHandler handler = (ClickHandler) this.tertiary;
                     Composer2 $composer = (Composer2) obj;
                     TextComposablesKt.clickableText(text, modifier, handler, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
@@ -234,7 +233,7 @@ public final class ComposableEffectLambda implements Function2 {
             case 8:
                 {
                     AnimationSlot slot = (AnimationSlot) this.primary;
-                    Modifier2 modifier = (Modifier2) this.secondary;
+                    Modifier modifier = (Modifier) this.secondary;
                     ClickHandler handler = (ClickHandler) this.tertiary;
                     Composer2 $composer = (Composer2) obj;
                     ScreenComponentsKt.slotItem(slot, modifier, handler, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
@@ -243,7 +242,7 @@ public final class ComposableEffectLambda implements Function2 {
             case 9:
                 {
                     PermissionPrompt prompt = (PermissionPrompt) this.primary;
-                    Modifier2 modifier = (Modifier2) this.secondary;
+                    Modifier modifier = (Modifier) this.secondary;
                     Function0 function0 = (Function0) this.tertiary;
                     Composer2 $composer = (Composer2) obj;
                     LocationPermissionKt.locationPermission(prompt, modifier, function0, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
@@ -261,7 +260,7 @@ public final class ComposableEffectLambda implements Function2 {
             case 11:
                 {
                     String text = (String) this.primary;
-                    Modifier2 modifier = (Modifier2) this.secondary;
+                    Modifier modifier = (Modifier) this.secondary;
                     Function0 function0 = (Function0) this.tertiary;
                     Composer2 $composer = (Composer2) obj;
                     AlternativePodKt.alternativePod(text, modifier, function0, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);
@@ -270,7 +269,7 @@ public final class ComposableEffectLambda implements Function2 {
             default:
                 {
                     AlertModel model = (AlertModel) this.primary;
-                    Modifier2 modifier = (Modifier2) this.secondary;
+                    Modifier modifier = (Modifier) this.secondary;
                     Function0 function0 = (Function0) this.tertiary;
                     Composer2 $composer = (Composer2) obj;
                     AlertContent.alert(model, modifier, function0, $composer, ComposeUtils.refreshChangedFlags(this.changed | 1), this.changedExtra);

@@ -8,7 +8,7 @@ import app.coroutines4.Scaffold
 import app.delivery.ui2.ComposeContentLambda
 import app.events3.SerializableUiState
 import app.ui.input.ScreenContentLambda
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import toolbar.ToolbarLambda
 import ui.layout.ColumnLayout
@@ -91,7 +91,7 @@ class PaymentActionHandler private constructor(
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(lowBit, changed)) {
                     Scaffold.render(
-                        ColumnLayout.decorate(ColumnLayout.fill(ModifierCompanion.instance)),
+                        ColumnLayout.decorate(ColumnLayout.fill(Modifier)),
                         ComposeContentLambda.remember(-587267207, ToolbarLambda(13, onClose), impl),
                         null, null, null, 0, 0L, 0L, null,
                         ComposeContentLambda.remember(

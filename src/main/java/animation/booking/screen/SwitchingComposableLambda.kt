@@ -38,12 +38,12 @@ import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import lambdas.ComposableBodies
 import lambdas.ComposableBody
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import layout.Boxes
 import layout.ColumnItemScope
 import ui.layout.ColumnLayout
 import layout.HorizontalAlignModifier
-import ui.layout.PaddingValues
 import layout.Paddings
 import layout.Sizes
 import layout.WeightModifier
@@ -206,7 +206,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 (composerImpl.consume(spacingLocal) as Spacing).medium,
                 (composerImpl.consume(spacingLocal) as Spacing).small
             )
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -469,7 +469,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         ),
                         DimensionResources.dimension(composerImpl, R.dimen.large)
                     )
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -814,7 +814,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         (composerImpl.consume(spacingLocal) as Spacing).large
                     )
                     val measurePolicy =
-                        ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally, composerImpl, 48)
+                        ColumnLayout.measurePolicy(Arrangement.Top, Alignments.centerHorizontally, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)

@@ -47,16 +47,19 @@ import app.ui.graphics.ShapeModifiers;
 import app.ui.input.DispatchingFunction1;
 import app.ui.lambda.ComposableInvoker;
 import app.ui.layout.AlignmentModifiers;
-import ui.layout.AlignmentProvider;
 import app.ui.layout.AlignmentWrapper;
-import app.ui.layout.Arrangements;
-import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;
 import app.ui.layout.ColumnMeasurePolicy;
 import ui.layout.SizeModifiers;
-import app.ui.modifier.Alignments;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.UiModifier;
 import ui.selection.OfferCardTheme;
 import app.ui2.GuestModeScreen;
@@ -69,7 +72,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -94,12 +96,12 @@ public abstract class CardScreensKt {
         // 147 is 1+2+16+128, so the mask equals 146 only when all three arguments reported "same"
         // and bit 0 is clear. Any other mix lets the body run.
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
-            UiModifier modifier = ComposedModifier.materialize(impl, ModifierCompanion.instance);
+            UiModifier modifier = ComposedModifierKt.materialize(impl, Modifier.Companion);
             ColorSchemeProvider.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created while inserting. Otherwise the existing one is reused, so the
             // setters below must stay between this call and end(true).
             impl.startReusableNode();
@@ -108,28 +110,28 @@ public abstract class CardScreensKt {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
-            ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
+            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
-            ComposeUtils.update(impl, modifier, ComposeNodeSetters.setModifier);
+            ComposeUtils.update(impl, modifier, ComposeUiNode.Companion.getSetModifier());
             // The same resource id titles both the heading and the button at the bottom.
             String titleText = ResourcesKt.string(impl, titleResId);
             CompositionLocal localValues = LocalMaterialTheme.local;
             MaterialTextComponents.text(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).titleStyle, impl, 0, 0, 65534);
-            ModifierCompanion mod = ModifierCompanion.instance;
+            Modifier mod = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.normal, impl, mod, impl);
             String descriptionText = ResourcesKt.string(impl, offerCardTheme.descriptionResId);
             MaterialTextComponents.text(descriptionText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).bodyStyle, impl, 0, 0, 65534);
-            ModifierCompanion mod2 = ModifierCompanion.instance;
+            Modifier mod2 = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.large, impl, mod2, impl);
             String infoText = ResourcesKt.string(impl, R.string.change_or_delete_card_information);
-            AlignmentWrapper textAlignment = new AlignmentWrapper(Alignments.centerHorizontally);
+            AlignmentWrapper textAlignment = new AlignmentWrapper(Alignment.Companion.getCenterHorizontally());
             TextComposablesKt.infoMessage(infoText, textAlignment, null, null, false, false, 0L, null, impl, 0, 252);
-            ModifierCompanion mod3 = ModifierCompanion.instance;
+            Modifier mod3 = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.huge, impl, mod3, impl);
             String fullWidthButtonTitle = ResourcesKt.string(impl, titleResId);
-            UiModifier fullWidthModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f);
+            UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // Only ManagePhysicalCardState can show a loading button. Every other state passes
             // false.
             boolean buttonLoading = uiState instanceof ManagePhysicalCardState ? ((ManagePhysicalCardState) uiState).isLoading : false;
@@ -157,46 +159,46 @@ public abstract class CardScreensKt {
         // 19 is 1+2+16 and 18 is 2+16, so the body is skipped only when both arguments reported
         // "same".
         if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
-            UiModifier composedModifier = ComposedModifier.materialize(impl, modifier);
+            UiModifier composedModifier = ComposedModifierKt.materialize(impl, modifier);
             ColorSchemeProvider.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
-            ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
+            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
-            ComposeUtils.update(impl, composedModifier, ComposeNodeSetters.setModifier);
+            ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             String titleText = ResourcesKt.string(impl, R.string.my_mcdo_card);
             CompositionLocal localValues = LocalMaterialTheme.local;
             MaterialTextComponents.text(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).titleStyle, impl, 0, 0, 65534);
-            ModifierCompanion mod = ModifierCompanion.instance;
+            Modifier mod = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.huge, impl, mod, impl);
-            AlignmentWrapper alignment = new AlignmentWrapper(Alignments.centerHorizontally);
+            AlignmentWrapper alignment = new AlignmentWrapper(Alignment.Companion.getCenterHorizontally());
             mcdoLogo(alignment, impl, 0);
             // The two branches use different replace-group keys so their contents are never mixed
             // up. The empty group keeps the structure the same whichever way the branch goes.
             boolean hasPhysicalCard = uiState instanceof ManagePhysicalCardState;
             if (hasPhysicalCard) {
                 impl.startReplaceGroup(1341136631);
-                ModifierCompanion mod2 = ModifierCompanion.instance;
+                Modifier mod2 = Modifier.Companion;
                 int spacing = R.dimen.large;
                 UiModifier paddedMod = SizeModifiers.height(mod2, UiHelpersKt.dimenToDp(impl, spacing));
-                ColumnLayout.spacer(impl, paddedMod);
+                SpacerKt.Spacer(paddedMod, impl, 0);
                 String cardNumber = ((ManagePhysicalCardState) uiState).physicalCardNumber;
                 // Only reached for ManagePhysicalCardState. The number is shown through
                 // formatExternalRef, not raw.
                 String formattedNumber = DeliveryCguHelper.formatExternalRef(cardNumber);
                 // 65532 clears bit 1 as well as bit 0 because the alignment argument is supplied
                 // here.
-                MaterialTextComponents.text(formattedNumber, new AlignmentWrapper(Alignments.centerHorizontally), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ClickHandler.copy(((MaterialThemeValues) impl.consume(localValues)).captionStyle, 0L, 0L, null, null, GuestModeScreen.packInt(11), 0L, null, null, 16777087), impl, 0, 0, 65532);
+                MaterialTextComponents.text(formattedNumber, new AlignmentWrapper(Alignment.Companion.getCenterHorizontally()), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ClickHandler.copy(((MaterialThemeValues) impl.consume(localValues)).captionStyle, 0L, 0L, null, null, GuestModeScreen.packInt(11), 0L, null, null, 16777087), impl, 0, 0, 65532);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(1341479708);
@@ -224,43 +226,43 @@ public abstract class CardScreensKt {
         // 1171 is 1+2+16+128+1024. The body is skipped only when every slot, including the forced
         // modifier slot, reads as "same".
         if (impl.shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
-            ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
-            UiModifier composedModifier = ComposedModifier.materialize(impl, ModifierCompanion.instance);
+            UiModifier composedModifier = ComposedModifierKt.materialize(impl, Modifier.Companion);
             ColorSchemeProvider.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
-            ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
+            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
-            ComposeUtils.update(impl, composedModifier, ComposeNodeSetters.setModifier);
+            ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             int titleResId = R.string.associate_new_physical_card;
             String buttonTitle = ResourcesKt.string(impl, titleResId);
-            UiModifier fullWidthModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f);
+            UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean isPhysicalCard = uiState instanceof ManagePhysicalCardState;
             // Shifting by 18 moves function0 (bits 4-6) to bits 22-24 and function02 (bits 7-9) to
             // bits 25-27. These are the slots of each button's click argument.
             int dirty3 = dirty2 << 18;
             int mask = 0x1c00000 & dirty3;
             ComponentsKt.showTextButton(buttonTitle, fullWidthModifier, null, isPhysicalCard, false, 0.0f, null, function0, impl, 0x30 | mask, 116);
-            ModifierCompanion mod = ModifierCompanion.instance;
+            Modifier mod = Modifier.Companion;
             int smallSpacing = R.dimen.small;
             TextUtilsKt.applyTransform(smallSpacing, impl, mod, impl);
             String deleteButtonTitle = ResourcesKt.string(impl, R.string.delete_physical_card);
-            UiModifier fullWidthModifier2 = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f);
+            UiModifier fullWidthModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             int mask2 = 0xe000000 & dirty3;
             ComponentsKt.ActionTextButton(deleteButtonTitle, fullWidthModifier2, isPhysicalCard, false, null, 0.0f, null, null, function02, impl, 0x30 | mask2, 248);
             impl.end(true);
             // After a run, the replay gets the companion modifier. After a skip, it gets the
             // modifier that was passed in.
-            restartModifier = ModifierCompanion.instance;
+            restartModifier = Modifier.Companion;
         } else {
             impl.skipToGroupEnd();
             restartModifier = modifier;
@@ -275,37 +277,37 @@ public abstract class CardScreensKt {
         int dirty = changed | (impl.changedInstance(uiState) ? 4 : 2) | (impl.changedInstance(dto) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // Unlike the other columns here, this one uses center arrangement with flags 6.
-            ColumnMeasurePolicy measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.center, Alignments.start, impl, 6);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), impl, 6);
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
-            UiModifier composedModifier = ComposedModifier.materialize(impl, modifier);
+            UiModifier composedModifier = ComposedModifierKt.materialize(impl, modifier);
             ColorSchemeProvider.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
-            ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
+            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
-            ComposeUtils.update(impl, composedModifier, ComposeNodeSetters.setModifier);
-            UiModifier fullWidthModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f);
+            ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
+            UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // 14 keeps only the uiState slot (bits 1-3). It is forwarded with 0x30 for the fixed
             // modifier slot.
             int dirty2 = dirty & 14;
             myMcdoCard(uiState, fullWidthModifier, impl, 0x30 | dirty2);
-            ModifierCompanion mod = ModifierCompanion.instance;
+            Modifier mod = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.normal, impl, mod, impl);
             String explanationText = ResourcesKt.string(impl, R.string.physical_card_actions_explanations);
             CompositionLocal localValues = LocalMaterialTheme.local;
             MaterialTextComponents.text(explanationText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).bodyStyle, impl, 0, 0, 65534);
-            ModifierCompanion mod2 = ModifierCompanion.instance;
+            Modifier mod2 = Modifier.Companion;
             int smallSpacing = R.dimen.normal;
             UiModifier paddedMod = SizeModifiers.height(mod2, UiHelpersKt.dimenToDp(impl, smallSpacing));
-            ColumnLayout.spacer(impl, paddedMod);
+            SpacerKt.Spacer(paddedMod, impl, 0);
             // Each rememberedValue/updateRememberedValue pair reads the next stored slot. The two
             // dispatchers must keep this order and always both run, or later reads get the wrong
             // slot.
@@ -460,27 +462,27 @@ public abstract class CardScreensKt {
             AppTheme colorScheme = (AppTheme) impl.consume(ColorSchemeLocal.local);
             long backgroundColor = colorScheme.containerColor();
             UiModifier fillModifier = androidx.compose.foundation.s.f(boxModifier, backgroundColor, BrushLocal.shape);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
-            UiModifier modifier2 = ComposedModifier.materialize(impl, fillModifier);
+            UiModifier modifier2 = ComposedModifierKt.materialize(impl, fillModifier);
             ColorSchemeProvider.companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, boxPolicy, ComposeNodeSetters.setMeasurePolicy);
-            ComposeUtils.update(impl, localMap, ComposeNodeSetters.setLocals);
-            ComposeUtils.updateHash(impl, hash, ComposeNodeSetters.setCompositeHash);
+            ComposeUtils.update(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
-            ComposeUtils.update(impl, modifier2, ComposeNodeSetters.setModifier);
+            ComposeUtils.update(impl, modifier2, ComposeUiNode.Companion.getSetModifier());
             int logoResId = R.drawable.logo_m_plus_letter;
             ImagePainter painter = DrawableResources.painterResource(logoResId, impl, 0);
             String contentDesc = ResourcesKt.string(impl, R.string.logo);
-            UiModifier alignModifier = AlignmentModifiers.instance.align(ModifierCompanion.instance, Alignments.center);
+            UiModifier alignModifier = AlignmentModifiers.instance.align(Modifier.Companion, Alignment.Companion.getCenter());
             androidx.compose.foundation.s.c(painter, contentDesc, alignModifier, null, null, 0.0f, null, impl, 8, 120);
             impl.end(true);
         } else {

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of QuantityStepper so the composable can be re-run alone, without its
  * caller.
  */
 public final class ComposeStateFunction implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final int $quantity;
     public final int $maxQuantity;
@@ -24,7 +24,7 @@ public final class ComposeStateFunction implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public ComposeStateFunction(Modifier2 modifier, boolean enabled, int quantity, int maxQuantity, double price, Function0 onClick, Function0 onLongClick, int changed, int defaults) {
+    public ComposeStateFunction(Modifier modifier, boolean enabled, int quantity, int maxQuantity, double price, Function0 onClick, Function0 onLongClick, int changed, int defaults) {
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$quantity = quantity;

@@ -19,20 +19,20 @@ import app.engagement.VehiclesState;
 import app.fetch2.PaymentUtilsKt;
 import app.sets.CollectionUtils;
 import app.ui.components.ComponentsKt;
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.ColumnLayout;
-import app.ui.layout.IntrinsicSize;
-import ui.layout.LayoutFactory;
-import ui.layout.MeasurePolicy;
-import ui.layout.MeasurePolicy2;
 import ui.layout.RowWeight;
-import ui.layout.SizeModifiers;
 import app.ui.lazylist.LazyItemScope;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import app.ui.viewmodel.AddressComponents;
 import app.ui.viewmodel.ViewModelCreator;
 import app.ui2.VehicleScreens;
@@ -44,10 +44,7 @@ import app.util.Preconditions;
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
-import compose.layout.ComposeNodeIntUpdater;
 import compose.layout.ComposeNodeSetters;
-import compose.layout.ComposeNodeUpdater;
 
 import fr.rallelix.mcdplus.domain.cart.CartEntry;
 import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle;
@@ -203,16 +200,16 @@ public final class CartItemRenderer implements Function4 {
                     // holds a weighted, padded column containing the products and the bundle
                     // summary.
                     IntrinsicSize intrinsicSize = IntrinsicSize.Min;
-                    final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    final Modifier modifier = Modifier.Companion;
                     Modifier intrinsicWidth = ColumnLayout.intrinsicWidth(modifier, intrinsicSize);
-                    MeasurePolicy rowMeasurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Horizontal, Alignment.CenterVertically, composerImpl3, 0);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Horizontal, Alignment.Companion.getCenterVertically(), composerImpl3, 0);
                     // For each node, the key hash, the local scope and the materialized modifier
                     // are read before the node starts and written into it right after.
                     int hashCodeImpl = Long.hashCode(composerImpl3.compositeKeyHash);
                     ImmutableMap currentCompositionLocalScope = composerImpl3.currentCompositionLocalScope();
-                    Modifier materialize = ComposedModifier.materialize(composerImpl3, intrinsicWidth);
+                    Modifier materialize = ComposedModifierKt.materialize(composerImpl3, intrinsicWidth);
                     ColorSchemeProvider.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     // A new node is built only while inserting. On recomposition the existing node
                     // is reused and the setters below update it.
@@ -221,23 +218,23 @@ public final class CartItemRenderer implements Function4 {
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeNodeUpdater composeNodeUpdater = ComposeNodeSetters.SetMeasurePolicy;
+                    Function2 composeNodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl3, rowMeasurePolicy, composeNodeUpdater);
-                    ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeSetters.SetLocalScope;
+                    Function2 composeNodeUpdater2 = ComposeNodeSetters.SetLocalScope;
                     ComposeUtils.set(composerImpl3, currentCompositionLocalScope, composeNodeUpdater2);
                     Integer compositeKeyHash = hashCodeImpl;
-                    ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeSetters.SetCompositeKeyHash;
+                    Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when it differs from the node's current value;
                     // the other properties go through set.
                     ComposeUtils.setIfChanged(composerImpl3, compositeKeyHash, composeNodeUpdater3);
-                    ComposeNodeIntUpdater composeNodeIntUpdater = ComposeNodeSetters.SetCompositeKeyUpdater;
+                    Function2 composeNodeIntUpdater = ComposeNodeSetters.SetCompositeKeyUpdater;
                     ComposeUtils.setIntUpdater(composerImpl3, composeNodeIntUpdater);
-                    ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeSetters.SetModifier;
+                    Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl3, materialize, composeNodeUpdater4);
-                    final MeasurePolicy2 columnMeasurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl3, 0);
+                    final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCodeImpl2 = Long.hashCode(composerImpl3.compositeKeyHash);
                     ImmutableMap currentCompositionLocalScope2 = composerImpl3.currentCompositionLocalScope();
-                    Modifier materialize2 = ComposedModifier.materialize(composerImpl3, modifier);
+                    Modifier materialize2 = ComposedModifierKt.materialize(composerImpl3, modifier);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.inserting) {
                         composerImpl3.createNode(composeNodeFactory);
@@ -256,10 +253,10 @@ public final class CartItemRenderer implements Function4 {
                     RowWeight rowWeight = new RowWeight(1.0f, true);
                     float normalPadding = UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal);
                     final Modifier weightedPadding = ColumnLayout.weightedPadding(rowWeight, normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.large), normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.xxsmall));
-                    final MeasurePolicy2 columnMeasurePolicy2 = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl3, 0);
+                    final MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCodeImpl3 = Long.hashCode(composerImpl3.compositeKeyHash);
                     ImmutableMap currentCompositionLocalScope3 = composerImpl3.currentCompositionLocalScope();
-                    Modifier materialize3 = ComposedModifier.materialize(composerImpl3, weightedPadding);
+                    Modifier materialize3 = ComposedModifierKt.materialize(composerImpl3, weightedPadding);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.inserting) {
                         composerImpl3.createNode(composeNodeFactory);
@@ -350,35 +347,35 @@ public final class CartItemRenderer implements Function4 {
                     // optional edit button, then the recap item and a divider.
                     final CartEntry.Product product2 = (CartEntry.Product) this.items.get(intValue7);
                     composerImpl4.startReplaceableGroup(509269841);
-                    final ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
-                    final MeasurePolicy2 columnMeasurePolicy3 = AlignmentProvider.columnMeasurePolicy(Arrangement.Vertical, Alignment.Start, composerImpl4, 0);
+                    final Modifier modifier2 = Modifier.Companion;
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier2, 1.0f);
+                    final MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl4, 0);
                     int hashCodeImpl4 = Long.hashCode(composerImpl4.compositeKeyHash);
                     ImmutableMap currentCompositionLocalScope4 = composerImpl4.currentCompositionLocalScope();
-                    Modifier materialize4 = ComposedModifier.materialize(composerImpl4, fillMaxWidth);
+                    Modifier materialize4 = ComposedModifierKt.materialize(composerImpl4, fillMaxWidth);
                     ColorSchemeProvider.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.Constructor;
+                    Function0 composeNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.inserting) {
                         composerImpl4.createNode(composeNodeFactory2);
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeNodeUpdater composeNodeUpdater5 = ComposeNodeSetters.SetMeasurePolicy;
+                    Function2 composeNodeUpdater5 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl4, columnMeasurePolicy3, composeNodeUpdater5);
-                    ComposeNodeUpdater composeNodeUpdater6 = ComposeNodeSetters.SetLocalScope;
+                    Function2 composeNodeUpdater6 = ComposeNodeSetters.SetLocalScope;
                     ComposeUtils.set(composerImpl4, currentCompositionLocalScope4, composeNodeUpdater6);
                     Integer compositeKeyHash2 = hashCodeImpl4;
-                    ComposeNodeUpdater composeNodeUpdater7 = ComposeNodeSetters.SetCompositeKeyHash;
+                    Function2 composeNodeUpdater7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.setIfChanged(composerImpl4, compositeKeyHash2, composeNodeUpdater7);
-                    ComposeNodeIntUpdater composeNodeIntUpdater2 = ComposeNodeSetters.SetCompositeKeyUpdater;
+                    Function2 composeNodeIntUpdater2 = ComposeNodeSetters.SetCompositeKeyUpdater;
                     ComposeUtils.setIntUpdater(composerImpl4, composeNodeIntUpdater2);
-                    ComposeNodeUpdater composeNodeUpdater8 = ComposeNodeSetters.SetModifier;
+                    Function2 composeNodeUpdater8 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl4, materialize4, composeNodeUpdater8);
-                    final MeasurePolicy rowMeasurePolicy2 = LayoutFactory.rowMeasurePolicy(Arrangement.Horizontal, Alignment.CenterVertically, composerImpl4, 0);
+                    final MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Horizontal, Alignment.Companion.getCenterVertically(), composerImpl4, 0);
                     int hashCodeImpl5 = Long.hashCode(composerImpl4.compositeKeyHash);
                     ImmutableMap currentCompositionLocalScope5 = composerImpl4.currentCompositionLocalScope();
-                    Modifier materialize5 = ComposedModifier.materialize(composerImpl4, modifier2);
+                    Modifier materialize5 = ComposedModifierKt.materialize(composerImpl4, modifier2);
                     composerImpl4.startReusableNode();
                     if (composerImpl4.inserting) {
                         composerImpl4.createNode(composeNodeFactory2);

@@ -15,11 +15,11 @@ import app.events3.UiState;
 
 import app.ui3.OffersComposables;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import app.compose.lambda.ComposableLambda;
 
-import ui.layout.PaddingValues;
 
 /**
  * Composable content with two variants. The constructor overload used, not the kind argument,
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * This overload always sets kind to 1, the action button variant, whatever kind is passed.
      */
-    public ScreenContentLambda(ComposableLambda context, Function0 onReady, Modifier2 onEvent, boolean enabled, ButtonAppearance modifier, PaddingValues style, int kind) {
+    public ScreenContentLambda(ComposableLambda context, Function0 onReady, Modifier onEvent, boolean enabled, ButtonAppearance modifier, PaddingValues style, int kind) {
         this.kind = 1;
         this.context = context;
         this.onReady = onReady;
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 {
                     ComposableLambda lambda = (ComposableLambda) this.context;
-                    Modifier2 onEventMod = (Modifier2) this.onEvent;
+                    Modifier onEventMod = (Modifier) this.onEvent;
                     ButtonAppearance modifierArg = (ButtonAppearance) this.modifier;
                     PaddingValues styleArg = (PaddingValues) this.style;
                     Composer2 composer = (Composer2) composerArg;

@@ -17,16 +17,17 @@ import app.events.LaunchPreparationValidation
 import app.fetch2.PaymentUtilsKt
 import app.home.actions.MarkOrderPendingAction
 import ui.layout.AlignmentProvider
-import ui.layout.Arrangement
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
-import ui.layout.ColumnScope
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.FragmentResultUtils
 import app.ui2.SafeLaunch
 import common.lambdas.ModifierState
-import compose.layout.ComposeNodeSetters
 import composables.ComposableContent
 import config.ConfigValueSupplier
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
@@ -81,11 +82,11 @@ class ScreenResultLambda(
                         IntrinsicSize.Max
                     ).verticalScroll(second as ScrollState, true)
                     val content = third as ComposableContent
-                    val measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
+                    val measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = ComposedModifier.materialize(composerImpl, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val materializedModifier = composerImpl.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused.
                     composerImpl.startReusableNode()
@@ -96,15 +97,15 @@ class ScreenResultLambda(
                     }
                     // Measure policy, locals and modifier are set after the node starts and before
                     // content runs, so children attach to this node.
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered value
                     // differs, avoiding repeated writes.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
                     content.invoke(ColumnScope.instance, composerImpl, 6)
                     // Closes the node started above; every startReusableNode needs a matching
                     // endNode.
@@ -123,27 +124,27 @@ class ScreenResultLambda(
                     val factory = ModifierFactoryLambda(state, 4)
                     // The composed modifier is only materialized against this composer further
                     // down.
-                    val modifier = ComposedModifier.composed(Modifier, factory)
+                    val modifier = Modifier.composed(factory = factory)
                     val content = second as ComposableContent
                     val scope = third as ImageLoader
-                    val measurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = ComposedModifier.materialize(composerImpl, modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val materializedModifier = composerImpl.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
                     // Content receives the captured ImageLoader as its scope instead of a column
                     // scope.
                     content.invoke(scope, composerImpl, 6)

@@ -18,26 +18,22 @@ import app.order.recap.OrderRecapText;
 
 import app.order.geofencing.GeofencingOptInState;
 
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Alignments;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.AlignmentVertical;
 
 import ui.layout.ColumnLayout;
-import app.ui.layout.Arrangements;
-import ui.layout.AlignmentProvider;
-import ui.layout.MeasurePolicy2;
-import ui.layout.SizeModifiers;
-import app.ui.layout.VerticalArrangement;
 
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
-import compose.layout.ComposeNodeUpdater;
-import compose.layout.ComposeNodeIntUpdater;
 
 import app.fetch2.PaymentUtilsKt;
 
@@ -81,7 +77,7 @@ public final class OrderCardLambda implements Function2 {
             case 0:
                 Function0 text = (Function0) this.order;
                 String usageName = (String) this.status;
-                Modifier2 onSelect = (Modifier2) this.dalleBex;
+                Modifier onSelect = (Modifier) this.dalleBex;
                 Function1 modifier = (Function1) this.onClick;
                 Composer2 composer2 = (Composer2) composerArg;
                 ((Integer) changedArg).getClass();
@@ -91,7 +87,7 @@ public final class OrderCardLambda implements Function2 {
             case 1:
                 Function0 onConfirm = (Function0) this.order;
                 Function0 onBackPress = (Function0) this.status;
-                Modifier2 modifier1 = (Modifier2) this.dalleBex;
+                Modifier modifier1 = (Modifier) this.dalleBex;
                 Function0 viewModel = (Function0) this.onClick;
                 Composer2 composer3 = (Composer2) composerArg;
                 ((Integer) changedArg).getClass();
@@ -101,7 +97,7 @@ public final class OrderCardLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 GeofencingOptInState state = (GeofencingOptInState) this.status;
-                Modifier2 modifier2 = (Modifier2) this.dalleBex;
+                Modifier modifier2 = (Modifier) this.dalleBex;
                 Function0 onConfirm2 = (Function0) this.order;
                 Function0 onOpenSettings = (Function0) this.onClick;
                 Composer2 composer4 = (Composer2) composerArg;
@@ -119,7 +115,7 @@ public final class OrderCardLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 NewsState state2 = (NewsState) this.status;
-                Modifier2 modifier3 = (Modifier2) this.dalleBex;
+                Modifier modifier3 = (Modifier) this.dalleBex;
                 Function1 newsData = (Function1) this.onClick;
                 Function0 viewModel2 = (Function0) this.order;
                 Composer2 composer6 = (Composer2) composerArg;
@@ -129,7 +125,7 @@ public final class OrderCardLambda implements Function2 {
             case 5:
                 DalleBex dalleBex = (DalleBex) this.order;
                 BusinessStatus businessStatus = (BusinessStatus) this.status;
-                Modifier2 modifier4 = (Modifier2) this.dalleBex;
+                Modifier modifier4 = (Modifier) this.dalleBex;
                 Function1 dalleBexClicked = (Function1) this.onClick;
                 Composer2 composer7 = (Composer2) composerArg;
                 ((Integer) changedArg).getClass();
@@ -149,20 +145,20 @@ public final class OrderCardLambda implements Function2 {
                     // bits equal 2.
                     if (composerCore.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // Full-width column holding a padded column with the card, its button and the detail link.
-                        ModifierCompanion companion = ModifierCompanion.instance;
+                        Modifier companion = Modifier.Companion;
                         // Outer column: full width, top arrangement, start alignment. The inner
                         // column reuses the same arrangement and alignment.
-                        Modifier2 fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                        VerticalArrangement arrangement = Arrangements.top;
-                        AlignmentVertical alignment = Alignments.start;
-                        MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                        AlignmentVertical alignment = Alignment.Companion.getStart();
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         // The key hash, local map and modifier are read before the node starts, so
                         // they describe the position where the node is placed.
                         int keyHash = Long.hashCode(composerCore.compoundKeyHash);
                         LocalValuesMap localMap = composerCore.currentLocalMap();
-                        Modifier2 columnModifier = ComposedModifier.materialize(composerCore, fullWidth);
+                        Modifier columnModifier = ComposedModifierKt.materialize(composerCore, fullWidth);
                         ColorSchemeProvider.companion.getClass();
-                        ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerCore.startReusableNode();
                         // A new node is created only while inserting; on later passes the existing
                         // node is reused and only updated through the setters below.
@@ -171,25 +167,25 @@ public final class OrderCardLambda implements Function2 {
                         } else {
                             composerCore.useNode();
                         }
-                        ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Setters run in a fixed order: measure policy, local map, key hash, int
                         // state, modifier. The inner node repeats this order.
                         ComposeUtils.setValue(composerCore, measurePolicy, setMeasurePolicy);
-                        ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUtils.setValue(composerCore, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtils.setCompositeKeyHash(composerCore, keyHashValue, setKeyHash);
-                        ComposeNodeIntUpdater applyIntState = ComposeNodeSetters.applyIntState;
+                        Function2 applyIntState = ComposeNodeSetters.applyIntState;
                         ComposeUtils.applyIntUpdater(composerCore, applyIntState);
-                        ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.setValue(composerCore, columnModifier, setModifier);
                         // The inner column is padded by R.dimen.normal on all sides.
-                        Modifier2 paddedModifier = ColumnLayout.padding(companion, UiHelpersKt.dimenToDp(composerCore, R.dimen.normal));
-                        MeasurePolicy2 innerMeasurePolicy = AlignmentProvider.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
+                        Modifier paddedModifier = ColumnLayout.padding(companion, UiHelpersKt.dimenToDp(composerCore, R.dimen.normal));
+                        MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         int innerKeyHash = Long.hashCode(composerCore.compoundKeyHash);
                         LocalValuesMap innerLocalMap = composerCore.currentLocalMap();
-                        Modifier2 innerModifier = ComposedModifier.materialize(composerCore, paddedModifier);
+                        Modifier innerModifier = ComposedModifierKt.materialize(composerCore, paddedModifier);
                         composerCore.startReusableNode();
                         if (composerCore.inserting) {
                             composerCore.createNode(nodeFactory);
@@ -207,7 +203,7 @@ public final class OrderCardLambda implements Function2 {
                         ZenvaVanKt2.orderCard(orderCard, orderRecapText, composerCore, 0);
                         DimenResources.spacer(R.dimen.normal, composerCore, 0);
                         ZenvaVanKt2.orderCardButton(orderCard, this.enabled, zenvaVanActions, composerCore, 0);
-                        Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                         String seeDetailLabel = ResourcesKt.string(composerCore, R.string.order_see_detail);
                         // Non-short-circuit | so both comparisons always run and record the
                         // current actions and card, even when the first has already changed.
@@ -257,7 +253,7 @@ public final class OrderCardLambda implements Function2 {
      * Used for kinds 0 and 5. The caller supplies kind, so its argument types must match the casts
      * in that case.
      */
-    public OrderCardLambda(Object order, Object status, boolean enabled, Modifier2 dalleBex, Function1 onClick, int flags, int kind) {
+    public OrderCardLambda(Object order, Object status, boolean enabled, Modifier dalleBex, Function1 onClick, int flags, int kind) {
         this.kind = kind;
         this.order = order;
         this.status = status;
@@ -275,7 +271,7 @@ public final class OrderCardLambda implements Function2 {
         this.onClick = onClick;
     }
 
-    public OrderCardLambda(GeofencingOptInState geofencingOptInState, boolean enabled, Modifier2 countries, Function0 onCountriesClick, Function0 onPermissions, int flags) {
+    public OrderCardLambda(GeofencingOptInState geofencingOptInState, boolean enabled, Modifier countries, Function0 onCountriesClick, Function0 onPermissions, int flags) {
         this.kind = 2;
         this.status = geofencingOptInState;
         this.enabled = enabled;
@@ -296,7 +292,7 @@ public final class OrderCardLambda implements Function2 {
         this.onClick = onCopyCode;
     }
 
-    public OrderCardLambda(Function0 onDismiss, Function0 cardButton, Modifier2 modifier2, Function0 onConfirm, boolean enabled, int flags) {
+    public OrderCardLambda(Function0 onDismiss, Function0 cardButton, Modifier modifier2, Function0 onConfirm, boolean enabled, int flags) {
         this.kind = 1;
         this.order = onDismiss;
         this.status = cardButton;
@@ -305,7 +301,7 @@ public final class OrderCardLambda implements Function2 {
         this.enabled = enabled;
     }
 
-    public OrderCardLambda(NewsState newsState, boolean enabled, Modifier2 onNewsClick, Function1 onSliderValueChange, Function0 onNewsClick2, int flags) {
+    public OrderCardLambda(NewsState newsState, boolean enabled, Modifier onNewsClick, Function1 onSliderValueChange, Function0 onNewsClick2, int flags) {
         this.kind = 4;
         this.status = newsState;
         this.enabled = enabled;

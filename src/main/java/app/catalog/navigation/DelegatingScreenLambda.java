@@ -7,7 +7,7 @@ import app.compose.screens.Composer2;
 import app.flow.EventFlow;
 import app.order6.TutorialComposables;
 import tutorial.RetryState;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,7 @@ public final class DelegatingScreenLambda implements Function2 {
      * Variant 1: selection and guide hold string arrays, transform holds the modifier, and item,
      * menu and footerSlot hold strings.
      */
-    public DelegatingScreenLambda(RetryState state2, TypedArray state, String[] selection, String[] guide, Modifier2 transform, String item, String menu, String footerSlot, Function0 condition, Function0 modifier, Function1 callback, int changed, int defaults) {
+    public DelegatingScreenLambda(RetryState state2, TypedArray state, String[] selection, String[] guide, Modifier transform, String item, String menu, String footerSlot, Function0 condition, Function0 modifier, Function1 callback, int changed, int defaults) {
         super();
         this.variant = 1;
 
@@ -97,7 +97,7 @@ public final class DelegatingScreenLambda implements Function2 {
             }
             // Reached only with variant 1, since the constructors set no other value.
             default: {
-                TutorialComposables.TutorialScreen(((RetryState) this.state2), ((TypedArray) this.state), ((String[]) this.selection), ((String[]) this.guide), ((Modifier2) this.transform), ((String) this.item), ((String) this.menu), ((String) this.footerSlot), this.condition, this.modifier, this.callback, ((Composer2) composer), ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.defaults));
+                TutorialComposables.TutorialScreen(((RetryState) this.state2), ((TypedArray) this.state), ((String[]) this.selection), ((String[]) this.guide), ((Modifier) this.transform), ((String) this.item), ((String) this.menu), ((String) this.footerSlot), this.condition, this.modifier, this.callback, ((Composer2) composer), ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.defaults));
                 return Unit.INSTANCE;
             }
         }

@@ -14,22 +14,22 @@ import app.theme.Spacing;
 
 import compose.layout.ComposeNodeSetters;
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines4.PaymentModuleDefinitionLambda;
 
-import ui.layout.Arrangement;
-import ui.layout.BoxLayout;
-import ui.layout.LayoutFactory;
 import ui.layout.LinkedHashCompanion2;
-import ui.layout.MeasurePolicy;
 import ui.layout.SizeModifiers;
-import ui.layout.VerticalArrangement;
 
 import app.ui.components.ComponentsKt;
 
@@ -59,16 +59,16 @@ public abstract class ContentLayout {
     // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps what was
     // emitted before.
     if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-      Modifier2 modifierWrapSize = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.INSTANCE, iconSize), 1.0f);
+      Modifier modifierWrapSize = SizeKt.fillMaxWidth(SizeModifiers.height(Modifier.Companion, iconSize), 1.0f);
       CompositionLocal compositionLocal = FontCache.cache;
-      Modifier2 modifier2 = LinkedHashCompanion2.padding(modifierWrapSize, ((Spacing) composerImpl.consume(compositionLocal)).large, 0.0f, 2);
-      VerticalArrangement verticalArrangement = Arrangement.top;
-      MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.spacedBy(((Spacing) composerImpl.consume(compositionLocal)).normal), Alignment.start, composerImpl, 48);
+      Modifier modifier2 = LinkedHashCompanion2.padding(modifierWrapSize, ((Spacing) composerImpl.consume(compositionLocal)).large, 0.0f, 2);
+      Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(((Spacing) composerImpl.consume(compositionLocal)).normal), Alignment.Companion.getStart(), composerImpl, 48);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       ImmutableMap map = composerImpl.currentLocalMap();
-      Modifier2 modifierC = ComposedModifier.materialize(composerImpl, modifier2);
+      Modifier modifierC = ComposedModifierKt.materialize(composerImpl, modifier2);
       ColorSchemeProvider.Companion.getClass();
-      ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       // A node is created while inserting and reused otherwise, so the setters below always act on
       // the current node.
       composerImpl.startReusableNode();
@@ -77,14 +77,14 @@ public abstract class ContentLayout {
       } else {
         composerImpl.useNode();
       }
-      ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-      ComposeUtils.set(composerImpl, map, ComposeNodeSetters.setLocalMap);
-      ComposeUtils.setKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+      ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeUtils.set(composerImpl, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      ComposeUtils.setKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
       ComposeUtils.applyDeferred(composerImpl, ComposeNodeSetters.applyOnDeferredReuse);
-      ComposeUtils.set(composerImpl, modifierC, ComposeNodeSetters.setModifier);
+      ComposeUtils.set(composerImpl, modifierC, ComposeUiNode.Companion.getSetModifier());
 
-      BoxLayout.render(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, ModifierCompanion.INSTANCE), labelSize, gapSize), composerImpl, 0);
-      BoxLayout.render(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, ModifierCompanion.INSTANCE), maxWidth, paddingSize), composerImpl, 0);
+      BoxKt.Box(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, Modifier.Companion), labelSize, gapSize), composerImpl, 0);
+      BoxKt.Box(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, Modifier.Companion), maxWidth, paddingSize), composerImpl, 0);
       // This closes what startReusableNode opened, so the divider after it sits outside the
       // column, not inside it.
       composerImpl.end(true);

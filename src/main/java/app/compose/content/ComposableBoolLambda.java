@@ -5,7 +5,7 @@ import app.compose.screens.Composer2;
 
 import app.onboarding.OnboardingScreenKt;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ public final class ComposableBoolLambda implements Function2 {
     // Selects which composable invoke() renders
     public final int classId;
     public final boolean flag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The first int argument is never stored; the second becomes classId.
      */
-    public ComposableBoolLambda(int i, int i2, Modifier2 modifier, boolean z) {
+    public ComposableBoolLambda(int i, int i2, Modifier modifier, boolean z) {
         this.classId = i2;
         this.flag = z;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class ComposableBoolLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
         boolean z = this.flag;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         Composer2 composer = (Composer2) obj;
         ((Integer) obj2).intValue();
         switch (i) {

@@ -35,7 +35,9 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.showActionButton
 import app.ui.components.showTextButton
 import compose.layout.ComposeNodeSetters
-import app.ui.modifier.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.modifier.ModifierCompanion
 import app.ui.modifier.materializeModifier
 import app.ui.viewmodel.ActionThunk
@@ -58,7 +60,6 @@ import handlers.DismissAction
 import personaldata.DialogBlock
 import screen.CloseableContent
 import state.EventContext
-import ui.layout.Arrangement
 import ui.layout.columnMeasurePolicy
 import ui.layout.fillMaxWidth
 import ui.layout.paddingHorizontal
@@ -413,7 +414,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = materializeModifier(composer, columnModifier)
-                    val factory = ComposeNodeSetters.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // Emits the column layout node and applies its properties
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -421,11 +422,11 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
-                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetCompositionLocalMap)
-                    ComposeUtils.setInt(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    ComposeUtils.setInt(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.applyDeferred(composer, ComposeNodeSetters.ApplyOnDeferred)
-                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
+                    ComposeUtils.set(composer, materialized, ComposeUiNode.SetModifier)
                     val title = string(composer, R.string.guest_register_bloc_title)
                     val typographyLocal = LocalMcDoTypography
                     Text(

@@ -53,7 +53,6 @@ import java.util.Arrays
 import kotlin.jvm.internal.FunctionReferenceImpl
 import lambda.RestartableLambda
 import lambda.rememberLambda
-import layout.Arrangements
 import layout.barsPadding
 import layout.boxPolicy
 import layout.columnPolicy
@@ -64,8 +63,8 @@ import material.ScaffoldLayout
 import material.SheetHost
 import measure.onLayoutChanged
 import modifier.Alignments
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 import modifier.chain
 import modifier.materialize
 import navigation.NavigationController
@@ -204,7 +203,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
         // This sentinel is compared by identity to tell an unfilled remembered slot from one that
         // is stored. It is also how a null held in state is kept apart from "not yet remembered".
         val empty = ComposerCompanion.empty
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier
         return when (tag) {
             0 -> {
                 val state = first as CardStateBase
@@ -216,7 +215,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val map = first as Map<*, *>
-                val modifier = second as Modifier2
+                val modifier = second as Modifier
                 val function = third as Function1<*, *>
                 AnimationMonths(map, modifier, function, p1 as Composer, changedFlags(49))
                 Unit
@@ -294,7 +293,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
 
             6 -> {
                 val list = first as List<*>
-                val modifier = second as Modifier2
+                val modifier = second as Modifier
                 val style = third as TextStyleSpec
                 CartSections(list, modifier, style, p1 as Composer, changedFlags(1))
                 Unit
@@ -320,7 +319,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             8 -> {
                 val state = first as CardStateBase
                 val formState = second as CardFormState
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 CardForm(state, formState, modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
@@ -366,7 +365,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             12 -> {
                 val image = first as ImageContent
                 val state = second as BannerState
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 Banner(image, state, modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
@@ -493,7 +492,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             }
 
             19 -> {
-                val modifier = first as Modifier2
+                val modifier = first as Modifier
                 val state = second as MutableValue
                 val content = third as RestartableLambda
                 val changed = p2 as Int
@@ -601,7 +600,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                         fillWidth(modifierCompanion, 1.0f), dimen(composer, R.dimen.normal), 0.0f,
                         dimen(composer, R.dimen.normal), 2
                     )
-                    val policy = columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val policy = columnPolicy(Arrangement.Top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
                     val materialized = materialize(composer, columnModifier)

@@ -4,7 +4,7 @@ import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
 import app.compose.screens.ScopeUpdateScope;
 import app.filters.SectionLambda;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui3.DrawableResources;
 import app.ui3.ImagePainters;
 import com.md.mcdonalds.gomcdo.R;
@@ -18,7 +18,7 @@ public abstract class BrandLogo {
      * Draws the remote image at LOGO_SIZE; the same bundled drawable is passed for both fallback
      * painters, so it shows while loading and on failure.
      */
-    public static final void showLogo(String imageUrl, Modifier2 modifier, Composer2 composer, int changed) {
+    public static final void showLogo(String imageUrl, Modifier modifier, Composer2 composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1068192124);
         // Per-parameter change bits: 4 or 32 when the argument changed since the last composition,

@@ -5,7 +5,7 @@ import app.compose.screens.Composer2;
 
 import app.order.recap.Loaded;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class ActionRowContent implements Function2 {
     public final int changedFlags;
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final Loaded state;
@@ -27,7 +27,7 @@ public final class ActionRowContent implements Function2 {
      * changedFlags holds the flags given at construction; invoke reuses them instead of its own
      * argument.
      */
-    public ActionRowContent(Loaded loaded, Modifier2 modifier2, Function0 function0, Function0 function02, int i, int i2) {
+    public ActionRowContent(Loaded loaded, Modifier modifier2, Function0 function0, Function0 function02, int i, int i2) {
         this.kind = i2;
         this.state = loaded;
         this.modifier = modifier2;

@@ -20,19 +20,22 @@ import graphics.Shapes
 import header.Headers
 import indicator.IndicatorDefaults
 import indicator.IndicatorStyle
-import layout.ContentScale
-import layout.Measurable
-import layout.MeasureScope
-import layout.Placeable
-import layouts.Arrangements
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import layouts.Boxes
 import ui.layout.ColumnLayout
 import layouts.ColumnMeasurePolicy
-import ui.layout.ColumnScope
 import layouts.PaddingModifiers
-import ui.layout.PaddingValues
-import layouts.RowScope
-import ui.layout.SizeModifiers
 import app.ui.lazylist.LazyItemScope
 import app.loyalty.ui2.LoyaltyScreens
 import material.Icons
@@ -67,7 +70,6 @@ import theme.SpacingLocals
 import app.trusteddevices.TrustedDevicesScreen
 import trusteddeviceserror.TrustedDevicesError
 import trusteddeviceslist.TrustedDevicesList
-import unit.Constraints
 import unit.ConstraintsKt
 import account.userinfo.UserInfoSections
 import app.account.userinfo.ModalState
@@ -218,7 +220,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 Spacers.dimenSpacer(R.dimen.normal, composerImpl, 0)
                 InfoMessages.infoMessage(
                     StringResources.stringResource(composerImpl, R.string.delayed_order),
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null,
+                    ModifierCompanion.INSTANCE.fillMaxWidth(1.0f), null,
                     null, false, false, 0L, null, composerImpl, 48, 252
                 )
             } else {
@@ -249,7 +251,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 val paddedModifier: Modifier =
                     PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, horizontalPadding, verticalPadding)
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composerImpl, 48)
+                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.centerHorizontally, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = ComposedModifiers.materialize(composerImpl, paddedModifier)
@@ -307,15 +309,9 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
                 Boxes.box(
                     Foundation.background(
-                        SizeModifiers.height(
-                            SizeModifiers.fillMaxWidth(
-                                PaddingModifiers.paddingSymmetricDefault(
+                        (PaddingModifiers.paddingSymmetricDefault(
                                     ModifierCompanion.INSTANCE, 0.0f, IndicatorDefaults.verticalPadding, 1
-                                ),
-                                1.0f
-                            ),
-                            IndicatorDefaults.height
-                        ),
+                                ).fillMaxWidth(1.0f)).height(IndicatorDefaults.height),
                         indicator.color, Shapes.rectangle
                     ),
                     composerImpl, 0
@@ -452,7 +448,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                     DimenResources.dimensionResource(composerImpl, R.dimen.large)
                 )
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = ComposedModifiers.materialize(composerImpl, contentModifier)
@@ -472,7 +468,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 Updater.update(composerImpl, NodeSetters.updateNode)
                 Updater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val painter: Painter = PainterResources.painterResource(R.drawable.dishes_tutorial, composerImpl, 0)
-                val imageModifier: Modifier = SizeModifiers.width(modifierCompanion, SizeTokens.imageSize)
+                val imageModifier: Modifier = modifierCompanion.width(SizeTokens.imageSize)
                 // The image is centred horizontally inside a start-aligned column, and its width
                 // is fixed by imageSize.
                 Foundation.Image(

@@ -15,11 +15,17 @@ import app.theme.SizeTokens;
 
 import app.ui.components.ComponentsKt;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.BiasAlignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.ui2.ProtobufWireReader;
 
@@ -30,10 +36,7 @@ import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeFactory;
-import compose.layout.ComposeNodeIntUpdater;
 import compose.layout.ComposeNodeSetters;
-import compose.layout.ComposeNodeUpdater;
 
 import compose.measure.BoxMeasurePolicy;
 import compose.measure.ContentScales;
@@ -47,11 +50,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ui.layout.AlignModifiers;
-import ui.layout.Arrangement;
-import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;
-import ui.layout.LayoutFactory;
-import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 
 /**
@@ -91,18 +90,18 @@ public final class DeliveryInfoContent implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composer2;
                     if (composer.shouldExecute(forceFlag, notSkipping)) {
-                        ModifierCompanion companion = ModifierCompanion.Default;
-                        Modifier2 padded = ColumnLayout.padding(SizeModifiers.fillMaxWidth(companion, 1.0f),
+                        Modifier companion = Modifier.Companion;
+                        Modifier padded = ColumnLayout.padding(SizeKt.fillMaxWidth(companion, 1.0f),
                                 UiHelpersKt.dimenToDp(composer, R.dimen.normal));
                         // Outer box, top-start aligned, holding the column and, layered over it,
                         // the optional partner logo.
-                        BoxMeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.boxPolicy(Alignment.TopStart, false);
+                        BoxMeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // XOR of the key's halves: 0xFFFFFFFF_00000000 becomes 0xFFFFFFFF ^ 0,
                         // which is -1 as an int.
                         int iLong = Long.hashCode(composer.compoundKeyHash);
                         ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                        Modifier2 materializeModifier = ComposedModifier.materialize(composer, padded);
-                        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                        Modifier materializeModifier = ComposedModifierKt.materialize(composer, padded);
+                        Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every node here gets its setters in the same order: measure policy,
                         // composition locals, hash, id, modifier.
                         composer.startReusableNode();
@@ -112,22 +111,22 @@ public final class DeliveryInfoContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUtils.set(composer, maybeCachedBoxMeasurePolicy, setMeasurePolicy);
-                        ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
+                        Function2 setDensity = ComposeNodeSetters.Density;
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
-                        ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
+                        Function2 setHash = ComposeNodeSetters.Hash;
                         ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
-                        ComposeNodeIntUpdater setId = ComposeNodeSetters.Id;
+                        Function2 setId = ComposeNodeSetters.Id;
                         ComposeUtils.setIntValue(composer, setId);
-                        ComposeNodeUpdater setModifier = ComposeNodeSetters.Modifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.set(composer, materializeModifier, setModifier);
-                        MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int abs = Long.hashCode(composer.compoundKeyHash);
                         ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         // The column takes no modifier of its own; full width and padding sit on
                         // the box.
-                        Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, companion);
+                        Modifier materializeModifier2 = ComposedModifierKt.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactory);
@@ -179,9 +178,9 @@ public final class DeliveryInfoContent implements Function2 {
                             // The logo drawable follows the partner type; TopEnd alignment in the
                             // box puts it over the column's top corner.
                             Painter painterResource = DrawableResources.painterResource(ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType), composer, 0);
-                            Modifier2 sized = SizeModifiers.size(ColumnLayout.paddingXY(companion, 0.0f,
+                            Modifier sized = SizeModifiers.size(ColumnLayout.paddingXY(companion, 0.0f,
                                     UiHelpersKt.dimenToDp(composer, R.dimen.xxsmall), 1), SizeTokens.SIZE_SMALL_BOX);
-                            BiasAlignment topEnd = Alignment.TopEnd;
+                            BiasAlignment topEnd = Alignment.Companion.getTopEnd();
                             androidx.compose.foundation.s.c(painterResource,
                                     null,
                                     AlignModifiers.INSTANCE.align(sized, topEnd),

@@ -11,27 +11,27 @@ import app.order.recap.OrderRecapText;
 import app.order.recap2.OrderRecapKt;
 import app.order.recap2.OrderScreensKt;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.ui3.PodDetailsKt;
 import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.Arrangement;
 import ui.layout.ColumnLayout;
-import ui.layout.LayoutFactory;
-import ui.layout.MeasurePolicy2;
-import ui.layout.SizeModifiers;
 
 /**
  * kind picks the body: 0 showOrderNumber, 1 renderOrderRecap, 2 renderRecapFooter, 3
@@ -90,14 +90,14 @@ public final class MapOverlayContent implements Function2 {
                 if (composer.shouldExecute(forceFlag, notSkipping)) {
                     // Full width, then two padding layers from R.dimen.normal; this is the
                     // column's only modifier.
-                    Modifier2 paddingEdges = ColumnLayout.paddingEdges(ColumnLayout.paddingXY(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f),
+                    Modifier paddingEdges = ColumnLayout.paddingEdges(ColumnLayout.paddingXY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 2), 0.0f,
                             UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13);
-                    MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int iLong = Long.hashCode(composer.compoundKeyHash);
                     ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingEdges);
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                    Modifier materializeModifier = ComposedModifierKt.materialize(composer, paddingEdges);
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Created only while inserting, reused otherwise; all setters run before any
                     // child is emitted.
                     composer.startReusableNode();
@@ -106,11 +106,11 @@ public final class MapOverlayContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.set(composer, columnMeasurePolicy, ComposeNodeSetters.Measure);
+                    ComposeUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composer, currentCompositionLocalMap, ComposeNodeSetters.Density);
                     ComposeUtils.setValue(composer, iLong, ComposeNodeSetters.Hash);
                     ComposeUtils.setIntValue(composer, ComposeNodeSetters.Id);
-                    ComposeUtils.set(composer, materializeModifier, ComposeNodeSetters.Modifier);
+                    ComposeUtils.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // Children render top to bottom: pod details, parking details, then the info
                     // section, the same bodies kinds 6 and default call alone.
                     Loaded loaded = this.mapState;

@@ -10,10 +10,15 @@ import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
 import app.lambda.MaterialThemeValues;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.ui3.DrawableResources;
 import app.ui3.ResourcesKt;
@@ -22,10 +27,7 @@ import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeFactory;
-import compose.layout.ComposeNodeIntUpdater;
 import compose.layout.ComposeNodeSetters;
-import compose.layout.ComposeNodeUpdater;
 
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType;
 import fr.rallelix.mcdplus.domain.order.model.Order;
@@ -37,12 +39,7 @@ import order.recap.ui.FunctionReferenceAdapter;
 
 import ui.checks.Preconditions;
 
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.ColumnLayout;
-import ui.layout.LayoutFactory;
-import ui.layout.MeasurePolicy;
-import ui.layout.MeasurePolicy2;
 import ui.layout.RowWeight;
 
 /**
@@ -87,15 +84,15 @@ public final class OrderDetailsContent implements Function2 {
                     ComposerImpl composer = (ComposerImpl) composer2;
                     if (composer.shouldExecute(forceFlag, notSkipping)) {
                         float dimenToDp = UiHelpersKt.dimenToDp(composer, R.dimen.normal);
-                        ModifierCompanion companion = ModifierCompanion.Default;
-                        Modifier2 paddingXY = ColumnLayout.paddingXY(companion, 0.0f, dimenToDp, 1);
-                        MeasurePolicy rowMeasurePolicy = AlignmentProvider.measurePolicy(Arrangement.Start, Alignment.Top, composer, 6);
+                        Modifier companion = Modifier.Companion;
+                        Modifier paddingXY = ColumnLayout.paddingXY(companion, 0.0f, dimenToDp, 1);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 6);
                         // Folds the 64-bit key to an int by XOR of its high and low halves:
                         // 0x1_00000002 becomes 1 ^ 2 = 3.
                         int iLong = Long.hashCode(composer.compoundKeyHash);
                         ImmutableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                        Modifier2 materializeModifier = ComposedModifier.materialize(composer, paddingXY);
-                        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                        Modifier materializeModifier = ComposedModifierKt.materialize(composer, paddingXY);
+                        Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Outer row node. Its measure policy, composition locals, hash, id and
                         // modifier are set right after it is created or reused, before any child
                         // is emitted.
@@ -107,15 +104,15 @@ public final class OrderDetailsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.Measure;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUtils.set(composer, rowMeasurePolicy, setMeasurePolicy);
-                        ComposeNodeUpdater setDensity = ComposeNodeSetters.Density;
+                        Function2 setDensity = ComposeNodeSetters.Density;
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
-                        ComposeNodeUpdater setHash = ComposeNodeSetters.Hash;
+                        Function2 setHash = ComposeNodeSetters.Hash;
                         ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
-                        ComposeNodeIntUpdater setId = ComposeNodeSetters.Id;
+                        Function2 setId = ComposeNodeSetters.Id;
                         ComposeUtils.setIntValue(composer, setId);
-                        ComposeNodeUpdater setModifier = ComposeNodeSetters.Modifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.set(composer, materializeModifier, setModifier);
                         // RowWeight below requires a weight above zero; 1.0 satisfies this.
                         if (!(1.0f > 0.0)) {
@@ -123,12 +120,12 @@ public final class OrderDetailsContent implements Function2 {
                         }
                         // The column is the row's only weighted child, so it takes the width the
                         // image leaves.
-                        Modifier2 weighted = ColumnLayout.paddingEdges(new RowWeight(1.0f, true),
+                        Modifier weighted = ColumnLayout.paddingEdges(new RowWeight(1.0f, true),
                                 UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 0.0f, 14);
-                        MeasurePolicy2 columnMeasurePolicy = LayoutFactory.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int abs = Long.hashCode(composer.compoundKeyHash);
                         ImmutableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-                        Modifier2 materializeModifier2 = ComposedModifier.materialize(composer, weighted);
+                        Modifier materializeModifier2 = ComposedModifierKt.materialize(composer, weighted);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactory);

@@ -34,8 +34,9 @@ import app.ui.input.OrderModule
 import app.ui.input.TextDragHandler
 import app.ui.lazylist.ListItemScope
 import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
 import ui.selection2.MagnifierController
 import app.ui.selection2.MagnifierElement
 import app.ui.selection2.SelectionAdjustment
@@ -52,7 +53,6 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.restaurant.model.Facility
 import order.recap.ui.FunctionReferenceAdapter
 import ui.layout.PaddingModifiers
-import ui.layout.SizeModifiers
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KFunction
@@ -69,7 +69,7 @@ class ScreenContentLambda(
      * kind 11 the layout result.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier
         // rememberedValue returns this sentinel for a slot that has not been written yet. Every
         // remember block below compares against it by identity.
         val empty = ComposerEmpty.value
@@ -155,7 +155,7 @@ class ScreenContentLambda(
                     ActionTextButton(
                         string(composerCore, R.string.delete_some_trusted_device),
                         PaddingModifiers.padding(
-                            SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                            modifierCompanion.fillMaxWidth(1.0f),
                             dimenToDp(composerCore, R.dimen.large),
                             0.0f,
                             2
@@ -263,7 +263,7 @@ class ScreenContentLambda(
             }
             8 -> {
                 val host = captured as SelectionHost
-                val modifier = p1 as Modifier2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer2
                 val composerCore = composer as ComposerCore
                 // This must stay paired with end(false) below. A return between the two would
@@ -360,7 +360,7 @@ class ScreenContentLambda(
                     for (facility in facilities) {
                         ScreenComposables.FacilityItem(
                             facility,
-                            SizeModifiers.width(modifierCompanion, itemWidth.value),
+                            modifierCompanion.width(itemWidth.value),
                             composerCore,
                             0
                         )

@@ -18,9 +18,12 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.ScreenTopBar
 import app.ui.components.ShowBottomSheet
 import app.logo.LogoHeader
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.BirthdayOrWorkshopAnimation
 import app.ui2.RegistrationScreens
 import app.ui3.DimenResources
@@ -37,7 +40,6 @@ import runtime.ComposerUtils
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import ui.layout.AlignmentProvider
-import ui.layout.Arrangement
 import ui.layout.ColumnLayout
 import ui.layout.HorizontalArrangement
 import ui.layout.PaddingValues2
@@ -128,13 +130,13 @@ class ComposeContentLambda(
                         DimenResources.dimen(composer, R.dimen.normal),
                         DimenResources.dimen(composer, R.dimen.large)
                     )
-                    val rowPolicy = RowPolicyProvider.rowPolicy(Arrangement.start, Alignment.rowAlignment, composer, 0)
+                    val rowPolicy = RowPolicyProvider.rowPolicy(Arrangement.Start, Alignment.rowAlignment, composer, 0)
                     // The key, locals and materialized modifier are read before startNode, so they
                     // belong to the enclosing position and not to the new node.
                     val rowKey = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
-                    val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
-                    val factory = ComposeNodeSetters.factory
+                    val rowMaterialized = composer.materialize(rowModifier)
+                    val factory = ComposeUiNode.Constructor
                     // startNode must come before createNode or useNode. On first composition
                     // (inserting) a node is built from factory; afterwards the existing node is
                     // reused, and the setters below update it.
@@ -159,14 +161,14 @@ class ComposeContentLambda(
 
                     // Inner column node taking the remaining width
                     val rowScope = HorizontalArrangement.instance
-                    val emptyModifier = ModifierCompanion.empty
+                    val emptyModifier = Modifier
                     // A weight of 1.0f gives the text column all width left over after the
                     // fixed-size animation.
                     val columnModifier = HorizontalArrangement.weight(rowScope, emptyModifier, 1.0f)
-                    val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
+                    val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.Top, Alignment.columnAlignment, composer, 0)
                     val columnKey = composer.compositeKey.hashCode()
                     val columnLocals = composer.currentLocals()
-                    val columnMaterialized = ComposedModifier.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -212,7 +214,7 @@ class ComposeContentLambda(
                     BirthdayOrWorkshopAnimation(
                         AnimationType.Birthday,
                         rowScope.align(
-                            SizeModifiers.size(emptyModifier, SizeTokens.animationSize),
+                            emptyModifier.size(SizeTokens.animationSize),
                             Alignment.boxAlignment
                         ),
                         composer,

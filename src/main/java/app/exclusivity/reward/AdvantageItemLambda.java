@@ -11,8 +11,7 @@ import app.ui.lazylist.LazyItemScope;
 
 import ui.layout.ColumnLayout;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.theme.FontCache;
 import app.theme.McDoSpacing;
@@ -72,7 +71,7 @@ public final class AdvantageItemLambda implements Function4 {
         CompositionLocal spacingLocal = FontCache.cache;
         float small = ((McDoSpacing)composerImpl.k(spacingLocal)).small;
         float large = ((McDoSpacing)composerImpl.k(spacingLocal)).large;
-        Modifier2 modifier2 = ColumnLayout.padding(ModifierCompanion.INSTANCE, large, small);
+        Modifier modifier2 = ColumnLayout.padding(Modifier.Companion, large, small);
         RestaurantEventHandler eventHandler = this.callback;
         // The non-short-circuit | makes both g calls run whatever the first returns.
         boolean z = composerImpl.g(eventHandler) | composerImpl.g(exclusivityRewardUiModel);

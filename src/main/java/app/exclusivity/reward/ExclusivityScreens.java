@@ -25,22 +25,22 @@ import app.theme.McDoTypography;
 import app.theme.Typography;
 import app.theme.CornerRadius;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines4.MetricKeys;
 import app.coroutines4.ScaffoldParams;
 import app.coroutines4.TextComposable;
 
-import ui.layout.SizeModifiers;
-import ui.layout.Arrangement;
-import ui.layout.AlignmentProvider;
-import ui.layout.MeasurePolicy2;
 
 import app.ui.components.ComponentsKt;
 
@@ -83,9 +83,9 @@ public abstract class ExclusivityScreens {
      * Renders a full-width card holding the image and text slots. Only the modifier feeds the
      * change bits; image and text go straight into the card content.
      */
-    public static final void AdvantageSectionContent(final Modifier2 modifier, final ComposableLambda image, final ComposableLambda text, Composer2 composer, final int i) {
+    public static final void AdvantageSectionContent(final Modifier modifier, final ComposableLambda image, final ComposableLambda text, Composer2 composer, final int i) {
         int changed;
-        Modifier2 fullWidth;
+        Modifier fullWidth;
         CorneredShape shape;
         ScaffoldParams elevation;
         ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -98,7 +98,7 @@ public abstract class ExclusivityScreens {
         if(composerImpl.P(changed & 1, (changed & 0x93) != 146)) {
             elevation = MetricKeys.elevationParams(62, SizeTokens.ELEVATION_MEDIUM);
             shape = BrushFactory.rounded(((CornerRadius)composerImpl.k(LargeCornerShapes.LARGE_CORNER_SHAPES)).small);
-            fullWidth = SizeModifiers.fillWidth(modifier, 1f);
+            fullWidth = SizeKt.fillMaxWidth(modifier, 1f);
             MetricKeys.card(fullWidth, shape, null, elevation, null, ComposableLambdaFactory.rememberLambda(-344782434, new ComposeContentLambda(25, image, text), composerImpl), composerImpl, 0x30000, 20);
         }
         else {
@@ -117,25 +117,25 @@ public abstract class ExclusivityScreens {
      * Column with the coming-soon image, a message and a button whose taps go to actionDispatcher.
      */
     public static final void ExclusivityComingSoon(final ActionDispatcher actionDispatcher, Composer2 composer, int i) {
-        Modifier2 fullWidth;
-        MeasurePolicy2 measurePolicy;
-        ComposeNodeFactory nodeFactory;
+        Modifier fullWidth;
+        MeasurePolicy measurePolicy;
+        Function0 nodeFactory;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.a0(967350161);
         // Example: i = 0 gives 4 or 2; at 2, (changed & 3) equals 2 and the body is skipped.
         int changed = (composerImpl.i(actionDispatcher) ? 4 : 2) | i;
         if(composerImpl.P(changed & 1, (changed & 3) != 2)) {
-            fullWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1f);
+            fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             CompositionLocal spacingLocal = FontCache.cache;
-            Modifier2 padded = PaddingModifiers.padding(fullWidth, ((McDoSpacing)composerImpl.k(spacingLocal)).large, ((McDoSpacing)composerImpl.k(spacingLocal)).large, 0f, 4);
+            Modifier padded = PaddingModifiers.padding(fullWidth, ((McDoSpacing)composerImpl.k(spacingLocal)).large, ((McDoSpacing)composerImpl.k(spacingLocal)).large, 0f, 4);
             Arrangement arrangement = Arrangement.c;
-            measurePolicy = AlignmentProvider.columnPolicy(arrangement, Alignment.n, composerImpl, 0x30);
+            measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.n, composerImpl, 0x30);
             // Key hash, locals and the materialized modifier are read before the node is emitted
             // so the setters below can apply them.
             int keyHash = Long.hashCode(composerImpl.T);
             ImmutableMap locals = composerImpl.m();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, padded);
-            nodeFactory = ComposeNodeSetters.constructor;
+            Modifier materialized = ComposedModifierKt.materialize(composerImpl, padded);
+            nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node, creating it only while inserting.
             composerImpl.c0();
             if(composerImpl.S) {
@@ -145,11 +145,11 @@ public abstract class ExclusivityScreens {
                 composerImpl.m0();
             }
             // These setters run after the node exists, whether it was just created or reused.
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, locals, ComposeNodeSetters.setResolvedCompositionLocals);
-            ComposeUtils.setInt(composerImpl, keyHash, ComposeNodeSetters.setCompositeKeyHash);
+            ComposeUtils.setInt(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reuse(composerImpl, ComposeNodeSetters.reuseSetter);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeSetters.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Children are emitted top to bottom: image, large gap, text, normal gap, button.
             androidx.compose.foundation.s.c(DrawableResources.painter(R.drawable.exclusivitycooming_soon, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124);
             DimenResources.spacer(((McDoSpacing)composerImpl.k(spacingLocal)).large, composerImpl, 0);

@@ -11,7 +11,6 @@ import app.compose.screens.ImmutableMap;
 
 import app.content.ContentColors;
 
-import app.graphics.Painter;
 
 import app.loyalty.ui.OrderComposablesKt;
 import app.loyalty2.LoyaltyViewModel2;
@@ -24,10 +23,15 @@ import app.ui3.DrawableResources;
 import app.ui3.ResourcesKt;
 import app.ui3.UiHelpersKt;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.placement.AlignModifiers;
 
@@ -35,13 +39,9 @@ import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
 import app.lambda.MaterialThemeValues;
 
-import ui.layout.Arrangement;
-import ui.layout.ColumnLayout;
-import ui.layout.MeasurePolicy2;
 import app.ui.layout.Padding;
 import ui.layout.SizeModifiers;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import compose.layout.NodeConstructor;
 
@@ -89,7 +89,7 @@ public final class TutorialComposable implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) flow;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
-                        Modifier2 buttonModifier = SizeModifiers.wrapContent(ModifierCompanion.INSTANCE, null, 3);
+                        Modifier buttonModifier = SizeModifiers.wrapContent(Modifier.Companion, null, 3);
                         LoyaltyViewModel2 loyaltyViewModel = this.$passModel;
                         // The click handler is rebuilt only when the view model differs from the
                         // remembered one or nothing is remembered yet. Otherwise the same instance
@@ -115,17 +115,17 @@ public final class TutorialComposable implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) flow;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier companion = Modifier.Companion;
                         // The column fills the full width, inset by the xxlarge dimension
                         // converted to dp.
-                        Modifier2 columnModifier = Padding.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), UiHelpersKt.dimenToDp(composer, com.md.mcdonalds.gomcdo.R.dimen.xxlarge));
-                        MeasurePolicy2 measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.centerHorizontally, composer, 0);
+                        Modifier columnModifier = Padding.padding(SizeKt.fillMaxWidth(companion, 1.0F), UiHelpersKt.dimenToDp(composer, com.md.mcdonalds.gomcdo.R.dimen.xxlarge));
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
                         // The long key is narrowed to int as (int)(v ^ (v >>> 32)).
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ImmutableMap localMap = composer.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposedModifier.materialize(composer, columnModifier);
-                        ComposeNodeFactory.Companion.getClass();
-                        NodeConstructor constructor = ComposeNodeSetters.constructor;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, columnModifier);
+                        Function0.Companion.getClass();
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Emit the column layout node
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
@@ -135,17 +135,17 @@ public final class TutorialComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                        ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap);
-                        ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setCompositeKeyHash);
+                        ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.initialize(composer, ComposeNodeSetters.initialize);
-                        ComposeUtils.set(composer, materialized, ComposeNodeSetters.setModifier);
+                        ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Every child from here to endNode is emitted inside the column node
                         // started above.
                         Painter painter = DrawableResources.painter(com.md.mcdonalds.gomcdo.R.drawable.ic_loyalty_card, composer, 0);
                         // The image spans the full width at a fixed height of 130 and is centered.
-                        Modifier2 imageModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 130);
-                        ImageKt.Image(painter, null, AlignModifiers.align(Alignment.center, imageModifier), null, ContentColors.imageScale, 0.0F, null, composer,
+                        Modifier imageModifier = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 130);
+                        ImageKt.Image(painter, null, AlignModifiers.align(Alignment.Companion.getCenter(), imageModifier), null, ContentColors.imageScale, 0.0F, null, composer,
                                 24632, 104);
                         // Spacing is large after the image, thin between the two texts, and normal
                         // before the button.
@@ -160,7 +160,7 @@ public final class TutorialComposable implements Function2 {
                         MaterialTextComponents.Text(ResourcesKt.string(composer, com.md.mcdonalds.gomcdo.R.string.register_your_loyalty_card), null, 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).body, composer, 0, 0, 65534);
                         DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composer, 0);
-                        Modifier2 buttonModifier = SizeModifiers.wrapContent(companion, null, 3);
+                        Modifier buttonModifier = SizeModifiers.wrapContent(companion, null, 3);
                         LoyaltyViewModel2 loyaltyViewModel = this.$passModel;
                         boolean invalid = composer.changed(loyaltyViewModel);
                         Object onClick = composer.rememberedValue();
@@ -226,7 +226,7 @@ public final class TutorialComposable implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) flow;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
-                        Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         LoyaltyViewModel2 loyaltyViewModel = this.$passModel;
                         boolean invalid = composer.changed(loyaltyViewModel);
                         Object onClick = composer.rememberedValue();

@@ -4,7 +4,7 @@ import app.component.ComponentPair;
 
 import compose.layout.PointerListenerBase;
 
-import pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 /**
  * Two callbacks: onCancel, and onPointerEvent, which receives a ComponentPair with each event.

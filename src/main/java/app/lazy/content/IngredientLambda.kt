@@ -4,7 +4,7 @@ import core.Preconditions
 import fr.rallelix.mcdplus.domain.product.ExcludedIngredientDomain
 import fr.rallelix.mcdplus.domain.product.Ingredient
 import fr.rallelix.mcdplus.domain.product.IngredientParent
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import measure.MeasureScopeLayout
 import measure.Placeable
 import java.util.ArrayList

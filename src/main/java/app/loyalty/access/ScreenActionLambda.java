@@ -16,7 +16,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.feature2.RegisterVerifyPhoneViewModel;
 
@@ -68,7 +68,7 @@ public final class ScreenActionLambda implements Function2 {
         this.updateChangedFlags = i;
     }
 
-    public ScreenActionLambda(int i, int i2, Modifier2 modifier2, boolean z) {
+    public ScreenActionLambda(int i, int i2, Modifier modifier2, boolean z) {
         this.variant = 2;
         this.subject = modifier2;
         this.complete = z;
@@ -90,7 +90,7 @@ public final class ScreenActionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                ComponentsKt.ShowInfoSheet((Modifier2) this.subject, this.complete, this.updateChangedFlags, (Composer2) obj, ComposeUtils.updateChangedFlags(3073));
+                ComponentsKt.ShowInfoSheet((Modifier) this.subject, this.complete, this.updateChangedFlags, (Composer2) obj, ComposeUtils.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();

@@ -21,7 +21,8 @@ import app.theme.McDoTypography;
 import app.theme.SizeTokens;
 import app.theme.Typography;
 
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.DimenResources;
 import app.ui3.DrawableResources;
@@ -38,7 +39,6 @@ import textstyle.ClickHandler;
 import ui.brush.InjectionStatusContinuation;
 
 import ui.layout.ColumnLayout;
-import ui.layout.SizeModifiers;
 
 /**
  * Loyalty sections. Each one starts a restart group, then renders or skips, then ends the group
@@ -65,7 +65,7 @@ public abstract class LoyaltyScreens {
         } else {
             float f = PADDING_HORIZONTAL;
             // The image fills the width with horizontal padding only; vertical padding is 0.
-            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.exchange_product, impl, 0), null, ColumnLayout.padding(SizeModifiers.fillWidth(ModifierCompanion.defaultModifier, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
+            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.exchange_product, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
             DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
             // One span, the exchange_points string styled from largeBody01, inside body text in
             // largeBody02.
@@ -87,7 +87,7 @@ public abstract class LoyaltyScreens {
         } else {
             float f = PADDING_HORIZONTAL;
             // Same layout as showExchangeProduct, with the login image and strings.
-            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.login_loyalty, impl, 0), null, ColumnLayout.padding(SizeModifiers.fillWidth(ModifierCompanion.defaultModifier, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
+            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.login_loyalty, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
             DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
             TextComposablesKt.styledTexts(R.string.login_to_use_loyalty_program, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.login_on_command), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
         }
@@ -102,7 +102,7 @@ public abstract class LoyaltyScreens {
         impl.startRestartGroup(368751244);
         if (impl.shouldExecute(i & 1, i != 0)) {
             // Full-width surface with medium elevation, a thin outline border and bottom padding.
-            SurfaceComponents.surface(ColumnLayout.paddingAround(SizeModifiers.fillWidth(ModifierCompanion.defaultModifier, 1.0f), 0.0f, 0.0f, 0.0f, PADDING_BOTTOM, 7), null, null, SurfaceComponents.surfaceElevation(62, SizeTokens.ELEVATION_MEDIUM), androidx.compose.foundation.s.a(SizeTokens.STROKE_THIN, ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).colors.outline), LoyaltyDefaults.defaults, impl, 196614, 6);
+            SurfaceComponents.surface(ColumnLayout.paddingAround(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, PADDING_BOTTOM, 7), null, null, SurfaceComponents.surfaceElevation(62, SizeTokens.ELEVATION_MEDIUM), androidx.compose.foundation.s.a(SizeTokens.STROKE_THIN, ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).colors.outline), LoyaltyDefaults.defaults, impl, 196614, 6);
         } else {
             impl.skipToGroupEnd();
         }

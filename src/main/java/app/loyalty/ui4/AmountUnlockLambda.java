@@ -2,7 +2,7 @@ package app.loyalty.ui4;
 
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * caller's original flags.
  */
 public final class AmountUnlockLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final double remainingAmount;
 
-    public AmountUnlockLambda(double remainingAmount, Modifier2 modifier, int changed) {
+    public AmountUnlockLambda(double remainingAmount, Modifier modifier, int changed) {
         this.remainingAmount = remainingAmount;
         this.modifier = modifier;
         this.changed = changed;

@@ -17,7 +17,7 @@ import app.ui.graphics.PathEffectWrapper;
 import app.ui.helpers.ModifierHelpers;
 import app.ui.input.InputLambda;
 import app.ui.layout.Paddings;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.shape.RoundedShape;
 import app.ui.shape.Shapes;
 import app.ui.text.TextStyleSpec;
@@ -48,7 +48,7 @@ public abstract class LoyaltyComponents {
       dividerHeight = 2;
    }
 
-   public static final void LoyaltyStatus(LoyaltyState state, Modifier2 modifier, Composer2 composer, int flags) {
+   public static final void LoyaltyStatus(LoyaltyState state, Modifier modifier, Composer2 composer, int flags) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1394098783);
       // Each parameter has a slot. state sits in bits 1 to 2 (4 changed, 2 same) and modifier in
@@ -83,7 +83,7 @@ public abstract class LoyaltyComponents {
       }
    }
 
-   public static final void RemainingAmountText(double remainingAmount, Modifier2 modifier, Composer2 composer, int flags) {
+   public static final void RemainingAmountText(double remainingAmount, Modifier modifier, Composer2 composer, int flags) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(679661480);
       int changed;
@@ -109,7 +109,7 @@ public abstract class LoyaltyComponents {
             background = new ColorLambda(7, color);
             composerImpl.updateRememberedValue(background);
          }
-         Modifier2 padded = Paddings.padding(ModifierHelpers.drawBehind(modifier, (Function1) background), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
+         Modifier padded = Paddings.padding(ModifierHelpers.drawBehind(modifier, (Function1) background), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
          MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.stringWithArgs(R.string.spend_more_to_unlock_loyalty_points, new Object[]{remainingAmount}, composerImpl)), padded, 0L, 0L,
                0L, null, 0L, 0, false, 0, 0, null, null, style, composerImpl, 0, 0, 131068);
       } else {
@@ -124,7 +124,7 @@ public abstract class LoyaltyComponents {
       }
    }
 
-   public static final void UnlockedText(Modifier2 modifier, Composer2 composer, int flags) {
+   public static final void UnlockedText(Modifier modifier, Composer2 composer, int flags) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-321362744);
       int changed;
@@ -140,7 +140,7 @@ public abstract class LoyaltyComponents {
          TextStyleSpec style = ((MaterialThemeValues) composerImpl.consume(LocalMaterialTheme.provider)).textStyle;
          BorderStroke border = BorderKt.BorderStroke(2, ((AppTheme) composerImpl.consume(ColorSchemeLocal.provider)).highlightColor());
          RoundedShape shape = Shapes.rounded(spacingSmall);
-         Modifier2 padded = Paddings.padding(BorderKt.border(modifier, border.width, border.brush, shape), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
+         Modifier padded = Paddings.padding(BorderKt.border(modifier, border.width, border.brush, shape), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
          MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.string(composerImpl, R.string.loyalty_points_unlocked)), padded, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                null, null, style, composerImpl, 0, 0, 131068);
       } else {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import graphics.Color2;
 
@@ -17,7 +17,7 @@ import app.compose.screens.ComposeUtils;
 public final class ButtonLambda implements Function2<Composer2, Integer, Unit> {
     public final String verticalAlignment;
     public final Function2 content;
-    public final Modifier2 itemModifier;
+    public final Modifier itemModifier;
     public final String modifier;
     public final int index;
     public final Integer extra;
@@ -28,7 +28,7 @@ public final class ButtonLambda implements Function2<Composer2, Integer, Unit> {
     public final int changed;
     public final int defaults;
 
-    public ButtonLambda(String str, Function2 function2, Modifier2 modifier, String str2, int index, Integer num, Color2 color2, String str3, Function0 function0, boolean enabled, int changed, int defaults) {
+    public ButtonLambda(String str, Function2 function2, Modifier modifier, String str2, int index, Integer num, Color2 color2, String str3, Function0 function0, boolean enabled, int changed, int defaults) {
         // Field names don't match their contents. verticalAlignment and modifier hold the first
         // and second strings, contentPadding the click callback and scrollAxis the enabled flag.
         this.verticalAlignment = str;

@@ -9,7 +9,7 @@ import app.coroutines4.ImageLoader;
 
 import graphics.ChipColors;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import flow.Alignment;
 import flow.Arrangement;
@@ -27,7 +27,7 @@ import app.compose.screens.ComposeUtils;
 public final class ComposableSwitchLambda implements Function2<Composer2, Integer, Unit> {
     // Selects which composable invoke() renders.
     public final int variant;
-    public final Modifier2 layoutModifier;
+    public final Modifier layoutModifier;
     public final Object contentPadding;
     public final float arrangement;
     public final Object scrollAxis;
@@ -41,7 +41,7 @@ public final class ComposableSwitchLambda implements Function2<Composer2, Intege
      * Variant 0 stores its alignments and arrangement in Object fields and invoke casts them back.
      * The field each value lands in must stay fixed.
      */
-    public ComposableSwitchLambda(Modifier2 modifier2, Alignment alignment, float spacing, Arrangement arrangement, float innerSpacing, Alignment alignment2, float outerSpacing, ComposableLambda content, int changed, int defaults) {
+    public ComposableSwitchLambda(Modifier modifier2, Alignment alignment, float spacing, Arrangement arrangement, float innerSpacing, Alignment alignment2, float outerSpacing, ComposableLambda content, int changed, int defaults) {
         this.variant = 0;
         SizeMode size = SizeMode.Wrap;
         this.layoutModifier = modifier2;
@@ -60,7 +60,7 @@ public final class ComposableSwitchLambda implements Function2<Composer2, Intege
      * chip state in scrollAxis. Here the modifier field holds the changed flags; in variant 0 it
      * holds the defaults.
      */
-    public ComposableSwitchLambda(ImageLoader imageLoader, Modifier2 modifier2, float spacing, ChipColors colors, ChipState chipState, float innerSpacing, float outerSpacing, ComposableLambda composableLambda, int changed) {
+    public ComposableSwitchLambda(ImageLoader imageLoader, Modifier modifier2, float spacing, ChipColors colors, ChipState chipState, float innerSpacing, float outerSpacing, ComposableLambda composableLambda, int changed) {
         this.variant = 1;
         this.contentPadding = imageLoader;
         this.layoutModifier = modifier2;

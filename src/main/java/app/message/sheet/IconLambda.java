@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import graphics.Color2;
 
@@ -19,7 +19,7 @@ public final class IconLambda implements Function2<Composer2, Integer, Unit> {
     public final Integer extra;
     public final int scrollAxis;
     public final boolean checked;
-    public final Modifier2 itemModifier;
+    public final Modifier itemModifier;
     public final boolean verticalAlignment;
     public final String secondaryText;
     public final Color2 color;
@@ -27,7 +27,7 @@ public final class IconLambda implements Function2<Composer2, Integer, Unit> {
     public final int modifier;
     public final int defaults;
 
-    public IconLambda(String str, Integer num, int index, boolean checked, Modifier2 modifier, boolean enabled, String str2, Color2 color2, Function0 function0, int changed, int defaults) {
+    public IconLambda(String str, Integer num, int index, boolean checked, Modifier modifier, boolean enabled, String str2, Color2 color2, Function0 function0, int changed, int defaults) {
         this.label = str;
         this.extra = num;
         // Field names don't match their contents. scrollAxis holds the index, verticalAlignment

@@ -11,11 +11,11 @@ import app.coroutine.tasks.ScrollState2;
 
 import app.ui.modifier.LazyContentPadding;
 import app.ui.modifier.LazyListArrangement;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 import ui.layout.LazyItemProvider;
-import ui.layout.LazyItemScope;
-import ui.layout.PaddingValues;
 
 import graphics.Color2;
 
@@ -32,7 +32,7 @@ public final class LazyDslLambda implements Function2<Composer2, Integer, Unit> 
     // 0 renders a selector row, 1 and 2 forward to the two lazy list builders.
     public final int variant;
     public final Object labelOrState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object startOrProvider;
     public final Object endOrArrangement;
     public final boolean enabled;
@@ -47,7 +47,7 @@ public final class LazyDslLambda implements Function2<Composer2, Integer, Unit> 
      * Variant 0 only. Label, start, end, subtitle, color and click handler fill the shared slots
      * that the selector branch casts back.
      */
-    public LazyDslLambda(String label, Modifier2 modifier, Integer start, Integer end, boolean enabled, String subtitle, Color2 color, boolean scrollEnabled, ClickHandler clickHandler, int changed, int defaults) {
+    public LazyDslLambda(String label, Modifier modifier, Integer start, Integer end, boolean enabled, String subtitle, Color2 color, boolean scrollEnabled, ClickHandler clickHandler, int changed, int defaults) {
         this.variant = 0;
         this.labelOrState = label;
         this.modifier = modifier;
@@ -67,7 +67,7 @@ public final class LazyDslLambda implements Function2<Composer2, Integer, Unit> 
      * must match what that branch casts to: 1 goes to case 1, any other value except 0 reaches the
      * default branch.
      */
-    public LazyDslLambda(Modifier2 modifier, LazyListState state, PaddingValues paddingValues, boolean enabled, Object provider, Object arrangement, ScrollState2 scrollState, boolean scrollEnabled, Function1 content, int changed, int defaults, int variant) {
+    public LazyDslLambda(Modifier modifier, LazyListState state, PaddingValues paddingValues, boolean enabled, Object provider, Object arrangement, ScrollState2 scrollState, boolean scrollEnabled, Function1 content, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.labelOrState = state;

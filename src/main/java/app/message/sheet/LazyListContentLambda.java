@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
 import app.coroutine.tasks.ScrollState2;
 
 import app.ui.modifier.LazyContentPadding;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 
-import ui.layout.LazyItemScope;
-import ui.layout.PaddingValues;
 
 /**
  * Recomposition callback that calls LazyItemRow again with the arguments captured at construction.
  */
 public final class LazyListContentLambda implements Function2<Composer2, Integer, Unit> {
-    public final Modifier2 arrangement;
+    public final Modifier arrangement;
     public final LazyListState contentPadding;
     public final LazyItemScope itemScope;
     public final LazyContentPadding itemPadding;
@@ -30,7 +30,7 @@ public final class LazyListContentLambda implements Function2<Composer2, Integer
     public final PaddingValues modifier;
     public final boolean scrollAxis;
 
-    public LazyListContentLambda(Modifier2 modifier, LazyListState lazyListState, PaddingValues paddingValues, LazyItemScope lazyItemScope, LazyContentPadding lazyContentPadding, ScrollState2 arrangement, boolean enabled, float dp, Function2 function2, int changed) {
+    public LazyListContentLambda(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, LazyItemScope lazyItemScope, LazyContentPadding lazyContentPadding, ScrollState2 arrangement, boolean enabled, float dp, Function2 function2, int changed) {
         // Field names don't match their contents. arrangement holds the modifier, contentPadding
         // the list state, modifier the padding values, and scrollState the constructor's
         // arrangement argument.
@@ -52,7 +52,7 @@ public final class LazyListContentLambda implements Function2<Composer2, Integer
         // Changed flags are derived from the fixed value 7 on every call. They never come from a
         // constructor argument.
         int changed = ComposeUtils.updateChangedFlags(7);
-        Modifier2 modifier = this.arrangement;
+        Modifier modifier = this.arrangement;
         LazyListState listState = this.contentPadding;
         PaddingValues paddingValues = this.modifier;
         LazyItemScope lazyItemScope = this.itemScope;

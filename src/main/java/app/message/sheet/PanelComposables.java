@@ -12,28 +12,28 @@ import app.theme.AppTypography;
 import app.theme.CornerShapes;
 import app.theme.FontCache;
 import app.theme.Spacing;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.VerticalAlignment;
 import common.IndexedLambda;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import draw.ClipModifier;
 import graphics.BrushHolder;
 import kotlin.jvm.functions.Function0;
 import measure.BoxMeasurePolicy;
 import shapes.BrushFactory;
-import ui.layout.Arrangement;
 import ui.layout.ArrangementHorizontal;
-import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;
-import ui.layout.ColumnScope;
 import ui.layout.CustomerService;
 import ui.layout.HorizontalArrangement;
-import ui.layout.MeasurePolicy;
 import ui.layout.RestaurantSelectionList;
 import ui.layout.RowLayout;
 import ui.layout.SizeModifiers;
@@ -80,11 +80,11 @@ public abstract class PanelComposables {
         // 2+16+128+1024+8192 = 9362, and the body is skipped. If filled changed, its slot holds 4,
         // the mask gives 9360, and the body runs.
         if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materialize(impl, modifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            Modifier materialized = ComposedModifierKt.materialize(impl, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node at this
             // position is reused.
@@ -93,38 +93,38 @@ public abstract class PanelComposables {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyUpdate(impl, ComposeNodeSetters.ApplyUpdate);
-            ComposeUtils.set(impl, materialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The dot also lights for the current step, while the bar below uses filled alone.
             if (filled || current) {
                 highlighted = true;
             } else {
                 highlighted = false;
             }
-            VerticalAlignment align = Alignment.CenterVertically;
+            VerticalAlignment align = Alignment.Companion.getCenterVertically();
             // Shifting right by 6 moves the activeColor and inactiveColor slots onto SwitchIcon's
             // second and third slots, and 1008 keeps just those bits. For example, activeColor
             // changed (2048) becomes 32.
             SwitchIcon(highlighted, activeColor, inactiveColor, new RestaurantSelectionList(align), impl, (dirty >> 6) & 1008);
-            Modifier track = SizeModifiers.widthIn(ColumnLayout.padding(ModifierCompanion.INSTANCE, ((Spacing) impl.consume(FontCache.cache)).thin, 0.0f, 2), 0.0f, ChipMaxWidth, 1).then(new RestaurantSelectionList(align));
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+            Modifier track = SizeModifiers.widthIn(ColumnLayout.padding(Modifier.Companion, ((Spacing) impl.consume(FontCache.cache)).thin, 0.0f, 2), 0.0f, ChipMaxWidth, 1).then(new RestaurantSelectionList(align));
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap boxLocalMap = impl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifier.materialize(impl, track);
+            Modifier boxMaterialized = ComposedModifierKt.materialize(impl, track);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.set(impl, boxLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
-            PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);
-            ComposeUtils.set(impl, boxMaterialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.set(impl, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             long color = filled ? activeColor : inactiveColor;
             Modifier barModifier = SizeModifiers.height(modifier, ((Spacing) impl.consume(FontCache.cache)).three);
             // The progress supplier is created once and then reused from the slot table.
@@ -176,7 +176,7 @@ public abstract class PanelComposables {
                 color = inactiveColor;
             }
             Modifier dot = androidx.compose.foundation.s.f(ClipModifier.clip(SizeModifiers.size(modifier, ChipPadding), BrushFactory.shape), color, BrushHolder.shape);
-            BoxLayout.Box(dot, impl, 0);
+            BoxKt.Box(dot, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -214,7 +214,7 @@ public abstract class PanelComposables {
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             impl.startDefaults();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // On a forced restart with valid defaults, the modifier and colours received are used
             // as given.
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -227,43 +227,43 @@ public abstract class PanelComposables {
                 inactiveColor = ((AppTypography) impl.consume(CornerShapes.CORNER_SHAPES)).palette.inactiveColor;
             }
             impl.endDefaults();
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materialize(impl, fullWidth);
-            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            Modifier materialized = ComposedModifierKt.materialize(impl, fullWidth);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUtils.set(impl, boxPolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyUpdate(impl, ComposeNodeSetters.ApplyUpdate);
-            ComposeUtils.set(impl, materialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier minWidth = ColumnLayout.width(companion, CustomerService.Min);
-            HorizontalAlignment align = Alignment.CenterHorizontally;
+            HorizontalAlignment align = Alignment.Companion.getCenterHorizontally();
             Modifier rowModifier = ColumnLayout.padding(ColumnScope.INSTANCE.align(minWidth, align), 0.0f, ChipSpacing, 1);
-            ArrangementHorizontal arrangement = Arrangement.Start;
-            VerticalAlignment align2 = Alignment.CenterVertically;
+            ArrangementHorizontal arrangement = Arrangement.INSTANCE.getStart();
+            VerticalAlignment align2 = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, align2, impl, 48);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap rowLocalMap = impl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifier.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.set(impl, rowLocalMap, ComposeNodeSetters.SetCompositionLocalMap);
-            PaymentUtilsKt.writeStructure(rowKeyHash, impl, ComposeNodeSetters.SetCompositeKeyHash, impl, ComposeNodeSetters.ApplyUpdate);
-            ComposeUtils.set(impl, rowMaterialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            PaymentUtilsKt.writeStructure(rowKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.set(impl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The loop sits in its own replaceable group, so a different count does not shift the
             // groups of the trailing icon.
             impl.startReplaceGroup(1118992382);

@@ -2,7 +2,7 @@ package app.message.sheet;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import text.ClickHandler;

@@ -26,10 +26,15 @@ import app.ui.components.Components
 import app.ui.components.PreviewSlotDispatcher
 import app.ui.input.InputUpdateLambda
 import app.ui.lambda.ComposableInvoker
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextStyle
 import app.ui.slots.SlotInvoker
 import app.ui2.CommonUtils
 import app.ui3.DimenResources
@@ -41,7 +46,6 @@ import compose.lambda.ComposableLambdaFactory
 import compose.layout.ComposeNodeSetters
 import ui.graphics.Color2
 import ui.layout.AlignmentProvider
-import ui.layout.Arrangement
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
 import ui.layout.HorizontalArrangement
@@ -49,7 +53,6 @@ import ui.layout.LayoutFactory
 import ui.layout.RowWeight
 import ui.layout.SizeModifiers
 import ui.material.MaterialText
-import ui.text.TextStyle
 import ui.util.Preconditions
 
 @JvmField
@@ -109,7 +112,7 @@ fun AddTextButton(
     // bit 0 plus bits 1, 4, 7, 10 and 13. 9362 (0x2492) is those five bits set with bit 0 clear. A
     // slot holding 4 instead of 2 clears its bit and forces a run.
     if (comp.shouldExecute(dirty and 1, dirty and 0x2493 != 9362)) {
-        localModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+        localModifier = if (modifierDefault != 0) Modifier else modifier
         if (onClearDefault != 0) {
             localOnClear = true
         }
@@ -227,7 +230,7 @@ fun SelectorField(
             }
         } else {
             if (modifierDefault != 0) {
-                localModifier = ModifierCompanion.INSTANCE
+                localModifier = Modifier
             }
             if (descriptionDefault != 0) {
                 localContentDesc = null
@@ -362,7 +365,7 @@ fun SelectableDropdown(
     // bit 0 clear.
     if (comp.shouldExecute(dirty and 1, dirty and 0x12492493 != 306783378)) {
         comp.startDefaults()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         if (changed and 1 != 0 && !comp.defaultsInvalid()) {
             comp.skipToGroupEnd()
             if (defaults and 0x10 != 0) {
@@ -397,11 +400,11 @@ fun SelectableDropdown(
         comp.endDefaults()
 
         // Column holding the optional header and the selectable field
-        val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, comp, 0)
+        val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = ComposedModifier.materialize(comp, localModifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materialize(localModifier)
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         // On first composition a new node is created. On later passes the existing node is reused
         // and only the properties set below are updated.
@@ -410,11 +413,11 @@ fun SelectableDropdown(
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
+        ComposeUtils.set(comp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, materialized, ComposeUiNode.SetModifier)
 
         // The null and non-null branches use different group keys. A value appearing or
         // disappearing therefore replaces the group rather than mismatching its contents. The null
@@ -426,12 +429,12 @@ fun SelectableDropdown(
             comp.startReplaceGroup(510305639)
             // Only value's slot is passed on. 0x30 marks the fillMaxWidth modifier as not
             // compared.
-            TextLabel(value, SizeModifiers.fillMaxWidth(companion, 1.0f), comp, (dirty and 0xe) or 0x30)
+            TextLabel(value, companion.fillMaxWidth(1.0f), comp, (dirty and 0xe) or 0x30)
             DimenResources.space((comp.consume(LocalSpacing.key) as Spacing).gap, comp, 0)
             comp.endGroup(false)
         }
 
-        val anchorModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val anchorModifier = companion.fillMaxWidth(1.0f)
         // Shifting right by 15 moves onChange's slot (bits 25-27) to bits 10-12, the slot of the
         // fourth argument. 0x6000 marks the content lambda's slot. The item is clickable only
         // while not disabled.
@@ -569,7 +572,7 @@ fun LabeledDropdown(
             localBorderColor = borderColor
             localModifier = modifier
         } else {
-            localModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+            localModifier = if (modifierDefault != 0) Modifier else modifier
             if (defaults and 0x10 != 0) {
                 dirty = dirty and 0xe000.inv()
                 localTrailingIcon = R.drawable.ic_mcdo_plus
@@ -682,22 +685,22 @@ fun TextLabel(
     if (comp.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
         // The row is at least BUTTON_HEIGHT tall.
         val rowModifier = SizeModifiers.heightIn(modifier, SizeTokens.BUTTON_HEIGHT, 0.0f, 2)
-        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.spaceBetween, Alignment.centerVertically, comp, 54)
+        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = ComposedModifier.materialize(comp, rowModifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materialize(rowModifier)
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
+        ComposeUtils.set(comp, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, materialized, ComposeUiNode.SetModifier)
 
         val titleStyle = (comp.consume(LocalTypography.key) as Typography).title
         // A row weight must be greater than zero; with the constant 1.0 this never throws.
@@ -755,7 +758,7 @@ fun EmptyPlaceholder(
     // One slot only: skipping needs bit 0 clear and bit 1 set.
     if (comp.shouldExecute(dirty and 1, dirty and 3 != 2)) {
         if (modifierDefault != 0) {
-            localModifier = ModifierCompanion.INSTANCE
+            localModifier = Modifier
         }
         // The click handler is created once and kept in the remembered slot, so later passes reuse
         // the same instance.
@@ -798,7 +801,7 @@ fun ContentPadding(
         val spacingLocal = LocalSpacing.key
         val horizontal = (comp.consume(spacingLocal) as Spacing).gap
         val vertical = (comp.consume(spacingLocal) as Spacing).inset
-        ItemRow(ColumnLayout.padding(ModifierCompanion.INSTANCE, horizontal, vertical), comp, 0)
+        ItemRow(ColumnLayout.padding(Modifier, horizontal, vertical), comp, 0)
     } else {
         comp.skipToGroupEnd()
     }
@@ -823,36 +826,33 @@ fun ItemRow(
         // The marker box comes first, then an inset space. After that comes a bar weighted 3 and
         // an empty spacer weighted 2. The bar takes three fifths of the width left after the
         // marker and inset. For example, 100 dp left gives a 60 dp bar and 40 dp empty.
-        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, comp, 48)
+        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = ComposedModifier.materialize(comp, modifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materialize(modifier)
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
+        ComposeUtils.set(comp, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeUiNode.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, materialized, ComposeUiNode.SetModifier)
 
         val spacingLocal = LocalSpacing.key
         val markerWidth = (comp.consume(spacingLocal) as Spacing).markerWidth
-        val companion = ModifierCompanion.INSTANCE
-        BoxLayout.box(CommonUtils.createGradientModifier(comp, SizeModifiers.width(companion, markerWidth)), comp, 0)
+        val companion = Modifier
+        BoxLayout.box(CommonUtils.createGradientModifier(comp, companion.width(markerWidth)), comp, 0)
         DimenResources.space((comp.consume(spacingLocal) as Spacing).inset, comp, 0)
         val rowScope = HorizontalArrangement.INSTANCE
         BoxLayout.box(
             CommonUtils.createGradientModifier(
                 comp,
-                SizeModifiers.height(
-                    HorizontalArrangement.weight(rowScope, companion, 3.0f),
-                    (comp.consume(spacingLocal) as Spacing).padding
-                )
+                HorizontalArrangement.weight(rowScope, companion, 3.0f).height((comp.consume(spacingLocal) as Spacing).padding)
             ),
             comp,
             0
@@ -936,34 +936,31 @@ fun ClickableContainer(
     // Four slots are checked. 1170 is 0x492.
     if (comp.shouldExecute(dirty and 1, dirty and 0x493 != 1170)) {
         // Outer column
-        val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, comp, 0)
+        val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val companion = ModifierCompanion.INSTANCE
-        val materialized = ComposedModifier.materialize(comp, companion)
-        val factory = ComposeNodeSetters.factory
+        val companion = Modifier
+        val materialized = comp.materialize(companion)
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeUtils.set(comp, columnPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeSetters.setLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.reuse
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Clickable row; the click handler is remembered until onItemClick changes
-        val rowModifier = SizeModifiers.fillMaxWidth(
-            SizeModifiers.defaultMinSize(companion, 0.0f, SizeTokens.ICON_SIZE_DEFAULT, 1),
-            1.0f
-        )
+        val rowModifier = SizeModifiers.defaultMinSize(companion, 0.0f, SizeTokens.ICON_SIZE_DEFAULT, 1).fillMaxWidth(1.0f)
         // The stored click handler is rebuilt only when onItemClick's slot reads exactly 256
         // (changed). A slot of 128 (same) or 384 (filled by the caller) reuses the stored handler.
         // A caller that fills this slot must therefore pass a handler that does not change.
@@ -976,10 +973,10 @@ fun ClickableContainer(
         // The row reacts to clicks only while enabled is true.
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = ClickableKt.clickable(rowModifier, enabled, null, remembered as () -> Unit, 14)
-        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.spaceBetween, Alignment.centerVertically, comp, 54)
+        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
         val rowHashCode = comp.compoundKeyHash.hashCode()
         val rowLocalMap = comp.currentLocalMap()
-        val rowMaterialized = ComposedModifier.materialize(comp, clickableModifier)
+        val rowMaterialized = comp.materialize(clickableModifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
@@ -993,12 +990,12 @@ fun ClickableContainer(
 
         // Box hosting the content
         val dividerChanged = (dirty shr 3) and 0xe
-        val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+        val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val boxHashCode = comp.compoundKeyHash.hashCode()
         val boxLocalMap = comp.currentLocalMap()
         // The caller's modifier is applied to the inner box and passed to the divider. The outer
         // column and the clickable row do not get it.
-        val boxMaterialized = ComposedModifier.materialize(comp, modifier)
+        val boxMaterialized = comp.materialize(modifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
@@ -1098,7 +1095,7 @@ fun SelectableItem(
             }
         } else {
             if (modifierDefault != 0) {
-                localModifier = ModifierCompanion.INSTANCE
+                localModifier = Modifier
             }
             if (enabledDefault != 0) {
                 localEnabled = true
@@ -1227,7 +1224,7 @@ fun OutlinedField(
             }
         } else {
             if (modifierDefault != 0) {
-                localModifier = ModifierCompanion.INSTANCE
+                localModifier = Modifier
             }
             if (countDefault != 0) {
                 localCount = null
@@ -1314,7 +1311,7 @@ fun ExpandableSection(
 
     // Three slots are checked. 146 is 0x92.
     if (comp.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         if (modifierDefault != 0) {
             localModifier = companion
         }
@@ -1325,27 +1322,27 @@ fun ExpandableSection(
             (comp.consume(spacingLocal) as Spacing).padding,
             (comp.consume(spacingLocal) as Spacing).padding
         )
-        val verticalAlignment = Alignment.centerVertically
-        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, verticalAlignment, comp, 48)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, verticalAlignment, comp, 48)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = ComposedModifier.materialize(comp, paddedModifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materialize(paddedModifier)
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeUtils.set(comp, rowPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeSetters.setLocalMap
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.reuse
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Same positive-weight rule; the constant 1.0 always passes.
@@ -1354,10 +1351,10 @@ fun ExpandableSection(
         }
         // Weighted box hosting the content
         val weightModifier = RowWeight(1.0f, true)
-        val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+        val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val boxHashCode = comp.compoundKeyHash.hashCode()
         val boxLocalMap = comp.currentLocalMap()
-        val boxMaterialized = ComposedModifier.materialize(comp, weightModifier)
+        val boxMaterialized = comp.materialize(weightModifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
@@ -1376,7 +1373,7 @@ fun ExpandableSection(
             // Different keys for the shown and hidden Modify text keep the two branches apart. The
             // hidden branch is an empty group.
             comp.startReplaceGroup(245329982)
-            ColumnLayout.spacer(comp, SizeModifiers.width(companion, (comp.consume(spacingLocal) as Spacing).gap))
+            ColumnLayout.spacer(comp, companion.width((comp.consume(spacingLocal) as Spacing).gap))
             ModifyButton(comp, 0)
             comp.endGroup(false)
         } else {

@@ -3,7 +3,7 @@ package app.message.sheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import graphics.Color2;
 
@@ -15,7 +15,7 @@ import app.compose.screens.ComposeUtils;
  */
 public final class StringLambda implements Function2<Composer2, Integer, Unit> {
     public final String label;
-    public final Modifier2 itemModifier;
+    public final Modifier itemModifier;
     public final boolean scrollAxis;
     public final String verticalAlignment;
     public final Color2 contentPadding;
@@ -24,7 +24,7 @@ public final class StringLambda implements Function2<Composer2, Integer, Unit> {
     public final int changed;
     public final int defaults;
 
-    public StringLambda(String label, Modifier2 modifier, boolean enabled, String text, Color2 color, int index, Integer extra, int changed, int defaults) {
+    public StringLambda(String label, Modifier modifier, boolean enabled, String text, Color2 color, int index, Integer extra, int changed, int defaults) {
         this.label = label;
         this.itemModifier = modifier;
         // Field names don't match their contents. scrollAxis holds the enabled flag,

@@ -17,7 +17,7 @@ import app.order6.TutorialComposables;
 
 import app.gesture.ui.FormFieldsKt;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import composable.ComposableLambda;
 
@@ -42,7 +42,7 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
     /**
      * Variants 0, 1 and 3 use scrollAxis as the changed flags and flags as the defaults.
      */
-    public SwitchLambda(Tip tip, Modifier2 modifier, boolean enabled, int scrollAxis, int flags) {
+    public SwitchLambda(Tip tip, Modifier modifier, boolean enabled, int scrollAxis, int flags) {
         this.variant = 1;
         this.contentPadding = tip;
         this.modifier = modifier;
@@ -64,7 +64,7 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
         this.flags = flags;
     }
 
-    public SwitchLambda(Modifier2 modifier, boolean enabled, ComposableLambda composableLambda, int scrollAxis, int flags) {
+    public SwitchLambda(Modifier modifier, boolean enabled, ComposableLambda composableLambda, int scrollAxis, int flags) {
         this.variant = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -87,9 +87,9 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
 
     /**
      * This constructor differs from the variant 0 one only by the order of the boolean and
-     * Modifier2 arguments.
+     * Modifier arguments.
      */
-    public SwitchLambda(boolean enabled, Modifier2 modifier, Object content, int scrollAxis, int flags) {
+    public SwitchLambda(boolean enabled, Modifier modifier, Object content, int scrollAxis, int flags) {
         this.variant = 3;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -102,7 +102,7 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
     public Unit invoke(Composer2 composer, Integer num) {
         switch (this.variant) {
             case 0: {
-                Modifier2 modifier = (Modifier2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 ComposableLambda composableLambda = (ComposableLambda) this.contentPadding;
                 num.intValue();
                 // Bit 0 is set before updating, so a stored 4 becomes 5.
@@ -112,7 +112,7 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
             }
             case 1: {
                 Tip tip = (Tip) this.contentPadding;
-                Modifier2 modifier = (Modifier2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 num.intValue();
                 int changed = ComposeUtils.updateChangedFlags(this.scrollAxis | 1);
                 TipComposables.TipCard(tip, modifier, this.enabled, composer, changed, this.flags);
@@ -127,7 +127,7 @@ public final class SwitchLambda implements Function2<Composer2, Integer, Unit> {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 num.intValue();
                 int changed = ComposeUtils.updateChangedFlags(this.scrollAxis | 1);
                 // Content goes to Section as an uncast Object.

@@ -12,7 +12,7 @@ import app.events3.UiState;
 import app.flows.CoroutineScopeHolder;
 import app.flows.Flow;
 import app.lambda.ScaffoldKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui2.BirthdayComposablesKt;
 import app.ui2.BirthdayDateFields;
 import app.ui2.ConsentScreens;
@@ -80,7 +80,7 @@ public final class ScreenLambda implements Function2 {
 
     /**
      * The caller chooses classId and must fill the slots in the order that case reads them. For
-     * example, case 0 expects an OfferCardTheme, four Strings and a Modifier2.
+     * example, case 0 expects an OfferCardTheme, four Strings and a Modifier.
      */
     public ScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i, int i2) {
         this.classId = i2;
@@ -94,10 +94,10 @@ public final class ScreenLambda implements Function2 {
     }
 
     /**
-     * The Modifier2 goes into sixth although it is the second argument; case 4 reads it back from
+     * The Modifier goes into sixth although it is the second argument; case 4 reads it back from
      * sixth and restores the order.
      */
-    public ScreenLambda(Loaded loaded, Modifier2 modifier2, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
+    public ScreenLambda(Loaded loaded, Modifier modifier2, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
         this.classId = 4;
         this.first = loaded;
         this.sixth = modifier2;
@@ -112,7 +112,7 @@ public final class ScreenLambda implements Function2 {
      * The first date goes into first and the label into second; case 3 swaps them back so
      * dateRangeFields gets the modifier, label, then dates.
      */
-    public ScreenLambda(Modifier2 modifier2, String str, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, String str2, Function0 function0, int i) {
+    public ScreenLambda(Modifier modifier2, String str, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, String str2, Function0 function0, int i) {
         this.classId = 3;
         this.sixth = modifier2;
         this.second = str;
@@ -126,7 +126,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * classId 9 has no case of its own and is handled by the default branch.
      */
-    public ScreenLambda(Modifier2 modifier2, ConditionsFormState conditionsFormState, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
+    public ScreenLambda(Modifier modifier2, ConditionsFormState conditionsFormState, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
         this.classId = 9;
         this.sixth = modifier2;
         this.first = conditionsFormState;
@@ -137,7 +137,7 @@ public final class ScreenLambda implements Function2 {
         this.changed = i;
     }
 
-    public ScreenLambda(UiState uiState, Flow flow, Modifier2 modifier2, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public ScreenLambda(UiState uiState, Flow flow, Modifier modifier2, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.classId = 2;
         this.first = uiState;
         this.second = flow;
@@ -160,7 +160,7 @@ public final class ScreenLambda implements Function2 {
                 String str2 = (String) this.third;
                 String str3 = (String) this.fourth;
                 String str4 = (String) this.fifth;
-                Modifier2 modifier2 = (Modifier2) this.sixth;
+                Modifier modifier2 = (Modifier) this.sixth;
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 // changed | 1 sets the low bit before updateChangedFlags. Cases 2–5, 7 and the
@@ -181,7 +181,7 @@ public final class ScreenLambda implements Function2 {
             case 2: {
                 UiState uiState = (UiState) this.first;
                 Flow flow = (Flow) this.second;
-                Modifier2 modifier2 = (Modifier2) this.sixth;
+                Modifier modifier2 = (Modifier) this.sixth;
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;
                 Function0 function03 = (Function0) this.fifth;
@@ -191,7 +191,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Modifier2 modifier2 = (Modifier2) this.sixth;
+                Modifier modifier2 = (Modifier) this.sixth;
                 String str = (String) this.second;
                 ZonedDateTime zonedDateTime = (ZonedDateTime) this.first;
                 ZonedDateTime zonedDateTime2 = (ZonedDateTime) this.fourth;
@@ -204,7 +204,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 4: {
                 Loaded loaded = (Loaded) this.first;
-                Modifier2 modifier2 = (Modifier2) this.sixth;
+                Modifier modifier2 = (Modifier) this.sixth;
                 Function1 function1 = (Function1) this.second;
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;
@@ -268,7 +268,7 @@ public final class ScreenLambda implements Function2 {
             }
             // Reached by classId 9 and by any id not listed above.
             default: {
-                Modifier2 modifier2 = (Modifier2) this.sixth;
+                Modifier modifier2 = (Modifier) this.sixth;
                 ConditionsFormState conditionsFormState = (ConditionsFormState) this.first;
                 Function1 function1 = (Function1) this.second;
                 Function1 function12 = (Function1) this.third;

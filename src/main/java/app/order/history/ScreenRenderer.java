@@ -38,10 +38,14 @@ import app.theme.Typography;
 
 import app.ui.components.ComponentsKt;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui2.AddEditScreens;
 import app.ui2.MarketingScreens;
@@ -53,15 +57,10 @@ import app.ui3.DimenResources;
 import app.ui3.DrawableResources;
 import app.ui3.ResourcesKt;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import compose.layout.NodeConstructor;
 
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.ColorTint;
-import ui.layout.MeasurePolicy2;
-import ui.layout.SizeModifiers;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -150,7 +149,7 @@ public final class ScreenRenderer implements Function2 {
      * Always mode 10: a Section with the modifier in state and the content lambda in
      * onActionClick.
      */
-    public ScreenRenderer(boolean enabled, Function1 onDismiss, Modifier2 state, ComposableLambda onActionClick, int ignored) {
+    public ScreenRenderer(boolean enabled, Function1 onDismiss, Modifier state, ComposableLambda onActionClick, int ignored) {
         this.mode = 10;
         this.enabled = enabled;
         this.onDismiss = onDismiss;
@@ -180,13 +179,13 @@ public final class ScreenRenderer implements Function2 {
                 if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                     // The steps up to the modifier update build a column layout node by hand and
                     // must stay in this order. end(true) below closes that node.
-                    MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.columnAlignment, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.columnAlignment, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     ImmutableMap locals = composerImpl.currentLocals();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
-                    ComposeNodeFactory.Companion.getClass();
-                    NodeConstructor constructor = ComposeNodeSetters.constructor;
+                    Modifier modifier = Modifier.Companion;
+                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, modifier);
+                    Function0.Companion.getClass();
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // Create the node on the first composition; on later passes, reuse the node
                     // already in this slot.
@@ -195,11 +194,11 @@ public final class ScreenRenderer implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateNode(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                    ComposeUtils.updateNode(composerImpl, locals, ComposeNodeSetters.setLocals);
-                    ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposeUtils.updateNode(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateNode(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.checkNode(composerImpl, ComposeNodeSetters.deactivationCheck);
-                    ComposeUtils.updateNode(composerImpl, materialized, ComposeNodeSetters.setModifier);
+                    ComposeUtils.updateNode(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     ImageKt.Image(DrawableResources.painter(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
                     CompositionLocal spacing = SpacingLocals.LOCAL_SPACING;
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
@@ -208,7 +207,7 @@ public final class ScreenRenderer implements Function2 {
                     boolean enabled = this.enabled;
                     NotificationsPermissionKt.PermissionExplanation(enabled, composerImpl, 0);
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
-                    ComponentsKt.showTextButton(ResourcesKt.string(composerImpl, R.string.service_notifications_actionvation), SizeModifiers.fillWidth(modifier, 1.0f), null, false, false, 0.0f, null, onActivate, composerImpl, 48, 124);
+                    ComponentsKt.showTextButton(ResourcesKt.string(composerImpl, R.string.service_notifications_actionvation), SizeKt.fillMaxWidth(modifier, 1.0f), null, false, false, 0.0f, null, onActivate, composerImpl, 48, 124);
                     // The manage button appears only when enabled is false. Each branch opens a
                     // replace group with its own key, so toggling enabled swaps the whole group
                     // instead of mismatching slots. The empty group keeps both paths structurally
@@ -216,14 +215,14 @@ public final class ScreenRenderer implements Function2 {
                     if (!enabled) {
                         composerImpl.startReplaceGroup(-608497560);
                         DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
-                        ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.notifications_management_cta), SizeModifiers.fillWidth(modifier, 1.0f), false, false, null, 0.0f, null, null, onManage, composerImpl, 48, 252);
+                        ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.notifications_management_cta), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, null, 0.0f, null, null, onManage, composerImpl, 48, 252);
                         composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-608227519);
                         composerImpl.end(false);
                     }
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
-                    ComponentsKt.TextButton(ResourcesKt.string(composerImpl, R.string.all_ignore), SizeModifiers.fillWidth(modifier, 1.0f), false, false, 0.0f, null, onIgnore, composerImpl, 48, 60);
+                    ComponentsKt.TextButton(ResourcesKt.string(composerImpl, R.string.all_ignore), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, 0.0f, null, onIgnore, composerImpl, 48, 60);
                     // Closes the column node; the replace groups above close with end(false).
                     composerImpl.end(true);
                 } else {
@@ -238,7 +237,7 @@ public final class ScreenRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComponentsKt.PrimaryButton((String)this.state, this.enabled, (Modifier2)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                ComponentsKt.PrimaryButton((String)this.state, this.enabled, (Modifier)this.onActionClick, (Function0)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -254,7 +253,7 @@ public final class ScreenRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                RewardCards.RewardCard((FeaturedReward)this.state, this.enabled, (Modifier2)this.onActionClick, (RestaurantEventHandler)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
+                RewardCards.RewardCard((FeaturedReward)this.state, this.enabled, (Modifier)this.onActionClick, (RestaurantEventHandler)this.onDismiss, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -266,7 +265,7 @@ public final class ScreenRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                LayoutScreens.Section(this.enabled, (Function1)this.onDismiss, (Modifier2)this.state, (ComposableLambda)this.onActionClick, composer, ComposeUtils.updateChangedFlags(3505));
+                LayoutScreens.Section(this.enabled, (Function1)this.onDismiss, (Modifier)this.state, (ComposableLambda)this.onActionClick, composer, ComposeUtils.updateChangedFlags(3505));
                 return Unit.INSTANCE;
             }
             // Reached by mode 11 and by any value not listed above.

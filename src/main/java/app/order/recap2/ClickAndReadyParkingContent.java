@@ -1,6 +1,5 @@
 package app.order.recap2;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
@@ -20,10 +19,14 @@ import app.tracking.TextUtilsKt;
 
 import app.ui.components.ComponentsKt;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.ui3.ColorResources;
 import app.ui3.DrawableResources;
@@ -35,10 +38,7 @@ import com.md.mcdonalds.gomcdo.R;
 import order.recap.ui.FunctionReferenceAdapter;
 
 import ui.layout.AlignModifier;
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.ColumnLayout;
-import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 
 import fr.rallelix.mcdplus.domain.order.model.Order;
@@ -88,12 +88,12 @@ public final class ClickAndReadyParkingContent implements Function2 {
          // When execution is skipped, skipToGroupEnd keeps the group structure intact without
          // emitting anything.
          if(composerImpl.shouldExecute(dirty, force)) {
-            Modifier2 columnModifier = ColumnLayout.columnPadding(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
-            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            Modifier columnModifier = ColumnLayout.columnPadding(Modifier.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, columnModifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            Modifier materialized = ComposedModifierKt.materialize(composerImpl, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The group opened here must be closed by endGroup(true) after the last child. A node
             // is created only while inserting and is reused on later passes.
             composerImpl.startRestartGroup();
@@ -105,11 +105,11 @@ public final class ClickAndReadyParkingContent implements Function2 {
 
             // These setters run only after the node exists, so they apply to the node just created
             // or reused.
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
-            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Loaded loaded = this.order;
             Order order = loaded.order;
             String orderNumber = order.getOrderNumber();
@@ -121,13 +121,13 @@ public final class ClickAndReadyParkingContent implements Function2 {
                   new Object[]{number, securityKey != null ? securityKey : ""}, composerImpl);
             CompositionLocal themeLocal = LocalMaterialTheme.Current;
             MaterialTextComponents.materialText(numberText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(themeLocal)).bodyStyle, composerImpl, 0, 0, 65534);
-            ModifierCompanion companion = ModifierCompanion.Companion;
+            Modifier companion = Modifier.Companion;
             // The same spacing call separates each block below. The large and normal dimens set
             // the gap sizes.
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             androidx.compose.foundation.s.c(DrawableResources.drawableResource(R.drawable.ic_click_and_ready_parking, composerImpl, 0),
                   ResourcesKt.string(composerImpl, R.string.collect_to_click_and_ready_parking),
-                  new AlignModifier(Alignment.Center), null, null, 0.0F, null, composerImpl, 8, 120);
+                  new AlignModifier(Alignment.Companion.getCenter()), null, null, 0.0F, null, composerImpl, 8, 120);
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             // Weight 1 lets the steps take the height left over in the column. Geofencing state
             // comes from the order, and the permission state comes from the wrapper.

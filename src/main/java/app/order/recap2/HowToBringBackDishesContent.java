@@ -1,16 +1,19 @@
 package app.order.recap2;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
 import app.compose.screens.ImmutableMap;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.theme.SizeTokens;
 
@@ -27,10 +30,7 @@ import com.md.mcdonalds.gomcdo.R;
 import order.recap.ui.FunctionReferenceAdapter;
 
 import ui.layout.AlignModifier;
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.ColumnLayout;
-import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 
 import java.util.List;
@@ -81,15 +81,15 @@ public final class HowToBringBackDishesContent implements Function2 {
          int dirty = changed & 1;
          ComposerImpl composerImpl = (ComposerImpl) composer;
          if(composerImpl.shouldExecute(dirty, force)) {
-            ModifierCompanion companion = ModifierCompanion.Companion;
+            Modifier companion = Modifier.Companion;
             // Weight 1 makes the column fill the remaining space. The large dimen is applied as
             // its padding.
-            Modifier2 columnModifier = ColumnLayout.columnWeighted(SizeModifiers.weight(companion, 1.0F), 0.0F, UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 1);
-            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            Modifier columnModifier = ColumnLayout.columnWeighted(SizeModifiers.weight(companion, 1.0F), 0.0F, UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 1);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, columnModifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            Modifier materialized = ComposedModifierKt.materialize(composerImpl, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Must be balanced by endGroup(true) after the optional link. A node is created only
             // while inserting.
             composerImpl.startRestartGroup();
@@ -99,13 +99,13 @@ public final class HowToBringBackDishesContent implements Function2 {
                composerImpl.useNode();
             }
 
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
-            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The status section receives its own modifier built from the normal dimen.
-            Modifier2 statusModifier = ColumnLayout.columnWeighted(companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 0.0F, 2);
+            Modifier statusModifier = ColumnLayout.columnWeighted(companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 0.0F, 2);
             DishesType type = this.type;
             List dishes = this.dishes;
             OrderScreensKt.DishesStatusSection(type, dishes, statusModifier, composerImpl, 0);
@@ -121,7 +121,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             if(type == DishesType.TO_BRING_BACK) {
                composerImpl.startReplaceableGroup(-1480210458);
                TextComposablesKt.clickableText(ResourcesKt.string(composerImpl, R.string.how_bring_back_dishes),
-                     new AlignModifier(Alignment.Center), null, this.onClose, composerImpl, 0, 4);
+                     new AlignModifier(Alignment.Companion.getCenter()), null, this.onClose, composerImpl, 0, 4);
                composerImpl.endGroup(false);
             } else {
                composerImpl.startReplaceableGroup(1358323636);

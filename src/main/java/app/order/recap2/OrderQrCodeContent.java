@@ -1,6 +1,5 @@
 package app.order.recap2;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
@@ -14,10 +13,15 @@ import app.theme.SizeTokens;
 
 import app.tracking.TextUtilsKt;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.ui3.DrawableResources;
 import app.ui3.ImageResources;
@@ -30,10 +34,7 @@ import com.md.mcdonalds.gomcdo.R;
 
 import order.recap.ui.FunctionReferenceAdapter;
 
-import ui.layout.Arrangement;
-import ui.layout.AlignmentProvider;
 import ui.layout.ColumnLayout;
-import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 
 import ui.painter.Painter;
@@ -84,13 +85,13 @@ public final class OrderQrCodeContent implements Function2 {
          int dirty = changed & 1;
          ComposerImpl composerImpl = (ComposerImpl) composer;
          if(composerImpl.shouldExecute(dirty, force)) {
-            Modifier2 paddedModifier = ColumnLayout.columnPaddingInset(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
+            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
                   UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
-            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, paddedModifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Balanced by endGroup(true) at the end of this branch. A node is created only while
             // inserting and is reused otherwise.
             composerImpl.startRestartGroup();
@@ -102,18 +103,18 @@ public final class OrderQrCodeContent implements Function2 {
 
             // These setters must run after createNode or useNode so that they target the current
             // node.
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
-            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             // The security key section comes first, and a spacer sized by the large dimen follows
             // it.
             OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
             float spacing = UiHelpersKt.dimenToDp(composerImpl, R.dimen.large);
-            ModifierCompanion companion = ModifierCompanion.Companion;
-            ColumnLayout.Spacer(composerImpl, SizeModifiers.width(companion, spacing));
+            Modifier companion = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.width(companion, spacing), composerImpl, 0);
             String orderId = order.getRef();
             String storeId = order.getCustomerRef();
             // The image URL comes from the order reference and customer reference. The same
@@ -124,8 +125,8 @@ public final class OrderQrCodeContent implements Function2 {
             String description = ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code);
             // A fixed square token keeps the code at the same size whatever its source image, and
             // it is centred horizontally.
-            Modifier2 qrCodeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
-            androidx.compose.foundation.s.c(qrCodePainter, description, Helpers.wrapWithHandler(Alignment.Center, qrCodeModifier), null, null,
+            Modifier qrCodeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
+            androidx.compose.foundation.s.c(qrCodePainter, description, Helpers.wrapWithHandler(Alignment.Companion.getCenter(), qrCodeModifier), null, null,
                   0.0F, null, composerImpl, 0, 120);
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             // Kind 0 ends with the click and collect details. Kind 2 ends with QrCodeSection
@@ -154,13 +155,13 @@ public final class OrderQrCodeContent implements Function2 {
          // The layout is the same as kind 0. Only the drawable shown beside the loaded image and
          // the closing section differ.
          if(composerImpl.shouldExecute(dirty, force)) {
-            Modifier2 paddedModifier = ColumnLayout.columnPaddingInset(SizeModifiers.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
+            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
                   UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
-            MeasurePolicy2 measurePolicy = AlignmentProvider.rememberMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ImmutableMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, paddedModifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
+            Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startRestartGroup();
             if(composerImpl.inserting) {
                composerImpl.createNode(factory);
@@ -168,16 +169,16 @@ public final class OrderQrCodeContent implements Function2 {
                composerImpl.useNode();
             }
 
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-            ComposeUtils.setValue(composerImpl, localMap, ComposeNodeSetters.SetCompositionLocalMap);
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
-            ComposeUtils.setValue(composerImpl, materialized, ComposeNodeSetters.SetModifier);
+            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
             float spacing = UiHelpersKt.dimenToDp(composerImpl, R.dimen.large);
-            ModifierCompanion companion = ModifierCompanion.Companion;
-            ColumnLayout.Spacer(composerImpl, SizeModifiers.width(companion, spacing));
+            Modifier companion = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.width(companion, spacing), composerImpl, 0);
             String region = order.getRef();
             String store = order.getCustomerRef();
             // ic_qrcode is given for both drawable arguments here, while kind 0 passes
@@ -185,9 +186,9 @@ public final class OrderQrCodeContent implements Function2 {
             Painter painter = ImageResources.imageUrlPainter(this.qrCodeLoader.resolveOrder(region, store),
                   DrawableResources.drawableResource(R.drawable.ic_qrcode, composerImpl, 0),
                   DrawableResources.drawableResource(R.drawable.ic_qrcode, composerImpl, 0), composerImpl, 576);
-            Modifier2 sizeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
+            Modifier sizeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
             // The modifier is built in two steps, but it has the same size and centring as kind 0.
-            Modifier2 qrCodeModifier = Helpers.wrapWithHandler(Alignment.Center, sizeModifier);
+            Modifier qrCodeModifier = Helpers.wrapWithHandler(Alignment.Companion.getCenter(), sizeModifier);
             androidx.compose.foundation.s.c(painter,
                   ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code), qrCodeModifier, null, null, 0.0F,
                   null, composerImpl, 0, 120);

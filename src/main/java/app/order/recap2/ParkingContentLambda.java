@@ -3,7 +3,7 @@ package app.order.recap2;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * invoke argument is ignored.
  */
 public final class ParkingContentLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final int flags;
    public final int offset;
    public final int mask;
    public final int size;
 
-   public ParkingContentLambda(int flags, int offset, int mask, int size, Modifier2 modifier) {
+   public ParkingContentLambda(int flags, int offset, int mask, int size, Modifier modifier) {
       this.modifier = modifier;
       this.flags = flags;
       this.offset = offset;

@@ -3,9 +3,9 @@ package app.payment.editcard
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerImpl
 import app.events3.UiState
-import ui.layout.PaddingValues
-import app.ui.modifier.ModifierCompanion
-import app.ui.modifier.Modifier2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import ui.layout.ColumnLayout
 import app.ui3.VehicleScreens
 import app.ui.components.LoadingIndicator
@@ -35,7 +35,7 @@ public class ContentLambda(private val state: UiState, private val onUpdateCardC
                         impl.end(false)
                     } else if (state is LoadedState) {
                         impl.startReplaceGroup(333697589)
-                        LoadedContent(state, ColumnLayout.padding(ModifierCompanion.empty, paddingValues), this.onUpdateCardClicked, this.onDeleteCardClicked, impl, 0)
+                        LoadedContent(state, Modifier.padding(paddingValues), this.onUpdateCardClicked, this.onDeleteCardClicked, impl, 0)
                         impl.end(false)
                     } else {
                         // Any other state composes an empty group, which leaves the content area
@@ -53,7 +53,7 @@ public class ContentLambda(private val state: UiState, private val onUpdateCardC
                 }
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier: Modifier2 = ColumnLayout.padding(ModifierCompanion.empty, paddingValues)
+                    val modifier: Modifier = Modifier.padding(paddingValues)
                     VehicleScreens.VehiclesContent(this.state, modifier, this.onUpdateCardClicked, this.onDeleteCardClicked, impl, 0)
                 } else {
                     impl.skipToGroupEnd()

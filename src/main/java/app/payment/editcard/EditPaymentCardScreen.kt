@@ -28,14 +28,15 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.TextInputField
 import app.ui.components.showTextButton
 import ui.layout.AlignmentProvider
-import ui.layout.Arrangement
 import ui.layout.ColumnLayout
-import ui.layout.MeasurePolicy2
 import ui.layout.SizeModifiers
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui3.CardFields
 import app.ui3.DimenResources
 import app.ui3.WalletCardDeleteButton
@@ -50,7 +51,7 @@ import kotlin.math.abs
  * Edit form for a loaded card: name field, masked number, expiry, update and delete buttons, and
  * legal text. The typed name lives in remembered state, not in LoadedState.
  */
-public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, changed: Composer2, index: Int) {
+public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, changed: Composer2, index: Int) {
     val composer = changed as ComposerImpl
     composer.startRestartGroup(-1472872130)
     // Each parameter gets a two-bit flag: loaded 4/2, modifier 32/16, update callback 256/128,
@@ -64,21 +65,21 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
             androidx.compose.foundation.s.k(composer),
             true
         )
-        val measurePolicy: MeasurePolicy2 = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+        val measurePolicy: MeasurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap: ImmutableMap = composer.currentCompositionLocalMap()
-        val materialized = ComposedModifier.materialize(composer, columnModifier)
+        val materialized = composer.materialize(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeNodeSetters.nodeFactory)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
-        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
+        ComposeUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeUtils.applyUpdate(composer, ComposeNodeSetters.onNodeUpdate)
-        ComposeUtils.set(composer, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         var nameState2 = composer.rememberedValue()
         val empty: EmptyMarker = ComposerEmpty.EMPTY
         // This is remembered without a key, so a later LoadedState with another card name does not
@@ -97,7 +98,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
             composer.updateRememberedValue(enabledState2)
         }
         val updateEnabledState = enabledState2 as MutableState
-        val nameModifier = ColumnLayout.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.empty, 1.0f), 0.0f, dimenToDp(composer, R.dimen.large), 1)
+        val nameModifier = ColumnLayout.paddingSymmetric(Modifier.fillMaxWidth(1.0f), 0.0f, dimenToDp(composer, R.dimen.large), 1)
         val currentName = nameState.value as String
         val hint = string(composer, R.string.payment_add_card_hint_name)
         val loadedChanged = composer.changedInstance(loaded)
@@ -136,7 +137,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
         // button's slot: 2048 becomes 32 and 1024 becomes 16.
         WalletCardDeleteButton(dirty shr 6 and 0x70, composer, onDeleteCardClicked, null)
         DimenResources.spacer(R.dimen.xxlarge, composer, 0)
-        MaterialTextComponents.text(string(composer, R.string.payment_legals_introduction), ColumnLayout.paddingEach(SizeModifiers.fillMaxWidth(ModifierCompanion.empty, 1.0f), 0.0f, 0.0f, 0.0f, dimenToDp(composer, R.dimen.normal)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+        MaterialTextComponents.text(string(composer, R.string.payment_legals_introduction), ColumnLayout.paddingEach(Modifier.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, dimenToDp(composer, R.dimen.normal)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()

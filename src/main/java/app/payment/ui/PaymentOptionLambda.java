@@ -11,14 +11,14 @@ import app.lambda.TypographyHolder;
 import app.coroutines4.MutexRequestRunner;
 import app.richtext.TextComposablesKt;
 import app.ui.components.ComponentsKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument;
 import fr.rallelix.mcdplus.domain.payment.model.PaymentOptionStatus;
 
 import app.composable.ComposableLambda;
 
-import ui.layout.PaddingValues;
 
 import app.click.ClickHandler;
 
@@ -63,10 +63,10 @@ public final class PaymentOptionLambda implements Function2 {
             case 1:
                 // second is cast to Boolean, so a boolean handed to the Object constructor arrives
                 // boxed.
-                ComponentsKt.ToggleChip((Modifier2) this.first, (Boolean) this.second, (MutexRequestRunner) this.third, (PaddingValues) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                ComponentsKt.ToggleChip((Modifier) this.first, (Boolean) this.second, (MutexRequestRunner) this.third, (PaddingValues) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             case 2:
-                TextComposablesKt.clickableText((String) this.first, (Modifier2) this.second, (ClickHandler) this.third, (Function0) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
+                TextComposablesKt.clickableText((String) this.first, (Modifier) this.second, (ClickHandler) this.third, (Function0) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             default:
                 // Any classId other than 0, 1 or 2 lands here.

@@ -19,10 +19,6 @@ import app.lambda.ScaffoldSlot;
 import app.lambda.SwitchingLambda;
 import app.layout.Constraints;
 import app.layout.ConstraintOffsets;
-import app.layout.LayoutDirection;
-import app.layout.measure.MeasureScope;
-import app.layout.measure.Measurable;
-import app.layout.measure.Placeable;
 import app.loyalty.ui3.LoyaltyComponents;
 import app.loyalty2.LoyaltyLoaded;
 import app.loyalty2.LoyaltyViewModel;
@@ -30,7 +26,11 @@ import app.loyalty2.LoyaltyViewModel2;
 import app.sets.CollectionUtils;
 import app.sets.CollectionUtils3;
 import app.sets.EmptyCoroutineContext2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.view.PlacedOffset;
 import app.viewmodel.ViewModelMarker;
 import ui.layout.ColumnLayout;
@@ -69,7 +69,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
     public final Object $topBar;
     public final Object $innerContent;
 
-    public ScaffoldLayoutLambda(ViewModelMarker viewModelMarker, ViewModelMarker viewModelMarker2, Modifier2 modifier2, PaymentInstrument paymentInstrument, Function1 function1, Function1 function12, Function0 function0, int i, int i2) {
+    public ScaffoldLayoutLambda(ViewModelMarker viewModelMarker, ViewModelMarker viewModelMarker2, Modifier modifier2, PaymentInstrument paymentInstrument, Function1 function1, Function1 function12, Function0 function0, int i, int i2) {
         this.classId = 0;
         this.$topBar = viewModelMarker;
         this.$snackbar = viewModelMarker2;
@@ -105,7 +105,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
         this.$innerContent = composableLambda2;
     }
 
-    public ScaffoldLayoutLambda(LoyaltyLoaded loyaltyLoaded, LoyaltyTab loyaltyTab, LoyaltyViewModel loyaltyViewModel, LoyaltyViewModel2 loyaltyViewModel2, Modifier2 modifier2, Function0 function0, Function1 function1, int i) {
+    public ScaffoldLayoutLambda(LoyaltyLoaded loyaltyLoaded, LoyaltyTab loyaltyTab, LoyaltyViewModel loyaltyViewModel, LoyaltyViewModel2 loyaltyViewModel2, Modifier modifier2, Function0 function0, Function1 function1, int i) {
         this.classId = 3;
         this.$topBar = loyaltyLoaded;
         this.$snackbar = loyaltyTab;
@@ -149,7 +149,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // intArg here holds the constructor's second int and goes in as the last argument.
                 // The changed flags are always built from 1, whereas cases 3 and 5 fold intArg
                 // into them.
-                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier2) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, ComposeUtils.updateChangedFlags(1), this.intArg);
+                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, ComposeUtils.updateChangedFlags(1), this.intArg);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -417,7 +417,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 FlowWrapper composer = (FlowWrapper) obj;
                 // intArg carries the caller's changed bits. Bit 1 is forced on before
                 // updateChangedFlags.
-                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier2) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, ComposeUtils.updateChangedFlags(this.intArg | 1));
+                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, ComposeUtils.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
             case 4: {

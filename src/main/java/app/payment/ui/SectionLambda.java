@@ -7,7 +7,7 @@ import loyalty.ui.LoyaltyComposables;
 import app.loyalty2.ProductWithBurnPointUiModel;
 import app.lambda.TextStyleHolder;
 import app.ui.components.ComponentsKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.viewmodel.PaymentCategory;
 import app.gesture.ui.FormFieldsKt;
 
@@ -71,7 +71,7 @@ public final class SectionLambda implements Function2 {
      * Here the int i is stored in flags as a plain argument for the card. The last int goes to
      * changedBits, which case 3 feeds to updateChangedFlags.
      */
-    public SectionLambda(ProductWithBurnPointUiModel productWithBurnPointUiModel, boolean z, int i, Modifier2 modifier2, Function1 function1, int i2) {
+    public SectionLambda(ProductWithBurnPointUiModel productWithBurnPointUiModel, boolean z, int i, Modifier modifier2, Function1 function1, int i2) {
         this.classId = 3;
         this.first = productWithBurnPointUiModel;
         this.flag = z;
@@ -113,7 +113,7 @@ public final class SectionLambda implements Function2 {
             case 3:
                 // Unlike the other cases, flags is passed as a plain argument, and changedBits,
                 // with bit 0 set, goes through updateChangedFlags. No trailing int follows.
-                LoyaltyComposables.BurnPointProductCard((ProductWithBurnPointUiModel) this.first, this.flag, this.flags, (Modifier2) this.second, (Function1) this.third, composer2, ComposeUtils.updateChangedFlags(this.changedBits | 1));
+                LoyaltyComposables.BurnPointProductCard((ProductWithBurnPointUiModel) this.first, this.flag, this.flags, (Modifier) this.second, (Function1) this.third, composer2, ComposeUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 // Reached for classId 4, where third holds a Function0 and first holds a Map.

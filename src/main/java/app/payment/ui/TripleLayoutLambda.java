@@ -12,7 +12,7 @@ import app.draw.StyleHolder;
 import app.graphics2.GraphicsValues;
 
 import app.ui.modifier.LayoutModifier;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.viewmodel.BaseViewModel;
 
@@ -59,7 +59,7 @@ public final class TripleLayoutLambda implements Function2 {
         this.flags = i;
     }
 
-    public TripleLayoutLambda(AncvErrorCode ancvErrorCode, Function0 function0, GraphicsValues graphicsValues, GraphicsValues graphicsValues2, Modifier2 modifier2, boolean z, Flow flow, int i) {
+    public TripleLayoutLambda(AncvErrorCode ancvErrorCode, Function0 function0, GraphicsValues graphicsValues, GraphicsValues graphicsValues2, Modifier modifier2, boolean z, Flow flow, int i) {
         this.classId = 1;
         this.firstArg = ancvErrorCode;
         this.content = function0;
@@ -71,7 +71,7 @@ public final class TripleLayoutLambda implements Function2 {
         this.flags = i;
     }
 
-    public TripleLayoutLambda(boolean z, Function0 function0, Modifier2 modifier2, StyleHolder styleHolder, LayoutModifier layoutModifier, Function3 function3, ComposableLambda composableLambda, int i) {
+    public TripleLayoutLambda(boolean z, Function0 function0, Modifier modifier2, StyleHolder styleHolder, LayoutModifier layoutModifier, Function3 function3, ComposableLambda composableLambda, int i) {
         this.classId = 2;
         this.flag = z;
         this.content = function0;
@@ -93,11 +93,11 @@ public final class TripleLayoutLambda implements Function2 {
                 PaymentMethodsScreens.paymentMethodsScreen((BaseViewModel) this.firstArg, (app.flow.Flow) this.secondArg, this.flag, this.content, (Function0) this.thirdArg, (Function0) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                AddVehicleViewModel.AddVehicleContent((AncvErrorCode) this.firstArg, this.content, (GraphicsValues) this.secondArg, (GraphicsValues) this.thirdArg, (Modifier2) this.fourthArg, this.flag, (Flow) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                AddVehicleViewModel.AddVehicleContent((AncvErrorCode) this.firstArg, this.content, (GraphicsValues) this.secondArg, (GraphicsValues) this.thirdArg, (Modifier) this.fourthArg, this.flag, (Flow) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Reached for classId 2, the only other value a constructor sets.
             default:
-                StyleComposables.styledBox(this.flag, this.content, (Modifier2) this.firstArg, (StyleHolder) this.secondArg, (LayoutModifier) this.thirdArg, (Function3) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                StyleComposables.styledBox(this.flag, this.content, (Modifier) this.firstArg, (StyleHolder) this.secondArg, (LayoutModifier) this.thirdArg, (Function3) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

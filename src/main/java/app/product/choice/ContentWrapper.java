@@ -12,7 +12,7 @@ import checkout.PaymentRecapState;
 
 import app.loyalty.offer.OfferLoaded;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import valrovel.DorneVexAccountViewModel;
 
@@ -41,7 +41,7 @@ public final class ContentWrapper implements Function2 {
     public final Function eighth;
     public final Function ninth;
 
-    public ContentWrapper(OfferLoaded first, Modifier2 second, Function0 third, Function0 fourth, Function1 fifth, Function1 sixth, Function1 seventh, Function1 eighth,
+    public ContentWrapper(OfferLoaded first, Modifier second, Function0 third, Function0 fourth, Function1 fifth, Function1 sixth, Function1 seventh, Function1 eighth,
             Function2 ninth, int mask) {
         // Kind 0 renders the product section. invoke casts sixth through eighth to Function1 and
         // ninth to Function2, so they must hold those types.
@@ -95,7 +95,7 @@ public final class ContentWrapper implements Function2 {
             case 0:
                 {
                     OfferLoaded first = (OfferLoaded) this.first;
-                    Modifier2 second = (Modifier2) this.second;
+                    Modifier second = (Modifier) this.second;
                     Function1 sixth = (Function1) this.sixth;
                     Function1 seventh = (Function1) this.seventh;
                     Function1 eighth = (Function1) this.eighth;

@@ -38,19 +38,18 @@ import app.loyalty2.LoyaltyState;
 
 import navigation.ScreenNavigator;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 import compose.layout.ColorSchemeProvider;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.Alignments;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.ModifierMaterializer;
 
 import ui.layout.SizeModifiers;
-import ui.layout.AlignmentProvider;
-import ui.layout.MeasurePolicy2;
-import ui.layout.Arrangements;
 import ui.layout.ColumnLayout;
 
 import animation.booking.navigation.RestaurantViewModel;
@@ -131,9 +130,9 @@ public final class ScreenContentLambda implements Function2 {
         this.seventh = seventh;
     }
 
-    public ScreenContentLambda(LoyaltyState first, LoyaltyTab second, LoyaltyViewModel fourth, LoyaltyViewModel2 fifth, Modifier2 seventh, Function0 third,
+    public ScreenContentLambda(LoyaltyState first, LoyaltyTab second, LoyaltyViewModel fourth, LoyaltyViewModel2 fifth, Modifier seventh, Function0 third,
             Function1 sixth, int mask) {
-        // In kind 5, seventh holds a Modifier2, which is passed to TabStateContent after the two
+        // In kind 5, seventh holds a Modifier, which is passed to TabStateContent after the two
         // view models.
         this.kind = 5;
         this.first = first;
@@ -263,7 +262,7 @@ public final class ScreenContentLambda implements Function2 {
                     LoyaltyTab second = (LoyaltyTab) this.second;
                     LoyaltyViewModel fourth = (LoyaltyViewModel) this.fourth;
                     LoyaltyViewModel2 fifth = (LoyaltyViewModel2) this.fifth;
-                    Modifier2 seventh = (Modifier2) this.seventh;
+                    Modifier seventh = (Modifier) this.seventh;
                     Function1 sixth = (Function1) this.sixth;
                     Composer2 composer = (Composer2) wrapper;
                     ((Integer) changed).getClass();
@@ -307,15 +306,15 @@ public final class ScreenContentLambda implements Function2 {
                     // without emitting the column.
                     if (impl.shouldExecute(bit, shouldRender)) {
                         // Column holding the restaurant card, a spacer and the eat-type header.
-                        Modifier2 modifier = ColumnLayout.padding(SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0F), UiHelpersKt.dimenToDp(impl, com.md.mcdonalds.gomcdo.R.dimen.large), 0.0F, 2);
-                        MeasurePolicy2 measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0);
+                        Modifier modifier = ColumnLayout.padding(SizeModifiers.fill(Modifier.Companion, 1.0F), UiHelpersKt.dimenToDp(impl, com.md.mcdonalds.gomcdo.R.dimen.large), 0.0F, 2);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                         // The key hash, local map and materialized modifier are read before the
                         // node is started, then applied to it below.
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalValues localValues = impl.currentLocalMap();
-                        Modifier2 composed = ModifierMaterializer.materialize(impl, modifier);
+                        Modifier composed = ModifierMaterializer.materialize(impl, modifier);
                         ColorSchemeProvider.companion.getClass();
-                        ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting; otherwise the existing one
                         // is reused. The setters below update it in either case.
                         impl.startReusableNode();
@@ -326,11 +325,11 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         // These setters must run after the node is created or reused and before
                         // the children, so the children attach to a configured column.
-                        ComposeUtils.set(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                        ComposeUtils.set(impl, localValues, ComposeNodeSetters.setLocalMap);
-                        ComposeUtils.setHash(impl, hashCode, ComposeNodeSetters.setKeyHash);
+                        ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.setHash(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.apply(impl, ComposeNodeSetters.applyUpdate);
-                        ComposeUtils.set(impl, composed, ComposeNodeSetters.setModifier);
+                        ComposeUtils.set(impl, composed, ComposeUiNode.Companion.getSetModifier());
                         // Children emitted between node start and endNode become the column's
                         // content, in the order card, spacer, header.
                         RestaurantAndSelectionUtils.restaurantCard(0, 4, impl, first, second, this.third, null);

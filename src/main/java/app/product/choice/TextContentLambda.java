@@ -10,7 +10,7 @@ import app.ui.components.ComponentsKt;
 
 import lambdas.ComposableBlock;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class TextContentLambda implements Function2 {
     public final Object holder;
     public final Function action;
 
-    public TextContentLambda(int intOne, int intTwo, Modifier2 holder, float floatValue, Function0 callback, Function0 action, int flags) {
+    public TextContentLambda(int intOne, int intTwo, Modifier holder, float floatValue, Function0 callback, Function0 action, int flags) {
         this.kind = 0;
         this.intOne = intOne;
         this.intTwo = intTwo;
@@ -63,7 +63,7 @@ public final class TextContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Modifier2 holder = (Modifier2) this.holder;
+                    Modifier holder = (Modifier) this.holder;
                     Function0 action = (Function0) this.action;
                     Composer2 composer = (Composer2) wrapper;
                     ((Integer) changed).getClass();

@@ -5,17 +5,19 @@ import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
 import app.compose.screens.ImmutableMap;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui3.DimenResources;
 import app.ui3.OpenRestaurantDetails;
 import app.ui3.UiHelpersKt;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
@@ -24,11 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.BadgeInfo;
 import ui.layout.ColumnLayout;
-import ui.layout.SizeModifiers;
 
 /**
  * Composable lambda with two variants chosen by constructor: mode 0 draws the card column itself,
@@ -68,13 +67,13 @@ public final class RestaurantCardContent implements Function2 {
                 // when it declines, skipToGroupEnd keeps the earlier output and slot positions
                 // intact.
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier2 column = ColumnLayout.column(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), UiHelpersKt.dimenToDp(composer2, com.md.mcdonalds.gomcdo.R.dimen.normal));
-                    BadgeInfo verticalChainLocation = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer2, 0);
+                    Modifier column = ColumnLayout.column(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), UiHelpersKt.dimenToDp(composer2, com.md.mcdonalds.gomcdo.R.dimen.normal));
+                    BadgeInfo verticalChainLocation = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int getLocation = Long.hashCode(composer2.contextHash);
                     ImmutableMap stored2 = composer2.getCompositionLocalMap();
-                    Modifier2 column2 = ComposedModifier.materialize(composer2, column);
+                    Modifier column2 = ComposedModifierKt.materialize(composer2, column);
                     ColorSchemeProvider.instance.getClass();
-                    ComposeNodeFactory setNestedState = ComposeNodeSetters.constructor;
+                    Function0 setNestedState = ComposeUiNode.Companion.getConstructor();
                     // The node must be started, then created on first insertion or reused
                     // afterwards, before any setter runs; everything emitted below belongs to it
                     // until endGroup(true).
@@ -86,11 +85,11 @@ public final class RestaurantCardContent implements Function2 {
                     }
                     // These setters write onto the node just started, so they have to stay between
                     // startReusableNode and the first child.
-                    ComposeUtils.set(composer2, verticalChainLocation, ComposeNodeSetters.setMeasurePolicy);
-                    ComposeUtils.set(composer2, stored2, ComposeNodeSetters.setLocalMap);
-                    ComposeUtils.setInt(composer2, getLocation, ComposeNodeSetters.setKeyHash);
+                    ComposeUtils.set(composer2, verticalChainLocation, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composer2, stored2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setInt(composer2, getLocation, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.setValue(composer2, ComposeNodeSetters.nodeUpdate);
-                    ComposeUtils.set(composer2, column2, ComposeNodeSetters.setModifier);
+                    ComposeUtils.set(composer2, column2, ComposeUiNode.Companion.getSetModifier());
                     Restaurant restaurant = this.restaurant;
                     RestaurantCard.restaurantHeader(restaurant, composer2, 0);
                     // Only an OPEN restaurant gets the spacer and details; the other branch opens

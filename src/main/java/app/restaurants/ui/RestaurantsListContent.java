@@ -7,7 +7,7 @@ import app.compose.screens.Composer2;
 
 import app.restaurants2.RestaurantFilters;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantTab;
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode;
@@ -26,12 +26,12 @@ public final class RestaurantsListContent implements Function2 {
     public final RestaurantsMode mode;
     public final RestaurantTab tab;
     public final boolean showFavorites;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onItemClick;
     public final Function1 onTabChange;
     public final Function1 onModeChange;
 
-    public RestaurantsListContent(RestaurantFilters state, LazyListState listState, RestaurantsMode mode, RestaurantTab tab, boolean showFavorites, Modifier2 modifier, Function1 onItemClick, Function1 onTabChange, Function1 onModeChange, int zero) {
+    public RestaurantsListContent(RestaurantFilters state, LazyListState listState, RestaurantsMode mode, RestaurantTab tab, boolean showFavorites, Modifier modifier, Function1 onItemClick, Function1 onTabChange, Function1 onModeChange, int zero) {
         this.state = state;
         this.listState = listState;
         this.mode = mode;

@@ -13,8 +13,8 @@ import app.coroutines4.TextComposable;
 
 import app.delivery.nav.ActionDispatcher;
 
-import ui.layout.SizeModifiers;
-import app.ui.modifier.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import app.ui.shape.RoundedShapes;
 
 import app.ui3.DimenResources;
@@ -67,7 +67,7 @@ public abstract class ConvertPointsSection {
         // with i of 0 gives 2|16 = 18, and 18 & 19 == 18, so the body may be skipped.
         int iChanged = (composerImpl.changed(modifier) ? 4 : 2) | i | (composerImpl.changedInstance(actionDispatcher) ? 32 : 16);
         if (composerImpl.shouldExecute(iChanged & 1, (iChanged & 19) != 18)) {
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             CardElevation cardElevation = CardComposables.cardElevation(62, SizeTokens.ELEVATION_MEDIUM);
             // The card content is remembered under a fixed key. This keeps the ScreenContent bound
             // to actionDispatcher from being rebuilt on every pass.

@@ -19,8 +19,8 @@ import app.ui3.ResourcesKt;
 
 import app.coroutines4.TextComposable;
 
-import ui.layout.SizeModifiers;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.theme.FontCache;
 import app.theme.McDoSpacing;
@@ -81,7 +81,7 @@ public final class HelpStepLambda implements Function2 {
                     boolean isParking = this.isParking;
                     // isParking selects both the step-1 image and the detail text below it, so the
                     // two always match.
-                    androidx.compose.foundation.s.c(DrawableResources.painterResource(isParking ? R.drawable.ic_get_help_step1_parking : R.drawable.ic_get_help_step1_walking, composerImpl, 0), null, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, null, 0.0f, null, composerImpl, 440, 120);
+                    androidx.compose.foundation.s.c(DrawableResources.painterResource(isParking ? R.drawable.ic_get_help_step1_parking : R.drawable.ic_get_help_step1_walking, composerImpl, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, 0.0f, null, composerImpl, 440, 120);
                     DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.LocalDimensions)).regular, composerImpl, 0);
                     String stringResource = ResourcesKt.string(composerImpl, R.string.solution_step1);
                     CompositionLocal compositionLocal = McDoTypography.LocalMcDoTypography;

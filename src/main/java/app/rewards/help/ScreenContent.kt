@@ -5,14 +5,15 @@ import com.md.mcdonalds.gomcdo.R
 import app.ui2.PaddingModifiers
 import components.AppComponents
 import composeutil.NodeHelpers
-import layouts.Arrangements
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import layouts.ColumnPolicies
 import layouts.Insets
-import layouts.IntrinsicSize
 import layouts.LayoutModifiers
 import layouts.RowPolicies
 import layouts.RowScopeImpl
-import ui.layout.SizeModifiers
 import node.UiNodeOps
 import runtime.ComposeOps
 import runtime.ComposerCore
@@ -44,7 +45,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     val gap = (composer.consume(localSpacing) as Spacing).gap
                     val modifier = EmptyModifier.instance
                     val rowModifier = LayoutModifiers.padding(modifier, gap)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignments.centerVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
                     val rowMaterialized = Modifiers.materialize(composer, rowModifier)
@@ -72,7 +73,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     val rowScope = RowScopeImpl.instance
                     // Weight 1 gives the column whatever width the illustration leaves.
                     val columnModifier = RowScopeImpl.weight(rowScope, modifier, 1.0f)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()
                     val columnMaterialized = Modifiers.materialize(composer, columnModifier)
@@ -105,7 +106,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     androidx.compose.foundation.s.c(
                         Painters.painter(R.drawable.loyalty_game_token_conversion, composer, 0),
                         "illustration",
-                        SizeModifiers.height(rowScope.align(modifier, Alignments.bottom), ExchangeContent.illustrationHeight),
+                        rowScope.align(modifier, Alignments.bottom).height(ExchangeContent.illustrationHeight),
                         null,
                         ContentScales.fillHeight,
                         0.0f,
@@ -129,7 +130,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     Spacers.space(Dimens.dimension(composer, R.dimen.normal), composer, 0)
                     ExchangeContent.exchangeCard(
                         PaddingModifiers.padding(
-                            SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f),
+                            EmptyModifier.instance.fillMaxWidth(1.0f),
                             Dimens.dimension(composer, R.dimen.normal),
                             0.0f,
                             0.0f,

@@ -44,7 +44,8 @@ import app.events3.UiState;
 
 import app.order6.TutorialComposables;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import item.ItemModel;
 
@@ -52,7 +53,6 @@ import tutorial.RetryState;
 
 import coroutines.CoroutineScopeOwner;
 
-import ui.layout.PaddingValues;
 import ui.layout.SheetContent;
 
 import kotlin.Function;
@@ -85,7 +85,7 @@ public final class TutorialScreenLambda implements Function2 {
      * Variant 3: the String goes into complete and the Function0 into second, matching the read
      * order in its branch.
      */
-    public TutorialScreenLambda(AssociatePhysicalCardState associatePhysicalCardState, String str, Modifier2 modifier2, Function1 function1, Function1 function12, Function0 function0, int i) {
+    public TutorialScreenLambda(AssociatePhysicalCardState associatePhysicalCardState, String str, Modifier modifier2, Function1 function1, Function1 function12, Function0 function0, int i) {
         this.variant = 3;
         this.first = associatePhysicalCardState;
         this.complete = str;
@@ -113,7 +113,7 @@ public final class TutorialScreenLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Variant 1 needs fifth to hold a SheetContent, so only the constructor taking
                 // five Objects and a Function can build it.
-                ComposeComponentsKt.SectionHeader((ModalSheetState) this.first, (Modifier2) this.second, (PaddingValues) this.complete, (CoroutineScopeOwner) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(9));
+                ComposeComponentsKt.SectionHeader((ModalSheetState) this.first, (Modifier) this.second, (PaddingValues) this.complete, (CoroutineScopeOwner) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
@@ -124,7 +124,7 @@ public final class TutorialScreenLambda implements Function2 {
             case 3:
                 AssociatePhysicalCardState associatePhysicalCardState = (AssociatePhysicalCardState) this.first;
                 String str = (String) this.complete;
-                Modifier2 modifier2 = (Modifier2) this.fourth;
+                Modifier modifier2 = (Modifier) this.fourth;
                 Function1 function12 = (Function1) this.function;
                 Function1 function13 = (Function1) this.fifth;
                 Function0 function05 = (Function0) this.second;
@@ -150,7 +150,7 @@ public final class TutorialScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
-                CartRecapScreen.CartRecap((CheckoutViewModel) this.first, (CartRecapViewState) this.complete, (UiState) this.fourth, (Modifier2) this.fifth, (Function0) this.second, (Function1) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                CartRecapScreen.CartRecap((CheckoutViewModel) this.first, (CartRecapViewState) this.complete, (UiState) this.fourth, (Modifier) this.fifth, (Function0) this.second, (Function1) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
@@ -161,7 +161,7 @@ public final class TutorialScreenLambda implements Function2 {
             // Catches variant 9 and any value without its own case.
             default:
                 ((Integer) obj2).getClass();
-                TutorialComposables.TutorialContent((RetryState) this.first, (Modifier2) this.fourth, (TutorialType) this.fifth, (Function0) this.second, (Function0) this.complete, (Function1) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
+                TutorialComposables.TutorialContent((RetryState) this.first, (Modifier) this.fourth, (TutorialType) this.fifth, (Function0) this.second, (Function0) this.complete, (Function1) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
@@ -203,7 +203,7 @@ public final class TutorialScreenLambda implements Function2 {
         this.complete = function02;
     }
 
-    public TutorialScreenLambda(CheckoutViewModel checkoutViewModel, CartRecapViewState cartRecapViewState, UiState uiState, Modifier2 modifier2, Function0 function0, Function1 function1, int i) {
+    public TutorialScreenLambda(CheckoutViewModel checkoutViewModel, CartRecapViewState cartRecapViewState, UiState uiState, Modifier modifier2, Function0 function0, Function1 function1, int i) {
         this.variant = 7;
         this.first = checkoutViewModel;
         this.complete = cartRecapViewState;
@@ -230,7 +230,7 @@ public final class TutorialScreenLambda implements Function2 {
     /**
      * Variant 9 lands in the default branch of invoke.
      */
-    public TutorialScreenLambda(RetryState retryState, Modifier2 modifier2, TutorialType tutorialType, Function0 function0, Function0 function02, Function1 function1, int i) {
+    public TutorialScreenLambda(RetryState retryState, Modifier modifier2, TutorialType tutorialType, Function0 function0, Function0 function02, Function1 function1, int i) {
         this.variant = 9;
         this.first = retryState;
         this.fourth = modifier2;

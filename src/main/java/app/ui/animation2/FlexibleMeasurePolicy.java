@@ -6,11 +6,11 @@ import app.sets.CollectionUtils;
 import app.sets.EmptyCoroutineContext2;
 
 import layout.BoxMeasurePolicy;
-import layout.IntrinsicMeasureScope;
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import unit.Size2;
 

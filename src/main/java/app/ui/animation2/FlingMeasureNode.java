@@ -6,10 +6,10 @@ import app.sets.EmptyCoroutineContext2;
 import common.lambdas.FlingBehavior;
 import common.lambdas.SizeState;
 
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import unit.Size2;
 

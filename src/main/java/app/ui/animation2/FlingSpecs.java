@@ -1,7 +1,6 @@
 package app.ui.animation2;
 
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import common.lambdas.AnimatedValues;
 import common.lambdas.AnimationSpec;
@@ -21,10 +20,10 @@ public abstract class FlingSpecs {
       UNSPECIFIED_SIZE = minValue & 0xffffffffL | minValue << 32;
    }
 
-   public static final Modifier2 createFlingSpec() {
+   public static final Modifier createFlingSpec() {
       long one = 1;
       // Packs width 1 and height 1 as 0x0000000100000001.
       AnimationSpec spec = AnimatedValues.createAnimationSpec(0.0F, 400.0F, new Size2(one & 0xffffffffL | one << 32), 1);
-      return ModifierFactory.of(ModifierCompanion.Default).then(new FlingSpecModifier(spec));
+      return ModifierFactory.of(Modifier.Companion).then(new FlingSpecModifier(spec));
    }
 }

@@ -13,7 +13,7 @@ import app.util.TaggedWrapper;
 
 import common.lambdas.AnimationScope2;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 public abstract class FlingStateProvider {
    /**

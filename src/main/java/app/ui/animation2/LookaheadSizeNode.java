@@ -11,10 +11,10 @@ import common.lambdas.AnimationSpec;
 
 import coroutines.CoroutineLauncher;
 
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import unit.Constraints;
 import unit.Size2;

@@ -35,14 +35,20 @@ import typography.AppTypography;
 import app.theme.Typography;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
-import app.ui.modifier.Alignment;
 import app.ui.modifier.AlignmentVertical;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.Helpers;
 
@@ -51,11 +57,7 @@ import app.coroutines4.TextComposable;
 import bitmaps.BitmapPainter;
 
 import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.ColumnLayout;
-import ui.layout.ColumnScope;
-import layout.IntrinsicSize;
-import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 
 import clicks.ClickHandler;
@@ -117,24 +119,24 @@ public final class BarcodeLambda implements Function2 {
                     if (((Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
                         widthFraction = 0.8f;
                     }
-                    Modifier2 columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), IntrinsicSize.Min), 0.0f, UiHelpersKt.dimensionResource(composerImpl, R.dimen.xnormal), 0.0f, FidelityBarcode.barcodeSize, 5);
-                    MeasurePolicy2 measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
+                    Modifier columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeKt.fillMaxWidth(Modifier.Companion, widthFraction), IntrinsicSize.Min), 0.0f, UiHelpersKt.dimensionResource(composerImpl, R.dimen.xnormal), 0.0f, FidelityBarcode.barcodeSize, 5);
+                    MeasurePolicy measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.T);
                     ImmutableMap compositionLocals = composerImpl.m();
-                    Modifier2 contentModifier = ComposedModifier.materialize(composerImpl, columnModifier);
+                    Modifier contentModifier = ComposedModifierKt.materialize(composerImpl, columnModifier);
                     ColorSchemeProvider.companion.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.c0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
                     } else {
                         composerImpl.m0();
                     }
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, compositionLocals, ComposeNodeSetters.setCompositionLocals);
-                    ComposeUtils.setHash(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposeUtils.setHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.apply(composerImpl, ComposeNodeSetters.attach);
-                    ComposeUtils.set(composerImpl, contentModifier, ComposeNodeSetters.setModifier);
+                    ComposeUtils.set(composerImpl, contentModifier, ComposeUiNode.Companion.getSetModifier());
                     // The painter is built once per composition slot and reused on later runs;
                     // ComposerEmpty.INSTANCE marks a slot with nothing stored yet.
                     Object rememberedValue = composerImpl.M();
@@ -146,13 +148,13 @@ public final class BarcodeLambda implements Function2 {
                     // The image's accessibility text comes from a11y_fidelity_barcode, not from
                     // label.
                     String contentDescription = ResourcesKt.stringResource(composerImpl, R.string.a11y_fidelity_barcode);
-                    Modifier2 weightModifier = ColumnScope.b(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+                    Modifier weightModifier = ColumnScope.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     AlignmentVertical verticalAlignment = Alignment.n;
                     androidx.compose.foundation.s.c(painter, contentDescription, Helpers.align(verticalAlignment, weightModifier), null, ContentColors.standard, 0.0f, null, composerImpl, 24584, 104);
                     // The spacer height is barcodeSize, the same value passed in the column
                     // padding above.
-                    ColumnLayout.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, FidelityBarcode.barcodeSize));
-                    Modifier2 textModifier = Helpers.align(verticalAlignment, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, FidelityBarcode.barcodeSize), composerImpl, 0);
+                    Modifier textModifier = Helpers.align(verticalAlignment, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     long blackGrey = RecapColors.colorResource(composerImpl, R.color.black_grey);
                     // Text size 16 and spacing 6 are packed into longs by packInt before being
                     // passed to text.

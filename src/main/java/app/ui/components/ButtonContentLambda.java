@@ -8,8 +8,8 @@ import app.compose.screens.ComposerImpl;
 import app.lambda.ButtonHost;
 import app.lambda.TextStyleDefaults;
 import app.lambda.TextStyleHolder;
-import app.ui.modifier.Modifier2;
-import ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import ui.layout.SizeModifiers;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * colors when none are given.
  */
 public final class ButtonContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final TextStyleHolder contentColors;
     public final Function0 onClick;
@@ -29,7 +29,7 @@ public final class ButtonContentLambda implements Function2 {
     public final PaddingValues interactionSource;
     public final ComposableLambda content;
 
-    public ButtonContentLambda(Modifier2 modifier2, float elevation, TextStyleHolder textStyleHolder, Function0 function0, boolean enabled, PaddingValues paddingValues, ComposableLambda composableLambda) {
+    public ButtonContentLambda(Modifier modifier2, float elevation, TextStyleHolder textStyleHolder, Function0 function0, boolean enabled, PaddingValues paddingValues, ComposableLambda composableLambda) {
         this.modifier = modifier2;
         this.elevation = elevation;
         this.contentColors = textStyleHolder;
@@ -47,7 +47,7 @@ public final class ButtonContentLambda implements Function2 {
         int changedBit = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changedBit, shouldRecompose)) {
-            Modifier2 modifier2 = SizeModifiers.elevate(this.modifier, 0.0f, this.elevation, 1);
+            Modifier modifier2 = SizeModifiers.elevate(this.modifier, 0.0f, this.elevation, 1);
             TextStyleHolder colors = this.contentColors;
             // A null contentColors uses the defaults. Each branch opens a group with its own key,
             // and both share the single end call below.

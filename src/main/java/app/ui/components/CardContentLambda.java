@@ -12,8 +12,7 @@ import app.lambda.ColorSchemeLocal;
 import app.lambda.ContentColorLocal;
 import app.theme.Typography;
 import app.theme.TypographyLocal;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.coroutines4.TextComposable;
 import common.lambdas.AlphaAnimator;
 import common.lambdas.AnimatedValues;
@@ -136,7 +135,7 @@ public final class CardContentLambda implements Function2 {
                     CompositionLocal typographyLocal = TypographyLocal.cache;
                     Typography typography = (Typography) impl.consume(typographyLocal);
                     ClickHandler textStyle = typography.largeBody02;
-                    Modifier2 modifier = SizeModifiers.fillFraction(ModifierCompanion.Default, 1.0f);
+                    Modifier modifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
                     boolean changed = impl.changed(animatedAlpha);
                     Object cached = impl.rememberedValue();
                     // The layer lambda is rebuilt only when the animated state object changes or

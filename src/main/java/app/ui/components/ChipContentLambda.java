@@ -4,8 +4,8 @@ import app.compose.lambdas.ComposableLambda;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 import app.lambda.TextStyleHolder;
-import app.ui.modifier.Modifier2;
-import ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChipContentLambda implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final TextStyleHolder colors;
@@ -27,7 +27,7 @@ public final class ChipContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChipContentLambda(Modifier2 modifier2, boolean enabled, Function0 function0, TextStyleHolder textStyleHolder, PaddingValues paddingValues, float elevation, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+    public ChipContentLambda(Modifier modifier2, boolean enabled, Function0 function0, TextStyleHolder textStyleHolder, PaddingValues paddingValues, float elevation, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
         this.modifier = modifier2;
         this.enabled = enabled;
         this.onClick = function0;

@@ -124,34 +124,29 @@ import androidx.compose.foundation.ScrollKt
 import app.theme.AppSpacing
 import app.theme.AppSpacingLocals
 import app.theme.AppTypographyLocals
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import color.Color2
-import graphics.Brush
 import graphics.BrushFactory
 import helpers.NodeHashUpdater
 import lambda.ComposableLambda
 import lambda.ComposableLambdaFactory
-import ui.layout.Arrangement
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
 import layout.ColumnMeasurePolicy
 import layout.LayoutModifiers
-import ui.layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.RowLayout
 import layout.RowMeasurePolicy
 import layout.RowScopeInstance
 import ui.layout.SheetContent
-import ui.layout.SizeModifiers
 import material.CardBorder
 import material.MaterialText
 import material.Typography
 import material.TypographyLocals
 import measure.BoxMeasurePolicy
-import compose.layout.ComposeNodeFactory
 import compose.layout.ComposeNodeIntUpdater
 import compose.layout.ComposeNodeSetters
 import compose.layout.ComposeNodeUpdater
@@ -170,7 +165,6 @@ import runtime.RecomposeScope
 import runtime.Updater
 import app.ui.input.RestaurantContentLambda
 import style.TextAlign
-import text.TextStyle
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -2093,7 +2087,7 @@ fun colorForState(flag: Boolean?, composer: Composer2): Long {
 
 fun showBottomSheet(
 	sheetState: SheetState,
-	modifier: Modifier2,
+	modifier: Modifier,
 	sheetShape: SheetProperties,
 	dismissible: Boolean,
 	onClose: Function0<Unit>,
@@ -2128,7 +2122,7 @@ fun showBottomSheet(
 		dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
 	}
 	var sheetShape1: SheetProperties
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	var dismissible1 = dismissible
 	// Each parameter owns a 3-bit slot starting at bit 1: the slot's low bit means "same as last
 	// time" and the next bit means "changed". 0x12492 (74898) is the "same" bit for all six slots
@@ -2149,7 +2143,7 @@ fun showBottomSheet(
 			// The sheetShape slot is cleared because the value now comes from SheetDefaults, not
 			// from what the caller compared.
 			sheetFlags = dirty and 0x380.inv()
-			val emptyModifier: ModifierCompanion = ModifierCompanion.instance
+			val emptyModifier: Modifier = Modifier
 			if (dismissibleDefault != 0) {
 				modifier1 = emptyModifier
 				dismissible1 = true
@@ -2196,7 +2190,7 @@ suspend fun requestText(
 }
 
 fun showCardDialog(
-	modifier: Modifier2,
+	modifier: Modifier,
 	padding: PaddingValues,
 	enabled: Boolean,
 	shape: SheetContent?,
@@ -2210,7 +2204,7 @@ fun showCardDialog(
 	impl.startRestartGroup(205964841)
 	val modifierDefault = changed2 and 1
 	var dirty: Int
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	if (modifierDefault != 0) {
 		dirty = changed or 6
 		modifier1 = modifier
@@ -2261,7 +2255,7 @@ fun showCardDialog(
 	}
 	if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
 		impl.startDefaults()
-		val emptyModifier: Modifier2 = ModifierCompanion.instance
+		val emptyModifier: Modifier = Modifier
 		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
 			impl.skipToGroupEnd()
 			if ((changed2 and 2) != 0) {
@@ -2290,9 +2284,9 @@ fun showCardDialog(
 			}
 		}
 		impl.endDefaults()
-		val insetsModifier: Modifier2 = shape1?.let { LayoutModifiers.insetsPadding(emptyModifier, it) } ?: emptyModifier
+		val insetsModifier: Modifier = shape1?.let { LayoutModifiers.insetsPadding(emptyModifier, it) } ?: emptyModifier
 		val paddedModifier = modifier1.then(insetsModifier)
-		val scrollModifier: Modifier2
+		val scrollModifier: Modifier
 		if (enabled1) {
 			// Both branches open a replace group with their own key, so the remembered scroll
 			// state stays tied to the scrolling branch and is dropped when scrolling is turned
@@ -2307,11 +2301,11 @@ fun showCardDialog(
 		}
 		val columnModifier = paddedModifier.then(scrollModifier)
 		// Column: close button on top, content box below it.
-		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, impl, 0)
+		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
 		val columnKeyHash = impl.compoundKeyHash.hashCode()
 		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
-		val columnMaterialized = ComposedModifier.materialize(impl, columnModifier)
-		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
+		val columnMaterialized = impl.materialize(columnModifier)
+		val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = ComposeUiNode.Constructor
 		impl.startReusableNode()
 		// While inserting, a new layout node is created; otherwise the existing node is reused and
 		// only its setters run.
@@ -2320,24 +2314,24 @@ fun showCardDialog(
 		} else {
 			impl.useNode()
 		}
-		val setMeasurePolicy: ComposeNodeUpdater = ComposeNodeSetters.setMeasurePolicy
+		val setMeasurePolicy: ComposeNodeUpdater = ComposeUiNode.SetMeasurePolicy
 		Updater.set(impl, columnPolicy, setMeasurePolicy)
-		val setLocalMap: ComposeNodeUpdater = ComposeNodeSetters.setLocalMap
+		val setLocalMap: ComposeNodeUpdater = ComposeUiNode.SetResolvedCompositionLocals
 		Updater.set(impl, columnLocals, setLocalMap)
-		val setKeyHash: ComposeNodeUpdater = ComposeNodeSetters.setKeyHash
+		val setKeyHash: ComposeNodeUpdater = ComposeUiNode.SetCompositeKeyHash
 		Updater.update(impl, columnKeyHash, setKeyHash)
 		val applyChanges: ComposeNodeIntUpdater = ComposeNodeSetters.applyChanges
 		Updater.runAction(impl, applyChanges)
-		val setModifier: ComposeNodeUpdater = ComposeNodeSetters.setModifier
+		val setModifier: ComposeNodeUpdater = ComposeUiNode.SetModifier
 		Updater.set(impl, columnMaterialized, setModifier)
 		// shr 9 moves the onClose slot (bits 13-15) into slot 1.
 		closeButton((dirty shr 9) and 0x70, impl, onClose,
 			LayoutModifiers.size(emptyModifier, (impl.consume(AppSpacingLocals.local) as AppSpacing).small))
 		val boxModifier = LayoutModifiers.padding(emptyModifier, padding1)
-		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
 		val boxKeyHash = impl.compoundKeyHash.hashCode()
 		val boxLocals: CompositionLocalMap = impl.currentLocalMap()
-		val boxMaterialized = ComposedModifier.materialize(impl, boxModifier)
+		val boxMaterialized = impl.materialize(boxModifier)
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
@@ -2366,7 +2360,7 @@ fun showCardDialog(
 }
 
 fun clickableCard(
-	modifier: Modifier2,
+	modifier: Modifier,
 	enabled: Boolean,
 	onClick: Function0<Unit>,
 	border: CardBorder?,
@@ -2468,7 +2462,7 @@ fun clickableCard(
 
 fun showActionButton(
 	text: String,
-	modifier: Modifier2,
+	modifier: Modifier,
 	secondaryText: String?,
 	enabled: Boolean,
 	selected: Boolean,
@@ -2487,7 +2481,7 @@ fun showActionButton(
 		changed
 	}
 	val modifierDefault = changed2 and 2
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	if (modifierDefault != 0) {
 		dirty = dirty or 0x30
 		modifier1 = modifier
@@ -2554,7 +2548,7 @@ fun showActionButton(
 			impl.skipToGroupEnd()
 			dirty = if ((changed2 and 0x40) != 0) dirty and 0x380000.inv() else dirty
 		} else {
-			modifier1 = if (modifierDefault != 0) ModifierCompanion.instance else modifier1
+			modifier1 = if (modifierDefault != 0) Modifier else modifier1
 			if (secondaryDefault != 0) {
 				secondaryText1 = null
 			}
@@ -2574,7 +2568,7 @@ fun showActionButton(
 			}
 		}
 		impl.endDefaults()
-		actionButton(text, SizeModifiers.fillMaxWidth(modifier1, 1.0F), secondaryText1, enabled1, selected1, elevation1,
+		actionButton(text, modifier1.fillMaxWidth(1.0F), secondaryText1, enabled1, selected1, elevation1,
 			contentPadding1, onClick, impl, 0x1ffff8e and dirty, 0)
 	} else {
 		impl.skipToGroupEnd()
@@ -2588,7 +2582,7 @@ fun showActionButton(
 
 fun labelValueRow(
 	text: String,
-	modifier: Modifier2,
+	modifier: Modifier,
 	value: String?,
 	color: Long,
 	composer: Composer2,
@@ -2603,7 +2597,7 @@ fun labelValueRow(
 		changed
 	}
 	val modifierDefault = changed2 and 2
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	if (modifierDefault != 0) {
 		dirty = dirty or 0x30
 		modifier1 = modifier
@@ -2633,7 +2627,7 @@ fun labelValueRow(
 	}
 	// 1170 is the "same" bit of the four slots (2+16+128+1024).
 	if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-		val emptyModifier: ModifierCompanion = ModifierCompanion.instance
+		val emptyModifier: Modifier = Modifier
 		if (modifierDefault != 0) {
 			modifier1 = emptyModifier
 		}
@@ -2643,22 +2637,22 @@ fun labelValueRow(
 		// A defaulted color becomes unspecified, so the text falls back to its style's color.
 		color1 = if (colorDefault != 0) Color2.unspecified else color1
 		val dirtyShifted = dirty shr 3
-		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.centerVertically, impl, 48)
+		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
 		val keyHash = impl.compoundKeyHash.hashCode()
 		val locals: CompositionLocalMap = impl.currentLocalMap()
-		val materialized = ComposedModifier.materialize(impl, modifier1)
-		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
+		val materialized = impl.materialize(modifier1)
+		val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = ComposeUiNode.Constructor
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
 		} else {
 			impl.useNode()
 		}
-		Updater.set(impl, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-		Updater.set(impl, locals, ComposeNodeSetters.setLocalMap)
-		Updater.update(impl, keyHash, ComposeNodeSetters.setKeyHash)
+		Updater.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+		Updater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+		Updater.update(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
 		Updater.runAction(impl, ComposeNodeSetters.applyChanges)
-		Updater.set(impl, materialized, ComposeNodeSetters.setModifier)
+		Updater.set(impl, materialized, ComposeUiNode.SetModifier)
 		val rowScope: RowScopeInstance = RowScopeInstance.instance
 		// With a value the label and the value each take an equal share of the row.
 		if (value1 == null) {
@@ -2673,7 +2667,7 @@ fun labelValueRow(
 		}
 		val typographyLocal: CompositionLocal = TypographyLocals.local
 		val textStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
-		val textModifier: Modifier2 = value1?.let { RowScopeInstance.weight(rowScope, emptyModifier, 1.0F) } ?: emptyModifier
+		val textModifier: Modifier = value1?.let { RowScopeInstance.weight(rowScope, emptyModifier, 1.0F) } ?: emptyModifier
 		val textAlign = TextAlign(3)
 		// (dirty shr 3) moves the color slot (bits 10-12) into slot 2, the color argument of text.
 		val colorFlags = dirtyShifted and 0x380

@@ -11,9 +11,9 @@ import app.coroutines4.InputBlocker;
 import app.coroutines4.MetricKeys;
 import app.graphics.ChipColors;
 import app.tasks2.OffsetSource;
-import ui.layout.PaddingValues;
 import ui.layout.SheetContent;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
      * type 3.
      */
     public final Function callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Object subject;
     public final Object settings;
@@ -42,7 +42,7 @@ public final class ComposableInvoker implements Function2 {
     /**
      * Type 2 calls chipMetrics with subject as a CharKind and settings as ChipColors.
      */
-    public ComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, CharKind charKind, ChipColors chipColors, ComposableLambda composableLambda, int i, int i2) {
+    public ComposableInvoker(Function0 function0, Modifier modifier, boolean z, CharKind charKind, ChipColors chipColors, ComposableLambda composableLambda, int i, int i2) {
         this.type = 2;
         this.callback = function0;
         this.modifier = modifier;
@@ -57,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
     /**
      * Type 0 calls showCardDialog with subject as PaddingValues and settings as SheetContent.
      */
-    public ComposableInvoker(Modifier2 modifier, PaddingValues paddingValues, boolean z, SheetContent sheetContent, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
+    public ComposableInvoker(Modifier modifier, PaddingValues paddingValues, boolean z, SheetContent sheetContent, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
         this.type = 0;
         this.modifier = modifier;
         this.subject = paddingValues;
@@ -73,7 +73,7 @@ public final class ComposableInvoker implements Function2 {
      * Type 3 calls offsetButton. Both content and callback hold ComposableLambdas, in that
      * argument order.
      */
-    public ComposableInvoker(OffsetSource offsetSource, ComposableLambda composableLambda, InputBlocker inputBlocker, Modifier2 modifier, boolean z, ComposableLambda composableLambda2, int i, int i2) {
+    public ComposableInvoker(OffsetSource offsetSource, ComposableLambda composableLambda, InputBlocker inputBlocker, Modifier modifier, boolean z, ComposableLambda composableLambda2, int i, int i2) {
         this.type = 3;
         this.subject = offsetSource;
         this.content = composableLambda;
@@ -89,7 +89,7 @@ public final class ComposableInvoker implements Function2 {
      * Type 1 calls showBottomSheet with subject as the controller and settings as the sheet
      * content.
      */
-    public ComposableInvoker(BottomSheetController bottomSheetController, Modifier2 modifier, BottomSheetContent bottomSheetContent, boolean z, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
+    public ComposableInvoker(BottomSheetController bottomSheetController, Modifier modifier, BottomSheetContent bottomSheetContent, boolean z, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
         this.type = 1;
         this.subject = bottomSheetController;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package app.ui.components;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 import app.message.sheet.WidgetsKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableWrapper implements Function2 {
     public final int type;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float size;
     public final int changed;
     public final int defaults;
 
-    public ComposableWrapper(Modifier2 modifier, float size, int changed, int defaults, int type) {
+    public ComposableWrapper(Modifier modifier, float size, int changed, int defaults, int type) {
         this.type = type;
         this.modifier = modifier;
         this.size = size;

@@ -19,7 +19,7 @@ import app.order.recap.OrderRecapText;
 import app.zenvavan.ZenvaVanActions;
 import app.zenvavan.ZenvaVanKt2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import flows.Flow;
 
@@ -60,7 +60,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     /**
      * Here changed is kept as an ordinary int argument of OfferCard, not as the recompose flags.
      */
-    public ComposeRecomposeLambda(OfferCardModel value, Modifier2 content, int changed, boolean enabled, Function0 callback, int flags) {
+    public ComposeRecomposeLambda(OfferCardModel value, Modifier content, int changed, boolean enabled, Function0 callback, int flags) {
         this.kind = 4;
         this.value = value;
         this.content = content;
@@ -81,7 +81,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     /**
      * Here changed is kept as an ordinary int argument of PairItem, not as the recompose flags.
      */
-    public ComposeRecomposeLambda(Pair value, int changed, boolean enabled, Modifier2 content, Function1 callback, int flags) {
+    public ComposeRecomposeLambda(Pair value, int changed, boolean enabled, Modifier content, Function1 callback, int flags) {
         this.kind = 2;
         this.value = value;
         this.changed = changed;
@@ -99,7 +99,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ComposeRecomposeLambda(boolean enabled, VisualAsset value, Modifier2 content, SheetStyle callback, int changed) {
+    public ComposeRecomposeLambda(boolean enabled, VisualAsset value, Modifier content, SheetStyle callback, int changed) {
         this.kind = 3;
         this.enabled = enabled;
         this.value = value;
@@ -137,7 +137,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             }
             case 2: {
                 Pair value = (Pair) this.value;
-                Modifier2 content = (Modifier2) this.content;
+                Modifier content = (Modifier) this.content;
                 Function1 callback = (Function1) this.callback;
                 Composer2 composer = (Composer2) o;
                 ((Integer) o1).getClass();
@@ -148,7 +148,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             }
             case 3: {
                 VisualAsset value = (VisualAsset) this.value;
-                Modifier2 content = (Modifier2) this.content;
+                Modifier content = (Modifier) this.content;
                 SheetStyle callback = (SheetStyle) this.callback;
                 Composer2 composer = (Composer2) o;
                 ((Integer) o1).getClass();
@@ -158,7 +158,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             }
             case 4: {
                 OfferCardModel value = (OfferCardModel) this.value;
-                Modifier2 content = (Modifier2) this.content;
+                Modifier content = (Modifier) this.content;
                 Function0 callback = (Function0) this.callback;
                 Composer2 composer = (Composer2) o;
                 ((Integer) o1).getClass();

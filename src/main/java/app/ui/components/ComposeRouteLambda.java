@@ -8,7 +8,7 @@ import app.coroutines4.MutexRequestRunner;
 import app.message.sheet.MessageBottomSheetPayload;
 import app.message.sheet.WidgetsKt;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeRouteLambda implements Function2 {
     public final int kind;
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int flags;
 
-    public ComposeRouteLambda(Modifier2 modifier, MutexRequestRunner content, int changed, int flags) {
+    public ComposeRouteLambda(Modifier modifier, MutexRequestRunner content, int changed, int flags) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;
@@ -32,7 +32,7 @@ public final class ComposeRouteLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeRouteLambda(MessageBottomSheetPayload content, Modifier2 modifier, int changed, int flags) {
+    public ComposeRouteLambda(MessageBottomSheetPayload content, Modifier modifier, int changed, int flags) {
         this.kind = 1;
         this.content = content;
         this.modifier = modifier;

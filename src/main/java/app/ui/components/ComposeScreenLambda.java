@@ -9,7 +9,7 @@ import app.richtext.ContentFactory;
 
 import app.textinput.compat.InputOptions;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ComposeScreenLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final Function1 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onDismiss;
     public final Map map;
     public final String tag;
@@ -35,7 +35,7 @@ public final class ComposeScreenLambda implements Function2 {
     public final int changed;
     public final int changedNext;
 
-    public ComposeScreenLambda(String title, String subtitle, Function1 onClick, Modifier2 modifier, Function1 onDismiss, Map map, String tag, int count, int index, int offset, InputOptions source, ContentFactory value, int changed, int changedNext) {
+    public ComposeScreenLambda(String title, String subtitle, Function1 onClick, Modifier modifier, Function1 onDismiss, Map map, String tag, int count, int index, int offset, InputOptions source, ContentFactory value, int changed, int changedNext) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;

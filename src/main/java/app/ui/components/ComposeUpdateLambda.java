@@ -7,7 +7,7 @@ import app.coroutines4.ChipElevation;
 import app.coroutines4.SelectableChipKt;
 import app.coroutines4.ServiceEventHandler;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.a0_2;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeUpdateLambda implements Function2 {
     public final int kind;
     public final Object title;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object onValueChange;
     public final Object selectedIndex;
     public final boolean expanded;
@@ -40,7 +40,7 @@ public final class ComposeUpdateLambda implements Function2 {
     public final Object state;
     public final int changed;
 
-    public ComposeUpdateLambda(String title, Modifier2 modifier, Function1 onValueChange, Integer selectedIndex, boolean expanded, String subtitle, Function1 onTextChange, boolean enabled, ClickHandler state, int changed) {
+    public ComposeUpdateLambda(String title, Modifier modifier, Function1 onValueChange, Integer selectedIndex, boolean expanded, String subtitle, Function1 onTextChange, boolean enabled, ClickHandler state, int changed) {
         this.kind = 0;
         this.title = title;
         this.modifier = modifier;
@@ -58,7 +58,7 @@ public final class ComposeUpdateLambda implements Function2 {
      * The parameter order differs from the field order. invoke reads the values back by field, so
      * each assignment must stay on the field that invoke casts for kind 1.
      */
-    public ComposeUpdateLambda(boolean expanded, Function0 title, ComposableLambda subtitle, Modifier2 modifier, boolean enabled, ChipColors onValueChange, ServiceEventHandler onTextChange, ChipElevation selectedIndex, a0_2 state, int changed) {
+    public ComposeUpdateLambda(boolean expanded, Function0 title, ComposableLambda subtitle, Modifier modifier, boolean enabled, ChipColors onValueChange, ServiceEventHandler onTextChange, ChipElevation selectedIndex, a0_2 state, int changed) {
         this.kind = 1;
         this.expanded = expanded;
         this.title = title;

@@ -4,12 +4,12 @@ import androidx.compose.foundation.a0_2;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 import app.lambda.TextStyleHolder;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import i3.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.layout.PaddingValues;
 
 /**
  * Restart lambda that replays a button call. Mode 0 calls ActionButton and any other mode calls
@@ -17,7 +17,7 @@ import ui.layout.PaddingValues;
  */
 public final class IconButtonLambda implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final TextStyleHolder colors;
     public final float elevation;
@@ -32,7 +32,7 @@ public final class IconButtonLambda implements Function2 {
      * The two constructors differ only in parameter order. Which overload is chosen fixes the
      * mode, and so which composable is called.
      */
-    public IconButtonLambda(Modifier2 modifier, boolean enabled, Function0 onClick,
+    public IconButtonLambda(Modifier modifier, boolean enabled, Function0 onClick,
             TextStyleHolder colors, float elevation, a0_2 border, PaddingValues shape,
             ComposableLambda content, int changedFlags, int defaultFlags) {
         this.mode = 0;
@@ -51,7 +51,7 @@ public final class IconButtonLambda implements Function2 {
     /**
      * This overload always selects toggleChip.
      */
-    public IconButtonLambda(Modifier2 modifier, boolean enabled,
+    public IconButtonLambda(Modifier modifier, boolean enabled,
             TextStyleHolder colors, float elevation, PaddingValues shape,
             a0_2 border, Function0 onClick, ComposableLambda content,
             int changedFlags, int defaultFlags) {

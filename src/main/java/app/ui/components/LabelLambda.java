@@ -2,11 +2,10 @@ package app.ui.components;
 
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerImpl;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.layout.PaddingValues;
 import ui.layout.SizeModifiers;
 
 /**
@@ -37,7 +36,7 @@ public final class LabelLambda implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(flags & 1, activeGroup)) {
             // size is used as the padding amount. A color of 0L is passed on to the form field.
-            Modifier2 modifier = SizeModifiers.paddingOf(ModifierCompanion.Default, 0.0f, size, 1);
+            Modifier modifier = SizeModifiers.paddingOf(Modifier.Companion, 0.0f, size, 1);
             ComponentsKt.formFieldWithStatus(title, subtitle, modifier, enabled,
                     0L, shape, impl, 0);
         } else {

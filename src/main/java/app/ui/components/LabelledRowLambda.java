@@ -7,14 +7,14 @@ import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
 import app.lambda.TextStyleDefaults;
 import app.lambda.TextStyleHolder;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import i3.ComposableLambda;
 import i3.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import ui.layout.ColumnLayout;
-import ui.layout.PaddingValues;
 import ui.layout.PaddingValues2;
 import w3.Color2;
 
@@ -24,7 +24,7 @@ import w3.Color2;
 public final class LabelledRowLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final float elevation;
     public final String title;
@@ -32,7 +32,7 @@ public final class LabelledRowLambda implements Function2 {
     public final PaddingValues shape;
 
     public LabelledRowLambda(boolean selected, boolean enabled,
-            Modifier2 modifier, Function0 onClick, float elevation, String title,
+            Modifier modifier, Function0 onClick, float elevation, String title,
             String subtitle, PaddingValues shape) {
         this.selected = selected;
         this.enabled = enabled;

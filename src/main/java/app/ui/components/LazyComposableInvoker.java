@@ -13,11 +13,11 @@ import app.lambda.ContentLambda;
 import app.lambda.TextStyleHolder;
 import app.message.sheet.WidgetsKt;
 import ui.layout.LazyItemProvider;
-import ui.layout.LazyItemScope;
-import ui.layout.PaddingValues;
 import app.ui.modifier.LazyContentPadding;
 import app.ui.modifier.LazyListArrangement;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 import app.ui2.DurationConverter;
 import app.ui2.ScreenHelpersKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -68,7 +68,7 @@ public final class LazyComposableInvoker implements Function2 {
     /**
      * Type 1: changed holds a plain int argument, and defaults carries the changed flags.
      */
-    public LazyComposableInvoker(String str, String str2, String str3, int i, Modifier2 modifier, Function0 function0, Function0 function02, Function0 function03, boolean z, int i2) {
+    public LazyComposableInvoker(String str, String str2, String str3, int i, Modifier modifier, Function0 function0, Function0 function02, Function0 function03, boolean z, int i2) {
         this.type = 1;
         this.source = str;
         this.state = str2;
@@ -85,7 +85,7 @@ public final class LazyComposableInvoker implements Function2 {
     /**
      * Type 0: content holds the Map, onChange a Function1 and onClick a Function0.
      */
-    public LazyComposableInvoker(String str, String str2, Modifier2 modifier, boolean z, String str3, Function1 function1, Function0 function0, Map map, int i, int i2) {
+    public LazyComposableInvoker(String str, String str2, Modifier modifier, boolean z, String str3, Function1 function1, Function0 function0, Map map, int i, int i2) {
         this.type = 0;
         this.source = str;
         this.state = str2;
@@ -103,7 +103,7 @@ public final class LazyComposableInvoker implements Function2 {
      * Type 2: source holds colors, state the border, style the text style and onChange the
      * PaddingValues.
      */
-    public LazyComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, ContentLambda contentLambda, ChipColors chipColors, androidx.compose.foundation.a0_2 border, TextStyleHolder textStyleHolder, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
+    public LazyComposableInvoker(Function0 function0, Modifier modifier, boolean z, ContentLambda contentLambda, ChipColors chipColors, androidx.compose.foundation.a0_2 border, TextStyleHolder textStyleHolder, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
         this.type = 2;
         this.onClick = function0;
         this.modifier = modifier;
@@ -120,7 +120,7 @@ public final class LazyComposableInvoker implements Function2 {
     /**
      * Type 3: state and style hold the icons and labels, and onChange holds the PaddingValues.
      */
-    public LazyComposableInvoker(Function0 function0, Modifier2 modifier, boolean z, ChipColors chipColors, ChipIcons chipIcons, ChipLabels chipLabels, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
+    public LazyComposableInvoker(Function0 function0, Modifier modifier, boolean z, ChipColors chipColors, ChipIcons chipIcons, ChipLabels chipLabels, PaddingValues paddingValues, ComposableLambda composableLambda, int i, int i2) {
         this.type = 3;
         this.onClick = function0;
         this.modifier = modifier;
@@ -138,7 +138,7 @@ public final class LazyComposableInvoker implements Function2 {
      * type comes from the caller. Only 5 and the default branch read this layout, where style and
      * onClick are cast differently per branch.
      */
-    public LazyComposableInvoker(Modifier2 modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean z, Object obj, Object obj2, ScrollState2 scrollState2, Function1 function1, int i, int i2, int i3) {
+    public LazyComposableInvoker(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean z, Object obj, Object obj2, ScrollState2 scrollState2, Function1 function1, int i, int i2, int i3) {
         this.type = i3;
         this.modifier = modifier;
         this.source = lazyListState;
@@ -158,25 +158,25 @@ public final class LazyComposableInvoker implements Function2 {
             case 0:
                 Composer2 composer = (Composer2) obj;
                 ((Number) obj2).getClass();
-                ComponentsKt.ValidatedTextField((String) this.source, (String) this.state, (Modifier2) this.modifier, this.enabled, (String) this.style, (Function1) this.onChange, (Function0) this.onClick, (Map) this.content, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComponentsKt.ValidatedTextField((String) this.source, (String) this.state, (Modifier) this.modifier, this.enabled, (String) this.style, (Function1) this.onChange, (Function0) this.onClick, (Map) this.content, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer2 composer2 = (Composer2) obj;
                 ((Number) obj2).getClass();
                 // Bit 0 is forced on defaults because changed was spent on the int argument. No
                 // separate defaults are passed.
-                WidgetsKt.ConfirmationDialog((String) this.source, (String) this.state, (String) this.style, this.changed, (Modifier2) this.modifier, (Function0) this.onClick, (Function0) this.onChange, (Function0) this.content, this.enabled, composer2, ComposeUtils.updateChangedFlags(this.defaults | 1));
+                WidgetsKt.ConfirmationDialog((String) this.source, (String) this.state, (String) this.style, this.changed, (Modifier) this.modifier, (Function0) this.onClick, (Function0) this.onChange, (Function0) this.content, this.enabled, composer2, ComposeUtils.updateChangedFlags(this.defaults | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer2 composer3 = (Composer2) obj;
                 ((Number) obj2).getClass();
                 // The fourth argument is always null here.
-                ContentLambda.render((Function0) this.onClick, (Modifier2) this.modifier, this.enabled, null, (ChipColors) this.source, (androidx.compose.foundation.a0_2) this.state, (TextStyleHolder) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer3, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ContentLambda.render((Function0) this.onClick, (Modifier) this.modifier, this.enabled, null, (ChipColors) this.source, (androidx.compose.foundation.a0_2) this.state, (TextStyleHolder) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer3, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
                 Composer2 composer4 = (Composer2) obj;
                 ((Number) obj2).getClass();
-                MetricKeys.chipItem((Function0) this.onClick, (Modifier2) this.modifier, this.enabled, (ChipColors) this.source, (ChipIcons) this.state, (ChipLabels) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer4, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                MetricKeys.chipItem((Function0) this.onClick, (Modifier) this.modifier, this.enabled, (ChipColors) this.source, (ChipIcons) this.state, (ChipLabels) this.style, (PaddingValues) this.onChange, (ComposableLambda) this.content, composer4, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 4:
                 Composer2 composer5 = (Composer2) obj;
@@ -190,11 +190,11 @@ public final class LazyComposableInvoker implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Type 5 needs style to be a LazyItemProvider and onClick a LazyListArrangement.
                 // The default branch needs a LazyItemScope and a LazyContentPadding.
-                return LazyDslKt.d((Modifier2) this.modifier, (LazyListState) this.source, (PaddingValues) this.state, this.enabled, (LazyItemProvider) this.style, (LazyListArrangement) this.onClick, (ScrollState2) this.content, (Function1) this.onChange, this.changed, this.defaults, composer6, intValue);
+                return LazyDslKt.d((Modifier) this.modifier, (LazyListState) this.source, (PaddingValues) this.state, this.enabled, (LazyItemProvider) this.style, (LazyListArrangement) this.onClick, (ScrollState2) this.content, (Function1) this.onChange, this.changed, this.defaults, composer6, intValue);
             default:
                 Composer2 composer7 = (Composer2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                return LazyDslKt.a((Modifier2) this.modifier, (LazyListState) this.source, (PaddingValues) this.state, this.enabled, (LazyItemScope) this.style, (LazyContentPadding) this.onClick, (ScrollState2) this.content, (Function1) this.onChange, this.changed, this.defaults, composer7, intValue2);
+                return LazyDslKt.a((Modifier) this.modifier, (LazyListState) this.source, (PaddingValues) this.state, this.enabled, (LazyItemScope) this.style, (LazyContentPadding) this.onClick, (ScrollState2) this.content, (Function1) this.onChange, this.changed, this.defaults, composer7, intValue2);
         }
     }
 }

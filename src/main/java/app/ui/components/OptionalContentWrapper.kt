@@ -1,13 +1,13 @@
 package app.ui.components
 
 import app.animation.booking.AnimationBookingSelected
-import app.ui.modifier.Modifier2
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking
 import ui.layout.BoxLayout
 import app.coroutines4.ToggleButtonBinder
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import compose.layout.ComposeNodeSetters
 import app.compose.screens.ComposeUtils
 import app.compose.screens.Composer2
@@ -55,12 +55,12 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         val endPadding = (composer.consume(spacingLocal) as McDoSpacing).contentEnd
                         // Only horizontal padding is applied, taken from the spacing start and end
                         // values; top and bottom stay 0.
-                        val paddedModifier = Modifier2.padding(ModifierCompanion.empty, startPadding, 0.0f, endPadding, 2)
-                        val measurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+                        val paddedModifier = Modifier.padding(Modifier, startPadding, 0.0f, endPadding, 2)
+                        val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap()
-                        val androidModifier = ComposedModifier.materialize(composer, paddedModifier)
-                        val nodeFactory = ComposeNodeSetters.nodeFactory
+                        val androidModifier = composer.materialize(paddedModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
                         // A node is created while inserting and reused otherwise; its measure
                         // policy, locals, key hash and modifier are then set before any child is
                         // emitted.
@@ -70,11 +70,11 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        ComposeUtils.updateNode(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                        ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
+                        ComposeUtils.updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        ComposeUtils.updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                         ComposeUtils.applyNode(composer, ComposeNodeSetters.nodeCallback)
-                        ComposeUtils.updateNode(composer, androidModifier, ComposeNodeSetters.setModifier)
+                        ComposeUtils.updateNode(composer, androidModifier, ComposeUiNode.SetModifier)
                         // Children must be emitted before end(true) closes the node, and the node
                         // must close before end(false) closes the replace group.
                         validators.invoke(composer, 0)

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.compose.DispatchingFunction1;
 import app.coroutine.tasks.GestureDetectorKt;

@@ -6,15 +6,15 @@ import app.compose.screens.ComposerImpl;
 import app.richtext.TextComposablesKt;
 import app.theme.AppTypography;
 import app.theme.CornerShapes;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.layout.PaddingValues;
 import z4.AnnotatedText;
 import z4.ClickHandler;
 
 /**
- * Field types depend on the mode. Mode 0 holds String, String, Modifier2 and PaddingValues, while
+ * Field types depend on the mode. Mode 0 holds String, String, Modifier and PaddingValues, while
  * mode 1 holds AnnotatedText, ClickHandler, Integer and Function2. The casts in invoke rely on the
  * constructor having set the matching mode.
  */
@@ -41,7 +41,7 @@ public final class ProgressLambda implements Function2 {
     /**
      * changedFlags is not stored. invoke always passes 1.
      */
-    public ProgressLambda(String label, String value, Modifier2 valueLabel,
+    public ProgressLambda(String label, String value, Modifier valueLabel,
             boolean enabled, long color, PaddingValues content, int changedFlags) {
         this.mode = 0;
         this.label = label;
@@ -58,7 +58,7 @@ public final class ProgressLambda implements Function2 {
             case 0: {
                 String label = (String) this.label;
                 String value = (String) this.value;
-                Modifier2 valueLabel = (Modifier2) this.valueLabel;
+                Modifier valueLabel = (Modifier) this.valueLabel;
                 PaddingValues content = (PaddingValues) this.content;
                 Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();

@@ -6,7 +6,7 @@ import app.compose.screens.Composer2;
 import app.coroutine.tasks.LazyListScroller;
 import app.graphics.Color2;
 import app.input.ClickHandler;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.screens.ScreenUtilsKt;
 import app.units.FontStyleModel;
 
@@ -34,7 +34,7 @@ public final class RecomposeWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public RecomposeWrapper(int number, List data, Modifier2 subject, ClickHandler option, BoundedQueue handler, int changed, int defaults) {
+    public RecomposeWrapper(int number, List data, Modifier subject, ClickHandler option, BoundedQueue handler, int changed, int defaults) {
         this.type = 1;
         this.number = number;
         this.data = data;
@@ -60,7 +60,7 @@ public final class RecomposeWrapper implements Function2 {
         this.defaults = defaults;
     }
 
-    public RecomposeWrapper(Color2 subject, int number, FontStyleModel option, String data, Modifier2 handler, int changed, int defaults) {
+    public RecomposeWrapper(Color2 subject, int number, FontStyleModel option, String data, Modifier handler, int changed, int defaults) {
         this.type = 2;
         this.subject = subject;
         this.number = number;
@@ -85,14 +85,14 @@ public final class RecomposeWrapper implements Function2 {
                 Composer2 composer2 = (Composer2) obj;
                 ((Number) obj2).getClass();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                ScreenUtilsKt.SelectableSimDropdownItem(this.number, (List) this.data, (Modifier2) this.subject, (ClickHandler) this.option, (BoundedQueue) this.handler, composer2, updateChangedFlags, this.defaults);
+                ScreenUtilsKt.SelectableSimDropdownItem(this.number, (List) this.data, (Modifier) this.subject, (ClickHandler) this.option, (BoundedQueue) this.handler, composer2, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer2 composer3 = (Composer2) obj;
                 ((Number) obj2).getClass();
                 // Field names do not follow the parameters here: data is passed as the String and
-                // handler as the Modifier2.
-                ScreenUtilsKt.TextWithLinks((Color2) this.subject, this.number, (FontStyleModel) this.option, (String) this.data, (Modifier2) this.handler, composer3, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                // handler as the Modifier.
+                ScreenUtilsKt.TextWithLinks((Color2) this.subject, this.number, (FontStyleModel) this.option, (String) this.data, (Modifier) this.handler, composer3, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

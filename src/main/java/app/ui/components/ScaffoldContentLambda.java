@@ -7,7 +7,7 @@ import app.textinput.compat.TextFieldValue;
 import app.ui.input.ColorsHolder;
 import app.ui.input.ShapeHolder;
 import app.ui.input.TextFieldLayout;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.coroutines4.TextFieldColors;
 import app.coroutines4.TextFieldDefaults;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import z4.ClickHandler;
  * hands a decorator lambda to TextFieldLayout.
  */
 public final class ScaffoldContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextFieldColors contentColors;
     public final boolean selected;
     public final TextFieldValue interactionSource;
@@ -46,7 +46,7 @@ public final class ScaffoldContentLambda implements Function2 {
     public final Function2 placeholder;
     public final ChipColors contentPadding;
 
-    public ScaffoldContentLambda(Modifier2 modifier, TextFieldColors contentColors, boolean selected,
+    public ScaffoldContentLambda(Modifier modifier, TextFieldColors contentColors, boolean selected,
             TextFieldValue interactionSource, Function1 onValueChange, boolean enabled, boolean readOnly,
             ClickHandler textStyle, ShapeHolder shape, ColorsHolder colors, boolean singleLine, int maxLines,
             int minLines, KeyboardOptionsHolder keyboardOptions, CallbackRegistry keyboardActions,
@@ -82,7 +82,7 @@ public final class ScaffoldContentLambda implements Function2 {
         if (impl.shouldExecute(flags & 1, active)) {
             float padding = TextFieldDefaults.horizontalPadding;
             float padding2 = TextFieldDefaults.verticalPadding;
-            Modifier2 paddedModifier = SizeModifiers.padding(this.modifier, padding, padding2);
+            Modifier paddedModifier = SizeModifiers.padding(this.modifier, padding, padding2);
             TextFieldColors textFieldColors = this.contentColors;
             boolean isSelected = this.selected;
             // A selected field uses the focused text color. Otherwise the unfocused color is used.

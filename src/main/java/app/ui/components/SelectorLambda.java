@@ -6,7 +6,7 @@ import app.textinput.compat.KeyboardOptionsHolder;
 import app.textinput.compat.TextFieldValue;
 import app.ui.input.ColorsHolder;
 import app.ui.input.ShapeHolder;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.coroutines4.TextFieldColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import z4.ClickHandler;
 public final class SelectorLambda implements Function2 {
     public final TextFieldValue interactionSource;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final ClickHandler textStyle;
@@ -42,7 +42,7 @@ public final class SelectorLambda implements Function2 {
      * changedFlags is not stored. invoke always sends 1 instead of the caller's flags.
      */
     public SelectorLambda(TextFieldValue interactionSource, Function1 onValueChange,
-            Modifier2 modifier, boolean enabled, boolean readOnly,
+            Modifier modifier, boolean enabled, boolean readOnly,
             ClickHandler textStyle, Function2 label, Function2 placeholder,
             Function2 leadingIcon, boolean singleLine,
             KeyboardOptionsHolder keyboardOptions, ShapeHolder shape, ColorsHolder colors,

@@ -20,11 +20,14 @@ import app.text.segment.LocalConfiguration;
 import app.events2.KeyboardActionHandler;
 import app.customtab.StateSetter;
 import app.richtext.ContentFactory;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
-import compose.layout.ComposeNodeFactory;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import compose.layout.ComposeNodeSetters;
 import app.textinput.compat.TextFieldStyle;
 import app.textinput.compat.TextFieldValue;
@@ -37,9 +40,6 @@ import app.ui.focus.LayoutModifiers;
 import app.ui.semantics.FocusModifiers;
 import app.ui.text.ClickHandler;
 import app.ui.text.TextRange;
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
-import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
 import coroutines.CoroutineScopeOwner;
 import app.coroutines4.TextFieldColors;
@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldContentLambda implements Function2 {
     public final Map textInputConstraints;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String labelText;
     public final int start;
     public final int end;
@@ -75,7 +75,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final int maxChars;
     public final TextFieldColors keyboardOptions;
 
-    public TextFieldContentLambda(Map textInputConstraints, String text, Modifier2 modifier, String labelText, int start, int end, String placeholderText, boolean enabled, ContentFactory colors, Function1 onValueChange, Integer maxTextDimen, boolean isError, Function1 onClick, boolean singleLine, boolean readOnly, Function2 leadingIcon, Function2 trailingIcon, TextFieldStyle textStyle, int maxChars, TextFieldColors keyboardOptions) {
+    public TextFieldContentLambda(Map textInputConstraints, String text, Modifier modifier, String labelText, int start, int end, String placeholderText, boolean enabled, ContentFactory colors, Function1 onValueChange, Integer maxTextDimen, boolean isError, Function1 onClick, boolean singleLine, boolean readOnly, Function2 leadingIcon, Function2 trailingIcon, TextFieldStyle textStyle, int maxChars, TextFieldColors keyboardOptions) {
         this.textInputConstraints = textInputConstraints;
         this.text = text;
         this.modifier = modifier;
@@ -153,11 +153,11 @@ public final class TextFieldContentLambda implements Function2 {
                 composerImpl.updateRememberedValue(focusedValue);
             }
             MutableState focusedState = (MutableState) focusedValue;
-            MeasurePolicy2 measurePolicy2 = AlignmentProvider.rememberLayout(Arrangement.start, Alignment.defaultAlignment, composerImpl, 0);
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.defaultAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.key);
             ImmutableMap immutableMap = composerImpl.currentLocals();
-            Modifier2 materializedModifier = ComposedModifier.materialize(composerImpl, this.modifier);
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materialize(composerImpl, this.modifier);
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. Later passes reuse the existing node, and
             // the setters that follow update it.
             composerImpl.startNode();
@@ -166,12 +166,12 @@ public final class TextFieldContentLambda implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy2, ComposeNodeSetters.setMeasurePolicy);
+            ComposeUtils.set(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, immutableMap, ComposeNodeSetters.setDensity);
             ComposeUtils.setInt(composerImpl, compositeKeyHash, ComposeNodeSetters.setLayoutDirection);
             ComposeUtils.setUpdate(composerImpl, ComposeNodeSetters.setViewConfiguration);
-            ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier);
-            Modifier2 weightedModifier = SizeModifiers.weight(ModifierCompanion.companion, 1.0f);
+            ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier weightedModifier = SizeModifiers.weight(Modifier.Companion, 1.0f);
             String labelText = this.labelText;
             // The label lambda is rebuilt only when labelText changes. Otherwise the remembered
             // one is reused.
@@ -181,14 +181,14 @@ public final class TextFieldContentLambda implements Function2 {
                 semanticsValue = new f1_2(labelText, 2);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier2 focusableModifier = FocusModifiers.focusable(weightedModifier, false, (Function1) semanticsValue);
+            Modifier focusableModifier = FocusModifiers.focusable(weightedModifier, false, (Function1) semanticsValue);
             Object focusListener = composerImpl.rememberedValue();
             if (focusListener == empty) {
                 // Remembered once. It writes into focusedState, which drives hasContent.
                 focusListener = new StateSetter(focusedState, 11);
                 composerImpl.updateRememberedValue(focusListener);
             }
-            Modifier2 fieldModifier = LayoutModifiers.onLayoutChanged(focusableModifier, (Function1) focusListener);
+            Modifier fieldModifier = LayoutModifiers.onLayoutChanged(focusableModifier, (Function1) focusListener);
             ClickHandler clickHandler = ((Typography) composerImpl.consume(AppTypography.cache)).largeBody02;
             KeyboardConfig keyboardConfig = KeyboardConfig.of(this.start, this.end, 115);
             // Rebuilt when the context instance changes, so the handler never keeps an earlier

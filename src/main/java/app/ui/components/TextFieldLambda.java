@@ -2,11 +2,11 @@ package app.ui.components;
 
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.layout.PaddingValues;
 
 /**
  * Restart lambda for a text button. Mode 0 calls ClickableTextChip and any other value calls
@@ -15,7 +15,7 @@ import ui.layout.PaddingValues;
 public final class TextFieldLambda implements Function2 {
     public final int mode;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String contentDescription;
     public final boolean enabled;
     public final boolean checked;
@@ -28,7 +28,7 @@ public final class TextFieldLambda implements Function2 {
     /**
      * mode is stored as given. Any value other than 0 selects showTextButton.
      */
-    public TextFieldLambda(String text, Modifier2 modifier,
+    public TextFieldLambda(String text, Modifier modifier,
             String contentDescription, boolean enabled, boolean checked,
             float size, PaddingValues shape, Function0 onClick,
             int changedFlags, int defaultFlags, int mode) {

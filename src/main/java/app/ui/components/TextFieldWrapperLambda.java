@@ -7,7 +7,7 @@ import app.compose.screens.ComposeUtils;
 import app.coroutines4.TextFieldColors;
 import app.richtext.ContentFactory;
 import app.textinput.compat.TextFieldStyle;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class TextFieldWrapperLambda implements Function2 {
     public final String value;
     public final String label;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onImeAction;
     public final Map validators;
     public final int minWidth;
@@ -42,7 +42,7 @@ public final class TextFieldWrapperLambda implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public TextFieldWrapperLambda(String value, String label, Function1 onValueChange, Modifier2 modifier2, Function1 onImeAction, Map map, int minWidth, int maxWidth, int maxHeight, Integer iconResId, String supportingText, boolean singleLine, boolean enabled, TextFieldStyle textStyle, ContentFactory contentFactory, boolean isError, boolean hasFocus, TextFieldColors textFieldColors, Function2 leadingIcon, Function2 trailingIcon, int changedFlags, int changedFlags2, int defaultFlags) {
+    public TextFieldWrapperLambda(String value, String label, Function1 onValueChange, Modifier modifier2, Function1 onImeAction, Map map, int minWidth, int maxWidth, int maxHeight, Integer iconResId, String supportingText, boolean singleLine, boolean enabled, TextFieldStyle textStyle, ContentFactory contentFactory, boolean isError, boolean hasFocus, TextFieldColors textFieldColors, Function2 leadingIcon, Function2 trailingIcon, int changedFlags, int changedFlags2, int defaultFlags) {
         this.value = value;
         this.label = label;
         this.onValueChange = onValueChange;

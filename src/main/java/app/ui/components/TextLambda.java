@@ -3,7 +3,7 @@ package app.ui.components;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 import app.coroutines4.IconComposables;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import b4.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ public final class TextLambda implements Function2 {
     public final int mode;
     public final Object payload;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final int style;
     public final int flags;
 
-    public TextLambda(ImageVector icon, String text, Modifier2 modifier,
+    public TextLambda(ImageVector icon, String text, Modifier modifier,
             long color, int style, int flags) {
         this.mode = 1;
         this.payload = icon;
@@ -35,7 +35,7 @@ public final class TextLambda implements Function2 {
     /**
      * A null contentDescription is stored as the payload and still selects mode 0.
      */
-    public TextLambda(String text, Modifier2 modifier,
+    public TextLambda(String text, Modifier modifier,
             String contentDescription, long color, int style, int flags) {
         this.mode = 0;
         this.text = text;

@@ -3,8 +3,8 @@ package app.ui.components;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 import app.loyalty.ui3.LoyaltyComponents;
-import app.ui.modifier.Modifier2;
-import ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class VariantLambda implements Function2 {
     public final int variant;
     public final boolean checked;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final float elevation;
     public final PaddingValues interactionSource;
@@ -31,7 +31,7 @@ public final class VariantLambda implements Function2 {
      * variant is the last constructor argument. The other arguments keep the order the called
      * functions take.
      */
-    public VariantLambda(String text, Modifier2 modifier2, boolean enabled, boolean checked, float elevation, PaddingValues paddingValues, Function0 function0, int changedFlags, int defaultFlags, int variant) {
+    public VariantLambda(String text, Modifier modifier2, boolean enabled, boolean checked, float elevation, PaddingValues paddingValues, Function0 function0, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier2;

@@ -38,13 +38,17 @@ import kotlin.jvm.functions.Function2;
 import app.theme.McDoTypography;
 import theme.TypographyLocal;
 
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
@@ -58,10 +62,6 @@ import app.account.VerificationScreens;
 
 import app.coroutines4.TextComposable;
 
-import ui.layout.Arrangement;
-import ui.layout.LayoutFactory;
-import ui.layout.MeasurePolicy;
-import ui.layout.SizeModifiers;
 
 import textstyle.TextStyle;
 
@@ -281,14 +281,14 @@ public final class SwitchableContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
                     // Full-width row, vertically centered, holding the section title
-                    Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-                    MeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl, 6);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 6);
                     // The long compound key is folded to an int, the type setCompositeKeyHash
                     // takes.
                     int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ImmutableMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
-                    ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, modifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is built only while inserting. On later passes the existing node
                     // is reused, and the setters below update it in place.
                     composerImpl.startNode();
@@ -300,11 +300,11 @@ public final class SwitchableContent implements Function2 {
                     // Every node property is applied before sectionTitle emits the row's child.
                     // Moving the title above these setters would compose it before its parent is
                     // configured.
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, currentCompositionLocalMap, ComposeNodeSetters.setResolvedCompositionLocals);
-                    ComposeUtils.setInt(composerImpl, compoundKeyHash, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposeUtils.setInt(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.initialize(composerImpl, ComposeNodeSetters.setInit);
-                    ComposeUtils.set(composerImpl, materialized, ComposeNodeSetters.setModifier);
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
                     // true closes the node group opened by startNode, not a plain group.
                     composerImpl.endGroup(true);
@@ -350,7 +350,7 @@ public final class SwitchableContent implements Function2 {
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
-                    Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     long contentColor = ((AppTheme) composerImpl.consume(ColorSchemeLocal.local)).contentColor();
                     // 16sp text on a 20.8sp line height gives a line-height ratio of 1.3 (20.8 /
                     // 16).

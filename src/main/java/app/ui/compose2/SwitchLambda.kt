@@ -39,7 +39,6 @@ import fr.rallelix.mcdplus.ui.payment.paymentmethod.PaymentCategoryUiModel
 import fr.rallelix.mcdplus.ui.payment.recap.PaymentRecapFragment
 import fr.rallelix.mcdplus.ui.payment.recap.model.PersonalInformationUiModel
 import graphics.Color2
-import graphics.SolidColor
 import handles.SwitchedReference1
 import rewards.ui.compose.OfferImageUrl
 import lambdas.ComposableLambda
@@ -53,7 +52,8 @@ import material.ActionPerformer
 import material.ModalSheets
 import valrovel.DorneVexAccountViewModel
 import valrovel.UserValroVelState
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import navigation.NavArgs
 import notice.PersonalDataScreens
 import offers.card.OfferCardUtils
@@ -680,7 +680,7 @@ class SwitchLambda(
 
             17 -> {
                 val physicalCardAssociatedState = arg1 as PhysicalCardAssociatedState
-                val associationUiModifier = arg2 as Modifier2
+                val associationUiModifier = arg2 as Modifier
                 val composer = first as Composer
                 CardAssociationScreens.AssociatedCardSummary(
                     physicalCardAssociatedState,
@@ -734,7 +734,7 @@ class SwitchLambda(
             }
 
             19 -> {
-                val loyaltyUiModifier = arg1 as Modifier2
+                val loyaltyUiModifier = arg1 as Modifier
                 val bundle = arg2 as Function1<Any?, Unit>
                 val composer = first as Composer
                 LoyaltyScreens.LoyaltyList(
@@ -759,7 +759,7 @@ class SwitchLambda(
 
             21 -> {
                 val onBoardingItem = arg1 as OnBoardingItem
-                val onboardingUiModifier = arg2 as Modifier2
+                val onboardingUiModifier = arg2 as Modifier
                 val composer = first as Composer
                 OnboardingNews.newsCard(
                     onBoardingItem, onboardingUiModifier, composer,
@@ -817,7 +817,7 @@ class SwitchLambda(
 
             24 -> {
                 val deliveryLad = arg1 as OrderDeliveryGameFreeLad
-                val deliveryUiModifier = arg2 as Modifier2
+                val deliveryUiModifier = arg2 as Modifier
                 val composer = first as Composer
                 // These flags are derived from 49 rather than the 1 used by the other direct
                 // calls. Since 49 = 48 + 1, the low bit is still set.

@@ -9,7 +9,7 @@ import app.graphics.Color2;
 import app.input.ClickHandler;
 import app.lambda.FlowWrapper;
 import app.richtext.TextComposablesKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.layout.SheetContent;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ComposableTextLambda implements Function2 {
         this.intArg = intArg;
     }
 
-    public ComposableTextLambda(SheetContent sheetContent, Modifier2 modifier, ComposableLambda composableLambda, long firstLong, long secondLong, float floatArg, int intArg) {
+    public ComposableTextLambda(SheetContent sheetContent, Modifier modifier, ComposableLambda composableLambda, long firstLong, long secondLong, float floatArg, int intArg) {
         this.variant = 1;
         this.target = sheetContent;
         this.decoration = modifier;
@@ -59,7 +59,7 @@ public final class ComposableTextLambda implements Function2 {
      * Sets variant 2. The last argument is not stored anywhere, so invoke always sends the fixed
      * value 7 through updateFlags instead.
      */
-    public ComposableTextLambda(Function0 onAction, Modifier2 modifier, long firstLong, long secondLong, int intArg, float floatArg, Function1 callback, int unusedFlags) {
+    public ComposableTextLambda(Function0 onAction, Modifier modifier, long firstLong, long secondLong, int intArg, float floatArg, Function1 callback, int unusedFlags) {
         this.variant = 2;
         this.target = onAction;
         this.decoration = modifier;
@@ -96,12 +96,12 @@ public final class ComposableTextLambda implements Function2 {
                 SheetContent sheetContent = (SheetContent) this.target;
                 // The stored intArg is ORed with 1 before updateFlags, so bit 0 is always set. For
                 // example, 4 becomes 5.
-                FlowWrapper.render(sheetContent, (Modifier2) this.decoration, (ComposableLambda) this.extra, this.firstLong, this.secondLong, this.floatArg, composer, ComposeUtils.updateFlags(this.intArg | 1));
+                FlowWrapper.render(sheetContent, (Modifier) this.decoration, (ComposableLambda) this.extra, this.firstLong, this.secondLong, this.floatArg, composer, ComposeUtils.updateFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 onAction = (Function0) this.target;
-                ContentRenderer.render(onAction, (Modifier2) this.decoration, this.firstLong, this.secondLong, this.intArg, this.floatArg, (Function1) this.extra, composer, ComposeUtils.updateFlags(7));
+                ContentRenderer.render(onAction, (Modifier) this.decoration, this.firstLong, this.secondLong, this.intArg, this.floatArg, (Function1) this.extra, composer, ComposeUtils.updateFlags(7));
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.compose5;
 
 import app.compose.screens.Composer;
 import app.compose.screens.ComposeUtils;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui3.ComposeHelpersKt;
 import app.ui3.PriceTagKt;
 
@@ -17,13 +17,13 @@ public final class DualModeLambda implements Function2 {
     public final int mode;
     public final int count;
     public final String label;
-    public final Modifier2 holder;
+    public final Modifier holder;
     public final int flags;
 
     /**
      * Mode 1 is for PriceTag, where flags is the changed mask and count is an ordinary argument.
      */
-    public DualModeLambda(int count, String label, Modifier2 holder, int flags) {
+    public DualModeLambda(int count, String label, Modifier holder, int flags) {
         this.mode = 1;
         this.count = count;
         this.label = label;
@@ -35,7 +35,7 @@ public final class DualModeLambda implements Function2 {
      * Mode 0 is for UppercaseText. The roles swap here: count becomes the changed mask and flags
      * is passed through as a plain argument.
      */
-    public DualModeLambda(String label, Modifier2 holder, int count, int flags) {
+    public DualModeLambda(String label, Modifier holder, int count, int flags) {
         this.mode = 0;
         this.label = label;
         this.holder = holder;

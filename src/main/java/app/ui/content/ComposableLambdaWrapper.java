@@ -31,7 +31,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 import ui.selection2.NavigationHost;
 
@@ -43,7 +44,6 @@ import app.cart.action.CartEntryComposables;
 
 import widgets.SnackbarData;
 
-import ui.layout.PaddingValues;
 
 import app.order6.TutorialComposables;
 
@@ -73,7 +73,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     }
 
     // the fourth argument is not stored
-    public ComposableLambdaWrapper(CartEntry.Product data, boolean flag, Modifier2 extra, int extraFlags, int changedFlags) {
+    public ComposableLambdaWrapper(CartEntry.Product data, boolean flag, Modifier extra, int extraFlags, int changedFlags) {
         this.kind = 9;
         this.data = data;
         this.flag = flag;
@@ -208,7 +208,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 CartEntry.Product product = (CartEntry.Product) this.data;
-                Modifier2 modifier2 = (Modifier2) this.extra;
+                Modifier modifier2 = (Modifier) this.extra;
                 FlowWrapper flowWrapper9 = (FlowWrapper) object;
                 ((Integer) object2).intValue();
                 // the flag word comes from the constant 49, and the stored value goes separately

@@ -1,12 +1,14 @@
 package app.ui.modifier
 
+import androidx.compose.ui.Modifier
+
 /**
- * Combines two [Modifier2]s: folding visits [first] and then [second], and [all] holds only when it holds for both.
+ * Combines two [Modifier]s: folding visits [first] and then [second], and [all] holds only when it holds for both.
  */
 public class CombinedModifierElement(
-    val first: Modifier2,
-    val second: Modifier2,
-) : Modifier2 {
+    val first: Modifier,
+    val second: Modifier,
+) : Modifier {
     /**
      * Folding visits every element of first before any of second, so elements are seen in the
      * order the two were combined.

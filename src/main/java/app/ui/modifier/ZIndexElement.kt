@@ -1,7 +1,8 @@
 package app.ui.modifier
 
-import app.text.segment.InspectorInfo
-import compose.layout.ModifierNodeElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Modifier element with a fixed z-index of 2.

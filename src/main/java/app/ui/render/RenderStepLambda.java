@@ -4,7 +4,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 import app.order.recap2.OrderScreensKt;
 import app.ui3.ConfirmationDialogFactory;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +17,11 @@ public final class RenderStepLambda implements Function2 {
 
     public final int variant;
     public final int firstInt;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int secondInt;
 
-    public RenderStepLambda(Modifier2 modifier2, int firstInt, int changedBits, int secondInt) {
+    public RenderStepLambda(Modifier modifier2, int firstInt, int changedBits, int secondInt) {
         this.variant = 0;
         this.modifier = modifier2;
         this.firstInt = firstInt;
@@ -29,7 +29,7 @@ public final class RenderStepLambda implements Function2 {
         this.secondInt = secondInt;
     }
 
-    public RenderStepLambda(int firstInt, Modifier2 modifier2, int changedBits, int secondInt) {
+    public RenderStepLambda(int firstInt, Modifier modifier2, int changedBits, int secondInt) {
         this.variant = 1;
         this.firstInt = firstInt;
         this.modifier = modifier2;

@@ -23,15 +23,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.theme.AppTypography;
 import app.theme.CornerShapes;
 
 import app.coroutines4.MetricKeys;
 
-import ui.layout.SizeModifiers;
 
 import app.ui.style.ClickHandler;
 
@@ -86,7 +85,7 @@ public final class ContentLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ContentLambda(ContentDescriptor model, Modifier2 content, Function1 callback, Function0 extra, Function0 trailing, int index, int flags) {
+    public ContentLambda(ContentDescriptor model, Modifier content, Function1 callback, Function0 extra, Function0 trailing, int index, int flags) {
         this.variant = 1;
         this.model = model;
         this.content = content;
@@ -114,7 +113,7 @@ public final class ContentLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldRender(changed & 1, render)) {
                         float padding = 0;
-                        Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         // The size callback is created once and remembered, so recompositions
                         // reuse the same instance. SENTINEL marks a slot with nothing remembered
                         // yet.
@@ -125,7 +124,7 @@ public final class ContentLambda implements Function2 {
                         }
                         // IntCallback variant 0 writes the row's measured width into model each
                         // time the size changes.
-                        Modifier2 sizedModifier = DensityUtil.onSizeChanged(modifier, (Function1) remembered);
+                        Modifier sizedModifier = DensityUtil.onSizeChanged(modifier, (Function1) remembered);
                         CompositionLocal local = CornerShapes.LOCAL;
                         long accentColor = ((AppTypography) composerImpl.current(local)).accent.value;
                         long contentColor = ((AppTypography) composerImpl.current(local)).content.value;
@@ -144,7 +143,7 @@ public final class ContentLambda implements Function2 {
             case 1:
                 {
                     ContentDescriptor model = (ContentDescriptor) this.model;
-                    Modifier2 content = (Modifier2) this.content;
+                    Modifier content = (Modifier) this.content;
                     Function0 extra = (Function0) this.extra;
                     Function0 trailing = (Function0) this.trailing;
                     Composer2 composer = (Composer2) composerObject;

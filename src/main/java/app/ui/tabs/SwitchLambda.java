@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.style.ClickHandler;
 
@@ -24,7 +24,7 @@ public final class SwitchLambda implements Function2 {
     public final int variant;
     public final ArrayList items;
     public final int selectedIndex;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float spacing;
     public final ClickHandler style;
     public final int mode;
@@ -32,7 +32,7 @@ public final class SwitchLambda implements Function2 {
 
     public SwitchLambda(ArrayList items,
                         int selectedIndex,
-                        Modifier2 modifier,
+                        Modifier modifier,
                         float spacing,
                         ClickHandler style,
                         int mode,

@@ -2,9 +2,9 @@ package app.ui.tabs
 
 import composables.ComposableLambda
 import layout.LayoutScope
-import layout.MeasureScope
 import layout.MeasureScopeLayout
-import layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import sizing.WrapContentNode
 import app.ui.tabs.TabIndicatorInfo
 import unit.ConstraintsFactory

@@ -19,9 +19,8 @@ import tabindicator.TabIndicatorRestartLambda
 import ui.list.ListItemsContent
 import app.compose.ComposeCallAdapter
 import tabslots.SelectedTabLambda
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 
 object TabLayoutComponents {
     @JvmField
@@ -40,7 +39,7 @@ object TabLayoutComponents {
     ) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-749466697)
-        val modifier = ModifierCompanion.instance
+        val modifier = Modifier
         // When the caller's bits for an argument are zero, the composer checks for a change
         // itself.
         var dirty = if ((changed and 6) == 0)
@@ -88,7 +87,7 @@ object TabLayoutComponents {
     fun TabRow(
         items: ArrayList<*>,
         selectedTab: Int,
-        modifier: Modifier2,
+        modifier: Modifier,
         onTabSelected: Function1<Int, Unit>,
         composer: Composer2,
         changed: Int
@@ -107,9 +106,9 @@ object TabLayoutComponents {
             val tabsSlot = ComposableLambdaFactory.create(-1989736883, ListItemsContent(items, onTabSelected), impl)
             val indicatorLambda = SelectedTabLambda(selectedTab, 1)
             SubcomposeTabLayout(tabsSlot, ComposableLambdaFactory.create(892790762, indicatorLambda, impl), impl, 438)
-            // After a run, the restart block gets ModifierCompanion.instance in place of the
+            // After a run, the restart block gets Modifier in place of the
             // modifier argument. When the body is skipped, it keeps the argument.
-            appliedModifier = ModifierCompanion.instance
+            appliedModifier = Modifier
         } else {
             impl.skipToGroupEnd()
         }
@@ -146,7 +145,7 @@ object TabLayoutComponents {
         if (impl.shouldExecute(dirty and 1, (dirty and 19) != 18)) {
 
             val painter = PainterResources.painterResource(R.drawable.ic_tablayout_indicator, impl, 0)
-            val fullWidth = SizeModifiers.fillMax(ModifierCompanion.instance, 1.0f)
+            val fullWidth = SizeModifiers.fillMax(Modifier, 1.0f)
             // selectedTab must be a valid index into tabPositions, or the lookup throws.
             val position = tabPositions[selectedTab] as TabPosition
             // The painter spans the full width, and the selected tab's position goes into the
@@ -154,7 +153,7 @@ object TabLayoutComponents {
             androidx.compose.foundation.s.c(
                 painter,
                 null,
-                ComposedModifier.composed(fullWidth, IndicatorModifierLambda(position, 14)),
+                fullWidth.composed(factory = IndicatorModifierLambda(position, 14)),
                 null,
                 ContentScales.indicatorImageScale,
                 0.0f,

@@ -1,12 +1,12 @@
 package app.ui.tabs
 
 import composables.ComposableLambda
-import layout.MeasureScope
-import layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import runtime.ChangedFlags
 import app.compose.screens.Composer2
 import slots.SlotComposables
-import unit.Constraints
 
 class TabMeasureLambda(
     val tabsContent: ComposableLambda,

@@ -2,7 +2,7 @@ package rewards.ui.compose;
 
 import app.compose.screens.Composer2;
 import app.compose.screens.DayBusinessHourDetailDto;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.selection.OfferCardTheme;
 
 import kotlin.Unit;
@@ -18,14 +18,14 @@ implements Function2 {
     public final String subtitle;
     public final ThemeMarker marker;
     public final OfferCardTheme theme;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int style;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int defaultFlags;
 
-    public ThemeContentLambda(String title, String subtitle, ThemeMarker marker, OfferCardTheme theme, Modifier2 modifier, int style, boolean enabled, Function0 onClick, int changed, int defaultFlags) {
+    public ThemeContentLambda(String title, String subtitle, ThemeMarker marker, OfferCardTheme theme, Modifier modifier, int style, boolean enabled, Function0 onClick, int changed, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.marker = marker;

@@ -8,14 +8,15 @@ import com.google.android.gms.internal.measurement.BannerEffect
 import com.google.android.gms.internal.measurement.PaymentConfirmation
 import com.google.common.reflect.PaymentAddressUiComposablesKt
 import com.md.mcdonalds.gomcdo.R
-import ui.layout.Arrangement
 import ui.layout.ColumnLayout
 import layout.ColumnMeasure
 import ui.layout.RowWeight
 import ui.layout.SizeModifiers
 import app.coroutines4.TextComposable
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import modifier.Modifier
 import app.ui.modifier.ModifierCompanion
 import compose.layout.ComposeNodeSetters
@@ -69,30 +70,30 @@ object PaymentRecapComposables {
         // skipped.
         if (y.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val g = modifier.then(SizeModifiers.fillMaxSize)
-            val start = Alignment.start
+            val start = Alignment.Start
             // spaceBetween keeps the confirmation section at the bottom of the screen, together
             // with the weighted column below. That section is emitted after the inner column
             // closes.
-            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.spaceBetween, start, y, 6)
+            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.SpaceBetween, start, y, 6)
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
-            val n = ComposedModifier.materialize(y, g)
-            val factory = ComposeNodeSetters.factory
+            val n = y.materialize(g)
+            val factory = ComposeUiNode.Constructor
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)
             } else {
                 y.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             ComposeUtils.set(y, j, setMeasurePolicy)
-            val setLocals = ComposeNodeSetters.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             ComposeUtils.set(y, m, setLocals)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             ComposeUtils.setKeyHash(y, k, setKeyHash)
             val reuseUpdate = ComposeNodeSetters.reuseUpdate
             ComposeUtils.applyUpdate(y, reuseUpdate)
-            val setModifier = ComposeNodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             ComposeUtils.set(y, n, setModifier)
             val columnScroll = ScrollKt.verticalScroll(ModifierCompanion.instance, ScrollKt.rememberScrollState(y), true)
             if (!(1.0f > 0.0)) {
@@ -101,10 +102,10 @@ object PaymentRecapComposables {
             // Weight 1 with fill takes all height left over after the confirmation section. Scroll
             // is applied before the weight, so the content scrolls inside that space.
             val v = ColumnLayout.padding(columnScroll.then(RowWeight(1.0f, true)), ThemeAccessors.spacing(y).screenPadding, ThemeAccessors.spacing(y).contentPadding)
-            val j2 = ColumnMeasure.columnMeasurePolicy(Arrangement.top, start, y, 0)
+            val j2 = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, start, y, 0)
             val k2 = java.lang.Long.hashCode(y.compoundKeyHash)
             val m2 = y.currentCompositionLocalMap()
-            val n2 = ComposedModifier.materialize(y, v)
+            val n2 = y.materialize(v)
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)

@@ -6,12 +6,13 @@ import navigation2.FunctionDelegateAdapter
 import app.order.checkout.SatPrepareOrderState
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading
-import ui.layout.Arrangement
 import layout.ColumnMeasure
-import ui.layout.SizeModifiers
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import navigation.NavigationController
 import compose.layout.ComposeNodeSetters
 import app.di3.PaymentSectionsKt
@@ -68,12 +69,12 @@ object PaymentRecapHelper {
         // When all four arguments are unchanged, dirty holds 2+16+128+1024 = 1170, so the masked
         // test is false and the body may be skipped.
         if (y.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.top, Alignment.start, y, 0)
+            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, y, 0)
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
-            val base = ModifierCompanion.instance
-            val n = ComposedModifier.materialize(y, base)
-            val factory = ComposeNodeSetters.factory
+            val base = Modifier
+            val n = y.materialize(base)
+            val factory = ComposeUiNode.Constructor
             // The first composition creates the column node; later ones reuse it, and the setters
             // below only update it.
             y.startReusableNode()
@@ -82,11 +83,11 @@ object PaymentRecapHelper {
             } else {
                 y.useNode()
             }
-            ComposeUtils.set(y, j, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.set(y, m, ComposeNodeSetters.setLocals)
-            ComposeUtils.setKeyHash(y, k, ComposeNodeSetters.setKeyHash)
+            ComposeUtils.set(y, j, ComposeUiNode.SetMeasurePolicy)
+            ComposeUtils.set(y, m, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeUtils.setKeyHash(y, k, ComposeUiNode.SetCompositeKeyHash)
             ComposeUtils.applyUpdate(y, ComposeNodeSetters.reuseUpdate)
-            ComposeUtils.set(y, n, ComposeNodeSetters.setModifier)
+            ComposeUtils.set(y, n, ComposeUiNode.SetModifier)
             // Shifting by 3 moves each callback's flags from slot 1–3 here to slot 2–4 there. The
             // mask drops the first two slots, so the derived payment info and delivery flag are
             // passed with no flags.
@@ -119,7 +120,7 @@ object PaymentRecapHelper {
             y.end(false)
             TextComposablesKt.styledText(
                 kl,
-                SizeModifiers.fillMaxWidth(base, 1.0f),
+                base.fillMaxWidth(1.0f),
                 null,
                 (y.consume(LocalTypography.current) as Typography).caption,
                 false,
