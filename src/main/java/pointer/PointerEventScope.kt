@@ -6,7 +6,7 @@ import coroutines.ContinuationHolder
 import coroutines.CoroutineLauncher
 import node.NodeLookup
 import platform.TouchConfiguration
-import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +21,7 @@ import kotlin.math.max
  */
 internal class PointerEventScope(private val owner: LayoutAccess, private val completion: ContinuationHolder) : Density by owner, Continuation<Unit> {
   var pendingContinuation: ContinuationHolder? = null
-  var pass: PointerEvent = PointerEvent.Main
+  var pass: PointerEventPass = PointerEventPass.Main
   private val emptyContext: EmptyCoroutineContext
 
   init {
@@ -32,7 +32,7 @@ internal class PointerEventScope(private val owner: LayoutAccess, private val co
    * Stores the pass and a wrapped continuation, then suspends until pendingContinuation is
    * resumed, unless getResult already has a result.
    */
-  suspend fun awaitPass(pass: PointerEvent): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+  suspend fun awaitPass(pass: PointerEventPass): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
     val wrapper = ContinuationHolder(1, continuation.intercepted())
     wrapper.initCancellability()
     this.pass = pass

@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
@@ -238,7 +239,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
                     // Reading uiState.value during composition subscribes this scope, so a new
                     // state triggers recomposition.
-                    ContentHeader.header(uiState.value as ContentUiState, actions, hostState, PaddingModifiers.padding(baseModifier, paddings), composer, 384)
+                    ContentHeader.header(uiState.value as ContentUiState, actions, hostState, baseModifier.padding(paddings), composer, 384)
                     val value = uiState.value as ContentUiState
                     var parameters = composer.rememberedValue()
                     if (parameters === emptyValue) {
@@ -507,7 +508,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The padding from p1 is applied first, then symmetric padding of large and
                     // huge dimensions inside it.
                     val columnModifier = PaddingModifiers.symmetricPadding(
-                        PaddingModifiers.padding(ComposedModifiers.composed(fillMaxSize, ModifierLambda(6)), padding),
+                        (ComposedModifiers.composed(fillMaxSize, ModifierLambda(6))).padding(padding),
                         Dimensions.dimensionOf(composer, R.dimen.large),
                         Dimensions.dimensionOf(composer, R.dimen.huge)
                     )

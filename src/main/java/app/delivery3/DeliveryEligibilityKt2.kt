@@ -18,6 +18,7 @@ import app.ui.components.defaultContentPadding
 import app.ui.delivery.Loaded
 import app.ui.modifier.Alignments
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -69,11 +70,7 @@ fun RestaurantEligibilityItem(
         // Only the 120 minimum is set; the mask 2 leaves the maximum at its default.
         val heightModifier = SizeModifiers.heightIn(companion, minHeight, 0.0f, 2)
         val spacingLocal = FontCache.cache
-        val paddedModifier = ColumnLayout.padding(
-            heightModifier,
-            (composer.consume(spacingLocal) as AppSpacing).horizontalPadding,
-            (composer.consume(spacingLocal) as AppSpacing).verticalPadding
-        )
+        val paddedModifier = heightModifier.padding((composer.consume(spacingLocal) as AppSpacing).horizontalPadding, (composer.consume(spacingLocal) as AppSpacing).verticalPadding)
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = LayoutFactory.rowMeasurePolicy(
             Arrangement.Start,

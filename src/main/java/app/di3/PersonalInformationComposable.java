@@ -15,12 +15,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import app.ui.modifier.ComposedModifier;
 import modifier.CompositionProvider;
-import modifier.Modifier;
 
 import node.ComposeNodeAction;
 import node.UiNode;

@@ -3,7 +3,7 @@ package app.flow3
 import app.ui2.ContextResolver
 import app.coroutine.tasks.TaskDispatch
 import app.ui3.StateHelper
-import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import pointer.PointerEventScope
 import v3.TimeUtil
 
@@ -15,14 +15,14 @@ fun CollectSuspendLambda(mode: Int, block: (Any?) -> Unit): suspend PointerEvent
             val change = StateHelper.awaitPointerChange(this)
             change.consume()
             block(TimeUtil(change.timestamp))
-            TaskDispatch.withDispatcher(this, PointerEvent.Main)?.consume()
+            TaskDispatch.withDispatcher(this, PointerEventPass.Main)?.consume()
         }
     }
     return {
         // Never returns on its own; reports for every Initial pass whether the event is not
         // pointer-only
         while (true) {
-            val event = awaitPass(PointerEvent.Initial)
+            val event = awaitPass(PointerEventPass.Initial)
             block(!ContextResolver.isPointerOnly(event))
         }
     }

@@ -48,7 +48,6 @@ import kotlin.jvm.internal.Ref
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import ui.layout.AlignmentProvider
-import ui.layout.ColumnLayout
 import ui.layout.LayoutFactory
 import ui.layout.RowWeight
 import legals.ColdContentCallbacks

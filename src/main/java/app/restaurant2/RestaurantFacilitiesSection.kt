@@ -15,7 +15,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.restaurants.ui.RestaurantStatusComponents
 import app.theme.LocalAppTypography
-import app.ui2.PaddingModifiers
 import app.ui2.RestaurantHoursUi
 import app.ui3.FacilityTypeLabels
 import app.ui3.Spacers
@@ -36,7 +35,7 @@ object RestaurantFacilitiesSection {
         // An empty list renders nothing, not even the title, so types a restaurant lacks leave no
         // header.
         if (facilities.isNotEmpty()) {
-            Column(modifier = PaddingModifiers.padding(Modifier, dimensionResource(R.dimen.xxsmall))) {
+            Column(modifier = Modifier.padding(dimensionResource(R.dimen.xxsmall))) {
                 Text(
                     title.uppercase(Locale.ROOT),
                     color = colorResource(R.color.textGray),

@@ -8,7 +8,7 @@ import app.textmenu.ResourceHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.text.selection.Selection;
+import textlayout.Selection;
 
 /**
  * Menu callback that starts the stored target with the captured text. The timestamp field is

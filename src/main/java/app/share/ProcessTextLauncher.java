@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function5;
 
 import content.DeliveryPartnerDto;
 
-import androidx.compose.foundation.text.selection.Selection;
+import textlayout.Selection;
 
 /**
  * Five-argument callback chosen by kind: 0 starts a text-processing activity, and any other value

@@ -14,7 +14,7 @@ import menu.AncvErrorCode;
 
 import java.util.List;
 
-import androidx.compose.foundation.text.selection.Selection;
+import textlayout.Selection;
 
 public abstract class TextActionMenu {
     public static final ProcessTextLauncher clickAction = new ProcessTextLauncher(0);

@@ -18,7 +18,7 @@ import app.dialog.BottomSheets
 import app.events.EventEffects
 import app.flow.StateFlow
 import app.lambda.ComposableLambdas
-import app.layout.InsetsModifiers
+import androidx.compose.foundation.layout.systemBarsPadding
 import app.location.LocationSheetRestart
 import app.material.Scaffolds
 import app.references.ConfirmDeletionReference
@@ -49,7 +49,7 @@ object AccountDeletionScreens {
                 .collectAsStateWithLifecycle(null, null, null, composerImpl, 0, 7)
             val eventStream = EventEffects.rememberEvents(ancvAccountDeletionViewModel.events, composerImpl)
             Scaffolds.Scaffold(
-                InsetsModifiers.systemBarsPadding(ModifierCompanion.Empty),
+                ModifierCompanion.Empty.systemBarsPadding(),
                 ComposableLambdas.rememberComposableLambda(
                     -629083180,
                     TopBarLambda(4, title, navigateBack),

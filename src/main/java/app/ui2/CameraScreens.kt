@@ -10,7 +10,6 @@ import app.compose.Updater
 import app.flow.Flow
 import app.lambda.ComposableLambdas
 import app.layout.ColumnPolicies
-import app.layout.InsetsModifiers
 import app.layout.WeightModifier
 import app.material.Scaffolds
 import app.node.NodeSetters
@@ -25,6 +24,7 @@ import app.theme.AppTheme
 import app.theme.ThemeLocals
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import app.ui.Modifier
@@ -193,7 +193,7 @@ object CameraScreens {
         // (306783378), and dirty1's slot reads unchanged (2).
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
             Scaffolds.Scaffold(
-                InsetsModifiers.systemBarsPadding(ModifierCompanion.Empty).fillMaxSize(1.0f),
+                ModifierCompanion.Empty.systemBarsPadding().fillMaxSize(1.0f),
                 ComposableLambdas.rememberComposableLambda(
                     1962871536,
                     StateContentLambda(28, state, onBack),

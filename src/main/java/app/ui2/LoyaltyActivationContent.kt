@@ -34,6 +34,7 @@ import app.ui.components.showGenericError
 import app.ui.content.ClickRestartLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -45,7 +46,6 @@ import app.ui3.dimenToDp
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import compose.layout.ComposeNodeSetters
-import ui.layout.ColumnLayout
 import ui.layout.ColumnMeasuring
 import ui.layout.HorizontalAlignElement
 
@@ -132,11 +132,7 @@ object LoyaltyActivationContent {
         }
         // 18 means both slots match with bit 0 clear; only then may the body be skipped.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val padding = ColumnLayout.padding(
-                Modifier.fillMaxWidth(),
-                dimenToDp(composer, R.dimen.large),
-                dimenToDp(composer, R.dimen.huge)
-            )
+            val padding = Modifier.fillMaxWidth().padding(dimenToDp(composer, R.dimen.large), dimenToDp(composer, R.dimen.huge))
             val verticalArrangement = Arrangement.Top
             val measurePolicy = ColumnMeasuring.columnMeasurePolicy(
                 Arrangement.spacedBy(dimenToDp(composer, R.dimen.normal)), Alignment.CenterHorizontally, composer, 48

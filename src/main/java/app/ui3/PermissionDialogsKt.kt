@@ -7,7 +7,7 @@ import components.RestaurantSelector
 import app.ui.compose2.SwitchLambda
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import permissions.CameraPermissionLambda
 import runtime.Composer
 import app.compose.screens.ComposerImpl

@@ -3,7 +3,7 @@ package ui.selection2;
 import app.textinput.compat.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.text.selection.Selection;
+import textlayout.Selection;
 import textlayout.TextRange;
 
 /**

@@ -40,6 +40,7 @@ import lambdas.ComposableBodies
 import lambdas.ComposableBody
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import layout.Boxes
 import layout.ColumnItemScope
 import ui.layout.ColumnLayout
@@ -199,13 +200,9 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val composerImpl = composer as CompositionComposer
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
             val base = BaseModifier.instance
-            val padded = Paddings.padding(Sizes.fillWidth(base, 1.0f), paddingValues)
+            val padded = Sizes.fillWidth(base, 1.0f).padding(paddingValues)
             val spacingLocal = LocalSpacing.local
-            val modifier = Paddings.paddingSymmetric(
-                padded,
-                (composerImpl.consume(spacingLocal) as Spacing).medium,
-                (composerImpl.consume(spacingLocal) as Spacing).small
-            )
+            val modifier = padded.padding((composerImpl.consume(spacingLocal) as Spacing).medium, (composerImpl.consume(spacingLocal) as Spacing).small)
             val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentLocals()
@@ -305,7 +302,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             }
             TutorialScreen.content(
                 loaded,
-                Paddings.padding(BaseModifier.instance, paddingValues).then(Sizes.fullHeight),
+                BaseModifier.instance.padding(paddingValues).then(Sizes.fullHeight),
                 tutorialType,
                 next as () -> Unit,
                 end as () -> Unit,
@@ -339,7 +336,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Each state branch opens its own replace group, even the empty one, and closes it
                 // with end(false), so the two branches never share a group.
                 composerImpl.startReplaceGroup(811139051)
-                val modifier = Paddings.padding(BaseModifier.instance, paddingValues)
+                val modifier = BaseModifier.instance.padding(paddingValues)
                 val detailsChanged = composerImpl.changedInstance(viewModel)
                 var seeDetails = composerImpl.rememberedValue()
                 // empty is read once and reused by both lookups below.
@@ -461,14 +458,11 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     val base = BaseModifier.instance
                     // paddingValues is applied to the base modifier first. The large all-sides
                     // padding is applied last, outermost.
-                    val modifier = Paddings.paddingAll(
-                        androidx.compose.foundation.s.l(
-                            Paddings.padding(base, paddingValues),
+                    val modifier = (androidx.compose.foundation.s.l(
+                            base.padding(paddingValues),
                             androidx.compose.foundation.s.k(composerImpl),
                             true
-                        ),
-                        DimensionResources.dimension(composerImpl, R.dimen.large)
-                    )
+                        )).padding(DimensionResources.dimension(composerImpl, R.dimen.large))
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
@@ -673,7 +667,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     // emit an empty group.
                     if (state is CardPaymentForm) {
                         composerImpl.startReplaceGroup(-637306707)
-                        val modifier = Paddings.padding(BaseModifier.instance, paddingValues)
+                        val modifier = BaseModifier.instance.padding(paddingValues)
                         // The three lookups below pair with slots by call order and must all run
                         // on every pass through this branch.
                         val brandChanged = composerImpl.changedInstance(viewModel)
@@ -736,7 +730,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     if (state is AnimationDetailsLoaded) {
                         composerImpl.startReplaceGroup(-1339037027)
                         AnimationDetailsContent.content(
-                            state, actions, animationType, Paddings.padding(BaseModifier.instance, paddingValues),
+                            state, actions, animationType, BaseModifier.instance.padding(paddingValues),
                             composerImpl, 0
                         )
                         composerImpl.end(false)
@@ -772,7 +766,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.startReplaceGroup(444245468)
                         ReadyContent.content(
                             0, composerImpl, onFirstAction, onSecondAction,
-                            Paddings.padding(BaseModifier.instance, paddings)
+                            BaseModifier.instance.padding(paddings)
                         )
                         composerImpl.end(false)
                     } else {
@@ -799,20 +793,13 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // paddings is applied after the full-size wrap. The symmetric spacing padding
                     // is added outside both.
-                    val scrolled = Paddings.padding(
-                        androidx.compose.foundation.s.l(
+                    val scrolled = (androidx.compose.foundation.s.l(
                             Sizes.fullSize,
                             androidx.compose.foundation.s.k(composerImpl),
                             true
-                        ),
-                        paddings
-                    )
+                        )).padding(paddings)
                     val spacingLocal = LocalSpacing.local
-                    val modifier = Paddings.paddingSymmetric(
-                        scrolled,
-                        (composerImpl.consume(spacingLocal) as Spacing).medium,
-                        (composerImpl.consume(spacingLocal) as Spacing).large
-                    )
+                    val modifier = scrolled.padding((composerImpl.consume(spacingLocal) as Spacing).medium, (composerImpl.consume(spacingLocal) as Spacing).large)
                     val measurePolicy =
                         ColumnLayout.measurePolicy(Arrangement.Top, Alignments.centerHorizontally, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
@@ -892,7 +879,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-                    val modifier = Paddings.padding(BaseModifier.instance, paddingValues)
+                    val modifier = BaseModifier.instance.padding(paddingValues)
                     // screenState.value is read and cast twice. Both casts throw if the value is
                     // not a DeleteAccountState.
                     val isLoading = (screenState.value as DeleteAccountState).isLoading
@@ -950,7 +937,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val composerImpl = composer as CompositionComposer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // Only the box receives the padded modifier. The screen call gets no modifier.
-                    Boxes.box(Paddings.padding(Sizes.fullSize, paddingValues), composerImpl, 0)
+                    Boxes.box(Sizes.fullSize.padding(paddingValues), composerImpl, 0)
                     ScreenComposables.screen(dialogController, onFirstAction, onSecondAction, composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -1026,14 +1013,14 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     val base = BaseModifier.instance
                     if (isLoading) {
                         composerImpl.startReplaceGroup(-1054689410)
-                        CommonComposables.loadingScreen(0, 0, composerImpl, Paddings.padding(base, paddingValues))
+                        CommonComposables.loadingScreen(0, 0, composerImpl, base.padding(paddingValues))
                         composerImpl.end(false)
                     } else {
                         if (value !is OperationLoaded) {
                             throw BranchErrors.unexpected(composerImpl, -1054691527, false)
                         }
                         composerImpl.startReplaceGroup(-1054686143)
-                        val modifier = Paddings.padding(base, paddingValues)
+                        val modifier = base.padding(paddingValues)
                         // The five lookups below pair with slots by call order and must all run
                         // whenever the loaded branch runs.
                         val rulesChanged = composerImpl.changedInstance(viewModel)
@@ -1146,7 +1133,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-                    val modifier = Paddings.padding(Sizes.fullSize, innerPaddings)
+                    val modifier = Sizes.fullSize.padding(innerPaddings)
                     // The list builder is rebuilt when ordersState or the viewModel instance
                     // changes. Otherwise the remembered builder is reused with the same listState.
                     val changed = composerImpl.changed(ordersState) or composerImpl.changedInstance(viewModel)
@@ -1189,7 +1176,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         RestaurantDetailScreen.content(
                             state, viewModel,
                             androidx.compose.foundation.s.l(
-                                Paddings.padding(BaseModifier.instance, paddingValues), scrollState, true
+                                BaseModifier.instance.padding(paddingValues), scrollState, true
                             ),
                             composerImpl, 0
                         )

@@ -21,6 +21,7 @@ import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
@@ -78,7 +79,7 @@ class ScreenResultLambda(
                     // Column padded with Dimensions.spacing, sized to its maximum intrinsic size,
                     // then scrolled vertically with the captured ScrollState.
                     val modifier = ColumnLayout.intrinsicSize(
-                        ColumnLayout.padding(first as Modifier, 0.0f, Dimensions.spacing, 1),
+                        (first as Modifier).padding(vertical = Dimensions.spacing),
                         IntrinsicSize.Max
                     ).verticalScroll(second as ScrollState, true)
                     val content = third as ComposableContent

@@ -62,8 +62,8 @@ import loyalty.LoyaltyState
 import material.ScaffoldLayout
 import material.SheetHost
 import measure.onLayoutChanged
-import modifier.Alignments
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import modifier.chain
 import modifier.materialize
@@ -506,7 +506,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onLayout)
                     }
                     val boxModifier = onLayoutChanged(modifier, onLayout as Function1<*, *>)
-                    val policy = boxPolicy(Alignments.topStart, true)
+                    val policy = boxPolicy(Alignment.TopStart, true)
                     // The order here matters. Read the key, the locals and the materialized
                     // modifier first, then open a reusable node, then create it when inserting or
                     // reuse it otherwise, and only then set the policy, locals, key hash, init and
@@ -600,7 +600,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                         fillWidth(modifierCompanion, 1.0f), dimen(composer, R.dimen.normal), 0.0f,
                         dimen(composer, R.dimen.normal), 2
                     )
-                    val policy = columnPolicy(Arrangement.Top, Alignments.start, composer, 0)
+                    val policy = columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
                     val materialized = materialize(composer, columnModifier)

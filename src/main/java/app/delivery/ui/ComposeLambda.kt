@@ -20,18 +20,6 @@ import graphics.Shapes
 import header.Headers
 import indicator.IndicatorDefaults
 import indicator.IndicatorStyle
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.Constraints
 import layouts.Boxes
 import ui.layout.ColumnLayout
 import layouts.ColumnMeasurePolicy
@@ -48,10 +36,22 @@ import material.Texts
 import material.Typography
 import material.TypographyLocals
 import measure.PlaceLambda
-import modifier.Alignments
 import modifier.ComposedModifiers
-import modifier.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import node.NodeFactory
 import node.NodeSetters
 import painter.Painter
@@ -203,7 +203,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
                 val headerPadding = (composerImpl.consume(SpacingLocals.localSpacing) as Spacing).xxxhuge
-                Headers.Header(0, 0, composerImpl, PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, headerPadding))
+                Headers.Header(0, 0, composerImpl, Modifier.padding(headerPadding))
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -220,7 +220,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 Spacers.dimenSpacer(R.dimen.normal, composerImpl, 0)
                 InfoMessages.infoMessage(
                     StringResources.stringResource(composerImpl, R.string.delayed_order),
-                    ModifierCompanion.INSTANCE.fillMaxWidth(1.0f), null,
+                    Modifier.fillMaxWidth(1.0f), null,
                     null, false, false, 0L, null, composerImpl, 48, 252
                 )
             } else {
@@ -249,9 +249,9 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 val horizontalPadding = (composerImpl.consume(localSpacing) as Spacing).cardPadding
                 val verticalPadding = (composerImpl.consume(localSpacing) as Spacing).itemSpacing
                 val paddedModifier: Modifier =
-                    PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, horizontalPadding, verticalPadding)
+                    Modifier.padding(horizontalPadding, verticalPadding)
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.centerHorizontally, composerImpl, 48)
+                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = ComposedModifiers.materialize(composerImpl, paddedModifier)
@@ -310,7 +310,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 Boxes.box(
                     Foundation.background(
                         (PaddingModifiers.paddingSymmetricDefault(
-                                    ModifierCompanion.INSTANCE, 0.0f, IndicatorDefaults.verticalPadding, 1
+                                    Modifier, 0.0f, IndicatorDefaults.verticalPadding, 1
                                 ).fillMaxWidth(1.0f)).height(IndicatorDefaults.height),
                         indicator.color, Shapes.rectangle
                     ),
@@ -436,19 +436,16 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val forceFlag = flags and 1
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
-                val modifierCompanion = ModifierCompanion.INSTANCE
+                val modifierCompanion = Modifier
                 // The paddingValues insets wrap the scroll, and the large padding sits inside it.
                 // The insets therefore stay outside the scrolled area, while the large padding
                 // scrolls with the content.
-                val contentModifier: Modifier = PaddingModifiers.paddingAll(
-                    Foundation.verticalScroll(
+                val contentModifier: Modifier = (Foundation.verticalScroll(
                         PaddingModifiers.paddingFrom(modifierCompanion, paddingValues),
                         Foundation.rememberScrollState(composerImpl), true
-                    ),
-                    DimenResources.dimensionResource(composerImpl, R.dimen.large)
-                )
+                    )).padding(DimenResources.dimensionResource(composerImpl, R.dimen.large))
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
+                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized: Modifier = ComposedModifiers.materialize(composerImpl, contentModifier)
@@ -472,8 +469,8 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 // The image is centred horizontally inside a start-aligned column, and its width
                 // is fixed by imageSize.
                 Foundation.Image(
-                    painter, null, AlignModifiers.align(Alignments.centerHorizontally, imageModifier), null,
-                    ContentScale.fit, 0.0f, null, composerImpl, 24632, 104
+                    painter, null, AlignModifiers.align(Alignment.CenterHorizontally, imageModifier), null,
+                    ContentScale.Fit, 0.0f, null, composerImpl, 24632, 104
                 )
                 Spacers.dimenSpacer(R.dimen.large, composerImpl, 0)
                 DishesScreen.HowToReturnDishes(composerImpl, 0)

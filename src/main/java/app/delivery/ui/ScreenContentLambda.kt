@@ -35,6 +35,7 @@ import app.ui.input.TextDragHandler
 import app.ui.lazylist.ListItemScope
 import app.ui.modifier.ComposedModifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import ui.selection2.MagnifierController
@@ -52,7 +53,6 @@ import app.unit.Size2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.restaurant.model.Facility
 import order.recap.ui.FunctionReferenceAdapter
-import ui.layout.PaddingModifiers
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KFunction
@@ -154,12 +154,7 @@ class ScreenContentLambda(
                     DimenResources.spacer(R.dimen.large, composerCore, 0)
                     ActionTextButton(
                         string(composerCore, R.string.delete_some_trusted_device),
-                        PaddingModifiers.padding(
-                            modifierCompanion.fillMaxWidth(1.0f),
-                            dimenToDp(composerCore, R.dimen.large),
-                            0.0f,
-                            2
-                        ),
+                        modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = dimenToDp(composerCore, R.dimen.large)),
                         false, false, null, 0.0f, null, null, onClick, composerCore, 0, 252
                     )
                 } else {

@@ -19,6 +19,7 @@ import app.ui.components.ScreenTopBar
 import app.ui.components.ShowBottomSheet
 import app.logo.LogoHeader
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,7 +41,6 @@ import runtime.ComposerUtils
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import ui.layout.AlignmentProvider
-import ui.layout.ColumnLayout
 import ui.layout.HorizontalArrangement
 import ui.layout.PaddingValues2
 import ui.layout.RowPolicyProvider
@@ -125,11 +125,7 @@ class ComposeContentLambda(
                 val changed = p2 as Int
                 if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
                     // Outer row node: text column on the left, birthday animation on the right
-                    val rowModifier = ColumnLayout.padding(
-                        SizeModifiers.fillWidth,
-                        DimenResources.dimen(composer, R.dimen.normal),
-                        DimenResources.dimen(composer, R.dimen.large)
-                    )
+                    val rowModifier = SizeModifiers.fillWidth.padding(DimenResources.dimen(composer, R.dimen.normal), DimenResources.dimen(composer, R.dimen.large))
                     val rowPolicy = RowPolicyProvider.rowPolicy(Arrangement.Start, Alignment.rowAlignment, composer, 0)
                     // The key, locals and materialized modifier are read before startNode, so they
                     // belong to the enclosing position and not to the new node.

@@ -43,7 +43,7 @@ import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPayment
 import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.phonenumber.RegisterAccountCheckingFragment
 import geofencing.GeofencingDirections
 import geofencing.GeofencingTarget
-import androidx.compose.foundation.interaction.FocusInteraction
+import interaction.FocusInteraction
 import interaction.UnfocusInteraction
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.Continuation

@@ -29,6 +29,7 @@ import app.ui.lambda.ComposableInvoker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -801,7 +802,7 @@ fun ContentPadding(
         val spacingLocal = LocalSpacing.key
         val horizontal = (comp.consume(spacingLocal) as Spacing).gap
         val vertical = (comp.consume(spacingLocal) as Spacing).inset
-        ItemRow(ColumnLayout.padding(Modifier, horizontal, vertical), comp, 0)
+        ItemRow(Modifier.padding(horizontal, vertical), comp, 0)
     } else {
         comp.skipToGroupEnd()
     }
@@ -1317,11 +1318,7 @@ fun ExpandableSection(
         }
         val spacingLocal = LocalSpacing.key
         // The same padding value is used on both axes.
-        val paddedModifier = ColumnLayout.padding(
-            localModifier,
-            (comp.consume(spacingLocal) as Spacing).padding,
-            (comp.consume(spacingLocal) as Spacing).padding
-        )
+        val paddedModifier = localModifier.padding((comp.consume(spacingLocal) as Spacing).padding, (comp.consume(spacingLocal) as Spacing).padding)
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, verticalAlignment, comp, 48)
         val hashCode = comp.compoundKeyHash.hashCode()

@@ -6,7 +6,6 @@ import app.events3.UiState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import ui.layout.ColumnLayout
 import app.ui3.VehicleScreens
 import app.ui.components.LoadingIndicator
 import kotlin.jvm.functions.Function3

@@ -28,10 +28,10 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.TextInputField
 import app.ui.components.showTextButton
 import ui.layout.AlignmentProvider
-import ui.layout.ColumnLayout
 import ui.layout.SizeModifiers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -61,7 +61,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
     // 1171 equals it, the body is skipped.
     if (composer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
         val columnModifier = androidx.compose.foundation.s.l(
-            ColumnLayout.paddingSymmetric(modifier.then(SizeModifiers.fillWidth), dimenToDp(composer, R.dimen.large), 0.0f, 2),
+            modifier.then(SizeModifiers.fillWidth).padding(horizontal = dimenToDp(composer, R.dimen.large)),
             androidx.compose.foundation.s.k(composer),
             true
         )
@@ -98,7 +98,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
             composer.updateRememberedValue(enabledState2)
         }
         val updateEnabledState = enabledState2 as MutableState
-        val nameModifier = ColumnLayout.paddingSymmetric(Modifier.fillMaxWidth(1.0f), 0.0f, dimenToDp(composer, R.dimen.large), 1)
+        val nameModifier = Modifier.fillMaxWidth(1.0f).padding(vertical = dimenToDp(composer, R.dimen.large))
         val currentName = nameState.value as String
         val hint = string(composer, R.string.payment_add_card_hint_name)
         val loadedChanged = composer.changedInstance(loaded)
@@ -137,7 +137,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
         // button's slot: 2048 becomes 32 and 1024 becomes 16.
         WalletCardDeleteButton(dirty shr 6 and 0x70, composer, onDeleteCardClicked, null)
         DimenResources.spacer(R.dimen.xxlarge, composer, 0)
-        MaterialTextComponents.text(string(composer, R.string.payment_legals_introduction), ColumnLayout.paddingEach(Modifier.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, dimenToDp(composer, R.dimen.normal)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+        MaterialTextComponents.text(string(composer, R.string.payment_legals_introduction), Modifier.fillMaxWidth(1.0f).padding(0.0f, 0.0f, 0.0f, dimenToDp(composer, R.dimen.normal)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import layouts.ColumnPolicies
 import layouts.Insets
 import layouts.LayoutModifiers
@@ -44,7 +45,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     val localSpacing = Spacings.local
                     val gap = (composer.consume(localSpacing) as Spacing).gap
                     val modifier = EmptyModifier.instance
-                    val rowModifier = LayoutModifiers.padding(modifier, gap)
+                    val rowModifier = modifier.padding(gap)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignments.centerVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()

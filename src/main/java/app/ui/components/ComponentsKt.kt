@@ -125,6 +125,7 @@ import app.theme.AppSpacing
 import app.theme.AppSpacingLocals
 import app.theme.AppTypographyLocals
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -2152,7 +2153,7 @@ fun showBottomSheet(
 			}
 		}
 		impl.endDefaults()
-		val sheetModifier = LayoutModifiers.systemBarsPadding(modifier1)
+		val sheetModifier = modifier1.systemBarsPadding()
 		val shape: Brush = BrushFactory.create(SizeTokens.cornerRadius, 0.0F, 0.0F, 12)
 		val colorsLocal: CompositionLocal = AppTypographyLocals.local
 		ModalSheet.show(onClose, sheetModifier, sheetState, 0.0F, false, shape,
@@ -2327,7 +2328,7 @@ fun showCardDialog(
 		// shr 9 moves the onClose slot (bits 13-15) into slot 1.
 		closeButton((dirty shr 9) and 0x70, impl, onClose,
 			LayoutModifiers.size(emptyModifier, (impl.consume(AppSpacingLocals.local) as AppSpacing).small))
-		val boxModifier = LayoutModifiers.padding(emptyModifier, padding1)
+		val boxModifier = emptyModifier.padding(padding1)
 		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
 		val boxKeyHash = impl.compoundKeyHash.hashCode()
 		val boxLocals: CompositionLocalMap = impl.currentLocalMap()

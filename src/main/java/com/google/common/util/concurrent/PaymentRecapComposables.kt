@@ -8,17 +8,16 @@ import com.google.android.gms.internal.measurement.BannerEffect
 import com.google.android.gms.internal.measurement.PaymentConfirmation
 import com.google.common.reflect.PaymentAddressUiComposablesKt
 import com.md.mcdonalds.gomcdo.R
-import ui.layout.ColumnLayout
 import layout.ColumnMeasure
 import ui.layout.RowWeight
 import ui.layout.SizeModifiers
 import app.coroutines4.TextComposable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import modifier.Modifier
-import app.ui.modifier.ModifierCompanion
 import compose.layout.ComposeNodeSetters
 import personal.UtilsKt
 import app.media.geometry.OrderPickupUtils
@@ -95,13 +94,13 @@ object PaymentRecapComposables {
             ComposeUtils.applyUpdate(y, reuseUpdate)
             val setModifier = ComposeUiNode.SetModifier
             ComposeUtils.set(y, n, setModifier)
-            val columnScroll = ScrollKt.verticalScroll(ModifierCompanion.instance, ScrollKt.rememberScrollState(y), true)
+            val columnScroll = ScrollKt.verticalScroll(Modifier, ScrollKt.rememberScrollState(y), true)
             if (!(1.0f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill takes all height left over after the confirmation section. Scroll
             // is applied before the weight, so the content scrolls inside that space.
-            val v = ColumnLayout.padding(columnScroll.then(RowWeight(1.0f, true)), ThemeAccessors.spacing(y).screenPadding, ThemeAccessors.spacing(y).contentPadding)
+            val v = (columnScroll.then(RowWeight(1.0f, true))).padding(ThemeAccessors.spacing(y).screenPadding, ThemeAccessors.spacing(y).contentPadding)
             val j2 = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, start, y, 0)
             val k2 = java.lang.Long.hashCode(y.compoundKeyHash)
             val m2 = y.currentCompositionLocalMap()
