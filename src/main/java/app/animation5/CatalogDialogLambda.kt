@@ -19,8 +19,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.FragmentResultUtils
+import compose.layout.ComposeNodeSetters
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.ui.catalog.deeplink.CatalogDeepLinkFragment
 import ui.layout.BoxLayout
@@ -53,7 +53,7 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                     val tl_hash_code_long = java.lang.Long.hashCode(composer2.compoundKeyHash)
                     val rl_current_compositionlocal_map = composer2.currentLocalMap()
                     val modifier = composer2.materialize(composed)
-                    val compose_set_values = ComposeUiNode.Constructor
+                    val compose_set_values = ComposeNodeSetters.nodeFactory
                     composer2.startReusableNode()
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The setters below must run after either call, because they write to
@@ -64,15 +64,15 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                     else {
                         composer2.useNode()
                     }
-                    ComposeUtils.update(composer2, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    ComposeUtils.update(composer2, rl_current_compositionlocal_map, ComposeUiNode.SetResolvedCompositionLocals)
-                    val compose_set_values2 = ComposeUiNode.SetCompositeKeyHash
+                    ComposeUtils.update(composer2, boxMeasurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeUtils.update(composer2, rl_current_compositionlocal_map, ComposeNodeSetters.setLocalMap)
+                    val compose_set_values2 = ComposeNodeSetters.setKeyHash
                     // The key hash is written on first insertion or when it differs from the
                     // remembered value, so an unchanged key is not rewritten.
                     if (composer2.inserting || composer2.rememberedValue() != tl_hash_code_long) {
                         PaymentUtilsKt.updateKeyHash(tl_hash_code_long, composer2, tl_hash_code_long, compose_set_values2)
                     }
-                    ComposeUtils.update(composer2, modifier, ComposeUiNode.SetModifier)
+                    ComposeUtils.update(composer2, modifier, ComposeNodeSetters.setModifier)
                     // Content runs after the node's properties are set and before endNode, so
                     // anything it emits is nested under this node.
                     function2.invoke(composer2, 0)

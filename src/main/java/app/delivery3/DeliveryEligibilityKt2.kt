@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui.modifier.ModifierMaterializer
 import app.ui3.DimenResources
 import app.ui3.TextActionButton
@@ -81,7 +80,7 @@ fun RestaurantEligibilityItem(
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
         val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeSetters.nodeFactory
         // A new node is created only while inserting; otherwise the existing one is reused. The
         // setters below must run before any child is emitted.
         composer.startReusableNode()
@@ -90,15 +89,15 @@ fun RestaurantEligibilityItem(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
         ComposeUtils.update(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeSetters.setLocals
         ComposeUtils.update(composer, rowLocals, setLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = ComposeNodeSetters.setKeyHash
         ComposeUtils.updateKeyHash(composer, rowKeyHash, setKeyHash)
         val initializer = ComposeNodeSetters.initializer
         ComposeUtils.runInitializer(composer, initializer)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeSetters.setModifier
         ComposeUtils.update(composer, rowModifier, setModifier)
         // Layout weights must be positive
         if (!(1.0f > 0.0)) {
@@ -235,18 +234,18 @@ fun DeliveryEligibilityScreen(
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
         val columnModifier = ModifierMaterializer.materialize(composer, Modifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeUtils.update(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeUtils.update(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeUtils.updateKeyHash(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeUtils.update(composer, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+        ComposeUtils.update(composer, columnLocals, ComposeNodeSetters.setLocals)
+        ComposeUtils.updateKeyHash(composer, columnKeyHash, ComposeNodeSetters.setKeyHash)
         ComposeUtils.runInitializer(composer, ComposeNodeSetters.initializer)
-        ComposeUtils.update(composer, columnModifier, ComposeUiNode.SetModifier)
+        ComposeUtils.update(composer, columnModifier, ComposeNodeSetters.setModifier)
         if (data.isEmpty()) {
             // Both branches open a replace group, the else one empty, so the slots after it keep
             // their position when data switches between empty and non-empty.

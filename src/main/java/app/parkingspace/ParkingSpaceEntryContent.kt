@@ -30,7 +30,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui.platform.PlatformLocals
 import app.ui3.DrawableResources
 import app.ui3.RecapColors
@@ -84,7 +83,7 @@ object ParkingSpaceEntryContent {
             val locals = composer.currentLocals()
             val modifier = Modifier
             val composedModifier = composer.materialize(modifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = ComposeNodeSetters.nodeFactory
             // Pairs with end(true) below. A node is created only while inserting, and otherwise
             // the existing one is reused and updated by the setters.
             composer.startReusableNode()
@@ -93,11 +92,11 @@ object ParkingSpaceEntryContent {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeUiNode.SetMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.setMeasurePolicy)
+            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.setLocals)
+            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
             ComposeUtils.initNode(composer, ComposeNodeSetters.onInit)
-            ComposeUtils.setValue(composer, composedModifier, ComposeUiNode.SetModifier)
+            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.setModifier)
 
             // Warning image
             androidx.compose.foundation.s.c(
@@ -190,18 +189,18 @@ object ParkingSpaceEntryContent {
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
             val composedModifier = composer.materialize(j_1)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = ComposeNodeSetters.nodeFactory
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeUiNode.SetMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.setMeasurePolicy)
+            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.setLocals)
+            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
             ComposeUtils.initNode(composer, ComposeNodeSetters.onInit)
-            ComposeUtils.setValue(composer, composedModifier, ComposeUiNode.SetModifier)
+            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.setModifier)
 
             val modifier = Modifier
             HashUtils.verticalSpacer(R.dimen.large, composer, modifier, composer)

@@ -20,7 +20,7 @@ import app.tracking.invokeAndSet
 import app.transition.LayoutSuppression
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import compose.layout.ComposeNodeSetters
 import io.bytes.InputStreamSource
 import io.bytes.RealBufferedSink
 import io.bytes.RealBufferedSource
@@ -107,7 +107,7 @@ object LayoutUtils {
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val rememberedValue = composer.currentCompositionLocalMap()
             val composedModifier = composer.materialize(modifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeSetters.constructor
             // This moves content's slot from bits 25-27 to bits 7-9 so it can be read back below.
             // For example, if content differs, changed1 holds 0x4000000; shr 24 gives 4, shl 6
             // gives 0x100, i becomes 0x106, and (i shr 6) and 0xe yields 4 again.
@@ -120,14 +120,14 @@ object LayoutUtils {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, rowResult, ComposeUiNode.SetMeasurePolicy)
-            ComposeUtils.set(composer, rememberedValue, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            ComposeUtils.set(composer, rowResult, ComposeNodeSetters.setMeasurePolicy)
+            ComposeUtils.set(composer, rememberedValue, ComposeNodeSetters.setCompositionLocalMap)
+            val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The hash is written only for a new node or when the stored value differs.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 writeIntAndPart(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeUtils.set(composer, composedModifier, ComposeUiNode.SetModifier)
+            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.setModifier)
             invokeAndSet((i shr 6) and 0xe, content, composer, true)
         }
         val endRestartGroup = composer.endRestartGroup()

@@ -38,7 +38,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui3.DrawableResources
 import app.ui3.FlowStateCollector
 import app.ui3.ViewModelFlows
@@ -140,18 +139,18 @@ object LoyaltyActivationContent {
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
             val composedModifier = composer.materialize(padding)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeSetters.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            ComposeUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
+            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
             ComposeUtils.initNode(composer, ComposeNodeSetters.nodeInitializer)
-            ComposeUtils.set(composer, composedModifier, ComposeUiNode.SetModifier)
+            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.setModifier)
             Image(
                 DrawableResources.painter(R.drawable.ic_activate_account_card, composer, 0),
                 string(composer, R.string.fidelity_image_accessibility_text), null, null, null, 0.0f, null,

@@ -25,10 +25,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.FragmentResultUtils
 import app.ui2.SafeLaunch
 import common.lambdas.ModifierState
+import compose.layout.ComposeNodeSetters
 import composables.ComposableContent
 import config.ConfigValueSupplier
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
@@ -87,7 +87,7 @@ class ScreenResultLambda(
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = composerImpl.materialize(modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused.
                     composerImpl.startReusableNode()
@@ -98,15 +98,15 @@ class ScreenResultLambda(
                     }
                     // Measure policy, locals and modifier are set after the node starts and before
                     // content runs, so children attach to this node.
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
+                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered value
                     // differs, avoiding repeated writes.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
                     content.invoke(ColumnScope.instance, composerImpl, 6)
                     // Closes the node started above; every startReusableNode needs a matching
                     // endNode.
@@ -132,20 +132,20 @@ class ScreenResultLambda(
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = composerImpl.materialize(modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
+                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
                     // Content receives the captured ImageLoader as its scope instead of a column
                     // scope.
                     content.invoke(scope, composerImpl, 6)

@@ -37,7 +37,6 @@ import app.ui.components.showTextButton
 import compose.layout.ComposeNodeSetters
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui.modifier.ModifierCompanion
 import app.ui.modifier.materializeModifier
 import app.ui.viewmodel.ActionThunk
@@ -414,7 +413,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = materializeModifier(composer, columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeSetters.Constructor
                     // Emits the column layout node and applies its properties
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -422,11 +421,11 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    ComposeUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    ComposeUtils.setInt(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetCompositionLocalMap)
+                    ComposeUtils.setInt(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.applyDeferred(composer, ComposeNodeSetters.ApplyOnDeferred)
-                    ComposeUtils.set(composer, materialized, ComposeUiNode.SetModifier)
+                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val title = string(composer, R.string.guest_register_bloc_title)
                     val typographyLocal = LocalMcDoTypography
                     Text(

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.BirthdayOrWorkshopAnimation
 import app.ui2.RegistrationScreens
 import app.ui3.DimenResources
@@ -132,7 +131,7 @@ class ComposeContentLambda(
                     val rowKey = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
                     val rowMaterialized = composer.materialize(rowModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeSetters.factory
                     // startNode must come before createNode or useNode. On first composition
                     // (inserting) a node is built from factory; afterwards the existing node is
                     // reused, and the setters below update it.

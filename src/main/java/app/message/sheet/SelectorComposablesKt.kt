@@ -34,7 +34,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import app.ui.slots.SlotInvoker
 import app.ui2.CommonUtils
@@ -405,7 +404,7 @@ fun SelectableDropdown(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(localModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeSetters.factory
         comp.startReusableNode()
         // On first composition a new node is created. On later passes the existing node is reused
         // and only the properties set below are updated.
@@ -414,11 +413,11 @@ fun SelectableDropdown(
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeUiNode.SetModifier)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
 
         // The null and non-null branches use different group keys. A value appearing or
         // disappearing therefore replaces the group rather than mismatching its contents. The null
@@ -690,18 +689,18 @@ fun TextLabel(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(rowModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeSetters.factory
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeUiNode.SetModifier)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
 
         val titleStyle = (comp.consume(LocalTypography.key) as Typography).title
         // A row weight must be greater than zero; with the constant 1.0 this never throws.
@@ -831,18 +830,18 @@ fun ItemRow(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(modifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeSetters.factory
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeUiNode.SetModifier)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
 
         val spacingLocal = LocalSpacing.key
         val markerWidth = (comp.consume(spacingLocal) as Spacing).markerWidth
@@ -942,22 +941,22 @@ fun ClickableContainer(
         val localMap = comp.currentLocalMap()
         val companion = Modifier
         val materialized = comp.materialize(companion)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeSetters.factory
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
         ComposeUtils.set(comp, columnPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocalMap = ComposeNodeSetters.setLocalMap
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = ComposeNodeSetters.setKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.reuse
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeSetters.setModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Clickable row; the click handler is remembered until onItemClick changes
@@ -1324,22 +1323,22 @@ fun ExpandableSection(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(paddedModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeSetters.factory
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
         ComposeUtils.set(comp, rowPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocalMap = ComposeNodeSetters.setLocalMap
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = ComposeNodeSetters.setKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.reuse
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeSetters.setModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Same positive-weight rule; the constant 1.0 always passes.

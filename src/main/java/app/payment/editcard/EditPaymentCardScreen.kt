@@ -36,7 +36,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import app.ui3.CardFields
 import app.ui3.DimenResources
 import app.ui3.WalletCardDeleteButton
@@ -71,15 +70,15 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
         val materialized = composer.materialize(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(ComposeNodeSetters.nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+        ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
+        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
         ComposeUtils.applyUpdate(composer, ComposeNodeSetters.onNodeUpdate)
-        ComposeUtils.set(composer, materialized, ComposeUiNode.SetModifier)
+        ComposeUtils.set(composer, materialized, ComposeNodeSetters.setModifier)
         var nameState2 = composer.rememberedValue()
         val empty: EmptyMarker = ComposerEmpty.EMPTY
         // This is remembered without a key, so a later LoadedState with another card name does not

@@ -203,11 +203,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 if (tallestTopBar != null) {
                     int lastIndex = CollectionUtils.lastIndex(topBarPlaceables);
                     int index = 1;
-                    int maxValue = tallestTopBar.height;
+                    int maxValue = tallestTopBar.getHeight();
                     if (1 <= lastIndex) {
                         while (true) {
                             Placeable placeable = (Placeable) topBarPlaceables.get(index);
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                             if (maxValue < height) {
                                 tallestTopBar = placeable;
                                 maxValue = height;
@@ -219,7 +219,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                         }
                     }
                 }
-                int topBarHeight = tallestTopBar != null ? tallestTopBar.height : 0;
+                int topBarHeight = tallestTopBar != null ? tallestTopBar.getHeight() : 0;
                 List snackbarMeasurables = SubcomposeLayout.subcompose(ScaffoldSlot.Snackbar, snackbar);
                 ArrayList snackbarPlaceables = new ArrayList(snackbarMeasurables.size());
                 int snackbarCount = snackbarMeasurables.size();
@@ -233,11 +233,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 if (tallestSnackbar != null) {
                     int lastIndex = CollectionUtils.lastIndex(snackbarPlaceables);
                     int index = 1;
-                    int maxValue = tallestSnackbar.height;
+                    int maxValue = tallestSnackbar.getHeight();
                     if (1 <= lastIndex) {
                         while (true) {
                             Placeable placeable = (Placeable) snackbarPlaceables.get(index);
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                             if (maxValue < height) {
                                 tallestSnackbar = placeable;
                                 maxValue = height;
@@ -249,7 +249,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                         }
                     }
                 }
-                int snackbarHeight = tallestSnackbar != null ? tallestSnackbar.height : 0;
+                int snackbarHeight = tallestSnackbar != null ? tallestSnackbar.getHeight() : 0;
                 List fabMeasurables = SubcomposeLayout.subcompose(ScaffoldSlot.Fab, fab);
                 ArrayList fabPlaceables = new ArrayList(fabMeasurables.size());
                 int fabCount = fabMeasurables.size();
@@ -264,11 +264,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     if (widestFab != null) {
                         int lastIndex = CollectionUtils.lastIndex(fabPlaceables);
                         int index = 1;
-                        int maxValue = widestFab.width;
+                        int maxValue = widestFab.getWidth();
                         if (1 <= lastIndex) {
                             while (true) {
                                 Placeable placeable = (Placeable) fabPlaceables.get(index);
-                                int width = placeable.width;
+                                int width = placeable.getWidth();
                                 if (maxValue < width) {
                                     widestFab = placeable;
                                     maxValue = width;
@@ -280,17 +280,17 @@ public final class ScaffoldLayoutLambda implements Function2 {
                             }
                         }
                     }
-                    int fabWidth = widestFab != null ? widestFab.width : 0;
+                    int fabWidth = widestFab != null ? widestFab.getWidth() : 0;
                     // Tallest floating action button
                     Placeable tallestFab = fabPlaceables.isEmpty() ? null : (Placeable) fabPlaceables.get(0);
                     if (tallestFab != null) {
                         int lastIndex = CollectionUtils.lastIndex(fabPlaceables);
                         int index = 1;
-                        int maxValue = tallestFab.height;
+                        int maxValue = tallestFab.getHeight();
                         if (1 <= lastIndex) {
                             while (true) {
                                 Placeable placeable = (Placeable) fabPlaceables.get(index);
-                                int height = placeable.height;
+                                int height = placeable.getHeight();
                                 if (maxValue < height) {
                                     tallestFab = placeable;
                                     maxValue = height;
@@ -302,7 +302,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                             }
                         }
                     }
-                    int fabHeight = tallestFab != null ? tallestFab.height : 0;
+                    int fabHeight = tallestFab != null ? tallestFab.getHeight() : 0;
                     // A button is placed only if its widest and tallest sizes are both non-zero.
                     // Otherwise placedOffset and fabOffsetFromBottom stay null. Width and height
                     // may come from different placeables.
@@ -345,11 +345,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 if (tallestBottomBar != null) {
                     int lastIndex = CollectionUtils.lastIndex(bottomBarPlaceables);
                     int index = 1;
-                    int maxValue = tallestBottomBar.height;
+                    int maxValue = tallestBottomBar.getHeight();
                     if (1 <= lastIndex) {
                         while (true) {
                             Placeable placeable = (Placeable) bottomBarPlaceables.get(index);
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                             if (maxValue < height) {
                                 tallestBottomBar = placeable;
                                 maxValue = height;
@@ -363,7 +363,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 }
                 // Kept boxed so that having no bottom bar (null) stays distinct from a bar
                 // measured at height 0. The fab and snackbar offsets branch on that difference.
-                Integer bottomBarHeight = tallestBottomBar != null ? Integer.valueOf(tallestBottomBar.height) : null;
+                Integer bottomBarHeight = tallestBottomBar != null ? Integer.valueOf(tallestBottomBar.getHeight()) : null;
                 Integer fabOffsetFromBottom;
                 // Distance from the bottom edge to the button's top. With a bottom bar it is the
                 // bar height plus the button height plus spacing; without one it is spacing plus
@@ -448,16 +448,16 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 int verticalOffset = -iTop;
                 Placeable snackbarPlaceable = snackbarMeasurable.measure(ConstraintOffsets.offset(horizontalOffset, verticalOffset, looseConstraints));
                 Placeable fabPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.Fab, fab))).measure(ConstraintOffsets.offset(horizontalOffset, verticalOffset, looseConstraints));
-                int fabWidth = fabPlaceable.width;
+                int fabWidth = fabPlaceable.getWidth();
                 int fabPosition = this.intArg;
                 PlacedOffset placedOffset;
                 // Here the button counts as absent only when both sides are 0. The list path
                 // instead needs both sides non-zero, so a button that is 0 wide but has height is
                 // placed here and dropped there.
-                if (fabWidth == 0 && fabPlaceable.height == 0) {
+                if (fabWidth == 0 && fabPlaceable.getHeight() == 0) {
                     placedOffset = null;
                 } else {
-                    int fabHeight = fabPlaceable.height;
+                    int fabHeight = fabPlaceable.getHeight();
                     int fabX;
                     if (fabPosition == 0) {
                         if (SubcomposeLayout.getLayoutDirection() == LayoutDirection.Ltr) {
@@ -478,7 +478,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     placedOffset = new PlacedOffset(fabX, fabHeight);
                 }
                 Placeable bottomBarPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.BottomBar, bottomBar))).measure(looseConstraints);
-                boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
+                boolean bottomBarEmpty = bottomBarPlaceable.getWidth() == 0 && bottomBarPlaceable.getHeight() == 0;
                 Integer fabOffsetFromBottom;
                 if (placedOffset != null) {
                     int offset;
@@ -488,7 +488,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     // with spacing 48 px, bar 200 and button 168: other positions give 48 + 200 +
                     // 168 = 416, while position 3 with a top of 0 gives 0 + 48 + 168 = 216.
                     if (!bottomBarEmpty && fabPosition != 3) {
-                        offset = bottomBarPlaceable.height + placedOffset.y;
+                        offset = bottomBarPlaceable.getHeight() + placedOffset.y;
                         gap = SubcomposeLayout.toPx(spacing);
                     } else {
                         offset = SubcomposeLayout.toPx(spacing) + placedOffset.y;
@@ -500,7 +500,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 }
                 // Stays 0 when the snackbar has height 0, whatever the button and bar offsets are.
                 int snackbarOffsetFromBottom = 0;
-                int snackbarHeight = snackbarPlaceable.height;
+                int snackbarHeight = snackbarPlaceable.getHeight();
                 if (snackbarHeight != 0) {
                     int baseOffset;
                     if (fabOffsetFromBottom != null) {
@@ -508,15 +508,15 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     } else {
                         // Without a button the snackbar rests on the bottom bar when the bar has a
                         // size, else on sheetContent.top.
-                        baseOffset = !bottomBarEmpty ? bottomBarPlaceable.height : sheetContent.top(SubcomposeLayout);
+                        baseOffset = !bottomBarEmpty ? bottomBarPlaceable.getHeight() : sheetContent.top(SubcomposeLayout);
                     }
                     snackbarOffsetFromBottom = baseOffset + snackbarHeight;
                 }
                 WindowInsetsDensity windowInsetsDensity = new WindowInsetsDensity(sheetContent, SubcomposeLayout);
                 // A present top bar sets the top padding to its own height here. The content below
                 // is measured with the full loose constraints, not a reduced height.
-                float fTop = topBarPlaceable.width == 0 && topBarPlaceable.height == 0 ? windowInsetsDensity.top() : SubcomposeLayout.toDp(topBarPlaceable.height);
-                float fBottom = bottomBarEmpty ? windowInsetsDensity.bottom() : SubcomposeLayout.toDp(bottomBarPlaceable.height);
+                float fTop = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? windowInsetsDensity.top() : SubcomposeLayout.toDp(topBarPlaceable.getHeight());
+                float fBottom = bottomBarEmpty ? windowInsetsDensity.bottom() : SubcomposeLayout.toDp(bottomBarPlaceable.getHeight());
                 PaddingValues2 paddingValues2 = new PaddingValues2(ColumnLayout.start(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fTop, ColumnLayout.end(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fBottom);
                 // The state is written before the main content is subcomposed, so the content sees
                 // the padding computed in this pass.

@@ -134,10 +134,10 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
          }
          if (data != null && (Boolean) data.state.getValue()) {
             Placeable placeable = measurable.measure(constraints);
-            int width = placeable.width;
+            int width = placeable.getWidth();
             // With several visible children the last one's size wins; with none, the size stays
             // 0x0.
-            visibleSize = placeable.height & 0xffffffffL | (long) width << 32;
+            visibleSize = placeable.getHeight() & 0xffffffffL | (long) width << 32;
             placeables[index] = placeable;
          }
          index++;
@@ -163,14 +163,14 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
             widest = placeables[0];
             int last = size - 1;
             if (last != 0) {
-               int maxWidth = widest != null ? widest.width : 0;
+               int maxWidth = widest != null ? widest.getWidth() : 0;
                if (1 <= last) {
                   int i = 1;
                   while (true) {
                      Placeable candidate = placeables[i];
                      int candidateWidth;
                      if (candidate != null) {
-                        candidateWidth = candidate.width;
+                        candidateWidth = candidate.getWidth();
                      } else {
                         candidateWidth = 0;
                      }
@@ -187,7 +187,7 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
             }
          }
          if (widest != null) {
-            width = widest.width;
+            width = widest.getWidth();
          } else {
             width = 0;
          }
@@ -202,13 +202,13 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
             tallest = placeables[0];
             int last = size - 1;
             if (last != 0) {
-               int maxHeight = tallest != null ? tallest.height : 0;
+               int maxHeight = tallest != null ? tallest.getHeight() : 0;
                if (1 <= last) {
                   while (true) {
                      Placeable candidate = placeables[heightIndex];
                      int candidateHeight;
                      if (candidate != null) {
-                        candidateHeight = candidate.height;
+                        candidateHeight = candidate.getHeight();
                      } else {
                         candidateHeight = 0;
                      }
@@ -225,7 +225,7 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
             }
          }
          if (tallest != null) {
-            height = tallest.height;
+            height = tallest.getHeight();
          } else {
             height = 0;
          }

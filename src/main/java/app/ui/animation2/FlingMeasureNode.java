@@ -34,16 +34,16 @@ public final class FlingMeasureNode extends RestaurantsListState {
       long size;
       // Lookahead uses the measured size directly and leaves lastSize untouched.
       if (scope.isLookingAhead()) {
-         size = (long) placeable.width << 32 | placeable.height & 0xffffffffL;
+         size = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
       } else {
          FlingBehavior behavior = this.flingBehavior;
          // Without a behaviour the measured size is both used and recorded.
          if (behavior == null) {
-            size = (long) placeable.width << 32 | placeable.height & 0xffffffffL;
+            size = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
             this.lastSize = size;
          } else {
-            int width = placeable.width;
-            long measuredSize = placeable.height & 0xffffffffL | (long) width << 32;
+            int width = placeable.getWidth();
+            long measuredSize = placeable.getHeight() & 0xffffffffL | (long) width << 32;
             // Two EventSinks over the same measured size, told apart by the flags 0 and 1.
             SizeState animated = behavior.fling(new EventSink(this, measuredSize, 0), new EventSink(this, measuredSize, 1));
             size = ((Size2) animated.getValue()).packed;

@@ -66,8 +66,8 @@ public final class LookaheadSizeNode extends RestaurantsListState {
       }
 
       // sizes are packed with width in the high and height in the low 32 bits
-      int width = placeable.width;
-      long measuredSize = placeable.height & 0xffffffffL | (long) width << 32;
+      int width = placeable.getWidth();
+      long measuredSize = placeable.getHeight() & 0xffffffffL | (long) width << 32;
       long placeableSize;
       if (scope.isLookingAhead()) {
          // The lookahead result becomes the size the main pass animates towards.

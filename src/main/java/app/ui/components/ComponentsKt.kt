@@ -128,7 +128,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import color.Color2
 import graphics.BrushFactory
 import helpers.NodeHashUpdater
@@ -148,6 +147,7 @@ import material.MaterialText
 import material.Typography
 import material.TypographyLocals
 import measure.BoxMeasurePolicy
+import compose.layout.ComposeNodeFactory
 import compose.layout.ComposeNodeIntUpdater
 import compose.layout.ComposeNodeSetters
 import compose.layout.ComposeNodeUpdater
@@ -2306,7 +2306,7 @@ fun showCardDialog(
 		val columnKeyHash = impl.compoundKeyHash.hashCode()
 		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
 		val columnMaterialized = impl.materialize(columnModifier)
-		val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = ComposeUiNode.Constructor
+		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
 		impl.startReusableNode()
 		// While inserting, a new layout node is created; otherwise the existing node is reused and
 		// only its setters run.
@@ -2315,15 +2315,15 @@ fun showCardDialog(
 		} else {
 			impl.useNode()
 		}
-		val setMeasurePolicy: ComposeNodeUpdater = ComposeUiNode.SetMeasurePolicy
+		val setMeasurePolicy: ComposeNodeUpdater = ComposeNodeSetters.setMeasurePolicy
 		Updater.set(impl, columnPolicy, setMeasurePolicy)
-		val setLocalMap: ComposeNodeUpdater = ComposeUiNode.SetResolvedCompositionLocals
+		val setLocalMap: ComposeNodeUpdater = ComposeNodeSetters.setLocalMap
 		Updater.set(impl, columnLocals, setLocalMap)
-		val setKeyHash: ComposeNodeUpdater = ComposeUiNode.SetCompositeKeyHash
+		val setKeyHash: ComposeNodeUpdater = ComposeNodeSetters.setKeyHash
 		Updater.update(impl, columnKeyHash, setKeyHash)
 		val applyChanges: ComposeNodeIntUpdater = ComposeNodeSetters.applyChanges
 		Updater.runAction(impl, applyChanges)
-		val setModifier: ComposeNodeUpdater = ComposeUiNode.SetModifier
+		val setModifier: ComposeNodeUpdater = ComposeNodeSetters.setModifier
 		Updater.set(impl, columnMaterialized, setModifier)
 		// shr 9 moves the onClose slot (bits 13-15) into slot 1.
 		closeButton((dirty shr 9) and 0x70, impl, onClose,
@@ -2642,18 +2642,18 @@ fun labelValueRow(
 		val keyHash = impl.compoundKeyHash.hashCode()
 		val locals: CompositionLocalMap = impl.currentLocalMap()
 		val materialized = impl.materialize(modifier1)
-		val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = ComposeUiNode.Constructor
+		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
 		} else {
 			impl.useNode()
 		}
-		Updater.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-		Updater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-		Updater.update(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+		Updater.set(impl, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
+		Updater.set(impl, locals, ComposeNodeSetters.setLocalMap)
+		Updater.update(impl, keyHash, ComposeNodeSetters.setKeyHash)
 		Updater.runAction(impl, ComposeNodeSetters.applyChanges)
-		Updater.set(impl, materialized, ComposeUiNode.SetModifier)
+		Updater.set(impl, materialized, ComposeNodeSetters.setModifier)
 		val rowScope: RowScopeInstance = RowScopeInstance.instance
 		// With a value the label and the value each take an equal share of the row.
 		if (value1 == null) {

@@ -7,7 +7,6 @@ import app.coroutines4.ToggleButtonBinder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import compose.layout.ComposeNodeSetters
 import app.compose.screens.ComposeUtils
 import app.compose.screens.Composer2
@@ -60,7 +59,7 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap()
                         val androidModifier = composer.materialize(paddedModifier)
-                        val nodeFactory = ComposeUiNode.Constructor
+                        val nodeFactory = ComposeNodeSetters.nodeFactory
                         // A node is created while inserting and reused otherwise; its measure
                         // policy, locals, key hash and modifier are then set before any child is
                         // emitted.
@@ -70,11 +69,11 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        ComposeUtils.updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        ComposeUtils.updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                        ComposeUtils.updateNode(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                        ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
+                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
                         ComposeUtils.applyNode(composer, ComposeNodeSetters.nodeCallback)
-                        ComposeUtils.updateNode(composer, androidModifier, ComposeUiNode.SetModifier)
+                        ComposeUtils.updateNode(composer, androidModifier, ComposeNodeSetters.setModifier)
                         // Children must be emitted before end(true) closes the node, and the node
                         // must close before end(false) closes the replace group.
                         validators.invoke(composer, 0)

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import compose.layout.ComposeNodeSetters
 import personal.UtilsKt
 import app.media.geometry.OrderPickupUtils
@@ -77,22 +76,22 @@ object PaymentRecapComposables {
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
             val n = y.materialize(g)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeSetters.factory
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)
             } else {
                 y.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
             ComposeUtils.set(y, j, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = ComposeNodeSetters.setLocals
             ComposeUtils.set(y, m, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = ComposeNodeSetters.setKeyHash
             ComposeUtils.setKeyHash(y, k, setKeyHash)
             val reuseUpdate = ComposeNodeSetters.reuseUpdate
             ComposeUtils.applyUpdate(y, reuseUpdate)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = ComposeNodeSetters.setModifier
             ComposeUtils.set(y, n, setModifier)
             val columnScroll = ScrollKt.verticalScroll(Modifier, ScrollKt.rememberScrollState(y), true)
             if (!(1.0f > 0.0)) {

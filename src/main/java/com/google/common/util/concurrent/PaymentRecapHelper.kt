@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import navigation.NavigationController
 import compose.layout.ComposeNodeSetters
 import app.di3.PaymentSectionsKt
@@ -74,7 +73,7 @@ object PaymentRecapHelper {
             val m = y.currentCompositionLocalMap()
             val base = Modifier
             val n = y.materialize(base)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeSetters.factory
             // The first composition creates the column node; later ones reuse it, and the setters
             // below only update it.
             y.startReusableNode()
@@ -83,11 +82,11 @@ object PaymentRecapHelper {
             } else {
                 y.useNode()
             }
-            ComposeUtils.set(y, j, ComposeUiNode.SetMeasurePolicy)
-            ComposeUtils.set(y, m, ComposeUiNode.SetResolvedCompositionLocals)
-            ComposeUtils.setKeyHash(y, k, ComposeUiNode.SetCompositeKeyHash)
+            ComposeUtils.set(y, j, ComposeNodeSetters.setMeasurePolicy)
+            ComposeUtils.set(y, m, ComposeNodeSetters.setLocals)
+            ComposeUtils.setKeyHash(y, k, ComposeNodeSetters.setKeyHash)
             ComposeUtils.applyUpdate(y, ComposeNodeSetters.reuseUpdate)
-            ComposeUtils.set(y, n, ComposeUiNode.SetModifier)
+            ComposeUtils.set(y, n, ComposeNodeSetters.setModifier)
             // Shifting by 3 moves each callback's flags from slot 1–3 here to slot 2–4 there. The
             // mask drops the first two slots, so the derived payment info and delivery flag are
             // passed with no flags.
