@@ -21,6 +21,7 @@ import app.selection.Modifier
 import units.Dimension
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
 
 /**
  * One Function3 shared by several composable bodies. The case is chosen by caseId, state holds the

@@ -36,13 +36,6 @@ import keyhash.KeyHashUpdater
 import koin.Koin
 import koincompose.KoinComposition
 import koinhelpers.KoinHelpers
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
 import layout.PaddingModifiers
@@ -88,8 +81,16 @@ import spacing.Spacers
 import theme.AppTheme
 import toggles.ToggleLambda
 import transitions.TransitionCompleteLambda
-import app.selection.Alignments
-import app.selection.ComposedModifiers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 import app.selection.ModifierRoot
 import uistate.ContentUiState
 import validation.ValidateLambda
@@ -400,10 +401,10 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer.updateRememberedValue(semanticsBlock)
                     }
                     val boxModifier = SemanticsModifiers.semantics(layerModifier, false, semanticsBlock as Function1<Any?, Unit>)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // Inserting means this is a new node. Otherwise the existing node at this
@@ -508,14 +509,14 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The padding from p1 is applied first, then symmetric padding of large and
                     // huge dimensions inside it.
                     val columnModifier = PaddingModifiers.symmetricPadding(
-                        (ComposedModifiers.composed(fillMaxSize, ModifierLambda(6))).padding(padding),
+                        (fillMaxSize.composed(factory = ModifierLambda(6))).padding(padding),
                         Dimensions.dimensionOf(composer, R.dimen.large),
                         Dimensions.dimensionOf(composer, R.dimen.huge)
                     )
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.centerHorizontally, composer, 6)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 6)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.modifier.ModifierMaterializer
+import androidx.compose.ui.materialize
 import app.ui3.DimenResources
 import app.ui3.TextActionButton
 import app.ui3.string
@@ -79,7 +79,7 @@ fun RestaurantEligibilityItem(
         )
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+        val rowModifier = composer.materialize(paddedModifier)
         val nodeFactory = ComposeNodeSetters.nodeFactory
         // A new node is created only while inserting; otherwise the existing one is reused. The
         // setters below must run before any child is emitted.
@@ -117,7 +117,7 @@ fun RestaurantEligibilityItem(
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(composer, weightModifier)
+        val columnModifier = composer.materialize(weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -233,7 +233,7 @@ fun DeliveryEligibilityScreen(
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(composer, Modifier)
+        val columnModifier = composer.materialize(Modifier)
         val nodeFactory = ComposeNodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {

@@ -61,13 +61,13 @@ import material.ProvidedContent
 import measure.MeasureScope
 import measure.Measurable
 import messages.EventMessageBlock
-import modifiers.Alignments
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import modifiers.ModifierMaterializer
+import androidx.compose.ui.materialize
 import navigation.NavArgs
 import navigation.NavigationController
 import nodes.AnimationBookingDetailsLayout
@@ -206,10 +206,10 @@ class ScreenLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val top = Arrangement.Top
-                    val columnPolicy = AlignmentProvider.columnMeasurePolicy(top, Alignments.start, composer, 0)
+                    val columnPolicy = AlignmentProvider.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val composerImpl = composer.currentLocalMap()
-                    val modifierA = ModifierMaterializer.materialize(composer, Modifier)
+                    val modifierA = composer.materialize(Modifier)
                     val nodeFactory = AnimationBookingDetailsLayout.nodeFactory
                     // Three layout nodes are nested here: an outer column, a full-width padded
                     // column and a full-width row. Each startReusableNode is closed by one
@@ -230,10 +230,10 @@ class ScreenLambda private constructor(
                     ComposeUtils.checkKeyHash(composer, AnimationBookingDetailsLayout.keyHashCheck)
                     ComposeUtils.setProperty(composer, modifierA, AnimationBookingDetailsLayout.setModifier)
                     val modifierU = Modifier.fillMaxWidth(1.0f).padding(UiHelpersKt.dimenDp(composer, R.dimen.normal))
-                    val measurePolicyA = AlignmentProvider.columnMeasurePolicy(top, Alignments.start, composer, 0)
+                    val measurePolicyA = AlignmentProvider.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                     val keyHash2 = composer.compoundKeyHash.hashCode()
                     val composerImpl2 = composer.currentLocalMap()
-                    val modifierA2 = ModifierMaterializer.materialize(composer, modifierU)
+                    val modifierA2 = composer.materialize(modifierU)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -245,10 +245,10 @@ class ScreenLambda private constructor(
                     CompositeKeyHelper.updateKeyHash(keyHash2, composer, AnimationBookingDetailsLayout.setKeyHash, composer, AnimationBookingDetailsLayout.keyHashCheck)
                     ComposeUtils.setProperty(composer, modifierA2, AnimationBookingDetailsLayout.setModifier)
                     val modifierC = Modifier.fillMaxWidth(1.0f)
-                    val measurePolicyA2 = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignments.centerVertically, composer, 54)
+                    val measurePolicyA2 = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                     val keyHash3 = composer.compoundKeyHash.hashCode()
                     val composerImpl3 = composer.currentLocalMap()
-                    val modifierA3 = ModifierMaterializer.materialize(composer, modifierC)
+                    val modifierA3 = composer.materialize(modifierC)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -461,10 +461,10 @@ class ScreenLambda private constructor(
                 // One column holds the header, the customer number and the help section, in that
                 // order. The closing endGroup(true) ends that column node.
                 if (composer2.shouldExecute(i and 1, (i and 3) != 2)) {
-                    val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignments.start, composer2, 0)
+                    val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
                     val keyHash = composer2.compoundKeyHash.hashCode()
                     val composerImpl = composer2.currentLocalMap()
-                    val modifierA = ModifierMaterializer.materialize(composer2, Modifier)
+                    val modifierA = composer2.materialize(Modifier)
                     val nodeFactory = AnimationBookingDetailsLayout.nodeFactory
                     composer2.startReusableNode()
                     if (composer2.inserting) {

@@ -38,15 +38,11 @@ import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import lambdas.ComposableBodies
 import lambdas.ComposableBody
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import layout.Boxes
 import layout.ColumnItemScope
 import ui.layout.ColumnLayout
 import layout.HorizontalAlignModifier
 import layout.Paddings
-import layout.Sizes
 import layout.WeightModifier
 import lazylist.ItemScope
 import lists.SingletonLists
@@ -110,9 +106,16 @@ import app.theme.Typography
 import tutorial.LoadedTutorialState
 import tutorial.TutorialViewModel
 import tutorialui.TutorialScreen
-import app.selection.Alignments
-import app.selection.BaseModifier
-import app.selection.ModifierMaterializer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import uikit.CardPaymentScreen
 import uikit.DeleteAccountContent
 import app.ui3.DeleteAccountDialogs
@@ -199,14 +202,14 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
         val skipBit = flags and 1
         val composerImpl = composer as CompositionComposer
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            val base = BaseModifier.instance
-            val padded = Sizes.fillWidth(base, 1.0f).padding(paddingValues)
+            val base = Modifier
+            val padded = base.fillMaxWidth(1.0f).padding(paddingValues)
             val spacingLocal = LocalSpacing.local
             val modifier = padded.padding((composerImpl.consume(spacingLocal) as Spacing).medium, (composerImpl.consume(spacingLocal) as Spacing).small)
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentLocals()
-            val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             val factory = UiNodeSetters.factory
             // The node is created only while inserting. On later passes the existing node is
             // reused and the setters below update it.
@@ -302,7 +305,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             }
             TutorialScreen.content(
                 loaded,
-                BaseModifier.instance.padding(paddingValues).then(Sizes.fullHeight),
+                Modifier.padding(paddingValues).then(Modifier.fillMaxHeight()),
                 tutorialType,
                 next as () -> Unit,
                 end as () -> Unit,
@@ -336,7 +339,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Each state branch opens its own replace group, even the empty one, and closes it
                 // with end(false), so the two branches never share a group.
                 composerImpl.startReplaceGroup(811139051)
-                val modifier = BaseModifier.instance.padding(paddingValues)
+                val modifier = Modifier.padding(paddingValues)
                 val detailsChanged = composerImpl.changedInstance(viewModel)
                 var seeDetails = composerImpl.rememberedValue()
                 // empty is read once and reused by both lookups below.
@@ -455,7 +458,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-                    val base = BaseModifier.instance
+                    val base = Modifier
                     // paddingValues is applied to the base modifier first. The large all-sides
                     // padding is applied last, outermost.
                     val modifier = (androidx.compose.foundation.s.l(
@@ -463,10 +466,10 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                             androidx.compose.foundation.s.k(composerImpl),
                             true
                         )).padding(DimensionResources.dimension(composerImpl, R.dimen.large))
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignments.start, composerImpl, 0)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+                    val materialized = composerImpl.materialize(modifier)
                     val factory = UiNodeSetters.factory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -481,8 +484,8 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier)
                     AnimationIllustration.show(
                         animationType,
-                        Sizes.size(base, Dimensions.illustrationSize)
-                            .then(HorizontalAlignModifier(Alignments.centerHorizontally)),
+                        base.size(Dimensions.illustrationSize)
+                            .then(HorizontalAlignModifier(Alignment.CenterHorizontally)),
                         composerImpl,
                         0
                     )
@@ -630,7 +633,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     // options must hold only Strings. A non-String element throws while iterating.
                     // An empty list emits no items.
                     for (option in options as Iterable<String>) {
-                        val modifier = Sizes.fillWidth(BaseModifier.instance, 1.0f)
+                        val modifier = Modifier.fillMaxWidth(1.0f)
                         val optionText = ComposableBodies.remember(1919576584, OptionText(option, 9), composerImpl)
                         // Slots are paired by loop position, so the option is part of the check. A
                         // reordered list then rebuilds the handler instead of reusing another
@@ -667,7 +670,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     // emit an empty group.
                     if (state is CardPaymentForm) {
                         composerImpl.startReplaceGroup(-637306707)
-                        val modifier = BaseModifier.instance.padding(paddingValues)
+                        val modifier = Modifier.padding(paddingValues)
                         // The three lookups below pair with slots by call order and must all run
                         // on every pass through this branch.
                         val brandChanged = composerImpl.changedInstance(viewModel)
@@ -730,7 +733,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     if (state is AnimationDetailsLoaded) {
                         composerImpl.startReplaceGroup(-1339037027)
                         AnimationDetailsContent.content(
-                            state, actions, animationType, BaseModifier.instance.padding(paddingValues),
+                            state, actions, animationType, Modifier.padding(paddingValues),
                             composerImpl, 0
                         )
                         composerImpl.end(false)
@@ -766,7 +769,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.startReplaceGroup(444245468)
                         ReadyContent.content(
                             0, composerImpl, onFirstAction, onSecondAction,
-                            BaseModifier.instance.padding(paddings)
+                            Modifier.padding(paddings)
                         )
                         composerImpl.end(false)
                     } else {
@@ -794,17 +797,17 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     // paddings is applied after the full-size wrap. The symmetric spacing padding
                     // is added outside both.
                     val scrolled = (androidx.compose.foundation.s.l(
-                            Sizes.fullSize,
+                            Modifier.fillMaxSize(),
                             androidx.compose.foundation.s.k(composerImpl),
                             true
                         )).padding(paddings)
                     val spacingLocal = LocalSpacing.local
                     val modifier = scrolled.padding((composerImpl.consume(spacingLocal) as Spacing).medium, (composerImpl.consume(spacingLocal) as Spacing).large)
                     val measurePolicy =
-                        ColumnLayout.measurePolicy(Arrangement.Top, Alignments.centerHorizontally, composerImpl, 48)
+                        ColumnLayout.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+                    val materialized = composerImpl.materialize(modifier)
                     val factory = UiNodeSetters.factory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -818,15 +821,15 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     NodeUpdater.runSetter(composerImpl, UiNodeSetters.initHook)
                     NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier)
                     val painter = PainterResources.painter(R.drawable.ic_register_confirm_mail, composerImpl, 0)
-                    val base = BaseModifier.instance
+                    val base = Modifier
                     androidx.compose.foundation.s.c(
                         painter, null,
-                        Paddings.paddingHorizontal(Sizes.fillWidth(base, 1.0f), RegisterConfirm.imagePadding, 0.0f, 2),
+                        Paddings.paddingHorizontal(base.fillMaxWidth(1.0f), RegisterConfirm.imagePadding, 0.0f, 2),
                         null, null, 0.0f, null, composerImpl, 440, 120
                     )
                     Spacers.spacer((composerImpl.consume(spacingLocal) as Spacing).extraLarge, composerImpl, 0)
                     val hint = StringResources.string(composerImpl, R.string.register_confirm_hint)
-                    val hintModifier = Sizes.fillWidth(base, 1.0f)
+                    val hintModifier = base.fillMaxWidth(1.0f)
                     val typographyLocal = LocalTypography.local
                     TextComposable.text(
                         hint, hintModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -879,7 +882,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-                    val modifier = BaseModifier.instance.padding(paddingValues)
+                    val modifier = Modifier.padding(paddingValues)
                     // screenState.value is read and cast twice. Both casts throw if the value is
                     // not a DeleteAccountState.
                     val isLoading = (screenState.value as DeleteAccountState).isLoading
@@ -937,7 +940,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val composerImpl = composer as CompositionComposer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // Only the box receives the padded modifier. The screen call gets no modifier.
-                    Boxes.box(Sizes.fullSize.padding(paddingValues), composerImpl, 0)
+                    Boxes.box(Modifier.fillMaxSize().padding(paddingValues), composerImpl, 0)
                     ScreenComposables.screen(dialogController, onFirstAction, onSecondAction, composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -1010,7 +1013,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     // OperationLoading shows a padded loading screen and OperationLoaded shows the
                     // content. Any other OperationState throws BranchErrors.unexpected.
                     val isLoading = value is OperationLoading
-                    val base = BaseModifier.instance
+                    val base = Modifier
                     if (isLoading) {
                         composerImpl.startReplaceGroup(-1054689410)
                         CommonComposables.loadingScreen(0, 0, composerImpl, base.padding(paddingValues))
@@ -1091,7 +1094,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         reward,
                         restaurant?.isOpen ?: false,
                         PaddingModifiers.paddingStart(
-                            Sizes.fillWidth(BaseModifier.instance, 1.0f),
+                            Modifier.fillMaxWidth(1.0f),
                             DimensionResources.dimension(composerImpl, R.dimen.normal), 0.0f, 0.0f, 6
                         ),
                         onRewardClick,
@@ -1133,7 +1136,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 val skipBit = flags and 1
                 val composerImpl = composer as CompositionComposer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-                    val modifier = Sizes.fullSize.padding(innerPaddings)
+                    val modifier = Modifier.fillMaxSize().padding(innerPaddings)
                     // The list builder is rebuilt when ordersState or the viewModel instance
                     // changes. Otherwise the remembered builder is reused with the same listState.
                     val changed = composerImpl.changed(ordersState) or composerImpl.changedInstance(viewModel)
@@ -1176,7 +1179,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         RestaurantDetailScreen.content(
                             state, viewModel,
                             androidx.compose.foundation.s.l(
-                                BaseModifier.instance.padding(paddingValues), scrollState, true
+                                Modifier.padding(paddingValues), scrollState, true
                             ),
                             composerImpl, 0
                         )

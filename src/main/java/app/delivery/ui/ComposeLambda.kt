@@ -36,7 +36,6 @@ import material.Texts
 import material.Typography
 import material.TypographyLocals
 import measure.PlaceLambda
-import modifier.ComposedModifiers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -51,6 +50,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Constraints
 import node.NodeFactory
 import node.NodeSetters
@@ -254,7 +254,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                     ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized: Modifier = ComposedModifiers.materialize(composerImpl, paddedModifier)
+                val materialized: Modifier = composerImpl.materialize(paddedModifier)
                 val factory: NodeFactory = NodeSetters.nodeFactory
                 // Emit the column layout node
                 composerImpl.startReusableNode()
@@ -448,7 +448,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                     ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized: Modifier = ComposedModifiers.materialize(composerImpl, contentModifier)
+                val materialized: Modifier = composerImpl.materialize(contentModifier)
                 val factory: NodeFactory = NodeSetters.nodeFactory
                 // Emit the column layout node
                 composerImpl.startReusableNode()

@@ -44,10 +44,10 @@ import compose.layout.ColorSchemeProvider;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.ui.modifier.ModifierMaterializer;
 
 import ui.layout.SizeModifiers;
 import ui.layout.ColumnLayout;
@@ -312,7 +312,7 @@ public final class ScreenContentLambda implements Function2 {
                         // node is started, then applied to it below.
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalValues localValues = impl.currentLocalMap();
-                        Modifier composed = ModifierMaterializer.materialize(impl, modifier);
+                        Modifier composed = ComposedModifierKt.materialize(impl, modifier);
                         ColorSchemeProvider.companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting; otherwise the existing one

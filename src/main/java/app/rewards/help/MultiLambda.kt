@@ -27,7 +27,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import layouts.Gaps
-import layouts.LayoutModifiers
 import material.IconViews
 import material.TextStyleLocals
 import material.TextStyles
@@ -49,7 +48,8 @@ import textfield.ScrollerPosition
 import theme.Spacing
 import theme.Spacings
 import threadcontext.ThreadStateHolder
-import app.selection.EmptyModifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import uikit.Dimens
 import uikit.Loaders
 import uikit.Painters
@@ -313,7 +313,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val horizontal = (composer.consume(Spacings.local) as Spacing).horizontalPadding
-                    Gaps.gap(LayoutModifiers.padding(EmptyModifier.instance, horizontal), composer, 0)
+                    Gaps.gap(Modifier.padding(horizontal), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

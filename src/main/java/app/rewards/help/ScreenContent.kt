@@ -5,11 +5,6 @@ import com.md.mcdonalds.gomcdo.R
 import app.ui2.PaddingModifiers
 import components.AppComponents
 import composeutil.NodeHelpers
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import layouts.ColumnPolicies
 import layouts.Insets
 import layouts.LayoutModifiers
@@ -21,8 +16,13 @@ import runtime.ComposerCore
 import scale.ContentScales
 import theme.Spacing
 import theme.Spacings
-import app.selection.Alignments
-import app.selection.EmptyModifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.selection.Modifiers
 import uikit.Dimens
 import uikit.Painters
@@ -44,9 +44,9 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val localSpacing = Spacings.local
                     val gap = (composer.consume(localSpacing) as Spacing).gap
-                    val modifier = EmptyModifier.instance
+                    val modifier = Modifier
                     val rowModifier = modifier.padding(gap)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignments.centerVertically, composer, 0)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
                     val rowMaterialized = Modifiers.materialize(composer, rowModifier)
@@ -74,7 +74,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     val rowScope = RowScopeImpl.instance
                     // Weight 1 gives the column whatever width the illustration leaves.
                     val columnModifier = RowScopeImpl.weight(rowScope, modifier, 1.0f)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()
                     val columnMaterialized = Modifiers.materialize(composer, columnModifier)
@@ -107,7 +107,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     androidx.compose.foundation.s.c(
                         Painters.painter(R.drawable.loyalty_game_token_conversion, composer, 0),
                         "illustration",
-                        rowScope.align(modifier, Alignments.bottom).height(ExchangeContent.illustrationHeight),
+                        rowScope.align(modifier, Alignment.Bottom).height(ExchangeContent.illustrationHeight),
                         null,
                         ContentScales.fillHeight,
                         0.0f,
@@ -131,7 +131,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     Spacers.space(Dimens.dimension(composer, R.dimen.normal), composer, 0)
                     ExchangeContent.exchangeCard(
                         PaddingModifiers.padding(
-                            EmptyModifier.instance.fillMaxWidth(1.0f),
+                            Modifier.fillMaxWidth(1.0f),
                             Dimens.dimension(composer, R.dimen.normal),
                             0.0f,
                             0.0f,
