@@ -11,7 +11,7 @@ import app.catalog.detail.ObserverRemover
 import app.collection.LayerSet
 import app.collection.LruMap
 import app.collection.PermanentMap
-import app.compose.layout.MeasureScopeLayout
+import androidx.compose.ui.layout.Placeable
 import app.compose.layout.PlaceableItem
 import app.compose.screens.ComposeState
 import app.compose.screens.ComposeViewHolder
@@ -124,7 +124,7 @@ class SwitchLambda(
             28 -> {
                 val items = context as List<*>
                 val source = payload as PlacementSource
-                val layout = arg as MeasureScopeLayout
+                val layout = arg as Placeable.PlacementScope
                 // A null result from resolving placements means nothing is placed.
                 val list = PlacementUtils.resolvePlacements(items, source.positionProvider as Function0<*>)
                 if (list != null) {
@@ -133,7 +133,7 @@ class SwitchLambda(
                         val pair = list[i] as Pair<*, *>
                         val placeable = pair.first as PlaceableItem
                         val offsetProvider = pair.second as Function0<*>?
-                        MeasureScopeLayout.place(
+                        Placeable.PlacementScope.place(
                             layout,
                             placeable,
                             if (offsetProvider != null) (offsetProvider.invoke() as PackedOffset).packed else 0L
@@ -656,7 +656,7 @@ class SwitchLambda(
             11 -> {
                 val state = context as ComposeState<*>
                 val pending = payload as ArrayList<*>
-                val layout = arg as MeasureScopeLayout
+                val layout = arg as Placeable.PlacementScope
                 val action = PlacementAction(0, pending)
                 // The placement flag is true only while the action runs, and it is cleared right
                 // after.

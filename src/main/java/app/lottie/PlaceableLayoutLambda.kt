@@ -1,7 +1,6 @@
 package app.lottie
 
 import androidx.compose.ui.layout.Placeable
-import app.ui.layout.MeasureScopeLayout
 
 /**
  * Every case places at offset 0, 0. Cases 0, 6 and any other index use place, 1 uses
@@ -13,29 +12,29 @@ class PlaceableLayoutLambda(
 ) : Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
-        val placementScope = p1 as MeasureScopeLayout
+        val placementScope = p1 as Placeable.PlacementScope
         when (caseIndex) {
             0 -> {
-                MeasureScopeLayout.place(placementScope, placeable, 0, 0)
+                with(placementScope) { placeable.place(0, 0) }
                 return Unit
             }
             1 -> {
-                MeasureScopeLayout.placeRelative(placementScope, placeable, 0, 0)
+                with(placementScope) { placeable.placeRelative(0, 0) }
                 return Unit
             }
             2,
             3,
             4,
             5 -> {
-                MeasureScopeLayout.placeRelativeWithLayer(placementScope, placeable, 0, 0)
+                with(placementScope) { placeable.placeRelativeWithLayer(0, 0) }
                 return Unit
             }
             6 -> {
-                MeasureScopeLayout.place(placementScope, placeable, 0, 0)
+                with(placementScope) { placeable.place(0, 0) }
                 return Unit
             }
             else -> {
-                MeasureScopeLayout.place(placementScope, placeable, 0, 0)
+                with(placementScope) { placeable.place(0, 0) }
                 return Unit
             }
         }

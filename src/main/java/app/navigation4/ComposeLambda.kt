@@ -42,7 +42,6 @@ import app.input.PointerEvent
 import app.insets.CounterHolder
 import app.items.ItemModel
 import app.launch.ScopeLauncher
-import app.layout.MeasureScopeLayout
 import androidx.compose.ui.layout.Placeable
 import app.navigation4.ScreenContentNode
 import app.catalog.detail.ObserverRemover
@@ -370,7 +369,7 @@ class ComposeLambda(
                 val self = this.arg1 as ScreenContentNode
                 val scrollSpec = this.arg2 as ScrollSpec
                 val placeable = this.arg3 as Placeable
-                val measureScopeLayout = p1 as MeasureScopeLayout
+                val measureScopeLayout = p1 as Placeable.PlacementScope
                 // In the vertical case the offset comes from converting the target value;
                 // otherwise range() is used.
                 val offset = if (self.isVertical()) {
@@ -383,7 +382,7 @@ class ComposeLambda(
                 // horizontal with offset 12.6 places at (13, 0).
                 val x = if (orientation == Orientation.Horizontal) offset else 0.0f
                 val y = if (orientation == Orientation.Vertical) offset else 0.0f
-                MeasureScopeLayout.placeRelative(measureScopeLayout, placeable, x.roundToInt(), y.roundToInt())
+                with(measureScopeLayout) { placeable.placeRelative(x.roundToInt(), y.roundToInt()) }
             }
 
             7 -> {
@@ -625,7 +624,7 @@ class ComposeLambda(
                 val node = this.arg1 as ScreenContentNode
                 val scrollerLayout = this.arg2 as ScrollerLayout
                 val placeable = this.arg3 as Placeable
-                val placementScope = p1 as MeasureScopeLayout
+                val placementScope = p1 as Placeable.PlacementScope
                 val offset = if (node.isVertical()) {
                     scrollerLayout.state.lookaheadConverter()
                         .toLookaheadOffset((scrollerLayout.state.target as ValueState).value)

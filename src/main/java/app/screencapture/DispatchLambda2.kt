@@ -24,7 +24,7 @@ import app.exposure.scroll.ScrollChangedListener
 import app.exposure.scroll.ViewScrollWatcher
 import app.flow.PaymentPreferenceMapper
 import app.flowblocks.KeyedFlowBlock
-import app.graphics.BrushHolder
+import androidx.compose.ui.graphics.Color
 import app.graphics.Color2
 import app.graphics.LayerProperties
 import app.input.PendingRequest
@@ -180,7 +180,7 @@ class DispatchLambda2(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any
                 val c = color.chromaA.coerceIn(-0.5f, 0.5f)
                 val d = color.chromaB.coerceIn(-0.5f, 0.5f)
                 val a = color.alpha.coerceIn(0.0f, 1.0f)
-                val packed = BrushHolder.color(b, c, d, a, KnownColorSpaces.lab)
+                val packed = Color(b, c, d, a, KnownColorSpaces.lab)
                 return Color2(Color2.convert(packed, captured as ColorSpace2))
             }
             24 -> return o != (captured as SelectionState).selected.value

@@ -57,7 +57,7 @@ import app.crash.CrashReporter
 import app.transitions.TransitionStyle
 import app.keyframes.KeyframeTimeline
 import app.text.TextLayout
-import app.measure.MeasureScopeLayout
+import androidx.compose.ui.layout.Placeable
 import app.keyvalue.KeyValueEntry
 import app.results.NoOpResult
 import callbacks.BeanKind
@@ -483,15 +483,15 @@ class StartupActions(val kind: Int) : Function1<Any?, Any?> {
                 return NoOpResult.instance
             }
             20 -> {
-                p1 as MeasureScopeLayout
+                p1 as Placeable.PlacementScope
                 return Unit
             }
             21 -> {
-                p1 as MeasureScopeLayout
+                p1 as Placeable.PlacementScope
                 return Unit
             }
             22 -> {
-                p1 as MeasureScopeLayout
+                p1 as Placeable.PlacementScope
                 return Unit
             }
             23 -> {

@@ -82,7 +82,7 @@ class IngredientLambda(
                 for (i in 0 until size) {
                     // Every entry goes at (0, 0) in args order. Kind 2 uses place, while the else
                     // branch uses placeRelative.
-                    MeasureScopeLayout.place(measureScope, args[i] as Placeable, 0, 0)
+                    with(measureScope) { (args[i] as Placeable).place(0, 0) }
                 }
                 Unit
             }
@@ -91,7 +91,7 @@ class IngredientLambda(
                 val measureScope = receiver as MeasureScopeLayout
                 val size = args.size
                 for (i in 0 until size) {
-                    MeasureScopeLayout.placeRelative(measureScope, args[i] as Placeable, 0, 0)
+                    with(measureScope) { (args[i] as Placeable).placeRelative(0, 0) }
                 }
                 Unit
             }

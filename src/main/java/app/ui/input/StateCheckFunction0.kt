@@ -1,6 +1,6 @@
 package app.ui.input
 
-import text.LayoutResult
+import androidx.compose.ui.text.TextLayoutResult
 
 class StateCheckFunction0(@JvmField val state: ModifierChain?, @JvmField val mode: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -19,7 +19,7 @@ class StateCheckFunction0(@JvmField val state: ModifierChain?, @JvmField val mod
                 // True when the last layout was made for the current text.
                 val currentChain = this.state!!
                 val text = currentChain.text
-                val layoutResult = currentChain.layoutResult.value as LayoutResult?
+                val layoutResult = currentChain.layoutResult.value as TextLayoutResult?
                 val layoutText = layoutResult?.layoutInput?.text
                 text == layoutText
             }

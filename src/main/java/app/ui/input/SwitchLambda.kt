@@ -102,7 +102,7 @@ import common.lambdas.EffectRegistry
 import common.lambdas.PendingEffect
 import common.lambdas.RegisteredEffect
 import compose.layout.LayoutPlaceable
-import compose.layout.MeasureScopeLayout
+import androidx.compose.ui.layout.Placeable
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeOwner
 import coroutines.StartMode
@@ -235,20 +235,20 @@ class SwitchLambda(
             2 -> {
                     val placeables = c1 as List<Pair<LayoutPlaceable, PackedOffset>>?
                     val lazyPlaceables = b1 as List<Pair<LayoutPlaceable, (() -> PackedOffset)?>>?
-                    val scope = arg as MeasureScopeLayout
+                    val scope = arg as Placeable.PlacementScope
                     if (placeables != null) {
                         for (i in placeables.indices) {
                             val pair = placeables[i]
                             // Fixed-offset placeables are placed before the lazily positioned
                             // ones. Null lists are skipped.
-                            MeasureScopeLayout.place(scope, pair.first, pair.second.packedValue)
+                            Placeable.PlacementScope.place(scope, pair.first, pair.second.packedValue)
                         }
                     }
                     if (lazyPlaceables != null) {
                         for (i in lazyPlaceables.indices) {
                             val pair = lazyPlaceables[i]
                             val position = pair.second
-                            MeasureScopeLayout.place(
+                            Placeable.PlacementScope.place(
                                 scope,
                                 pair.first,
                                 if (position != null) position().packedValue else 0L

@@ -2,7 +2,6 @@ package app.ui.tabs
 
 import composables.ComposableLambda
 import layout.LayoutScope
-import layout.MeasureScopeLayout
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import sizing.WrapContentNode
@@ -63,7 +62,7 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
                 val placeables = tabPlaceables as ArrayList<*>
                 val measureScope = scope as MeasureScope
                 val content = indicatorContent as ComposableLambda
-                val layout = p1 as MeasureScopeLayout
+                val layout = p1 as Placeable.PlacementScope
 
                 var itemOffset = 0
 
@@ -73,7 +72,7 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
 
                     // Tabs are placed left to right at a running x offset, so widths 80 and 120
                     // put tabs at x 0 and 80. Each tab's width and offset are recorded in dp.
-                    MeasureScopeLayout.place(layout, placeable, itemOffset, 0)
+                    with(layout) { placeable.place(itemOffset, 0) }
 
                     val layoutInfo = TabPosition(
                         layout.toDp(placeable.width),
@@ -98,12 +97,7 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
                     if (!(width >= 0 && height >= 0)) {
                         Preconditions.fail("width and height must be >= 0")
                     }
-                    MeasureScopeLayout.place(
-                        layout,
-                        measurable.measure(ConstraintsFactory.create(width, width, height, height)),
-                        0,
-                        0
-                    )
+                    with(layout) { (measurable.measure(ConstraintsFactory.create(width, width, height, height))).place(0, 0) }
 
                 }
             }
@@ -111,12 +105,12 @@ class TabIndicatorPlacer : Function1<Any?, Unit> {
                 val wrapNode = tabPlaceables as WrapContentNode
                 val placeable = scope as Placeable
                 val measureScope = indicatorContent as LayoutScope
-                val layout = p1 as MeasureScopeLayout
+                val layout = p1 as Placeable.PlacementScope
                 val alignment = wrapNode.alignmentCallback
                 // Free space packed as a size: x in the high 32 bits, y in the low 32 bits
                 val freeSpace = ((width - placeable.width).toLong() shl 32) or
                         ((height - placeable.height).toLong() and 0xffffffffL)
-                MeasureScopeLayout.placeAtOffset(
+                Placeable.PlacementScope.placeAtOffset(
                     layout,
                     placeable,
                     (alignment.invoke(PackedSize(freeSpace), measureScope.layoutDirection) as PackedOffset).value
