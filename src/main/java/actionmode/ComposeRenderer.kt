@@ -17,11 +17,11 @@ import motionspec.SizeAndOffset
 import app.compose.screens.ComposerImpl
 import runtime.ComposerSentinels
 import app.selection.Alignments
-import app.selection.Modifier
-import units.Dimension
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import units.Dimension
 
 /**
  * One Function3 shared by several composable bodies. The case is chosen by caseId, state holds the

@@ -17,7 +17,6 @@ import app.coroutines4.MetricKeys
 import app.coroutines4.MetricTag
 import app.coroutines4.MutexRequestRunner
 import app.delivery.cgu.CguLinkRow
-import app.density.Density
 import app.renlato.DalleBexScreens
 import app.renlato.DalleBexViewModel
 import app.events.EventsData
@@ -46,6 +45,7 @@ import app.ui.components.DeliveryCguParams
 import app.ui.lambda.SwitchingComposeLambda
 import app.ui.modifier.LayoutModifier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 import app.ui2.ConsentScreens
 import app.ui2.ContactSection
 import app.ui2.ContentHost

@@ -3,8 +3,7 @@ package app.draw;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.measure.MeasureScopeLayout;
-import app.measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import app.graphics.ChipColors;
 
@@ -32,11 +31,11 @@ public final class BoxDrawAction implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        final MeasureScopeLayout placementScope = (MeasureScopeLayout) argument;
+        final Placeable.PlacementScope placementScope = (Placeable.PlacementScope) argument;
         BoxSizeAction sizeAction = new BoxSizeAction(style, $clipped, startInset, endInset, offset);
         // A new BoxSizeAction is built on each placement from the captured values; the position is
         // always (0, 0).
-        MeasureScopeLayout.placeWithLayer(placementScope, this.$p, 0, 0, sizeAction, 4);
+        placementScope.placeWithLayer(this.$p, 0, 0, 0.0f, sizeAction);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.draw;
 
 import kotlin.jvm.functions.Function3;
 
-import app.measure.Measurable;
-import app.measure.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import app.measure.RestaurantsMapAction;
 
 import app.graphics.ChipColors;
@@ -36,8 +36,8 @@ public final class ContainerLayout implements Function3 {
     public final Object invoke(Object scopeValue, Object measurableValue, Object constraintsValue) {
         final RestaurantsMapAction measureScope = (RestaurantsMapAction) scopeValue;
         final Placeable placeable = ((Measurable) measurableValue).measure(((Constraints) constraintsValue).value);
-        int width = placeable.width;
-        int height = placeable.height;
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         // The placeable is handed to the placement block, which places it in a layer using the
         // same style and inset values.
         BoxDrawAction drawAction = new BoxDrawAction(placeable, style, $clipped, startInset, endInset, offset);

@@ -58,8 +58,6 @@ import app.lambda.LocalMaterialTheme
 import app.lambda.MaterialTextComponents
 import app.lambda.MaterialThemeValues
 import material.ProvidedContent
-import measure.MeasureScope
-import measure.Measurable
 import messages.EventMessageBlock
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -67,6 +65,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.materialize
 import navigation.NavArgs
 import navigation.NavigationController

@@ -9,7 +9,7 @@ import app.ui.style.BrushHolder
 import app.ui.style.ChipColors
 import app.ui.style.Color2
 import app.ui.style.Shader2
-import app.ui.measure.Placeable
+import androidx.compose.ui.layout.Placeable
 import app.ui.node.DelegatingModifierNode
 import app.ui.node.EventSink
 import app.ui.node.ActionInfo

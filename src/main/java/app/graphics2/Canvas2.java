@@ -2,8 +2,8 @@ package app.graphics2;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
-import app.units.Density;
-import app.units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.graphics.DrawCanvas;
 

@@ -2,15 +2,15 @@ package app.graphics2;
 
 import app.ui3.SizeUtils;
 
-import androidx.compose.ui.graphics.AndroidPath;
 import app.graphics.AuthRepository;
 import app.graphics.CallbackRegistry;
 import app.graphics.CheckoutJob;
 import app.graphics.ColorFilter2;
 import app.graphics.Shader2;
 
-import app.units.Density;
-import app.units.LayoutDirection;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface DrawContext extends Density {
 

@@ -24,6 +24,7 @@ import app.exposure.scroll.ScrollChangedListener
 import app.exposure.scroll.ViewScrollWatcher
 import app.flow.PaymentPreferenceMapper
 import app.flowblocks.KeyedFlowBlock
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.graphics.Color2
 import app.graphics.LayerProperties
@@ -45,7 +46,6 @@ import app.streams.BlockFlow
 import app.streams.CatchingFlow
 import app.streams.ValueStream
 import app.textlayout.TextLayoutNode
-import app.ui.modifier.ComposedElement
 import app.units.SizeSpec
 import app.units.UnitConverter
 import app.views.ViewNames
@@ -150,7 +150,7 @@ class DispatchLambda2(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any
             // self-reference does not recurse into toString.
             15, 16, 17 -> return if (o !== captured) o.toString() else "(this)"
             18 -> {
-                (captured as ElementConsumer).consume(o as ComposedElement)
+                (captured as ElementConsumer).consume(o as Modifier.Element)
                 // Always reports true once the element is consumed.
                 return true
             }

@@ -18,12 +18,11 @@ import app.dialog.BottomSheets
 import app.events.EventEffects
 import app.flow.StateFlow
 import app.lambda.ComposableLambdas
-import androidx.compose.foundation.layout.systemBarsPadding
 import app.location.LocationSheetRestart
 import app.material.Scaffolds
 import app.references.ConfirmDeletionReference
-import app.ui.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Modifier
 import com.md.mcdonalds.gomcdo.R
 import kotlin.reflect.KFunction
 
@@ -49,7 +48,7 @@ object AccountDeletionScreens {
                 .collectAsStateWithLifecycle(null, null, null, composerImpl, 0, 7)
             val eventStream = EventEffects.rememberEvents(ancvAccountDeletionViewModel.events, composerImpl)
             Scaffolds.Scaffold(
-                ModifierCompanion.Empty.systemBarsPadding(),
+                Modifier.systemBarsPadding(),
                 ComposableLambdas.rememberComposableLambda(
                     -629083180,
                     TopBarLambda(4, title, navigateBack),

@@ -26,9 +26,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import app.ui.Modifier
-import app.ui.modifier.ModifierCompanion
 
 object CameraScreens {
     @JvmStatic
@@ -193,7 +192,7 @@ object CameraScreens {
         // (306783378), and dirty1's slot reads unchanged (2).
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
             Scaffolds.Scaffold(
-                ModifierCompanion.Empty.systemBarsPadding().fillMaxSize(1.0f),
+                Modifier.systemBarsPadding().fillMaxSize(1.0f),
                 ComposableLambdas.rememberComposableLambda(
                     1962871536,
                     StateContentLambda(28, state, onBack),

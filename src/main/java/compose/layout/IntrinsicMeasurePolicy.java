@@ -1,9 +1,9 @@
 package compose.layout;
 
-import measure.IntrinsicMeasureScope;
 import measure.IntrinsicMeasureScopeImpl;
 import measure.IntrinsicRequest;
-import measure.Measurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
 import measure.PlaceableResult;
 import unit.ConstraintsHelper;
 

@@ -1,8 +1,8 @@
 package ui.layout
 
 import app.ui.modifier.AlignmentVertical
-import compose.measure.Placeable
-import compose.unit.LayoutDirection
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Cross axis alignment that positions a child horizontally using [alignment].

@@ -3,8 +3,8 @@ package ui.painter2;
 import java.util.List;
 
 import measure.BoxMeasurePolicy;
-import measure.MeasureResult;
-import measure.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 import app.ui.components.ActionHandler;
 

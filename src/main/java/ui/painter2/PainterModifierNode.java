@@ -8,11 +8,11 @@ import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 import measure.DensityUtil;
-import measure.Measurable;
-import measure.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import measure.ContentScaling;
-import measure.MeasureResult;
-import measure.MeasureScope;
 
 import compose.layout.IntrinsicScope;
 import compose.layout.DrawNode;
@@ -204,8 +204,8 @@ public final class PainterModifierNode extends Modifier$Node implements DrawNode
                 constrainMeasureSize(constraints)
         );
 
-        final int width = placeable.width;
-        final int height = placeable.height;
+        final int width = placeable.getWidth();
+        final int height = placeable.getHeight();
 
         final PlaceableAction action = new PlaceableAction(placeable, 3);
 

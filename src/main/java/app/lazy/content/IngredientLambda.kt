@@ -5,8 +5,7 @@ import fr.rallelix.mcdplus.domain.product.ExcludedIngredientDomain
 import fr.rallelix.mcdplus.domain.product.Ingredient
 import fr.rallelix.mcdplus.domain.product.IngredientParent
 import androidx.compose.ui.geometry.Offset
-import measure.MeasureScopeLayout
-import measure.Placeable
+import androidx.compose.ui.layout.Placeable
 import java.util.ArrayList
 import java.util.Locale
 
@@ -22,7 +21,7 @@ class IngredientLambda(
     override fun invoke(receiver: Any?): Any? {
         return when (kind) {
             0 -> {
-                val measureScope = receiver as MeasureScopeLayout
+                val measureScope = receiver as Placeable.PlacementScope
                 val size = args.size
                 for (rowIndex in 0 until size) {
                     val rowInfo = args[rowIndex] as AnimationBookingDetailsLayout
@@ -47,9 +46,9 @@ class IngredientLambda(
                         )
                         // Reversed rows go through placeReversed with the same computed offset.
                         if (reverse) {
-                            MeasureScopeLayout.placeReversed(measureScope, item, offset)
+                            Placeable.PlacementScope.placeReversed(measureScope, item, offset)
                         } else {
-                            MeasureScopeLayout.placeOffset(measureScope, item, offset)
+                            Placeable.PlacementScope.placeOffset(measureScope, item, offset)
                         }
                     }
                 }
@@ -77,7 +76,7 @@ class IngredientLambda(
             }
 
             2 -> {
-                val measureScope = receiver as MeasureScopeLayout
+                val measureScope = receiver as Placeable.PlacementScope
                 val size = args.size
                 for (i in 0 until size) {
                     // Every entry goes at (0, 0) in args order. Kind 2 uses place, while the else
@@ -88,7 +87,7 @@ class IngredientLambda(
             }
 
             else -> {
-                val measureScope = receiver as MeasureScopeLayout
+                val measureScope = receiver as Placeable.PlacementScope
                 val size = args.size
                 for (i in 0 until size) {
                     with(measureScope) { (args[i] as Placeable).placeRelative(0, 0) }

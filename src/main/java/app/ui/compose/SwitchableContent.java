@@ -48,6 +48,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 
 import app.lambda.AppTheme;
@@ -63,7 +64,6 @@ import app.account.VerificationScreens;
 import app.coroutines4.TextComposable;
 
 
-import textstyle.TextStyle;
 
 /**
  * Two-argument composable lambda that draws text in the layout chosen by kind. Any kind outside 0

@@ -15,12 +15,12 @@ public class CombinedModifierElement(
      */
     override fun <R> fold(
         initial: R,
-        operation: (R, ComposedElement) -> R,
+        operation: (R, Modifier.Element) -> R,
     ): R {
         return second.fold(first.fold(initial, operation), operation)
     }
 
-    override fun all(predicate: (ComposedElement) -> Boolean): Boolean {
+    override fun all(predicate: (Modifier.Element) -> Boolean): Boolean {
         return first.all(predicate) && second.all(predicate)
     }
 
