@@ -26,7 +26,6 @@ import androidx.compose.ui.Modifier;
 
 import rewards.ui.compose.RewardComposables;
 
-import ui.layout.PaddingValues2;
 
 /**
  * Replays one of six composables from four object fields, a boolean and two ints. The int that
@@ -104,7 +103,7 @@ public final class ParamComposeAdapter implements Function2 {
      * Always builds case 2, which reads first, flag, third, second, fourth in this parameter
      * order.
      */
-    public ParamComposeAdapter(Modifier firstArg, boolean flag, PaddingValues2 thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
+    public ParamComposeAdapter(Modifier firstArg, boolean flag, PaddingValues thirdArg, Function0 secondArg, ComposableLambda fourthArg, int intArg, int secondIntArg) {
         this.switchId = 2;
         this.firstArg = firstArg;
         this.flag = flag;
@@ -160,7 +159,7 @@ public final class ParamComposeAdapter implements Function2 {
             case 2: {
                 changed.getClass();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(intArg | 1);
-                ComponentsKt.selectableCard((Modifier) first, this.flag, (PaddingValues2) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
+                ComponentsKt.selectableCard((Modifier) first, this.flag, (PaddingValues) third, (Function0) second, (ComposableLambda) fourth, composer, updateChangedFlags, secondIntArg);
                 return unit;
             }
             case 3: {

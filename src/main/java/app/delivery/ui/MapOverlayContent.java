@@ -108,7 +108,7 @@ public final class MapOverlayContent implements Function2 {
                     }
                     ComposeUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composer, currentCompositionLocalMap, ComposeNodeSetters.Density);
-                    ComposeUtils.setValue(composer, iLong, ComposeNodeSetters.Hash);
+                    ComposeUtils.setValue(composer, iLong, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.setIntValue(composer, ComposeNodeSetters.Id);
                     ComposeUtils.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // Children render top to bottom: pod details, parking details, then the info

@@ -108,7 +108,7 @@ public final class OrderDetailsContent implements Function2 {
                         ComposeUtils.set(composer, rowMeasurePolicy, setMeasurePolicy);
                         Function2 setDensity = ComposeNodeSetters.Density;
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
-                        Function2 setHash = ComposeNodeSetters.Hash;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
                         Function2 setId = ComposeNodeSetters.Id;
                         ComposeUtils.setIntValue(composer, setId);

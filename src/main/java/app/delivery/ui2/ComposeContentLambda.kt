@@ -41,7 +41,7 @@ import runtime.UiComposer
 import runtime.UiComposerImpl
 import ui.layout.AlignmentProvider
 import ui.layout.HorizontalArrangement
-import ui.layout.PaddingValues2
+import androidx.compose.foundation.layout.PaddingValues
 import ui.layout.RowPolicyProvider
 import ui.layout.SizeModifiers
 import app.lambda.ColorSchemeLocal
@@ -191,7 +191,7 @@ class ComposeContentLambda(
                     val verticalPadding = DimenResources.dimen(composer, R.dimen.xxsmall)
                     // The padding is symmetric: normal on both horizontal sides and xxsmall on
                     // both vertical sides.
-                    val contentPadding = PaddingValues2(
+                    val contentPadding = PaddingValues(
                         horizontalPadding,
                         verticalPadding,
                         horizontalPadding,

@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import ui.layout.ColumnLayout;
-import ui.layout.PaddingValues2;
 import w3.Color2;
 
 /**
@@ -66,7 +65,7 @@ public final class LabelledRowLambda implements Function2 {
             } else {
                 impl.startReplaceGroup(2133704024);
 
-                PaddingValues2 defaultPadding = TextStyleDefaults.defaultPadding;
+                PaddingValues defaultPadding = TextStyleDefaults.defaultPadding;
 
                 CompositionLocal colorSchemeLocal = ColorSchemeLocal.instance;
                 AppTheme theme = (AppTheme) impl.consume(colorSchemeLocal);
@@ -77,7 +76,7 @@ public final class LabelledRowLambda implements Function2 {
                 textStyle = TextStyleDefaults.textStyle(0L, customColor, impl, 0, 11);
                 impl.endReplaceGroup(false);
             }
-            PaddingValues2 contentPadding = ColumnLayout.withPadding(0.0f, 0.0f, 3);
+            PaddingValues contentPadding = ColumnLayout.withPadding(0.0f, 0.0f, 3);
             float spElevation = this.elevation;
             // The label lambda is created under a fixed key. It receives elevation as its size, so
             // the same value sets both the button elevation and the label padding.

@@ -43,7 +43,7 @@ import handles.SwitchedReference1
 import rewards.ui.compose.OfferImageUrl
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdaFactory
-import ui.layout.PaddingValues2
+import androidx.compose.foundation.layout.PaddingValues
 import logging.Logger3
 import app.loyalty2.ConfirmAction
 import app.loyalty2.DismissAction
@@ -475,7 +475,7 @@ class SwitchLambda(
                         (composer.consume(SpacingLocal.local) as Spacing).small
                     Components.TextButton(
                         buttonText, null, false, false, 0,
-                        PaddingValues2(
+                        PaddingValues(
                             cacheSpacing, cacheSpacing,
                             cacheSpacing,
                             cacheSpacing

@@ -4,7 +4,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 import app.input.ClickHandler;
 import app.ui3.PoolingContainerKt;
-import ui.layout.PaddingValues2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,14 +24,14 @@ public final class ComposableContentLambda implements Function2 {
     public final ClickHandler clickHandler;
     public final long secondLong;
     public final float firstFloat;
-    public final PaddingValues2 padding;
+    public final PaddingValues padding;
     public final float secondFloat;
     public final Function0 onClick;
     public final int changed;
     public final int defaultFlags;
 
     public ComposableContentLambda(String text, Integer boxedValue, int intValue, long firstLong, ClickHandler clickHandler,
-                                   long secondLong, float firstFloat, PaddingValues2 padding, float secondFloat, Function0 onClick, int changed, int defaultFlags) {
+                                   long secondLong, float firstFloat, PaddingValues padding, float secondFloat, Function0 onClick, int changed, int defaultFlags) {
         this.text = text;
         this.boxedValue = boxedValue;
         this.intValue = intValue;
@@ -62,7 +62,7 @@ public final class ComposableContentLambda implements Function2 {
         ClickHandler clickHandler = this.clickHandler;
         long secondLong = this.secondLong;
         float firstFloat = this.firstFloat;
-        PaddingValues2 padding = this.padding;
+        PaddingValues padding = this.padding;
         float secondFloat = this.secondFloat;
         Function0 onClick = this.onClick;
 
