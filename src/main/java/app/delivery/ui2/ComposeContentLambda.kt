@@ -19,6 +19,7 @@ import app.ui.components.ScreenTopBar
 import app.ui.components.ShowBottomSheet
 import app.logo.LogoHeader
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
@@ -41,7 +42,6 @@ import runtime.UiComposer
 import runtime.UiComposerImpl
 import ui.layout.AlignmentProvider
 import ui.layout.HorizontalArrangement
-import androidx.compose.foundation.layout.PaddingValues
 import ui.layout.RowPolicyProvider
 import ui.layout.SizeModifiers
 import app.lambda.ColorSchemeLocal

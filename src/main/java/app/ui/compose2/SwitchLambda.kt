@@ -43,7 +43,6 @@ import handles.SwitchedReference1
 import rewards.ui.compose.OfferImageUrl
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdaFactory
-import androidx.compose.foundation.layout.PaddingValues
 import logging.Logger3
 import app.loyalty2.ConfirmAction
 import app.loyalty2.DismissAction
@@ -52,6 +51,7 @@ import material.ActionPerformer
 import material.ModalSheets
 import valrovel.DorneVexAccountViewModel
 import valrovel.UserValroVelState
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import navigation.NavArgs
