@@ -9,8 +9,8 @@ import app.events2.rememberFlowInScope
 import app.flow.Flow
 import app.ui.modifier.ModifierCompanion
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
-import ui.layout.systemBarsPadding
 
 @Composable
 fun AccountDeletionScreen(viewModel: AccountDeletionViewModel, deletionConfirmed: () -> Unit, back: () -> Unit) {

@@ -18,7 +18,7 @@ import app.gesture.ui.FormFieldsKt
 import app.compose3.NoHistoryContent
 import m4.j_2
 import app.events3.UiState
-import androidx.compose.foundation.layout.padding
+import app.ui2.PaddingModifiers
 import app.filters.NutritionComponents
 import app.order.history.OrdersHistoryComposables
 import app.ui.modifier.a_2
@@ -530,7 +530,7 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
           return Unit
         }
         val weighted = r1_2.b(p1, Modifier, 1.0f)
-        val padded = weighted.padding(horizontal = p2.consume(SpacingHolder.LocalSpacing).innerPadding)
+        val padded = PaddingModifiers.padding(weighted, p2.consume(SpacingHolder.LocalSpacing).innerPadding, 0.0f, 6)
         val measurePolicy = o_2.d(Alignment.TopStart, false)
         val hashCode = p2.T.hashCode()
         val localMap = p2.currentCompositionLocalMap

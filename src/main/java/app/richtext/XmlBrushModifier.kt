@@ -8,7 +8,8 @@ import androidx.compose.ui.platform.LocalResources
 import draw.drawBehind
 import graphics.Color2
 import kotlin.jvm.functions.Function3
-import layout.padding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import app.compose.screens.Composer2
@@ -16,7 +17,6 @@ import app.compose.screens.ComposerEmpty
 import app.compose.screens.ComposerImpl
 import support.VectorResourceLoader
 import textlayout.TextLayout
-import androidx.compose.ui.Modifier
 import vector.VectorImage
 import vector.VectorPainters
 

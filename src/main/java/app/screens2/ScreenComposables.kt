@@ -19,7 +19,7 @@ import app.lambda.SwitchingLambda
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.flow.Flow
-import ui.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 internal fun DataPolicyContent(events: Flow<Any>) {

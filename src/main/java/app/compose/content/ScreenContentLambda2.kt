@@ -36,9 +36,11 @@ import app.ui.components.showActionButton
 import app.ui.components.showTextButton
 import compose.layout.ComposeNodeSetters
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
 import app.ui.modifier.ModifierCompanion
-import app.ui.modifier.materializeModifier
 import app.ui.viewmodel.ActionThunk
 import app.ui2.padding
 import app.ui3.GenericError
@@ -60,8 +62,6 @@ import personaldata.DialogBlock
 import screen.CloseableContent
 import state.EventContext
 import ui.layout.columnMeasurePolicy
-import ui.layout.fillMaxWidth
-import ui.layout.paddingHorizontal
 
 /**
  * One function object that serves many screens: caseIndex picks the branch, and what obj and obj2
@@ -405,14 +405,11 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     val spacingLocal = LocalMcDoSpacing
                     // The column is inset by screenMargin on both sides and fills the remaining
                     // width.
-                    val columnModifier = fillMaxWidth(
-                        paddingHorizontal(modifier, (composer.consume(spacingLocal) as McDoSpacing).screenMargin),
-                        1.0f
-                    )
+                    val columnModifier = (modifier.padding(horizontal = (composer.consume(spacingLocal) as McDoSpacing).screenMargin)).fillMaxWidth(1.0f)
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = materializeModifier(composer, columnModifier)
+                    val materialized = composer.materializeModifier(columnModifier)
                     val factory = ComposeNodeSetters.Constructor
                     // Emits the column layout node and applies its properties
                     composer.startReusableNode()
@@ -445,7 +442,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     )
                     // Built from the bare modifier, not the padded one, because it sits inside a
                     // column that already has the inset.
-                    val buttonModifier = fillMaxWidth(modifier, 1.0f)
+                    val buttonModifier = modifier.fillMaxWidth(1.0f)
                     val buttonContent = GuestOrderScreens.cachedComposableTwo
                     // The button's content comes from a shared cached lambda, and callback is its
                     // click action.

@@ -56,17 +56,17 @@ import lambda.rememberLambda
 import layout.barsPadding
 import layout.boxPolicy
 import layout.columnPolicy
-import layout.fillWidth
 import loyalty.LoyaltyScreen
 import loyalty.LoyaltyState
 import material.ScaffoldLayout
 import material.SheetHost
 import measure.onLayoutChanged
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import modifier.chain
-import modifier.materialize
 import navigation.NavigationController
 import node.NodeSetters
 import paint.ImagePainter
@@ -513,7 +513,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                     // modifier.
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
-                    val materialized = materialize(composer, boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -597,13 +597,13 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as ComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val columnModifier = paddingMasked(
-                        fillWidth(modifierCompanion, 1.0f), dimen(composer, R.dimen.normal), 0.0f,
+                        modifierCompanion.fillMaxWidth(1.0f), dimen(composer, R.dimen.normal), 0.0f,
                         dimen(composer, R.dimen.normal), 2
                     )
                     val policy = columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
-                    val materialized = materialize(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val factory = NodeSetters.factory
                     // This opens the column node, and the endNode(true) after OrderActions closes
                     // it. The four children between them become the column's content, in this

@@ -43,7 +43,6 @@ import filtermodel.FacilityFilters
 import filtermodel.FilterViewModel
 import fr.rallelix.mcdplus.domain.restaurant.facilities.model.NationalFacility
 import messaging.UiMessages
-import modifiers.padding
 import screenstate.FilterScreenState
 import snackbar.CollectMessages
 import theme.Dimens

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.home.permission
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.register.ComposeDialogFragment
-import layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentHeight
 import org.koin.androidx.compose.koinViewModel
 import app.notifications.permission.NotificationsPermissionViewModel
 import permissionrequest.NotificationsScreen
