@@ -1,14 +1,14 @@
 package app.theme
 
-import font.FontWeight
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdaFactory
-import material.Colors
-import material.MaterialTheme
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.Typography as MaterialTypography
-import material3.ColorScheme
 import material3.ColorSchemes
-import material3.MaterialTheme as Material3Theme
+import androidx.compose.material3.MaterialTheme as Material3Theme
 import app.theme.Typography as Material3Typography
 import runtime.Composer
 import app.compose.screens.ComposerImpl
