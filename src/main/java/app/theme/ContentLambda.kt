@@ -5,6 +5,7 @@ import lambdas.ComposableLambdaFactory
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.Typography as MaterialTypography
 import material3.ColorSchemes
@@ -12,7 +13,6 @@ import androidx.compose.material3.MaterialTheme as Material3Theme
 import app.theme.Typography as Material3Typography
 import runtime.Composer
 import app.compose.screens.ComposerImpl
-import androidx.compose.ui.text.TextStyle
 import tokens.ColorTokens
 
 /**
