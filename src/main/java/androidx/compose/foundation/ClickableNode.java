@@ -14,7 +14,7 @@ import app.text.segment.LocalConfiguration;
 import platform.ViewConfig;
 import pointer.PointerChange;
 import pointer.PointerChanges;
-import androidx.compose.ui.input.pointer.PointerEventPass;
+import pointer.PointerEvent;
 import pointer.PointerEventBatch;
 import pointer.PointerInputNode;
 import semantics.ElementRole;
@@ -36,9 +36,9 @@ public class ClickableNode extends ClickableNodeBase {
     }
 
     @Override
-    public final void onPointerEvent(PointerEventBatch pointerEvent, PointerEventPass pass, long size) {
+    public final void onPointerEvent(PointerEventBatch pointerEvent, PointerEvent pass, long size) {
         super.onPointerEvent(pointerEvent, pass, size);
-        if (pass == PointerEventPass.Main) {
+        if (pass == PointerEvent.Main) {
             PointerChange down = this.downChange;
             // While a press is held, it is released only once every pointer is up. Otherwise the
             // inner loop checks for cancellation and returns.
@@ -87,7 +87,7 @@ public class ClickableNode extends ClickableNodeBase {
                     return;
                 }
             }
-        } else if (pass == PointerEventPass.Final && this.downChange != null) {
+        } else if (pass == PointerEvent.Final && this.downChange != null) {
             List changes = pointerEvent.changes;
             int size4 = changes.size();
             for (int index = 0; index < size4; index++) {

@@ -3,7 +3,7 @@ package androidx.compose.foundation;
 import android.view.View;
 import android.widget.Magnifier;
 
-import androidx.compose.ui.unit.Density;
+import unit.Density;
 
 public final class PlatformMagnifierFactory implements MagnifierFactory {
     public static final PlatformMagnifierFactory NoOp = new PlatformMagnifierFactory(0);
