@@ -27,7 +27,6 @@ import ui.layout.SizeModifiers;
 
 import login.LoginScreens;
 
-import modifier.HorizontalAlignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.SizeKt;
@@ -300,7 +299,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                     // Outer column
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                    HorizontalAlignment start = Alignment.Companion.getStart();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
                     ColumnMeasurePolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
                     // Long.hashCode folds the 64-bit key to int as high ^ low. For example,
                     // 0x1_00000002 gives 1 ^ 2 = 3.

@@ -12,7 +12,6 @@ import app.theme.AppTypography;
 import app.theme.CornerShapes;
 import app.theme.FontCache;
 import app.theme.Spacing;
-import app.ui.modifier.HorizontalAlignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -22,7 +21,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.ui.modifier.VerticalAlignment;
 import common.IndexedLambda;
 import compose.layout.ComposeNodeSetters;
 import draw.ClipModifier;
@@ -105,7 +103,7 @@ public abstract class PanelComposables {
             } else {
                 highlighted = false;
             }
-            VerticalAlignment align = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical align = Alignment.Companion.getCenterVertically();
             // Shifting right by 6 moves the activeColor and inactiveColor slots onto SwitchIcon's
             // second and third slots, and 1008 keeps just those bits. For example, activeColor
             // changed (2048) becomes 32.
@@ -246,10 +244,10 @@ public abstract class PanelComposables {
             ComposeUtils.applyUpdate(impl, ComposeNodeSetters.ApplyUpdate);
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier minWidth = ColumnLayout.width(companion, CustomerService.Min);
-            HorizontalAlignment align = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal align = Alignment.Companion.getCenterHorizontally();
             Modifier rowModifier = ColumnLayout.padding(ColumnScope.INSTANCE.align(minWidth, align), 0.0f, ChipSpacing, 1);
             ArrangementHorizontal arrangement = Arrangement.INSTANCE.getStart();
-            VerticalAlignment align2 = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical align2 = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, align2, impl, 48);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap rowLocalMap = impl.currentCompositionLocalMap();
