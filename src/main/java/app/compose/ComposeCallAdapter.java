@@ -39,7 +39,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -368,7 +367,7 @@ public final class ComposeCallAdapter implements Function2 {
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableMap localMap = composer.getLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
-                    ColorSchemeProvider.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before createNode or useNode, and the setters only run
                     // after one of them, so they target this node. createNode runs while

@@ -33,7 +33,6 @@ import app.layout.content.ContentColors;
 import app.theme.SizeTokens;
 
 import compose.layout.ComposeNodeSetters;
-import compose.layout.ColorSchemeProvider;
 
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -116,7 +115,7 @@ public abstract class DishesScreen {
             ImmutableMap m = composerImpl.currentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier c = ComposedModifierKt.materialize(composerImpl, companion);
-            ColorSchemeProvider.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Everything emitted before end(true) becomes a child of this node. The first
             // composition builds a new node; later ones reuse it and only the setters below update
@@ -165,7 +164,7 @@ public abstract class DishesScreen {
             ImmutableMap m = composerImpl.currentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier c = ComposedModifierKt.materialize(composerImpl, companion);
-            ColorSchemeProvider.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -236,7 +235,7 @@ public abstract class DishesScreen {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableMap m = composerImpl.currentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materialize(composerImpl, y);
-            ColorSchemeProvider.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -342,7 +341,7 @@ public abstract class DishesScreen {
             ImmutableMap m = composerImpl4.currentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier c = ComposedModifierKt.materialize(composerImpl4, companion);
-            ColorSchemeProvider.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl4.startReusableNode();
             if (composerImpl4.inserting) {
@@ -377,7 +376,7 @@ public abstract class DishesScreen {
                 int hashCode2 = Long.hashCode(composerImpl4.compoundKeyHash);
                 ImmutableMap m2 = composerImpl4.currentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materialize(composerImpl4, companion);
-                ColorSchemeProvider.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl4.startReusableNode();
                 if (composerImpl4.inserting) {

@@ -20,7 +20,6 @@ import app.theme.McDoSpacing;
 import app.theme.McDoTypography;
 import app.theme.Typography;
 
-import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -71,7 +70,7 @@ public abstract class PaymentInProgressContent {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableMap localMap = composer.currentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materialize(composer, scrollModifier);
-            ColorSchemeProvider.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new column node is created only while inserting; recomposition reuses the existing
             // one. The setters below must run between starting and ending the node.

@@ -71,7 +71,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeSetters;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -100,7 +99,7 @@ public abstract class CardScreensKt {
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
             UiModifier modifier = ComposedModifierKt.materialize(impl, Modifier.Companion);
-            ColorSchemeProvider.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created while inserting. Otherwise the existing one is reused, so the
             // setters below must stay between this call and end(true).
@@ -163,7 +162,7 @@ public abstract class CardScreensKt {
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
             UiModifier composedModifier = ComposedModifierKt.materialize(impl, modifier);
-            ColorSchemeProvider.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -230,7 +229,7 @@ public abstract class CardScreensKt {
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
             UiModifier composedModifier = ComposedModifierKt.materialize(impl, Modifier.Companion);
-            ColorSchemeProvider.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -281,7 +280,7 @@ public abstract class CardScreensKt {
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
             UiModifier composedModifier = ComposedModifierKt.materialize(impl, modifier);
-            ColorSchemeProvider.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -466,7 +465,7 @@ public abstract class CardScreensKt {
             int hash = Long.hashCode(impl.compoundKeyHash);
             ImmutableMap localMap = impl.currentLocalsMap();
             UiModifier modifier2 = ComposedModifierKt.materialize(impl, fillModifier);
-            ColorSchemeProvider.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.inserting) {

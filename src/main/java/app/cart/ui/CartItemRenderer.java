@@ -43,7 +43,6 @@ import app.util.Preconditions;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.cart.CartEntry;
@@ -208,7 +207,7 @@ public final class CartItemRenderer implements Function4 {
                     int hashCodeImpl = Long.hashCode(composerImpl3.compositeKeyHash);
                     ImmutableMap currentCompositionLocalScope = composerImpl3.currentCompositionLocalScope();
                     Modifier materialize = ComposedModifierKt.materialize(composerImpl3, intrinsicWidth);
-                    ColorSchemeProvider.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     // A new node is built only while inserting. On recomposition the existing node
@@ -353,7 +352,7 @@ public final class CartItemRenderer implements Function4 {
                     int hashCodeImpl4 = Long.hashCode(composerImpl4.compositeKeyHash);
                     ImmutableMap currentCompositionLocalScope4 = composerImpl4.currentCompositionLocalScope();
                     Modifier materialize4 = ComposedModifierKt.materialize(composerImpl4, fillMaxWidth);
-                    ColorSchemeProvider.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.inserting) {

@@ -32,7 +32,6 @@ import ui.layout.ColumnLayout;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeSetters;
 
 import app.fetch2.PaymentUtilsKt;
@@ -157,7 +156,7 @@ public final class OrderCardLambda implements Function2 {
                         int keyHash = Long.hashCode(composerCore.compoundKeyHash);
                         LocalValuesMap localMap = composerCore.currentLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materialize(composerCore, fullWidth);
-                        ColorSchemeProvider.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerCore.startReusableNode();
                         // A new node is created only while inserting; on later passes the existing

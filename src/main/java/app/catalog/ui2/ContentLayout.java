@@ -13,7 +13,6 @@ import app.theme.FontCache;
 import app.theme.Spacing;
 
 import compose.layout.ComposeNodeSetters;
-import compose.layout.ColorSchemeProvider;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -67,7 +66,7 @@ public abstract class ContentLayout {
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       ImmutableMap map = composerImpl.currentLocalMap();
       Modifier modifierC = ComposedModifierKt.materialize(composerImpl, modifier2);
-      ColorSchemeProvider.Companion.getClass();
+      ComposeUiNode.Companion.getClass();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       // A node is created while inserting and reused otherwise, so the setters below always act on
       // the current node.

@@ -39,7 +39,6 @@ import app.loyalty2.LoyaltyState;
 import navigation.ScreenNavigator;
 
 import compose.layout.ComposeNodeSetters;
-import compose.layout.ColorSchemeProvider;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -313,7 +312,7 @@ public final class ScreenContentLambda implements Function2 {
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalValues localValues = impl.currentLocalMap();
                         Modifier composed = ComposedModifierKt.materialize(impl, modifier);
-                        ColorSchemeProvider.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting; otherwise the existing one
                         // is reused. The setters below update it in either case.

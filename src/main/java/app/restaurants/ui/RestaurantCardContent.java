@@ -17,7 +17,6 @@ import app.ui3.DimenResources;
 import app.ui3.OpenRestaurantDetails;
 import app.ui3.UiHelpersKt;
 
-import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
@@ -72,7 +71,7 @@ public final class RestaurantCardContent implements Function2 {
                     int getLocation = Long.hashCode(composer2.contextHash);
                     ImmutableMap stored2 = composer2.getCompositionLocalMap();
                     Modifier column2 = ComposedModifierKt.materialize(composer2, column);
-                    ColorSchemeProvider.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 setNestedState = ComposeUiNode.Companion.getConstructor();
                     // The node must be started, then created on first insertion or reused
                     // afterwards, before any setter runs; everything emitted below belongs to it

@@ -34,7 +34,6 @@ import colors.ContentColors;
 import typography.AppTypography;
 import app.theme.Typography;
 
-import compose.layout.ColorSchemeProvider;
 import compose.layout.ComposeNodeSetters;
 
 import app.ui.modifier.AlignmentVertical;
@@ -124,7 +123,7 @@ public final class BarcodeLambda implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.T);
                     ImmutableMap compositionLocals = composerImpl.m();
                     Modifier contentModifier = ComposedModifierKt.materialize(composerImpl, columnModifier);
-                    ColorSchemeProvider.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.c0();
                     if (composerImpl.S) {
