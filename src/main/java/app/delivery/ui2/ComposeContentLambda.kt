@@ -159,7 +159,7 @@ class ComposeContentLambda(
                     val emptyModifier = Modifier
                     // A weight of 1.0f gives the text column all width left over after the
                     // fixed-size animation.
-                    val columnModifier = HorizontalArrangement.weight(rowScope, emptyModifier, 1.0f)
+                    val columnModifier = with(rowScope) { emptyModifier.weight(1.0f) }
                     val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.Top, Alignment.columnAlignment, composer, 0)
                     val columnKey = composer.compositeKey.hashCode()
                     val columnLocals = composer.currentLocals()

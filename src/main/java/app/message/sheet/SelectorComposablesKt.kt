@@ -852,12 +852,12 @@ fun ItemRow(
         BoxLayout.box(
             CommonUtils.createGradientModifier(
                 comp,
-                HorizontalArrangement.weight(rowScope, companion, 3.0f).height((comp.consume(spacingLocal) as Spacing).padding)
+                with(rowScope) { companion.weight(3.0f) }.height((comp.consume(spacingLocal) as Spacing).padding)
             ),
             comp,
             0
         )
-        ColumnLayout.spacer(comp, HorizontalArrangement.weight(rowScope, companion, 2.0f))
+        ColumnLayout.spacer(comp, with(rowScope) { companion.weight(2.0f) })
         comp.endGroup(true)
     } else {
         comp.skipToGroupEnd()

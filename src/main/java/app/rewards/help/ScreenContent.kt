@@ -73,7 +73,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     ComposeOps.set(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeImpl.instance
                     // Weight 1 gives the column whatever width the illustration leaves.
-                    val columnModifier = RowScopeImpl.weight(rowScope, modifier, 1.0f)
+                    val columnModifier = with(rowScope) { modifier.weight(1.0f) }
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()

@@ -2663,12 +2663,12 @@ fun labelValueRow(
 			impl.startReplaceGroup(297236509)
 			// With a value, the spacer, the label and the value each get weight 1.0, so each takes
 			// a third of the row. Without a value the label keeps its natural width.
-			LayoutModifiers.spacer(impl, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F))
+			LayoutModifiers.spacer(impl, with(rowScope) { emptyModifier.weight(1.0F) })
 			impl.endGroup(false)
 		}
 		val typographyLocal: CompositionLocal = TypographyLocals.local
 		val textStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
-		val textModifier: Modifier = value1?.let { RowScopeInstance.weight(rowScope, emptyModifier, 1.0F) } ?: emptyModifier
+		val textModifier: Modifier = value1?.let { with(rowScope) { emptyModifier.weight(1.0F) } } ?: emptyModifier
 		val textAlign = TextAlign(3)
 		// (dirty shr 3) moves the color slot (bits 10-12) into slot 2, the color argument of text.
 		val colorFlags = dirtyShifted and 0x380
@@ -2680,7 +2680,7 @@ fun labelValueRow(
 		} else {
 			impl.startReplaceGroup(297575215)
 			val valueStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
-			MaterialText.text(value1, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F), color1, 0L, null, 0L,
+			MaterialText.text(value1, with(rowScope) { emptyModifier.weight(1.0F) }, color1, 0L, null, 0L,
 				TextAlign(6), 0L, 0, false, 0, 0, null, valueStyle, impl,
 				((dirty shr 6) and 0xe) or colorFlags, 0, 65016)
 			impl.endGroup(false)
