@@ -7,7 +7,7 @@ import android.view.textclassifier.TextClassification
 import bookingdata.AnimationBookingFetch
 import app.booking.payment.AnimationBookingRepository
 import bookingdomain.BookingFlowHandler
-import bookingui.AnimationBookingViewModel
+import app.animation.booking.AnimationBookingViewModel
 import com.braze.enums.DataStoreKey
 import com.braze.storage.DataStoreProvider
 import com.braze.storage.ServerConfigDataStoreProvider

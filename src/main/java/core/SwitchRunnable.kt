@@ -13,7 +13,7 @@ import batch.AncvErrorCode
 import camerainfo.ActionBundle
 import app.camera.info.CameraInfoProvider
 import camerainfo.ComboData
-import camerainfo.CustomerService
+import homeevents.CustomerService
 import camerainfo.FlaggedBytes
 import camerainfo.ManagedSurface
 import camerainfo.ObservedValue
@@ -55,7 +55,7 @@ import selection.SelectionRunner
 import selection.SelectionSite
 import surface.SurfaceRequestHandle
 import tracking.AddVehicleViewModel
-import tracking.Decision
+import app.cart.Decision
 import app.ui2.AnnotationUtils
 import uploads.UploadRuntime
 import web.CoordinatesDto

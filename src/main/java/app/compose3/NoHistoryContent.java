@@ -1,9 +1,8 @@
 package app.compose3;
 
-import app.compose.runtime.ComposableLambda;
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.bottomsheet.ListItemContent;
 
@@ -22,24 +21,22 @@ import app.ui3.UiHelpersKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import ui.layout.ColumnLayout;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content for the empty-history case: a full-width title on a gray background.
  */
 public abstract class NoHistoryContent {
     public static final ComposableLambda theme =
-            new ComposableLambda(
-                    new ListItemContent(
-                            7),
-                    false,
-                    -1344541349);
+            ComposableLambdaKt.composableLambdaInstance(-1344541349, false, new ListItemContent(
+                            7));
 
-    public static final void showNoHistory(Composer2 composer2, int i) {
-        ComposerImpl g = (ComposerImpl) composer2;
+    public static final void showNoHistory(Composer composer2, int i) {
+        Composer g = (Composer) composer2;
         // Every path must close this group, including the skip branch, so endRestartGroup below
         // runs either way.
         g.startRestartGroup(370406335);
-        if (g.shouldExecute(i & 1, i != 0)) {
+        if (g.shouldExecute(i != 0, i & 1)) {
 
             // The background is applied before the padding, so the gray also covers the padded
             // area.
@@ -58,7 +55,7 @@ public abstract class NoHistoryContent {
         if (scope != null) {
             // Re-registers with the same flags i, so that recomposition can restart just this
             // group.
-            scope.block = new MultiLambda(i, 7);
+            scope.updateScope(new MultiLambda(i, 7));
         }
     }
 }

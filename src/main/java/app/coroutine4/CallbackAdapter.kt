@@ -1,9 +1,9 @@
 package app.coroutine4
 
-import app.compose.screens.Composer2
+import androidx.compose.runtime.Composer
 import app.coroutine.tasks.SliderBinder
 import app.delivery.cgu.showDeliveryCgu
-import compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 import fr.rallelix.mcdplus.ui.delivery.eligibilityerror.DeliveryEligibilityErrorBottomSheetDialogFragment
 import kotlin.random.Random
@@ -58,7 +58,7 @@ object CallbackAdapter {
             map[event.key] = map[event.key]?.merge(event) ?: event
         }
 
-    val integratorCallback: (ComposableLambda, Composer2, Int) -> Unit =
+    val integratorCallback: (ComposableLambda, Composer, Int) -> Unit =
         { lambda, composer, flags ->
             lambda.invoke(composer, flags)
         }

@@ -2,7 +2,7 @@ package app.graphics2;
 
 import app.ui3.SizeUtils;
 
-import app.graphics.AuthRepository;
+import app.customer.AuthRepository;
 import app.graphics.CallbackRegistry;
 import app.graphics.CheckoutJob;
 import app.graphics.ColorFilter2;

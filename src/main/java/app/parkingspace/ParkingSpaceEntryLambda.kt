@@ -11,7 +11,7 @@ import app.animation.booking2.LoadingContent
 import app.animation.booking2.OpenLinkEvent
 import app.animation.booking2.OpenUriEvent
 import app.animation.flow.AnimationComposables
-import app.animation6.AnimationScreen
+import app.animation.AnimationScreen
 import app.animation6.CartSyncViewModel
 import app.catalog.actions.ActionBundle
 import app.catalog.navigation.BadgeInfo
@@ -32,8 +32,7 @@ import androidx.compose.ui.Modifier
 import app.ui.platform.UrlOpener
 import compose.lambdas.ComposableLambdaFactory
 import app.compose.screens.ComposeUtils
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import compose.runtime.ValueState
 import zenvarel.registration.ui.registrationRoute
 import coroutines.CoroutineScopeOwner
@@ -260,7 +259,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val state = this.second as ParkingSpaceEntryState
                 val modifier = this.third as Modifier
                 val onTextChanged = this.fourth as Function1<*, *>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 // In branches 0 to 10, i1 is ignored and the flags are built from a fixed
                 // constant.
                 val flags = ComposeUtils.updateChangedFlags(385)
@@ -271,7 +270,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val modifier = this.third as Modifier
                 val callback = this.fourth as Function1<*, *>
                 val secondCallback = this.second as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 UserInfoSectionList(list, modifier, callback, this.onClick, secondCallback, composer, flags)
             }
@@ -280,7 +279,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val type = this.second as AnimationType
                 val onA = this.third as Function0<*>
                 val onB = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 AnimationComposables.AnimationInformationScreen(vm, type, this.onClick, onA, onB, composer, flags)
             }
@@ -309,7 +308,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val state = this.first as LoadedState
                 val content = this.second as LoadingContent
                 val onSecondaryClick = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 AnimationComposables.ContinueButtonSection(modifier, state, content, this.onClick, onSecondaryClick, composer, flags)
             }
@@ -318,7 +317,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val title = this.second as String
                 val onA = this.third as Function0<*>
                 val onB = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 CatalogTopBar(uiState, title, this.onClick, onA, onB, composer, flags)
             }
@@ -327,7 +326,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val vm = this.second as CatalogViewModel
                 val badge = this.third as BadgeInfo
                 val onB = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 CatalogScreen(actionBundle, vm, badge, this.onClick, onB, composer, flags)
             }
@@ -336,7 +335,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val onCardAction = this.fourth as Function1<*, *>
                 val onSecondAction = this.second as Function1<*, *>
                 val onTripleAction = this.third as Function3<*, *, *, *>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 registrationRoute(vm, this.onClick, onCardAction, onSecondAction, onTripleAction, composer, flags)
             }
@@ -345,7 +344,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val type = this.second as AnimationType
                 val onC = this.third as Function0<*>
                 val onF = this.fourth as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 AnimationScreen(synchronizer, type, this.onClick, onC, onF, composer, flags)
             }
@@ -354,7 +353,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val callback = this.second as Function2<*, *, *>
                 val onC = this.third as Function0<*>
                 val navigationController = this.fourth as NavigationController
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 GeofencingOptInScreen(type, callback, this.onClick, onC, navigationController, composer, flags)
             }
@@ -363,7 +362,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val onChange = this.fourth as Function1<*, *>
                 val onE = this.first as Function0<*>
                 val onF = this.second as Function0<*>
-                val composer = s1 as Composer2
+                val composer = s1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(1)
                 ancvPaymentGate(this.onClick, modifier, onChange, onE, onF, composer, flags)
             }
@@ -372,7 +371,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 val sheetState = this.second as ModalSheetState
                 val coroutineScope = this.third as CoroutineScopeOwner
                 val productOfferViewModel = this.fourth as ProductOfferViewModel
-                val composer = s1 as ComposerImpl
+                val composer = s1 as Composer
                 // Only this branch reads i1, and it must then be an Int.
                 val changedFlags = i1 as Int
 
@@ -381,7 +380,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                 // For example, changedFlags 2 gives shouldCompose false with skipBit 0. Values 0,
                 // 1 and 3 all give shouldCompose true.
                 val skipBit = changedFlags and 1
-                if (composer.shouldExecute(skipBit, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, skipBit)) {
                     // onClick reaches only the top bar. The four slot values reach only the screen
                     // content.
                     ScaffoldKt.scaffold(

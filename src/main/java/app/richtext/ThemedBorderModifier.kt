@@ -2,8 +2,7 @@ package app.richtext
 
 import androidx.compose.foundation.s
 import kotlin.jvm.functions.Function3
-import app.compose.screens.Composer2
-import app.compose.screens.ComposerImpl
+import androidx.compose.runtime.Composer
 import shapes.RoundedShapes
 import theme.AppColorScheme
 import theme.AppColorSchemes
@@ -13,14 +12,14 @@ import androidx.compose.ui.Modifier
 internal class ThemedBorderModifier(
     private val bordered: Boolean,
     private val useDarkTheme: Boolean,
-) : Function3<Modifier, Composer2, Int, Modifier> {
+) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         accumulator: Modifier,
-        composer: Composer2,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         var modifier = accumulator
-        val composer2 = composer as ComposerImpl
+        val composer2 = composer as Composer
         // Every group opened here is closed before returning, so the group structure stays
         // balanced.
         composer2.startReplaceableGroup(-1682193745)

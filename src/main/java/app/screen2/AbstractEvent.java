@@ -17,7 +17,6 @@ import app.codec.SharedHelper;
 import collection.Defaults;
 import app.collection.IntKeyHashMap;
 
-import app.compose.screens.ComposeUtils;
 
 import app.handlers.SpecialEffectsUtil;
 
@@ -27,7 +26,7 @@ import app.work.core.HashUtils;
 
 import keyframes.Keyframe;
 
-import lambdas.Callback;
+import app.callbacks3.Callback;
 
 import app.lazy.ui.IndexedItem;
 import lazy.ListSource;
@@ -43,7 +42,7 @@ import loading.ResourceLoader;
 import app.util.Diagnostics;
 import app.util.MeasurementDispatcher;
 import app.util.MeasurementHost;
-import measurement.Releasable;
+import app.task.Releasable;
 
 import metadata.Metadata;
 
@@ -64,6 +63,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * type decides what value holds. Each method casts value to the one kind it expects, so calling it
@@ -123,7 +123,7 @@ public abstract class AbstractEvent implements AnimatableValue, Releasable, Load
                 this.value = new HashMap<>();
                 return;
             case 8:
-                this.value = ComposeUtils.stateOf(Boolean.FALSE);
+                this.value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return;
             case 9: {
                 // Reads the shared table so that it is initialised first.

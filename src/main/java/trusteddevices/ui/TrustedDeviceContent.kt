@@ -32,13 +32,14 @@ import app.ui3.reformatParts
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import offers.card.OfferItemLambda
-import runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import trusteddevices.model.DeviceType
 import trusteddevices.model.TrustedDevice
 import java.time.format.DateTimeFormatter
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 val composableBlock =
-    ComposableLambda(OfferItemLambda(7), false, -1586729980)
+    composableLambdaInstance(-1586729980, false, OfferItemLambda(7))
 
 @Composable
 internal fun showText(resId: Int) = Text(

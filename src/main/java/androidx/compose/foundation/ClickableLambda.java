@@ -3,9 +3,7 @@ package androidx.compose.foundation;
 import interaction.InteractionSink;
 import interaction.InteractionSinkImpl;
 import androidx.compose.ui.Modifier;
-import app.compose.screens.ComposerEmpty;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.Composer2;
+import androidx.compose.runtime.Composer;
 import semantics.ElementRole;
 
 import kotlin.jvm.functions.Function0;
@@ -28,15 +26,15 @@ public final class ClickableLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier m;
         Modifier modifier = (Modifier) obj;
-        Composer2 composer = (Composer2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The group opened with this key must be closed by endGroup below.
-        composerImpl.startGroup(-1525724089);
+        composerImpl.startReplaceGroup(-1525724089);
         Object M = composerImpl.rememberedValue();
         // The interaction source is created once for this composition slot and reused on
         // recomposition, so press state carries over.
-        if (M == ComposerEmpty.EMPTY) {
+        if (M == Composer.Companion.getEmpty()) {
             M = new InteractionSinkImpl();
             composerImpl.updateRememberedValue(M);
         }
@@ -46,7 +44,7 @@ public final class ClickableLambda implements Function3 {
         // Indication is applied by the modifier just before, so the click element itself gets
         // none.
         m = m2.then(new ClickableElement(interactionSource, null, false, z, null, this.role, this.onClick));
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return m;
     }
 }

@@ -1,11 +1,10 @@
 package app.catalog.ui2;
 
-import app.compose.screens.Composer2;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.screens.ComposeUtils;
-import app.compose.screens.ImmutableMap;
-import app.compose.screens.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.CommonUtils;
 
@@ -52,26 +51,26 @@ public abstract class ContentLayout {
 
   public static final float maxWidth = 200 ;
 
-  public static final void render(Composer2 composer, int changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+  public static final void render(Composer composer, int changed) {
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup( 59669598);
     // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps what was
     // emitted before.
-    if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
       Modifier modifierWrapSize = SizeKt.fillMaxWidth(SizeModifiers.height(Modifier.Companion, iconSize), 1.0f);
       CompositionLocal compositionLocal = FontCache.cache;
       Modifier modifier2 = LinkedHashCompanion2.padding(modifierWrapSize, ((Spacing) composerImpl.consume(compositionLocal)).large, 0.0f, 2);
       Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(((Spacing) composerImpl.consume(compositionLocal)).normal), Alignment.Companion.getStart(), composerImpl, 48);
-      int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-      ImmutableMap map = composerImpl.currentLocalMap();
+      int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
       Modifier modifierC = ComposedModifierKt.materialize(composerImpl, modifier2);
       ComposeUiNode.Companion.getClass();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       // A node is created while inserting and reused otherwise, so the setters below always act on
       // the current node.
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(factory);
       } else {
         composerImpl.useNode();
@@ -86,7 +85,7 @@ public abstract class ContentLayout {
       BoxKt.Box(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, Modifier.Companion), maxWidth, paddingSize), composerImpl, 0);
       // This closes what startReusableNode opened, so the divider after it sits outside the
       // column, not inside it.
-      composerImpl.end(true);
+      composerImpl.endNode();
       ComponentsKt.Divider(0, 1, composerImpl, null);
     } else {
       composerImpl.skipToGroupEnd();
@@ -97,7 +96,7 @@ public abstract class ContentLayout {
     // render again with the same flags.
     if (scopeUpdateScope != null) {
       PaymentModuleDefinitionLambda captureLambda = new PaymentModuleDefinitionLambda(changed, 17);
-      scopeUpdateScope.updateBlock = captureLambda;
+      scopeUpdateScope.updateScope(captureLambda);
     }
   }
 }

@@ -17,7 +17,7 @@ import coroutines.CoroutineLauncher;
 import com.braze.push.BrazeNotificationUtils;
 
 import flow.CartSource;
-import flow.CoroutineScopeHolder;
+import app.register.CoroutineScopeHolder;
 
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyBarCodeFragment;
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment;

@@ -1,7 +1,6 @@
 package app.navigation.actions;
 
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.FlowWrapper;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.LocationPermissionGate;
 
@@ -10,6 +9,7 @@ import flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable body: kind 0 reruns ScanningEventsHandler, and any other kind reruns
@@ -30,17 +30,17 @@ public final class ComposeRecomposer implements Function2 {
     public Object invoke(Object wrapperObj, Object changedObj) {
         switch (kind) {
             case 0:
-                FlowWrapper wrapper = (FlowWrapper) wrapperObj;
+                Composer wrapper = (Composer) wrapperObj;
                 Integer changed = (Integer) changedObj;
                 // The changed value is rebuilt from 1 on each call, regardless of the value passed
                 // in.
-                int changed2 = ComposeUtils.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SatScanningScreenKt.ScanningEventsHandler(state, onChange, wrapper, changed2);
                 return Unit.INSTANCE;
             default:
-                FlowWrapper wrapper2 = (FlowWrapper) wrapperObj;
+                Composer wrapper2 = (Composer) wrapperObj;
                 Integer changed3 = (Integer) changedObj;
-                int changed4 = ComposeUtils.updateChangedFlags(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocationPermissionGate.RequestLocationPermission(state, onChange, wrapper2, changed4);
                 return Unit.INSTANCE;
         }

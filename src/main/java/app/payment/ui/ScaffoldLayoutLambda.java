@@ -1,10 +1,7 @@
 package app.payment.ui;
 
-import app.compose.runtime.ComposableLambda;
-import app.compose.runtime.ComposableLambdaFactory;
-import app.compose.screens.ComposeUtils;
-import app.compose.screens.ComposerImpl;
-import app.compose.screens.FlowWrapper;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.catalog.ui2.CatalogComposablesKt;
 import app.coroutines4.InsetsState;
 import app.coroutines4.Scaffold;
@@ -16,7 +13,7 @@ import app.lambda.ScaffoldKt;
 import app.lambda.ScaffoldMetricsState;
 import app.lambda.ScaffoldPlacements;
 import app.lambda.ScaffoldSlot;
-import app.lambda.SwitchingLambda;
+import app.parkingspace.SwitchingLambda;
 import app.layout.Constraints;
 import app.layout.ConstraintOffsets;
 import app.loyalty.ui3.LoyaltyComponents;
@@ -50,6 +47,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each constructor fixes classId and stores its arguments into the shared fields in its own order,
@@ -145,11 +144,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                FlowWrapper composer = (FlowWrapper) obj;
+                Composer composer = (Composer) obj;
                 // intArg here holds the constructor's second int and goes in as the last argument.
                 // The changed flags are always built from 1, whereas cases 3 and 5 fold intArg
                 // into them.
-                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, ComposeUtils.updateChangedFlags(1), this.intArg);
+                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -160,16 +159,16 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 Function2 bottomBar = (Function2) this.$mainContent;
                 Function3 function3 = (Function3) this.$bottomBar;
                 ScaffoldContentParams scaffoldContentParams = (ScaffoldContentParams) this.$innerContent;
-                FlowWrapper composer = (FlowWrapper) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Scaffold is called only when shouldExecute accepts the changed bits. Otherwise
                 // the whole group is skipped and nothing is recomposed in this pass.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The slot handed to scaffold is a new composable lambda wrapping function3
                     // and scaffoldContentParams. Its integer key identifies that lambda to the
                     // composer across passes.
-                    ComposableLambda snackbar = ComposableLambdaFactory.composableLambda(545329543, new SwitchingLambda(3, function3, scaffoldContentParams), composerImpl);
+                    ComposableLambda snackbar = ComposableLambdaKt.composableLambda(composerImpl, 545329543, true, new SwitchingLambda(3, function3, scaffoldContentParams));
                     ScaffoldKt.scaffold(this.intArg, topBar, content, snackbar, fab, scaffoldInsets, bottomBar, composerImpl, 24576);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -334,7 +333,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // settled before this slot is subcomposed. Moving it above the button measurement
                 // would hand the bar a null offset.
                 SwitchingLambda bottomBarLambda = new SwitchingLambda(4, placedOffset, bottomBar);
-                List bottomBarMeasurables = SubcomposeLayout.subcompose(scaffoldSlot, new ComposableLambda(bottomBarLambda, true, -502652347));
+                List bottomBarMeasurables = SubcomposeLayout.subcompose(scaffoldSlot, ComposableLambdaKt.composableLambdaInstance(-502652347, true, bottomBarLambda));
                 ArrayList bottomBarPlaceables = new ArrayList(bottomBarMeasurables.size());
                 int bottomBarCount = bottomBarMeasurables.size();
                 for (int index = 0; index < bottomBarCount; index++) {
@@ -403,7 +402,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 int contentMaxHeight = maxHeight - topBarHeight;
                 ScaffoldSlot scaffoldSlot2 = ScaffoldSlot.MainContent;
                 SwitchingLambda switchingLambda = new SwitchingLambda(2, content, scaffoldMetricsState);
-                List contentMeasurables = SubcomposeLayout.subcompose(scaffoldSlot2, new ComposableLambda(switchingLambda, true, -574531306));
+                List contentMeasurables = SubcomposeLayout.subcompose(scaffoldSlot2, ComposableLambdaKt.composableLambdaInstance(-574531306, true, switchingLambda));
                 ArrayList contentPlaceables = new ArrayList(contentMeasurables.size());
                 int contentCount = contentMeasurables.size();
                 for (int index = 0; index < contentCount; index++) {
@@ -414,10 +413,10 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyCoroutineContext2.INSTANCE, new ScaffoldPlacements(contentPlaceables, topBarPlaceables, snackbarPlaceables, bottomBarPlaceables, fabPlaceables, topBarHeight, maxHeight, snackbarOffsetFromBottom, bottomBarHeight, placedOffset, fabOffsetFromBottom));
             }
             case 3: {
-                FlowWrapper composer = (FlowWrapper) obj;
+                Composer composer = (Composer) obj;
                 // intArg carries the caller's changed bits. Bit 1 is forced on before
                 // updateChangedFlags.
-                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, ComposeUtils.updateChangedFlags(this.intArg | 1));
+                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -526,8 +525,8 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyCoroutineContext2.INSTANCE, new ScaffoldLayoutData(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, sheetContent, SubcomposeLayout, maxHeight, snackbarOffsetFromBottom, bottomBarPlaceable, placedOffset, fabPlaceable, fabOffsetFromBottom));
             }
             default: {
-                FlowWrapper composer = (FlowWrapper) obj;
-                CatalogComposablesKt.RestaurantHeader((String) this.$topBar, (String) this.$snackbar, (String) this.$fab, (DalleBex) this.$content, (Function0) this.$innerContent, (Function0) this.$mainContent, (Function0) this.$bottomBar, composer, ComposeUtils.updateChangedFlags(this.intArg | 1));
+                Composer composer = (Composer) obj;
+                CatalogComposablesKt.RestaurantHeader((String) this.$topBar, (String) this.$snackbar, (String) this.$fab, (DalleBex) this.$content, (Function0) this.$innerContent, (Function0) this.$mainContent, (Function0) this.$bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
         }

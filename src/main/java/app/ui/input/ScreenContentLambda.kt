@@ -54,7 +54,7 @@ import ordershistory.OrdersHistoryScreen
 import app.order.history.OrdersHistoryViewState
 import paymentflow.PaymentFlowController
 import app.feature2.PhoneVerificationScreenKt
-import phoneverification.PhoneVerificationViewModel
+import app.phone.PhoneVerificationViewModel
 import phoneverification.StatusAction
 import phoneverification.StatusUiState
 import app.util2.Helpers

@@ -1,11 +1,11 @@
 package app.ui.tabs
 
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import runtime.ChangedFlags
-import app.compose.screens.Composer2
+import androidx.compose.runtime.Composer
 import slots.SlotComposables
 
 class TabMeasureLambda(
@@ -52,12 +52,12 @@ class TabMeasureLambda(
                 return scope.layout(layoutWidth, layoutHeight, emptyMap(), placer)
             }
             1 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 SlotComposables.twoSlotColumn(tabsContent, indicatorContent, composer, ChangedFlags.update(55))
                 return Unit
             }
             else -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 SlotComposables.twoSlotRow(tabsContent, indicatorContent, composer, ChangedFlags.update(55))
                 return Unit
             }

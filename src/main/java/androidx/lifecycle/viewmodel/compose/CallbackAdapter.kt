@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
 import androidx.camera.view.PreviewView
-import androidx.room.TaskRunnable
+import app.dispatch5.TaskRunnable
 import cct.CctTransportBackend
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -33,7 +33,7 @@ import core.ImageProxy
 import core.ImageQueue
 import core.OnImageCloseListener
 import core.SettableImageProxy
-import core.ZoomState
+import app.units.ZoomState
 import data.DataFetcher
 import data.DataSource
 import encoders.DataEncoder
@@ -78,7 +78,7 @@ import runnables.DispatchRunnable
 import shape.CornerSize
 import shape.CornerSizeOperator
 import shape.RelativeCornerSize
-import app.compose.screens.MutableState
+import androidx.compose.runtime.MutableState
 import support.FutureAdapter
 import support.Logger
 import tasks.OnCompleteListener

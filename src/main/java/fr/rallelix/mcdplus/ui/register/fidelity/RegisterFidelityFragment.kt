@@ -25,7 +25,7 @@ import registerflow.NavigateToVerifyPhone
 import registerflow.RegisterFidelityViewModel
 import registration.RegistrationViewModel
 import screens.RegisterFidelityScreen
-import viewbinding.FragmentViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 /**
  * Collects the fidelity choices, then saves them into the shared registration before moving on to
