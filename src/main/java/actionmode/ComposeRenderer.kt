@@ -17,7 +17,10 @@ import motionspec.SizeAndOffset
 import androidx.compose.runtime.Composer
 import runtime.ComposerSentinels
 import app.selection.Alignments
-import app.selection.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import units.Dimension
 
 /**
@@ -97,7 +100,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
                     0,
                     12
                 )
-                val sized = SizeModifiers.wrapHeight(SizeModifiers.fillWidth(modifier, 1.0f), Alignments.wrapAlignment)
+                val sized = SizeModifiers.wrapHeight(modifier.fillMaxWidth(1.0f), Alignments.wrapAlignment)
                 val offsetChanged = composer.changedInstance(offsetState)
                 var offsetBlock = composer.rememberedValue()
                 // A new StateReader is built only when offsetState is a different instance or
@@ -106,10 +109,7 @@ public final class ComposeRenderer(val state: Any?, val caseId: Int) : Function3
                     offsetBlock = StateReader(offsetState, 3)
                     composer.updateRememberedValue(offsetBlock)
                 }
-                val result = SizeModifiers.size(
-                    OffsetModifiers.offset(sized, offsetBlock as Function1<Any?, Any?>),
-                    (sizeState.value as Dimension).value
-                )
+                val result = OffsetModifiers.offset(sized, offsetBlock as Function1<Any?, Any?>).size((sizeState.value as Dimension).value)
                 composer.endGroup(false)
                 return result
             }

@@ -11,7 +11,7 @@ import app.ui.buttons.ActionButton
 import app.ui.barcode.ActivityScopedEffect
 import app.compose.screens.ComposableLambdaFactory
 import androidx.compose.runtime.Composer
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.loyalty2.LoyaltyViewModel2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.AccountFragment
@@ -52,7 +52,7 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
                 val it = p2 as Int
 
                 if (composer.shouldExecute(it and 0x3 != 2, it and 0x1)) {
-                    val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, null, 3)
+                    val modifier = SizeModifiers.fillMaxWidth(Modifier, null, 3)
                     val brush = BrushFactory.solid(dimenToDp(composer, R.dimen.small))
                     val key = composer.changed(fragment)
                     var value = composer.rememberedValue()

@@ -36,13 +36,9 @@ import keyhash.KeyHashUpdater
 import koin.Koin
 import koincompose.KoinComposition
 import koinhelpers.KoinHelpers
-import layout.Arrangements
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
 import layout.PaddingModifiers
-import ui.layout.PaddingValues
-import ui.layout.SizeModifiers
-import layout.WindowInsets
 import loyalty.LoyaltyCallbacks
 import loyalty.LoyaltyUiState
 import loyalty.LoyaltyViewModel
@@ -85,8 +81,16 @@ import spacing.Spacers
 import theme.AppTheme
 import toggles.ToggleLambda
 import transitions.TransitionCompleteLambda
-import app.selection.Alignments
-import app.selection.ComposedModifiers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 import app.selection.ModifierRoot
 import uistate.ContentUiState
 import validation.ValidateLambda
@@ -174,7 +178,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // A null selection shows as an empty field.
                     val text = selectedText ?: ""
-                    val anchorModifier = DropdownMenuBoxScope.menuAnchor(scope, SizeModifiers.fillMaxWidth(baseModifier, 1.0f))
+                    val anchorModifier = DropdownMenuBoxScope.menuAnchor(scope, baseModifier.fillMaxWidth(1.0f))
                     val containerColor = AppTheme.colors(composer).background.primary
                     val colors = DropdownDefaults.textFieldColors(
                         0L, 0L, 0L, 0L, AppTheme.colors(composer).background.primary, containerColor, 0L, 0L,
@@ -236,7 +240,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // Reading uiState.value during composition subscribes this scope, so a new
                     // state triggers recomposition.
-                    ContentHeader.header(uiState.value as ContentUiState, actions, hostState, PaddingModifiers.padding(baseModifier, paddings), composer, 384)
+                    ContentHeader.header(uiState.value as ContentUiState, actions, hostState, baseModifier.padding(paddings), composer, 384)
                     val value = uiState.value as ContentUiState
                     var parameters = composer.rememberedValue()
                     if (parameters === emptyValue) {
@@ -397,10 +401,10 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer.updateRememberedValue(semanticsBlock)
                     }
                     val boxModifier = SemanticsModifiers.semantics(layerModifier, false, semanticsBlock as Function1<Any?, Unit>)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // Inserting means this is a new node. Otherwise the existing node at this
@@ -501,18 +505,18 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
-                    val fillMaxSize = SizeModifiers.fillWholeMaxSize
+                    val fillMaxSize = Modifier.fillMaxSize()
                     // The padding from p1 is applied first, then symmetric padding of large and
                     // huge dimensions inside it.
                     val columnModifier = PaddingModifiers.symmetricPadding(
-                        PaddingModifiers.padding(ComposedModifiers.composed(fillMaxSize, ModifierLambda(6)), padding),
+                        (fillMaxSize.composed(factory = ModifierLambda(6))).padding(padding),
                         Dimensions.dimensionOf(composer, R.dimen.large),
                         Dimensions.dimensionOf(composer, R.dimen.huge)
                     )
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 6)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 6)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -528,7 +532,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The sheet state passed to this kind must also be a ParkingUiState, or this
                     // cast throws.
                     val parkingState = sheetState as ParkingUiState
-                    val formModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val formModifier = baseModifier.fillMaxWidth(1.0f)
                     val sheetChanged = composer.changedInstance(navController) or composer.changedInstance(scope)
                     var onClose = composer.rememberedValue()
                     // The close action captures both navController and scope, so it is rebuilt
@@ -557,7 +561,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val validateText = Strings.stringOf(composer, R.string.all_validate)
                     val isLoading = parkingState.isLoading
                     val isValid = parkingState.isValid
-                    val buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val buttonModifier = baseModifier.fillMaxWidth(1.0f)
                     val validateChanged = composer.changedInstance(viewModel)
                     var onValidate = composer.rememberedValue()
                     if (validateChanged || onValidate === emptyValue) {

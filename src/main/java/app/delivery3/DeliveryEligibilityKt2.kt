@@ -15,8 +15,11 @@ import app.ui.components.Divider
 import app.ui.components.defaultContentPadding
 import app.ui.delivery.Loaded
 import app.ui.modifier.Alignments
-import app.ui.modifier.ModifierCompanion
-import app.ui.modifier.ModifierMaterializer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.ui3.DimenResources
 import app.ui3.TextActionButton
 import app.ui3.string
@@ -26,7 +29,6 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import compose.layout.ComposeNodeSetters
 import nodes.NodeUpdates
-import ui.layout.Arrangements
 import ui.layout.ColumnLayout
 import ui.layout.ColumnMeasurePolicies
 import ui.layout.IntrinsicSizing
@@ -61,25 +63,21 @@ fun RestaurantEligibilityItem(
     // parameter unchanged with bit 0 clear, lets the body be skipped.
     if (composer.shouldExecute((1171 and dirty) != 1170, dirty and 1)) {
         val minHeight = CardHeight
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         // Only the 120 minimum is set; the mask 2 leaves the maximum at its default.
         val heightModifier = SizeModifiers.heightIn(companion, minHeight, 0.0f, 2)
         val spacingLocal = FontCache.cache
-        val paddedModifier = ColumnLayout.padding(
-            heightModifier,
-            (composer.consume(spacingLocal) as AppSpacing).horizontalPadding,
-            (composer.consume(spacingLocal) as AppSpacing).verticalPadding
-        )
-        val verticalAlignment = Alignments.centerVertically
+        val paddedModifier = heightModifier.padding((composer.consume(spacingLocal) as AppSpacing).horizontalPadding, (composer.consume(spacingLocal) as AppSpacing).verticalPadding)
+        val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = LayoutFactory.rowMeasurePolicy(
-            Arrangements.horizontalStart,
+            Arrangement.Start,
             verticalAlignment,
             composer,
             48
         )
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+        val rowModifier = composer.materialize(paddedModifier)
         val nodeFactory = ComposeNodeSetters.nodeFactory
         // A new node is created only while inserting; otherwise the existing one is reused. The
         // setters below must run before any child is emitted.
@@ -110,14 +108,14 @@ fun RestaurantEligibilityItem(
             true
         )
         val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-            Arrangements.verticalTop,
+            Arrangement.Top,
             Alignments.startHorizontally,
             composer,
             0
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(composer, weightModifier)
+        val columnModifier = composer.materialize(weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -226,14 +224,14 @@ fun DeliveryEligibilityScreen(
         ) 256 else 128) or (if (composer.changedInstance(onValidateNoRestaurants)) 2048 else 1024)
     if (composer.shouldExecute((1171 and dirty) != 1170, dirty and 1)) {
         val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-            Arrangements.verticalTop,
+            Arrangement.Top,
             Alignments.startHorizontally,
             composer,
             0
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
+        val columnModifier = composer.materialize(Modifier)
         val nodeFactory = ComposeNodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {

@@ -4,7 +4,7 @@ import app.animation5.FloatSupplier;
 import androidx.compose.runtime.Composer;
 import app.coroutines4.ProgressIndicator;
 import app.coroutines4.ProgressLambda;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import ui.layout.SizeModifiers;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class LabelContent implements Function3 {
                 composerImpl.startReplaceGroup(-499784343);
                 float strokeWidth = InjectionStatusContinuation.strokeWidth;
                 ProgressIndicator.circular(
-                        SizeModifiers.size(ModifierCompanion.INSTANCE, InjectionStatusContinuation.indicatorSize),
+                        SizeModifiers.size(Modifier.Companion, InjectionStatusContinuation.indicatorSize),
                         this.color, strokeWidth, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.endReplaceGroup();
             } else {

@@ -4,8 +4,7 @@ import app.catalog.detail.ReceiverInvoker;
 import androidx.compose.runtime.Composer;
 import app.di3.ActionInvoker;
 import app.ui.barcode.ActivityScopedEffect;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui2.AppUtils;
 import app.ui3.AuthWalletSection;
 import ui.layout.SizeModifiers;
@@ -116,10 +115,10 @@ public final class LoyaltyComposeContent implements Function2 {
         Composer composerImpl = (Composer) composerInstance;
         
         if (composerImpl.shouldExecute(dirty, usedComponent)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             int sizeFlags = 3;
             
-            Modifier2 baseModifier = SizeModifiers.applySize(modifierCompanion, null, sizeFlags);
+            Modifier baseModifier = SizeModifiers.applySize(modifierCompanion, null, sizeFlags);
             
             LoyaltyViewModel2 loyaltyViewModel2 = (LoyaltyViewModel2) lazy.getValue();
             

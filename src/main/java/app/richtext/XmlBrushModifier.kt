@@ -8,13 +8,13 @@ import androidx.compose.ui.platform.LocalResources
 import draw.drawBehind
 import graphics.Color2
 import kotlin.jvm.functions.Function3
-import layout.padding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.Composer
 import support.VectorResourceLoader
 import textlayout.TextLayout
-import app.ui.modifier.Modifier2
 import vector.VectorImage
 import vector.VectorPainters
 
@@ -24,12 +24,12 @@ internal class XmlBrushModifier(
     private val borderWidth: Float,
     private val cornerRadius: Float,
     private val shape: Color2,
-) : Function3<Modifier2, Composer, Int, Modifier2> {
+) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
-        mod: Modifier2,
+        mod: Modifier,
         composer: Composer,
         changed: Int,
-    ): Modifier2 {
+    ): Modifier {
         val composer2 = composer as Composer
         // This must pair with the endReplaceableGroup call before returning, on every path.
         composer2.startReplaceableGroup(1550233472)

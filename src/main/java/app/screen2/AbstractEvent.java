@@ -31,7 +31,7 @@ import app.callbacks3.Callback;
 import app.lazy.ui.IndexedItem;
 import lazy.ListSource;
 
-import layout.Measurable;
+import androidx.compose.ui.layout.Measurable;
 
 import loading.LoadPath;
 import loading.LoadRequest;

@@ -24,7 +24,8 @@ import app.exposure.scroll.ScrollChangedListener
 import app.exposure.scroll.ViewScrollWatcher
 import app.flow.PaymentPreferenceMapper
 import app.flowblocks.KeyedFlowBlock
-import app.graphics.BrushHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.graphics.Color2
 import app.graphics.LayerProperties
 import app.input.PendingRequest
@@ -45,7 +46,6 @@ import app.streams.BlockFlow
 import app.streams.CatchingFlow
 import app.streams.ValueStream
 import app.textlayout.TextLayoutNode
-import app.ui.modifier.ComposedElement
 import app.units.SizeSpec
 import app.units.UnitConverter
 import app.views.ViewNames
@@ -150,7 +150,7 @@ class DispatchLambda2(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any
             // self-reference does not recurse into toString.
             15, 16, 17 -> return if (o !== captured) o.toString() else "(this)"
             18 -> {
-                (captured as ElementConsumer).consume(o as ComposedElement)
+                (captured as ElementConsumer).consume(o as Modifier.Element)
                 // Always reports true once the element is consumed.
                 return true
             }
@@ -180,7 +180,7 @@ class DispatchLambda2(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any
                 val c = color.chromaA.coerceIn(-0.5f, 0.5f)
                 val d = color.chromaB.coerceIn(-0.5f, 0.5f)
                 val a = color.alpha.coerceIn(0.0f, 1.0f)
-                val packed = BrushHolder.color(b, c, d, a, KnownColorSpaces.lab)
+                val packed = Color(b, c, d, a, KnownColorSpaces.lab)
                 return Color2(Color2.convert(packed, captured as ColorSpace2))
             }
             24 -> return o != (captured as SelectionState).selected.value

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import app.dispatch3.SwitchedFunction0;
 import app.text.TextVisibility;
 import geometry.AnimationBookingDetailsFactory;
-import graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**

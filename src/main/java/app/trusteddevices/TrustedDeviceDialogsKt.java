@@ -11,9 +11,12 @@ import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
 import app.lambda.MaterialThemeValues;
 import app.ui.components.ComponentsKt;
-import app.ui.modifier.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;
 import app.ui3.DimenResources;
 import app.ui3.ResourcesKt;
@@ -21,7 +24,6 @@ import app.ui3.ResourcesKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,8 +31,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 
 import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
-import ui.layout.MeasurePolicy2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -82,12 +82,12 @@ public abstract class TrustedDeviceDialogsKt {
         // only when both parameters are unchanged and bit 0 is clear, and that is the only case
         // where the body may be skipped.
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            MeasurePolicy2 measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composerImpl, 0);
+            MeasurePolicy measurePolicy2 = AlignmentProvider.a(Arrangement.c, Alignment.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = ComposedModifier.c(composerImpl, ModifierCompanion.b);
+            Modifier modifier2 = ComposedModifier.c(composerImpl, ModifierCompanion.b);
             ColorSchemeProvider.e1.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.b;
+            Function0 composeNodeFactory = ComposeNodeSetters.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);

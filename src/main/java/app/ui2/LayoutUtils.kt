@@ -16,9 +16,8 @@ import app.flowlayout.SizeMode
 import app.measure.LayoutPolicy
 import app.tracking.invokeAndSet
 import app.transition.LayoutSuppression
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import compose.layout.ComposeNodeSetters
 import io.bytes.InputStreamSource
 import io.bytes.RealBufferedSink
@@ -31,7 +30,7 @@ import java.io.InputStream
 object LayoutUtils {
     @JvmStatic
     fun HorizontalWrapRow(
-        modifier: Modifier2,
+        modifier: Modifier,
         sizeMode: SizeMode,
         alignment: MainAxisAlignment,
         spacing: Float,
@@ -105,7 +104,7 @@ object LayoutUtils {
             composer.end(false)
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val rememberedValue = composer.currentCompositionLocalMap()
-            val composedModifier = ComposedModifier.materialize(composer, modifier)
+            val composedModifier = composer.materialize(modifier)
             val constructor = ComposeNodeSetters.constructor
             // This moves content's slot from bits 25-27 to bits 7-9 so it can be read back below.
             // For example, if content differs, changed1 holds 0x4000000; shr 24 gives 4, shl 6
@@ -139,7 +138,7 @@ object LayoutUtils {
 
     @JvmStatic
     fun HorizontalWrapRowWithDefaults(
-        modifier: Modifier2,
+        modifier: Modifier,
         sizeMode: SizeMode,
         alignment: MainAxisAlignment,
         spacing: Float,
@@ -215,7 +214,7 @@ object LayoutUtils {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    modifier = ModifierCompanion.Default
+                    modifier = Modifier
                 }
                 if (defaultSizeMode != 0) {
                     sizeMode = SizeMode.Wrap

@@ -30,9 +30,12 @@ import app.startup.EventRouter
 import app.ui.components.DeliveryCguParams
 import app.ui.components.showGenericError
 import app.ui.content.ClickRestartLambda
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.ui3.DrawableResources
 import app.ui3.FlowStateCollector
 import app.ui3.ViewModelFlows
@@ -40,11 +43,8 @@ import app.ui3.dimenToDp
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
 import compose.layout.ComposeNodeSetters
-import ui.layout.Arrangement
-import ui.layout.ColumnLayout
 import ui.layout.ColumnMeasuring
 import ui.layout.HorizontalAlignElement
-import ui.layout.SizeModifiers
 
 import androidx.compose.runtime.mutableStateOf
 object LoyaltyActivationContent {
@@ -130,18 +130,14 @@ object LoyaltyActivationContent {
         }
         // 18 means both slots match with bit 0 clear; only then may the body be skipped.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val padding = ColumnLayout.padding(
-                SizeModifiers.FillMaxWidth,
-                dimenToDp(composer, R.dimen.large),
-                dimenToDp(composer, R.dimen.huge)
-            )
+            val padding = Modifier.fillMaxWidth().padding(dimenToDp(composer, R.dimen.large), dimenToDp(composer, R.dimen.huge))
             val verticalArrangement = Arrangement.Top
             val measurePolicy = ColumnMeasuring.columnMeasurePolicy(
                 Arrangement.spacedBy(dimenToDp(composer, R.dimen.normal)), Alignment.CenterHorizontally, composer, 48
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
-            val composedModifier = ComposedModifier.materialize(composer, padding)
+            val composedModifier = composer.materialize(padding)
             val constructor = ComposeNodeSetters.constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -230,7 +226,7 @@ object LoyaltyActivationContent {
             // 0x180 slots with 0b11 so those two arguments are not compared.
             LoyaltyComponents.textButton(
                 string(composer, R.string.loyalty_activate_program),
-                SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0f), true,
+                Modifier.fillMaxWidth(1.0f), true,
                 false, 0f, null, onClick, composer, ((dirty shl 18) and 0x380000) or 0x1b0, 56
             )
         } else {

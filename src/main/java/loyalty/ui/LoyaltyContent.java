@@ -14,16 +14,17 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import ui.layout.BoxLayout;
 import ui.layout.ColumnLayout;
 
 import measure.BoxMeasurePolicy;
 
 import app.loyalty2.ProductWithBurnPointUiModel;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;
 
 import node.ComposableNode;
@@ -64,14 +65,14 @@ public final class LoyaltyContent implements Function2 {
                 // runs. When it does not run, the whole group is skipped.
                 if(((Composer)composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     float padding = UiHelpersKt.dimenToDp(((Composer)composer), com.md.mcdonalds.gomcdo.R.dimen.small);
-                    Modifier2 paddedModifier = ColumnLayout.columnModifier(ModifierCompanion.Top, padding);
-                    BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignment.topStart, false);
+                    Modifier paddedModifier = ColumnLayout.columnModifier(ModifierCompanion.Top, padding);
+                    BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Folds the 64-bit composite key into an int. Long.hashCode XORs the high and
                     // low 32 bits.
                     int keyHash = Long.hashCode(((Composer)composer).getCompositeKeyHashCode());
                     CompositionLocalMap localsMap = ((Composer)composer).getCurrentCompositionLocalMap();
-                    Modifier2 nodeModifier = ComposedModifier.composeModifier(((Composer)composer), paddedModifier);
-                    ComposableNode nodeFactory = ComposeNodeSetters.CreateNode;
+                    Modifier nodeModifier = ComposedModifier.composeModifier(((Composer)composer), paddedModifier);
+                    ComposableNode nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ((Composer)composer).startNode();
                     if(((Composer)composer).getInserting()) {
                         ((Composer)composer).createNode(nodeFactory);
@@ -81,11 +82,11 @@ public final class LoyaltyContent implements Function2 {
                     }
                     // These setters target the node opened above. They must stay between startNode
                     // and the closing endGroup(true).
-                    ComposeUtils.set(((Composer)composer), measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                    ComposeUtils.set(((Composer)composer), localsMap, ComposeNodeSetters.SetDensity);
+                    ComposeUtils.set(((Composer)composer), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(((Composer)composer), localsMap, ComposeUiNode.Companion.getSetDensity());
                     ComposeUtils.setInt(((Composer)composer), keyHash, ComposeNodeSetters.SetKey);
                     ComposeUtils.applyDefault(((Composer)composer), ComposeNodeSetters.SetFlag);
-                    ComposeUtils.set(((Composer)composer), nodeModifier, ComposeNodeSetters.SetModifier);
+                    ComposeUtils.set(((Composer)composer), nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The item slot is this same class with kind 1. Both slots share loyaltyItem
                     // and enabledState, and only the item slot also reads visibleState.
                     ComposableLambda labelContent = ComposableLambdaKt.composableLambda(((Composer)composer), 937492166, true, new ContentLambda(21, this.loyaltyItem, this.enabledState));

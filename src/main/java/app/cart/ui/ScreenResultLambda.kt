@@ -16,12 +16,14 @@ import app.events.LaunchPreparationValidation
 import app.fetch2.PaymentUtilsKt
 import app.home.actions.MarkOrderPendingAction
 import ui.layout.AlignmentProvider
-import ui.layout.Arrangement
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
-import ui.layout.ColumnScope
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 import app.ui2.FragmentResultUtils
 import app.ui2.SafeLaunch
 import common.lambdas.ModifierState
@@ -76,14 +78,14 @@ class ScreenResultLambda(
                     // Column padded with Dimensions.spacing, sized to its maximum intrinsic size,
                     // then scrolled vertically with the captured ScrollState.
                     val modifier = ColumnLayout.intrinsicSize(
-                        ColumnLayout.padding(first as Modifier, 0.0f, Dimensions.spacing, 1),
+                        (first as Modifier).padding(vertical = Dimensions.spacing),
                         IntrinsicSize.Max
                     ).verticalScroll(second as ScrollState, true)
                     val content = third as ComposableContent
-                    val measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
+                    val measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = ComposedModifier.materialize(composerImpl, modifier)
+                    val materializedModifier = composerImpl.materialize(modifier)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused.
@@ -122,13 +124,13 @@ class ScreenResultLambda(
                     val factory = ModifierFactoryLambda(state, 4)
                     // The composed modifier is only materialized against this composer further
                     // down.
-                    val modifier = ComposedModifier.composed(Modifier, factory)
+                    val modifier = Modifier.composed(factory = factory)
                     val content = second as ComposableContent
                     val scope = third as ImageLoader
-                    val measurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = ComposedModifier.materialize(composerImpl, modifier)
+                    val materializedModifier = composerImpl.materialize(modifier)
                     val nodeFactory = ComposeNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

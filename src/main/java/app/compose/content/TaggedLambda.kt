@@ -53,21 +53,20 @@ import java.util.Arrays
 import kotlin.jvm.internal.FunctionReferenceImpl
 import lambda.RestartableLambda
 import lambda.rememberLambda
-import layout.Arrangements
 import layout.barsPadding
 import layout.boxPolicy
 import layout.columnPolicy
-import layout.fillWidth
 import loyalty.LoyaltyScreen
 import app.loyalty2.LoyaltyState
 import material.ScaffoldLayout
 import material.SheetHost
 import measure.onLayoutChanged
-import modifier.Alignments
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import modifier.chain
-import modifier.materialize
 import navigation.NavigationController
 import node.NodeSetters
 import paint.ImagePainter
@@ -203,7 +202,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
         // This sentinel is compared by identity to tell an unfilled remembered slot from one that
         // is stored. It is also how a null held in state is kept apart from "not yet remembered".
         val empty = ComposerCompanion.empty
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier
         return when (tag) {
             0 -> {
                 val state = first as CardStateBase
@@ -215,7 +214,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val map = first as Map<*, *>
-                val modifier = second as Modifier2
+                val modifier = second as Modifier
                 val function = third as Function1<*, *>
                 AnimationMonths(map, modifier, function, p1 as Composer, changedFlags(49))
                 Unit
@@ -293,7 +292,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
 
             6 -> {
                 val list = first as List<*>
-                val modifier = second as Modifier2
+                val modifier = second as Modifier
                 val style = third as TextStyleSpec
                 CartSections(list, modifier, style, p1 as Composer, changedFlags(1))
                 Unit
@@ -319,7 +318,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             8 -> {
                 val state = first as CardStateBase
                 val formState = second as CardFormState
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 CardForm(state, formState, modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
@@ -365,7 +364,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             12 -> {
                 val image = first as ImageContent
                 val state = second as BannerState
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 Banner(image, state, modifier, p1 as Composer, changedFlags(1))
                 Unit
             }
@@ -492,7 +491,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             }
 
             19 -> {
-                val modifier = first as Modifier2
+                val modifier = first as Modifier
                 val state = second as MutableValue
                 val content = third as RestartableLambda
                 val changed = p2 as Int
@@ -506,14 +505,14 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onLayout)
                     }
                     val boxModifier = onLayoutChanged(modifier, onLayout as Function1<*, *>)
-                    val policy = boxPolicy(Alignments.topStart, true)
+                    val policy = boxPolicy(Alignment.TopStart, true)
                     // The order here matters. Read the key, the locals and the materialized
                     // modifier first, then open a reusable node, then create it when inserting or
                     // reuse it otherwise, and only then set the policy, locals, key hash, init and
                     // modifier.
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
-                    val materialized = materialize(composer, boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -597,13 +596,13 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnModifier = paddingMasked(
-                        fillWidth(modifierCompanion, 1.0f), dimen(composer, R.dimen.normal), 0.0f,
+                        modifierCompanion.fillMaxWidth(1.0f), dimen(composer, R.dimen.normal), 0.0f,
                         dimen(composer, R.dimen.normal), 2
                     )
-                    val policy = columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val policy = columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
-                    val materialized = materialize(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val factory = NodeSetters.factory
                     // This opens the column node, and the endNode(true) after OrderActions closes
                     // it. The four children between them become the column's content, in this

@@ -3,7 +3,7 @@ package app.compose.logo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.filters.SectionLambda;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui3.DrawableResources;
 import app.ui3.ImagePainters;
 import com.md.mcdonalds.gomcdo.R;
@@ -17,7 +17,7 @@ public abstract class BrandLogo {
      * Draws the remote image at LOGO_SIZE; the same bundled drawable is passed for both fallback
      * painters, so it shows while loading and on failure.
      */
-    public static final void showLogo(String imageUrl, Modifier2 modifier, Composer composer, int changed) {
+    public static final void showLogo(String imageUrl, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1068192124);
         // Per-parameter change bits: 4 or 32 when the argument changed since the last composition,

@@ -20,19 +20,10 @@ import graphics.Shapes
 import header.Headers
 import indicator.IndicatorDefaults
 import indicator.IndicatorStyle
-import layout.ContentScale
-import layout.Measurable
-import layout.MeasureScope
-import layout.Placeable
-import layouts.Arrangements
 import layouts.Boxes
 import ui.layout.ColumnLayout
 import layouts.ColumnMeasurePolicy
-import ui.layout.ColumnScope
 import layouts.PaddingModifiers
-import ui.layout.PaddingValues
-import layouts.RowScope
-import ui.layout.SizeModifiers
 import app.ui.lazylist.LazyItemScope
 import app.loyalty.ui2.LoyaltyScreens
 import material.Icons
@@ -45,10 +36,22 @@ import material.Texts
 import app.theme.Typography
 import material.TypographyLocals
 import measure.PlaceLambda
-import modifier.Alignments
-import modifier.ComposedModifiers
-import modifier.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Constraints
 import node.NodeFactory
 import node.NodeSetters
 import painter.Painter
@@ -66,7 +69,6 @@ import theme.SpacingLocals
 import app.delivery.ui2.TrustedDevicesScreen
 import trusteddeviceserror.TrustedDevicesError
 import trusteddeviceslist.TrustedDevicesList
-import unit.Constraints
 import unit.ConstraintsKt
 import account.userinfo.UserInfoSections
 import app.account.userinfo.ModalState
@@ -200,7 +202,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 val headerPadding = (composerImpl.consume(SpacingLocals.localSpacing) as Spacing).xxxhuge
-                Headers.Header(0, 0, composerImpl, PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, headerPadding))
+                Headers.Header(0, 0, composerImpl, Modifier.padding(headerPadding))
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -217,7 +219,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 Spacers.dimenSpacer(R.dimen.normal, composerImpl, 0)
                 InfoMessages.infoMessage(
                     StringResources.stringResource(composerImpl, R.string.delayed_order),
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null,
+                    Modifier.fillMaxWidth(1.0f), null,
                     null, false, false, 0L, null, composerImpl, 48, 252
                 )
             } else {
@@ -246,12 +248,12 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 val horizontalPadding = (composerImpl.consume(localSpacing) as Spacing).cardPadding
                 val verticalPadding = (composerImpl.consume(localSpacing) as Spacing).itemSpacing
                 val paddedModifier: Modifier =
-                    PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, horizontalPadding, verticalPadding)
+                    Modifier.padding(horizontalPadding, verticalPadding)
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composerImpl, 48)
+                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized: Modifier = ComposedModifiers.materialize(composerImpl, paddedModifier)
+                val materialized: Modifier = composerImpl.materialize(paddedModifier)
                 val factory: NodeFactory = NodeSetters.nodeFactory
                 // Emit the column layout node
                 composerImpl.startReusableNode()
@@ -306,15 +308,9 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Boxes.box(
                     Foundation.background(
-                        SizeModifiers.height(
-                            SizeModifiers.fillMaxWidth(
-                                PaddingModifiers.paddingSymmetricDefault(
-                                    ModifierCompanion.INSTANCE, 0.0f, IndicatorDefaults.verticalPadding, 1
-                                ),
-                                1.0f
-                            ),
-                            IndicatorDefaults.height
-                        ),
+                        (PaddingModifiers.paddingSymmetricDefault(
+                                    Modifier, 0.0f, IndicatorDefaults.verticalPadding, 1
+                                ).fillMaxWidth(1.0f)).height(IndicatorDefaults.height),
                         indicator.color, Shapes.rectangle
                     ),
                     composerImpl, 0
@@ -439,22 +435,19 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val forceFlag = flags and 1
             val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-                val modifierCompanion = ModifierCompanion.INSTANCE
+                val modifierCompanion = Modifier
                 // The paddingValues insets wrap the scroll, and the large padding sits inside it.
                 // The insets therefore stay outside the scrolled area, while the large padding
                 // scrolls with the content.
-                val contentModifier: Modifier = PaddingModifiers.paddingAll(
-                    Foundation.verticalScroll(
+                val contentModifier: Modifier = (Foundation.verticalScroll(
                         PaddingModifiers.paddingFrom(modifierCompanion, paddingValues),
                         Foundation.rememberScrollState(composerImpl), true
-                    ),
-                    DimenResources.dimensionResource(composerImpl, R.dimen.large)
-                )
+                    )).padding(DimenResources.dimensionResource(composerImpl, R.dimen.large))
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                    ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized: Modifier = ComposedModifiers.materialize(composerImpl, contentModifier)
+                val materialized: Modifier = composerImpl.materialize(contentModifier)
                 val factory: NodeFactory = NodeSetters.nodeFactory
                 // Emit the column layout node
                 composerImpl.startReusableNode()
@@ -471,12 +464,12 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 Updater.update(composerImpl, NodeSetters.updateNode)
                 Updater.set(composerImpl, materialized, NodeSetters.setModifier)
                 val painter: Painter = PainterResources.painterResource(R.drawable.dishes_tutorial, composerImpl, 0)
-                val imageModifier: Modifier = SizeModifiers.width(modifierCompanion, SizeTokens.imageSize)
+                val imageModifier: Modifier = modifierCompanion.width(SizeTokens.imageSize)
                 // The image is centred horizontally inside a start-aligned column, and its width
                 // is fixed by imageSize.
                 Foundation.Image(
-                    painter, null, AlignModifiers.align(Alignments.centerHorizontally, imageModifier), null,
-                    ContentScale.fit, 0.0f, null, composerImpl, 24632, 104
+                    painter, null, AlignModifiers.align(Alignment.CenterHorizontally, imageModifier), null,
+                    ContentScale.Fit, 0.0f, null, composerImpl, 24632, 104
                 )
                 Spacers.dimenSpacer(R.dimen.large, composerImpl, 0)
                 DishesScreen.HowToReturnDishes(composerImpl, 0)

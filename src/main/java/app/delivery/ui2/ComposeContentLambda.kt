@@ -18,9 +18,13 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.ScreenTopBar
 import app.ui.components.ShowBottomSheet
 import app.logo.LogoHeader
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.ui2.BirthdayOrWorkshopAnimation
 import app.ui2.RegistrationScreens
 import app.ui3.DimenResources
@@ -37,10 +41,7 @@ import runtime.ComposerUtils
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import ui.layout.AlignmentProvider
-import ui.layout.Arrangement
-import ui.layout.ColumnLayout
 import ui.layout.HorizontalArrangement
-import ui.layout.PaddingValues2
 import ui.layout.RowPolicyProvider
 import ui.layout.SizeModifiers
 import app.lambda.ColorSchemeLocal
@@ -123,17 +124,13 @@ class ComposeContentLambda(
                 val changed = p2 as Int
                 if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
                     // Outer row node: text column on the left, birthday animation on the right
-                    val rowModifier = ColumnLayout.padding(
-                        SizeModifiers.fillWidth,
-                        DimenResources.dimen(composer, R.dimen.normal),
-                        DimenResources.dimen(composer, R.dimen.large)
-                    )
-                    val rowPolicy = RowPolicyProvider.rowPolicy(Arrangement.start, Alignment.rowAlignment, composer, 0)
+                    val rowModifier = SizeModifiers.fillWidth.padding(DimenResources.dimen(composer, R.dimen.normal), DimenResources.dimen(composer, R.dimen.large))
+                    val rowPolicy = RowPolicyProvider.rowPolicy(Arrangement.Start, Alignment.rowAlignment, composer, 0)
                     // The key, locals and materialized modifier are read before startNode, so they
                     // belong to the enclosing position and not to the new node.
                     val rowKey = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
-                    val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val factory = ComposeNodeSetters.factory
                     // startNode must come before createNode or useNode. On first composition
                     // (inserting) a node is built from factory; afterwards the existing node is
@@ -159,14 +156,14 @@ class ComposeContentLambda(
 
                     // Inner column node taking the remaining width
                     val rowScope = HorizontalArrangement.instance
-                    val emptyModifier = ModifierCompanion.empty
+                    val emptyModifier = Modifier
                     // A weight of 1.0f gives the text column all width left over after the
                     // fixed-size animation.
-                    val columnModifier = HorizontalArrangement.weight(rowScope, emptyModifier, 1.0f)
-                    val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
+                    val columnModifier = with(rowScope) { emptyModifier.weight(1.0f) }
+                    val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.Top, Alignment.columnAlignment, composer, 0)
                     val columnKey = composer.compositeKey.hashCode()
                     val columnLocals = composer.currentLocals()
-                    val columnMaterialized = ComposedModifier.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -194,7 +191,7 @@ class ComposeContentLambda(
                     val verticalPadding = DimenResources.dimen(composer, R.dimen.xxsmall)
                     // The padding is symmetric: normal on both horizontal sides and xxsmall on
                     // both vertical sides.
-                    val contentPadding = PaddingValues2(
+                    val contentPadding = PaddingValues(
                         horizontalPadding,
                         verticalPadding,
                         horizontalPadding,
@@ -212,7 +209,7 @@ class ComposeContentLambda(
                     BirthdayOrWorkshopAnimation(
                         AnimationType.Birthday,
                         rowScope.align(
-                            SizeModifiers.size(emptyModifier, SizeTokens.animationSize),
+                            emptyModifier.size(SizeTokens.animationSize),
                             Alignment.boxAlignment
                         ),
                         composer,

@@ -4,9 +4,8 @@ import core.Preconditions
 import fr.rallelix.mcdplus.domain.product.ExcludedIngredientDomain
 import fr.rallelix.mcdplus.domain.product.Ingredient
 import fr.rallelix.mcdplus.domain.product.IngredientParent
-import geometry.Offset
-import measure.MeasureScopeLayout
-import measure.Placeable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Placeable
 import java.util.ArrayList
 import java.util.Locale
 
@@ -22,7 +21,7 @@ class IngredientLambda(
     override fun invoke(receiver: Any?): Any? {
         return when (kind) {
             0 -> {
-                val measureScope = receiver as MeasureScopeLayout
+                val measureScope = receiver as Placeable.PlacementScope
                 val size = args.size
                 for (rowIndex in 0 until size) {
                     val rowInfo = args[rowIndex] as AnimationBookingDetailsLayout
@@ -47,9 +46,9 @@ class IngredientLambda(
                         )
                         // Reversed rows go through placeReversed with the same computed offset.
                         if (reverse) {
-                            MeasureScopeLayout.placeReversed(measureScope, item, offset)
+                            Placeable.PlacementScope.placeReversed(measureScope, item, offset)
                         } else {
-                            MeasureScopeLayout.placeOffset(measureScope, item, offset)
+                            Placeable.PlacementScope.placeOffset(measureScope, item, offset)
                         }
                     }
                 }
@@ -77,21 +76,21 @@ class IngredientLambda(
             }
 
             2 -> {
-                val measureScope = receiver as MeasureScopeLayout
+                val measureScope = receiver as Placeable.PlacementScope
                 val size = args.size
                 for (i in 0 until size) {
                     // Every entry goes at (0, 0) in args order. Kind 2 uses place, while the else
                     // branch uses placeRelative.
-                    MeasureScopeLayout.place(measureScope, args[i] as Placeable, 0, 0)
+                    with(measureScope) { (args[i] as Placeable).place(0, 0) }
                 }
                 Unit
             }
 
             else -> {
-                val measureScope = receiver as MeasureScopeLayout
+                val measureScope = receiver as Placeable.PlacementScope
                 val size = args.size
                 for (i in 0 until size) {
-                    MeasureScopeLayout.placeRelative(measureScope, args[i] as Placeable, 0, 0)
+                    with(measureScope) { (args[i] as Placeable).placeRelative(0, 0) }
                 }
                 Unit
             }

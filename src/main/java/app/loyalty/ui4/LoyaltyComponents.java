@@ -15,7 +15,7 @@ import app.ui.graphics.PathEffectWrapper;
 import app.ui.helpers.ModifierHelpers;
 import app.ui.input.InputLambda;
 import app.ui.layout.Paddings;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.shape.RoundedShape;
 import app.ui.shape.Shapes;
 import app.ui.text.TextStyleSpec;
@@ -46,7 +46,7 @@ public abstract class LoyaltyComponents {
       dividerHeight = 2;
    }
 
-   public static final void LoyaltyStatus(LoyaltyState state, Modifier2 modifier, Composer composer, int flags) {
+   public static final void LoyaltyStatus(LoyaltyState state, Modifier modifier, Composer composer, int flags) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1394098783);
       // Each parameter has a slot. state sits in bits 1 to 2 (4 changed, 2 same) and modifier in
@@ -81,7 +81,7 @@ public abstract class LoyaltyComponents {
       }
    }
 
-   public static final void RemainingAmountText(double remainingAmount, Modifier2 modifier, Composer composer, int flags) {
+   public static final void RemainingAmountText(double remainingAmount, Modifier modifier, Composer composer, int flags) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(679661480);
       int changed;
@@ -107,7 +107,7 @@ public abstract class LoyaltyComponents {
             background = new ColorLambda(7, color);
             composerImpl.updateRememberedValue(background);
          }
-         Modifier2 padded = Paddings.padding(ModifierHelpers.drawBehind(modifier, (Function1) background), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
+         Modifier padded = Paddings.padding(ModifierHelpers.drawBehind(modifier, (Function1) background), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
          MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.stringWithArgs(R.string.spend_more_to_unlock_loyalty_points, new Object[]{remainingAmount}, composerImpl)), padded, 0L, 0L,
                0L, null, 0L, 0, false, 0, 0, null, null, style, composerImpl, 0, 0, 131068);
       } else {
@@ -122,7 +122,7 @@ public abstract class LoyaltyComponents {
       }
    }
 
-   public static final void UnlockedText(Modifier2 modifier, Composer composer, int flags) {
+   public static final void UnlockedText(Modifier modifier, Composer composer, int flags) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-321362744);
       int changed;
@@ -138,7 +138,7 @@ public abstract class LoyaltyComponents {
          TextStyleSpec style = ((MaterialThemeValues) composerImpl.consume(LocalMaterialTheme.provider)).textStyle;
          BorderStroke border = BorderKt.BorderStroke(2, ((AppTheme) composerImpl.consume(ColorSchemeLocal.provider)).highlightColor());
          RoundedShape shape = Shapes.rounded(spacingSmall);
-         Modifier2 padded = Paddings.padding(BorderKt.border(modifier, border.width, border.brush, shape), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
+         Modifier padded = Paddings.padding(BorderKt.border(modifier, border.width, border.brush, shape), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
          MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.string(composerImpl, R.string.loyalty_points_unlocked)), padded, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                null, null, style, composerImpl, 0, 0, 131068);
       } else {

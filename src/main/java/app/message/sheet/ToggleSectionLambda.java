@@ -1,7 +1,7 @@
 package app.message.sheet;
 
 import androidx.compose.runtime.Composer;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import text.ClickHandler;

@@ -2,10 +2,9 @@ package app.payment.editcard
 
 import androidx.compose.runtime.Composer
 import app.events3.UiState
-import ui.layout.PaddingValues
-import app.ui.modifier.ModifierCompanion
-import app.ui.modifier.Modifier2
-import ui.layout.ColumnLayout
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import app.ui3.VehicleScreens
 import app.ui.components.LoadingIndicator
 import kotlin.jvm.functions.Function3
@@ -34,7 +33,7 @@ public class ContentLambda(private val state: UiState, private val onUpdateCardC
                         impl.end(false)
                     } else if (state is LoadedState) {
                         impl.startReplaceGroup(333697589)
-                        LoadedContent(state, ColumnLayout.padding(ModifierCompanion.empty, paddingValues), this.onUpdateCardClicked, this.onDeleteCardClicked, impl, 0)
+                        LoadedContent(state, Modifier.padding(paddingValues), this.onUpdateCardClicked, this.onDeleteCardClicked, impl, 0)
                         impl.end(false)
                     } else {
                         // Any other state composes an empty group, which leaves the content area
@@ -52,7 +51,7 @@ public class ContentLambda(private val state: UiState, private val onUpdateCardC
                 }
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier: Modifier2 = ColumnLayout.padding(ModifierCompanion.empty, paddingValues)
+                    val modifier: Modifier = Modifier.padding(paddingValues)
                     VehicleScreens.VehiclesContent(this.state, modifier, this.onUpdateCardClicked, this.onDeleteCardClicked, impl, 0)
                 } else {
                     impl.skipToGroupEnd()

@@ -25,14 +25,14 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.TextInputField
 import app.ui.components.showTextButton
 import ui.layout.AlignmentProvider
-import ui.layout.Arrangement
-import ui.layout.ColumnLayout
-import ui.layout.MeasurePolicy2
 import ui.layout.SizeModifiers
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
 import app.ui3.CardFields
 import app.ui3.DimenResources
 import app.ui3.WalletCardDeleteButton
@@ -48,7 +48,7 @@ import androidx.compose.runtime.mutableStateOf
  * Edit form for a loaded card: name field, masked number, expiry, update and delete buttons, and
  * legal text. The typed name lives in remembered state, not in LoadedState.
  */
-public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, changed: Composer, index: Int) {
+public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardClicked: (String) -> Unit, onDeleteCardClicked: () -> Unit, changed: Composer, index: Int) {
     val composer = changed as Composer
     composer.startRestartGroup(-1472872130)
     // Each parameter gets a two-bit flag: loaded 4/2, modifier 32/16, update callback 256/128,
@@ -58,14 +58,14 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
     // 1171 equals it, the body is skipped.
     if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         val columnModifier = androidx.compose.foundation.s.l(
-            ColumnLayout.paddingSymmetric(modifier.then(SizeModifiers.fillWidth), dimenToDp(composer, R.dimen.large), 0.0f, 2),
+            modifier.then(SizeModifiers.fillWidth).padding(horizontal = dimenToDp(composer, R.dimen.large)),
             androidx.compose.foundation.s.k(composer),
             true
         )
-        val measurePolicy: MeasurePolicy2 = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+        val measurePolicy: MeasurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap: ImmutableMap = composer.currentCompositionLocalMap()
-        val materialized = ComposedModifier.materialize(composer, columnModifier)
+        val materialized = composer.materialize(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(ComposeNodeSetters.nodeFactory)
@@ -95,7 +95,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
             composer.updateRememberedValue(enabledState2)
         }
         val updateEnabledState = enabledState2 as MutableState
-        val nameModifier = ColumnLayout.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.empty, 1.0f), 0.0f, dimenToDp(composer, R.dimen.large), 1)
+        val nameModifier = Modifier.fillMaxWidth(1.0f).padding(vertical = dimenToDp(composer, R.dimen.large))
         val currentName = nameState.value as String
         val hint = string(composer, R.string.payment_add_card_hint_name)
         val loadedChanged = composer.changedInstance(loaded)
@@ -134,7 +134,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier2, onUpdateCardC
         // button's slot: 2048 becomes 32 and 1024 becomes 16.
         WalletCardDeleteButton(dirty shr 6 and 0x70, composer, onDeleteCardClicked, null)
         DimenResources.spacer(R.dimen.xxlarge, composer, 0)
-        MaterialTextComponents.text(string(composer, R.string.payment_legals_introduction), ColumnLayout.paddingEach(SizeModifiers.fillMaxWidth(ModifierCompanion.empty, 1.0f), 0.0f, 0.0f, 0.0f, dimenToDp(composer, R.dimen.normal)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
+        MaterialTextComponents.text(string(composer, R.string.payment_legals_introduction), Modifier.fillMaxWidth(1.0f).padding(0.0f, 0.0f, 0.0f, dimenToDp(composer, R.dimen.normal)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()

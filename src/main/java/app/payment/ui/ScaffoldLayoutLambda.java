@@ -16,10 +16,6 @@ import app.lambda.ScaffoldSlot;
 import app.parkingspace.SwitchingLambda;
 import app.layout.Constraints;
 import app.layout.ConstraintOffsets;
-import app.layout.LayoutDirection;
-import app.layout.measure.MeasureScope;
-import app.layout.measure.Measurable;
-import app.layout.measure.Placeable;
 import app.loyalty.ui3.LoyaltyComponents;
 import app.loyalty2.LoyaltyLoaded;
 import app.loyalty2.LoyaltyViewModel;
@@ -27,7 +23,11 @@ import app.loyalty2.LoyaltyViewModel2;
 import app.sets.CollectionUtils;
 import app.sets.CollectionUtils3;
 import app.sets.EmptyCoroutineContext2;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.view.PlacedOffset;
 import app.viewmodel.ViewModelMarker;
 import ui.layout.ColumnLayout;
@@ -68,7 +68,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
     public final Object $topBar;
     public final Object $innerContent;
 
-    public ScaffoldLayoutLambda(ViewModelMarker viewModelMarker, ViewModelMarker viewModelMarker2, Modifier2 modifier2, PaymentInstrument paymentInstrument, Function1 function1, Function1 function12, Function0 function0, int i, int i2) {
+    public ScaffoldLayoutLambda(ViewModelMarker viewModelMarker, ViewModelMarker viewModelMarker2, Modifier modifier2, PaymentInstrument paymentInstrument, Function1 function1, Function1 function12, Function0 function0, int i, int i2) {
         this.classId = 0;
         this.$topBar = viewModelMarker;
         this.$snackbar = viewModelMarker2;
@@ -104,7 +104,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
         this.$innerContent = composableLambda2;
     }
 
-    public ScaffoldLayoutLambda(LoyaltyLoaded loyaltyLoaded, LoyaltyTab loyaltyTab, LoyaltyViewModel loyaltyViewModel, LoyaltyViewModel2 loyaltyViewModel2, Modifier2 modifier2, Function0 function0, Function1 function1, int i) {
+    public ScaffoldLayoutLambda(LoyaltyLoaded loyaltyLoaded, LoyaltyTab loyaltyTab, LoyaltyViewModel loyaltyViewModel, LoyaltyViewModel2 loyaltyViewModel2, Modifier modifier2, Function0 function0, Function1 function1, int i) {
         this.classId = 3;
         this.$topBar = loyaltyLoaded;
         this.$snackbar = loyaltyTab;
@@ -148,7 +148,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // intArg here holds the constructor's second int and goes in as the last argument.
                 // The changed flags are always built from 1, whereas cases 3 and 5 fold intArg
                 // into them.
-                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier2) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
+                PaymentMethodsScreens.paymentMethodsContent((ViewModelMarker) this.$topBar, (ViewModelMarker) this.$snackbar, (Modifier) this.$fab, (PaymentInstrument) this.$content, (Function1) this.$mainContent, (Function1) this.$bottomBar, (Function0) this.$innerContent, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -202,11 +202,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 if (tallestTopBar != null) {
                     int lastIndex = CollectionUtils.lastIndex(topBarPlaceables);
                     int index = 1;
-                    int maxValue = tallestTopBar.height;
+                    int maxValue = tallestTopBar.getHeight();
                     if (1 <= lastIndex) {
                         while (true) {
                             Placeable placeable = (Placeable) topBarPlaceables.get(index);
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                             if (maxValue < height) {
                                 tallestTopBar = placeable;
                                 maxValue = height;
@@ -218,7 +218,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                         }
                     }
                 }
-                int topBarHeight = tallestTopBar != null ? tallestTopBar.height : 0;
+                int topBarHeight = tallestTopBar != null ? tallestTopBar.getHeight() : 0;
                 List snackbarMeasurables = SubcomposeLayout.subcompose(ScaffoldSlot.Snackbar, snackbar);
                 ArrayList snackbarPlaceables = new ArrayList(snackbarMeasurables.size());
                 int snackbarCount = snackbarMeasurables.size();
@@ -232,11 +232,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 if (tallestSnackbar != null) {
                     int lastIndex = CollectionUtils.lastIndex(snackbarPlaceables);
                     int index = 1;
-                    int maxValue = tallestSnackbar.height;
+                    int maxValue = tallestSnackbar.getHeight();
                     if (1 <= lastIndex) {
                         while (true) {
                             Placeable placeable = (Placeable) snackbarPlaceables.get(index);
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                             if (maxValue < height) {
                                 tallestSnackbar = placeable;
                                 maxValue = height;
@@ -248,7 +248,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                         }
                     }
                 }
-                int snackbarHeight = tallestSnackbar != null ? tallestSnackbar.height : 0;
+                int snackbarHeight = tallestSnackbar != null ? tallestSnackbar.getHeight() : 0;
                 List fabMeasurables = SubcomposeLayout.subcompose(ScaffoldSlot.Fab, fab);
                 ArrayList fabPlaceables = new ArrayList(fabMeasurables.size());
                 int fabCount = fabMeasurables.size();
@@ -263,11 +263,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     if (widestFab != null) {
                         int lastIndex = CollectionUtils.lastIndex(fabPlaceables);
                         int index = 1;
-                        int maxValue = widestFab.width;
+                        int maxValue = widestFab.getWidth();
                         if (1 <= lastIndex) {
                             while (true) {
                                 Placeable placeable = (Placeable) fabPlaceables.get(index);
-                                int width = placeable.width;
+                                int width = placeable.getWidth();
                                 if (maxValue < width) {
                                     widestFab = placeable;
                                     maxValue = width;
@@ -279,17 +279,17 @@ public final class ScaffoldLayoutLambda implements Function2 {
                             }
                         }
                     }
-                    int fabWidth = widestFab != null ? widestFab.width : 0;
+                    int fabWidth = widestFab != null ? widestFab.getWidth() : 0;
                     // Tallest floating action button
                     Placeable tallestFab = fabPlaceables.isEmpty() ? null : (Placeable) fabPlaceables.get(0);
                     if (tallestFab != null) {
                         int lastIndex = CollectionUtils.lastIndex(fabPlaceables);
                         int index = 1;
-                        int maxValue = tallestFab.height;
+                        int maxValue = tallestFab.getHeight();
                         if (1 <= lastIndex) {
                             while (true) {
                                 Placeable placeable = (Placeable) fabPlaceables.get(index);
-                                int height = placeable.height;
+                                int height = placeable.getHeight();
                                 if (maxValue < height) {
                                     tallestFab = placeable;
                                     maxValue = height;
@@ -301,7 +301,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                             }
                         }
                     }
-                    int fabHeight = tallestFab != null ? tallestFab.height : 0;
+                    int fabHeight = tallestFab != null ? tallestFab.getHeight() : 0;
                     // A button is placed only if its widest and tallest sizes are both non-zero.
                     // Otherwise placedOffset and fabOffsetFromBottom stay null. Width and height
                     // may come from different placeables.
@@ -344,11 +344,11 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 if (tallestBottomBar != null) {
                     int lastIndex = CollectionUtils.lastIndex(bottomBarPlaceables);
                     int index = 1;
-                    int maxValue = tallestBottomBar.height;
+                    int maxValue = tallestBottomBar.getHeight();
                     if (1 <= lastIndex) {
                         while (true) {
                             Placeable placeable = (Placeable) bottomBarPlaceables.get(index);
-                            int height = placeable.height;
+                            int height = placeable.getHeight();
                             if (maxValue < height) {
                                 tallestBottomBar = placeable;
                                 maxValue = height;
@@ -362,7 +362,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 }
                 // Kept boxed so that having no bottom bar (null) stays distinct from a bar
                 // measured at height 0. The fab and snackbar offsets branch on that difference.
-                Integer bottomBarHeight = tallestBottomBar != null ? Integer.valueOf(tallestBottomBar.height) : null;
+                Integer bottomBarHeight = tallestBottomBar != null ? Integer.valueOf(tallestBottomBar.getHeight()) : null;
                 Integer fabOffsetFromBottom;
                 // Distance from the bottom edge to the button's top. With a bottom bar it is the
                 // bar height plus the button height plus spacing; without one it is spacing plus
@@ -416,7 +416,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // intArg carries the caller's changed bits. Bit 1 is forced on before
                 // updateChangedFlags.
-                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier2) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                LoyaltyComponents.loyaltyTabContent((LoyaltyLoaded) this.$topBar, (LoyaltyTab) this.$snackbar, (LoyaltyViewModel) this.$content, (LoyaltyViewModel2) this.$bottomBar, (Modifier) this.$fab, (Function0) this.$innerContent, (Function1) this.$mainContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -447,16 +447,16 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 int verticalOffset = -iTop;
                 Placeable snackbarPlaceable = snackbarMeasurable.measure(ConstraintOffsets.offset(horizontalOffset, verticalOffset, looseConstraints));
                 Placeable fabPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.Fab, fab))).measure(ConstraintOffsets.offset(horizontalOffset, verticalOffset, looseConstraints));
-                int fabWidth = fabPlaceable.width;
+                int fabWidth = fabPlaceable.getWidth();
                 int fabPosition = this.intArg;
                 PlacedOffset placedOffset;
                 // Here the button counts as absent only when both sides are 0. The list path
                 // instead needs both sides non-zero, so a button that is 0 wide but has height is
                 // placed here and dropped there.
-                if (fabWidth == 0 && fabPlaceable.height == 0) {
+                if (fabWidth == 0 && fabPlaceable.getHeight() == 0) {
                     placedOffset = null;
                 } else {
-                    int fabHeight = fabPlaceable.height;
+                    int fabHeight = fabPlaceable.getHeight();
                     int fabX;
                     if (fabPosition == 0) {
                         if (SubcomposeLayout.getLayoutDirection() == LayoutDirection.Ltr) {
@@ -477,7 +477,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     placedOffset = new PlacedOffset(fabX, fabHeight);
                 }
                 Placeable bottomBarPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.BottomBar, bottomBar))).measure(looseConstraints);
-                boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
+                boolean bottomBarEmpty = bottomBarPlaceable.getWidth() == 0 && bottomBarPlaceable.getHeight() == 0;
                 Integer fabOffsetFromBottom;
                 if (placedOffset != null) {
                     int offset;
@@ -487,7 +487,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     // with spacing 48 px, bar 200 and button 168: other positions give 48 + 200 +
                     // 168 = 416, while position 3 with a top of 0 gives 0 + 48 + 168 = 216.
                     if (!bottomBarEmpty && fabPosition != 3) {
-                        offset = bottomBarPlaceable.height + placedOffset.y;
+                        offset = bottomBarPlaceable.getHeight() + placedOffset.y;
                         gap = SubcomposeLayout.toPx(spacing);
                     } else {
                         offset = SubcomposeLayout.toPx(spacing) + placedOffset.y;
@@ -499,7 +499,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 }
                 // Stays 0 when the snackbar has height 0, whatever the button and bar offsets are.
                 int snackbarOffsetFromBottom = 0;
-                int snackbarHeight = snackbarPlaceable.height;
+                int snackbarHeight = snackbarPlaceable.getHeight();
                 if (snackbarHeight != 0) {
                     int baseOffset;
                     if (fabOffsetFromBottom != null) {
@@ -507,15 +507,15 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     } else {
                         // Without a button the snackbar rests on the bottom bar when the bar has a
                         // size, else on sheetContent.top.
-                        baseOffset = !bottomBarEmpty ? bottomBarPlaceable.height : sheetContent.top(SubcomposeLayout);
+                        baseOffset = !bottomBarEmpty ? bottomBarPlaceable.getHeight() : sheetContent.top(SubcomposeLayout);
                     }
                     snackbarOffsetFromBottom = baseOffset + snackbarHeight;
                 }
                 WindowInsetsDensity windowInsetsDensity = new WindowInsetsDensity(sheetContent, SubcomposeLayout);
                 // A present top bar sets the top padding to its own height here. The content below
                 // is measured with the full loose constraints, not a reduced height.
-                float fTop = topBarPlaceable.width == 0 && topBarPlaceable.height == 0 ? windowInsetsDensity.top() : SubcomposeLayout.toDp(topBarPlaceable.height);
-                float fBottom = bottomBarEmpty ? windowInsetsDensity.bottom() : SubcomposeLayout.toDp(bottomBarPlaceable.height);
+                float fTop = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? windowInsetsDensity.top() : SubcomposeLayout.toDp(topBarPlaceable.getHeight());
+                float fBottom = bottomBarEmpty ? windowInsetsDensity.bottom() : SubcomposeLayout.toDp(bottomBarPlaceable.getHeight());
                 PaddingValues2 paddingValues2 = new PaddingValues2(ColumnLayout.start(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fTop, ColumnLayout.end(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fBottom);
                 // The state is written before the main content is subcomposed, so the content sees
                 // the padding computed in this pass.

@@ -4,17 +4,18 @@ import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui3.DimenResources;
 import app.ui3.OpenRestaurantDetails;
 import app.ui3.UiHelpersKt;
 
-import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeFactory;
 import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
@@ -23,11 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.AlignmentProvider;
-import ui.layout.Arrangement;
 import ui.layout.BadgeInfo;
 import ui.layout.ColumnLayout;
-import ui.layout.SizeModifiers;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -68,13 +66,13 @@ public final class RestaurantCardContent implements Function2 {
                 // when it declines, skipToGroupEnd keeps the earlier output and slot positions
                 // intact.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier2 column = ColumnLayout.column(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), UiHelpersKt.dimenToDp(composer2, com.md.mcdonalds.gomcdo.R.dimen.normal));
-                    BadgeInfo verticalChainLocation = AlignmentProvider.columnMeasurePolicy(Arrangement.top, Alignment.start, composer2, 0);
+                    Modifier column = ColumnLayout.column(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), UiHelpersKt.dimenToDp(composer2, com.md.mcdonalds.gomcdo.R.dimen.normal));
+                    BadgeInfo verticalChainLocation = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int getLocation = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap stored2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 column2 = ComposedModifier.materialize(composer2, column);
-                    ColorSchemeProvider.instance.getClass();
-                    ComposeNodeFactory setNestedState = ComposeNodeSetters.constructor;
+                    Modifier column2 = ComposedModifierKt.materialize(composer2, column);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 setNestedState = ComposeUiNode.Companion.getConstructor();
                     // The node must be started, then created on first insertion or reused
                     // afterwards, before any setter runs; everything emitted below belongs to it
                     // until endGroup(true).
@@ -86,11 +84,11 @@ public final class RestaurantCardContent implements Function2 {
                     }
                     // These setters write onto the node just started, so they have to stay between
                     // startReusableNode and the first child.
-                    ComposeUtils.set(composer2, verticalChainLocation, ComposeNodeSetters.setMeasurePolicy);
-                    ComposeUtils.set(composer2, stored2, ComposeNodeSetters.setLocalMap);
-                    ComposeUtils.setInt(composer2, getLocation, ComposeNodeSetters.setKeyHash);
+                    ComposeUtils.set(composer2, verticalChainLocation, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composer2, stored2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setInt(composer2, getLocation, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.setValue(composer2, ComposeNodeSetters.nodeUpdate);
-                    ComposeUtils.set(composer2, column2, ComposeNodeSetters.setModifier);
+                    ComposeUtils.set(composer2, column2, ComposeUiNode.Companion.getSetModifier());
                     Restaurant restaurant = this.restaurant;
                     RestaurantCard.restaurantHeader(restaurant, composer2, 0);
                     // Only an OPEN restaurant gets the spacer and details; the other branch opens

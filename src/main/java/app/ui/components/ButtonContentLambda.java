@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import app.lambda.ButtonHost;
 import app.lambda.TextStyleDefaults;
 import app.lambda.TextStyleHolder;
-import app.ui.modifier.Modifier2;
-import ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import ui.layout.SizeModifiers;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * colors when none are given.
  */
 public final class ButtonContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final TextStyleHolder contentColors;
     public final Function0 onClick;
@@ -28,7 +28,7 @@ public final class ButtonContentLambda implements Function2 {
     public final PaddingValues interactionSource;
     public final ComposableLambda content;
 
-    public ButtonContentLambda(Modifier2 modifier2, float elevation, TextStyleHolder textStyleHolder, Function0 function0, boolean enabled, PaddingValues paddingValues, ComposableLambda composableLambda) {
+    public ButtonContentLambda(Modifier modifier2, float elevation, TextStyleHolder textStyleHolder, Function0 function0, boolean enabled, PaddingValues paddingValues, ComposableLambda composableLambda) {
         this.modifier = modifier2;
         this.elevation = elevation;
         this.contentColors = textStyleHolder;
@@ -46,7 +46,7 @@ public final class ButtonContentLambda implements Function2 {
         int changedBit = intValue & 1;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRecompose, changedBit)) {
-            Modifier2 modifier2 = SizeModifiers.elevate(this.modifier, 0.0f, this.elevation, 1);
+            Modifier modifier2 = SizeModifiers.elevate(this.modifier, 0.0f, this.elevation, 1);
             TextStyleHolder colors = this.contentColors;
             // A null contentColors uses the defaults. Each branch opens a group with its own key,
             // and both share the single end call below.

@@ -124,28 +124,24 @@ import androidx.compose.foundation.ScrollKt
 import app.theme.AppSpacing
 import app.theme.AppSpacingLocals
 import app.theme.AppTypographyLocals
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.materialize
 import color.Color2
-import graphics.Brush
 import graphics.BrushFactory
 import helpers.NodeHashUpdater
 import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdaFactory
-import ui.layout.Arrangement
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
 import layout.ColumnMeasurePolicy
 import layout.LayoutModifiers
-import ui.layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.RowLayout
 import layout.RowMeasurePolicy
 import layout.RowScopeInstance
 import ui.layout.SheetContent
-import ui.layout.SizeModifiers
 import material.CardBorder
 import material.MaterialText
 import material.TypographyLocals
@@ -168,7 +164,6 @@ import runtime.RecomposeScope
 import runtime.Updater
 import app.ui.input.RestaurantContentLambda
 import style.TextAlign
-import text.TextStyle
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -2091,7 +2086,7 @@ fun colorForState(flag: Boolean?, composer: Composer): Long {
 
 fun showBottomSheet(
 	sheetState: SheetState,
-	modifier: Modifier2,
+	modifier: Modifier,
 	sheetShape: SheetProperties,
 	dismissible: Boolean,
 	onClose: Function0<Unit>,
@@ -2126,7 +2121,7 @@ fun showBottomSheet(
 		dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
 	}
 	var sheetShape1: SheetProperties
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	var dismissible1 = dismissible
 	// Each parameter owns a 3-bit slot starting at bit 1: the slot's low bit means "same as last
 	// time" and the next bit means "changed". 0x12492 (74898) is the "same" bit for all six slots
@@ -2147,7 +2142,7 @@ fun showBottomSheet(
 			// The sheetShape slot is cleared because the value now comes from SheetDefaults, not
 			// from what the caller compared.
 			sheetFlags = dirty and 0x380.inv()
-			val emptyModifier: ModifierCompanion = ModifierCompanion.instance
+			val emptyModifier: Modifier = Modifier
 			if (dismissibleDefault != 0) {
 				modifier1 = emptyModifier
 				dismissible1 = true
@@ -2156,7 +2151,7 @@ fun showBottomSheet(
 			}
 		}
 		impl.endDefaults()
-		val sheetModifier = LayoutModifiers.systemBarsPadding(modifier1)
+		val sheetModifier = modifier1.systemBarsPadding()
 		val shape: Brush = BrushFactory.create(SizeTokens.cornerRadius, 0.0F, 0.0F, 12)
 		val colorsLocal: CompositionLocal = AppTypographyLocals.local
 		ModalSheet.show(onClose, sheetModifier, sheetState, 0.0F, false, shape,
@@ -2194,7 +2189,7 @@ suspend fun requestText(
 }
 
 fun showCardDialog(
-	modifier: Modifier2,
+	modifier: Modifier,
 	padding: PaddingValues,
 	enabled: Boolean,
 	shape: SheetContent?,
@@ -2208,7 +2203,7 @@ fun showCardDialog(
 	impl.startRestartGroup(205964841)
 	val modifierDefault = changed2 and 1
 	var dirty: Int
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	if (modifierDefault != 0) {
 		dirty = changed or 6
 		modifier1 = modifier
@@ -2259,7 +2254,7 @@ fun showCardDialog(
 	}
 	if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 		impl.startDefaults()
-		val emptyModifier: Modifier2 = ModifierCompanion.instance
+		val emptyModifier: Modifier = Modifier
 		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
 			impl.skipToGroupEnd()
 			if ((changed2 and 2) != 0) {
@@ -2288,9 +2283,9 @@ fun showCardDialog(
 			}
 		}
 		impl.endDefaults()
-		val insetsModifier: Modifier2 = shape1?.let { LayoutModifiers.insetsPadding(emptyModifier, it) } ?: emptyModifier
+		val insetsModifier: Modifier = shape1?.let { LayoutModifiers.insetsPadding(emptyModifier, it) } ?: emptyModifier
 		val paddedModifier = modifier1.then(insetsModifier)
-		val scrollModifier: Modifier2
+		val scrollModifier: Modifier
 		if (enabled1) {
 			// Both branches open a replace group with their own key, so the remembered scroll
 			// state stays tied to the scrolling branch and is dropped when scrolling is turned
@@ -2305,10 +2300,10 @@ fun showCardDialog(
 		}
 		val columnModifier = paddedModifier.then(scrollModifier)
 		// Column: close button on top, content box below it.
-		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, impl, 0)
+		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
 		val columnKeyHash = impl.compoundKeyHash.hashCode()
 		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
-		val columnMaterialized = ComposedModifier.materialize(impl, columnModifier)
+		val columnMaterialized = impl.materialize(columnModifier)
 		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
 		impl.startReusableNode()
 		// While inserting, a new layout node is created; otherwise the existing node is reused and
@@ -2331,11 +2326,11 @@ fun showCardDialog(
 		// shr 9 moves the onClose slot (bits 13-15) into slot 1.
 		closeButton((dirty shr 9) and 0x70, impl, onClose,
 			LayoutModifiers.size(emptyModifier, (impl.consume(AppSpacingLocals.local) as AppSpacing).small))
-		val boxModifier = LayoutModifiers.padding(emptyModifier, padding1)
-		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+		val boxModifier = emptyModifier.padding(padding1)
+		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
 		val boxKeyHash = impl.compoundKeyHash.hashCode()
 		val boxLocals: CompositionLocalMap = impl.currentLocalMap()
-		val boxMaterialized = ComposedModifier.materialize(impl, boxModifier)
+		val boxMaterialized = impl.materialize(boxModifier)
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
@@ -2364,7 +2359,7 @@ fun showCardDialog(
 }
 
 fun clickableCard(
-	modifier: Modifier2,
+	modifier: Modifier,
 	enabled: Boolean,
 	onClick: Function0<Unit>,
 	border: CardBorder?,
@@ -2466,7 +2461,7 @@ fun clickableCard(
 
 fun showActionButton(
 	text: String,
-	modifier: Modifier2,
+	modifier: Modifier,
 	secondaryText: String?,
 	enabled: Boolean,
 	selected: Boolean,
@@ -2485,7 +2480,7 @@ fun showActionButton(
 		changed
 	}
 	val modifierDefault = changed2 and 2
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	if (modifierDefault != 0) {
 		dirty = dirty or 0x30
 		modifier1 = modifier
@@ -2552,7 +2547,7 @@ fun showActionButton(
 			impl.skipToGroupEnd()
 			dirty = if ((changed2 and 0x40) != 0) dirty and 0x380000.inv() else dirty
 		} else {
-			modifier1 = if (modifierDefault != 0) ModifierCompanion.instance else modifier1
+			modifier1 = if (modifierDefault != 0) Modifier else modifier1
 			if (secondaryDefault != 0) {
 				secondaryText1 = null
 			}
@@ -2572,7 +2567,7 @@ fun showActionButton(
 			}
 		}
 		impl.endDefaults()
-		actionButton(text, SizeModifiers.fillMaxWidth(modifier1, 1.0F), secondaryText1, enabled1, selected1, elevation1,
+		actionButton(text, modifier1.fillMaxWidth(1.0F), secondaryText1, enabled1, selected1, elevation1,
 			contentPadding1, onClick, impl, 0x1ffff8e and dirty, 0)
 	} else {
 		impl.skipToGroupEnd()
@@ -2586,7 +2581,7 @@ fun showActionButton(
 
 fun labelValueRow(
 	text: String,
-	modifier: Modifier2,
+	modifier: Modifier,
 	value: String?,
 	color: Long,
 	composer: Composer,
@@ -2601,7 +2596,7 @@ fun labelValueRow(
 		changed
 	}
 	val modifierDefault = changed2 and 2
-	var modifier1: Modifier2
+	var modifier1: Modifier
 	if (modifierDefault != 0) {
 		dirty = dirty or 0x30
 		modifier1 = modifier
@@ -2631,7 +2626,7 @@ fun labelValueRow(
 	}
 	// 1170 is the "same" bit of the four slots (2+16+128+1024).
 	if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-		val emptyModifier: ModifierCompanion = ModifierCompanion.instance
+		val emptyModifier: Modifier = Modifier
 		if (modifierDefault != 0) {
 			modifier1 = emptyModifier
 		}
@@ -2641,10 +2636,10 @@ fun labelValueRow(
 		// A defaulted color becomes unspecified, so the text falls back to its style's color.
 		color1 = if (colorDefault != 0) Color2.unspecified else color1
 		val dirtyShifted = dirty shr 3
-		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.centerVertically, impl, 48)
+		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
 		val keyHash = impl.compoundKeyHash.hashCode()
 		val locals: CompositionLocalMap = impl.currentLocalMap()
-		val materialized = ComposedModifier.materialize(impl, modifier1)
+		val materialized = impl.materialize(modifier1)
 		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
 		impl.startReusableNode()
 		if (impl.inserting) {
@@ -2666,12 +2661,12 @@ fun labelValueRow(
 			impl.startReplaceGroup(297236509)
 			// With a value, the spacer, the label and the value each get weight 1.0, so each takes
 			// a third of the row. Without a value the label keeps its natural width.
-			LayoutModifiers.spacer(impl, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F))
+			LayoutModifiers.spacer(impl, with(rowScope) { emptyModifier.weight(1.0F) })
 			impl.endGroup(false)
 		}
 		val typographyLocal: CompositionLocal = TypographyLocals.local
 		val textStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
-		val textModifier: Modifier2 = value1?.let { RowScopeInstance.weight(rowScope, emptyModifier, 1.0F) } ?: emptyModifier
+		val textModifier: Modifier = value1?.let { with(rowScope) { emptyModifier.weight(1.0F) } } ?: emptyModifier
 		val textAlign = TextAlign(3)
 		// (dirty shr 3) moves the color slot (bits 10-12) into slot 2, the color argument of text.
 		val colorFlags = dirtyShifted and 0x380
@@ -2683,7 +2678,7 @@ fun labelValueRow(
 		} else {
 			impl.startReplaceGroup(297575215)
 			val valueStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
-			MaterialText.text(value1, RowScopeInstance.weight(rowScope, emptyModifier, 1.0F), color1, 0L, null, 0L,
+			MaterialText.text(value1, with(rowScope) { emptyModifier.weight(1.0F) }, color1, 0L, null, 0L,
 				TextAlign(6), 0L, 0, false, 0, 0, null, valueStyle, impl,
 				((dirty shr 6) and 0xe) or colorFlags, 0, 65016)
 			impl.endGroup(false)

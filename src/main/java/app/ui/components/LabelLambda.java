@@ -1,11 +1,10 @@
 package app.ui.components;
 
 import androidx.compose.runtime.Composer;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.layout.PaddingValues;
 import ui.layout.SizeModifiers;
 
 /**
@@ -36,7 +35,7 @@ public final class LabelLambda implements Function2 {
         Composer impl = (Composer) composer;
         if (impl.shouldExecute(activeGroup, flags & 1)) {
             // size is used as the padding amount. A color of 0L is passed on to the form field.
-            Modifier2 modifier = SizeModifiers.paddingOf(ModifierCompanion.Default, 0.0f, size, 1);
+            Modifier modifier = SizeModifiers.paddingOf(Modifier.Companion, 0.0f, size, 1);
             ComponentsKt.formFieldWithStatus(title, subtitle, modifier, enabled,
                     0L, shape, impl, 0);
         } else {

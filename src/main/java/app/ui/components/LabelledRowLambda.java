@@ -6,14 +6,13 @@ import app.lambda.AppTheme;
 import app.lambda.ColorSchemeLocal;
 import app.lambda.TextStyleDefaults;
 import app.lambda.TextStyleHolder;
-import app.ui.modifier.Modifier2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import ui.layout.ColumnLayout;
-import ui.layout.PaddingValues;
-import ui.layout.PaddingValues2;
 import w3.Color2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -23,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class LabelledRowLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final float elevation;
     public final String title;
@@ -31,7 +30,7 @@ public final class LabelledRowLambda implements Function2 {
     public final PaddingValues shape;
 
     public LabelledRowLambda(boolean selected, boolean enabled,
-            Modifier2 modifier, Function0 onClick, float elevation, String title,
+            Modifier modifier, Function0 onClick, float elevation, String title,
             String subtitle, PaddingValues shape) {
         this.selected = selected;
         this.enabled = enabled;
@@ -65,7 +64,7 @@ public final class LabelledRowLambda implements Function2 {
             } else {
                 impl.startReplaceGroup(2133704024);
 
-                PaddingValues2 defaultPadding = TextStyleDefaults.defaultPadding;
+                PaddingValues defaultPadding = TextStyleDefaults.defaultPadding;
 
                 CompositionLocal colorSchemeLocal = ColorSchemeLocal.instance;
                 AppTheme theme = (AppTheme) impl.consume(colorSchemeLocal);
@@ -76,7 +75,7 @@ public final class LabelledRowLambda implements Function2 {
                 textStyle = TextStyleDefaults.textStyle(0L, customColor, impl, 0, 11);
                 impl.endReplaceGroup();
             }
-            PaddingValues2 contentPadding = ColumnLayout.withPadding(0.0f, 0.0f, 3);
+            PaddingValues contentPadding = ColumnLayout.withPadding(0.0f, 0.0f, 3);
             float spElevation = this.elevation;
             // The label lambda is created under a fixed key. It receives elevation as its size, so
             // the same value sets both the button elevation and the label padding.

@@ -1,12 +1,12 @@
 package app.ui.tabs
 
 import androidx.compose.runtime.internal.ComposableLambda
-import layout.MeasureScope
-import layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import runtime.ChangedFlags
 import androidx.compose.runtime.Composer
 import slots.SlotComposables
-import unit.Constraints
 
 class TabMeasureLambda(
     val tabsContent: ComposableLambda,

@@ -8,16 +8,15 @@ import com.google.android.gms.internal.measurement.BannerEffect
 import com.google.android.gms.internal.measurement.PaymentConfirmation
 import com.google.common.reflect.PaymentAddressUiComposablesKt
 import com.md.mcdonalds.gomcdo.R
-import ui.layout.Arrangement
-import ui.layout.ColumnLayout
 import layout.ColumnMeasure
 import ui.layout.RowWeight
 import ui.layout.SizeModifiers
 import app.coroutines4.TextComposable
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import modifier.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import compose.layout.ComposeNodeSetters
 import personal.UtilsKt
 import app.media.geometry.OrderPickupUtils
@@ -67,14 +66,14 @@ object PaymentRecapComposables {
         // skipped.
         if (y.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val g = modifier.then(SizeModifiers.fillMaxSize)
-            val start = Alignment.start
+            val start = Alignment.Start
             // spaceBetween keeps the confirmation section at the bottom of the screen, together
             // with the weighted column below. That section is emitted after the inner column
             // closes.
-            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.spaceBetween, start, y, 6)
+            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.SpaceBetween, start, y, 6)
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
-            val n = ComposedModifier.materialize(y, g)
+            val n = y.materialize(g)
             val factory = ComposeNodeSetters.factory
             y.startReusableNode()
             if (y.inserting) {
@@ -92,17 +91,17 @@ object PaymentRecapComposables {
             ComposeUtils.applyUpdate(y, reuseUpdate)
             val setModifier = ComposeNodeSetters.setModifier
             ComposeUtils.set(y, n, setModifier)
-            val columnScroll = ScrollKt.verticalScroll(ModifierCompanion.instance, ScrollKt.rememberScrollState(y), true)
+            val columnScroll = ScrollKt.verticalScroll(Modifier, ScrollKt.rememberScrollState(y), true)
             if (!(1.0f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill takes all height left over after the confirmation section. Scroll
             // is applied before the weight, so the content scrolls inside that space.
-            val v = ColumnLayout.padding(columnScroll.then(RowWeight(1.0f, true)), ThemeAccessors.spacing(y).screenPadding, ThemeAccessors.spacing(y).contentPadding)
-            val j2 = ColumnMeasure.columnMeasurePolicy(Arrangement.top, start, y, 0)
+            val v = (columnScroll.then(RowWeight(1.0f, true))).padding(ThemeAccessors.spacing(y).screenPadding, ThemeAccessors.spacing(y).contentPadding)
+            val j2 = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, start, y, 0)
             val k2 = java.lang.Long.hashCode(y.compoundKeyHash)
             val m2 = y.currentCompositionLocalMap()
-            val n2 = ComposedModifier.materialize(y, v)
+            val n2 = y.materialize(v)
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)

@@ -6,12 +6,12 @@ import navigation2.FunctionDelegateAdapter
 import app.order.checkout.SatPrepareOrderState
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading
-import ui.layout.Arrangement
 import layout.ColumnMeasure
-import ui.layout.SizeModifiers
-import app.ui.modifier.Alignment
-import app.ui.modifier.ComposedModifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import navigation.NavigationController
 import compose.layout.ComposeNodeSetters
 import app.di3.PaymentSectionsKt
@@ -67,11 +67,11 @@ object PaymentRecapHelper {
         // When all four arguments are unchanged, dirty holds 2+16+128+1024 = 1170, so the masked
         // test is false and the body may be skipped.
         if (y.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.top, Alignment.start, y, 0)
+            val j = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, y, 0)
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
-            val base = ModifierCompanion.instance
-            val n = ComposedModifier.materialize(y, base)
+            val base = Modifier
+            val n = y.materialize(base)
             val factory = ComposeNodeSetters.factory
             // The first composition creates the column node; later ones reuse it, and the setters
             // below only update it.
@@ -118,7 +118,7 @@ object PaymentRecapHelper {
             y.end(false)
             TextComposablesKt.styledText(
                 kl,
-                SizeModifiers.fillMaxWidth(base, 1.0f),
+                base.fillMaxWidth(1.0f),
                 null,
                 (y.consume(LocalTypography.current) as Typography).caption,
                 false,
