@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import binding.BindingRoot
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import kotlin.LazyThreadSafetyMode
 import kotlin.properties.ReadOnlyProperty
@@ -12,14 +12,14 @@ import kotlin.reflect.KProperty
 class FragmentViewBindingDelegate @Throws(NoSuchMethodException::class) constructor(
     bindClass: Class<*>,
     @JvmField val fragment: Fragment
-) : ReadOnlyProperty<Fragment, BindingRoot> {
+) : ReadOnlyProperty<Fragment, ViewBinding> {
 
     @JvmField
     val bindingLazy = lazy(LazyThreadSafetyMode.NONE, DefaultProviders(0))
     @JvmField
     val bindMethod: Method
     @JvmField
-    var cachedBinding: BindingRoot? = null
+    var cachedBinding: ViewBinding? = null
 
     init {
         // Looked up once; a class without a public bind(View) fails construction with
@@ -28,7 +28,7 @@ class FragmentViewBindingDelegate @Throws(NoSuchMethodException::class) construc
         fragment.lifecycle.addObserver(ViewLifecycleObserver(this))
     }
 
-    fun getBinding(thisRef: Fragment, property: KProperty<*>): BindingRoot {
+    fun getBinding(thisRef: Fragment, property: KProperty<*>): ViewBinding {
         // A cached binding whose root is not the fragment's current view belongs to an earlier
         // view, so it is dropped and rebuilt against the new one.
         if (cachedBinding != null && cachedBinding!!.root !== thisRef.view) {
@@ -44,16 +44,16 @@ class FragmentViewBindingDelegate @Throws(NoSuchMethodException::class) construc
                 // bind is called with a null receiver, so it must be static; requireView throws if
                 // the fragment has no view.
                 return bindMethod.invoke(null, thisRef.requireView()).apply {
-                    this as BindingRoot
+                    this as ViewBinding
                     cachedBinding = this
-                } as BindingRoot
+                } as ViewBinding
             } else {
                 throw IllegalStateException("Cannot access view bindings. View lifecycle is ${lifecycle.currentState}!")
             }
         }
     }
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): BindingRoot {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
         return getBinding(thisRef, property)
     }
 

@@ -14,7 +14,7 @@ import androidx.camera.core.internal.CameraUseCaseAdapter
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.core.app.j_2
 import androidx.room.p_2
-import binding.BindingRoot
+import androidx.viewbinding.ViewBinding
 import cache.SegmentedCache
 import cache.ValueHolder
 import app.callbacks3.Callback
@@ -116,17 +116,17 @@ import work.PendingTask
  * All behaviour depends on what delegate holds. Each method casts it to the type it needs, so
  * calling a method that does not fit the current delegate throws ClassCastException.
  */
-class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSource, ResultCallback<Void?>,
+class WrappedDelegate() : ReadOnlyProperty<ViewGroup, ViewBinding>, DataFlowSource, ResultCallback<Void?>,
     FailureListener, SizedDecoder, ImageReaderHandle, InstanceFactory, RemoteOperation<Any?, Any?>, EngineLookup,
     ProviderFactory, NamedComponent, OffsetTranslator, Callback, h3_2 {
     @JvmField
     var delegate: Any? = null
-    override fun getValue(thisRef: ViewGroup, property: KProperty<*>): BindingRoot {
+    override fun getValue(thisRef: ViewGroup, property: KProperty<*>): ViewBinding {
         return getBinding(thisRef, property)
     }
 
-    fun getBinding(thisRef: ViewGroup, property: KProperty<*>): BindingRoot {
-        return delegate as BindingRoot
+    fun getBinding(thisRef: ViewGroup, property: KProperty<*>): ViewBinding {
+        return delegate as ViewBinding
     }
 
     fun removeFrameMetricsListener(activity: Activity) {
@@ -191,7 +191,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
                 viewGroup.context.getSystemService("layout_inflater") as LayoutInflater,
                 viewGroup,
                 true
-            ) as BindingRoot
+            ) as ViewBinding
         } catch (e: NoSuchMethodException) {
             delegate = clazz.getMethod(
                 "inflate",
@@ -201,7 +201,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, BindingRoot>, DataFlowSour
                 null,
                 viewGroup.context.getSystemService("layout_inflater") as LayoutInflater,
                 viewGroup
-            ) as BindingRoot
+            ) as ViewBinding
         }
     }
 

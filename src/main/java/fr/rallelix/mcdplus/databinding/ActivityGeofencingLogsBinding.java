@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class ActivityGeofencingLogsBinding implements BindingRoot {
+public final class ActivityGeofencingLogsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView logsView;
     public final TextView title;
@@ -50,10 +50,10 @@ public final class ActivityGeofencingLogsBinding implements BindingRoot {
     public static ActivityGeofencingLogsBinding bind(View view) {
         // i holds the ID currently being looked up, so the exception names the first missing view.
         int i = R.id.logsView;
-        RecyclerView recyclerView = (RecyclerView) MarketingScreens.findChildViewById(view, R.id.logsView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.logsView);
         if (recyclerView != null) {
             i = R.id.title;
-            TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new ActivityGeofencingLogsBinding((ConstraintLayout) view, recyclerView, textView);

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.md.mcdonalds.gomcdo.R;
 
-public final class AtomRewardPointsProgressBinding implements BindingRoot {
+public final class AtomRewardPointsProgressBinding implements ViewBinding {
     public final TextView label;
     public final CircularProgressIndicator progress;
     private final ConstraintLayout rootView;
@@ -51,10 +51,10 @@ public final class AtomRewardPointsProgressBinding implements BindingRoot {
         // i tracks the ID being looked up, so the exception names the first missing view. The
         // label is checked before progress.
         int i = R.id.label;
-        TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.label);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
         if (textView != null) {
             i = R.id.progress;
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) MarketingScreens.findChildViewById(view, R.id.progress);
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
             if (circularProgressIndicator != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new AtomRewardPointsProgressBinding((ConstraintLayout) view, textView, circularProgressIndicator);

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class ButtonRewardSelectionBinding implements BindingRoot {
+public final class ButtonRewardSelectionBinding implements ViewBinding {
     public final Button carret;
     public final ImageView imageView2;
     public final TextView productLabelTextView;
@@ -54,13 +54,13 @@ public final class ButtonRewardSelectionBinding implements BindingRoot {
         // i tracks the ID being looked up, so the exception names the first missing view. Order is
         // carret, imageView2, then product_label_textView.
         int i = R.id.carret;
-        Button button = (Button) MarketingScreens.findChildViewById(view, R.id.carret);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.carret);
         if (button != null) {
             i = R.id.imageView2;
-            ImageView imageView = (ImageView) MarketingScreens.findChildViewById(view, R.id.imageView2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
             if (imageView != null) {
                 i = R.id.product_label_textView;
-                TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.product_label_textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_label_textView);
                 if (textView != null) {
                     // The root must be a ConstraintLayout or this cast throws.
                     return new ButtonRewardSelectionBinding((ConstraintLayout) view, button, imageView, textView);

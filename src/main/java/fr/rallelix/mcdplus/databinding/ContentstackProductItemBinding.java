@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class ContentstackProductItemBinding implements BindingRoot {
+public final class ContentstackProductItemBinding implements ViewBinding {
     public final ImageView image;
     private final ConstraintLayout rootView;
     public final TextView title;
@@ -50,10 +50,10 @@ public final class ContentstackProductItemBinding implements BindingRoot {
     public static ContentstackProductItemBinding bind(View view) {
         // i tracks the ID being looked up, so the exception names the first missing view.
         int i = R.id.image;
-        ImageView imageView = (ImageView) MarketingScreens.findChildViewById(view, R.id.image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             i = R.id.title;
-            TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new ContentstackProductItemBinding((ConstraintLayout) view, imageView, textView);

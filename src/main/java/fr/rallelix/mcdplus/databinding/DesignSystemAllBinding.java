@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class DesignSystemAllBinding implements BindingRoot {
+public final class DesignSystemAllBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public static DesignSystemAllBinding inflate(LayoutInflater layoutInflater) {

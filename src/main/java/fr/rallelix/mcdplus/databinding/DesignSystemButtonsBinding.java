@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class DesignSystemButtonsBinding implements BindingRoot {
+public final class DesignSystemButtonsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public static DesignSystemButtonsBinding inflate(LayoutInflater layoutInflater) {

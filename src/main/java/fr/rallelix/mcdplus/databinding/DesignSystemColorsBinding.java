@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class DesignSystemColorsBinding implements BindingRoot {
+public final class DesignSystemColorsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public static DesignSystemColorsBinding inflate(LayoutInflater layoutInflater) {

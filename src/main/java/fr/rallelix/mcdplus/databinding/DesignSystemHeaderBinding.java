@@ -1,19 +1,19 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
 
-public final class DesignSystemHeaderBinding implements BindingRoot {
+public final class DesignSystemHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MaterialToolBarSettingAccessibilityHeading topAppBar;
 
@@ -46,7 +46,7 @@ public final class DesignSystemHeaderBinding implements BindingRoot {
 
     public static DesignSystemHeaderBinding bind(View view) {
         // topAppBar is the only required child. If it is absent, the exception names its resource.
-        MaterialToolBarSettingAccessibilityHeading materialToolBarSettingAccessibilityHeading = (MaterialToolBarSettingAccessibilityHeading) MarketingScreens.findChildViewById(view, R.id.topAppBar);
+        MaterialToolBarSettingAccessibilityHeading materialToolBarSettingAccessibilityHeading = (MaterialToolBarSettingAccessibilityHeading) ViewBindings.findChildViewById(view, R.id.topAppBar);
         if (materialToolBarSettingAccessibilityHeading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.topAppBar)));
         }

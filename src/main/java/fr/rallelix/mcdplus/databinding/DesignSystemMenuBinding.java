@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -21,7 +21,7 @@ import fr.rallelix.mcdplus.ui.order.view.QuantityStepperView;
  * Holds typed references to the views of the design_system_menu layout, whose root is a
  * LinearLayout.
  */
-public final class DesignSystemMenuBinding implements BindingRoot {
+public final class DesignSystemMenuBinding implements ViewBinding {
     @NonNull
     public final AddToCartView designSystemAddToCart;
     @NonNull
@@ -40,10 +40,10 @@ public final class DesignSystemMenuBinding implements BindingRoot {
         // id always holds the view being looked up, so the exception names the first one missing;
         // with both missing it reports design_system_add_to_cart.
         int id = R.id.design_system_add_to_cart;
-        AddToCartView addToCartView = (AddToCartView) MarketingScreens.findChildViewById(view, R.id.design_system_add_to_cart);
+        AddToCartView addToCartView = (AddToCartView) ViewBindings.findChildViewById(view, R.id.design_system_add_to_cart);
         if (addToCartView != null) {
             id = R.id.quantity_stepper;
-            QuantityStepperView quantityStepperView = (QuantityStepperView) MarketingScreens.findChildViewById(view, R.id.quantity_stepper);
+            QuantityStepperView quantityStepperView = (QuantityStepperView) ViewBindings.findChildViewById(view, R.id.quantity_stepper);
             if (quantityStepperView != null) {
                 // The root is cast rather than looked up, so a root of another type throws
                 // ClassCastException.
@@ -64,7 +64,7 @@ public final class DesignSystemMenuBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for design_system_selectors, which has no required children, so only the root is kept.
  */
-public final class DesignSystemSelectorsBinding implements BindingRoot {
+public final class DesignSystemSelectorsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class DesignSystemSelectorsBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.md.mcdonalds.gomcdo.R;
@@ -21,7 +21,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_activate_parameter_prompt: six required children under a ConstraintLayout
  * root.
  */
-public final class DialogActivateParameterPromptBinding implements BindingRoot {
+public final class DialogActivateParameterPromptBinding implements ViewBinding {
     @NonNull
     public final MaterialButton activateButton;
     @NonNull
@@ -57,22 +57,22 @@ public final class DialogActivateParameterPromptBinding implements BindingRoot {
         // the first missing view. For example, with headline and textContent both missing it
         // reports headline.
         int id = R.id.activateButton;
-        MaterialButton materialButton = (MaterialButton) MarketingScreens.findChildViewById(view, R.id.activateButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.activateButton);
         if (materialButton != null) {
             id = R.id.back;
-            ImageView imageView = (ImageView) MarketingScreens.findChildViewById(view, R.id.back);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (imageView != null) {
                 id = R.id.headline;
-                TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.headline);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.headline);
                 if (textView != null) {
                     id = R.id.ignoreButton;
-                    MaterialButton materialButton2 = (MaterialButton) MarketingScreens.findChildViewById(view, R.id.ignoreButton);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ignoreButton);
                     if (materialButton2 != null) {
                         id = R.id.illustration;
-                        ImageView imageView2 = (ImageView) MarketingScreens.findChildViewById(view, R.id.illustration);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.illustration);
                         if (imageView2 != null) {
                             id = R.id.textContent;
-                            TextView textView2 = (TextView) MarketingScreens.findChildViewById(view, R.id.textContent);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textContent);
                             if (textView2 != null) {
                                 // This line is reached only when all six lookups returned
                                 // non-null. The root is cast, so a root that is not a
@@ -98,7 +98,7 @@ public final class DialogActivateParameterPromptBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

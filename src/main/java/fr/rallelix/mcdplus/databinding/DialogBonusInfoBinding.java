@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for dialog_bonus_info: a NestedScrollView root holding one ComposeView.
  */
-public final class DialogBonusInfoBinding implements BindingRoot {
+public final class DialogBonusInfoBinding implements ViewBinding {
     @NonNull
     public final ComposeView container;
     @NonNull
@@ -33,7 +33,7 @@ public final class DialogBonusInfoBinding implements BindingRoot {
     public static DialogBonusInfoBinding bind(@NonNull View view) {
         // With a single required child there is no id variable, and the message names container
         // directly.
-        ComposeView composeView = (ComposeView) MarketingScreens.findChildViewById(view, R.id.container);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.container);
         if (composeView != null) {
             // The root is cast to NestedScrollView, so another root type throws
             // ClassCastException.
@@ -53,7 +53,7 @@ public final class DialogBonusInfoBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public NestedScrollView getRoot() {
         return this.rootView;

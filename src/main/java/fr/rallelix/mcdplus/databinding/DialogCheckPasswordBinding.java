@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +23,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_check_password. The root is a CoordinatorLayout, and validate is a
  * ComposeView rather than a button.
  */
-public final class DialogCheckPasswordBinding implements BindingRoot {
+public final class DialogCheckPasswordBinding implements ViewBinding {
     @NonNull
     public final ImageView back;
     @NonNull
@@ -58,24 +58,24 @@ public final class DialogCheckPasswordBinding implements BindingRoot {
         // id tracks the lookup in progress, so the exception names the first absent view. If
         // password is missing, password_layout is never looked up.
         int id = R.id.back;
-        ImageView imageView = (ImageView) MarketingScreens.findChildViewById(view, R.id.back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (imageView != null) {
             id = R.id.description;
-            TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 id = R.id.label;
-                TextView textView2 = (TextView) MarketingScreens.findChildViewById(view, R.id.label);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                 if (textView2 != null) {
                     id = R.id.password;
                     // password is the TextInputEditText and password_layout is its
                     // TextInputLayout; both are required.
-                    TextInputEditText textInputEditText = (TextInputEditText) MarketingScreens.findChildViewById(view, R.id.password);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.password);
                     if (textInputEditText != null) {
                         id = R.id.password_layout;
-                        TextInputLayout textInputLayout = (TextInputLayout) MarketingScreens.findChildViewById(view, R.id.password_layout);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.password_layout);
                         if (textInputLayout != null) {
                             id = R.id.validate;
-                            ComposeView composeView = (ComposeView) MarketingScreens.findChildViewById(view, R.id.validate);
+                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.validate);
                             if (composeView != null) {
                                 return new DialogCheckPasswordBinding((CoordinatorLayout) view, imageView, textView, textView2, textInputEditText, textInputLayout, composeView);
                             }
@@ -98,7 +98,7 @@ public final class DialogCheckPasswordBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public CoordinatorLayout getRoot() {
         return this.rootView;

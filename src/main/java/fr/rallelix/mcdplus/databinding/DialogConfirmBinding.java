@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -24,7 +24,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_confirm: ten required children under a ConstraintLayout root. content is a
  * nested ConstraintLayout, distinct from the root.
  */
-public final class DialogConfirmBinding implements BindingRoot {
+public final class DialogConfirmBinding implements ViewBinding {
     @NonNull
     public final ImageView back;
     @NonNull
@@ -73,36 +73,36 @@ public final class DialogConfirmBinding implements BindingRoot {
         // the first missing view. For example, if both loading and yesButton are missing it
         // reports loading.
         int id = R.id.back;
-        ImageView imageView = (ImageView) MarketingScreens.findChildViewById(view, R.id.back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (imageView != null) {
             id = R.id.content;
-            ConstraintLayout constraintLayout = (ConstraintLayout) MarketingScreens.findChildViewById(view, R.id.content);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content);
             if (constraintLayout != null) {
                 id = R.id.emojiImage;
                 // Every child, including emojiImage and loading, is required; removing any of them
                 // from the layout makes bind throw.
-                ComposeView composeView = (ComposeView) MarketingScreens.findChildViewById(view, R.id.emojiImage);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.emojiImage);
                 if (composeView != null) {
                     id = R.id.headline;
-                    TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.headline);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.headline);
                     if (textView != null) {
                         id = R.id.image;
-                        ImageView imageView2 = (ImageView) MarketingScreens.findChildViewById(view, R.id.image);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                         if (imageView2 != null) {
                             id = R.id.imageContainer;
-                            FrameLayout frameLayout = (FrameLayout) MarketingScreens.findChildViewById(view, R.id.imageContainer);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.imageContainer);
                             if (frameLayout != null) {
                                 id = R.id.loading;
-                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) MarketingScreens.findChildViewById(view, R.id.loading);
+                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.loading);
                                 if (circularProgressIndicator != null) {
                                     id = R.id.noButton;
-                                    MaterialButton materialButton = (MaterialButton) MarketingScreens.findChildViewById(view, R.id.noButton);
+                                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.noButton);
                                     if (materialButton != null) {
                                         id = R.id.textContent;
-                                        TextView textView2 = (TextView) MarketingScreens.findChildViewById(view, R.id.textContent);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textContent);
                                         if (textView2 != null) {
                                             id = R.id.yesButton;
-                                            MaterialButton materialButton2 = (MaterialButton) MarketingScreens.findChildViewById(view, R.id.yesButton);
+                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.yesButton);
                                             if (materialButton2 != null) {
                                                 // Only after all ten lookups succeed is the root
                                                 // cast to ConstraintLayout, which throws
@@ -132,7 +132,7 @@ public final class DialogConfirmBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

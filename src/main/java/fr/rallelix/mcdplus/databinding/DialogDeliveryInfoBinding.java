@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -22,7 +22,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_delivery_info: a ConstraintLayout root with eight required children,
  * including cgu_layout, a nested ConstraintLayout.
  */
-public final class DialogDeliveryInfoBinding implements BindingRoot {
+public final class DialogDeliveryInfoBinding implements ViewBinding {
     @NonNull
     public final ImageView back;
     @NonNull
@@ -64,30 +64,30 @@ public final class DialogDeliveryInfoBinding implements BindingRoot {
         // view. For example, if delivery_cgu_link is missing, label and textContent are never
         // checked.
         int id = R.id.back;
-        ImageView imageView = (ImageView) MarketingScreens.findChildViewById(view, R.id.back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (imageView != null) {
             // Resource IDs mix snake_case and camelCase, and each field is the camelCase form of
             // its ID; for example, bonus_logo_imageView becomes bonusLogoImageView.
             id = R.id.bonus_logo_imageView;
-            ImageView imageView2 = (ImageView) MarketingScreens.findChildViewById(view, R.id.bonus_logo_imageView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.bonus_logo_imageView);
             if (imageView2 != null) {
                 id = R.id.cgu_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) MarketingScreens.findChildViewById(view, R.id.cgu_layout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cgu_layout);
                 if (constraintLayout != null) {
                     id = R.id.continueButton;
-                    MaterialButton materialButton = (MaterialButton) MarketingScreens.findChildViewById(view, R.id.continueButton);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.continueButton);
                     if (materialButton != null) {
                         id = R.id.delivery_accept_cgu_checkbox;
-                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) MarketingScreens.findChildViewById(view, R.id.delivery_accept_cgu_checkbox);
+                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.delivery_accept_cgu_checkbox);
                         if (materialCheckBox != null) {
                             id = R.id.delivery_cgu_link;
-                            TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.delivery_cgu_link);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.delivery_cgu_link);
                             if (textView != null) {
                                 id = R.id.label;
-                                TextView textView2 = (TextView) MarketingScreens.findChildViewById(view, R.id.label);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                                 if (textView2 != null) {
                                     id = R.id.textContent;
-                                    TextView textView3 = (TextView) MarketingScreens.findChildViewById(view, R.id.textContent);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textContent);
                                     if (textView3 != null) {
                                         // Every child was found; the root is cast here, so a root
                                         // that is not a ConstraintLayout throws
@@ -115,7 +115,7 @@ public final class DialogDeliveryInfoBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

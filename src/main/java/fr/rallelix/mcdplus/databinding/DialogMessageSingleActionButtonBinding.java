@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -22,7 +22,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_message_single_action_button: a CoordinatorLayout root with five required
  * children, where actionButton is a plain Button.
  */
-public final class DialogMessageSingleActionButtonBinding implements BindingRoot {
+public final class DialogMessageSingleActionButtonBinding implements ViewBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
@@ -54,19 +54,19 @@ public final class DialogMessageSingleActionButtonBinding implements BindingRoot
         // id tracks the current lookup, so the message names the first missing view, checking
         // action_button first.
         int id = R.id.action_button;
-        Button button = (Button) MarketingScreens.findChildViewById(view, R.id.action_button);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (button != null) {
             id = R.id.back;
-            ImageView imageView = (ImageView) MarketingScreens.findChildViewById(view, R.id.back);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (imageView != null) {
                 id = R.id.description;
-                TextView textView = (TextView) MarketingScreens.findChildViewById(view, R.id.description);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (textView != null) {
                     id = R.id.headline;
-                    TextView textView2 = (TextView) MarketingScreens.findChildViewById(view, R.id.headline);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.headline);
                     if (textView2 != null) {
                         id = R.id.news_constraintLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) MarketingScreens.findChildViewById(view, R.id.news_constraintLayout);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.news_constraintLayout);
                         if (constraintLayout != null) {
                             // The root is cast to CoordinatorLayout only after all five lookups
                             // succeed; any other root type throws ClassCastException.
@@ -90,7 +90,7 @@ public final class DialogMessageSingleActionButtonBinding implements BindingRoot
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public CoordinatorLayout getRoot() {
         return this.rootView;

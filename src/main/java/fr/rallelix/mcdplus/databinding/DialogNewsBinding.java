@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.md.mcdonalds.gomcdo.R;
@@ -23,7 +23,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Holds the views of the dialog_news layout. bind throws before constructing if any child is
  * missing, so every public field is non-null on a live instance.
  */
-public final class DialogNewsBinding implements BindingRoot {
+public final class DialogNewsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -93,37 +93,37 @@ public final class DialogNewsBinding implements BindingRoot {
       // id is assigned before each lookup, so the exception below names the view that failed
       // rather than the one checked before it.
       id = R.id.back;
-      ImageView back = ViewLookup.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.content_textView;
-      TextView contentTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.news_button;
-      Button newsButton = ViewLookup.findChildViewById(rootView, id);
+      Button newsButton = ViewBindings.findChildViewById(rootView, id);
       if (newsButton == null) {
         break missingId;
       }
 
       id = R.id.news_constraintLayout;
-      ConstraintLayout newsConstraintLayout = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout newsConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.news_imageView;
-      ShapeableImageView newsImageView = ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView newsImageView = ViewBindings.findChildViewById(rootView, id);
       if (newsImageView == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -19,7 +19,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_offer_details: a NestedScrollView root and a single required ComposeView
  * named container.
  */
-public final class DialogOfferDetailsBinding implements BindingRoot {
+public final class DialogOfferDetailsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -61,7 +61,7 @@ public final class DialogOfferDetailsBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.container;
-      ComposeView container = ViewLookup.findChildViewById(rootView, id);
+      ComposeView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

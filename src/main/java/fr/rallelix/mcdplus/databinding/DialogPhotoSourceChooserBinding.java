@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.md.mcdonalds.gomcdo.R;
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
 /**
  * Photo source chooser dialog
  */
-public final class DialogPhotoSourceChooserBinding implements BindingRoot {
+public final class DialogPhotoSourceChooserBinding implements ViewBinding {
   /**
    * The root is typed as CoordinatorLayout. bind casts to this type only after all four children
    * are found.
@@ -81,25 +81,25 @@ public final class DialogPhotoSourceChooserBinding implements BindingRoot {
     // only the first one is named in the exception.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewLookup.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewLookup.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.source_camera;
-      MaterialButton sourceCamera = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton sourceCamera = ViewBindings.findChildViewById(rootView, id);
       if (sourceCamera == null) {
         break missingId;
       }
 
       id = R.id.source_gallery;
-      MaterialButton sourceGallery = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton sourceGallery = ViewBindings.findChildViewById(rootView, id);
       if (sourceGallery == null) {
         break missingId;
       }

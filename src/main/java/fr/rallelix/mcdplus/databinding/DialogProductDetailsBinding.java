@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_product_details. menuInformationLayout is not looked up by id: it is the root
  * itself, so that field and getRoot() return the same object.
  */
-public final class DialogProductDetailsBinding implements BindingRoot {
+public final class DialogProductDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class DialogProductDetailsBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = ViewLookup.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class DialogProductDetailsBinding implements BindingRoot {
       // ClassCastException here. That happens after close_button is checked but before the
       // remaining children are looked up.
       id = R.id.product_description;
-      TextView productDescription = ViewLookup.findChildViewById(rootView, id);
+      TextView productDescription = ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
       id = R.id.product_illustration;
-      ImageView productIllustration = ViewLookup.findChildViewById(rootView, id);
+      ImageView productIllustration = ViewBindings.findChildViewById(rootView, id);
       if (productIllustration == null) {
         break missingId;
       }
 
       id = R.id.product_label;
-      TextView productLabel = ViewLookup.findChildViewById(rootView, id);
+      TextView productLabel = ViewBindings.findChildViewById(rootView, id);
       if (productLabel == null) {
         break missingId;
       }

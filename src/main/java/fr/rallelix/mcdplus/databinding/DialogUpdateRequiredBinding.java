@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -23,7 +23,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for dialog_update_required with seven required children. dividerBarcode is held as a
  * plain View, so its assignment accepts whatever view type carries that id.
  */
-public final class DialogUpdateRequiredBinding implements BindingRoot {
+public final class DialogUpdateRequiredBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -95,43 +95,43 @@ public final class DialogUpdateRequiredBinding implements BindingRoot {
     // update_title last. Each id is set before its own lookup.
     missingId: {
       id = R.id.divider_barcode;
-      View dividerBarcode = ViewLookup.findChildViewById(rootView, id);
+      View dividerBarcode = ViewBindings.findChildViewById(rootView, id);
       if (dividerBarcode == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ViewLookup.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.news_constraintLayout;
-      ConstraintLayout newsConstraintLayout = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout newsConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.open_store;
-      Button openStore = ViewLookup.findChildViewById(rootView, id);
+      Button openStore = ViewBindings.findChildViewById(rootView, id);
       if (openStore == null) {
         break missingId;
       }
 
       id = R.id.show_barcode_compose_view;
-      ComposeView showBarcodeComposeView = ViewLookup.findChildViewById(rootView, id);
+      ComposeView showBarcodeComposeView = ViewBindings.findChildViewById(rootView, id);
       if (showBarcodeComposeView == null) {
         break missingId;
       }
 
       id = R.id.text_textView;
-      TextView textTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView textTextView = ViewBindings.findChildViewById(rootView, id);
       if (textTextView == null) {
         break missingId;
       }
 
       id = R.id.update_title;
-      TextView updateTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView updateTitle = ViewBindings.findChildViewById(rootView, id);
       if (updateTitle == null) {
         break missingId;
       }

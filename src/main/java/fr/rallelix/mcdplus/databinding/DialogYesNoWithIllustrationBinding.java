@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.md.mcdonalds.gomcdo.R;
@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.ui.info.NoticeTextView;
  * Binding for dialog_yes_no_with_illustration, with a ConstraintLayout root and seven required
  * children, including the NoticeTextView notice.
  */
-public final class DialogYesNoWithIllustrationBinding implements BindingRoot {
+public final class DialogYesNoWithIllustrationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,19 +94,19 @@ public final class DialogYesNoWithIllustrationBinding implements BindingRoot {
     // exception message.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewLookup.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      TextView headline = ViewLookup.findChildViewById(rootView, id);
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = ViewLookup.findChildViewById(rootView, id);
+      ImageView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class DialogYesNoWithIllustrationBinding implements BindingRoot {
       // These ids are camelCase, unlike the snake_case ids above. The R.id names must match the
       // layout exactly.
       id = R.id.noButton;
-      MaterialButton noButton = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      NoticeTextView notice = ViewLookup.findChildViewById(rootView, id);
+      NoticeTextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.textContent;
-      TextView textContent = ViewLookup.findChildViewById(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      MaterialButton yesButton = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

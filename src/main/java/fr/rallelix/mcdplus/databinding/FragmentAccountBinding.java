@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.md.mcdonalds.gomcdo.R;
@@ -28,7 +28,7 @@ import fr.rallelix.mcdplus.ui.guest.GuestModeHeaderView;
  * hosts, a Group helper, an AppBarLayout and the app's GuestModeHeaderView. One absent view in the
  * layout makes bind throw for the whole screen.
  */
-public final class FragmentAccountBinding implements BindingRoot {
+public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -131,79 +131,79 @@ public final class FragmentAccountBinding implements BindingRoot {
     // several views are missing, the order of these thirteen checks decides which one is reported.
     missingId: {
       id = R.id.accessibility_nonCompliant_and_app_version;
-      ComposeView accessibilityNonCompliantAndAppVersion = ViewLookup.findChildViewById(rootView, id);
+      ComposeView accessibilityNonCompliantAndAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (accessibilityNonCompliantAndAppVersion == null) {
         break missingId;
       }
 
       id = R.id.account_group;
-      Group accountGroup = ViewLookup.findChildViewById(rootView, id);
+      Group accountGroup = ViewBindings.findChildViewById(rootView, id);
       if (accountGroup == null) {
         break missingId;
       }
 
       id = R.id.account_logout;
-      Button accountLogout = ViewLookup.findChildViewById(rootView, id);
+      Button accountLogout = ViewBindings.findChildViewById(rootView, id);
       if (accountLogout == null) {
         break missingId;
       }
 
       id = R.id.account_name;
-      TextView accountName = ViewLookup.findChildViewById(rootView, id);
+      TextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = R.id.account_reference_id;
-      TextView accountReferenceId = ViewLookup.findChildViewById(rootView, id);
+      TextView accountReferenceId = ViewBindings.findChildViewById(rootView, id);
       if (accountReferenceId == null) {
         break missingId;
       }
 
       id = R.id.account_scrollview;
-      NestedScrollView accountScrollview = ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView accountScrollview = ViewBindings.findChildViewById(rootView, id);
       if (accountScrollview == null) {
         break missingId;
       }
 
       id = R.id.add_to_google_wallet;
-      ComposeView addToGoogleWallet = ViewLookup.findChildViewById(rootView, id);
+      ComposeView addToGoogleWallet = ViewBindings.findChildViewById(rootView, id);
       if (addToGoogleWallet == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.guest_mode_header;
-      GuestModeHeaderView guestModeHeader = ViewLookup.findChildViewById(rootView, id);
+      GuestModeHeaderView guestModeHeader = ViewBindings.findChildViewById(rootView, id);
       if (guestModeHeader == null) {
         break missingId;
       }
 
       id = R.id.identifier_button;
-      ComposeView identifierButton = ViewLookup.findChildViewById(rootView, id);
+      ComposeView identifierButton = ViewBindings.findChildViewById(rootView, id);
       if (identifierButton == null) {
         break missingId;
       }
 
       id = R.id.physical_card_managing;
-      TextView physicalCardManaging = ViewLookup.findChildViewById(rootView, id);
+      TextView physicalCardManaging = ViewBindings.findChildViewById(rootView, id);
       if (physicalCardManaging == null) {
         break missingId;
       }
 
       id = R.id.screen_content;
-      LinearLayout screenContent = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout screenContent = ViewBindings.findChildViewById(rootView, id);
       if (screenContent == null) {
         break missingId;
       }
 
       id = R.id.sections;
-      ComposeView sections = ViewLookup.findChildViewById(rootView, id);
+      ComposeView sections = ViewBindings.findChildViewById(rootView, id);
       if (sections == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for fragment_account_deeplink. No child views are held, only the root.
  */
-public final class FragmentAccountDeeplinkBinding implements BindingRoot {
+public final class FragmentAccountDeeplinkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.md.mcdonalds.gomcdo.R;
@@ -24,7 +24,7 @@ import fr.rallelix.mcdplus.ui.account.notifications.ManageNotificationsItemView;
  * Holds the views of fragment_account_manage_notifications. Each view is found once in bind, so
  * callers read these fields instead of searching the view tree again.
  */
-public final class FragmentAccountManageNotificationsBinding implements BindingRoot {
+public final class FragmentAccountManageNotificationsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -95,37 +95,37 @@ public final class FragmentAccountManageNotificationsBinding implements BindingR
     // so the error names the first missing one only.
     missingId: {
       id = R.IdResources.appBarLayout;
-      AppBarLayout appBarLayout = MarketingScreens.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.IdResources.content;
-      NestedScrollView content = MarketingScreens.findChildViewById(rootView, id);
+      NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.IdResources.email_switch;
-      ManageNotificationsItemView emailSwitch = MarketingScreens.findChildViewById(rootView, id);
+      ManageNotificationsItemView emailSwitch = ViewBindings.findChildViewById(rootView, id);
       if (emailSwitch == null) {
         break missingId;
       }
 
       id = R.IdResources.sms_section;
-      LinearLayout smsSection = MarketingScreens.findChildViewById(rootView, id);
+      LinearLayout smsSection = ViewBindings.findChildViewById(rootView, id);
       if (smsSection == null) {
         break missingId;
       }
 
       id = R.IdResources.sms_switch;
-      ManageNotificationsItemView smsSwitch = MarketingScreens.findChildViewById(rootView, id);
+      ManageNotificationsItemView smsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (smsSwitch == null) {
         break missingId;
       }
 
       id = R.IdResources.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = MarketingScreens.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

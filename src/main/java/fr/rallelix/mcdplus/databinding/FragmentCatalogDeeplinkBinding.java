@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for a layout with no bound children, so only the root is exposed.
  */
-public final class FragmentCatalogDeeplinkBinding implements BindingRoot {
+public final class FragmentCatalogDeeplinkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

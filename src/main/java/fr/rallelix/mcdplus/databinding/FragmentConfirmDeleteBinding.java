@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.md.mcdonalds.gomcdo.R;
@@ -21,7 +21,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for fragment_confirm_delete. All five views are required, so a successful bind never
  * leaves a public field null.
  */
-public final class FragmentConfirmDeleteBinding implements BindingRoot {
+public final class FragmentConfirmDeleteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class FragmentConfirmDeleteBinding implements BindingRoot {
     // only the first in this order is reported.
     missingId: {
       id = R.IdResources.back;
-      ImageView back = MarketingScreens.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.IdResources.label;
-      TextView label = MarketingScreens.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.IdResources.noButton;
-      MaterialButton noButton = MarketingScreens.findChildViewById(rootView, id);
+      MaterialButton noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.IdResources.textContent;
-      TextView textContent = MarketingScreens.findChildViewById(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.IdResources.yesButton;
-      MaterialButton yesButton = MarketingScreens.findChildViewById(rootView, id);
+      MaterialButton yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for fragment_deeplink, which exposes only its root.
  */
-public final class FragmentDeeplinkBinding implements BindingRoot {
+public final class FragmentDeeplinkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

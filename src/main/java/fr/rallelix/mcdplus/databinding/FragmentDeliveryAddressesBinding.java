@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * Binding for fragment_delivery_addresses. The Compose address list and the empty message are
  * separate views, and both are required.
  */
-public final class FragmentDeliveryAddressesBinding implements BindingRoot {
+public final class FragmentDeliveryAddressesBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FragmentDeliveryAddressesBinding implements BindingRoot {
     // reports the address list before the app bar.
     missingId: {
       id = R.IdResources.address_list;
-      ComposeView addressList = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView addressList = ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
       id = R.IdResources.appBarLayout;
-      AppBarLayout appBarLayout = MarketingScreens.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.IdResources.emptyMessageText;
-      MaterialTextView emptyMessageText = MarketingScreens.findChildViewById(rootView, id);
+      MaterialTextView emptyMessageText = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageText == null) {
         break missingId;
       }
 
       id = R.IdResources.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = MarketingScreens.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

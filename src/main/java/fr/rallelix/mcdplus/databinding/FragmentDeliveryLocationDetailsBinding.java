@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,7 +27,7 @@ import fr.rallelix.mcdplus.ui.delivery.detail.AddressTypeChooserView;
  * Binding for fragment_delivery_location_details, with eleven required views under a LinearLayout
  * root. Each TextInputEditText and its TextInputLayout are bound as separate fields.
  */
-public final class FragmentDeliveryLocationDetailsBinding implements BindingRoot {
+public final class FragmentDeliveryLocationDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,31 +114,31 @@ public final class FragmentDeliveryLocationDetailsBinding implements BindingRoot
     // can therefore expose the next one on the following run.
     missingId: {
       id = R.IdResources.add_edit_label;
-      TextView addEditLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView addEditLabel = ViewBindings.findChildViewById(rootView, id);
       if (addEditLabel == null) {
         break missingId;
       }
 
       id = R.IdResources.address_details_edit_text;
-      TextInputEditText addressDetailsEditText = MarketingScreens.findChildViewById(rootView, id);
+      TextInputEditText addressDetailsEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailsEditText == null) {
         break missingId;
       }
 
       id = R.IdResources.address_details_layout;
-      TextInputLayout addressDetailsLayout = MarketingScreens.findChildViewById(rootView, id);
+      TextInputLayout addressDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailsLayout == null) {
         break missingId;
       }
 
       id = R.IdResources.address_edit_text;
-      TextInputEditText addressEditText = MarketingScreens.findChildViewById(rootView, id);
+      TextInputEditText addressEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;
       }
 
       id = R.IdResources.address_layout;
-      TextInputLayout addressLayout = MarketingScreens.findChildViewById(rootView, id);
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class FragmentDeliveryLocationDetailsBinding implements BindingRoot
       // This layout uses the id appBar, not appBarLayout as in some other bindings, and the field
       // name follows the id.
       id = R.IdResources.appBar;
-      AppBarLayout appBar = MarketingScreens.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.IdResources.continueButton;
-      Button continueButton = MarketingScreens.findChildViewById(rootView, id);
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.IdResources.delete_address;
-      Button deleteAddress = MarketingScreens.findChildViewById(rootView, id);
+      Button deleteAddress = ViewBindings.findChildViewById(rootView, id);
       if (deleteAddress == null) {
         break missingId;
       }
@@ -166,19 +166,19 @@ public final class FragmentDeliveryLocationDetailsBinding implements BindingRoot
       // saveAddressButton is typed as a ComposeView, unlike continueButton and deleteAddress,
       // which are Buttons.
       id = R.IdResources.saveAddressButton;
-      ComposeView saveAddressButton = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView saveAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (saveAddressButton == null) {
         break missingId;
       }
 
       id = R.IdResources.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = MarketingScreens.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.IdResources.type_chooser;
-      AddressTypeChooserView typeChooser = MarketingScreens.findChildViewById(rootView, id);
+      AddressTypeChooserView typeChooser = ViewBindings.findChildViewById(rootView, id);
       if (typeChooser == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -24,7 +24,7 @@ import fr.rallelix.mcdplus.ui.search.SearchView;
  * Binding for fragment_delivery_location_selection. All five views are required under a
  * LinearLayout root.
  */
-public final class FragmentDeliveryLocationSelectionBinding implements BindingRoot {
+public final class FragmentDeliveryLocationSelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,13 +83,13 @@ public final class FragmentDeliveryLocationSelectionBinding implements BindingRo
     // Views are checked in field order, and the first null ends the search.
     missingId: {
       id = R.IdResources.appBar;
-      AppBarLayout appBar = MarketingScreens.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.IdResources.progress_bar;
-      LinearProgressIndicator progressBar = MarketingScreens.findChildViewById(rootView, id);
+      LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class FragmentDeliveryLocationSelectionBinding implements BindingRo
       // A view of another class under this id fails with ClassCastException at this assignment,
       // not with the missing-id error.
       id = R.IdResources.searchView;
-      SearchView searchView = MarketingScreens.findChildViewById(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.IdResources.suggestionsView;
-      ComposeView suggestionsView = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView suggestionsView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsView == null) {
         break missingId;
       }
 
       id = R.IdResources.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = MarketingScreens.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for fragment_enlarge_barcode. addToGoogleWallet is the only field that may be null.
  */
-public final class FragmentEnlargeBarcodeBinding implements BindingRoot {
+public final class FragmentEnlargeBarcodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,25 +73,25 @@ public final class FragmentEnlargeBarcodeBinding implements BindingRoot {
   @NonNull
   public static FragmentEnlargeBarcodeBinding bind(@NonNull View rootView) {
     // The wallet button is optional and may be absent from the layout
-    ComposeView addToGoogleWallet = MarketingScreens.findChildViewById(rootView, R.IdResources.add_to_google_wallet);
+    ComposeView addToGoogleWallet = ViewBindings.findChildViewById(rootView, R.IdResources.add_to_google_wallet);
     // Only the three required views below can trigger the missing-id error. A null wallet button
     // is passed through unchecked.
     int id;
     missingId: {
       id = R.IdResources.back;
-      ImageView back = MarketingScreens.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.IdResources.bar_code_layout_view;
-      ComposeView barCodeLayoutView = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView barCodeLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (barCodeLayoutView == null) {
         break missingId;
       }
 
       id = R.IdResources.landscape_ic;
-      ImageView landscapeIc = MarketingScreens.findChildViewById(rootView, id);
+      ImageView landscapeIc = ViewBindings.findChildViewById(rootView, id);
       if (landscapeIc == null) {
         break missingId;
       }

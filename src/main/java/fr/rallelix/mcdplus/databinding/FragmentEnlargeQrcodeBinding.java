@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -18,7 +18,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Holds the three views of R.layout.fragment_enlarge_qrcode. Every field is non-null once built,
  * because bind throws rather than return a partial binding.
  */
-public final class FragmentEnlargeQrcodeBinding implements BindingRoot {
+public final class FragmentEnlargeQrcodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView back;
@@ -65,19 +65,19 @@ public final class FragmentEnlargeQrcodeBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = MarketingScreens.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.nb_code;
-      TextView nbCode = MarketingScreens.findChildViewById(rootView, id);
+      TextView nbCode = ViewBindings.findChildViewById(rootView, id);
       if (nbCode == null) {
         break missingId;
       }
 
       id = R.id.qrcode;
-      ImageView qrcode = MarketingScreens.findChildViewById(rootView, id);
+      ImageView qrcode = ViewBindings.findChildViewById(rootView, id);
       if (qrcode == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.md.mcdonalds.gomcdo.R;
@@ -20,7 +20,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * Binding for R.layout.fragment_feature_select. The five looked-up views are required, and the
  * root doubles as the coordinator.
  */
-public final class FragmentFeatureSelectBinding implements BindingRoot {
+public final class FragmentFeatureSelectBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -77,7 +77,7 @@ public final class FragmentFeatureSelectBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = MarketingScreens.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class FragmentFeatureSelectBinding implements BindingRoot {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.features;
-      ComposeView features = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView features = ViewBindings.findChildViewById(rootView, id);
       if (features == null) {
         break missingId;
       }
 
       id = R.id.info_client;
-      ComposeView infoClient = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView infoClient = ViewBindings.findChildViewById(rootView, id);
       if (infoClient == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = MarketingScreens.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webview_url_entry_dialog;
-      ComposeView webviewUrlEntryDialog = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView webviewUrlEntryDialog = ViewBindings.findChildViewById(rootView, id);
       if (webviewUrlEntryDialog == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * Binding for R.layout.fragment_generic_webview. The toolbar and web view are required, and layout
  * is the root.
  */
-public final class FragmentGenericWebviewBinding implements BindingRoot {
+public final class FragmentGenericWebviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layout;
@@ -65,13 +65,13 @@ public final class FragmentGenericWebviewBinding implements BindingRoot {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.login_toolbar;
-      MaterialToolBarSettingAccessibilityHeading loginToolbar = MarketingScreens.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading loginToolbar = ViewBindings.findChildViewById(rootView, id);
       if (loginToolbar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = MarketingScreens.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * View binding for R.layout.fragment_headless, whose root is a FrameLayout.
  */
-public final class FragmentHeadlessBinding implements RootViewBinding {
+public final class FragmentHeadlessBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

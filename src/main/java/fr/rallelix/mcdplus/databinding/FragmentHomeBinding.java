@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -30,7 +30,7 @@ import fr.rallelix.mcdplus.ui.restaurants.view.FavoriteRestaurantView;
  * Binding for R.layout.fragment_home. All nineteen child views are required, so every public field
  * is non-null once bind returns.
  */
-public final class FragmentHomeBinding implements BindingRoot {
+public final class FragmentHomeBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final ComposeView animationBlocks;
@@ -141,115 +141,115 @@ public final class FragmentHomeBinding implements BindingRoot {
       // id is set before each lookup so that a break leaves it on the failed view. A new step must
       // keep that order, or the message names the wrong view.
       id = R.id.animation_blocks;
-      ComposeView animationBlocks = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView animationBlocks = ViewBindings.findChildViewById(rootView, id);
       if (animationBlocks == null) {
         break missingId;
       }
 
       id = R.id.check_permission;
-      ComposeView checkPermission = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView checkPermission = ViewBindings.findChildViewById(rootView, id);
       if (checkPermission == null) {
         break missingId;
       }
 
       id = R.id.favorite_restaurant;
-      FavoriteRestaurantView favoriteRestaurant = MarketingScreens.findChildViewById(rootView, id);
+      FavoriteRestaurantView favoriteRestaurant = ViewBindings.findChildViewById(rootView, id);
       if (favoriteRestaurant == null) {
         break missingId;
       }
 
       id = R.id.favorite_restaurant_label;
-      TextView favoriteRestaurantLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView favoriteRestaurantLabel = ViewBindings.findChildViewById(rootView, id);
       if (favoriteRestaurantLabel == null) {
         break missingId;
       }
 
       id = R.id.fidelity_header;
-      ComposeView fidelityHeader = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView fidelityHeader = ViewBindings.findChildViewById(rootView, id);
       if (fidelityHeader == null) {
         break missingId;
       }
 
       id = R.id.game_center;
-      ComposeView gameCenter = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView gameCenter = ViewBindings.findChildViewById(rootView, id);
       if (gameCenter == null) {
         break missingId;
       }
 
       id = R.id.game_offers_carousel;
-      GameOffersCarouselView gameOffersCarousel = MarketingScreens.findChildViewById(rootView, id);
+      GameOffersCarouselView gameOffersCarousel = ViewBindings.findChildViewById(rootView, id);
       if (gameOffersCarousel == null) {
         break missingId;
       }
 
       id = R.id.header_delimiter;
-      Space headerDelimiter = MarketingScreens.findChildViewById(rootView, id);
+      Space headerDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (headerDelimiter == null) {
         break missingId;
       }
 
       id = R.id.home_content;
-      NestedScrollView homeContent = MarketingScreens.findChildViewById(rootView, id);
+      NestedScrollView homeContent = ViewBindings.findChildViewById(rootView, id);
       if (homeContent == null) {
         break missingId;
       }
 
       id = R.id.logo_mcdo;
-      ImageView logoMcdo = MarketingScreens.findChildViewById(rootView, id);
+      ImageView logoMcdo = ViewBindings.findChildViewById(rootView, id);
       if (logoMcdo == null) {
         break missingId;
       }
 
       id = R.id.monopoly_fab;
-      FloatingActionButton monopolyFab = MarketingScreens.findChildViewById(rootView, id);
+      FloatingActionButton monopolyFab = ViewBindings.findChildViewById(rootView, id);
       if (monopolyFab == null) {
         break missingId;
       }
 
       id = R.id.my_orders;
-      ComposeView myOrders = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView myOrders = ViewBindings.findChildViewById(rootView, id);
       if (myOrders == null) {
         break missingId;
       }
 
       id = R.id.my_orders_title;
-      TextView myOrdersTitle = MarketingScreens.findChildViewById(rootView, id);
+      TextView myOrdersTitle = ViewBindings.findChildViewById(rootView, id);
       if (myOrdersTitle == null) {
         break missingId;
       }
 
       id = R.id.national_catalog_view;
-      NationalCatalogCardView nationalCatalogView = MarketingScreens.findChildViewById(rootView, id);
+      NationalCatalogCardView nationalCatalogView = ViewBindings.findChildViewById(rootView, id);
       if (nationalCatalogView == null) {
         break missingId;
       }
 
       id = R.id.news_carouselView;
-      NewsCarouselView newsCarouselView = MarketingScreens.findChildViewById(rootView, id);
+      NewsCarouselView newsCarouselView = ViewBindings.findChildViewById(rootView, id);
       if (newsCarouselView == null) {
         break missingId;
       }
 
       id = R.id.offers_carousel;
-      OffersCarouselView offersCarousel = MarketingScreens.findChildViewById(rootView, id);
+      OffersCarouselView offersCarousel = ViewBindings.findChildViewById(rootView, id);
       if (offersCarousel == null) {
         break missingId;
       }
 
       id = R.id.open_help;
-      OpenHelpSupportView openHelp = MarketingScreens.findChildViewById(rootView, id);
+      OpenHelpSupportView openHelp = ViewBindings.findChildViewById(rootView, id);
       if (openHelp == null) {
         break missingId;
       }
 
       id = R.id.order_push_section;
-      ComposeView orderPushSection = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView orderPushSection = ViewBindings.findChildViewById(rootView, id);
       if (orderPushSection == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      CircularProgressIndicator progressBar = MarketingScreens.findChildViewById(rootView, id);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.md.mcdonalds.gomcdo.R;
@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
 /**
  * Binding for R.layout.fragment_login. The loader, toolbar and web view are required.
  */
-public final class FragmentLoginBinding implements BindingRoot {
+public final class FragmentLoginBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final CircularProgressIndicator loader;
@@ -65,19 +65,19 @@ public final class FragmentLoginBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.loader;
-      CircularProgressIndicator loader = MarketingScreens.findChildViewById(rootView, id);
+      CircularProgressIndicator loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.login_toolbar;
-      MaterialToolBarSettingAccessibilityHeading loginToolbar = MarketingScreens.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading loginToolbar = ViewBindings.findChildViewById(rootView, id);
       if (loginToolbar == null) {
         break missingId;
       }
 
       id = R.id.login_web_webview;
-      WebView loginWebWebview = MarketingScreens.findChildViewById(rootView, id);
+      WebView loginWebWebview = ViewBindings.findChildViewById(rootView, id);
       if (loginWebWebview == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.md.mcdonalds.gomcdo.R;
@@ -21,7 +21,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * root type is accepted. appBarLayout, icon, label, textView1, textView2 and toolbar may be null,
  * and callers must check them.
  */
-public final class FragmentMcboosterBinding implements BindingRoot {
+public final class FragmentMcboosterBinding implements ViewBinding {
   private final View rootView;
 
   public final AppBarLayout appBarLayout;
@@ -84,33 +84,33 @@ public final class FragmentMcboosterBinding implements BindingRoot {
     int id;
     missingId: {
       // Optional views: these may be null.
-      AppBarLayout appBarLayout = MarketingScreens.findChildViewById(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
 
-      ImageView icon = MarketingScreens.findChildViewById(rootView, R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
 
-      TextView label = MarketingScreens.findChildViewById(rootView, R.id.label);
+      TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
 
       id = R.id.mc_booster_card;
       // The card is fetched as a plain View and wrapped in its own binding. mcBoosterCard
       // therefore exposes that binding, not the view.
-      View mcBoosterCard = MarketingScreens.findChildViewById(rootView, id);
+      View mcBoosterCard = ViewBindings.findChildViewById(rootView, id);
       if (mcBoosterCard == null) {
         break missingId;
       }
       ViewMcboosterBinding binding_mcBoosterCard = ViewMcboosterBinding.bind(mcBoosterCard);
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = MarketingScreens.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // Optional views: these may be null.
-      TextView textView1 = MarketingScreens.findChildViewById(rootView, R.id.textView1);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1);
 
-      TextView textView2 = MarketingScreens.findChildViewById(rootView, R.id.textView2);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
 
-      MaterialToolBarSettingAccessibilityHeading toolbar = MarketingScreens.findChildViewById(rootView, R.id.toolbar);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
 
       // The optional fields go in as found, possibly null. No check here rejects them.
       return new FragmentMcboosterBinding(rootView, appBarLayout, icon, label,

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +24,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Every field is non-null once an instance exists, because bind is the only way to reach the
  * private constructor and it checks each lookup first.
  */
-public final class FragmentOnboardingBinding implements BindingRoot {
+public final class FragmentOnboardingBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -105,55 +105,55 @@ public final class FragmentOnboardingBinding implements BindingRoot {
     // only that ID even if several are missing.
     missingId: {
       id = R.id.container;
-      LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.continue_as_guest_button;
-      MaterialButton continueAsGuestButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton continueAsGuestButton = ViewBindings.findChildViewById(rootView, id);
       if (continueAsGuestButton == null) {
         break missingId;
       }
 
       id = R.id.continue_as_guest_text_button;
-      TextView continueAsGuestTextButton = ViewFinder.findChildViewById(rootView, id);
+      TextView continueAsGuestTextButton = ViewBindings.findChildViewById(rootView, id);
       if (continueAsGuestTextButton == null) {
         break missingId;
       }
 
       id = R.id.guest_mode_container;
-      LinearLayout guestModeContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout guestModeContainer = ViewBindings.findChildViewById(rootView, id);
       if (guestModeContainer == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      MaterialButton loginButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.login_register_button;
-      MaterialButton loginRegisterButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loginRegisterButton = ViewBindings.findChildViewById(rootView, id);
       if (loginRegisterButton == null) {
         break missingId;
       }
 
       id = R.id.onboarding_tablayout;
-      TabLayout onboardingTablayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout onboardingTablayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTablayout == null) {
         break missingId;
       }
 
       id = R.id.onboarding_viewpager;
-      ViewPager2 onboardingViewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 onboardingViewpager = ViewBindings.findChildViewById(rootView, id);
       if (onboardingViewpager == null) {
         break missingId;
       }
 
       id = R.id.register_button;
-      MaterialButton registerButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }

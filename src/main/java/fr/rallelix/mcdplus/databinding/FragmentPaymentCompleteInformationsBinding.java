@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +29,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * coordinatorLayout field. Every field is non-null once an instance exists, because bind checks
  * each lookup before calling the private constructor.
  */
-public final class FragmentPaymentCompleteInformationsBinding implements BindingRoot {
+public final class FragmentPaymentCompleteInformationsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -124,31 +124,31 @@ public final class FragmentPaymentCompleteInformationsBinding implements Binding
     // appears in the error.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.card_name;
-      TextView cardName = ViewFinder.findChildViewById(rootView, id);
+      TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
       id = R.id.card_number;
-      TextView cardNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
       id = R.id.card_type;
-      ImageView cardType = ViewFinder.findChildViewById(rootView, id);
+      ImageView cardType = ViewBindings.findChildViewById(rootView, id);
       if (cardType == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class FragmentPaymentCompleteInformationsBinding implements Binding
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.cvv;
-      TextInputLayout cvv = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout cvv = ViewBindings.findChildViewById(rootView, id);
       if (cvv == null) {
         break missingId;
       }
 
       id = R.id.cvv_edit;
-      TextInputEditText cvvEdit = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText cvvEdit = ViewBindings.findChildViewById(rootView, id);
       if (cvvEdit == null) {
         break missingId;
       }
 
       id = R.id.pay_button;
-      Button payButton = ViewFinder.findChildViewById(rootView, id);
+      Button payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.payment_divider;
-      View paymentDivider = ViewFinder.findChildViewById(rootView, id);
+      View paymentDivider = ViewBindings.findChildViewById(rootView, id);
       if (paymentDivider == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -16,7 +16,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for R.layout.fragment_payment_modify_card, which exposes no child views, only its
  * ConstraintLayout root.
  */
-public final class FragmentPaymentModifyCardBinding implements BindingRoot {
+public final class FragmentPaymentModifyCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -21,7 +21,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Typed handles to the views of R.layout.fragment_payment_validation, whose root must be a
  * ConstraintLayout. All three child fields are non-null once an instance exists.
  */
-public final class FragmentPaymentValidationBinding implements BindingRoot {
+public final class FragmentPaymentValidationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class FragmentPaymentValidationBinding implements BindingRoot {
     // reported.
     missingId: {
       id = R.id.cancel_order_button;
-      MaterialButton cancelOrderButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrderButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      LinearProgressIndicator progressBar = ViewFinder.findChildViewById(rootView, id);
+      LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

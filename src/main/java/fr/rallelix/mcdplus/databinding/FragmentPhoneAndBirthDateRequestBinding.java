@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,7 +31,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * phoneAndBirthdateRequestLayout. Every field is non-null once an instance exists, because bind
  * checks each lookup before calling the private constructor.
  */
-public final class FragmentPhoneAndBirthDateRequestBinding implements BindingRoot {
+public final class FragmentPhoneAndBirthDateRequestBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -150,31 +150,31 @@ public final class FragmentPhoneAndBirthDateRequestBinding implements BindingRoo
     // are required in the same way as ordinary widgets.
     missingId: {
       id = R.id.activate_button;
-      ComposeView activateButton = ViewFinder.findChildViewById(rootView, id);
+      ComposeView activateButton = ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.birthdate;
-      TextInputEditText birthdate = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText birthdate = ViewBindings.findChildViewById(rootView, id);
       if (birthdate == null) {
         break missingId;
       }
 
       id = R.id.birthdate_check_view;
-      ComplianceCheckmarksView birthdateCheckView = ViewFinder.findChildViewById(rootView, id);
+      ComplianceCheckmarksView birthdateCheckView = ViewBindings.findChildViewById(rootView, id);
       if (birthdateCheckView == null) {
         break missingId;
       }
 
       id = R.id.birthdate_layout;
-      TextInputLayout birthdateLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout birthdateLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthdateLayout == null) {
         break missingId;
       }
@@ -185,67 +185,67 @@ public final class FragmentPhoneAndBirthDateRequestBinding implements BindingRoo
       CoordinatorLayout phoneAndBirthdateRequestLayout = (CoordinatorLayout) rootView;
 
       id = R.id.phone_check_view;
-      ComplianceCheckmarksView phoneCheckView = ViewFinder.findChildViewById(rootView, id);
+      ComplianceCheckmarksView phoneCheckView = ViewBindings.findChildViewById(rootView, id);
       if (phoneCheckView == null) {
         break missingId;
       }
 
       id = R.id.phone_group;
-      Group phoneGroup = ViewFinder.findChildViewById(rootView, id);
+      Group phoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (phoneGroup == null) {
         break missingId;
       }
 
       id = R.id.phone_textInputEditText;
-      TextInputEditText phoneTextInputEditText = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.phone_textInputLayout;
-      TextInputLayout phoneTextInputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.sms_group;
-      Group smsGroup = ViewFinder.findChildViewById(rootView, id);
+      Group smsGroup = ViewBindings.findChildViewById(rootView, id);
       if (smsGroup == null) {
         break missingId;
       }
 
       id = R.id.sms_radioButton_no;
-      RadioButton smsRadioButtonNo = ViewFinder.findChildViewById(rootView, id);
+      RadioButton smsRadioButtonNo = ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButtonNo == null) {
         break missingId;
       }
 
       id = R.id.sms_radioButton_yes;
-      RadioButton smsRadioButtonYes = ViewFinder.findChildViewById(rootView, id);
+      RadioButton smsRadioButtonYes = ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButtonYes == null) {
         break missingId;
       }
 
       id = R.id.sms_radioGroup;
-      RadioGroup smsRadioGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup smsRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (smsRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.sms_title_textView;
-      TextView smsTitleTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView smsTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (smsTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

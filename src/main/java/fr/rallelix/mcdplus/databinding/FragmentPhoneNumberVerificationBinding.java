@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,7 +27,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * repeated lookups. Instances come only from bind, which makes sure every public field is
  * non-null.
  */
-public final class FragmentPhoneNumberVerificationBinding implements BindingRoot {
+public final class FragmentPhoneNumberVerificationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -110,49 +110,49 @@ public final class FragmentPhoneNumberVerificationBinding implements BindingRoot
     // skipping the constructor.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.code_textInputEditText;
-      TextInputEditText codeTextInputEditText = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText codeTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.code_textInputLayout;
-      TextInputLayout codeTextInputLayout = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout codeTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.new_code_button;
-      Button newCodeButton = ViewLookup.findChildViewById(rootView, id);
+      Button newCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (newCodeButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = ViewLookup.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.validate_button;
-      ComposeView validateButton = ViewLookup.findChildViewById(rootView, id);
+      ComposeView validateButton = ViewBindings.findChildViewById(rootView, id);
       if (validateButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ import fr.rallelix.mcdplus.ui.product.pesonalize.PersonalIngredientsRecyclerView
  * Binding for the product ingredients layout. Its six public views are set once, after bind has
  * found all of them.
  */
-public final class FragmentProductIngredientsBinding implements BindingRoot {
+public final class FragmentProductIngredientsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,37 +98,37 @@ public final class FragmentProductIngredientsBinding implements BindingRoot {
     // several are absent, the lookup order decides which one is reported.
     missingId: {
       id = R.id.confirm_remove_ingredient_button;
-      MaterialButton confirmRemoveIngredientButton = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton confirmRemoveIngredientButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmRemoveIngredientButton == null) {
         break missingId;
       }
 
       id = R.id.ingredients_appbar;
-      AppBarLayout ingredientsAppbar = ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout ingredientsAppbar = ViewBindings.findChildViewById(rootView, id);
       if (ingredientsAppbar == null) {
         break missingId;
       }
 
       id = R.id.ingredients_list;
-      PersonalIngredientsRecyclerView ingredientsList = ViewLookup.findChildViewById(rootView, id);
+      PersonalIngredientsRecyclerView ingredientsList = ViewBindings.findChildViewById(rootView, id);
       if (ingredientsList == null) {
         break missingId;
       }
 
       id = R.id.ingredients_toolbar;
-      MaterialToolBarSettingAccessibilityHeading ingredientsToolbar = ViewLookup.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading ingredientsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ingredientsToolbar == null) {
         break missingId;
       }
 
       id = R.id.parent_choice_label;
-      TextView parentChoiceLabel = ViewLookup.findChildViewById(rootView, id);
+      TextView parentChoiceLabel = ViewBindings.findChildViewById(rootView, id);
       if (parentChoiceLabel == null) {
         break missingId;
       }
 
       id = R.id.remove_one_more_ingredient_label;
-      TextView removeOneMoreIngredientLabel = ViewLookup.findChildViewById(rootView, id);
+      TextView removeOneMoreIngredientLabel = ViewBindings.findChildViewById(rootView, id);
       if (removeOneMoreIngredientLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -32,7 +32,7 @@ import fr.rallelix.mcdplus.core.view.MaterialToolBarSettingAccessibilityHeading;
  * Binding for the loyalty registration layout: a CoordinatorLayout root plus seventeen required
  * child views. Once an instance exists, every public field is non-null.
  */
-public final class FragmentRegisterFidelityBinding implements BindingRoot {
+public final class FragmentRegisterFidelityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -157,61 +157,61 @@ public final class FragmentRegisterFidelityBinding implements BindingRoot {
     // after the block always reports the first view that is absent.
     missingId: {
       id = R.id.activate_button;
-      ComposeView activateButton = ViewLookup.findChildViewById(rootView, id);
+      ComposeView activateButton = ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.condition_certify_checkBox;
-      MaterialCheckBox conditionCertifyCheckBox = ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox conditionCertifyCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (conditionCertifyCheckBox == null) {
         break missingId;
       }
 
       id = R.id.condition_certify_textView;
-      TextView conditionCertifyTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView conditionCertifyTextView = ViewBindings.findChildViewById(rootView, id);
       if (conditionCertifyTextView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.phone_check_view;
-      ComplianceCheckmarksView phoneCheckView = ViewLookup.findChildViewById(rootView, id);
+      ComplianceCheckmarksView phoneCheckView = ViewBindings.findChildViewById(rootView, id);
       if (phoneCheckView == null) {
         break missingId;
       }
 
       id = R.id.phone_textInputEditText;
-      TextInputEditText phoneTextInputEditText = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText phoneTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.phone_textInputLayout;
-      TextInputLayout phoneTextInputLayout = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout phoneTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.refuse_button;
-      Button refuseButton = ViewLookup.findChildViewById(rootView, id);
+      Button refuseButton = ViewBindings.findChildViewById(rootView, id);
       if (refuseButton == null) {
         break missingId;
       }
 
       id = R.id.register_nested_scroll_view;
-      NestedScrollView registerNestedScrollView = ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView registerNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (registerNestedScrollView == null) {
         break missingId;
       }
@@ -219,43 +219,43 @@ public final class FragmentRegisterFidelityBinding implements BindingRoot {
       // smsRadioButtonNo is looked up before smsRadioButtonYes and smsRadioGroup. A layout lacking
       // the whole radio block therefore reports the "no" button's ID.
       id = R.id.sms_radioButton_no;
-      RadioButton smsRadioButtonNo = ViewLookup.findChildViewById(rootView, id);
+      RadioButton smsRadioButtonNo = ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButtonNo == null) {
         break missingId;
       }
 
       id = R.id.sms_radioButton_yes;
-      RadioButton smsRadioButtonYes = ViewLookup.findChildViewById(rootView, id);
+      RadioButton smsRadioButtonYes = ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButtonYes == null) {
         break missingId;
       }
 
       id = R.id.sms_radioGroup;
-      RadioGroup smsRadioGroup = ViewLookup.findChildViewById(rootView, id);
+      RadioGroup smsRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (smsRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.sms_title_textView;
-      TextView smsTitleTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView smsTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (smsTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = ViewLookup.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +31,7 @@ import fr.rallelix.mcdplus.ui.search.SearchView;
  * Binding for the restaurants layout, whose root is a FrameLayout. Thirteen children are required,
  * including two ComposeViews and the app's own SearchView and RestaurantsBottomSheetView.
  */
-public final class FragmentRestaurantsBinding implements BindingRoot {
+public final class FragmentRestaurantsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -141,79 +141,79 @@ public final class FragmentRestaurantsBinding implements BindingRoot {
     // for the failure path, and the order below decides which one that is.
     missingId: {
       id = R.id.autocomplete_view;
-      ComposeView autocompleteView = ViewLookup.findChildViewById(rootView, id);
+      ComposeView autocompleteView = ViewBindings.findChildViewById(rootView, id);
       if (autocompleteView == null) {
         break missingId;
       }
 
       id = R.id.error_message;
-      TextView errorMessage = ViewLookup.findChildViewById(rootView, id);
+      TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.logo_mcdo;
-      ImageView logoMcdo = ViewLookup.findChildViewById(rootView, id);
+      ImageView logoMcdo = ViewBindings.findChildViewById(rootView, id);
       if (logoMcdo == null) {
         break missingId;
       }
 
       id = R.id.map_container;
-      ConstraintLayout mapContainer = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.restaurant_appBarLayout;
-      AppBarLayout restaurantAppBarLayout = ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout restaurantAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (restaurantAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.restaurant_search_view;
-      SearchView restaurantSearchView = ViewLookup.findChildViewById(rootView, id);
+      SearchView restaurantSearchView = ViewBindings.findChildViewById(rootView, id);
       if (restaurantSearchView == null) {
         break missingId;
       }
 
       id = R.id.restaurants_bottom_sheet;
-      RestaurantsBottomSheetView restaurantsBottomSheet = ViewLookup.findChildViewById(rootView, id);
+      RestaurantsBottomSheetView restaurantsBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (restaurantsBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.restaurants_container;
-      LinearLayout restaurantsContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout restaurantsContainer = ViewBindings.findChildViewById(rootView, id);
       if (restaurantsContainer == null) {
         break missingId;
       }
 
       id = R.id.restaurants_loading;
-      ProgressBar restaurantsLoading = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar restaurantsLoading = ViewBindings.findChildViewById(rootView, id);
       if (restaurantsLoading == null) {
         break missingId;
       }
 
       id = R.id.restaurants_location_disabled;
-      ComposeView restaurantsLocationDisabled = ViewLookup.findChildViewById(rootView, id);
+      ComposeView restaurantsLocationDisabled = ViewBindings.findChildViewById(rootView, id);
       if (restaurantsLocationDisabled == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      MaterialButton retryButton = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.search_here;
-      Chip searchHere = ViewLookup.findChildViewById(rootView, id);
+      Chip searchHere = ViewBindings.findChildViewById(rootView, id);
       if (searchHere == null) {
         break missingId;
       }
 
       id = R.id.topAppBar;
-      MaterialToolBarSettingAccessibilityHeading topAppBar = ViewLookup.findChildViewById(rootView, id);
+      MaterialToolBarSettingAccessibilityHeading topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }

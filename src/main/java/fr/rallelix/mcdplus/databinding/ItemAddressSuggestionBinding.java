@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * View binding for item_address_suggestion. The root TextView is also exposed as address.
  */
-public final class ItemAddressSuggestionBinding implements RootViewBinding {
+public final class ItemAddressSuggestionBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

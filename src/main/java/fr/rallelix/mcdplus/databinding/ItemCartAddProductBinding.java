@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Holds the views of item_cart_add_product; addProductContainer is the root itself, not a separate
  * child.
  */
-public final class ItemCartAddProductBinding implements BindingRoot {
+public final class ItemCartAddProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class ItemCartAddProductBinding implements BindingRoot {
 
       // Lookups run in field order. The first null breaks out with id still set to that view's id.
       id = R.id.add_product_name;
-      TextView addProductName = MarketingScreens.findChildViewById(rootView, id);
+      TextView addProductName = ViewBindings.findChildViewById(rootView, id);
       if (addProductName == null) {
         break missingId;
       }
 
       id = R.id.add_product_picture;
-      ImageView addProductPicture = MarketingScreens.findChildViewById(rootView, id);
+      ImageView addProductPicture = ViewBindings.findChildViewById(rootView, id);
       if (addProductPicture == null) {
         break missingId;
       }
 
       id = R.id.choice_checked;
-      ImageView choiceChecked = MarketingScreens.findChildViewById(rootView, id);
+      ImageView choiceChecked = ViewBindings.findChildViewById(rootView, id);
       if (choiceChecked == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * View binding for item_feature_flag_section. The root TextView doubles as label.
  */
-public final class ItemFeatureFlagSectionBinding implements RootViewBinding {
+public final class ItemFeatureFlagSectionBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Holds the two text views of item_fidelity_restaurant under a LinearLayout root.
  */
-public final class ItemFidelityRestaurantBinding implements BindingRoot {
+public final class ItemFidelityRestaurantBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemFidelityRestaurantBinding implements BindingRoot {
     // address checked before name.
     missingId: {
       id = R.id.restaurant_address;
-      TextView restaurantAddress = MarketingScreens.findChildViewById(rootView, id);
+      TextView restaurantAddress = ViewBindings.findChildViewById(rootView, id);
       if (restaurantAddress == null) {
         break missingId;
       }
 
       id = R.id.restaurant_name;
-      TextView restaurantName = MarketingScreens.findChildViewById(rootView, id);
+      TextView restaurantName = ViewBindings.findChildViewById(rootView, id);
       if (restaurantName == null) {
         break missingId;
       }

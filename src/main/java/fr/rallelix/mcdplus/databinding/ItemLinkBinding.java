@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * View binding for item_link. Its single TextView is both root and label.
  */
-public final class ItemLinkBinding implements RootViewBinding {
+public final class ItemLinkBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * The list_item layout is a single TextView, so this binding has no child fields.
  */
-public final class ListItemBinding implements BindingRoot {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Root is typed View, not a layout class, and is the parent passed to inflate.
  */
-public final class ViewAccountFavoriteRestaurantBinding implements BindingRoot {
+public final class ViewAccountFavoriteRestaurantBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -78,31 +78,31 @@ public final class ViewAccountFavoriteRestaurantBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.change_restaurant;
-      TextView changeRestaurant = MarketingScreens.findChildViewById(rootView, id);
+      TextView changeRestaurant = ViewBindings.findChildViewById(rootView, id);
       if (changeRestaurant == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = MarketingScreens.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.order_button;
-      Button orderButton = MarketingScreens.findChildViewById(rootView, id);
+      Button orderButton = ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
 
       id = R.id.restaurant_icon;
-      ImageView restaurantIcon = MarketingScreens.findChildViewById(rootView, id);
+      ImageView restaurantIcon = ViewBindings.findChildViewById(rootView, id);
       if (restaurantIcon == null) {
         break missingId;
       }
 
       id = R.id.restaurant_name;
-      TextView restaurantName = MarketingScreens.findChildViewById(rootView, id);
+      TextView restaurantName = ViewBindings.findChildViewById(rootView, id);
       if (restaurantName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -22,7 +22,7 @@ import fr.rallelix.mcdplus.ui.info.NoticeTextView;
 /**
  * Holds view_activate_account, including a ComposeView child and a NoticeTextView child.
  */
-public final class ViewActivateAccountBinding implements BindingRoot {
+public final class ViewActivateAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ViewActivateAccountBinding implements BindingRoot {
     // message reports the first missing view of the five, in field order.
     missingId: {
       id = R.id.activate_account;
-      ComposeView activateAccount = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView activateAccount = ViewBindings.findChildViewById(rootView, id);
       if (activateAccount == null) {
         break missingId;
       }
 
       id = R.id.activate_account_card_iv;
-      ImageView activateAccountCardIv = MarketingScreens.findChildViewById(rootView, id);
+      ImageView activateAccountCardIv = ViewBindings.findChildViewById(rootView, id);
       if (activateAccountCardIv == null) {
         break missingId;
       }
 
       id = R.id.activate_label;
-      TextView activateLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView activateLabel = ViewBindings.findChildViewById(rootView, id);
       if (activateLabel == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      NoticeTextView notice = MarketingScreens.findChildViewById(rootView, id);
+      NoticeTextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.quick_label;
-      TextView quickLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView quickLabel = ViewBindings.findChildViewById(rootView, id);
       if (quickLabel == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -16,7 +16,7 @@ import fr.rallelix.mcdplus.ui.loyalty.activate.ActivateMyAccountView;
 /**
  * The layout root is an ActivateMyAccountView, and both fields refer to that one object.
  */
-public final class ViewActivateMyAccountBinding implements BindingRoot {
+public final class ViewActivateMyAccountBinding implements ViewBinding {
   @NonNull
   private final ActivateMyAccountView rootView;
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Holds view_add_to_cart; viewAddToCart is the root itself.
  */
-public final class ViewAddToCartBinding implements BindingRoot {
+public final class ViewAddToCartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ViewAddToCartBinding implements BindingRoot {
       // Lookups run icon, label, price. The first null breaks out with id set to that view for the
       // message.
       id = R.id.add_to_cart_icon;
-      ImageView addToCartIcon = MarketingScreens.findChildViewById(rootView, id);
+      ImageView addToCartIcon = ViewBindings.findChildViewById(rootView, id);
       if (addToCartIcon == null) {
         break missingId;
       }
 
       id = R.id.add_to_cart_label;
-      TextView addToCartLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView addToCartLabel = ViewBindings.findChildViewById(rootView, id);
       if (addToCartLabel == null) {
         break missingId;
       }
 
       id = R.id.add_to_cart_price;
-      TextView addToCartPrice = MarketingScreens.findChildViewById(rootView, id);
+      TextView addToCartPrice = ViewBindings.findChildViewById(rootView, id);
       if (addToCartPrice == null) {
         break missingId;
       }

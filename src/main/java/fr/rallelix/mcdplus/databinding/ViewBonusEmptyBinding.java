@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Holds view_bonus_empty; locationDisabledContainer is the root itself.
  */
-public final class ViewBonusEmptyBinding implements BindingRoot {
+public final class ViewBonusEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ViewBonusEmptyBinding implements BindingRoot {
 
       // The text view is checked before the title, and the first one missing names the error.
       id = R.id.location_disabled_text;
-      TextView locationDisabledText = MarketingScreens.findChildViewById(rootView, id);
+      TextView locationDisabledText = ViewBindings.findChildViewById(rootView, id);
       if (locationDisabledText == null) {
         break missingId;
       }
 
       id = R.id.location_disabled_title;
-      TextView locationDisabledTitle = MarketingScreens.findChildViewById(rootView, id);
+      TextView locationDisabledTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationDisabledTitle == null) {
         break missingId;
       }

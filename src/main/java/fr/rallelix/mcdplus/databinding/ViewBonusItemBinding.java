@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.md.mcdonalds.gomcdo.R;
@@ -21,7 +21,7 @@ import com.md.mcdonalds.gomcdo.R;
 /**
  * Holds view_bonus_item: a MaterialCardView root with seven required children.
  */
-public final class ViewBonusItemBinding implements BindingRoot {
+public final class ViewBonusItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -90,13 +90,13 @@ public final class ViewBonusItemBinding implements BindingRoot {
     // view, so later views are not checked.
     missingId: {
       id = R.id.bonus_logo_imageView;
-      ImageView bonusLogoImageView = MarketingScreens.findChildViewById(rootView, id);
+      ImageView bonusLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (bonusLogoImageView == null) {
         break missingId;
       }
 
       id = R.id.bonus_type_textView;
-      TextView bonusTypeTextView = MarketingScreens.findChildViewById(rootView, id);
+      TextView bonusTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (bonusTypeTextView == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class ViewBonusItemBinding implements BindingRoot {
       id = R.id.content_linearLayout;
       // contentLinearLayout is declared as a ConstraintLayout, so the layout's view with this id
       // must be of that type.
-      ConstraintLayout contentLinearLayout = MarketingScreens.findChildViewById(rootView, id);
+      ConstraintLayout contentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.deadline_textView;
-      TextView deadlineTextView = MarketingScreens.findChildViewById(rootView, id);
+      TextView deadlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (deadlineTextView == null) {
         break missingId;
       }
 
       id = R.id.how_use_button;
-      Button howUseButton = MarketingScreens.findChildViewById(rootView, id);
+      Button howUseButton = ViewBindings.findChildViewById(rootView, id);
       if (howUseButton == null) {
         break missingId;
       }
 
       id = R.id.points_textView;
-      TextView pointsTextView = MarketingScreens.findChildViewById(rootView, id);
+      TextView pointsTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsTextView == null) {
         break missingId;
       }
 
       id = R.id.side_banner;
-      ImageView sideBanner = MarketingScreens.findChildViewById(rootView, id);
+      ImageView sideBanner = ViewBindings.findChildViewById(rootView, id);
       if (sideBanner == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.md.mcdonalds.gomcdo.R;
@@ -19,7 +19,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_change_payment_method. The root is a FrameLayout, and the change-payment button
  * is its only required child.
  */
-public final class ViewChangePaymentMethodBinding implements BindingRoot {
+public final class ViewChangePaymentMethodBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ViewChangePaymentMethodBinding implements BindingRoot {
     // Any break leaves this block, and the code below throws naming the id that was not found.
     missingId: {
       id = R.Id.change_payment_button_recap_page;
-      MaterialButton changePaymentButtonRecapPage = MarketingScreens.findChildViewById(rootView, id);
+      MaterialButton changePaymentButtonRecapPage = ViewBindings.findChildViewById(rootView, id);
       if (changePaymentButtonRecapPage == null) {
         break missingId;
       }

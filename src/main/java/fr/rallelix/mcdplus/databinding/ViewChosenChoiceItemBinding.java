@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_chosen_choice_item. It has three required children under a ConstraintLayout
  * root. Instances only come from bind, so no field is ever null.
  */
-public final class ViewChosenChoiceItemBinding implements BindingRoot {
+public final class ViewChosenChoiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ViewChosenChoiceItemBinding implements BindingRoot {
     // in the exception.
     missingId: {
       id = R.Id.excluded_ingredients;
-      TextView excludedIngredients = MarketingScreens.findChildViewById(rootView, id);
+      TextView excludedIngredients = ViewBindings.findChildViewById(rootView, id);
       if (excludedIngredients == null) {
         break missingId;
       }
 
       id = R.Id.sauce_name;
-      TextView sauceName = MarketingScreens.findChildViewById(rootView, id);
+      TextView sauceName = ViewBindings.findChildViewById(rootView, id);
       if (sauceName == null) {
         break missingId;
       }
 
       id = R.Id.sauce_picture;
-      ImageView saucePicture = MarketingScreens.findChildViewById(rootView, id);
+      ImageView saucePicture = ViewBindings.findChildViewById(rootView, id);
       if (saucePicture == null) {
         break missingId;
       }

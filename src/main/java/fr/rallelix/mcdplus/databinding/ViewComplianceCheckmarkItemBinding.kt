@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.j_2
  * Holds the views of view_compliance_checkmark_item; categoryItem is the root layout itself, so
  * both fields point at one ConstraintLayout.
  */
-class ViewComplianceCheckmarkItemBinding private constructor(private val rootView: ConstraintLayout, val categoryItem: ConstraintLayout, val icon: ImageView, val label: TextView) : RootViewBinding {
+class ViewComplianceCheckmarkItemBinding private constructor(private val rootView: ConstraintLayout, val categoryItem: ConstraintLayout, val icon: ImageView, val label: TextView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewComplianceCheckmarkItemBinding {

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.j_2
  * Holds the four views of view_delivery_eligible_restaurant_item; all are required, and the root
  * must be a ConstraintLayout.
  */
-class ViewDeliveryEligibleRestaurantItemBinding private constructor(private val rootView: ConstraintLayout, val guideline: Guideline, val restaurantButton: Button, val restaurantDetails: TextView, val restaurantName: TextView) : RootViewBinding {
+class ViewDeliveryEligibleRestaurantItemBinding private constructor(private val rootView: ConstraintLayout, val guideline: Guideline, val restaurantButton: Button, val restaurantDetails: TextView, val restaurantName: TextView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewDeliveryEligibleRestaurantItemBinding {

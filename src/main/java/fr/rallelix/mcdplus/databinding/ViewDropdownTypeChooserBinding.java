@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.md.mcdonalds.gomcdo.R;
@@ -19,7 +19,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_dropdown_type_chooser. The root TextInputLayout is exposed twice, through
  * getRoot() and through typeInputLayout, and both refer to the same view.
  */
-public final class ViewDropdownTypeChooserBinding implements BindingRoot {
+public final class ViewDropdownTypeChooserBinding implements ViewBinding {
   @NonNull
   private final TextInputLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ViewDropdownTypeChooserBinding implements BindingRoot {
       // type_ac is the only child looked up. It is checked before the root cast, so a missing
       // child is reported before a wrong root type.
       id = R.Id.type_ac;
-      AutoCompleteTextView typeAc = MarketingScreens.findChildViewById(rootView, id);
+      AutoCompleteTextView typeAc = ViewBindings.findChildViewById(rootView, id);
       if (typeAc == null) {
         break missingId;
       }

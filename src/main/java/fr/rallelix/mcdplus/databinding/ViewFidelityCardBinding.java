@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.md.mcdonalds.gomcdo.R;
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_fidelity_card. It has a ConstraintLayout root with expiration date, favourite
  * restaurant and points texts, and all three are required.
  */
-public final class ViewFidelityCardBinding implements BindingRoot {
+public final class ViewFidelityCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ViewFidelityCardBinding implements BindingRoot {
       // The target is a MaterialTextView. A plain TextView at this id fails with
       // ClassCastException instead of the missing-view error. The other two only need to be
       // TextViews.
-      MaterialTextView expirationDateTextView = MarketingScreens.findChildViewById(rootView, id);
+      MaterialTextView expirationDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (expirationDateTextView == null) {
         break missingId;
       }
 
       id = R.Id.favorite_restaurant_label;
-      TextView favoriteRestaurantLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView favoriteRestaurantLabel = ViewBindings.findChildViewById(rootView, id);
       if (favoriteRestaurantLabel == null) {
         break missingId;
       }
 
       id = R.Id.points_textView;
-      TextView pointsTextView = MarketingScreens.findChildViewById(rootView, id);
+      TextView pointsTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsTextView == null) {
         break missingId;
       }

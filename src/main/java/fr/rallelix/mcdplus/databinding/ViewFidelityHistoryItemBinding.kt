@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.j_2
  * Holds the seven views of view_fidelity_history_item. pointsView is a nested ConstraintLayout
  * separate from the root, so it has its own lookup and is not the root.
  */
-class ViewFidelityHistoryItemBinding private constructor(private val rootView: ConstraintLayout, val date: TextView, val points: TextView, val pointsLabel: TextView, val pointsView: ConstraintLayout, val progress: ImageView, val restaurant: TextView, val type: TextView) : RootViewBinding {
+class ViewFidelityHistoryItemBinding private constructor(private val rootView: ConstraintLayout, val date: TextView, val points: TextView, val pointsLabel: TextView, val pointsView: ConstraintLayout, val progress: ImageView, val restaurant: TextView, val type: TextView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewFidelityHistoryItemBinding {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.md.mcdonalds.gomcdo.R;
@@ -24,7 +24,7 @@ import fr.rallelix.mcdplus.design.list.ViewItemDivider;
  * Binding for view_geofencing_injection. It has a MaterialCardView root and eight required
  * children. bind either fills every field or throws.
  */
-public final class ViewGeofencingInjectionBinding implements BindingRoot {
+public final class ViewGeofencingInjectionBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -107,49 +107,49 @@ public final class ViewGeofencingInjectionBinding implements BindingRoot {
     // exception reports when several are missing.
     missingId: {
       id = R.Id.description;
-      TextView description = MarketingScreens.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.Id.divider;
-      ViewItemDivider divider = MarketingScreens.findChildViewById(rootView, id);
+      ViewItemDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.Id.geofencing_illustration;
-      ImageView geofencingIllustration = MarketingScreens.findChildViewById(rootView, id);
+      ImageView geofencingIllustration = ViewBindings.findChildViewById(rootView, id);
       if (geofencingIllustration == null) {
         break missingId;
       }
 
       id = R.Id.get_help;
-      Button getHelp = MarketingScreens.findChildViewById(rootView, id);
+      Button getHelp = ViewBindings.findChildViewById(rootView, id);
       if (getHelp == null) {
         break missingId;
       }
 
       id = R.Id.get_help_group;
-      Group getHelpGroup = MarketingScreens.findChildViewById(rootView, id);
+      Group getHelpGroup = ViewBindings.findChildViewById(rootView, id);
       if (getHelpGroup == null) {
         break missingId;
       }
 
       id = R.Id.order_ref;
-      TextView orderRef = MarketingScreens.findChildViewById(rootView, id);
+      TextView orderRef = ViewBindings.findChildViewById(rootView, id);
       if (orderRef == null) {
         break missingId;
       }
 
       id = R.Id.qrcode_fallback_text;
-      TextView qrcodeFallbackText = MarketingScreens.findChildViewById(rootView, id);
+      TextView qrcodeFallbackText = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeFallbackText == null) {
         break missingId;
       }
 
       id = R.Id.startButton;
-      Button startButton = MarketingScreens.findChildViewById(rootView, id);
+      Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.j_2
  * Holds the explanation text and the manual button of view_get_help_inject_order; both are
  * required.
  */
-class ViewGetHelpInjectOrderBinding private constructor(private val rootView: ConstraintLayout, val injectOrderExplanation: TextView, val injectOrderManually: MaterialButton) : RootViewBinding {
+class ViewGetHelpInjectOrderBinding private constructor(private val rootView: ConstraintLayout, val injectOrderExplanation: TextView, val injectOrderManually: MaterialButton) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewGetHelpInjectOrderBinding {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -16,7 +16,7 @@ import com.md.mcdonalds.gomcdo.R;
  * View binding for view_guest_mode_blocker. The root ComposeView is also exposed as
  * guestModeBlocker.
  */
-public final class ViewGuestModeBlockerBinding implements RootViewBinding {
+public final class ViewGuestModeBlockerBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

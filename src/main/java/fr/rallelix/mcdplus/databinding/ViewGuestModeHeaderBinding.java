@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -22,7 +22,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_guest_mode_header. The root is a FrameLayout and guestModeHeaderContainer is a
  * ConstraintLayout, so getRoot() and the container are always distinct views.
  */
-public final class ViewGuestModeHeaderBinding implements BindingRoot {
+public final class ViewGuestModeHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -92,37 +92,37 @@ public final class ViewGuestModeHeaderBinding implements BindingRoot {
     // reported.
     missingId: {
       id = R.Id.guest_mode_header_container;
-      ConstraintLayout guestModeHeaderContainer = MarketingScreens.findChildViewById(rootView, id);
+      ConstraintLayout guestModeHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (guestModeHeaderContainer == null) {
         break missingId;
       }
 
       id = R.Id.guest_mode_header_description;
-      TextView guestModeHeaderDescription = MarketingScreens.findChildViewById(rootView, id);
+      TextView guestModeHeaderDescription = ViewBindings.findChildViewById(rootView, id);
       if (guestModeHeaderDescription == null) {
         break missingId;
       }
 
       id = R.Id.guest_mode_header_title;
-      TextView guestModeHeaderTitle = MarketingScreens.findChildViewById(rootView, id);
+      TextView guestModeHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (guestModeHeaderTitle == null) {
         break missingId;
       }
 
       id = R.Id.guest_order_push_section;
-      ComposeView guestOrderPushSection = MarketingScreens.findChildViewById(rootView, id);
+      ComposeView guestOrderPushSection = ViewBindings.findChildViewById(rootView, id);
       if (guestOrderPushSection == null) {
         break missingId;
       }
 
       id = R.Id.login_button;
-      Button loginButton = MarketingScreens.findChildViewById(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.Id.register_button;
-      Button registerButton = MarketingScreens.findChildViewById(rootView, id);
+      Button registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }

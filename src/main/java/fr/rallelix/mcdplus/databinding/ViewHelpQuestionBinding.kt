@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.card.MaterialCardView
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.j_2
 /**
  * Holds the views of view_help_question; questionCardview is the root card itself, not a child.
  */
-class ViewHelpQuestionBinding private constructor(private val rootView: MaterialCardView, val button1: Button, val button2: Button, val question: TextView, val questionCardview: MaterialCardView) : RootViewBinding {
+class ViewHelpQuestionBinding private constructor(private val rootView: MaterialCardView, val button1: Button, val button2: Button, val question: TextView, val questionCardview: MaterialCardView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewHelpQuestionBinding {

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
 
 /**
  * Only location_disabled_title is looked up; locationDisabledContainer is the root layout itself.
  */
-class ViewHistoryEmptyBinding private constructor(private val rootView: ConstraintLayout, val locationDisabledContainer: ConstraintLayout, val locationDisabledTitle: TextView) : RootViewBinding {
+class ViewHistoryEmptyBinding private constructor(private val rootView: ConstraintLayout, val locationDisabledContainer: ConstraintLayout, val locationDisabledTitle: TextView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewHistoryEmptyBinding {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.j_2
  * Holds the views of view_ingredient_item under a LinearLayout root. productNameGuidline keeps the
  * resource ID's spelling, so the ID and field must change together.
  */
-class ViewIngredientItemBinding private constructor(private val rootView: LinearLayout, val productName: TextView, val productNameGuidline: Guideline, val productPicture: ImageView) : RootViewBinding {
+class ViewIngredientItemBinding private constructor(private val rootView: LinearLayout, val productName: TextView, val productNameGuidline: Guideline, val productPicture: ImageView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewIngredientItemBinding {

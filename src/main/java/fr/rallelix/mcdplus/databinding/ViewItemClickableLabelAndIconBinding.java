@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_item_clickable_label_and_icon. It holds two ImageViews, cta and icon, and a
  * label under a ConstraintLayout root.
  */
-public final class ViewItemClickableLabelAndIconBinding implements BindingRoot {
+public final class ViewItemClickableLabelAndIconBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ViewItemClickableLabelAndIconBinding implements BindingRoot {
     // Lookups run in field order, and the first missing id is the one named in the exception.
     missingId: {
       id = R.Id.cta;
-      ImageView cta = MarketingScreens.findChildViewById(rootView, id);
+      ImageView cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.Id.icon;
-      ImageView icon = MarketingScreens.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.Id.label;
-      TextView label = MarketingScreens.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

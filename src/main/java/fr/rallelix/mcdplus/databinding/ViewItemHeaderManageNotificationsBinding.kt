@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
 
 /**
  * viewAccountSectionHeader is the root FrameLayout itself, so only label is looked up.
  */
-class ViewItemHeaderManageNotificationsBinding private constructor(private val rootView: FrameLayout, val label: TextView, val viewAccountSectionHeader: FrameLayout) : RootViewBinding {
+class ViewItemHeaderManageNotificationsBinding private constructor(private val rootView: FrameLayout, val label: TextView, val viewAccountSectionHeader: FrameLayout) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewItemHeaderManageNotificationsBinding {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.md.mcdonalds.gomcdo.R;
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_item_manage_notifications_flag. It holds a description text and a
  * SwitchMaterial under a ConstraintLayout root.
  */
-public final class ViewItemManageNotificationsFlagBinding implements BindingRoot {
+public final class ViewItemManageNotificationsFlagBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ViewItemManageNotificationsFlagBinding implements BindingRoot
     // is named.
     missingId: {
       id = R.Id.description_textView;
-      TextView descriptionTextView = MarketingScreens.findChildViewById(rootView, id);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ViewItemManageNotificationsFlagBinding implements BindingRoot
       id = R.Id.flag_switch;
       // flag_switch must be a SwitchMaterial or a subclass. Another switch class fails with
       // ClassCastException, not with the missing-view error.
-      SwitchMaterial flagSwitch = MarketingScreens.findChildViewById(rootView, id);
+      SwitchMaterial flagSwitch = ViewBindings.findChildViewById(rootView, id);
       if (flagSwitch == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.chip.Chip
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.j_2
  * Holds the four views of view_item_onboarding; onboardingNewBadge must be a Material Chip or the
  * cast throws ClassCastException.
  */
-class ViewItemOnboardingBinding private constructor(private val rootView: ConstraintLayout, val onboardingDetails: TextView, val onboardingImage: ImageView, val onboardingNewBadge: Chip, val onboardingTitle: TextView) : RootViewBinding {
+class ViewItemOnboardingBinding private constructor(private val rootView: ConstraintLayout, val onboardingDetails: TextView, val onboardingImage: ImageView, val onboardingNewBadge: Chip, val onboardingTitle: TextView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewItemOnboardingBinding {

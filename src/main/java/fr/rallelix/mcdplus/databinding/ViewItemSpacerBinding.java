@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * View binding for view_item_spacer, which exposes only its LinearLayout root.
  */
-public final class ViewItemSpacerBinding implements RootViewBinding {
+public final class ViewItemSpacerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

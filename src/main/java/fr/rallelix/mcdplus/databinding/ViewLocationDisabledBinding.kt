@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.j_2
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.j_2
  * Holds the views of view_location_disabled; locationDisabledContainer is the root layout itself,
  * and the other four views are required children.
  */
-class ViewLocationDisabledBinding private constructor(private val rootView: ConstraintLayout, val locationDisabledButton: MaterialButton, val locationDisabledContainer: ConstraintLayout, val locationDisabledPin: ImageView, val locationDisabledText: TextView, val locationDisabledTitle: TextView) : RootViewBinding {
+class ViewLocationDisabledBinding private constructor(private val rootView: ConstraintLayout, val locationDisabledButton: MaterialButton, val locationDisabledContainer: ConstraintLayout, val locationDisabledPin: ImageView, val locationDisabledText: TextView, val locationDisabledTitle: TextView) : ViewBinding {
    companion object {
       @JvmStatic
       fun bind(rootView: View): ViewLocationDisabledBinding {

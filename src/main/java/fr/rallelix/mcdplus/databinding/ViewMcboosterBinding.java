@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.design.list.ViewItemDivider;
  * Holds the views of the view_mcbooster layout, whose root is a MaterialCardView. Every public
  * field is non-null once bind returns.
  */
-public final class ViewMcboosterBinding implements BindingRoot {
+public final class ViewMcboosterBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final Group addPhotoGroup;
@@ -124,49 +124,49 @@ public final class ViewMcboosterBinding implements BindingRoot {
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found.
       id = R.IdResources.add_photo_group;
-      Group addPhotoGroup = MarketingScreens.findChildViewById(rootView, id);
+      Group addPhotoGroup = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoGroup == null) {
         break missingId;
       }
 
       id = R.IdResources.add_photo_text;
-      TextView addPhotoText = MarketingScreens.findChildViewById(rootView, id);
+      TextView addPhotoText = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoText == null) {
         break missingId;
       }
 
       id = R.IdResources.disclaimer;
-      TextView disclaimer = MarketingScreens.findChildViewById(rootView, id);
+      TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
       id = R.IdResources.divider;
-      ViewItemDivider divider = MarketingScreens.findChildViewById(rootView, id);
+      ViewItemDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.IdResources.first_name;
-      TextView firstName = MarketingScreens.findChildViewById(rootView, id);
+      TextView firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.IdResources.first_name_label;
-      TextView firstNameLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLabel == null) {
         break missingId;
       }
 
       id = R.IdResources.last_name;
-      TextView lastName = MarketingScreens.findChildViewById(rootView, id);
+      TextView lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.IdResources.last_name_label;
-      TextView lastNameLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLabel == null) {
         break missingId;
       }
@@ -176,49 +176,49 @@ public final class ViewMcboosterBinding implements BindingRoot {
       MaterialCardView mcBoosterCard = (MaterialCardView) rootView;
 
       id = R.IdResources.mcdo_logo;
-      ImageView mcdoLogo = MarketingScreens.findChildViewById(rootView, id);
+      ImageView mcdoLogo = ViewBindings.findChildViewById(rootView, id);
       if (mcdoLogo == null) {
         break missingId;
       }
 
       id = R.IdResources.photo;
-      ShapeableImageView photo = MarketingScreens.findChildViewById(rootView, id);
+      ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.IdResources.plus;
-      ImageView plus = MarketingScreens.findChildViewById(rootView, id);
+      ImageView plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
       id = R.IdResources.validity_date;
-      TextView validityDate = MarketingScreens.findChildViewById(rootView, id);
+      TextView validityDate = ViewBindings.findChildViewById(rootView, id);
       if (validityDate == null) {
         break missingId;
       }
 
       id = R.IdResources.validity_date_container;
-      ShapeableImageView validityDateContainer = MarketingScreens.findChildViewById(rootView, id);
+      ShapeableImageView validityDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (validityDateContainer == null) {
         break missingId;
       }
 
       id = R.IdResources.validity_date_label;
-      TextView validityDateLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView validityDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (validityDateLabel == null) {
         break missingId;
       }
 
       id = R.IdResources.vertical_guideline;
-      Guideline verticalGuideline = MarketingScreens.findChildViewById(rootView, id);
+      Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }
 
       id = R.IdResources.workplace;
-      TextView workplace = MarketingScreens.findChildViewById(rootView, id);
+      TextView workplace = ViewBindings.findChildViewById(rootView, id);
       if (workplace == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for view_menu_content_item, with a ConstraintLayout root and two required text views.
  */
-public final class ViewMenuContentItemBinding implements BindingRoot {
+public final class ViewMenuContentItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView menuContentExcludedIngredients;
@@ -58,13 +58,13 @@ public final class ViewMenuContentItemBinding implements BindingRoot {
     // first missing ID is reported.
     missingId: {
       id = R.IdResources.menu_content_excluded_ingredients;
-      TextView menuContentExcludedIngredients = MarketingScreens.findChildViewById(rootView, id);
+      TextView menuContentExcludedIngredients = ViewBindings.findChildViewById(rootView, id);
       if (menuContentExcludedIngredients == null) {
         break missingId;
       }
 
       id = R.IdResources.menu_content_label;
-      TextView menuContentLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView menuContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (menuContentLabel == null) {
         break missingId;
       }

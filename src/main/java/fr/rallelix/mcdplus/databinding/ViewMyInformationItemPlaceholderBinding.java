@@ -1,12 +1,12 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.md.mcdonalds.gomcdo.R;
@@ -15,7 +15,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for the shimmer placeholder row. cta, label and value are typed as plain View, so a view
  * of any kind with those IDs satisfies the lookup.
  */
-public final class ViewMyInformationItemPlaceholderBinding implements BindingRoot {
+public final class ViewMyInformationItemPlaceholderBinding implements ViewBinding {
   private final ShimmerFrameLayout rootView;
 
   public final View cta;
@@ -58,19 +58,19 @@ public final class ViewMyInformationItemPlaceholderBinding implements BindingRoo
     int id;
     missingId: {
       id = R.IdResources.cta;
-      View cta = MarketingScreens.findChildViewById(rootView, id);
+      View cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.IdResources.label;
-      View label = MarketingScreens.findChildViewById(rootView, id);
+      View label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.IdResources.value;
-      View value = MarketingScreens.findChildViewById(rootView, id);
+      View value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +19,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_national_catalog_card, whose root is a LinearLayout. The card is a child found
  * by ID, not the root.
  */
-public final class ViewNationalCatalogCardBinding implements BindingRoot {
+public final class ViewNationalCatalogCardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView discoverAllOurProductsLabel;
@@ -74,19 +74,19 @@ public final class ViewNationalCatalogCardBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.IdResources.discover_all_our_products_label;
-      TextView discoverAllOurProductsLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView discoverAllOurProductsLabel = ViewBindings.findChildViewById(rootView, id);
       if (discoverAllOurProductsLabel == null) {
         break missingId;
       }
 
       id = R.IdResources.discover_menu;
-      MaterialButton discoverMenu = MarketingScreens.findChildViewById(rootView, id);
+      MaterialButton discoverMenu = ViewBindings.findChildViewById(rootView, id);
       if (discoverMenu == null) {
         break missingId;
       }
 
       id = R.IdResources.header_national_catalog;
-      TextView headerNationalCatalog = MarketingScreens.findChildViewById(rootView, id);
+      TextView headerNationalCatalog = ViewBindings.findChildViewById(rootView, id);
       if (headerNationalCatalog == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ViewNationalCatalogCardBinding implements BindingRoot {
       // The card is a child here rather than the root, so it can be missing and is checked like
       // the other views.
       id = R.IdResources.national_catalog_card;
-      MaterialCardView nationalCatalogCard = MarketingScreens.findChildViewById(rootView, id);
+      MaterialCardView nationalCatalogCard = ViewBindings.findChildViewById(rootView, id);
       if (nationalCatalogCard == null) {
         break missingId;
       }
 
       id = R.IdResources.national_catalog_image;
-      ImageView nationalCatalogImage = MarketingScreens.findChildViewById(rootView, id);
+      ImageView nationalCatalogImage = ViewBindings.findChildViewById(rootView, id);
       if (nationalCatalogImage == null) {
         break missingId;
       }

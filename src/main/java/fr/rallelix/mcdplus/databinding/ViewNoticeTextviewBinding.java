@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for view_notice_textview: an icon and a notice text inside a ConstraintLayout root.
  */
-public final class ViewNoticeTextviewBinding implements BindingRoot {
+public final class ViewNoticeTextviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icon;
@@ -57,13 +57,13 @@ public final class ViewNoticeTextviewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.IdResources.icon;
-      ImageView icon = MarketingScreens.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.IdResources.notice;
-      TextView notice = MarketingScreens.findChildViewById(rootView, id);
+      TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }

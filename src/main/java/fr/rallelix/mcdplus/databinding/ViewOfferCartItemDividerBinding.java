@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -13,7 +13,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for a layout that is only a FrameLayout with no required children, so there is nothing
  * to look up.
  */
-public final class ViewOfferCartItemDividerBinding implements BindingRoot {
+public final class ViewOfferCartItemDividerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private ViewOfferCartItemDividerBinding(FrameLayout rootView) {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.ui.order.view.QuantityStepperSmallView;
  * Binding for the offer cart footer: a quantity stepper and the total price text in a LinearLayout
  * root.
  */
-public final class ViewOfferCartItemFooterBinding implements BindingRoot {
+public final class ViewOfferCartItemFooterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final QuantityStepperSmallView quantityStepper;
@@ -62,13 +62,13 @@ public final class ViewOfferCartItemFooterBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.IdResources.quantity_stepper;
-      QuantityStepperSmallView quantityStepper = MarketingScreens.findChildViewById(rootView, id);
+      QuantityStepperSmallView quantityStepper = ViewBindings.findChildViewById(rootView, id);
       if (quantityStepper == null) {
         break missingId;
       }
 
       id = R.IdResources.total_offer_price;
-      TextView totalOfferPrice = MarketingScreens.findChildViewById(rootView, id);
+      TextView totalOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalOfferPrice == null) {
         break missingId;
       }

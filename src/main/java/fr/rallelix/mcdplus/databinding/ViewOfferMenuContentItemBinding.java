@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -16,7 +16,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Same two text views as the menu content item, but the root here is a LinearLayout. Casting this
  * layout's root to ConstraintLayout would fail.
  */
-public final class ViewOfferMenuContentItemBinding implements BindingRoot {
+public final class ViewOfferMenuContentItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView menuContentExcludedIngredients;
@@ -56,13 +56,13 @@ public final class ViewOfferMenuContentItemBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.IdResources.menu_content_excluded_ingredients;
-      TextView menuContentExcludedIngredients = MarketingScreens.findChildViewById(rootView, id);
+      TextView menuContentExcludedIngredients = ViewBindings.findChildViewById(rootView, id);
       if (menuContentExcludedIngredients == null) {
         break missingId;
       }
 
       id = R.IdResources.menu_content_label;
-      TextView menuContentLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView menuContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (menuContentLabel == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * The layout is a single TextView, so the root and offerTypeTitle are the same object.
  */
-public final class ViewOfferTypeTitleBinding implements BindingRoot {
+public final class ViewOfferTypeTitleBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView offerTypeTitle;

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_open_help_support, whose root is a MaterialCardView.
  */
-public final class ViewOpenHelpSupportBinding implements BindingRoot {
+public final class ViewOpenHelpSupportBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -79,7 +79,7 @@ public final class ViewOpenHelpSupportBinding implements BindingRoot {
     // with the missing-view error.
     missingId: {
       id = R.id.contact_support_button;
-      MaterialButton contactSupportButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton contactSupportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportButton == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ViewOpenHelpSupportBinding implements BindingRoot {
       MaterialCardView contactSupportCardView = (MaterialCardView) rootView;
 
       id = R.id.icon_support;
-      AppCompatImageView iconSupport = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView iconSupport = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSupport == null) {
         break missingId;
       }
 
       id = R.id.title_support;
-      TextView titleSupport = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSupport == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_personalize_ingredient_item. Only bind creates it, once all
  * four children are found.
  */
-public final class ViewPersonalizeIngredientItemBinding implements BindingRoot {
+public final class ViewPersonalizeIngredientItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class ViewPersonalizeIngredientItemBinding implements BindingRoot {
     missingId: {
       id = R.id.ingredient_checked_line;
       // No cast, so any View class is accepted for ingredient_checked_line.
-      View ingredientCheckedLine = ViewFinder.findChildView(rootView, id);
+      View ingredientCheckedLine = ViewBindings.findChildViewById(rootView, id);
       if (ingredientCheckedLine == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ViewPersonalizeIngredientItemBinding implements BindingRoot {
       id = R.id.ingredient_excluded;
       // Here and below, a view of the wrong class throws ClassCastException instead of the
       // missing-view error.
-      MaterialCheckBox ingredientExcluded = (MaterialCheckBox) ViewFinder.findChildView(rootView, id);
+      MaterialCheckBox ingredientExcluded = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ingredientExcluded == null) {
         break missingId;
       }
 
       id = R.id.ingredient_icon;
-      ImageView ingredientIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ingredientIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientIcon == null) {
         break missingId;
       }
 
       id = R.id.ingredient_label;
-      TextView ingredientLabel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView ingredientLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientLabel == null) {
         break missingId;
       }

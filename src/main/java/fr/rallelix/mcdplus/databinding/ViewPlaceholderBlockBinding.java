@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for a layout with no bound children. It only wraps the root, which may be any View type.
  */
-public final class ViewPlaceholderBlockBinding implements BindingRoot {
+public final class ViewPlaceholderBlockBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_placeholder_text, whose root is a LinearLayout and whose four
  * children are kept as plain View.
  */
-public final class ViewPlaceholderTextBinding implements BindingRoot {
+public final class ViewPlaceholderTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ViewPlaceholderTextBinding implements BindingRoot {
     missingId: {
       id = R.id.restaurant_location;
       // None of these lookups casts, so any View class is accepted under each id.
-      View restaurantLocation = ViewFinder.findChildView(rootView, id);
+      View restaurantLocation = ViewBindings.findChildViewById(rootView, id);
       if (restaurantLocation == null) {
         break missingId;
       }
 
       id = R.id.restaurant_more;
-      View restaurantMore = ViewFinder.findChildView(rootView, id);
+      View restaurantMore = ViewBindings.findChildViewById(rootView, id);
       if (restaurantMore == null) {
         break missingId;
       }
 
       id = R.id.restaurant_name_placeholder;
-      View restaurantNamePlaceholder = ViewFinder.findChildView(rootView, id);
+      View restaurantNamePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (restaurantNamePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.restaurant_status_view;
-      View restaurantStatusView = ViewFinder.findChildView(rootView, id);
+      View restaurantStatusView = ViewBindings.findChildViewById(rootView, id);
       if (restaurantStatusView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -17,7 +17,7 @@ import fr.rallelix.mcdplus.ui.fidelity.rewards.ProgramRewardRecyclerView;
  * View binding for view_programs. The root ProgramRewardRecyclerView is also exposed as
  * programRewardRecyclerView.
  */
-public final class ViewProgramsBinding implements RootViewBinding {
+public final class ViewProgramsBinding implements ViewBinding {
   @NonNull
   private final ProgramRewardRecyclerView rootView;
 

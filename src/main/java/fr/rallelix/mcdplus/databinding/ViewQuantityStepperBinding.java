@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_quantity_stepper. Only bind creates it, after all three
  * children are found.
  */
-public final class ViewQuantityStepperBinding implements BindingRoot {
+public final class ViewQuantityStepperBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ViewQuantityStepperBinding implements BindingRoot {
     // Lookups run minus, plus, quantity, and the error names the first id absent in that order.
     missingId: {
       id = R.id.quantity_stepper_minus;
-      ImageView quantityStepperMinus = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView quantityStepperMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quantityStepperMinus == null) {
         break missingId;
       }
 
       id = R.id.quantity_stepper_plus;
-      ImageView quantityStepperPlus = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView quantityStepperPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quantityStepperPlus == null) {
         break missingId;
       }
 
       id = R.id.quantity_stepper_quantity;
-      TextView quantityStepperQuantity = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView quantityStepperQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityStepperQuantity == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids and field types as ViewQuantityStepperBinding, and only the layout resource
  * differs. Both layouts must keep the three ids.
  */
-public final class ViewQuantityStepperSmallBinding implements BindingRoot {
+public final class ViewQuantityStepperSmallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ViewQuantityStepperSmallBinding implements BindingRoot {
     // Lookups run in field order, so when several ids are absent the error names the first one.
     missingId: {
       id = R.id.quantity_stepper_minus;
-      ImageView quantityStepperMinus = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView quantityStepperMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quantityStepperMinus == null) {
         break missingId;
       }
 
       id = R.id.quantity_stepper_plus;
-      ImageView quantityStepperPlus = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView quantityStepperPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quantityStepperPlus == null) {
         break missingId;
       }
 
       id = R.id.quantity_stepper_quantity;
-      TextView quantityStepperQuantity = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView quantityStepperQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityStepperQuantity == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is the parent given to inflate, or the view given to bind, not a view the layout
  * creates. So getRoot() returns the caller's own container.
  */
-public final class ViewRequestPhoneBinding implements BindingRoot {
+public final class ViewRequestPhoneBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -91,37 +91,37 @@ public final class ViewRequestPhoneBinding implements BindingRoot {
     missingId: {
       id = R.id.phone_textInputEditText;
       TextInputEditText phoneTextInputEditText =
-          (TextInputEditText) ViewFinder.findChildView(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.phone_textInputLayout;
-      TextInputLayout phoneTextInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout phoneTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.sms_radioButton_no;
-      RadioButton smsRadioButtonNo = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton smsRadioButtonNo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButtonNo == null) {
         break missingId;
       }
 
       id = R.id.sms_radioButton_yes;
-      RadioButton smsRadioButtonYes = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton smsRadioButtonYes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButtonYes == null) {
         break missingId;
       }
 
       id = R.id.sms_radioGroup;
-      RadioGroup smsRadioGroup = (RadioGroup) ViewFinder.findChildView(rootView, id);
+      RadioGroup smsRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (smsRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.sms_title_textView;
-      TextView smsTitleTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView smsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smsTitleTextView == null) {
         break missingId;
       }

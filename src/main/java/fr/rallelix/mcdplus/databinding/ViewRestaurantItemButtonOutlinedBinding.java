@@ -8,14 +8,14 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * View binding for view_restaurant_item_button_outlined, which exposes only its Button root.
  */
-public final class ViewRestaurantItemButtonOutlinedBinding implements RootViewBinding {
+public final class ViewRestaurantItemButtonOutlinedBinding implements ViewBinding {
   @NonNull
   private final Button rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -16,7 +16,7 @@ import fr.rallelix.mcdplus.design.McDoTabLayout;
 /**
  * View binding for view_restaurant_item_tabs. The root McDoTabLayout is also exposed as tabs.
  */
-public final class ViewRestaurantItemTabsBinding implements RootViewBinding {
+public final class ViewRestaurantItemTabsBinding implements ViewBinding {
   @NonNull
   private final McDoTabLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * View binding for view_restaurant_top_indicator, which exposes only its LinearLayout root.
  */
-public final class ViewRestaurantTopIndicatorBinding implements RootViewBinding {
+public final class ViewRestaurantTopIndicatorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

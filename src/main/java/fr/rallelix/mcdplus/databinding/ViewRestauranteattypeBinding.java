@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_restauranteattype. The restaurantDalleBex field is the root
  * itself.
  */
-public final class ViewRestauranteattypeBinding implements BindingRoot {
+public final class ViewRestauranteattypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ViewRestauranteattypeBinding implements BindingRoot {
     // Lookups run in field order, so the error names the first absent id.
     missingId: {
       id = R.id.eat_type;
-      TextView dalleBex = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView dalleBex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dalleBex == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ViewRestauranteattypeBinding implements BindingRoot {
       ConstraintLayout restaurantDalleBex = (ConstraintLayout) rootView;
 
       id = R.id.restaurant_name;
-      TextView restaurantName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView restaurantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restaurantName == null) {
         break missingId;
       }

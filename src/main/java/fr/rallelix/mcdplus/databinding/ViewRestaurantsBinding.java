@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.md.mcdonalds.gomcdo.R;
@@ -15,7 +15,7 @@ import com.md.mcdonalds.gomcdo.R;
 /**
  * View binding for view_restaurants, which exposes only its EpoxyRecyclerView root.
  */
-public final class ViewRestaurantsBinding implements RootViewBinding {
+public final class ViewRestaurantsBinding implements ViewBinding {
   @NonNull
   private final EpoxyRecyclerView rootView;
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.md.mcdonalds.gomcdo.R;
@@ -19,7 +19,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Typed handles to the views of view_reward_item. rewardItemLayout and getRoot() return the same
  * ConstraintLayout instance.
  */
-public final class ViewRewardItemBinding implements BindingRoot {
+public final class ViewRewardItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView2;
@@ -71,19 +71,19 @@ public final class ViewRewardItemBinding implements BindingRoot {
     // reported and later ones go unchecked.
     missingId: {
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) MarketingScreens.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.product_label_textView;
-      TextView productLabelTextView = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView productLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.product_working_hour_textView;
-      TextView productWorkingHourTextView = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView productWorkingHourTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productWorkingHourTextView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ViewRewardItemBinding implements BindingRoot {
       ConstraintLayout rewardItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.selectProductImageView;
-      ShapeableImageView selectProductImageView = (ShapeableImageView) MarketingScreens.findChildViewById(rootView, id);
+      ShapeableImageView selectProductImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectProductImageView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -19,7 +19,7 @@ import fr.rallelix.mcdplus.ui.restaurants.filter.view.StoreFilterView;
 /**
  * Typed handles to the views of view_search, rooted at a ConstraintLayout.
  */
-public final class ViewSearchBinding implements BindingRoot {
+public final class ViewSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ViewItemDividerVertical dividerView;
@@ -63,19 +63,19 @@ public final class ViewSearchBinding implements BindingRoot {
     // is reported.
     missingId: {
       id = R.id.divider_view;
-      ViewItemDividerVertical dividerView = (ViewItemDividerVertical) MarketingScreens.findChildViewById(rootView, id);
+      ViewItemDividerVertical dividerView = (ViewItemDividerVertical) ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) MarketingScreens.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.store_filter_view;
-      StoreFilterView storeFilterView = (StoreFilterView) MarketingScreens.findChildViewById(rootView, id);
+      StoreFilterView storeFilterView = (StoreFilterView) ViewBindings.findChildViewById(rootView, id);
       if (storeFilterView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Typed handles to icon, label and star in view_select_favorite_restaurant.
  */
-public final class ViewSelectFavoriteRestaurantBinding implements BindingRoot {
+public final class ViewSelectFavoriteRestaurantBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icon;
@@ -60,19 +60,19 @@ public final class ViewSelectFavoriteRestaurantBinding implements BindingRoot {
     // The first absent id among icon, label and star is kept in id and named in the exception.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) MarketingScreens.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.star;
-      ImageView star = (ImageView) MarketingScreens.findChildViewById(rootView, id);
+      ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }

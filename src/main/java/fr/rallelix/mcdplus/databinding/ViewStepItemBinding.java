@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Binding for view_step_item, which exposes no child views, only its LinearLayout root.
  */
-public final class ViewStepItemBinding implements BindingRoot {
+public final class ViewStepItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ViewStepItemBinding(LinearLayout rootView) {

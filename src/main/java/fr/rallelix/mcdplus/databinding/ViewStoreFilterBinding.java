@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Typed handles to the badge, icon and label of view_store_filter.
  */
-public final class ViewStoreFilterBinding implements BindingRoot {
+public final class ViewStoreFilterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView cartCountBadge;
@@ -61,19 +61,19 @@ public final class ViewStoreFilterBinding implements BindingRoot {
     // Later ones go unchecked.
     missingId: {
       id = R.id.cart_count_badge;
-      TextView cartCountBadge = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView cartCountBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartCountBadge == null) {
         break missingId;
       }
 
       id = R.id.filter_icon;
-      ImageView filterIcon = (ImageView) MarketingScreens.findChildViewById(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filter_label;
-      TextView filterLabel = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView filterLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -18,7 +18,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Typed handles to view_vehicle_item. accountSectionItem and getRoot() are the same
  * ConstraintLayout.
  */
-public final class ViewVehicleItemBinding implements BindingRoot {
+public final class ViewVehicleItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout accountSectionItem;
@@ -64,13 +64,13 @@ public final class ViewVehicleItemBinding implements BindingRoot {
       ConstraintLayout accountSectionItem = (ConstraintLayout) rootView;
 
       id = R.id.icon;
-      ImageView icon = (ImageView) MarketingScreens.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.vehicle_name;
-      TextView vehicleName = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView vehicleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
 /**
  * Typed handles to the five TextViews of wgs_logs_item under a LinearLayout root.
  */
-public final class WgsLogsItemBinding implements BindingRoot {
+public final class WgsLogsItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView didEnter;
@@ -65,31 +65,31 @@ public final class WgsLogsItemBinding implements BindingRoot {
     // absent stops the search and is the only one named.
     missingId: {
       id = R.id.didEnter;
-      TextView didEnter = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView didEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (didEnter == null) {
         break missingId;
       }
 
       id = R.id.geofenceId;
-      TextView geofenceId = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView geofenceId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (geofenceId == null) {
         break missingId;
       }
 
       id = R.id.latitude;
-      TextView latitude = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView latitude = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latitude == null) {
         break missingId;
       }
 
       id = R.id.longitude;
-      TextView longitude = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView longitude = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (longitude == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

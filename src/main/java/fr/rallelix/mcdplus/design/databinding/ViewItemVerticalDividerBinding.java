@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class ViewItemVerticalDividerBinding implements BindingRoot {
+public final class ViewItemVerticalDividerBinding implements ViewBinding {
     private final View rootView;
 
     public static ViewItemVerticalDividerBinding inflate(LayoutInflater layoutInflater) {

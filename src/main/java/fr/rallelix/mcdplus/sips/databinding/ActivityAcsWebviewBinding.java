@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.sips.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class ActivityAcsWebviewBinding implements BindingRoot {
+public final class ActivityAcsWebviewBinding implements ViewBinding {
     public final FragmentContainerView acsFragment;
     private final FrameLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ActivityAcsWebviewBinding implements BindingRoot {
     public static ActivityAcsWebviewBinding bind(View view) {
         // The acsFragment child is required. If it is missing, the code below throws
         // NullPointerException naming the ID's resource name.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) MarketingScreens.findChildViewById(view, R.IdResources.acsFragment);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.IdResources.acsFragment);
         if (fragmentContainerView != null) {
             // The root is cast to FrameLayout, so a layout whose root is another type throws
             // ClassCastException here.

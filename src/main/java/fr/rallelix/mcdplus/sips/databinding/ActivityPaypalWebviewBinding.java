@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.sips.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class ActivityPaypalWebviewBinding implements BindingRoot {
+public final class ActivityPaypalWebviewBinding implements ViewBinding {
     public final FragmentContainerView paypalFragment;
     private final FrameLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ActivityPaypalWebviewBinding implements BindingRoot {
     public static ActivityPaypalWebviewBinding bind(View view) {
         // The paypalFragment child must exist. Without it, the code below throws
         // NullPointerException with the ID's resource name instead of returning a binding.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) MarketingScreens.findChildViewById(view, R.IdResources.paypalFragment);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.IdResources.paypalFragment);
         if (fragmentContainerView != null) {
             // The root view is cast to FrameLayout. A root of any other type fails with
             // ClassCastException.

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class FragmentAcsWebviewBinding implements BindingRoot {
+public final class FragmentAcsWebviewBinding implements ViewBinding {
     private final WebView rootView;
 
     public static FragmentAcsWebviewBinding inflate(LayoutInflater layoutInflater) {

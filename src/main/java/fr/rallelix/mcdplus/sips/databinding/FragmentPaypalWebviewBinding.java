@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-public final class FragmentPaypalWebviewBinding implements BindingRoot {
+public final class FragmentPaypalWebviewBinding implements ViewBinding {
     private final WebView rootView;
 
     public static FragmentPaypalWebviewBinding inflate(LayoutInflater layoutInflater) {
