@@ -1,7 +1,7 @@
 package app.animation5
 
 import android.os.Bundle
-import androidx.fragment.app.j0
+import androidx.fragment.app.Fragment
 import app.common.NetworkFragmentHelper
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer
@@ -87,7 +87,7 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                 val bundle = p2 as Bundle
                 val deepLinkFragment = this.item as CatalogDeepLinkFragment
                 // The listener for this request key is removed before the result is acted on.
-                FragmentResultUtils.clearResultListener(this.value as j0, "OFFER_DETAILS_DIALOG_REQUEST_KEY")
+                FragmentResultUtils.clearResultListener(this.value as Fragment, "OFFER_DETAILS_DIALOG_REQUEST_KEY")
                 // A bundle without the flag defaults to true and takes the view-model path.
                 if (bundle.getBoolean("OFFER_DETAILS_DIALOG_RESULT", true)) {
                     val catalogViewModel = deepLinkFragment.catalogViewModel()

@@ -4,7 +4,7 @@ import app.ui2.KoinScopeUtils;
 
 import android.content.ComponentCallbacks;
 
-import androidx.fragment.app.j0;
+import androidx.fragment.app.Fragment;
 
 import app.order.RecapHolder;
 
@@ -21,7 +21,7 @@ public final class FragmentDependency implements Function0 {
     public final int kind;
     public final ComponentCallbacks owner;
 
-    public FragmentDependency(j0 owner, int kind) {
+    public FragmentDependency(Fragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.functions
 import actions.OrderAction
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.j0
+import androidx.fragment.app.Fragment
 import animation.SliderFlowBlock
 import orderconfirm.OrderConfirmParkingArrivalState
 import app.animation.booking.AnimationBookingScreensKt
@@ -364,7 +364,7 @@ class ScreenLambda private constructor(
                 ComposeUtils.updateChangedFlags(1)
             )
             11 -> {
-                val j1 = target as j0
+                val j1 = target as Fragment
                 val onAc = callback as () -> Unit
                 val onDe = extra as () -> Unit
                 val bTop = p2 as Bundle

@@ -3,16 +3,16 @@ package app.order;
 import dependency.ActivityDependency;
 import app.ui2.KoinScopeUtils;
 
-import androidx.fragment.app.j0;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 public final class FragmentProvider implements Function0 {
     public final int kind;
-    public final j0 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(j0 owner, int i) {
+    public FragmentProvider(Fragment owner, int i) {
         kind = i;
         fragment = owner;
     }

@@ -1,7 +1,7 @@
 package app.animation.flow
 
 import android.os.Looper
-import androidx.fragment.app.j0
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.animation.booking2.BookingViewModel
 import app.animation.booking2.StateUpdateLambda
@@ -221,7 +221,7 @@ public class ActionReference(
                 fragment.showErrorDialog(R.string.injection_failed_title, R.string.injection_failed_content)
             }
             22 -> {
-                finishFlow(target as j0)
+                finishFlow(target as Fragment)
             }
             23 -> {
                 // The prefix match is case-sensitive, so a thread name that differs only in case

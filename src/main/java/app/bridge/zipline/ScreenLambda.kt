@@ -20,7 +20,7 @@ import android.support.v4.media.session.a_2
 import androidx.compose.foundation.d0_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.datastore.core.SimpleActor
-import androidx.fragment.app.j0
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -385,7 +385,7 @@ class ScreenLambda(
             )
 
             7 -> {
-                val fragment = this.first as j0
+                val fragment = this.first as Fragment
                 val onClose = this.second as () -> Any?
                 val exchangeInputState = p1 as UiState
                 // The lazy handler is resolved on every event, including close and start events.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.v0_2
-import androidx.fragment.app.j0
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.room.l0_2
@@ -186,7 +186,7 @@ class DispatchingFunctionReference(
         }
       }
 
-      13 -> AppHelpers.dismiss(receiver as j0)
+      13 -> AppHelpers.dismiss(receiver as Fragment)
 
       14 -> {
         val fragment = receiver as GenericWebViewFragment

@@ -2,7 +2,7 @@ package app.delivery.nav;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.j0;
+import androidx.fragment.app.Fragment;
 
 import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsFragment;
 
@@ -28,7 +28,7 @@ public final class FragmentSupplier implements Function0 {
         int i = this.variant;
         switch (i) {
             case 0:
-                j0 target = this.fragment;
+                Fragment target = this.fragment;
                 Bundle arguments = target.getArguments();
                 if (arguments != null) {
                     return arguments;

@@ -260,7 +260,7 @@ class FunctionRefInvoker(
                 (receiver as DalleBexChooserDialogFragment).dismiss()
             }
             K_NAVIGATE_TO_EAT_TYPE_SCREEN -> {
-                DalleBexNavigation.navigate(receiver as androidx.fragment.app.j0)
+                DalleBexNavigation.navigate(receiver as androidx.fragment.app.Fragment)
             }
             K_SELECTION_LIST_FLAGGED -> {
                 val vm = receiver as PasswordCheckViewModel

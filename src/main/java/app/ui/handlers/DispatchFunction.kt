@@ -185,7 +185,7 @@ class DispatchFunction(
                 }
             }
             4 -> {
-                val fragment = firstArg as androidx.fragment.app.j0
+                val fragment = firstArg as androidx.fragment.app.Fragment
                 val order = secondArg as Order
                 val event = p as UiEvent
                 if (event is MissingProductsEvent) {

@@ -1,6 +1,6 @@
 package ui.account.helpers
 
-import androidx.fragment.app.j0
+import androidx.fragment.app.Fragment
 
 import config.AppConfig
 
@@ -30,7 +30,7 @@ fun throwMissingSavedState(key: String): Nothing {
     )
 }
 
-fun j0.openFullscreenWebView() {
+fun Fragment.openFullscreenWebView() {
     findNavController().navigate(
         NavigateToWebView(
             null,

@@ -94,37 +94,37 @@ public final class FragmentAccountManageNotificationsBinding implements ViewBind
     // Views are checked in field order. The first null breaks out with id still set to that view,
     // so the error names the first missing one only.
     missingId: {
-      id = R.IdResources.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdResources.email_switch;
+      id = R.id.email_switch;
       ManageNotificationsItemView emailSwitch = ViewBindings.findChildViewById(rootView, id);
       if (emailSwitch == null) {
         break missingId;
       }
 
-      id = R.IdResources.sms_section;
+      id = R.id.sms_section;
       LinearLayout smsSection = ViewBindings.findChildViewById(rootView, id);
       if (smsSection == null) {
         break missingId;
       }
 
-      id = R.IdResources.sms_switch;
+      id = R.id.sms_switch;
       ManageNotificationsItemView smsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (smsSwitch == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentConfirmDeleteBinding implements ViewBinding {
     // Lookup order is back, label, noButton, textContent, yesButton. If several views are missing,
     // only the first in this order is reported.
     missingId: {
-      id = R.IdResources.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.IdResources.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.IdResources.noButton;
+      id = R.id.noButton;
       MaterialButton noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.textContent;
+      id = R.id.textContent;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.yesButton;
+      id = R.id.yesButton;
       MaterialButton yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;

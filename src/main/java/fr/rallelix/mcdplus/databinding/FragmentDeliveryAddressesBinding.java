@@ -79,25 +79,25 @@ public final class FragmentDeliveryAddressesBinding implements ViewBinding {
     // The checks run in field order, starting with address_list. A layout missing several ids
     // reports the address list before the app bar.
     missingId: {
-      id = R.IdResources.address_list;
+      id = R.id.address_list;
       ComposeView addressList = ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
-      id = R.IdResources.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.emptyMessageText;
+      id = R.id.emptyMessageText;
       MaterialTextView emptyMessageText = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageText == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

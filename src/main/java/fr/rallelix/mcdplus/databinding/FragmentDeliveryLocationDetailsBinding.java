@@ -113,31 +113,31 @@ public final class FragmentDeliveryLocationDetailsBinding implements ViewBinding
     // Eleven lookups run in field order, and the first null skips the rest. Fixing one missing id
     // can therefore expose the next one on the following run.
     missingId: {
-      id = R.IdResources.add_edit_label;
+      id = R.id.add_edit_label;
       TextView addEditLabel = ViewBindings.findChildViewById(rootView, id);
       if (addEditLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_details_edit_text;
+      id = R.id.address_details_edit_text;
       TextInputEditText addressDetailsEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailsEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_details_layout;
+      id = R.id.address_details_layout;
       TextInputLayout addressDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_edit_text;
+      id = R.id.address_edit_text;
       TextInputEditText addressEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_layout;
+      id = R.id.address_layout;
       TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class FragmentDeliveryLocationDetailsBinding implements ViewBinding
 
       // This layout uses the id appBar, not appBarLayout as in some other bindings, and the field
       // name follows the id.
-      id = R.IdResources.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.continueButton;
+      id = R.id.continueButton;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.delete_address;
+      id = R.id.delete_address;
       Button deleteAddress = ViewBindings.findChildViewById(rootView, id);
       if (deleteAddress == null) {
         break missingId;
@@ -165,19 +165,19 @@ public final class FragmentDeliveryLocationDetailsBinding implements ViewBinding
 
       // saveAddressButton is typed as a ComposeView, unlike continueButton and deleteAddress,
       // which are Buttons.
-      id = R.IdResources.saveAddressButton;
+      id = R.id.saveAddressButton;
       ComposeView saveAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (saveAddressButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.type_chooser;
+      id = R.id.type_chooser;
       AddressTypeChooserView typeChooser = ViewBindings.findChildViewById(rootView, id);
       if (typeChooser == null) {
         break missingId;

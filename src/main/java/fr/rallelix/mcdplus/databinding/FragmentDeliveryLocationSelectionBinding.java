@@ -82,13 +82,13 @@ public final class FragmentDeliveryLocationSelectionBinding implements ViewBindi
     int id;
     // Views are checked in field order, and the first null ends the search.
     missingId: {
-      id = R.IdResources.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.progress_bar;
+      id = R.id.progress_bar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class FragmentDeliveryLocationSelectionBinding implements ViewBindi
       // SearchView is the class from fr.rallelix.mcdplus.ui.search, not android.widget.SearchView.
       // A view of another class under this id fails with ClassCastException at this assignment,
       // not with the missing-id error.
-      id = R.IdResources.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.IdResources.suggestionsView;
+      id = R.id.suggestionsView;
       ComposeView suggestionsView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsView == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -73,24 +73,24 @@ public final class FragmentEnlargeBarcodeBinding implements ViewBinding {
   @NonNull
   public static FragmentEnlargeBarcodeBinding bind(@NonNull View rootView) {
     // The wallet button is optional and may be absent from the layout
-    ComposeView addToGoogleWallet = ViewBindings.findChildViewById(rootView, R.IdResources.add_to_google_wallet);
+    ComposeView addToGoogleWallet = ViewBindings.findChildViewById(rootView, R.id.add_to_google_wallet);
     // Only the three required views below can trigger the missing-id error. A null wallet button
     // is passed through unchecked.
     int id;
     missingId: {
-      id = R.IdResources.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.IdResources.bar_code_layout_view;
+      id = R.id.bar_code_layout_view;
       ComposeView barCodeLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (barCodeLayoutView == null) {
         break missingId;
       }
 
-      id = R.IdResources.landscape_ic;
+      id = R.id.landscape_ic;
       ImageView landscapeIc = ViewBindings.findChildViewById(rootView, id);
       if (landscapeIc == null) {
         break missingId;

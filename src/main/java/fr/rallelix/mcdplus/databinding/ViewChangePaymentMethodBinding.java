@@ -62,7 +62,7 @@ public final class ViewChangePaymentMethodBinding implements ViewBinding {
     int id;
     // Any break leaves this block, and the code below throws naming the id that was not found.
     missingId: {
-      id = R.Id.change_payment_button_recap_page;
+      id = R.id.change_payment_button_recap_page;
       MaterialButton changePaymentButtonRecapPage = ViewBindings.findChildViewById(rootView, id);
       if (changePaymentButtonRecapPage == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ViewChosenChoiceItemBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one's id appears
     // in the exception.
     missingId: {
-      id = R.Id.excluded_ingredients;
+      id = R.id.excluded_ingredients;
       TextView excludedIngredients = ViewBindings.findChildViewById(rootView, id);
       if (excludedIngredients == null) {
         break missingId;
       }
 
-      id = R.Id.sauce_name;
+      id = R.id.sauce_name;
       TextView sauceName = ViewBindings.findChildViewById(rootView, id);
       if (sauceName == null) {
         break missingId;
       }
 
-      id = R.Id.sauce_picture;
+      id = R.id.sauce_picture;
       ImageView saucePicture = ViewBindings.findChildViewById(rootView, id);
       if (saucePicture == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewDropdownTypeChooserBinding implements ViewBinding {
     missingId: {
       // type_ac is the only child looked up. It is checked before the root cast, so a missing
       // child is reported before a wrong root type.
-      id = R.Id.type_ac;
+      id = R.id.type_ac;
       AutoCompleteTextView typeAc = ViewBindings.findChildViewById(rootView, id);
       if (typeAc == null) {
         break missingId;

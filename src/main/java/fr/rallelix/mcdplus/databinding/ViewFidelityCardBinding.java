@@ -69,7 +69,7 @@ public final class ViewFidelityCardBinding implements ViewBinding {
     // If any of the three is absent, construction stops. The first missing id in lookup order is
     // named in a NullPointerException.
     missingId: {
-      id = R.Id.expiration_date_textView;
+      id = R.id.expiration_date_textView;
       // The target is a MaterialTextView. A plain TextView at this id fails with
       // ClassCastException instead of the missing-view error. The other two only need to be
       // TextViews.
@@ -78,13 +78,13 @@ public final class ViewFidelityCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.favorite_restaurant_label;
+      id = R.id.favorite_restaurant_label;
       TextView favoriteRestaurantLabel = ViewBindings.findChildViewById(rootView, id);
       if (favoriteRestaurantLabel == null) {
         break missingId;
       }
 
-      id = R.Id.points_textView;
+      id = R.id.points_textView;
       TextView pointsTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointsTextView == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class ViewGeofencingInjectionBinding implements ViewBinding {
     // There are eight lookups, and each one breaks out on null. Their order decides which id the
     // exception reports when several are missing.
     missingId: {
-      id = R.Id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       ViewItemDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.geofencing_illustration;
+      id = R.id.geofencing_illustration;
       ImageView geofencingIllustration = ViewBindings.findChildViewById(rootView, id);
       if (geofencingIllustration == null) {
         break missingId;
       }
 
-      id = R.Id.get_help;
+      id = R.id.get_help;
       Button getHelp = ViewBindings.findChildViewById(rootView, id);
       if (getHelp == null) {
         break missingId;
       }
 
-      id = R.Id.get_help_group;
+      id = R.id.get_help_group;
       Group getHelpGroup = ViewBindings.findChildViewById(rootView, id);
       if (getHelpGroup == null) {
         break missingId;
       }
 
-      id = R.Id.order_ref;
+      id = R.id.order_ref;
       TextView orderRef = ViewBindings.findChildViewById(rootView, id);
       if (orderRef == null) {
         break missingId;
       }
 
-      id = R.Id.qrcode_fallback_text;
+      id = R.id.qrcode_fallback_text;
       TextView qrcodeFallbackText = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeFallbackText == null) {
         break missingId;
       }
 
-      id = R.Id.startButton;
+      id = R.id.startButton;
       Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ViewGuestModeHeaderBinding implements ViewBinding {
     // There are six lookups in field order. The first null one ends the block, so only that id is
     // reported.
     missingId: {
-      id = R.Id.guest_mode_header_container;
+      id = R.id.guest_mode_header_container;
       ConstraintLayout guestModeHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (guestModeHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.Id.guest_mode_header_description;
+      id = R.id.guest_mode_header_description;
       TextView guestModeHeaderDescription = ViewBindings.findChildViewById(rootView, id);
       if (guestModeHeaderDescription == null) {
         break missingId;
       }
 
-      id = R.Id.guest_mode_header_title;
+      id = R.id.guest_mode_header_title;
       TextView guestModeHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (guestModeHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.Id.guest_order_push_section;
+      id = R.id.guest_order_push_section;
       ComposeView guestOrderPushSection = ViewBindings.findChildViewById(rootView, id);
       if (guestOrderPushSection == null) {
         break missingId;
       }
 
-      id = R.Id.login_button;
+      id = R.id.login_button;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.Id.register_button;
+      id = R.id.register_button;
       Button registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;

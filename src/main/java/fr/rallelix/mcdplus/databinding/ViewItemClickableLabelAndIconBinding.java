@@ -73,19 +73,19 @@ public final class ViewItemClickableLabelAndIconBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing id is the one named in the exception.
     missingId: {
-      id = R.Id.cta;
+      id = R.id.cta;
       ImageView cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ViewItemManageNotificationsFlagBinding implements ViewBinding
     // The description is looked up first, so if both views are missing, only description_textView
     // is named.
     missingId: {
-      id = R.Id.description_textView;
+      id = R.id.description_textView;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.Id.flag_switch;
+      id = R.id.flag_switch;
       // flag_switch must be a SwitchMaterial or a subclass. Another switch class fails with
       // ClassCastException, not with the missing-view error.
       SwitchMaterial flagSwitch = ViewBindings.findChildViewById(rootView, id);

@@ -123,49 +123,49 @@ public final class ViewMcboosterBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found.
-      id = R.IdResources.add_photo_group;
+      id = R.id.add_photo_group;
       Group addPhotoGroup = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.add_photo_text;
+      id = R.id.add_photo_text;
       TextView addPhotoText = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoText == null) {
         break missingId;
       }
 
-      id = R.IdResources.disclaimer;
+      id = R.id.disclaimer;
       TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
-      id = R.IdResources.divider;
+      id = R.id.divider;
       ViewItemDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.IdResources.first_name;
+      id = R.id.first_name;
       TextView firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R.IdResources.first_name_label;
+      id = R.id.first_name_label;
       TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.last_name;
+      id = R.id.last_name;
       TextView lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
-      id = R.IdResources.last_name_label;
+      id = R.id.last_name_label;
       TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLabel == null) {
         break missingId;
@@ -175,49 +175,49 @@ public final class ViewMcboosterBinding implements ViewBinding {
       // object returned by getRoot().
       MaterialCardView mcBoosterCard = (MaterialCardView) rootView;
 
-      id = R.IdResources.mcdo_logo;
+      id = R.id.mcdo_logo;
       ImageView mcdoLogo = ViewBindings.findChildViewById(rootView, id);
       if (mcdoLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.photo;
+      id = R.id.photo;
       ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.IdResources.plus;
+      id = R.id.plus;
       ImageView plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
-      id = R.IdResources.validity_date;
+      id = R.id.validity_date;
       TextView validityDate = ViewBindings.findChildViewById(rootView, id);
       if (validityDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.validity_date_container;
+      id = R.id.validity_date_container;
       ShapeableImageView validityDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (validityDateContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.validity_date_label;
+      id = R.id.validity_date_label;
       TextView validityDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (validityDateLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.vertical_guideline;
+      id = R.id.vertical_guideline;
       Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.workplace;
+      id = R.id.workplace;
       TextView workplace = ViewBindings.findChildViewById(rootView, id);
       if (workplace == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ViewMenuContentItemBinding implements ViewBinding {
     // Lookups run in field order. A missing view breaks out with id still naming it, and only that
     // first missing ID is reported.
     missingId: {
-      id = R.IdResources.menu_content_excluded_ingredients;
+      id = R.id.menu_content_excluded_ingredients;
       TextView menuContentExcludedIngredients = ViewBindings.findChildViewById(rootView, id);
       if (menuContentExcludedIngredients == null) {
         break missingId;
       }
 
-      id = R.IdResources.menu_content_label;
+      id = R.id.menu_content_label;
       TextView menuContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (menuContentLabel == null) {
         break missingId;

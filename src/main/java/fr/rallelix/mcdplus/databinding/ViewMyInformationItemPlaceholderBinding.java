@@ -57,19 +57,19 @@ public final class ViewMyInformationItemPlaceholderBinding implements ViewBindin
   public static ViewMyInformationItemPlaceholderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.cta;
+      id = R.id.cta;
       View cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R.IdResources.label;
+      id = R.id.label;
       View label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.IdResources.value;
+      id = R.id.value;
       View value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ViewNationalCatalogCardBinding implements ViewBinding {
   public static ViewNationalCatalogCardBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.discover_all_our_products_label;
+      id = R.id.discover_all_our_products_label;
       TextView discoverAllOurProductsLabel = ViewBindings.findChildViewById(rootView, id);
       if (discoverAllOurProductsLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.discover_menu;
+      id = R.id.discover_menu;
       MaterialButton discoverMenu = ViewBindings.findChildViewById(rootView, id);
       if (discoverMenu == null) {
         break missingId;
       }
 
-      id = R.IdResources.header_national_catalog;
+      id = R.id.header_national_catalog;
       TextView headerNationalCatalog = ViewBindings.findChildViewById(rootView, id);
       if (headerNationalCatalog == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ViewNationalCatalogCardBinding implements ViewBinding {
 
       // The card is a child here rather than the root, so it can be missing and is checked like
       // the other views.
-      id = R.IdResources.national_catalog_card;
+      id = R.id.national_catalog_card;
       MaterialCardView nationalCatalogCard = ViewBindings.findChildViewById(rootView, id);
       if (nationalCatalogCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.national_catalog_image;
+      id = R.id.national_catalog_image;
       ImageView nationalCatalogImage = ViewBindings.findChildViewById(rootView, id);
       if (nationalCatalogImage == null) {
         break missingId;

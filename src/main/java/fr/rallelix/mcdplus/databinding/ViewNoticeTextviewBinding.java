@@ -56,13 +56,13 @@ public final class ViewNoticeTextviewBinding implements ViewBinding {
   public static ViewNoticeTextviewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.IdResources.notice;
+      id = R.id.notice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;

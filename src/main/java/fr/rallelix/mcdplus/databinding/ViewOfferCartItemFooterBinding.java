@@ -61,13 +61,13 @@ public final class ViewOfferCartItemFooterBinding implements ViewBinding {
   public static ViewOfferCartItemFooterBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.quantity_stepper;
+      id = R.id.quantity_stepper;
       QuantityStepperSmallView quantityStepper = ViewBindings.findChildViewById(rootView, id);
       if (quantityStepper == null) {
         break missingId;
       }
 
-      id = R.IdResources.total_offer_price;
+      id = R.id.total_offer_price;
       TextView totalOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalOfferPrice == null) {
         break missingId;

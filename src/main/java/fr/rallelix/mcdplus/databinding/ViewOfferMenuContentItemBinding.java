@@ -55,13 +55,13 @@ public final class ViewOfferMenuContentItemBinding implements ViewBinding {
   public static ViewOfferMenuContentItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.menu_content_excluded_ingredients;
+      id = R.id.menu_content_excluded_ingredients;
       TextView menuContentExcludedIngredients = ViewBindings.findChildViewById(rootView, id);
       if (menuContentExcludedIngredients == null) {
         break missingId;
       }
 
-      id = R.IdResources.menu_content_label;
+      id = R.id.menu_content_label;
       TextView menuContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (menuContentLabel == null) {
         break missingId;

@@ -51,12 +51,12 @@ public final class ActivityAcsWebviewBinding implements ViewBinding {
     public static ActivityAcsWebviewBinding bind(View view) {
         // The acsFragment child is required. If it is missing, the code below throws
         // NullPointerException naming the ID's resource name.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.IdResources.acsFragment);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.acsFragment);
         if (fragmentContainerView != null) {
             // The root is cast to FrameLayout, so a layout whose root is another type throws
             // ClassCastException here.
             return new ActivityAcsWebviewBinding((FrameLayout) view, fragmentContainerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.IdResources.acsFragment)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.acsFragment)));
     }
 }

@@ -51,12 +51,12 @@ public final class ActivityPaypalWebviewBinding implements ViewBinding {
     public static ActivityPaypalWebviewBinding bind(View view) {
         // The paypalFragment child must exist. Without it, the code below throws
         // NullPointerException with the ID's resource name instead of returning a binding.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.IdResources.paypalFragment);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.paypalFragment);
         if (fragmentContainerView != null) {
             // The root view is cast to FrameLayout. A root of any other type fails with
             // ClassCastException.
             return new ActivityPaypalWebviewBinding((FrameLayout) view, fragmentContainerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.IdResources.paypalFragment)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.paypalFragment)));
     }
 }
