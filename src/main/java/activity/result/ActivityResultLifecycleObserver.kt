@@ -4,7 +4,7 @@ import activity.result.contract.ActivityResultContract
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ui3.BundleUtils
+import androidx.core.os.BundleCompat
 
 /**
  * Binds one registered key's callback to its owner's lifecycle. The callback is live only from
@@ -34,7 +34,7 @@ class ActivityResultLifecycleObserver<I, O>(
                 callback.onActivityResult(pendingResult)
             }
             val activityResult =
-                BundleUtils.getParcelable(pendingBundle, key, ActivityResult::class.java) as ActivityResult?
+                BundleCompat.getParcelable(pendingBundle, key, ActivityResult::class.java) as ActivityResult?
             if (activityResult != null) {
                 pendingBundle.remove(key)
                 // A stored raw result is turned into the output type by the contract only when it

@@ -38,7 +38,7 @@ import holders.DeliveryPartnerDto
 import hours.DayBusinessHourDetailDto
 import http.HttpBody
 import insets.ByteArrayHolder
-import insets.InsetsSnapshot
+import androidx.core.view.WindowInsetsCompat
 import java.nio.charset.Charset
 import java.security.GeneralSecurityException
 import keys.AbstractKey
@@ -250,7 +250,7 @@ class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBooki
         }
     }
 
-    override fun onApplyWindowInsets(v: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Clears all four paddings and returns the insets unchanged.
         v.setPadding(0, 0, 0, 0)
         return insets

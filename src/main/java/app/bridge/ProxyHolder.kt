@@ -85,8 +85,8 @@ import http.ResponseFuture
 
 import injection.InstanceProvider
 
-import insets.InsetsListener
-import insets.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -177,7 +177,7 @@ import threads.NamedThreadFactory
  */
 class ProxyHolder : ResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ResponseCallback,
     ValueSupplier, ConfigProvider, Rewinder, DrawTransformer, MeasureTransform, BreadcrumbHandlerSource, EventLogger,
-    ByteReader, TaskContinuation, ListenerNotifier, CancelListener, LocalFetcherFactory, InsetsListener, CustomEvaluator {
+    ByteReader, TaskContinuation, ListenerNotifier, CancelListener, LocalFetcherFactory, OnApplyWindowInsetsListener, CustomEvaluator {
 
     @JvmField
     val kind: Int
@@ -463,7 +463,7 @@ class ProxyHolder : ResultCallback, LoaderFactory, AssetFetcherFactory, UriFetch
         task!!.completeExceptionally(error)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat? {
         val inst = target as InsetAwareLayout
         inst.insetLeft = insets.leftInset()
         inst.insetTop = insets.topInset()

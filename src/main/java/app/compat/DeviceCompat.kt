@@ -54,7 +54,7 @@ import display.DisplayLog
 import focus.WindowFocusListener
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
-import permission.PermissionCompat
+import androidx.core.content.ContextCompat
 import retry.DelayedRunnable
 import ui.selection2.TextClassifierType
 import viewcompat.ViewTagSetter
@@ -256,7 +256,7 @@ object DeviceCompat {
 		var info = ArrayMap2<String, String?>(0)
 		// 0 is PackageManager.PERMISSION_GRANTED. Without the permission, info stays empty and no
 		// camera is queried.
-		val granted = PermissionCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
+		val granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
 		if (granted) {
 			info = ArrayMap2(0)
 			try {

@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.md.mcdonalds.gomcdo.R
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import graphics.ColorConversions
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -36,7 +36,7 @@ internal class LinkTextViewFactory(
             setTextSize(TypedValue.COMPLEX_UNIT_SP, TextUnits.value(this@LinkTextViewFactory.maxLines))
 
             // A font load failure is swallowed and the default typeface stays in place.
-            val font = runCatching { FontLoader.getFont(this.context, R.font.speedee) }.getOrNull()
+            val font = runCatching { ResourcesCompat.getFont(this.context, R.font.speedee) }.getOrNull()
             if (font != null) {
                 setTypeface(
                     font,

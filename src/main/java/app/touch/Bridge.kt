@@ -90,8 +90,8 @@ import text.Strings
 import threads.Stoppable
 import units.TextSize
 import units.TextSizeType
-import viewcompat.InsetsListener
-import viewcompat.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import views.WindowFinder
 import vision.BarcodeData
 import vision.BarcodeSource
@@ -105,7 +105,7 @@ import vision.UnitPacker
  */
 open class Bridge : CancelListener, BarcodeSource, Stoppable, DatabaseDriver, UriFetcherFactory, AssetSourceFactory,
     DataEncoder<InputStream>, LoaderFactory, ScreenCapturer, CallAdapterSpec, HttpCallback, InstanceFactory,
-    AnimationRunner, InsetsListener, ResultCallback<Void>, OptionsFactory {
+    AnimationRunner, OnApplyWindowInsetsListener, ResultCallback<Void>, OptionsFactory {
     /**
      * The kind decides which interface methods are valid; each method casts target to the type its
      * role needs.
@@ -384,7 +384,7 @@ open class Bridge : CancelListener, BarcodeSource, Stoppable, DatabaseDriver, Ur
         return result as AnimationOutcome
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = target as AppBarLayout
         // Insets are stored only when the layout fits system windows; otherwise null is stored.
         val newInsets = if (appBarLayout.fitsSystemWindows) insets else null

@@ -62,7 +62,7 @@ import serialization.PolymorphicTypeSerializer
 import app.ui.input.DispatchingFunction1
 import status.StatusTransform
 import status.StatusViewModel
-import support.Bundles
+import androidx.core.os.bundleOf
 import support.FragmentNavigation
 import support.WorkLimits
 import app.coroutine.tasks.HomeSuspendWorker
@@ -232,7 +232,7 @@ class LambdaDispatcher(
             val writer = (target as SaveableRegistry).bundleWriter
             var bundle: Bundle? = null
             if (writer != null) {
-                val saved = Bundles.bundleOf()
+                val saved = bundleOf()
                 writer.write(saved)
                 // No writer, or a writer that adds nothing, yields null, so an empty bundle is
                 // never returned.

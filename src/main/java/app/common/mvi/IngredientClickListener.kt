@@ -31,7 +31,7 @@ import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperActivationActivity
 import com.md.mcdonalds.gomcdo.R
 
-import common.Bundles
+import androidx.core.os.bundleOf
 import common.LinkResolver
 import common.NavigationLookup
 
@@ -284,7 +284,7 @@ class IngredientClickListener(
                 // The result is set before navigating away, so the caller receives true under
                 // MESSAGE_DIALOG_REQUEST_KEY.
                 FragmentResults.setResult(
-                    Bundles.bundleOf("MESSAGE_DIALOG_RESULT" to true),
+                    bundleOf("MESSAGE_DIALOG_RESULT" to true),
                     dialog,
                     "MESSAGE_DIALOG_REQUEST_KEY"
                 )

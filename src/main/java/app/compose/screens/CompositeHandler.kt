@@ -22,7 +22,7 @@ import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import hooks.Hook
 import injection.ComponentLookup
-import insets.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import insets.WindowInsetsState
 import keys.CryptoKey
 import listeners.Listener
@@ -40,7 +40,7 @@ import java.util.concurrent.CancellationException
 /**
  * kind picks the branch used by onApplyWindowInsets, construct and then.
  */
-class CompositeHandler(@JvmField val kind: Int) : Callback, InsetsListener, Cancellable, PayloadTransformer,
+class CompositeHandler(@JvmField val kind: Int) : Callback, OnApplyWindowInsetsListener, Cancellable, PayloadTransformer,
     ErrorHandler, ComponentProvider, com.google.crypto.tink.internal.i_2, TaskContinuation, Hook, Listener,
     ObjectConstructor<Any?> {
 

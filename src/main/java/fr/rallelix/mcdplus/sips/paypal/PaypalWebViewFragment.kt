@@ -27,7 +27,7 @@ import logging.Logger3
 
 import kotlin.LazyThreadSafetyMode
 
-import insets.InsetsHelper
+import androidx.core.view.ViewCompat
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -63,7 +63,7 @@ class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
         super.onViewCreated(view, savedInstanceState)
         (view as WebView).applyDarkMode()
 
-        InsetsHelper.setOnApplyWindowInsetsListener(view, CompositeHandler(1))
+        ViewCompat.setOnApplyWindowInsetsListener(view, CompositeHandler(1))
 
         observeState(viewLifecycleOwner, viewsModel, PaypalWebViewCallback(this, 5))
 

@@ -12,7 +12,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.DialogBonusInfoBinding
 import ik.BaseDialogFragment
 import jt.BonusInfoViewModel
-import k3.HtmlUtils
+import androidx.core.text.HtmlCompat
 import app.ui.FragmentViewBindingDelegate
 
 class BonusInfoDialogFragment : BaseDialogFragment() {
@@ -48,7 +48,7 @@ class BonusInfoDialogFragment : BaseDialogFragment() {
             // The logo is always the same drawable, whatever the bonus.
             binding.bonusLogoImageView.setImageResource(R.drawable.ic_bonus)
             // The legal text is HTML and is rendered as styled text, not shown as raw markup.
-            binding.legalTextView.text = HtmlUtils.fromHtml(it.legal, 63)
+            binding.legalTextView.text = HtmlCompat.fromHtml(it.legal, 63)
         }
         binding.back.setOnClickListener { dismiss() }
     }

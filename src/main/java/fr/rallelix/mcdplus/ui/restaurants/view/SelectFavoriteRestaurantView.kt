@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
-import compat.DrawableTints
+import androidx.core.graphics.drawable.DrawableCompat
 import fr.rallelix.mcdplus.databinding.ViewSelectFavoriteRestaurantBinding
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import overlay.ThemeOverlay
@@ -79,7 +79,7 @@ class SelectFavoriteRestaurantView(
         // Ripple mask; a tint of -1 is opaque white, so the ripple is limited to the rounded
         // shape.
         val fill = ShapedDrawable(shapeModel)
-        DrawableTints.setTint(fill, -1)
+        DrawableCompat.setTint(fill, -1)
 
         val rippleColor = RippleColors.from(StyleUtils.resolveThemeColor(context, R.attr.colorSecondary))
 
