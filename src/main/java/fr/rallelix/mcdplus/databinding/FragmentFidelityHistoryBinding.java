@@ -12,15 +12,16 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.md.mcdonalds.gomcdo.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import fr.rallelix.mcdplus.ui.fidelity.history.FidelityHistoryRecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_fidelity_history layout. Each field is set once in the
  * constructor and is non-null once bind returns.
  */
-public final class FragmentFidelityHistoryBinding implements a_2 {
+public final class FragmentFidelityHistoryBinding implements ViewBinding {
 
     public final TextView emptyMessage;
 
@@ -50,19 +51,19 @@ public final class FragmentFidelityHistoryBinding implements a_2 {
         // id always holds the id being tried, so the exception below names the first missing view,
         // not a later one.
         int id = R.id.empty_message;
-        TextView textView = (TextView) q9.a_2.E(view, R.id.empty_message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_message);
         if (textView != null) {
             id = R.id.history_container_layout;
-            NestedScrollView nestedScrollView = (NestedScrollView) q9.a_2.E(view, R.id.history_container_layout);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.history_container_layout);
             if (nestedScrollView != null) {
                 id = R.id.history_recycler_view;
-                FidelityHistoryRecyclerView fidelityHistoryRecyclerView = (FidelityHistoryRecyclerView) q9.a_2.E(view, R.id.history_recycler_view);
+                FidelityHistoryRecyclerView fidelityHistoryRecyclerView = (FidelityHistoryRecyclerView) ViewBindings.findChildViewById(view, R.id.history_recycler_view);
                 if (fidelityHistoryRecyclerView != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) q9.a_2.E(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         id = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) q9.a_2.E(view, R.id.toolbar);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (materialToolbar != null) {
                             // Throws ClassCastException if the layout root is not a
                             // CoordinatorLayout.
@@ -86,7 +87,7 @@ public final class FragmentFidelityHistoryBinding implements a_2 {
         return bind(inflate);
     }
 
-    @Override // d5.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }

@@ -12,12 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.md.mcdonalds.gomcdo.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_loyalty_hp. bind either fills all nine child fields or throws.
  */
-public final class ViewLoyaltyHpBinding implements a_2 {
+public final class ViewLoyaltyHpBinding implements ViewBinding {
 
     public final Group activateProgramGroup;
 
@@ -61,31 +62,31 @@ public final class ViewLoyaltyHpBinding implements a_2 {
         // were found.
         int id = R.id.activate_program_group;
         // Group views are required like any other here, so a layout without them cannot be bound.
-        Group group = (Group) q9.a_2.E(view, R.id.activate_program_group);
+        Group group = (Group) ViewBindings.findChildViewById(view, R.id.activate_program_group);
         if (group != null) {
             id = R.id.enlarge_barCode;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) q9.a_2.E(view, R.id.enlarge_barCode);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.enlarge_barCode);
             if (floatingActionButton != null) {
                 id = R.id.landing_welcome;
-                TextView textView = (TextView) q9.a_2.E(view, R.id.landing_welcome);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.landing_welcome);
                 if (textView != null) {
                     id = R.id.loyalty_activate_program_button;
-                    Button button = (Button) q9.a_2.E(view, R.id.loyalty_activate_program_button);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.loyalty_activate_program_button);
                     if (button != null) {
                         id = R.id.loyalty_activate_program_message;
-                        TextView textView2 = (TextView) q9.a_2.E(view, R.id.loyalty_activate_program_message);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.loyalty_activate_program_message);
                         if (textView2 != null) {
                             id = R.id.loyalty_program_button;
-                            Button button2 = (Button) q9.a_2.E(view, R.id.loyalty_program_button);
+                            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.loyalty_program_button);
                             if (button2 != null) {
                                 id = R.id.nb_points_message;
-                                TextView textView3 = (TextView) q9.a_2.E(view, R.id.nb_points_message);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.nb_points_message);
                                 if (textView3 != null) {
                                     id = R.id.points_groups;
-                                    Group group2 = (Group) q9.a_2.E(view, R.id.points_groups);
+                                    Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.points_groups);
                                     if (group2 != null) {
                                         id = R.id.use_points_button;
-                                        Button button3 = (Button) q9.a_2.E(view, R.id.use_points_button);
+                                        Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.use_points_button);
                                         if (button3 != null) {
                                             // Throws ClassCastException if the passed view is not
                                             // a ConstraintLayout.
@@ -120,10 +121,10 @@ public final class ViewLoyaltyHpBinding implements a_2 {
     }
 
     /**
-     * Satisfies d5.a_2 with the narrower ConstraintLayout type, so callers holding this class need
+     * Satisfies androidx.viewbinding.ViewBinding with the narrower ConstraintLayout type, so callers holding this class need
      * no cast.
      */
-    @Override // d5.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.md.mcdonalds.gomcdo.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_order_cards_collect. All six child fields are non-null once bind
  * returns.
  */
-public final class ViewZenvaVanCollectBinding implements a_2 {
+public final class ViewZenvaVanCollectBinding implements ViewBinding {
 
     public final Button actionButton;
 
@@ -48,22 +49,22 @@ public final class ViewZenvaVanCollectBinding implements a_2 {
     public static ViewZenvaVanCollectBinding bind(View view) {
         // Tracks the id being tried so the exception reports the first missing one.
         int id = R.id.actionButton;
-        Button button = (Button) q9.a_2.E(view, R.id.actionButton);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.actionButton);
         if (button != null) {
             id = R.id.icon;
-            ImageView imageView = (ImageView) q9.a_2.E(view, R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
                 id = R.id.label;
-                TextView textView = (TextView) q9.a_2.E(view, R.id.label);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                 if (textView != null) {
                     id = R.id.order_detail;
-                    Button button2 = (Button) q9.a_2.E(view, R.id.order_detail);
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.order_detail);
                     if (button2 != null) {
                         id = R.id.order_number;
-                        TextView textView2 = (TextView) q9.a_2.E(view, R.id.order_number);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.order_number);
                         if (textView2 != null) {
                             id = R.id.order_number_text;
-                            TextView textView3 = (TextView) q9.a_2.E(view, R.id.order_number_text);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.order_number_text);
                             if (textView3 != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // MaterialCardView.
@@ -95,7 +96,7 @@ public final class ViewZenvaVanCollectBinding implements a_2 {
     /**
      * The return type is narrowed to MaterialCardView so callers need no cast.
      */
-    @Override // d5.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public MaterialCardView getRoot() {
         return this.rootView;
     }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.md.mcdonalds.gomcdo.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of view_order_cards_delivery: three text fields and the order detail button. All are
  * non-null after bind.
  */
-public final class ViewZenvaVanDeliveryBinding implements a_2 {
+public final class ViewZenvaVanDeliveryBinding implements ViewBinding {
 
     public final TextView eta;
 
@@ -41,16 +42,16 @@ public final class ViewZenvaVanDeliveryBinding implements a_2 {
     public static ViewZenvaVanDeliveryBinding bind(View view) {
         // Reassigned before each lookup so the message names the failing id.
         int id = R.id.eta;
-        TextView textView = (TextView) q9.a_2.E(view, R.id.eta);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.eta);
         if (textView != null) {
             id = R.id.eta_info_deliver;
-            TextView textView2 = (TextView) q9.a_2.E(view, R.id.eta_info_deliver);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.eta_info_deliver);
             if (textView2 != null) {
                 id = R.id.eta_title;
-                TextView textView3 = (TextView) q9.a_2.E(view, R.id.eta_title);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.eta_title);
                 if (textView3 != null) {
                     id = R.id.order_detail;
-                    Button button = (Button) q9.a_2.E(view, R.id.order_detail);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.order_detail);
                     if (button != null) {
                         // Throws ClassCastException if the root is not a MaterialCardView.
                         return new ViewZenvaVanDeliveryBinding((MaterialCardView) view, textView, textView2, textView3, button);
@@ -76,7 +77,7 @@ public final class ViewZenvaVanDeliveryBinding implements a_2 {
         return bind(inflate);
     }
 
-    @Override // d5.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public MaterialCardView getRoot() {
         return this.rootView;
     }

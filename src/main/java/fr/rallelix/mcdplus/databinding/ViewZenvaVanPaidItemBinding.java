@@ -10,13 +10,14 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.md.mcdonalds.gomcdo.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of view_order_cards_paid_item. Unlike the collect card it binds no action button, so five
  * child views are required.
  */
-public final class ViewZenvaVanPaidItemBinding implements a_2 {
+public final class ViewZenvaVanPaidItemBinding implements ViewBinding {
 
     public final ImageView icon;
 
@@ -45,19 +46,19 @@ public final class ViewZenvaVanPaidItemBinding implements a_2 {
     public static ViewZenvaVanPaidItemBinding bind(View view) {
         // Holds the id being tried for the exception message.
         int id = R.id.icon;
-        ImageView imageView = (ImageView) q9.a_2.E(view, R.id.icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             id = R.id.label;
-            TextView textView = (TextView) q9.a_2.E(view, R.id.label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
             if (textView != null) {
                 id = R.id.order_detail;
-                Button button = (Button) q9.a_2.E(view, R.id.order_detail);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.order_detail);
                 if (button != null) {
                     id = R.id.order_number;
-                    TextView textView2 = (TextView) q9.a_2.E(view, R.id.order_number);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.order_number);
                     if (textView2 != null) {
                         id = R.id.order_number_label;
-                        TextView textView3 = (TextView) q9.a_2.E(view, R.id.order_number_label);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.order_number_label);
                         if (textView3 != null) {
                             // Throws ClassCastException if the root is not a MaterialCardView.
                             return new ViewZenvaVanPaidItemBinding((MaterialCardView) view, imageView, textView, button, textView2, textView3);
@@ -84,7 +85,7 @@ public final class ViewZenvaVanPaidItemBinding implements a_2 {
         return bind(inflate);
     }
 
-    @Override // d5.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public MaterialCardView getRoot() {
         return this.rootView;
     }
