@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,7 +27,7 @@ import fr.rallelix.mcdplus.ui.delivery.detail.AddressTypeChooserView;
  * Binding for fragment_delivery_location_details, with eleven required views under a LinearLayout
  * root. Each TextInputEditText and its TextInputLayout are bound as separate fields.
  */
-public final class FragmentDeliveryLocationDetailsBinding implements BindingRoot {
+public final class FragmentDeliveryLocationDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -113,72 +113,72 @@ public final class FragmentDeliveryLocationDetailsBinding implements BindingRoot
     // Eleven lookups run in field order, and the first null skips the rest. Fixing one missing id
     // can therefore expose the next one on the following run.
     missingId: {
-      id = R.IdResources.add_edit_label;
-      TextView addEditLabel = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.add_edit_label;
+      TextView addEditLabel = ViewBindings.findChildViewById(rootView, id);
       if (addEditLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_details_edit_text;
-      TextInputEditText addressDetailsEditText = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.address_details_edit_text;
+      TextInputEditText addressDetailsEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailsEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_details_layout;
-      TextInputLayout addressDetailsLayout = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.address_details_layout;
+      TextInputLayout addressDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_edit_text;
-      TextInputEditText addressEditText = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.address_edit_text;
+      TextInputEditText addressEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.address_layout;
-      TextInputLayout addressLayout = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.address_layout;
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       // This layout uses the id appBar, not appBarLayout as in some other bindings, and the field
       // name follows the id.
-      id = R.IdResources.appBar;
-      AppBarLayout appBar = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.continueButton;
-      Button continueButton = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.continueButton;
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.delete_address;
-      Button deleteAddress = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.delete_address;
+      Button deleteAddress = ViewBindings.findChildViewById(rootView, id);
       if (deleteAddress == null) {
         break missingId;
       }
 
       // saveAddressButton is typed as a ComposeView, unlike continueButton and deleteAddress,
       // which are Buttons.
-      id = R.IdResources.saveAddressButton;
-      ComposeView saveAddressButton = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.saveAddressButton;
+      ComposeView saveAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (saveAddressButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
-      MaterialToolBarSettingAccessibilityHeading toolbar = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolBarSettingAccessibilityHeading toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.type_chooser;
-      AddressTypeChooserView typeChooser = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.type_chooser;
+      AddressTypeChooserView typeChooser = ViewBindings.findChildViewById(rootView, id);
       if (typeChooser == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -20,7 +20,7 @@ import com.md.mcdonalds.gomcdo.R;
  * Binding for view_chosen_choice_item. It has three required children under a ConstraintLayout
  * root. Instances only come from bind, so no field is ever null.
  */
-public final class ViewChosenChoiceItemBinding implements BindingRoot {
+public final class ViewChosenChoiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,20 +71,20 @@ public final class ViewChosenChoiceItemBinding implements BindingRoot {
     // Lookups run in field order. When several views are missing, only the first one's id appears
     // in the exception.
     missingId: {
-      id = R.Id.excluded_ingredients;
-      TextView excludedIngredients = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.excluded_ingredients;
+      TextView excludedIngredients = ViewBindings.findChildViewById(rootView, id);
       if (excludedIngredients == null) {
         break missingId;
       }
 
-      id = R.Id.sauce_name;
-      TextView sauceName = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.sauce_name;
+      TextView sauceName = ViewBindings.findChildViewById(rootView, id);
       if (sauceName == null) {
         break missingId;
       }
 
-      id = R.Id.sauce_picture;
-      ImageView saucePicture = MarketingScreens.findChildViewById(rootView, id);
+      id = R.id.sauce_picture;
+      ImageView saucePicture = ViewBindings.findChildViewById(rootView, id);
       if (saucePicture == null) {
         break missingId;
       }
