@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.databinding;
 
-import app.ui2.MarketingScreens;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingRoot;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.md.mcdonalds.gomcdo.R;
 
@@ -20,7 +19,7 @@ import fr.rallelix.mcdplus.ui.cart.banner.CartBannerView;
 /**
  * Binding for activity_main. rootView and coordinatorLayout hold the same view instance.
  */
-public final class ActivityMainBinding implements BindingRoot {
+public final class ActivityMainBinding implements ViewBinding {
     public final BottomNavigationView bottomNav;
     public final CartBannerView cartBannerView;
     public final CoordinatorLayout coordinatorLayout;
@@ -62,19 +61,19 @@ public final class ActivityMainBinding implements BindingRoot {
         // i tracks the ID being looked up. Lookups stop at the first missing child, and the
         // exception names that child.
         int i = R.id.bottom_nav;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) MarketingScreens.findChildViewById(view, R.id.bottom_nav);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_nav);
         if (bottomNavigationView != null) {
             i = R.id.cart_banner_view;
-            CartBannerView cartBannerView = (CartBannerView) MarketingScreens.findChildViewById(view, R.id.cart_banner_view);
+            CartBannerView cartBannerView = (CartBannerView) ViewBindings.findChildViewById(view, R.id.cart_banner_view);
             if (cartBannerView != null) {
                 // The root is cast before the remaining lookups. A non-CoordinatorLayout root
                 // throws ClassCastException even if later views are also missing.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 i = R.id.nav_host_container;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) MarketingScreens.findChildViewById(view, R.id.nav_host_container);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_container);
                 if (fragmentContainerView != null) {
                     i = R.id.permission_checker;
-                    ComposeView composeView = (ComposeView) MarketingScreens.findChildViewById(view, R.id.permission_checker);
+                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.permission_checker);
                     if (composeView != null) {
                         // The root is passed twice: once as the binding root and once as the
                         // coordinatorLayout field.

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_open_cart. Only bind creates it, and only after every child
  * lookup has returned non-null.
  */
-public final class ViewOpenCartBinding implements BindingRoot {
+public final class ViewOpenCartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class ViewOpenCartBinding implements BindingRoot {
     // Lookups run in field order, so when several ids are absent the error names the first one.
     missingId: {
       id = R.id.cart_count_badge;
-      TextView cartCountBadge = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView cartCountBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartCountBadge == null) {
         break missingId;
       }
 
       id = R.id.open_cart_icon;
-      FrameLayout openCartIcon = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout openCartIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (openCartIcon == null) {
         break missingId;
       }
 
       id = R.id.open_cart_label;
-      TextView openCartLabel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView openCartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openCartLabel == null) {
         break missingId;
       }
 
       id = R.id.open_cart_price;
-      TextView openCartPrice = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView openCartPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openCartPrice == null) {
         break missingId;
       }

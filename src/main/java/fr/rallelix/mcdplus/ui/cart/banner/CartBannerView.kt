@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import colors.colorStateListFromAttr
+import com.google.android.material.color.MaterialColors
 import com.md.mcdonalds.gomcdo.R
 import formatting.formatPrice
 import fr.rallelix.mcdplus.databinding.ViewOpenCartBinding
-import shape.ElevationShapeDrawable
-import theme.ThemeOverlayWrapper
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.theme.overlay.MaterialThemeOverlay
 import viewbinding.ViewGroupViewBindingDelegate
 
 class CartBannerView
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(ThemeOverlayWrapper.wrap(context, attrs, 0, 0), attrs, 0) {
+    FrameLayout(MaterialThemeOverlay.wrap(context, attrs, 0, 0), attrs, 0) {
 
     private val binding by ViewGroupViewBindingDelegate(ViewOpenCartBinding::class.java, this)
 
@@ -23,8 +23,8 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         super.onFinishInflate()
         // Built here rather than in the constructor so the elevation overlay uses the view's
         // elevation as it stands after inflation.
-        val drawable = ElevationShapeDrawable.createWithElevationOverlay(context, elevation, null)
-        drawable.setFillColor(colorStateListFromAttr(context, R.attr.colorSecondary))
+        val drawable = MaterialShapeDrawable.createWithElevationOverlay(context, elevation, null)
+        drawable.setFillColor(MaterialColors.getColorStateListOrNull(context, R.attr.colorSecondary))
         background = drawable
     }
 
