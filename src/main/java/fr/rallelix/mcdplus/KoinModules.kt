@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus
 
+import fr.rallelix.mcdplus.ui.mainModule
 import org.koin.core.module.Module
 
 /**
@@ -10,9 +11,11 @@ import org.koin.core.module.Module
  * - app.di6.appModule (app/di6/AppModule.kt)
  * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt)
  * - di.koinModules (di/KoinModules.kt)
- * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions).
+ * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
+ * (ui/MainModule.kt, MainActivity's view models).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
     appStartModule,
+    mainModule,
 )
