@@ -13,22 +13,21 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
-import app.App
-import app.actions.TimeoutAction
+import app.compat.DeviceCompat
+import app.cart.SuspendAction
 import app.auth.AuthEventsObserver
 import app.base.BaseActivity
 import app.callbacks.SwitchingCallback
-import app.common.FeatureToggles
 import app.common.Monitoring
-import app.common.applyEdgeToEdge
+import androidx.core.view.WindowCompat
 import app.common.mvi.ClickHandler
-import app.config.RemoteBooleanFlag
-import app.config.RemoteConfigFlags
-import app.config.RemoteFlag
+import featureflags.CacheFlag
+import featureflags.FeatureFlagKey
+import featureflags.FeatureFlagRegistry
 import app.deeplink.DynamicLinkListener
-import app.location.ActivityLifecycleObserver
+import app.location.GeofenceLifecycleObserver
 import app.location.FunctionHolder
-import app.logging.Logger
+import timber.log.Timber
 import app.menu.setOnMenuItemsClickListener
 import app.payment.ui2.PaymentViewModel
 import app.payment.pos.PaymentInPosViewModel
@@ -114,11 +113,11 @@ class MainActivity : BaseActivity() {
      * view.
      */
     val navController: NavController by lazy {
-        findNavController(R.id.nav_host_fragment)
+        findNavController(R.id.nav_host_container)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Logger.debug("Create main activity, splashscreen waiting :${savedInstanceState == null}")
+        Timber.d("Create main activity, splashscreen waiting :${savedInstanceState == null}")
         isRestored = savedInstanceState != null
 
         // Must run before super.onCreate; the splash screen stays up while SplashScreenCondition
@@ -130,7 +129,7 @@ class MainActivity : BaseActivity() {
         stopService(Intent(this, MarketingNotificationsService::class.java))
 
         val picassoBuilder = Picasso.Builder(this).downloader(get<Downloader>())
-        if (RemoteConfigFlags.isEnabled(RemoteFlag.DISABLE_CACHE)) {
+        if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
             picassoBuilder.memoryCache(Cache.NONE)
         }
         // setSingletonInstance throws once a singleton exists, so the first instance built in the
@@ -147,7 +146,7 @@ class MainActivity : BaseActivity() {
             viewModel.isPendingChecking = true
         } else {
             viewModel.isPendingChecking = false
-            Logger.debug("Start to wait for app ready")
+            Timber.d("Start to wait for app ready")
             viewModel.waitForAppReady()
         }
 
@@ -156,10 +155,9 @@ class MainActivity : BaseActivity() {
         if (isRestored) {
             onAppReady(false)
         } else {
-            val timeoutAction = TimeoutAction(21)
+            val timeoutAction = SuspendAction(2, SPLASH_DELAY, this, {})
             lifecycleScope.launch(Dispatchers.Main) {
-                delay(SPLASH_DELAY)
-                timeoutAction()
+                timeoutAction.run()
             }
         }
 
@@ -167,11 +165,11 @@ class MainActivity : BaseActivity() {
             intent.data?.let { viewModel.extractCampaign(it) }
         }
 
-        val lifecycleObserver: ActivityLifecycleObserver by inject()
+        val lifecycleObserver: GeofenceLifecycleObserver by inject()
         lifecycle.addObserver(lifecycleObserver)
         lifecycle.addObserver(marketingNotificationCallBack)
         lifecycle.addObserver(authEventsObserver)
-        applyEdgeToEdge(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         binding.root.applyInsets(26, false)
         binding.bottomNav.applyInsets(23, true)
         setContentView(binding.root)
@@ -200,14 +198,14 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        Logger.info("On resume")
+        Timber.i("On resume")
         super.onResume()
         // Refreshed before the flag checks below read it.
-        RemoteConfigFlags.refresh()
+        FeatureFlagRegistry.refreshAllInstances()
         if (!shouldSkipResumeChecks()) {
             // The previous checker is cancelled even when the flag now disables monitoring.
             viewModel.networkStatusChecker?.cancel()
-            if (RemoteConfigFlags.isEnabled(RemoteBooleanFlag.NETWORK_LOSS_MONITORING)) {
+            if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.NETWORK_LOSS_MONITORING)) {
                 viewModel.startNetworkMonitoring()
             }
             viewModel.refreshStatus(false)
@@ -222,11 +220,11 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        Logger.info("onDestroy")
+        Timber.i("onDestroy")
 
         // Skipped on recreation for a configuration change, where the activity is not finishing.
         if (isFinishing) {
-            val activityManager = App.context().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val activityManager = DeviceCompat.requireAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Starts the marketing notifications service once no task of the app remains
             if (activityManager.appTasks
                     .mapNotNull { task -> runCatching { task.taskInfo.topActivity }.getOrNull() }
@@ -253,7 +251,7 @@ class MainActivity : BaseActivity() {
      * may then stay false and deep links keep being queued.
      */
     fun onAppReady(forceNav: Boolean) {
-        Logger.debug("Start onAppReady")
+        Timber.d("Start onAppReady")
         runCatching {
             setupBottomNavigation()
 
@@ -278,7 +276,7 @@ class MainActivity : BaseActivity() {
                 ?.also { moreMenuGraph ->
                     moreMenuGraph.setStartDestination(
                         if (!viewModel.secondaryCampaignExistCampaignnewShow.value &&
-                            FeatureToggles.isEnabled(RemoteBooleanFlag.MORE_MENU_ENABLED)
+                            FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED)
                         ) {
                             R.id.moreMenuFragment
                         } else {
@@ -304,7 +302,7 @@ class MainActivity : BaseActivity() {
 
             didomiManager.setupUI(this)
 
-            Logger.debug("End onAppReady")
+            Timber.d("End onAppReady")
         }
     }
 
@@ -319,14 +317,14 @@ class MainActivity : BaseActivity() {
         // Icon and title follow GAME_CENTER_ENABLED, while the more-menu start destination follows
         // MORE_MENU_ENABLED.
         menu.getItem(4)?.setIcon(
-            if (RemoteConfigFlags.isEnabled(RemoteBooleanFlag.GAME_CENTER_ENABLED)) {
+            if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)) {
                 R.drawable.home_menu_more
             } else {
                 R.drawable.home_menu_account
             }
         )
         menu.getItem(4)?.setTitle(
-            if (RemoteConfigFlags.isEnabled(RemoteBooleanFlag.GAME_CENTER_ENABLED)) {
+            if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)) {
                 R.string.menu_more
             } else {
                 R.string.menu_account
