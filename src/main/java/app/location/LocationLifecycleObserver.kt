@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.compat.DeviceCompat
 import app.register.SdkVersion
-import app.ui3.getSystemServiceByName
 import kotlinx.coroutines.launch
 
 /**
@@ -58,14 +57,14 @@ abstract class LocationLifecycleObserver : DefaultLifecycleObserver {
     override fun onPause(owner: LifecycleOwner) {
         // Cleared before unregistering, so an event that arrives during removal is dropped.
         listener.callback = null
-        val locationManager = getSystemServiceByName(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DeviceCompat.requireAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         locationManager.removeUpdates(listener)
         super.onPause(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         listener.callback = null
-        val locationManager = getSystemServiceByName(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = DeviceCompat.requireAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         locationManager.removeUpdates(listener)
         super.onDestroy(owner)
     }

@@ -1,0 +1,14 @@
+package app.register
+
+import android.os.Build
+
+/** Checks of the device's API level against the features that need one. */
+object SdkVersion {
+    /** Android 8 (API 26) or later: foreground services are started with startForegroundService. */
+    val isoTimeFieldDigit: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+    /** Android 12 (API 31) or later: LocationManager.hasProvider is available. */
+    val supportsProviderCheck: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+}
