@@ -3,8 +3,8 @@ package animation;
 import app.codec.SharedHelper;
 
 import io.bytes.BufferedSource;
-import io.bytes.ByteString;
-import io.bytes.ForwardingSource;
+import okio.ByteString;
+import okio.ForwardingSource;
 import io.bytes.SuspendSignal;
 
 import kotlin.UByte;

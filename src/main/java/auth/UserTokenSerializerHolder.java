@@ -1,6 +1,6 @@
 package auth;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import fr.rallelix.mcdplus.data.auth.UserTokenDto$$serializer;
 

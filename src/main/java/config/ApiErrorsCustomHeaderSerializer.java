@@ -2,7 +2,7 @@ package config;
 
 import com.solraren.android.core.features.config.model.JsonConfig$ApiErrors$CustomHeader$$serializer;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ApiErrorsCustomHeaderSerializer {
     /**

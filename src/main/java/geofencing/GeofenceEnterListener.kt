@@ -4,7 +4,7 @@ import com.lorretor.woosmapgeofencingcore.WoosmapProvider
 import com.lorretor.woosmapgeofencingcore.database.POI
 import com.lorretor.woosmapgeofencingcore.database.RegionLog
 import com.lorretor.woosmapgeofencingcore.database.WoosmapDb
-import coroutines.launch
+import kotlinx.coroutines.launch
 import fr.rallelix.mcdplus.domain.geofencing.marketing.MarketingRestaurant
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import logging.Log

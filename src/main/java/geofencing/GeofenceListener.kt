@@ -4,7 +4,7 @@ import com.lorretor.woosmapgeofencingcore.WoosmapProvider
 import com.lorretor.woosmapgeofencingcore.database.Distance
 import com.lorretor.woosmapgeofencingcore.database.RegionLog
 import coroutines.CoroutineScopeOwner
-import coroutines.launch
+import kotlinx.coroutines.launch
 import geofencing3.GeofenceUpdater
 import logging.Log
 import app.register.LazyServices

@@ -1,6 +1,6 @@
 package guestmode;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Holds the NavController it is given; the field is final and set once.

@@ -1,6 +1,6 @@
 package login
 
-import dj0.Flow
+import kotlinx.coroutines.flow.Flow
 import e00.AlertData
 import app.events2.ObserveEventsWithLifecycle
 import app.ui.components.NavigationIcon

@@ -6,7 +6,7 @@ import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import navigation.NavArgs2
+import androidx.navigation.NavArgs as NavArgs2
 
 public data class TutorialShippingFragmentArgs(
 	val pod: Pod?,

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import flow.FlowSource;
 import flow.FlowUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
 

@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.ui.payment.dornevex.DorneVexAccountNavArgType;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.work.core.HashUtils;
 

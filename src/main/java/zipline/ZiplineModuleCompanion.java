@@ -2,7 +2,7 @@ package zipline;
 
 import app.cash.zipline.ZiplineManifest$Module$$serializer;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ZiplineModuleCompanion {
   /**

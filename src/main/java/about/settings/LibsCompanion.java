@@ -1,6 +1,6 @@
 package about.settings;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import com.mikepenz.aboutlibraries.Libs$$serializer;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.coroutines4.Scaffold
 import app.events2.EventHandler
 import app.events2.rememberFlowInScope
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.ui.modifier.ModifierCompanion
 import ui.layout.SizeModifiers
 import ui.layout.systemBarsPadding

@@ -4,7 +4,7 @@ import app.analytics2.RestaurantSelector
 import androidx.room.p_2
 import app.booking.payment.AnimationBookingRepository
 import app.booking.payment.InitializePaymentFlow
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowBuilder
 import fr.rallelix.mcdplus.domain.animation.model.CompleteAnimationBooking
 import payment.Logger2

@@ -1,6 +1,6 @@
 package animation.booking
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowUtils
 
 class AnimationLoadingFlow(

@@ -1,7 +1,7 @@
 package animation.booking
 
 import androidx.room.p_2
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowBuilder
 import flow.FlowUtils
 import fr.rallelix.mcdplus.domain.animation.model.CompleteAnimationBooking

@@ -2,7 +2,7 @@ package animation.booking
 
 import app.booking.payment.AnimationBookingRepository
 import app.booking.payment.AnimationBookingRequestFlow
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowBuilder
 import flow.FlowUtils
 import fr.rallelix.mcdplus.domain.animation.model.CompleteAnimationBooking

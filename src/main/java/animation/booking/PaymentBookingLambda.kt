@@ -1,6 +1,6 @@
 package animation.booking
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowBuilder
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking
 import fr.rallelix.mcdplus.domain.animation.model.CompleteAnimationBooking

@@ -10,7 +10,7 @@ import app.compose.screens.MutableState
 import app.compose2.StateValueReference
 import app.material.AttachedAlignment2
 import app.measure.DensityUtil
-import app.navigation2.NavController
+import androidx.navigation.NavController
 import app.navigation4.ComposeLambda
 import app.fetch2.PaymentUtilsKt
 import app.tasks.SuspendTask

@@ -7,7 +7,7 @@ import app.anim.VectorConverters
 import app.canvas.DrawStateRestorer
 import app.common.BindingHelpers
 import app.util2.Helpers
-import callbacks.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import callbacks.BeanKind
 import app.di.instance.FactoryWrapper
 import app.di.instance.PerCallFactory

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.channels.EventChannel
 import app.logging.Logger3
-import app.stateflow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.stateflow.ValueFlow
 
 class ConnectivityEmitter {

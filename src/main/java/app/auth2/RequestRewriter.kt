@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.bytes.ByteString
+import okio.ByteString
 import app.chain.RealChain
 import app.config.AppConfig
 import app.http.Chain

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.di.StringFormatter
 import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
 import java.io.Serializable
-import n7.NavArgs2
+import androidx.navigation.NavArgs as NavArgs2
 
 data class BonusInfoDialogFragmentArgs(
     val bonus: Bonus

@@ -16,7 +16,7 @@ import composable.ComposableLambda
 import composable.ComposableLambdas
 import content.ContentBody
 import content.ContentHeader
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import deliverycgu.CguCallbacks
 import deliverycgu.CguSheet
 import deliverycgu.CguSheetState
@@ -33,7 +33,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
 import handlers.ContentHandler
 import keyhash.KeyHashUpdater
-import koin.Koin
+import org.koin.core.Koin
 import koincompose.KoinComposition
 import koinhelpers.KoinHelpers
 import layout.Arrangements
@@ -53,15 +53,15 @@ import material.SnackbarHostState
 import measure.PlacementModifiers
 import menus.MenuItemsLambda
 import navigation.BackStackEntry
-import navigation.ComposeNavigator
-import navigation.NavController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavController
 import node.NodeOps
 import parameters.ParametersLambda
 import parking.ParkingSpaceForm
 import parking.ParkingUiState
 import parking.ParkingViewModel
 import positioning.MenuPositionLambda
-import qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import references.ActionReference
 import resources.Dimensions
 import resources.QualifierValues

@@ -21,7 +21,7 @@ import coroutines.ScopeHandle
 import coroutines.mainScope
 import coroutines.scopeOf
 import deferred.DeferredDependencies
-import di.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import di.qualifier.NamedQualifier
 import di.scope.DependencyScope
 import dispatchers.DispatcherProvider

@@ -11,8 +11,8 @@ import app.choice.ChoiceSelected
 import app.choice.PaymentRepository
 import app.loyalty.ActionLoyaltyFragmentToNavigation
 import app.loyalty.ActionLoyaltyFragmentToRNavigationChoiceSelector
-import app.nav.NavController
-import app.nav.NavDirections
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import app.product.ActionToProductNavigation
 
 import fr.rallelix.mcdplus.domain.cart.CartEntry

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import support.AnimationBookingDetailsLayout;
 

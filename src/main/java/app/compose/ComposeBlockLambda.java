@@ -14,7 +14,7 @@ import app.ui2.AlternativePodKt;
 import app.ui2.ComposeUiKt;
 import app.selection.ShippingMode;
 import app.ui3.DeleteAccountDialogs;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

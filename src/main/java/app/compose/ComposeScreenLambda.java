@@ -57,7 +57,7 @@ import zenvarel.registration.ui.ZenvarelCardRegistrationNav;
 import com.google.android.gms.internal.measurement.BannerEffect;
 import com.google.common.util.concurrent.PaymentRecapHelper;
 import androidx.lifecycle.LifecycleOwner;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot;
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu;
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType;

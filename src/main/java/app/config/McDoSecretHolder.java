@@ -2,7 +2,7 @@ package app.config;
 
 import fr.rallelix.mcdplus.uiconfig.config.ui.McDoSecret$$serializer;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class McDoSecretHolder {
     /**

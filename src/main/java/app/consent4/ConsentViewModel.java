@@ -7,7 +7,7 @@ import app.coroutines2.MultiSuspendLambda;
 import app.flow.ChannelFlowWrapper;
 import app.flow.FlowSource;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.SharingStart;
 import app.resolve.Resolver;
 import app.resolve.Retrier;

@@ -2,7 +2,7 @@
 
 package app.coroutine
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import kotlin.coroutines.Continuation

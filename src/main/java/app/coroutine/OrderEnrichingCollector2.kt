@@ -1,6 +1,6 @@
 package app.coroutine
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import fr.rallelix.mcdplus.domain.order.model.Order
 import app.di4.Success
 

@@ -3,7 +3,7 @@
 package app.coroutine
 
 import androidx.room.o_2
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import kotlin.coroutines.Continuation

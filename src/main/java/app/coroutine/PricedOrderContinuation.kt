@@ -2,7 +2,7 @@
 
 package app.coroutine
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import fr.rallelix.mcdplus.domain.order.model.Order
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl

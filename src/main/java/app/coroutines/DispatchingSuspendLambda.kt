@@ -21,7 +21,7 @@ import channels.EventChannel
 import com.adjust.sdk.Adjust
 import com.braze.Braze
 import coroutines.CoroutineLauncher
-import concurrency.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import concurrency.JobSupport
 import user.AuthenticatedUser
 import customerdata.CustomerRepository
@@ -33,7 +33,7 @@ import feed.FlowWrapper
 import flow.ChannelFlowWrapper
 import flow.CompletionFlow
 import flow.FlowBuilder
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.Flows
 import flow.OnStartFlow
 import fr.rallelix.mcdplus.data.restaurant.RestaurantRepositoryImpl

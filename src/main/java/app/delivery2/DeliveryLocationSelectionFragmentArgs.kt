@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationMode
 import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
 import java.io.Serializable
-import n7.NavArgs
+import androidx.navigation.NavArgs
 
 /** Navigation arguments of the delivery location selection screen. */
 data class DeliveryLocationSelectionFragmentArgs(

@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationMode
 import java.io.Serializable
-import n7.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Directions to the delivery eligibility error screen. deliveryLocality and deliveryEligibility

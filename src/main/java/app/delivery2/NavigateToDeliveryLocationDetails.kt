@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationMode
 import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
 import java.io.Serializable
-import n7.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Directions to the delivery location details screen. Only editMode is non-null.

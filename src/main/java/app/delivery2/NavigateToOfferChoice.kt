@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.offer.model.OfferChoice
 import java.io.Serializable
-import n7.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Directions to the offer choice screen. A null offerChoice is still stored under its key.

@@ -44,7 +44,7 @@ import geofencing.GeofenceEnterListener
 import geofencing.GeofenceListener
 import geofencing3.ImageLoader
 import koin.KoinScope
-import koin.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import selsavel.SelsaVelRepository
 import permission.PermissionStore
 import playerprofile.PlayerProfileFetcher

@@ -1,6 +1,6 @@
 package app.di
 
-import app.http.MediaType
+import okhttp3.MediaType
 import app.http.RequestBody
 import io.bytes.BufferedSink
 

@@ -26,7 +26,7 @@ import app.guest2.GuestAccountRepository
 import app.guest2.GuestAccountSource
 import app.json.JsonParser
 import app.koin.KoinScope
-import app.koin.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.loyalty.exclusivity.ExclusivityRewardApi
 import app.loyalty.exclusivity.ExclusivityRewardRepository
 import app.marketing.consent.MarketingConsentApi

@@ -23,7 +23,7 @@ import app.loyalty3.PoiCompanion
 import app.loyalty3.PromotionApi
 import app.dornevex.AccountRegistry
 import app.network.converter.ConverterFactory
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.payment.paypal.UserPreferences
 import app.payment.voucher2.InMemoryDorneVexAccountCache
 import app.payment.voucher2.DorneVexAccountRepository2

@@ -11,7 +11,7 @@ import app.compose.screens.ComposerImpl;
 
 import screens.ScreenHelper;
 
-import state.Flow;
+import kotlinx.coroutines.flow.Flow;
 import state.ViewStateFlow;
 
 /**

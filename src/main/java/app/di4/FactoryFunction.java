@@ -75,7 +75,7 @@ import app.tracking.ContextProvider;
 import tracking.PaymentCache;
 import tracking.TrackingController;
 
-import di.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import di.scope.KoinScope;
 import di.util.FactoryChecks;
 

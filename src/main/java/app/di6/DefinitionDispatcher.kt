@@ -28,7 +28,7 @@ import app.dallebex.DalleBexProvider2
 import app.effects.actions.NetworkRequest2
 import talradex.ChoiceNavigator
 import app.koin.naming.TypeNames
-import app.koin.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.koin.scope.KoinScope
 import app.lifecycle.sync.JobLifecycleObserver
 import app.loyalty.OfferUseCase

@@ -10,7 +10,7 @@ import fr.rallelix.mcdplus.ui.catalog.CatalogHeader
 
 import java.io.Serializable
 
-import n7.e0_2
+import androidx.navigation.NavDirections as e0_2
 
 /**
  * Navigation action for catalog detail opened from a deeplink. Equality, hash and text cover the
@@ -25,7 +25,7 @@ class NavigateToCatalogDetailFromDeeplink(
     val isInNutriscoreCategory: Boolean
 ) : e0_2 {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("catalogRef", catalogRef)
         bundle.putString("categoryRef", categoryRef)
@@ -50,7 +50,7 @@ class NavigateToCatalogDetailFromDeeplink(
         return bundle
     }
 
-    override fun a(): Int = R.id.navigate_to_catalogDetail_from_deeplink
+    override val actionId: Int get() = R.id.navigate_to_catalogDetail_from_deeplink
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode
 
 import java.io.Serializable
 
-import n7.e0_2
+import androidx.navigation.NavDirections as e0_2
 
 /**
  * Navigation action carrying a required DalleBexChooserMode under the key "dalleBexChooserMode".
@@ -18,7 +18,7 @@ class NavigateToDalleBex(
     val dalleBexChooserMode: DalleBexChooserMode
 ) : e0_2 {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // An enum that is not Parcelable takes the Serializable branch, since every Java enum is
         // Serializable. A type that is neither throws UnsupportedOperationException.
@@ -34,7 +34,7 @@ class NavigateToDalleBex(
         return bundle
     }
 
-    override fun a(): Int = R.id.navigate_to_eat_type
+    override val actionId: Int get() = R.id.navigate_to_eat_type
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 
 import java.io.Serializable
 
-import n7.e0_2
+import androidx.navigation.NavDirections as e0_2
 
 /**
  * Navigation action carrying a required DeliveryCgu under the key "deliveryCgu".
@@ -18,7 +18,7 @@ class NavigateToDeliveryCgu(
     val deliveryCgu: DeliveryCgu
 ) : e0_2 {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is tried before Serializable. A type implementing neither makes this throw
         // UnsupportedOperationException instead of returning a Bundle without the argument.
@@ -34,7 +34,7 @@ class NavigateToDeliveryCgu(
         return bundle
     }
 
-    override fun a(): Int = R.id.navigate_to_delivery_cgu
+    override val actionId: Int get() = R.id.navigate_to_delivery_cgu
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,7 +12,7 @@ import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the navigate_to_delivery_selection action. Only editMode is supplied;

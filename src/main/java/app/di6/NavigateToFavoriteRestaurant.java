@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantDetailMode;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the favourite-restaurant screen. "ref" is always null and "mode" carries the

@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the geofencing opt-in screen carrying a GeofencingOptInType.NewOrderType.

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.md.mcdonalds.gomcdo.R
 
-import n7.e0_2
+import androidx.navigation.NavDirections as e0_2
 
 /**
  * Navigation action passing coldContentType as a plain string. Equality and hash depend on that
@@ -14,13 +14,13 @@ class NavigateToLegalDetail(
     val coldContentType: String
 ) : e0_2 {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("coldContentType", coldContentType)
         return bundle
     }
 
-    override fun a(): Int = R.id.navigateToLegalDetail
+    override val actionId: Int get() = R.id.navigateToLegalDetail
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

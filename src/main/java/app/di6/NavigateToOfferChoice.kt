@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.offer.model.OfferChoice
 
 import java.io.Serializable
 
-import n7.e0_2
+import androidx.navigation.NavDirections as e0_2
 
 /**
  * The offer choice may be null. It is then stored as null, and hashCode gives 0.
@@ -18,7 +18,7 @@ class NavigateToOfferChoice(
     val offerChoice: OfferChoice?
 ) : e0_2 {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // With no else branch, a type implementing neither interface yields an empty Bundle rather
         // than an exception.
@@ -30,7 +30,7 @@ class NavigateToOfferChoice(
         return bundle
     }
 
-    override fun a(): Int = R.id.navigate_to_offer_choice
+    override val actionId: Int get() = R.id.navigate_to_offer_choice
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

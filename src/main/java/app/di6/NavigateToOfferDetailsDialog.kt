@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 
 import java.io.Serializable
 
-import n7.e0_2
+import androidx.navigation.NavDirections as e0_2
 
 /**
  * Navigation action carrying a required ProductOffer under the key "offer".
@@ -18,7 +18,7 @@ class NavigateToOfferDetailsDialog(
     val offer: ProductOffer
 ) : e0_2 {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable wins when both interfaces apply. If ProductOffer implements neither, this
         // throws UnsupportedOperationException rather than dropping the offer.
@@ -34,7 +34,7 @@ class NavigateToOfferDetailsDialog(
         return bundle
     }
 
-    override fun a(): Int = R.id.navigate_to_offer_details_dialog
+    override val actionId: Int get() = R.id.navigate_to_offer_details_dialog
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -96,7 +96,7 @@ import order.pods.OrderStepResolver;
 import registration.flow.RegistrationFlow;
 import loyalty.tokens.TokenListLoader;
 import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import scope.KoinScope;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;

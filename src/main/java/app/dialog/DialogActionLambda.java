@@ -4,8 +4,8 @@ import animation.booking.navigation.AnimationBookingRoute;
 
 import app.config.ConfigValueSupplier;
 import app.geofence2.PermissionRequestType;
-import app.navigation.NavArgs;
-import app.navigation.NavController;
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.ui.modifier.Modifier2;
 
@@ -25,7 +25,7 @@ import app.catalog.navigation.ParcelableBaseState;
 
 import app.catalog.navigation.CatalogScreensKt;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.events3.UiState;
 

@@ -41,7 +41,7 @@ import com.braze.push.BrazePushReceiver
 import com.google.common.reflect.h0_2
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import common.DecodeSizes
-import common.Navigation
+import androidx.navigation.Navigation
 import coroutines.CoroutineLauncher
 import database.DatabaseTarget
 import exif.ExifReader
@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.math.roundToInt
 import lru.SizedLruMap
 import memory.MemoryCacheImpl
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import registration.RegistrationConfirmationViewModel
 import services.ServiceInstance
 import sizes.PackedSize

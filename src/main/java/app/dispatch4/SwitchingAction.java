@@ -9,7 +9,7 @@ import app.gesture.ui.FormFieldsKt;
 
 import zenvarel.registration.ui.ZenvarelCardErrorViews;
 
-import app.flowstate.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

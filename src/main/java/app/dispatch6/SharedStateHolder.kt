@@ -56,7 +56,7 @@ import camerasupport.UseCaseConfig
 
 import captures.CaptureTypes
 
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import channels.MutableEventFlow
 
 import checks.BaseClient

@@ -27,9 +27,9 @@ import fetch.SettingsFetcher
 import files.CacheFile
 import filtering.Candidate
 import filters.ViewFilter
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowBuilder
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import functions.CacheFactory
 import grouped.LinkedEntry
 import grouped.Poolable

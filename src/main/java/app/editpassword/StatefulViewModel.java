@@ -6,13 +6,13 @@ import app.ui2.EventChannelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.channels.Job;
+import kotlinx.coroutines.Job;
 
 import app.flow.AppDispatchers;
 import app.flow.ChannelFlowWrapper;
 import app.flow.FlowSource;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.analytics.AnalyticsTracker;
 

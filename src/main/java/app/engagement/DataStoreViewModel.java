@@ -17,17 +17,17 @@ import app.ui2.EventChannelFactory;
 
 import channels.EventChannel;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopeOwner;
 
 import flows.AppDispatchers;
 import flows.CartSource;
 import flows.ChannelFlowWrapper;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowSource;
 import flows.FlowUtils;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
 

@@ -4,7 +4,7 @@ import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 import app.news.ui.NewsScreenKt;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 import app.onboarding.OnboardingScreenKt;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package app.fetch;
 
 import io.bytes.SuspendSignal;
 import io.bytes.Source2;
-import io.bytes.Timeout;
+import okio.Timeout;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -69,7 +69,7 @@ import modifiers.Alignments
 import app.ui.modifier.Modifier2
 import app.ui.modifier.ModifierCompanion
 import modifiers.ModifierMaterializer
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import navigation.NavigationController
 import nodes.AnimationBookingDetailsLayout
 import app.order.recap2.GeofencingInjectionContent

@@ -50,9 +50,9 @@ import app.semantics.SemanticsAction
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsProperties
 import app.semantics.TextLayoutNode
-import app.text.segment.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.unit.IntOffset
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.internal.MainDispatcherHolder
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.SavedStateHandleSupport
 import androidx.lifecycle.viewmodel.CreationExtras
-import callbacks.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import callbacks.BeanKind
 import binding.bindClass
 import binding.bindClasses

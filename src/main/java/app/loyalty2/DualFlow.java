@@ -2,8 +2,8 @@ package app.loyalty2;
 
 import app.flow.PaymentPreferenceMapper;
 
-import flows.Flow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -6,7 +6,7 @@ import app.fetch2.PaymentUtilsKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation target that carries three ints. Equality, hashing and arguments all cover all three

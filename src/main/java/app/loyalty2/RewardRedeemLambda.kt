@@ -1,7 +1,7 @@
 package app.loyalty2
 
 import app.account.personaldata.PersonalDataHelper
-import app.navigation3.NavController
+import androidx.navigation.NavController
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 

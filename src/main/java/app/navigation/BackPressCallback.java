@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import app.tasks2.TaskAction;
 
-import app.nav.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One callback class serves several back-press targets. Kind decides how target is cast, so target

@@ -11,7 +11,7 @@ import app.work.core.HashUtils;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the meal voucher account login destination. Only type varies:

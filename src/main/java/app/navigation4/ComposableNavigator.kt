@@ -1,8 +1,8 @@
 package app.navigation4
 
-import app.navigation.NavBackStackEntry
-import app.navigation.NavDestination
-import app.navigation.NavOptions
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import app.navigation.NavigatorBase
 import app.navigation.NavigatorExtras
 import app.navigation.NavigatorName

@@ -55,9 +55,9 @@ import app.menu.items.ActionBundle
 import app.menu.items.CatalogItem
 import app.textmenu.PlaceholderItem
 import app.navgraph.NavGraphComposables
-import app.navigation.NavBackStackEntry
-import app.navigation.NavDirections
-import app.navigation.NavGraphBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraphBuilder
 import app.navigation.NavigateToDestination
 import app.navigation.NavigationOptions
 import app.observers.LifecycleObserverHolder

@@ -1,9 +1,9 @@
 package app.navigation4
 
-import app.navigation.NavDestination
-import app.navigation.NavGraph
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import app.navigation.NavigatorName
-import app.navigation.NavigatorProvider
+import androidx.navigation.NavigatorProvider
 import app.navigation.ScreenHandlerConfig
 
 /**

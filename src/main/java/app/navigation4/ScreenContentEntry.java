@@ -2,7 +2,7 @@ package app.navigation4;
 
 import app.analytics.AnalyticsEvent;
 import app.compose.lambda.ComposableLambda;
-import app.navigation3.NavDestination;
+import androidx.navigation.NavDestination;
 
 public final class ScreenContentEntry extends AnalyticsEvent {
     public final ComposableNavigator parent;

@@ -1,7 +1,7 @@
 package app.navigation4;
 
 import app.compose.lambda.ComposableLambda;
-import app.navigation3.NavDestination;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.functions.Function4;
 

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.navigation3.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.navigation3.ScreenHandlerConfig;
 
 /**

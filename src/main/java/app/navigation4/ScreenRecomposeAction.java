@@ -2,8 +2,8 @@ package app.navigation4;
 
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
-import app.navigation3.NavArgs;
-import app.navigation3.NavBackStackEntry;
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavBackStackEntry;
 import app.ui.modifier.LayoutModifier;
 import app.ui.modifier.Modifier2;
 import app.ui2.MembershipScreens;

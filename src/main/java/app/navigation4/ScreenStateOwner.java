@@ -1,8 +1,8 @@
 package app.navigation4;
 
 import app.compose.lambda.ComposableLambda;
-import app.navigation3.NavDestination;
-import app.navigation3.NavGraph;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import app.tasks2.PaddingProvider;
 
 /**

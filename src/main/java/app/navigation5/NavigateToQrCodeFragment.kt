@@ -2,15 +2,15 @@ package app.navigation5
 
 import android.os.Bundle
 import com.md.mcdonalds.gomcdo.R.id as IdResources
-import n7.NavDirections
+import androidx.navigation.NavDirections
 
 class NavigateToQrCodeFragment(val urlQrCode: String, val nbCode: String, val nbKey: String) : NavDirections {
-    override fun getActionId(): Int = IdResources.navigate_to_qrCodeFragment
+    override val actionId: Int get() = IdResources.navigate_to_qrCodeFragment
 
     /**
      * Keys are literal strings, so the destination must read these exact names.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("urlQrCode", this.urlQrCode)
         result.putString("nbCode", this.nbCode)

@@ -7,12 +7,12 @@ import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import fr.rallelix.mcdplus.ui.order.pods.Pods
 import java.io.Serializable
-import n7.NavDirections
+import androidx.navigation.NavDirections
 
 data class NavigateToTutorialShipping(val typeTutorial: TutorialType) : NavDirections {
-    override fun getActionId(): Int = IdResources.navigateToTutorialShipping
+    override val actionId: Int get() = IdResources.navigateToTutorialShipping
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Each argument is stored as Parcelable when its type allows, else as Serializable. A type
         // that is neither leaves its key out.

@@ -3,7 +3,7 @@ package app.news2
 import android.os.Bundle
 import app.fetch2.concatThree
 import app.di.containsNavArgument
-import n7.NavArgs
+import androidx.navigation.NavArgs
 
 public class NewsFragmentArgs(public val restaurantRef: String? = null) : NavArgs {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.p_2;
 
-import channels.Job;
+import kotlinx.coroutines.Job;
 
 import coroutines.CoroutineScopeOwner;
 

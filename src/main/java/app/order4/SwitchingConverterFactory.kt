@@ -4,7 +4,7 @@ import adapter.WrappingConverter
 import android.graphics.Bitmap
 import converter.SwitchingConverter
 import app.http.RequestBody
-import app.http.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.Utils

@@ -9,8 +9,8 @@ import collectors.StepCollector
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.md.mcdonalds.gomcdo.R
-import coroutines.suspendCancellableCoroutine
-import flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.FlowCollector
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment

@@ -4,7 +4,7 @@ import app.http.HttpResponse2
 import app.http.api.HttpRequest
 import app.http.api.PostRequest
 import app.http.api.QueryParam
-import app.http.api.RequestBody
+import okhttp3.RequestBody
 import app.http.api.RequestHeaders
 import fr.rallelix.mcdplus.data.dto.order.InitializeResponseDto
 import fr.rallelix.mcdplus.data.dto.order.PaymentTypeDto

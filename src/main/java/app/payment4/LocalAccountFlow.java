@@ -2,8 +2,8 @@ package app.payment4;
 
 import app.flows.MappingFlowCollector;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.rallelix.mcdplus.data.payment.localaccount.LocalPaymentAccountStore;
 

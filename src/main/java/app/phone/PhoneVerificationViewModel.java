@@ -11,12 +11,12 @@ import app.analytics2.RestaurantSelector;
 import app.register.PhoneRules;
 import registration.flow.RegistrationFlow;
 
-import app.channel.Job;
+import kotlinx.coroutines.Job;
 
 import app.flow.ChannelFlowWrapper;
 import app.flow.FlowSource;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PhoneVerificationViewModel extends ViewModel {
     public final RestaurantSelector dataStore;

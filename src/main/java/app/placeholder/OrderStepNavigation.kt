@@ -6,10 +6,10 @@ import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInfor
 import fr.rallelix.mcdplus.ui.order.guest.phonenumberverification.GuestPhoneNumberVerificationMode
 import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPaymentSelectionFragmentMode
 import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode
-import n7.ActionOnlyNavDirections
-import n7.NavController
-import n7.NavDirections
-import n7.NavOptions
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import app.di6.NavigateGuestPersonalInformation
 import app.di6.NavigateGuestPhoneNumberVerification
 import app.di6.NavigateToAddVehicleDetail

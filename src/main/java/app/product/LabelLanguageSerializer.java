@@ -1,6 +1,6 @@
 package app.product;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import fr.rallelix.mcdplus.domain.product.LabelLanguage;
 

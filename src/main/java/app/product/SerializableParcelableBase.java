@@ -2,14 +2,14 @@ package app.product;
 
 import android.os.Parcelable;
 
-import app.serial.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import app.factory.SerializerFactory;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-@Serializable2
+@Serializable
 public abstract class SerializableParcelableBase implements Parcelable {
     public static final SerializerCompanion Companion = new SerializerCompanion();
     /**

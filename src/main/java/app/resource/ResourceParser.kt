@@ -2,7 +2,7 @@ package app.resource
 
 import actions.IndexedAction
 import app.ui2.DexPathInstaller
-import app.ui2.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import core.EnrichContinuation
 import core.PreviewUseCase
 import core.UseCase

@@ -5,7 +5,7 @@ import androidx.room.p_2;
 import app.account.GuestAccountContract;
 import app.dao.DaoProvider;
 import app.flow.FlowSource;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.guest2.GuestAccountRepository;
 
 public final class RoomDatabaseProvider {

@@ -3,7 +3,7 @@ package app.scope
 import container.ScopeHolder
 import definition.DefinitionWrapper
 import definition.ScopedFactory
-import qualifier.StringQualifier
+import org.koin.core.qualifier.StringQualifier
 import scope.KoinScope
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap

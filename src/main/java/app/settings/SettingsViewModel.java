@@ -21,7 +21,7 @@ import channels.ChannelFlowWrapper;
 import flows.FlowSource;
 import flows.FlowUtils;
 import flows.AppDispatchers;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.StateHolder;
 
 /**

@@ -13,7 +13,7 @@ import app.concurrency.ErrorHandlingViewModel;
 import app.ui2.StringUtils2;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.SupervisorJob;
 
 import app.compose.wrappers.ImageRequest;

@@ -16,7 +16,7 @@ import app.defaults.DefaultLambda
 import app.deletion.DeletionScreenRestart
 import app.dialog.BottomSheets
 import app.events.EventEffects
-import app.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.lambda.ComposableLambdas
 import app.layout.InsetsModifiers
 import app.location.LocationSheetRestart

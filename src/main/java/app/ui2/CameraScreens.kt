@@ -7,7 +7,7 @@ import app.compose.ComposerCompanion
 import app.compose.screens.ComposerImpl
 import app.compose.StateContentLambda
 import app.compose.Updater
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.lambda.ComposableLambdas
 import ui.layout.Arrangement
 import app.layout.ColumnPolicies

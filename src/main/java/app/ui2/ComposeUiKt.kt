@@ -13,7 +13,7 @@ import app.draw.DrawScopes
 import app.drawcache.Density2
 import app.events2.ObserveEvents
 import app.fetch2.createRecord
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.graphics.BitmapHolder
 import app.graphics.Color2
 import app.graphics.Graphics

@@ -27,7 +27,7 @@ import io.bytes.RealBufferedSink
 import io.bytes.RealBufferedSource
 import io.bytes.Sink
 import io.bytes.Source2
-import io.bytes.Timeout
+import okio.Timeout
 import java.io.InputStream
 
 object LayoutUtils {

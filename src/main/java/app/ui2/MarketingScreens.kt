@@ -12,7 +12,7 @@ import app.consentui.ConsentScreenRestart
 import app.dialog.BottomSheets
 import app.message.sheet.MessageBottomSheetPayload
 import app.failure.ValidationFailureRestart
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.marketing.MarketingConsentState
 import app.sheet.SheetState
 import com.md.mcdonalds.gomcdo.R

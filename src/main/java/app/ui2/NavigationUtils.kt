@@ -3,8 +3,8 @@ package app.ui2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.NavOptions
-import navigation.NavOptionsBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Launches [block] in this scope, handing a failure to a default error handler.

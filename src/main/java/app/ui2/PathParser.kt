@@ -4,7 +4,7 @@ import android.graphics.Path
 import android.view.View
 import app.R
 import app.graphics.PathNode
-import app.navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Holds SVG-style path parsing and drawing, a NavController lookup, and index checks that throw

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import app.scope.ScopeRegistry
 import ui.painter2.ImageModifierElement
 import ui.painter2.ImageRequest

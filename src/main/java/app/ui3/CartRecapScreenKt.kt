@@ -9,7 +9,7 @@ import app.cart3.CartRecapViewState
 import app.cart3.CheckoutViewModel
 import cart.ReFUNCTION
 import app.cart3.RestaurantEventHandler
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.delivery.cgu.DeliveryCguViewModel
 import app.renlato.DalleBexChooserViewModel
 import kotlin.coroutines.EmptyCoroutineContext

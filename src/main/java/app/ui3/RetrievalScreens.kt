@@ -7,8 +7,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.handlers.SwitchHandler
-import app.navigation.NavController
-import app.navigation.NavHost
+import androidx.navigation.NavController
+import androidx.navigation.NavHost
 import app.personaldata.PersonalDataType
 import app.sets.ObserveEvents
 import app.ui.components.NavigationIcon

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
-import app.channels.Job;
+import kotlinx.coroutines.Job;
 import app.events.UiEvent;
 import app.flows.ChannelFlowWrapper;
 import app.flows.FlowUtils;

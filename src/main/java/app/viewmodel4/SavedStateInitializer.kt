@@ -3,7 +3,7 @@ package app.viewmodel4
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lifecycle3.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.archetype.ScopeArchetypes
 import app.ids.IdGenerator
-import app.lifecycle3.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.settings.ViewModelScopeKey
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass

@@ -17,8 +17,8 @@ import app.logging.Logger
 
 import app.navigation.request.DeepLinkRequest
 
-import app.navigation.NavController
-import app.navigation.NavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 /**
  * WebViewClient that handles Basic HTTP authentication and intercepts URLs

@@ -1,9 +1,9 @@
 package data.dallebex
 
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import coroutines.CoroutineScopeOwner
-import coroutines.launch
-import flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import app.storage2.AppPreferencesStore
 import store.ProductStore

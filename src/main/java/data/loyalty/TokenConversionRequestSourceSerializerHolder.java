@@ -1,6 +1,6 @@
 package data.loyalty;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import fr.rallelix.mcdplus.data.gamecenter.loyalty.TokenConversionRequestSourceDto;
 

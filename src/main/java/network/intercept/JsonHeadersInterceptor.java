@@ -4,7 +4,7 @@ import chain.AuthRepository;
 
 import http.CheckoutViewModel;
 import app.http.HttpResponseBody;
-import app.http.MediaType;
+import okhttp3.MediaType;
 import app.http.MediaTypes;
 import app.http.Request;
 import app.http.RequestBody;

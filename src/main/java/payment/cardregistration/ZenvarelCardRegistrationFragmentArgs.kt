@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import java.io.Serializable
-import n7.i_2
+import androidx.navigation.NavArgs as i_2
 
 class ZenvarelCardRegistrationFragmentArgs(
     val type: PaymentType,

@@ -10,7 +10,7 @@ import app.ui2.EventChannelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channels.Job;
+import kotlinx.coroutines.Job;
 
 import flow.FlowBuilder;
 import flow.FlowSource;

@@ -5,7 +5,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import kotlin.collections.c_2;
 import kotlin.jvm.functions.Function0;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Kind 0 returns the open facilities by type and kind 1 the facility map by type. Any other kind

@@ -3,7 +3,7 @@ package store.response
 import app.ui.WrappedDelegate
 import app.dispatch6.DispatchHolder
 import editing.EnrichContinuation
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.textinput.compat.SubscriptionHolder
 import ime.TextInputOptions
 import storage.CacheOrigin

@@ -2,7 +2,7 @@ package store.response
 
 import coroutines.EventChannel
 import app.dispatch6.DispatchHolder
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import org.mobilenativefoundation.store.store5.SourceOfTruth
 import result.FetchResult
 import storage.EmptyResult

@@ -1,7 +1,7 @@
 package survey.bridge;
 
-import app.serial.Serializable;
-import app.serial.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.ui2.ProductMenuKt;
 import app.work.core.HashUtils;
 

@@ -1,6 +1,6 @@
 package survey.bridge;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import com.solraren.android.survey.bridge.SurveyFrameRect$$serializer;
 

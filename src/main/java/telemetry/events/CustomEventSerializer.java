@@ -2,7 +2,7 @@ package telemetry.events;
 
 import com.solraren.android.internal.core.telemetry.event.CustomEvent$$serializer;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CustomEventSerializer {
     /**

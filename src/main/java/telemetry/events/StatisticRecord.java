@@ -1,6 +1,6 @@
 package telemetry.events;
 
-import app.serial.Serializable;
+import kotlinx.serialization.Serializable;
 import app.ui2.ProductMenuKt;
 import app.util2.Helpers;
 import app.work.core.HashUtils;

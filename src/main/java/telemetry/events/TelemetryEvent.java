@@ -3,7 +3,7 @@ package telemetry.events;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public interface TelemetryEvent {

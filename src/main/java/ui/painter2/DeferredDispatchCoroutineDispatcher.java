@@ -1,7 +1,7 @@
 package ui.painter2;
 
 import coroutines.DispatcherProvider;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 

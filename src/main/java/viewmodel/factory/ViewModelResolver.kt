@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel4.ScopedViewModelFactory
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import scope.KoinScope
 import kotlin.reflect.KClass
 

@@ -2,8 +2,8 @@ package animation.birthday.booking;
 
 import app.flow.PipelineCollector;
 
-import flows.Flow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flows.StateSource;
 
 import kotlin.coroutines.Continuation;

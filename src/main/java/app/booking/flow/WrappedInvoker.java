@@ -7,7 +7,7 @@ import app.ui3.AuthDialogsKt;
 
 import app.loyalty.ui3.LoyaltyComponents;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -22,7 +22,7 @@ import fr.rallelix.mcdplus.ui.home.offers.OffersCarouselView;
 
 import app.suspend.AttributionRequest;
 
-import app.serial.PolymorphicKClassSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import app.events.BaseEvent;
 import app.events.EventVariant;
@@ -84,10 +84,10 @@ public final class ObjectFactory implements Function0 {
             case 11: {
                 // Builds a new polymorphic serializer for BaseEvent with no annotations on every
                 // call. Kind 12 does the same for EventVariant.
-                return new PolymorphicKClassSerializer(Reflection.getOrCreateKotlinClass(BaseEvent.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(BaseEvent.class), new Annotation[0]);
             }
             case 12: {
-                return new PolymorphicKClassSerializer(Reflection.getOrCreateKotlinClass(EventVariant.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(EventVariant.class), new Annotation[0]);
             }
             case 13: {
                 return AddressComponentsDto.childSerializer();

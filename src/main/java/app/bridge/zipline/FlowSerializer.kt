@@ -2,7 +2,7 @@ package app.bridge.zipline
 
 import app.codec2.ValueSource
 import app.codec2.ValueWriter
-import app.serial.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 import flow.Flow2
 import support.ReadStateStore
 

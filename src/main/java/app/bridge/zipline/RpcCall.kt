@@ -1,6 +1,6 @@
 package app.bridge.zipline
 
-import app.serial.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 import zipline.Identifiable
 
 internal class RpcCall(

@@ -2,14 +2,14 @@ package app.bridge.zipline;
 
 import app.cash.zipline.internal.bridge.SerializableZiplineServiceType$$serializer;
 
-import app.serial.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializableZiplineServiceTypeSerializers
 {
     /**
      * Returns the generated serializer singleton, the same instance on every call.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return SerializableZiplineServiceType$$serializer.INSTANCE;
     }
 }

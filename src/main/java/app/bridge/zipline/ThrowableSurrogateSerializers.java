@@ -2,14 +2,14 @@ package app.bridge.zipline;
 
 import app.cash.zipline.internal.bridge.ThrowableSurrogate$$serializer;
 
-import app.serial.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ThrowableSurrogateSerializers
 {
     /**
      * Returns the generated serializer singleton, the same instance on every call.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return ThrowableSurrogate$$serializer.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.cash.zipline.ZiplineApiMismatchException;
 
 import java.util.List;
 
-import app.serial.b_2;
+import kotlinx.serialization.KSerializer;
 
 import zipline.q_2;
 
@@ -18,7 +18,7 @@ public final class UnknownFunctionCall extends SerializableRequest {
     public final String functionName;
 
     public UnknownFunctionCall(final String name, final String functionName,
-                               final List parameterTypes, final b_2 resultSerializer) {
+                               final List parameterTypes, final KSerializer resultSerializer) {
         super(
             name,
             "suspend fun unknownFunction(): kotlin.Unit",

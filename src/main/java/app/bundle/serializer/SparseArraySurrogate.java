@@ -1,9 +1,9 @@
 package app.bundle.serializer;
 
 import app.braze.ProviderInvoker;
-import app.serial.Serializable2;
-import app.serial.descriptor.DescriptorStrings;
-import app.serial.descriptor.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-@Serializable2
+@Serializable
 public final class SparseArraySurrogate<T> {
     public static final SparseArraySerializerProvider Companion = new SparseArraySerializerProvider();
     /**
@@ -43,7 +43,7 @@ public final class SparseArraySurrogate<T> {
             this.keys = keys;
             this.values = values;
         } else {
-            DescriptorStrings.throwMissingFieldException(seenFields, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, descriptor);
             // If the helper ever returned, throw null raises NullPointerException, so the fields
             // are never left unset.
             throw null;

@@ -7,7 +7,7 @@ import app.compose.screens.ComposeUtils;
 
 import app.ui.handlers.CatalogNavGraph;
 
-import app.events.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -21,7 +21,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposerCore;
 
-import app.events.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.ui.catalog.CatalogHeader
 import java.io.Serializable
-import n7.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * @param categoryRef                  Nonnull.

@@ -11,12 +11,12 @@ import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode;
 
 import java.io.Serializable;
 
-import n7.e0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to openDalleBexSelection that carries one chooser-mode argument.
  */
-public final class OpenDalleBexSelectionAction implements e0_2
+public final class OpenDalleBexSelectionAction implements NavDirections
 {
     public final BasicDalleBexChooserMode dalleBexChooserMode;
     
@@ -25,7 +25,7 @@ public final class OpenDalleBexSelectionAction implements e0_2
     }
     
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.openDalleBexSelection;
     }
     

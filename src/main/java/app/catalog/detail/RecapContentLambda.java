@@ -29,7 +29,7 @@ import app.compose.blocks.ComposableBlock;
 import app.compose.screens.Composer2;
 import app.compose.screens.ComposeUtils;
 
-import app.events.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.interaction.InteractionTracker;
 

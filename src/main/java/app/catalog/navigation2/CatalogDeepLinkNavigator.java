@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
-import n7.NavController;
-import n7.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 /**
  * Deferred navigation step for a catalog deep link. The variant picks the branch and fixes which

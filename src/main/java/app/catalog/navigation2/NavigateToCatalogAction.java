@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Stateless directions to the catalog with fixed arguments, so every instance equals every other.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.ui3.string
-import dj0.Flow
+import kotlinx.coroutines.flow.Flow
 import com.md.mcdonalds.gomcdo.R
 import app.events2.HandleEvents
 import app.ui.components.MessageHost

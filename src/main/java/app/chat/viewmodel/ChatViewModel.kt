@@ -13,7 +13,7 @@ import app.ui2.FragmentResultUtils
 import coroutines.CoroutineLauncher
 import flows.AppDispatchers
 import flows.FlowUtils
-import flows.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import registration.flow.RegistrationFlow
 import tracking.AnalyticsTracker
 

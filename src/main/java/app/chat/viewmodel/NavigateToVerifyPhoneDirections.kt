@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.md.mcdonalds.gomcdo.R
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class NavigateToVerifyPhoneDirections(
   val customerRef: String,

@@ -3,7 +3,7 @@ package app.compose.content;
 import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -32,7 +32,7 @@ import items.LazyItems
 import items.LazyItemsResult
 import kinds.PermissionKind
 import app.loyalty2.OpenRewardRetrieval
-import nav.NavArgs
+import androidx.navigation.NavArgs
 import app.navigation2.ActivityResultLauncher
 import org.json.JSONObject
 import permissions.ItemModel

@@ -1,6 +1,6 @@
 package app.coroutines.dispatch;
 
-import coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 package app.coroutines.dispatch;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import util.heap.DispatcherChecker;
 import util.heap.LimitedDispatcher;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.di.StringFormatter
 import fr.rallelix.mcdplus.domain.delivery.model.CGUView
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * DeliveryInfoDialogFragmentArgs — Args class for [DeliveryInfoDialogFragment]

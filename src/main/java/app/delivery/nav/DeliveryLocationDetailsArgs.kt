@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationMode
 import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import n7.i_2
+import androidx.navigation.NavArgs as i_2
 
 class DeliveryLocationDetailsArgs(val addressLocality: Locality?, val editMode: AddEditMode, val deliveryAddress: DeliveryAddress?, val deliveryMode: DeliveryLocationMode?) : i_2 {
     override fun equals(other: Any?): Boolean {

@@ -6,12 +6,12 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.ui.catalog.CatalogHeader
 import java.io.Serializable
-import n7.e0_2
+import androidx.navigation.NavDirections as e0_2
 
 class NavigateToCatalogDetail(val reward: RewardSimple?, val categoryRef: String, val catalogRef: String, val title: String) : e0_2 {
-    override fun a(): Int = R.id.navigate_to_catalogDetail
+    override val actionId: Int get() = R.id.navigate_to_catalogDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("catalogRef", this.catalogRef)
         result.putString("categoryRef", this.categoryRef)

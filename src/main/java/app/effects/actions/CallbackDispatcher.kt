@@ -51,7 +51,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
-import navigation.NavOptions
+import androidx.navigation.NavOptions
 import nodes.NodeObservers
 import optin.OptInChannel
 import orderflow.OrderFlowViewModel

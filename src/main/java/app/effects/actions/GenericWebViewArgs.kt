@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class GenericWebViewArgs(
         public val html: String?,

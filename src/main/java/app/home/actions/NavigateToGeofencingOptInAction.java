@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType;
 
 import java.io.Serializable;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the geofencing opt-in screen with one required, non-null request; equals and

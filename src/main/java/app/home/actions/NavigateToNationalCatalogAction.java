@@ -12,7 +12,7 @@ import java.io.Serializable;
 import app.fetch2.PaymentUtilsKt;
 import app.camera.StringFormatter;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the national catalog. equals dereferences both ids, so neither may be null there.

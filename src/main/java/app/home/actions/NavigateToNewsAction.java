@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Stateless directions to news with restaurantRef always null, so all instances are equal.

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import helpers.SharedHelpers;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to offers with a required filter. isUsingDalleBex and forceAllCapsTitle are always

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import app.navigation7.RestaurantFavoriteRef;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to restaurant detail. mode must be non-null, because equals and hashCode dereference

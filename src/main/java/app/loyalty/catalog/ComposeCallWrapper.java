@@ -5,7 +5,7 @@ import app.compose.screens.Composer2;
 
 import app.animation.booking.AnimationBookingScreensKt;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

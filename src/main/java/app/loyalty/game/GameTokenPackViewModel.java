@@ -8,13 +8,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channel.Job;
+import kotlinx.coroutines.Job;
 
 import flow.SharedFlowRef;
 import flow.FlowSource;
 import flow.FlowUtils;
 import flow.AppDispatchers;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.CombineFlowCollector;
 
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel;

@@ -6,7 +6,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPaymentSelectionFragmentMode
 import java.io.Serializable
-import n7.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The destination reads three bundle keys: "selectedPaymentInstrument", "paymentSelectionMode" and

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.payment.PaymentErrorType
 import java.io.Serializable
-import n7.NavArgs
+import androidx.navigation.NavArgs
 
 data class SupplementaryPaymentRetryFragmentArgs(
     val paymentErrorType: PaymentErrorType

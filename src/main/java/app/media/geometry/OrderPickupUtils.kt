@@ -5,8 +5,8 @@ import android.os.Looper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import bytes.Buffer
-import bytes.BufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import bytes.PeekSource
 import card.InfoCard
 import card.infoCardColors

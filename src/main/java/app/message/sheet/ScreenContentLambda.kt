@@ -27,7 +27,7 @@ import app.ui.animation2.NoOpModifier
 import composition.ComposableLambda
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import navigation.NavBackStackEntry2
 import payment.cardregistration.ZenvarelActionReference
 import scopes.KoinComposeParams

@@ -3,9 +3,9 @@ package app.messaging.dispatch
 import app.codec.SharedHelper
 import app.codec2.ValueSource
 import app.codec2.ValueWriter
-import app.serial.KSerializer
+import kotlinx.serialization.KSerializer
 import app.ui2.SerialDescriptors
-import io.bytes.ByteString
+import okio.ByteString
 import support.ReadStateStore
 import support.ValueKind
 

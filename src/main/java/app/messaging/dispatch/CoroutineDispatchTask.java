@@ -1,6 +1,6 @@
 package app.messaging.dispatch;
 
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.b2_2;
 import coroutines.h0_2;
 

@@ -1,6 +1,6 @@
 package app.messaging.dispatch;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.t1_2;
 
 import app.bridge.zipline.CancellationConstants;

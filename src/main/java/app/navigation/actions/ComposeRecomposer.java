@@ -5,7 +5,7 @@ import app.compose.screens.FlowWrapper;
 
 import app.ui2.LocationPermissionGate;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

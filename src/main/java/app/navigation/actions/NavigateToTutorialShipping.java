@@ -10,7 +10,7 @@ import fr.rallelix.mcdplus.domain.order.model.TutorialType;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the shipping tutorial. Only tutorialType varies: pod is always null and screenIndex

@@ -1,12 +1,12 @@
 package app.network.converter
 
-import app.http.MediaType
+import okhttp3.MediaType
 import app.json.JsonParser
 import app.response.CoroutineScopeHolder
 import app.rest.BodyConverterFactory
 import app.rest.InitialState
 import app.rest.RetrofitFactory
-import app.serial.KSerializer
+import kotlinx.serialization.KSerializer
 import app.serializer.SchemaProvider
 import app.ui2.TypeResolver
 import com.google.common.reflect.h0_2

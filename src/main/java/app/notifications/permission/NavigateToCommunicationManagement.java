@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import n7.e0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation target that always carries requestPermission=true. It has no fields, so all instances
  * are equal.
  */
-public final class NavigateToCommunicationManagement implements e0_2 {
+public final class NavigateToCommunicationManagement implements NavDirections {
 
     @Override
     public boolean equals(Object other) {
@@ -35,7 +35,7 @@ public final class NavigateToCommunicationManagement implements e0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.navigate_to_communication_management;
     }
 

@@ -10,7 +10,7 @@ import app.coroutines4.Scaffold;
 import app.renlato.DalleBexComposables;
 import app.events3.UiState;
 import app.flows.CoroutineScopeHolder;
-import app.flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.lambda.ScaffoldKt;
 import app.ui.modifier.Modifier2;
 import app.ui2.BirthdayComposablesKt;

@@ -22,7 +22,7 @@ import app.settings.SettingsViewModel;
 
 import app.ui2.EventChannelFactory;
 
-import channels.Job;
+import kotlinx.coroutines.Job;
 
 import coroutines.CoroutineScopeOwner;
 

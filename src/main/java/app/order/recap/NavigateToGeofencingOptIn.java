@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType;
 
 import java.io.Serializable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Direction to the geofencing opt-in screen, carrying one argument stored under the key

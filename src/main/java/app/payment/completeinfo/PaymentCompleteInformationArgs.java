@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import kotlin.jvm.JvmStatic;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
 import text.ToStringHelper;
 
 import app.di.StringFormatter;
 
-public final class PaymentCompleteInformationArgs implements NavArgs2 {
+public final class PaymentCompleteInformationArgs implements NavArgs {
     public final boolean isSupplementary;
 
     public PaymentCompleteInformationArgs(boolean z) {

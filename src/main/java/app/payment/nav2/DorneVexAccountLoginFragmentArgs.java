@@ -13,12 +13,12 @@ import java.io.Serializable;
 
 import kotlin.jvm.JvmStatic;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
 /**
  * All three arguments are required. fromBundle rejects a bundle that lacks any of them.
  */
-public final class DorneVexAccountLoginFragmentArgs implements NavArgs2 {
+public final class DorneVexAccountLoginFragmentArgs implements NavArgs {
     public final DorneVexAccountNavArgType type;
     public final boolean isPaymentUpdate;
     public final boolean isFromOrder;

@@ -1,6 +1,6 @@
 package app.payment.paypal
 
-import app.coroutines.Job
+import kotlinx.coroutines.Job
 import app.coroutines.ResultWrapper
 import app.ui2.EventChannelFactory
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import n7.e0_2;
+import androidx.navigation.NavDirections;
 
 import zipline.HtmlTags;
 
 /**
  * Navigation action carrying one flag. Equality, hash and arguments all depend on that flag alone.
  */
-public final class NavigateToCompletePaymentInformation implements e0_2 {
+public final class NavigateToCompletePaymentInformation implements NavDirections {
     public final boolean isSupplementary;
 
     public NavigateToCompletePaymentInformation(boolean isSupplementary) {
@@ -19,7 +19,7 @@ public final class NavigateToCompletePaymentInformation implements e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.navigate_to_complete_payment_information;
     }
 

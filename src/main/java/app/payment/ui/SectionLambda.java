@@ -11,7 +11,7 @@ import app.ui.modifier.Modifier2;
 import app.viewmodel.PaymentCategory;
 import app.gesture.ui.FormFieldsKt;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import login.LoginScreens;
 

@@ -4,7 +4,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.Composer2;
 
 import app.coroutines4.AddVehicleViewModel;
-import app.coroutines4.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.draw.StyleComposables;
 import app.draw.StyleHolder;

@@ -7,14 +7,14 @@ import app.quanofen.AncvChecker;
 import app.cart.CartLocalSource;
 import app.cart.CartRemoteSource;
 import app.cart.PaymentContext;
-import app.channels.Job;
+import kotlinx.coroutines.Job;
 import app.compose.wrappers.CombinedStateLambda;
 import app.coroutine.FlowOperator;
 import app.flow.AppDispatchers;
 import app.flow.ChannelFlowWrapper;
 import app.flow.FlowSource;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui2.EventChannelFactory;
 import app.ui2.LocationPermissionGate;
 

@@ -2,7 +2,7 @@ package app.register.phone
 
 import android.os.Bundle
 import java.util.Arrays
-import n7.i_2
+import androidx.navigation.NavArgs as i_2
 
 /**
  * Unlike the other properties, programsId is an IntArray, so hashCode and toString below use the

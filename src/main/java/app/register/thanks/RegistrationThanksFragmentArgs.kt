@@ -2,7 +2,7 @@ package app.register.thanks
 
 import android.os.Bundle
 import app.di.StringFormatter
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Each value is null when its key is missing from the bundle. The hash check goes through

@@ -15,7 +15,7 @@ import channels.EventChannel;
 import flows.FlowSource;
 import flows.FlowUtils;
 import flows.AppDispatchers;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.ChannelFlowWrapper;
 
 import notificationpreferences.CombinePreferencesLambda;

@@ -21,7 +21,7 @@ import app.zenvavan.ZenvaVanKt2;
 
 import app.ui.modifier.Modifier2;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import fr.rallelix.mcdplus.domain.order.model.OrderCard;
 

@@ -25,7 +25,7 @@ import app.auth.login.LoginScreens
 import material.TextKt
 import app.richtext.TextComposablesKt
 import org.json.JSONObject
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import prompts.CatalogItemB
 import qualifier.NamedQualifier
 import app.compose.screens.ComposeUtils

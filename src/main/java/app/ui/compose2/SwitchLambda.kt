@@ -54,7 +54,7 @@ import material.ModalSheets
 import valrovel.DorneVexAccountViewModel
 import valrovel.UserValroVelState
 import app.ui.modifier.Modifier2
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import notice.PersonalDataScreens
 import offers.card.OfferCardUtils
 import app.offer.detail.OfferDetails

@@ -9,7 +9,7 @@ import app.ui2.TextSelectionHandles;
 import app.ui3.FacilityStatus;
 import app.ui3.FacilityStatusKt;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.product.choice.ProductChoices;
 

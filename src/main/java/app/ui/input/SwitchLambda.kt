@@ -54,7 +54,7 @@ import app.navigation.HostNavController
 import app.navigation.NavBuilder
 import app.navigation.NavGraphNode
 import app.navigation.NavNode
-import app.navigation.NavOptionsDsl
+import androidx.navigation.NavOptionsDsl
 import app.navigation.NavigatorExtras
 import app.navigation.NodeHierarchy
 import app.navigation.RouteNavigator

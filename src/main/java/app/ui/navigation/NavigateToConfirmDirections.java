@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import zipline.HtmlTags;
 

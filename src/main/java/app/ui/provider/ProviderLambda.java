@@ -21,7 +21,7 @@ import fr.rallelix.mcdplus.ui.restaurants.view.FavoriteRestaurantView;
 
 import app.model.BaseEntity;
 import app.model.BaseModel;
-import app.serial.PolymorphicKClassSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -65,12 +65,12 @@ public final class ProviderLambda implements Function0 {
                 break;
             case 9:
                 // Each call builds a new serializer with no annotations.
-                return new PolymorphicKClassSerializer(Reflection.a(BaseModel.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.a(BaseModel.class), new Annotation[0]);
             case 10:
-                return new PolymorphicKClassSerializer(Reflection.a(BaseEntity.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.a(BaseEntity.class), new Annotation[0]);
             case 11:
                 // This builds the same serializer as case 10.
-                return new PolymorphicKClassSerializer(Reflection.a(BaseEntity.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.a(BaseEntity.class), new Annotation[0]);
             case 12:
                 return AssociatedTransportTypeDto.createSerializer();
             case 13:

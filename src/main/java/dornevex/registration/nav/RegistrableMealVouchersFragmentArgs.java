@@ -6,13 +6,13 @@ import app.di.StringFormatter;
 
 import kotlin.jvm.JvmStatic;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the registrable meal vouchers screen. Both flags are required, and
  * instances with the same flags compare equal.
  */
-public final class RegistrableMealVouchersFragmentArgs implements NavArgs2 {
+public final class RegistrableMealVouchersFragmentArgs implements NavArgs {
     public final boolean isOrder;
     public final boolean isPaymentUpdate;
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channels.Job;
+import kotlinx.coroutines.Job;
 
 import flow.FlowSource;
 import flow.FlowUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharedFlowRef;
 
 import analytics.AnalyticsTracker;

@@ -60,7 +60,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import jobs.DeferredJob
-import coroutines.Job
+import kotlinx.coroutines.Job
 import json.JsonEncoderConfig
 import json.JsonObjectEncoder
 import kotlin.properties.PropertyDelegateProvider

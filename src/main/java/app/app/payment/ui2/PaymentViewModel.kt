@@ -6,7 +6,7 @@ import ancv.AncvChecker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import catalog.CatalogItem
-import channel.Job
+import kotlinx.coroutines.Job
 import app.order.checkout.MenuFilter
 import app.order.checkout.PodViewModel
 import config.ConfigStore
@@ -18,7 +18,7 @@ import flow.AppDispatchers
 import flow.EventFlow
 import flow.FlowSource
 import flow.FlowUtils
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.payment.model.Free
 import fr.rallelix.mcdplus.domain.payment.model.DorneVex

@@ -26,7 +26,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.ResponseBody;
+import okhttp3.ResponseBody;
 import lombok.SneakyThrows;
 
 /**

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.auth
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Decoded by the generated adapter, which rejects a missing or null access_token; unknown fields

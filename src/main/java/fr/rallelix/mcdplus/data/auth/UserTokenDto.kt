@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.auth
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both tokens are required; decoding fails if either is absent or null.

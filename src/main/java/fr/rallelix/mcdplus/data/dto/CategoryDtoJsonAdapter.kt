@@ -1,13 +1,13 @@
 package fr.rallelix.mcdplus.data.dto
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.data.dto.product.ErrorProductAvailabilityStatusDto
 import fr.rallelix.mcdplus.data.tip.TipDto
-import ka.ParameterizedTypes
 import java.lang.reflect.Constructor
 
 /**
@@ -33,8 +33,7 @@ class CategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<fr.rallelix.mcdplus.dat
             emptySet(), "signature")
 
     private val nullableListOfMultimediaDtoAdapter: JsonAdapter<List<fr.rallelix.mcdplus.data.dto.MultimediaDto>?> =
-            moshi.adapter<List<fr.rallelix.mcdplus.data.dto.MultimediaDto>?>(ParameterizedTypes.listType(
-            MultimediaDto::class.java), emptySet(), "pictures")
+            moshi.adapter<List<fr.rallelix.mcdplus.data.dto.MultimediaDto>?>(Types.newParameterizedType(List::class.java, MultimediaDto::class.java), emptySet(), "pictures")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
             emptySet(), "facilityId")
@@ -44,12 +43,10 @@ class CategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<fr.rallelix.mcdplus.dat
             emptySet(), "nonAvailabilityReasons")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter<List<String>?>(ParameterizedTypes.listType(
-            String::class.java), emptySet(), "workingHoursRefs")
+            moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "workingHoursRefs")
 
     private val listOfTipDtoAdapter: JsonAdapter<List<TipDto>> =
-            moshi.adapter<List<TipDto>>(ParameterizedTypes.listType(
-            TipDto::class.java), emptySet(), "tips")
+            moshi.adapter<List<TipDto>>(Types.newParameterizedType(List::class.java, TipDto::class.java), emptySet(), "tips")
 
     @Volatile
     private var constructorRef: Constructor<fr.rallelix.mcdplus.data.dto.CategoryDto>? = null

@@ -1,12 +1,12 @@
 package fr.rallelix.mcdplus.data.dto
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.data.dto.product.ProductDto
-import ka.ParameterizedTypes
 import java.lang.reflect.Constructor
 
 /**
@@ -41,8 +41,7 @@ class ChoiceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<fr.rallelix.mcdplus.data.
 
     private val listOfProductDtoAdapter: JsonAdapter<List<fr.rallelix.mcdplus.data.dto.product.ProductDto>>
             =
-            moshi.adapter<List<ProductDto>>(ParameterizedTypes.listType(
-            ProductDto::class.java), emptySet(), "products")
+            moshi.adapter<List<ProductDto>>(Types.newParameterizedType(List::class.java, ProductDto::class.java), emptySet(), "products")
 
     @Volatile
     private var constructorRef: Constructor<fr.rallelix.mcdplus.data.dto.ChoiceDto>? = null

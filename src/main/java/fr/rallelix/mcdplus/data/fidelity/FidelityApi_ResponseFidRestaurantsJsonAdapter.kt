@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,9 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import fr.rallelix.mcdplus.data.fidelity.FidelityApi.ResponseFidRestaurants
-
-import types.ParameterizedTypes
-
 import utils.CollectionUtils
 
 internal class FidelityApi_ResponseFidRestaurantsJsonAdapter (

@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.restaurant
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
-import ka.TypeFactory
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ class FacilityViewDtoJsonAdapter(
 
     private val facilityTypesAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            TypeFactory.listTypeOf(String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "facilityTypes"
         )

@@ -1,9 +1,9 @@
 package fr.rallelix.mcdplus.data.restaurant
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Both fields are optional. A missing key and an explicit JSON null both leave the value null.

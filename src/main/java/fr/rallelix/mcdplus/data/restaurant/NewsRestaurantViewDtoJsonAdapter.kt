@@ -1,12 +1,11 @@
 package fr.rallelix.mcdplus.data.restaurant
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import fr.rallelix.mcdplus.data.dto.MultimediaDto
-import ka.TypeFactory
-
 /**
  * Adapter for NewsRestaurantViewDto. All ten properties are nullable, so an empty object yields an
  * instance with every field null.
@@ -41,7 +40,7 @@ class NewsRestaurantViewDtoJsonAdapter(
      */
     private val picturesAdapter: JsonAdapter<List<MultimediaDto>> =
         moshi.adapter(
-            TypeFactory.listTypeOf(MultimediaDto::class.java),
+            Types.newParameterizedType(List::class.java, MultimediaDto::class.java),
             emptySet(), "pictures"
         )
 

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.restaurant;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RemoteFaxCompanion {
     /**

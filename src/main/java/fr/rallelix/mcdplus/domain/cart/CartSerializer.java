@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.domain.cart;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CartSerializer {
     /**

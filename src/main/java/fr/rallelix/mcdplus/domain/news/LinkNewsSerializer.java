@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.domain.news;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LinkNewsSerializer {
     public final KSerializer serializer() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import app.codec2.MessageVisitor;
 import app.di.StringFormatter;
-import app.serial.KSerializer;
-import app.serial.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import app.ui.DefaultProviders;
 import strings.StringBuilders;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic;
 
 import support.ReadStateStore;
 
-@Serializable2
+@Serializable
 public abstract class NewsItem implements Parcelable {
     public static final Decision Companion = new Decision();
     /**

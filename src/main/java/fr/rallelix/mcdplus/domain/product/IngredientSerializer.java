@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.domain.product;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IngredientSerializer {
     public final KSerializer serializer() {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.domain.product;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ProductDetailSerializer {
     public final KSerializer serializer() {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.domain.tip;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TipSerializer {
     public final KSerializer serializer() {

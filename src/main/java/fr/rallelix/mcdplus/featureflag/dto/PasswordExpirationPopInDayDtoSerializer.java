@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.featureflag.dto;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PasswordExpirationPopInDayDtoSerializer {
     public final KSerializer serializer() {

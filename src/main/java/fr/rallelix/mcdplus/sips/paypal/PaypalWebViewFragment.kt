@@ -19,7 +19,7 @@ import webview.applyDarkMode
 import state.observeState
 
 import coroutines.AppScope
-import coroutines.launch
+import kotlinx.coroutines.launch
 
 import com.md.mcdonalds.gomcdo.R
 

@@ -46,7 +46,7 @@ import loyaltyprovider.LoyaltyProvider
 import loyaltyprovider.MembershipProvider
 import mapper.LoyaltyResultsMapper
 import mcall.McallImpl
-import navigation.Navigator
+import androidx.navigation.Navigator
 import news.NewsUseCase
 import offers.OffersUseCase
 import optin.OptInUseCase

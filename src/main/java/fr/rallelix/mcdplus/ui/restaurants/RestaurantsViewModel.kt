@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.restaurants
 
 import app.coroutines.RepositoryCall
 
-import coroutines.launch
+import kotlinx.coroutines.launch
 import coroutines.runWith
 
 import app.ui2.launchCatching

@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.dto.delivery
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ch.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 

@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.delivery
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import types.ListTypes
-
 /**
  * [JsonAdapter] implementation for [DeliveryAddressEligibilityDtoV2].
  *

@@ -1,14 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.locality
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
-
-import ka.a_2
-
 /**
  * Reads and writes AddressComponentsDto as a JSON object with snake_case keys; all three keys are
  * required and none may be null.
@@ -30,7 +28,7 @@ class AddressComponentsDtoJsonAdapter(
     private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, emptySet(), "shortName")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(a_2.M0(String::class.java), emptySet(), "types")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
 
     override fun toString(): String = "GeneratedJsonAdapter(AddressComponentsDto)"
 

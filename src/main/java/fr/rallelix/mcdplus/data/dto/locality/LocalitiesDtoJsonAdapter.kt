@@ -1,14 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.locality
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
-
-import ka.a_2
-
 /**
  * LocalitiesDto wraps the required "localities" array; an empty array is valid and gives an empty
  * list.
@@ -23,7 +21,7 @@ class LocalitiesDtoJsonAdapter(
      * Builds the element type for List<LocalityDto> so that Moshi supplies a collection adapter.
      */
     private val listOfLocalityDtoAdapter: JsonAdapter<List<LocalityDto>> =
-        moshi.adapter(a_2.M0(LocalityDto::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, LocalityDto::class.java), emptySet(),
             "localities")
 
     override fun toString(): String = "GeneratedJsonAdapter(LocalitiesDto)"

@@ -1,14 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.locality
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
-
-import ka.a_2
-
 /**
  * LocalitiesGeocodeDto holds the required "results" array of LocalityDetailsDto; an empty array
  * parses to an empty list.
@@ -24,7 +22,7 @@ class LocalitiesGeocodeDtoJsonAdapter(
      * adapter.
      */
     private val listOfLocalityDetailsDtoAdapter: JsonAdapter<List<LocalityDetailsDto>> =
-        moshi.adapter(a_2.M0(LocalityDetailsDto::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, LocalityDetailsDto::class.java), emptySet(),
             "results")
 
     override fun toString(): String = "GeneratedJsonAdapter(LocalitiesGeocodeDto)"

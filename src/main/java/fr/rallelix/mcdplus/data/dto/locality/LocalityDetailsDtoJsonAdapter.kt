@@ -1,14 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.locality
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
-
-import ka.a_2
-
 /**
  * LocalityDetailsDto: public_id is optional and nullable, while geometry, formatted_address and
  * address_components are required and non-null.
@@ -39,7 +37,7 @@ class LocalityDetailsDtoJsonAdapter(
             "formattedAddress")
 
     private val listOfAddressComponentsDtoAdapter: JsonAdapter<List<AddressComponentsDto>> =
-        moshi.adapter(a_2.M0(AddressComponentsDto::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, AddressComponentsDto::class.java), emptySet(),
             "addressComponents")
 
     override fun toString(): String = "GeneratedJsonAdapter(LocalityDetailsDto)"

@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.order
 
-import ah.JsonReader
-import ah.JsonAdapter
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import b6.CollectionUtils
 
-import ch.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ExcludedIngredientViewDto; both fields are required non-null strings and
@@ -34,7 +33,7 @@ class ExcludedIngredientViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ExcludedI
     }
 
     override fun toString(): String {
-        return CollectionUtils.buildString(47, "GeneratedJsonAdapter(ExcludedIngredientViewDto)", "toString(...)")
+        return buildString(47) { append("GeneratedJsonAdapter(ExcludedIngredientViewDto)") }
     }
 
     override fun fromJson(reader: JsonReader): ExcludedIngredientViewDto {

@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.order
 
-import ah.JsonReader
-import ah.JsonAdapter
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import b6.CollectionUtils
 
-import ch.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for InitializeResponseDto: six required string fields, none of which may be null or
@@ -55,7 +54,7 @@ class InitializeResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<InitializeRes
     }
 
     override fun toString(): String {
-        return CollectionUtils.buildString(43, "GeneratedJsonAdapter(InitializeResponseDto)", "toString(...)")
+        return buildString(43) { append("GeneratedJsonAdapter(InitializeResponseDto)") }
     }
 
     override fun fromJson(reader: JsonReader): InitializeResponseDto {

@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.order
 
-import ah.JsonReader
-import ah.JsonAdapter
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import b6.CollectionUtils
 
-import ch.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for InitializeWalletModificationResponseDto; same six required strings as
@@ -54,11 +53,7 @@ class InitializeWalletModificationResponseDtoJsonAdapter(moshi: Moshi) : JsonAda
     }
 
     override fun toString(): String {
-        return CollectionUtils.buildString(
-            61,
-            "GeneratedJsonAdapter(InitializeWalletModificationResponseDto)",
-            "toString(...)"
-        )
+        return buildString(61) { append("GeneratedJsonAdapter(InitializeWalletModificationResponseDto)") }
     }
 
     override fun fromJson(reader: JsonReader): InitializeWalletModificationResponseDto {

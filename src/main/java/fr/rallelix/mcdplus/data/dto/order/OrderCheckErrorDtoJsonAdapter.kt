@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.order
 
-import ah.JsonReader
-import ah.JsonAdapter
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import b6.CollectionUtils
 
-import ch.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for OrderCheckErrorDto; type and message are both required non-null strings.
@@ -32,7 +31,7 @@ class OrderCheckErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckErrorD
     }
 
     override fun toString(): String {
-        return CollectionUtils.buildString(40, "GeneratedJsonAdapter(OrderCheckErrorDto)", "toString(...)")
+        return buildString(40) { append("GeneratedJsonAdapter(OrderCheckErrorDto)") }
     }
 
     override fun fromJson(reader: JsonReader): OrderCheckErrorDto {

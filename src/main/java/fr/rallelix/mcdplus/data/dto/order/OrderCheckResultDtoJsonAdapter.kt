@@ -1,16 +1,13 @@
 package fr.rallelix.mcdplus.data.dto.order
 
-import ah.JsonReader
-import ah.JsonAdapter
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import b6.CollectionUtils
 
-import ch.Util
-
-import ka.TypeUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -22,12 +19,12 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "valid")
     private val orderViewDtoAdapter: JsonAdapter<OrderViewDto> = moshi.adapter(OrderViewDto::class.java, emptySet(), "order")
     private val listOfOrderCheckErrorDtoAdapter: JsonAdapter<List<OrderCheckErrorDto>> = moshi.adapter(
-        TypeUtils.listTypeOf(OrderCheckErrorDto::class.java),
+        Types.newParameterizedType(List::class.java, OrderCheckErrorDto::class.java),
         emptySet(),
         "errors"
     )
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        TypeUtils.listTypeOf(String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "notPurchasableProducts"
     )
@@ -55,7 +52,7 @@ class OrderCheckResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckResul
     }
 
     override fun toString(): String {
-        return CollectionUtils.buildString(41, "GeneratedJsonAdapter(OrderCheckResultDto)", "toString(...)")
+        return buildString(41) { append("GeneratedJsonAdapter(OrderCheckResultDto)") }
     }
 
     override fun fromJson(reader: JsonReader): OrderCheckResultDto {

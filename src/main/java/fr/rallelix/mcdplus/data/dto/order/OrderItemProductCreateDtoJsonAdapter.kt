@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.dto.order
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import ka.a_2
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ class OrderItemProductCreateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItem
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "quantity")
 
-    private val nullableListOfOrderItemProductCreateDtoAdapter: JsonAdapter<List<OrderItemProductCreateDto>?> = moshi.adapter(a_2.M0(OrderItemProductCreateDto::class.java), emptySet(), "choices")
+    private val nullableListOfOrderItemProductCreateDtoAdapter: JsonAdapter<List<OrderItemProductCreateDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, OrderItemProductCreateDto::class.java), emptySet(), "choices")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "totalAmount")
 
@@ -51,7 +51,7 @@ class OrderItemProductCreateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItem
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "rewardRef")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(a_2.M0(String::class.java), emptySet(), "excludedIngredients")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "excludedIngredients")
 
     override fun toString(): String = buildString(47) {
             append("GeneratedJsonAdapter(").append("OrderItemProductCreateDto").append(')')

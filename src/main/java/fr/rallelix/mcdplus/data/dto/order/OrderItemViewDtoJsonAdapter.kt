@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.dto.order
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import ka.a_2
 import java.lang.reflect.Constructor
 
 /**
@@ -36,7 +36,7 @@ class OrderItemViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemViewDto>(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "quantity")
 
-    private val nullableListOfOrderItemViewDtoAdapter: JsonAdapter<List<OrderItemViewDto>?> = moshi.adapter(a_2.M0(OrderItemViewDto::class.java), emptySet(), "choices")
+    private val nullableListOfOrderItemViewDtoAdapter: JsonAdapter<List<OrderItemViewDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, OrderItemViewDto::class.java), emptySet(), "choices")
 
     /**
      * Non-null adapter: a JSON null for totalAmount is an error here, unlike in the create DTO.
@@ -47,11 +47,11 @@ class OrderItemViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemViewDto>(
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "rewardRef")
 
-    private val nullableListOfExcludedIngredientViewDtoAdapter: JsonAdapter<List<ExcludedIngredientViewDto>?> = moshi.adapter(a_2.M0(ExcludedIngredientViewDto::class.java), emptySet(), "excludedIngredients")
+    private val nullableListOfExcludedIngredientViewDtoAdapter: JsonAdapter<List<ExcludedIngredientViewDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ExcludedIngredientViewDto::class.java), emptySet(), "excludedIngredients")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "promo")
 
-    private val nullableListOfDishesItemDtoAdapter: JsonAdapter<List<DishesItemDto>?> = moshi.adapter(a_2.M0(DishesItemDto::class.java), emptySet(), "itemDishes")
+    private val nullableListOfDishesItemDtoAdapter: JsonAdapter<List<DishesItemDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, DishesItemDto::class.java), emptySet(), "itemDishes")
 
     override fun toString(): String = buildString(38) {
             append("GeneratedJsonAdapter(").append("OrderItemViewDto").append(')')

@@ -1,18 +1,17 @@
 package fr.rallelix.mcdplus.data.dto.order
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import util.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.data.dto.DalleBexDto
 import fr.rallelix.mcdplus.data.dto.delivery.DeliveryViewDto
 import fr.rallelix.mcdplus.data.tip.TipDto
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import java.lang.reflect.Constructor
-import types.JsonTypes
-
 /**
  * Moshi adapter for OrderViewDto covering 35 JSON keys. Every key is always written, with null for
  * absent nullable values. On input, dalleBex is required. Nullable properties without defaults come
@@ -91,7 +90,7 @@ class OrderViewDtoJsonAdapter(
         moshi.adapter(Double::class.javaObjectType, emptySet(), "maxOrderAmount")
     private val nullableListOfOrderItemViewDtoAdapter: JsonAdapter<List<OrderItemViewDto>?> =
         moshi.adapter(
-            JsonTypes.listType(OrderItemViewDto::class.java),
+            Types.newParameterizedType(List::class.java, OrderItemViewDto::class.java),
             emptySet(),
             "items"
         )

@@ -1,21 +1,19 @@
 package fr.rallelix.mcdplus.data.dto.product
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 import fr.rallelix.mcdplus.data.dto.ChoiceDto
 import fr.rallelix.mcdplus.data.dto.MultimediaDto
 import fr.rallelix.mcdplus.data.tip.TipDto
 
 import java.lang.reflect.Constructor
-
-import typeutil.ListTypes
-
 /**
  * Moshi adapter for ProductDto. It reads and writes the 33 JSON keys listed in options, one per
  * constructor parameter. Properties that have defaults are tracked with bit masks, so that a key
@@ -86,21 +84,21 @@ internal class ProductDtoJsonAdapter(
 
     private val nullableListOfMultimediaDtoAdapter: JsonAdapter<List<MultimediaDto>?> =
         moshi.adapter(
-            ListTypes.newListType(MultimediaDto::class.java),
+            Types.newParameterizedType(List::class.java, MultimediaDto::class.java),
             emptySet(),
             "pictures",
         )
 
     private val nullableListOfAllergenDtoAdapter: JsonAdapter<List<AllergenDto>?> =
         moshi.adapter(
-            ListTypes.newListType(AllergenDto::class.java),
+            Types.newParameterizedType(List::class.java, AllergenDto::class.java),
             emptySet(),
             "allergens",
         )
 
     private val nullableListOfChoiceDtoAdapter: JsonAdapter<List<ChoiceDto>?> =
         moshi.adapter(
-            ListTypes.newListType(ChoiceDto::class.java),
+            Types.newParameterizedType(List::class.java, ChoiceDto::class.java),
             emptySet(),
             "choices",
         )
@@ -139,21 +137,21 @@ internal class ProductDtoJsonAdapter(
 
     private val nullableListOfNutritionalValueDtoAdapter: JsonAdapter<List<NutritionalValueDto>?> =
         moshi.adapter(
-            ListTypes.newListType(NutritionalValueDto::class.java),
+            Types.newParameterizedType(List::class.java, NutritionalValueDto::class.java),
             emptySet(),
             "nutritionalValues",
         )
 
     private val nullableListOfIngredientDtoAdapter: JsonAdapter<List<IngredientDto>?> =
         moshi.adapter(
-            ListTypes.newListType(IngredientDto::class.java),
+            Types.newParameterizedType(List::class.java, IngredientDto::class.java),
             emptySet(),
             "ingredients",
         )
 
     private val nullableListOfCappingGroupViewDtoAdapter: JsonAdapter<List<CappingGroupViewDto>?> =
         moshi.adapter(
-            ListTypes.newListType(CappingGroupViewDto::class.java),
+            Types.newParameterizedType(List::class.java, CappingGroupViewDto::class.java),
             emptySet(),
             "cappingGroups",
         )
@@ -164,7 +162,7 @@ internal class ProductDtoJsonAdapter(
      */
     private val listOfTipDtoAdapter: JsonAdapter<List<TipDto>> =
         moshi.adapter(
-            ListTypes.newListType(TipDto::class.java),
+            Types.newParameterizedType(List::class.java, TipDto::class.java),
             emptySet(),
             "tips",
         )
@@ -178,7 +176,7 @@ internal class ProductDtoJsonAdapter(
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            ListTypes.newListType(String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "workingHoursRefs",
         )

@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,9 +9,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import utils.CollectionUtils
-
-import types.ParameterizedTypes
-
 class AdvantageBodyNetworkJsonAdapter (
     moshi: Moshi,
 ) : JsonAdapter<AdvantageBodyNetwork>() {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only threshold has a default, so a JSON object without it still decodes, with threshold set to

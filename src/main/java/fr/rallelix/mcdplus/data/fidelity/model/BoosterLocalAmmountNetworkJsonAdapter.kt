@@ -1,17 +1,15 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ch.Util.missingProperty
-import ch.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
-
-import ka.a_2
-
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 internal class BoosterLocalAmmountNetworkJsonAdapter(moshi: Moshi) :
@@ -39,7 +37,7 @@ internal class BoosterLocalAmmountNetworkJsonAdapter(moshi: Moshi) :
         emptySet(), "local")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter<List<String>>(a_2.M0(String::class.java), emptySet(), "restaurants")
+        moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "restaurants")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
         emptySet(), "threshold")

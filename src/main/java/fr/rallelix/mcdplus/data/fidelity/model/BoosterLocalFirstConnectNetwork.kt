@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null with no default, so the generated adapter rejects JSON that omits any

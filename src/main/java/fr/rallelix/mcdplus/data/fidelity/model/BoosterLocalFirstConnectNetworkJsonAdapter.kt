@@ -1,12 +1,11 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.MoshiUtil
-import ka.Types
-import nx.EmptySet
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Hand-shaped Moshi adapter: reads fields in any order, skips unknown names, and requires all nine
@@ -23,14 +22,14 @@ internal class BoosterLocalFirstConnectNetworkJsonAdapter(moshi: Moshi) : JsonAd
      * One Int adapter serves both id and value, and one String adapter serves all five string
      * fields; the name argument only labels lookups.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptySet, "id")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet, "description")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptySet, "local")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "description")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "local")
     /**
      * Types.newListType yields a parameterized List<String> so each element is read by Moshi's
      * String adapter.
      */
-    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newListType(String::class.java), EmptySet, "restaurants")
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "restaurants")
 
     override fun toString() = "GeneratedJsonAdapter(${"BoosterLocalFirstConnectNetwork"})"
 

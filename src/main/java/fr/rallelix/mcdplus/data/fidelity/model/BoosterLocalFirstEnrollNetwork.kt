@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same nine required, non-null fields as the first-connect variant; it differs only by type, which

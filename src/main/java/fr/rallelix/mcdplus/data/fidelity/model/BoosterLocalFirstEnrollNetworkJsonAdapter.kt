@@ -1,12 +1,11 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.MoshiUtil
-import ka.Types
-import nx.EmptySet
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Same rules as the first-connect adapter: any field order, unknown keys skipped, all nine
@@ -18,10 +17,10 @@ internal class BoosterLocalFirstEnrollNetworkJsonAdapter(moshi: Moshi) : JsonAda
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("id", "description", "local", "value", "startAt", "endAt", "legal", "validityPeriod", "restaurants")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptySet, "id")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet, "description")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptySet, "local")
-    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newListType(String::class.java), EmptySet, "restaurants")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "description")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "local")
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "restaurants")
 
     override fun toString() = "GeneratedJsonAdapter(${"BoosterLocalFirstEnrollNetwork"})"
 

@@ -1,14 +1,13 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import java.lang.reflect.Constructor
-import ka.a_2
-
 public class CategoryLoyaltyNetworkJsonAdapter(moshi: Moshi) :
         JsonAdapter<CategoryLoyaltyNetwork>() {
     /**
@@ -28,7 +27,7 @@ public class CategoryLoyaltyNetworkJsonAdapter(moshi: Moshi) :
             moshi.adapter<String?>(String::class.java, emptySet(), "img")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter<List<String>?>(a_2.M0(String::class.java),
+            moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "children")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =

@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
-import ka.a_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 
@@ -26,7 +26,7 @@ internal class EnrollBodyJsonAdapter(moshi: Moshi) : JsonAdapter<EnrollBody>() {
      * below must stay in this order.
      */
     private val options = JsonReader.Options.of(*arrayOf<String>("loyaltyProgramIds", "optinSms", "optinEmail", "optinPush"))
-    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(a_2.M0(Int::class.javaObjectType), emptySet(), "programsId")
+    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "programsId")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "optinSms")
 
     override fun toString(): String {

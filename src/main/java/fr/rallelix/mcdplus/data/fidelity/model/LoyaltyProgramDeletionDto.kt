@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The list itself is required, but an empty list decodes fine.

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
     generateAdapter = true,

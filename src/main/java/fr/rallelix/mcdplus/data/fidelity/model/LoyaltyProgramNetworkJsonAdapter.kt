@@ -1,10 +1,10 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import bh.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 internal class LoyaltyProgramNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyProgramNetwork>() {
     /**

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.Json
-import ah.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null when read from JSON.

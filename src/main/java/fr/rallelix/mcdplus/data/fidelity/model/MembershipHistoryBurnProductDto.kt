@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.Json
-import ah.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This carries only the label of the burnt product, and the label is required.

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.Json
-import ah.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * source, type and createdAt are required. Every other field may be absent or null, and createdAt

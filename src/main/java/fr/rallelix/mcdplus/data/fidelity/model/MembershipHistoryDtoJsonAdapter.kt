@@ -1,14 +1,12 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ch.Util
-
-import ka.ParameterizedTypes
-
+import com.squareup.moshi.internal.Util
 class MembershipHistoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipHistoryDto>() {
     /**
      * The index of each name here is the branch number in fromJson below, so reordering this list
@@ -17,7 +15,7 @@ class MembershipHistoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipHist
     private val options: JsonReader.Options = JsonReader.Options.of("source", "type", "createdAt", "value", "totalBurntPoints", "boosters", "order", "burnProduct")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "source")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "value")
-    private val nullableListOfMembershipHistoryBoosterDtoAdapter: JsonAdapter<List<MembershipHistoryBoosterDto>?> = moshi.adapter(ParameterizedTypes.newListType(MembershipHistoryBoosterDto::class.java), emptySet(), "boosters")
+    private val nullableListOfMembershipHistoryBoosterDtoAdapter: JsonAdapter<List<MembershipHistoryBoosterDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, MembershipHistoryBoosterDto::class.java), emptySet(), "boosters")
     private val nullableMembershipHistoryOrderDtoAdapter: JsonAdapter<MembershipHistoryOrderDto?> = moshi.adapter(MembershipHistoryOrderDto::class.java, emptySet(), "order")
     private val nullableMembershipHistoryBurnProductDtoAdapter: JsonAdapter<MembershipHistoryBurnProductDto?> = moshi.adapter(MembershipHistoryBurnProductDto::class.java, emptySet(), "burnProduct")
     override fun toString(): String = "GeneratedJsonAdapter(MembershipHistoryDto)"

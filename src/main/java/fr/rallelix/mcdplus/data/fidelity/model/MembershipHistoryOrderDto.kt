@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.Json
-import ah.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi uses the generated MembershipHistoryOrderDtoJsonAdapter for this class; restaurantId is

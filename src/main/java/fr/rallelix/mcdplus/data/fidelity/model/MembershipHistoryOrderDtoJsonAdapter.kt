@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ch.Util
+import com.squareup.moshi.internal.Util
 
 class MembershipHistoryOrderDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipHistoryOrderDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("restaurantId", "channel")

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The fields with no default value must be present in the JSON, while those defaulting to null may

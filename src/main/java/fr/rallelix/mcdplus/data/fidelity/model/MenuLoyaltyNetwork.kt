@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Properties with defaults may be absent from JSON. delivery, unavailabilityReasons,

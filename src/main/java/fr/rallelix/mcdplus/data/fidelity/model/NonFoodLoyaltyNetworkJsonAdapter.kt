@@ -1,14 +1,13 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import java.lang.reflect.Constructor
-import ka.a_2
-
 /**
  * Generated-style adapter. Keys are matched by their position in options, so the when branches in
  * fromJson must follow the same order.
@@ -28,7 +27,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "img")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "delivery")
     private val nullableErrorProductAvailabilityStatusAdapter: JsonAdapter<ErrorProductAvailabilityStatus?> = moshi.adapter(ErrorProductAvailabilityStatus::class.java, emptySet(), "unavailabilityReasons")
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(a_2.M0(String::class.java), emptySet(), "workingHoursRefs")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "workingHoursRefs")
 
     override fun toJson(writer: JsonWriter, value_: NonFoodLoyaltyNetwork?) {
         var writer: JsonWriter? = writer

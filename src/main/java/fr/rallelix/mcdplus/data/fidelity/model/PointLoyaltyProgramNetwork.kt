@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults are declared, so JSON must supply every field. The nested lists rely on the

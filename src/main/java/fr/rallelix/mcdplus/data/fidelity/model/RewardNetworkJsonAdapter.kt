@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
-import ka.TypeUtils
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 //Generated JSON adapter for RewardNetwork
@@ -42,11 +42,11 @@ class RewardNetworkJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "createdAt")
 
     private val listOfProductNetworkAdapter: JsonAdapter<List<ProductNetwork>> =
-        moshi.adapter(TypeUtils.listTypeOf(ProductNetwork::class.java), emptySet(), "burnProducts")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ProductNetwork::class.java), emptySet(), "burnProducts")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(TypeUtils.listTypeOf(String::class.java), emptySet(), "restaurants")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "restaurants")
     private val listOfRewardConsumptionNetworkAdapter: JsonAdapter<List<RewardConsumptionNetwork>> =
-        moshi.adapter(TypeUtils.listTypeOf(RewardConsumptionNetwork::class.java), emptySet(), "consumption")
+        moshi.adapter(Types.newParameterizedType(List::class.java, RewardConsumptionNetwork::class.java), emptySet(), "consumption")
 
 
     @Suppress("ComplexMethod")

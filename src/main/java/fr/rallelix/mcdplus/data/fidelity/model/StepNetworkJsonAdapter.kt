@@ -1,12 +1,11 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
-import ka.TypeUtils
-
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 class StepNetworkJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<StepNetwork>() {
@@ -15,7 +14,7 @@ class StepNetworkJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "nbPoints")
     private val listOfProductNetworkAdapter: JsonAdapter<List<ProductNetwork>> =
-        moshi.adapter(TypeUtils.listTypeOf(ProductNetwork::class.java), emptySet(), "burnProducts")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ProductNetwork::class.java), emptySet(), "burnProducts")
 
 
     /**

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.security.devices;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TrustedDeviceDeletionDtoCompanion {
     /**

@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.security.devices
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
-import types.TypeFactory
-
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Maps TrustedDeviceDeletionDto to an object with one required "deviceIdentifiers" list; the JSON
  * key and property name match.
@@ -19,8 +18,7 @@ class TrustedDeviceDeletionDtoJsonAdapter(
 
     val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter<List<String>>(
-            TypeFactory.listTypeOf(
-                String::class.java,
+            Types.newParameterizedType(List::class.java, String::class.java,
             ),
             emptySet(),
             "deviceIdentifiers",

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.user.api;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CredentialsDtoCompanion {
     /**

@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.user.api
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import ka.a_2
 import java.lang.reflect.Constructor
 
 internal class CustomerCreateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerCreateDto>() {
@@ -31,7 +31,7 @@ internal class CustomerCreateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Customer
     * Adapter for a list of strings; a null or absent favoriteRestaurantsRef stays null.
     */
    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(a_2.M0(String::class.java), emptySet(), "favoriteRestaurantsRef")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "favoriteRestaurantsRef")
 
    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "lastName")

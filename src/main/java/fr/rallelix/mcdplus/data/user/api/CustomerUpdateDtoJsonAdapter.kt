@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.user.api
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import ka.a_2
 import java.lang.reflect.Constructor
 
 /**
@@ -53,7 +53,7 @@ class CustomerUpdateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerUpdateDto
      * element adapter.
      */
     private val stringListAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(a_2.M0(String::class.java), emptySet(), "favoriteRestaurantsRef")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "favoriteRestaurantsRef")
 
     /**
      * The boxed Boolean type is used so a JSON null reads as null rather than failing.

@@ -1,12 +1,12 @@
 package fr.rallelix.mcdplus.data.user.api
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.data.dto.delivery.AddressCustomerViewDto
-import ka.a_2
 import java.lang.reflect.Constructor
 
 /**
@@ -43,7 +43,7 @@ class CustomerViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerViewDto>() 
      * The adapter may return null, but index 5 in fromJson treats a null list as an error.
      */
     private val nullableListStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(a_2.M0(String::class.java), emptySet(), "favoriteRestaurantsRef")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "favoriteRestaurantsRef")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "ageAgreemented")
     private val typeOfExternalReferenceDtoAdapter: JsonAdapter<TypeOfExternalReferenceDto> =
         moshi.adapter(TypeOfExternalReferenceDto::class.java, emptySet(), "typeIdOfExtRef")
@@ -54,7 +54,7 @@ class CustomerViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerViewDto>() 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "smsNewsletter")
     private val nullableListAddressAdapter: JsonAdapter<List<AddressCustomerViewDto>?> =
-        moshi.adapter(a_2.M0(AddressCustomerViewDto::class.java), emptySet(), "deliveryAddresses")
+        moshi.adapter(Types.newParameterizedType(List::class.java, AddressCustomerViewDto::class.java), emptySet(), "deliveryAddresses")
 
     /**
      * The reflective constructor lookup is cached after its first use. It is volatile so other

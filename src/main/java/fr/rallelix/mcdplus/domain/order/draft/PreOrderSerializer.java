@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.domain.order.draft;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PreOrderSerializer {
     public final KSerializer serializer() {

@@ -36,7 +36,7 @@ import kotlin.LazyThreadSafetyMode
 
 import app.loyalty2.GuestActionCoroutine
 
-import n7.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 
 import app.braze.SharedAction
 

@@ -1,14 +1,13 @@
 package fr.rallelix.mcdplus.uiconfig.config.data
 
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonReaderOptions
-import json.JsonWriter
-import json.Moshi
-import jsoninternal.MoshiUtil
-import types.TypeUtils
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as MoshiUtil
 public class ConfigDataJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ConfigData>() {
@@ -26,10 +25,10 @@ public class ConfigDataJsonAdapter(
         emptySet(), "canUpdateFidEnv")
 
     private val configListAdapter: JsonAdapter<List<Config>> =
-        moshi.adapter(TypeUtils.listTypeOf(Config::class.java), emptySet(), "configs")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Config::class.java), emptySet(), "configs")
 
     private val fidConfigListAdapter: JsonAdapter<List<FidConfig>> =
-        moshi.adapter(TypeUtils.listTypeOf(FidConfig::class.java), emptySet(), "fidConfigs")
+        moshi.adapter(Types.newParameterizedType(List::class.java, FidConfig::class.java), emptySet(), "fidConfigs")
 
     @Volatile
     private var nullableConstructor: Constructor<ConfigData>? = null

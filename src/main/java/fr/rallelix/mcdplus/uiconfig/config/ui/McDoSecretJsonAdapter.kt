@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.uiconfig.config.ui
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,8 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.uiconfig.config.data.Config
 import fr.rallelix.mcdplus.uiconfig.config.data.FidConfig
-import ka.a_2
-
 class McDoSecretJsonAdapter(moshi: Moshi) : JsonAdapter<McDoSecret>() {
     /**
      * The order of these names fixes the indexes 0, 1 and 2 handled in fromJson.
@@ -19,12 +18,12 @@ class McDoSecretJsonAdapter(moshi: Moshi) : JsonAdapter<McDoSecret>() {
         emptySet(), "version")
 
     private val envsAdapter: JsonAdapter<List<Config>> = moshi.adapter<List<Config>>(
-        a_2.M0(Config::class.java),
+        Types.newParameterizedType(List::class.java, Config::class.java),
         emptySet(), "envs"
     )
 
     private val fidEnvsAdapter: JsonAdapter<List<FidConfig>> =
-        moshi.adapter<List<FidConfig>>(a_2.M0(FidConfig::class.java), emptySet(), "fidEnvs")
+        moshi.adapter<List<FidConfig>>(Types.newParameterizedType(List::class.java, FidConfig::class.java), emptySet(), "fidEnvs")
 
     /**
      * No property has a default, so a missing key throws missingProperty, an explicit null throws

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.dto.animation.workshop
 
-import ah.FromJson
-import ah.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 import androidx.annotation.Keep
 
