@@ -2,10 +2,10 @@ package animation;
 
 import app.codec.SharedHelper;
 
-import io.bytes.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 import okio.ForwardingSource;
-import io.bytes.SuspendSignal;
+import okio.Buffer;
 
 import kotlin.UByte;
 
@@ -16,7 +16,7 @@ import kotlin.UByte;
 public final class GifFrameSource extends ForwardingSource {
 
     public static final ByteString graphicControlExtension;
-    public final SuspendSignal buffer = new SuspendSignal();
+    public final Buffer buffer = new Buffer();
 
     static {
         ByteString byteString = ByteString.EMPTY;
@@ -33,7 +33,7 @@ public final class GifFrameSource extends ForwardingSource {
      * 5, it asks upstream for 2 and succeeds only if exactly 2 arrive.
      */
     public final boolean fillBuffer(long byteCount) {
-        SuspendSignal buffer = this.buffer;
+        Buffer buffer = this.buffer;
         long bufferedSize = buffer.size;
         if (bufferedSize >= byteCount) {
             return true;
@@ -43,11 +43,11 @@ public final class GifFrameSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(SuspendSignal sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         long index;
         long bytesRead;
         fillBuffer(byteCount);
-        SuspendSignal buffer = this.buffer;
+        Buffer buffer = this.buffer;
         if (buffer.size != 0) {
             long totalBytesRead = 0L;
             while (true) {

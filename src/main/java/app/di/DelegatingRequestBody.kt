@@ -1,8 +1,8 @@
 package app.di
 
 import okhttp3.MediaType
-import app.http.RequestBody
-import io.bytes.BufferedSink
+import okhttp3.RequestBody
+import okio.BufferedSink
 
 /**
  * Reports the given media type in place of the delegate's, while length and bytes come from the

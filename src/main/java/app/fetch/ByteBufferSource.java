@@ -1,13 +1,13 @@
 package app.fetch;
 
-import io.bytes.SuspendSignal;
-import io.bytes.Source2;
+import okio.Buffer;
+import okio.Source;
 import okio.Timeout;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferSource implements Source2 {
+public final class ByteBufferSource implements Source {
     public final ByteBuffer buffer;
     public final int capacity;
 
@@ -19,7 +19,7 @@ public final class ByteBufferSource implements Source2 {
     }
 
     @Override
-    public final long read(SuspendSignal sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         ByteBuffer buffer = this.buffer;
         // -1 means end of data once every byte up to capacity has been consumed.
         if (buffer.position() == this.capacity) {

@@ -1,8 +1,8 @@
 package app.io
 
-import io.bytes.DayBusinessHourDto
-import io.bytes.Sink
-import io.bytes.SuspendSignal
+import okio.ForwardingSink as DayBusinessHourDto
+import okio.Sink
+import okio.Buffer as SuspendSignal
 import java.io.IOException
 
 /**
@@ -15,7 +15,7 @@ class OnExceptionSink(
 ) : DayBusinessHourDto(delegate) {
   private var hasErrors = false
 
-  override fun write2(source: SuspendSignal, byteCount: Long) {
+  override fun write(source: SuspendSignal, byteCount: Long) {
     if (hasErrors) {
       // Consume the bytes so the source still advances as if they were written.
       source.skip(byteCount)
@@ -23,7 +23,7 @@ class OnExceptionSink(
     }
 
     try {
-      delegate.write2(source, byteCount)
+      delegate.write(source, byteCount)
     } catch (e: IOException) {
       hasErrors = true
       onException(e)

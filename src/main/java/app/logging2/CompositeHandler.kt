@@ -21,8 +21,8 @@ import features.Feature
 import handlers.CancelTokenHandler
 import handlers.TaskSourceHandler
 import installations.InstallationData
-import io.bytes.Sink
-import io.bytes.Source2
+import okio.Sink
+import okio.Source as Source2
 import io.bytes.StreamPair
 import java.io.ByteArrayOutputStream
 import java.io.File

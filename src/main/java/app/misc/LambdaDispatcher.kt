@@ -20,8 +20,8 @@ import com.md.mcdonalds.gomcdo.R
 import com.lorretor.woosmapgeofencing.Woosmap
 import com.lorretor.woosmapgeofencingcore.database.WoosmapDb
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
-import descriptors.ClassSerialDescriptorBuilder
+import org.koin.core.definition.Kind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipBooster
 import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -32,7 +32,7 @@ import geofencing3.DependencyMarker
 import geofencing3.ImageLoader
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 import markers.CacheMarker
 import markers.ProviderMarker
 import markers.ServiceMarker

@@ -27,8 +27,8 @@ import settings.AnimationBookingDetailsFactory
 import settings.CoordinatesDto
 import app.codec.SharedHelper
 import app.codec.TypedProvider
-import io.bytes.StringArrayHolder
-import io.bytes.SuspendSignal
+import okio.Path as StringArrayHolder
+import okio.Buffer as SuspendSignal
 import flags.ByteArrayHolder
 import flags.CheckoutJob
 import flags.CounterHolder

@@ -25,8 +25,8 @@ import compose.layout.ComposeNodeSetters
 import io.bytes.InputStreamSource
 import io.bytes.RealBufferedSink
 import io.bytes.RealBufferedSource
-import io.bytes.Sink
-import io.bytes.Source2
+import okio.Sink
+import okio.Source as Source2
 import okio.Timeout
 import java.io.InputStream
 

@@ -6,10 +6,9 @@ import app.ui2.LayoutUtils;
 
 import app.ui3.SourceMetadata;
 
-import io.bytes.BufferedByteSource;
-import io.bytes.BufferedReadSource;
-import io.bytes.FilePath;
-import io.bytes.FileStore;
+import okio.BufferedSource;
+import okio.Path;
+import okio.FileSystem;
 
 /**
  * Opens one buffered source lazily and reuses it; after close, path and source throw
@@ -17,14 +16,14 @@ import io.bytes.FileStore;
  */
 public final class FileSource implements FileSourceHandle {
     public boolean closed;
-    public BufferedReadSource bufferedSource;
-    public final FilePath path;
-    public final FileStore fileSystem;
+    public BufferedSource bufferedSource;
+    public final Path path;
+    public final FileSystem fileSystem;
     public final String root;
     public final AutoCloseable closeable;
     public final Object lock;
 
-    public FileSource(FilePath path, FileStore fileSystem, String root, AutoCloseable closeable) {
+    public FileSource(Path path, FileSystem fileSystem, String root, AutoCloseable closeable) {
         this.path = path;
         this.fileSystem = fileSystem;
         this.root = root;
@@ -44,7 +43,7 @@ public final class FileSource implements FileSourceHandle {
             // Closed is set first under the lock, so no new source can be opened during or after
             // closing.
             this.closed = true;
-            BufferedReadSource source = this.bufferedSource;
+            BufferedSource source = this.bufferedSource;
             if (source != null) {
                 try {
                     source.close();
@@ -70,14 +69,14 @@ public final class FileSource implements FileSourceHandle {
     }
 
     @Override
-    public final FileStore getFileSystem() {
+    public final FileSystem getFileSystem() {
         // Unlike path and source, this does not check whether the handle is closed.
         return this.fileSystem;
     }
 
     @Override
-    public final FilePath path() {
-        FilePath path;
+    public final Path path() {
+        Path path;
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -88,18 +87,18 @@ public final class FileSource implements FileSourceHandle {
     }
 
     @Override
-    public final BufferedByteSource source() {
+    public final BufferedSource source() {
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed".toString());
             }
-            BufferedReadSource source = this.bufferedSource;
+            BufferedSource source = this.bufferedSource;
             // Repeat calls return the same instance, so all callers share one read position.
             if (source != null) {
                 return source;
             }
-            FileStore fileSystem = this.fileSystem;
-            source = LayoutUtils.buffer(fileSystem.openSource(this.path));
+            FileSystem fileSystem = this.fileSystem;
+            source = LayoutUtils.buffer(fileSystem.source(this.path));
             this.bufferedSource = source;
             return source;
         }

@@ -2,9 +2,9 @@ package image.decode;
 
 import app.ui3.SourceMetadata;
 
-import io.bytes.BufferedByteSource;
-import io.bytes.FilePath;
-import io.bytes.FileStore;
+import okio.BufferedSource;
+import okio.Path;
+import okio.FileSystem;
 
 /**
  * Closing ends access; FileSource then rejects calls to path and source.
@@ -12,9 +12,9 @@ import io.bytes.FileStore;
 public interface FileSourceHandle extends AutoCloseable {
     SourceMetadata metadata();
 
-    FileStore getFileSystem();
+    FileSystem getFileSystem();
 
-    FilePath path();
+    Path path();
 
-    BufferedByteSource source();
+    BufferedSource source();
 }

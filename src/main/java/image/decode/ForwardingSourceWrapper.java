@@ -2,10 +2,10 @@ package image.decode;
 
 import app.http.ResourceHolder;
 
-import io.bytes.BufferedByteSource;
-import io.bytes.DelegatingSource;
-import io.bytes.Source2;
-import io.bytes.SuspendSignal;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Source;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import transfer.FlowWrapper;
  * Kind 0 remembers the failure of a read, kind 1 hands read IO errors to its wrapper,
  * kind 2 also closes the holder's resource on close.
  */
-public final class ForwardingSourceWrapper extends DelegatingSource {
+public final class ForwardingSourceWrapper extends ForwardingSource {
     public final int kind;
     /**
      * Kind 0 keeps its last read failure here, kind 1 its FlowWrapper, kind 2 its ResourceHolder;
@@ -23,25 +23,25 @@ public final class ForwardingSourceWrapper extends DelegatingSource {
      */
     public Object state;
 
-    public ForwardingSourceWrapper(Source2 source2) {
+    public ForwardingSourceWrapper(Source source2) {
         super(source2);
         this.kind = 0;
     }
 
-    public ForwardingSourceWrapper(FlowWrapper flowWrapper, BufferedByteSource bufferedSource) {
+    public ForwardingSourceWrapper(FlowWrapper flowWrapper, BufferedSource bufferedSource) {
         super(bufferedSource);
         this.kind = 1;
         this.state = flowWrapper;
     }
 
-    public ForwardingSourceWrapper(Source2 source2, ResourceHolder holder) {
+    public ForwardingSourceWrapper(Source source2, ResourceHolder holder) {
         super(source2);
         this.kind = 2;
         this.state = holder;
     }
 
     @Override
-    public long read(SuspendSignal sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             switch (this.kind) {
                 case 0:

@@ -24,7 +24,7 @@ import fr.rallelix.mcdplus.ui.search.SearchView;
 
 import app.onboarding.OnboardingScreenKt;
 
-import io.bytes.FilePath;
+import okio.Path;
 import io.bytes.Storage;
 import io.bytes.StorageDefaults;
 
@@ -98,7 +98,7 @@ public final class UiMiscSupplierThunk implements Function0 {
           Storage storage = StorageDefaults.defaultStorage;
           EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
           // The cache sits in a fixed subdirectory of the default storage directory.
-          FilePath directory = StorageDefaults.defaultDirectory.resolve("coil3_disk_cache");
+          Path directory = StorageDefaults.defaultDirectory.resolve("coil3_disk_cache");
           // The 10 MiB fallback is used unchanged if any step in the try block throws.
           long maxSize = 10485760L;
           try {
