@@ -6,7 +6,7 @@ import app.compose.screens.r_2
 import app.compose.screens.s
 import app.compose.screens.x0_2
 import app.compose.screens.y_2
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

@@ -1,6 +1,6 @@
 package app.events2
 
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle

@@ -1,6 +1,6 @@
 package app.events2
 
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import app.events3.SerializableUiState
 
 class MapEventHandler(val kind:Int, val handlers: Map<SerializableUiState, () -> Unit>?) : (SerializableUiState, d0_2) -> Unit {

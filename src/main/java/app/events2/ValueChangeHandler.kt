@@ -2,7 +2,7 @@ package app.events2
 
 import app.compose.screens.r1_2
 import app.compose.screens.z3_2
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import app.bottomsheet.ListItemContent
 import app.richtext.ContentFactory
 import app.richtext.TextComposablesKt

@@ -53,7 +53,7 @@ import app.events3.UiState
 import navhelpers.navigateTo
 
 import app.ui3.ConfirmationDialogFactory
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import navigation.isCurrentDestination
 
 import notifications.NotificationChecker

@@ -1,6 +1,6 @@
 package app.location;
 
-import coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.ff_2;
 
@@ -23,7 +23,7 @@ public final class ServiceProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Nothing is cached here, so every call asks ff_2.b(service) again. Any kind outside 0 to
-        // 3 falls through to the d0_2 lookup.
+        // 3 falls through to the CoroutineScope lookup.
         switch (kind) {
             case 0:
                 return ff_2.b(this.service).c(Reflection.a(RestaurantSelector.class), null, null);
@@ -34,7 +34,7 @@ public final class ServiceProvider implements Function0 {
             case 3:
                 return ff_2.b(this.service).c(Reflection.a(TrackingController.class), null, null);
             default:
-                return ff_2.b(this.service).c(Reflection.a(d0_2.class), null, null);
+                return ff_2.b(this.service).c(Reflection.a(CoroutineScope.class), null, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.loyalty3
 
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import data.loyalty.model.CoroutineStep
 import fr.rallelix.mcdplus.data.loyalty.model.PromotionDto
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer

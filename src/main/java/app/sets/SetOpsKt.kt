@@ -1,6 +1,6 @@
 package app.sets
 
-import navigation.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry as NavBackStackEntry2
 
 public fun <T> Set<T>.minus(elements: Iterable<T>): Set<T> {
   val thisCollection: Collection<T> = this

@@ -3,7 +3,7 @@
 package app.tasks2
 
 import app.compose.screens.o1_2
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import coroutines.e0_2
 import coroutines.h0_2
 import coroutines.m1_2

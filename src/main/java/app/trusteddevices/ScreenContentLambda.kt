@@ -6,7 +6,7 @@ import app.compose.screens.y_2
 import app.compose.screens.z3_2
 import app.account.menu.AccountMenuViewModel
 import app.account.menu.GameCenterScreens
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import coroutines.h0_2
 import androidx.compose.foundation.l2_2
 import animation.AnimationScreenKt

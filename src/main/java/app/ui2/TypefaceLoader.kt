@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import b6.FamilyEntry
 import i6.FontInfo
-import n7.NavigatorName
+import androidx.navigation.Navigator.Name as NavigatorName
 import n7.NavigatorNameCache
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level

@@ -1,6 +1,6 @@
 package payment.cardregistration
 
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import app.events.DorneVexCardRegistration
 import app.navigation5.AbstractCondition
 import app.payment.card.ReservationResult

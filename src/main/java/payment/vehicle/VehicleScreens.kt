@@ -4,7 +4,7 @@ import app.compose.screens.n_2
 import app.compose.screens.s
 import app.compose.screens.x0_2
 import app.compose.screens.y_2
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.FlowExtKt
 import androidx.lifecycle.compose.LocalLifecycleOwner

@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import fr.rallelix.mcdplus.ui.permission.rationale.RationalePermissionFragment
 import fr.rallelix.mcdplus.ui.vehicle.vehiclechoice.OrderVehicleChoiceFragment
 import helpers.parseAcsData
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import paymentcard.CardScreenContent
 import paymentcard.CardScreenEmpty
 import paymentcard.CloseScreen

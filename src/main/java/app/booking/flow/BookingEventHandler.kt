@@ -2,7 +2,7 @@ package app.booking.flow
 
 import app.compose.screens.r1_2
 import app.compose.screens.z3_2
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import coroutines.h0_2
 import app.ui2.ke_2
 import androidx.appcompat.widget.z2_2

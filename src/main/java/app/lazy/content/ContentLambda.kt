@@ -9,7 +9,7 @@ import handles.ItemHandleAction
 import kotlin.Unit
 import lists.ItemKeyProvider
 import app.ui.lambda.ListItemRenderer
-import navigation.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry as NavBackStackEntry2
 import app.news2.NewsState
 import app.navigation4.ScreenVisibilityObserver
 import app.payment.ui.PaymentScreenContent

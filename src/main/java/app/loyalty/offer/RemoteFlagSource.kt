@@ -1,6 +1,6 @@
 package app.loyalty.offer
 
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import app.analytics.AnalyticsEvent
 import android.content.Context
 import android.os.Bundle

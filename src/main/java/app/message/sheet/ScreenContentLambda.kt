@@ -28,7 +28,7 @@ import composition.ComposableLambda
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import androidx.navigation.NavArgs
-import navigation.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry as NavBackStackEntry2
 import payment.cardregistration.ZenvarelActionReference
 import scopes.KoinComposeParams
 import viewmodel.factory.ViewModelCreationExtras

@@ -1,6 +1,6 @@
 package app.order.dialog
 
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import coroutines.h0_2
 import app.events.UiEvent
 import app.help.HelpUiEvent

@@ -18,7 +18,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.h0_2;
 
 import cj0.j_2;
@@ -123,7 +123,7 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
         // The three holders above must already exist because they are passed in here, so keep this
         // after their creation.
         y0_2 combined = i1_2.l(this.selectedRestaurantId, this.localities, this.isLoading, new CombineFlowsLambda(this, null, 5));
-        d0_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // Loading(eligibilityState) is given as the initial value, which is why eligibilityState
         // must be built first.
         Loading initialState = new Loading(this.eligibilityState);

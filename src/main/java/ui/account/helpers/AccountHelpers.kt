@@ -16,7 +16,7 @@ import fr.rallelix.mcdplus.domain.user.CustomerLastNameEmpty
 import fr.rallelix.mcdplus.domain.user.CustomerLastNameTooLong
 import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
 
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Returning Nothing lets callers use this after ?: without a fallback value.
