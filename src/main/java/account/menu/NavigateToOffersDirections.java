@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation target for R.id.navigate_to_offers. Only offerType varies; both boolean arguments are
  * always written as false.
  */
-public final class NavigateToOffersDirections implements n7.e0_2 {
+public final class NavigateToOffersDirections implements androidx.navigation.NavDirections {
     public final OfferTypeFilter offerType;
 
     public NavigateToOffersDirections(OfferTypeFilter offerType) {
@@ -23,7 +23,7 @@ public final class NavigateToOffersDirections implements n7.e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.navigate_to_offers;
     }
 

@@ -14,7 +14,7 @@ import app.navigation7.RestaurantFavoriteRef;
 /**
  * Navigation target for R.id.openFavoriteRestaurant, carrying a single "mode" argument.
  */
-public final class OpenFavoriteRestaurantDirections implements n7.e0_2 {
+public final class OpenFavoriteRestaurantDirections implements androidx.navigation.NavDirections {
     public final RestaurantFavoriteRef mode;
 
     public OpenFavoriteRestaurantDirections(RestaurantFavoriteRef restaurantFavoriteRef) {
@@ -22,7 +22,7 @@ public final class OpenFavoriteRestaurantDirections implements n7.e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.openFavoriteRestaurant;
     }
 

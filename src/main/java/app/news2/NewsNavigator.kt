@@ -23,7 +23,7 @@ import wu.AnalyticsTracker
 internal class NewsNavigator(
     private val analytics: AnalyticsTracker,
 ) {
-    fun openNews(context: Context, navController: n7.NavController, news: NewsItem) {
+    fun openNews(context: Context, navController: androidx.navigation.NavController, news: NewsItem) {
         // Items without a valid action are ignored. News types other than LinkNews and DialogNews
         // also do nothing.
         if (news.hasValidAction()) {
@@ -38,7 +38,7 @@ internal class NewsNavigator(
         }
     }
 
-    private fun openLink(context: Context, navController: n7.NavController, news: NewsItem) {
+    private fun openLink(context: Context, navController: androidx.navigation.NavController, news: NewsItem) {
         val navigatorStack = navController.b
         val deepLinkUri = news.urlButton?.let { Uri.parse(it) }
         val linkUrl = news.urlButton.orEmpty()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Navigates with the given directions only when the current destination knows their action.
-fun n7.t_2.removeIfPresent(directions: n7.e0_2) {
+fun n7.t_2.removeIfPresent(directions: androidx.navigation.NavDirections) {
     // A missing current destination also skips the navigation.
     if (b.h()?.g(directions.a()) != null) {
         g(directions)

@@ -47,7 +47,7 @@ public final class TripleLayoutLambda implements Function2 {
      * app.coroutines4.Flow in fifthArg. The two Flow types are distinct, so the casts cannot be
      * swapped.
      */
-    public TripleLayoutLambda(BaseViewModel baseViewModel, app.flow.Flow flow, boolean z, Function0 function0, Function0 function02, Function0 function03, ComposableLambda composableLambda, int i) {
+    public TripleLayoutLambda(BaseViewModel baseViewModel, kotlinx.coroutines.flow.Flow flow, boolean z, Function0 function0, Function0 function02, Function0 function03, ComposableLambda composableLambda, int i) {
         this.classId = 0;
         this.firstArg = baseViewModel;
         this.secondArg = flow;
@@ -90,7 +90,7 @@ public final class TripleLayoutLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 // Every branch sets bit 0 of flags before updateChangedFlags.
-                PaymentMethodsScreens.paymentMethodsScreen((BaseViewModel) this.firstArg, (app.flow.Flow) this.secondArg, this.flag, this.content, (Function0) this.thirdArg, (Function0) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
+                PaymentMethodsScreens.paymentMethodsScreen((BaseViewModel) this.firstArg, (kotlinx.coroutines.flow.Flow) this.secondArg, this.flag, this.content, (Function0) this.thirdArg, (Function0) this.fourthArg, (ComposableLambda) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 AddVehicleViewModel.AddVehicleContent((AncvErrorCode) this.firstArg, this.content, (GraphicsValues) this.secondArg, (GraphicsValues) this.thirdArg, (Modifier2) this.fourthArg, this.flag, (Flow) this.fifthArg, composer2, ComposeUtils.updateChangedFlags(this.flags | 1));

@@ -16,7 +16,7 @@ import kotlin.jvm.JvmStatic;
 /**
  * Typed holder for the fragment's three arguments. All three are required and none has a default.
  */
-public final class PhoneBirthDateFragmentArgs implements n7.i_2 {
+public final class PhoneBirthDateFragmentArgs implements androidx.navigation.NavArgs {
     public final PhoneBirthdayMode mode;
     public final boolean allowEmpty;
     public final boolean isOrdering;
