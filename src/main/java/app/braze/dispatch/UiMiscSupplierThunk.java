@@ -25,8 +25,7 @@ import fr.rallelix.mcdplus.ui.search.SearchView;
 import app.onboarding.OnboardingScreenKt;
 
 import okio.Path;
-import io.bytes.Storage;
-import io.bytes.StorageDefaults;
+import okio.FileSystem;
 
 import java.io.File;
 
@@ -95,10 +94,10 @@ public final class UiMiscSupplierThunk implements Function0 {
         }
       case 18:
         {
-          Storage storage = StorageDefaults.defaultStorage;
+          FileSystem storage = FileSystem.SYSTEM;
           EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
           // The cache sits in a fixed subdirectory of the default storage directory.
-          Path directory = StorageDefaults.defaultDirectory.resolve("coil3_disk_cache");
+          Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
           // The 10 MiB fallback is used unchanged if any step in the try block throws.
           long maxSize = 10485760L;
           try {
