@@ -1,6 +1,5 @@
 package app.fetch;
 
-import okio.Buffer;
 import okio.Source;
 import okio.Timeout;
 
@@ -19,7 +18,7 @@ public final class ByteBufferSource implements Source {
     }
 
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) {
         ByteBuffer buffer = this.buffer;
         // -1 means end of data once every byte up to capacity has been consumed.
         if (buffer.position() == this.capacity) {
