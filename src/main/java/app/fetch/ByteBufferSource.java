@@ -18,7 +18,7 @@ public final class ByteBufferSource implements Source {
     }
 
     @Override
-    public final long read(okio.Buffer sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         ByteBuffer buffer = this.buffer;
         // -1 means end of data once every byte up to capacity has been consumed.
         if (buffer.position() == this.capacity) {
