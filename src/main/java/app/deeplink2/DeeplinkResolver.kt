@@ -2,7 +2,7 @@ package app.deeplink2
 
 import app.ui3.Deeplink
 import d20.DaoProvider
-import androidx.navigation.Navigator
+import l10.Navigator
 import app.restaurant.flow2.RestaurantSelector
 import tw.AdvertisingIdStore
 import tw.PermissionChecker

@@ -41,7 +41,7 @@ import com.braze.push.BrazePushReceiver
 import com.google.common.reflect.h0_2
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import common.DecodeSizes
-import androidx.navigation.Navigation
+import common.Navigation
 import coroutines.CoroutineLauncher
 import database.DatabaseTarget
 import exif.ExifReader

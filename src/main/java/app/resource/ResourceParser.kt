@@ -2,7 +2,7 @@ package app.resource
 
 import actions.IndexedAction
 import app.ui2.DexPathInstaller
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.ui2.MutableStateFlow
 import core.EnrichContinuation
 import core.PreviewUseCase
 import core.UseCase

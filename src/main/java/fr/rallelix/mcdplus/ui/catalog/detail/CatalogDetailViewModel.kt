@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import loader.CatalogLoader
 import mapper.ProductMapper
 import restaurant.CoroutineDispatchers
-import androidx.navigation.Navigator
+import restaurant.Navigator
 import restaurant.RestaurantSynchronizer
 import restaurantapi.RestaurantApi
 
