@@ -5,7 +5,7 @@ import animation.booking.navigation.AnimationBookingRoute;
 import app.config.ConfigValueSupplier;
 import app.geofence2.PermissionRequestType;
 import androidx.navigation.NavArgs;
-import androidx.navigation.NavController;
+import app.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

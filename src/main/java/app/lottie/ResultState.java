@@ -7,7 +7,7 @@ import app.compose.screens.DerivedState;
 import app.compose.screens.MutableBooleanState;
 
 import coroutines.CompletableResult;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 public final class ResultState implements ComposeState {
 
