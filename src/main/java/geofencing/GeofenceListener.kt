@@ -3,7 +3,7 @@ package geofencing
 import com.lorretor.woosmapgeofencingcore.WoosmapProvider
 import com.lorretor.woosmapgeofencingcore.database.Distance
 import com.lorretor.woosmapgeofencingcore.database.RegionLog
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlinx.coroutines.launch
 import geofencing3.GeofenceUpdater
 import logging.Log

@@ -6,7 +6,7 @@ import app.coroutines4.InputBlocker
 import app.pointer.PointerScope
 import app.pointer.PointerScopeNode
 import app.tasks.GestureHelpers
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.PointerEventCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -11,7 +11,7 @@ import app.startup4.AppInfo;
 import app.startup4.StartupMode;
 import app.ui3.BindingsKt;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import user.AuthenticatedUser;
@@ -20,7 +20,7 @@ import java.time.LocalDate;
 
 public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
     public final Analytics repository;
-    public final CoroutineScopeOwner scope;
+    public final CoroutineScope scope;
     public final LazyServices preferences;
     public final app.eventsink.AnalyticsTracker sink;
     /**
@@ -57,7 +57,7 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
         return Unit.INSTANCE;
     }
 
-    public BirthdayTracker(app.eventsink.AnalyticsTracker sink, Analytics repository, CoroutineScopeOwner scope, LazyServices preferences) {
+    public BirthdayTracker(app.eventsink.AnalyticsTracker sink, Analytics repository, CoroutineScope scope, LazyServices preferences) {
         this.sink = sink;
         this.repository = repository;
         this.scope = scope;

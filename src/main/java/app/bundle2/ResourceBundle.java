@@ -2,7 +2,7 @@ package app.bundle2;
 
 import app.register.LazyServices;
 import app.services.AnalyticsReporter;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds three references that are set once in the constructor and never reassigned afterwards.
@@ -10,10 +10,10 @@ import coroutines.CoroutineScopeOwner;
 public final class ResourceBundle {
 
     public final AnalyticsReporter config;
-    public final CoroutineScopeOwner theme;
+    public final CoroutineScope theme;
     public final LazyServices palette;
 
-    public ResourceBundle(AnalyticsReporter config, CoroutineScopeOwner theme, LazyServices palette) {
+    public ResourceBundle(AnalyticsReporter config, CoroutineScope theme, LazyServices palette) {
         this.config = config;
         this.theme = theme;
         this.palette = palette;

@@ -15,7 +15,7 @@ import app.customer.ConsentHolder
 import app.coroutine.tasks.HttpResponse2
 import app.ui.animation2.Size2
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.DelayHelper
 import fr.rallelix.mcdplus.ui.MainActivity
 import app.logging.Logger3

@@ -21,7 +21,7 @@ import app.ui2.ScreenFooter
 import app.ui3.PersonalDataComposables
 import app.ui3.StringResources
 import com.md.mcdonalds.gomcdo.R
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import events.CatalogItem
 import i3.d_2
 import ui.payment.card.CardBrandLeading

@@ -87,7 +87,7 @@ import ui.choice.compose.ComposableLambdas
 import com.google.android.gms.maps.MapView
 import coroutines.AsyncScheduler
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.LaunchMode
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedReward

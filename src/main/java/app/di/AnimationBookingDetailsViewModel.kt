@@ -12,7 +12,7 @@ import app.consent.ConsentRepository
 import app.contentstack.StackDependencies
 import app.contentstack2.ContentStackErrorMapper
 import app.context.AppContext
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.customer.AuthRepository
 import app.customer.CustomerApi
 import app.customer.CustomerRepository

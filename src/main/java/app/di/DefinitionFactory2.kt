@@ -35,7 +35,7 @@ import com.lorretor.woosmapgeofencing.Woosmap
 import com.lorretor.woosmapgeofencingcore.database.WoosmapDb
 import zenvarel.card.CachedReservationRepository
 import zenvarel.card.ZenvarelPaymentApi
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import data.dallebex.DalleBexStore
 import fr.rallelix.mcdplus.data.payment.localaccount.LocalPaymentAccountStore
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder

@@ -59,7 +59,7 @@ import auth.JwtPayloadDecoder
 import zenvarel.card.CachedReservationRepository
 import zenvarel.card.ZenvarelCardRepository
 import zenvarel.card.ZenvarelPaymentApi
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import data.loyalty.TokenConversionRepository
 import dataflow.GuestAccountStore
 import fr.rallelix.mcdplus.data.payment.localaccount.LocalPaymentAccountStore

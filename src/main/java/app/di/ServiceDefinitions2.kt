@@ -49,7 +49,7 @@ import app.version.AppVersion2
 import app.workshop.booking.WorkshopRepository
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.google.android.libraries.places.api.Places
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import facilities.FacilityRepository
 import facilities.FacilityState
 import fr.rallelix.mcdplus.data.animation.repository.AnimationBookingApi

@@ -45,7 +45,7 @@ import app.geofence2.GeofenceStore
 import app.geofence2.PushVisibilityChecker
 import app.model.ItemSummary
 import app.payment.CheckoutData
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import consent.CheckoutRepository
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSummaryWithDetails
 import geofencing3.GeofencingManager

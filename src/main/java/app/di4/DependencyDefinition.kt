@@ -17,7 +17,7 @@ import app.payment.checkout.PaymentProcessor
 import clock.ClockConfig
 import clock.ClockSource
 import config.ConfigProvider
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import crash.CrashReporter
 import dao.DaoFactory
 import dao.DaoProvider

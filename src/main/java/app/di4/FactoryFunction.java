@@ -1,6 +1,6 @@
 package app.di4;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics2.Analytics;
 import app.analytics2.RefreshableSource;
@@ -295,7 +295,7 @@ public final class FactoryFunction implements Function2 {
                 FacilityRepository facilityRepository = (FacilityRepository) scope21.get(FactoryChecks.checkedClass(scope21, "$this$factory", (ParametersHolder) parametersArg, "it", FacilityRepository.class), null, null);
                 // The coroutine scope owner comes from the scope, so LocalRestaurantSource does
                 // not decide that scope's lifetime itself.
-                CoroutineScopeOwner coroutineScopeOwner = (CoroutineScopeOwner) scope21.get(Reflection.getOrCreateKotlinClass(CoroutineScopeOwner.class), null, null);
+                CoroutineScope coroutineScopeOwner = (CoroutineScope) scope21.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 return new LocalRestaurantSource(facilityRepository, coroutineScopeOwner);
             case 21:
                 KoinScope scope22 = (KoinScope) scopeArg;

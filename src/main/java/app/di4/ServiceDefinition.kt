@@ -47,7 +47,7 @@ import app.workshop.BookingEditor
 import app.workshop.booking2.RestaurantFlowMapper
 import app.workshop.booking2.WorkshopBookingService
 import app.workshop.booking2.WorkshopSearch
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import product.ProductCappingCalculator
 
 /**

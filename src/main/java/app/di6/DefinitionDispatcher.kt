@@ -55,7 +55,7 @@ import app.ui2.ContextResolver
 import appupdate.AppUpdateChecker
 import app.userdata.UserDataChecker
 import app.vehicle.VehicleEditViewModel
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import domain.offers.OffersLoader
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter

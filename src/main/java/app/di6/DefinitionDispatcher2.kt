@@ -28,7 +28,7 @@ import app.tracking.AnalyticsTracker
 import app.zone.ZoneConfig
 import com.braze.Braze
 import com.wl.sips.inapp.sdk.PaymentManager
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import payment.model.mapping.DeviceIdProvider

@@ -41,7 +41,7 @@ import app.register.FirstNameRules
 import app.register.LazyServices
 import app.register.ModelWrapper
 import app.register.PhoneRules
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import database.DaoProvider
 import deeplink.DeeplinkHandler
 import app.delivery.DeliveryInteractor

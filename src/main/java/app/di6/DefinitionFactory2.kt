@@ -90,7 +90,7 @@ import app.token.TokenSessionViewModel
 import app.tracking.AnalyticsTracker
 import app.userinfo.LoyaltyCatalogStore
 import app.viewmodel.state.ChannelStateViewModel
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import domain.loyalty.rewards.RewardsViewModel
 import domain.offers.ProductOfferMapper
 import fr.rallelix.mcdplus.domain.cart.CartContract

@@ -19,7 +19,7 @@ import channels.EventChannel;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import flows.AppDispatchers;
 import flows.CartSource;
@@ -41,11 +41,11 @@ public final class DataStoreViewModel implements ViewModelState {
    public final ChannelFlowWrapper events;
    public final FlowSource latestState;
    public final PreferencesHolder preferences;
-   public final CoroutineScopeOwner scope;
+   public final CoroutineScope scope;
    public final LazyServices settingsRepository;
    public final MutableStateFlow uiState;
 
-   public DataStoreViewModel(CoroutineScopeOwner scope, LazyServices settingsRepository, VehicleRepository vehicleRepository, PreferencesHolder preferences, CartStateHolder cartHolder, CheckoutConfig analytics) {
+   public DataStoreViewModel(CoroutineScope scope, LazyServices settingsRepository, VehicleRepository vehicleRepository, PreferencesHolder preferences, CartStateHolder cartHolder, CheckoutConfig analytics) {
       this.scope = scope;
       this.settingsRepository = settingsRepository;
       this.preferences = preferences;

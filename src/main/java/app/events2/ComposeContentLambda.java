@@ -7,7 +7,7 @@ import app.compose.screens.ComposeUtils;
 import app.compose.screens.CompositionLocal;
 import app.compose.screens.EmptyMarker;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.OrderListContent;
 import app.ui2.ComposeViewKt;
@@ -170,7 +170,7 @@ public final class ComposeContentLambda implements Function2 {
             }
 
             case 1: {
-                CoroutineScopeOwner scopeOwner = (CoroutineScopeOwner) this.first;
+                CoroutineScope scopeOwner = (CoroutineScope) this.first;
                 InputBlocker func = (InputBlocker) this.second;
                 Composer composer2 = (Composer) composerParam;
                 int intValue2 = (Integer) changedParam;

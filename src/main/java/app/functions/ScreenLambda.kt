@@ -25,7 +25,7 @@ import app.ui2.OrderStatusHelpers
 import app.ui2.ViewModelComposables
 import app.payment.ui3.ZenvarelComposablesKt
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import dialogs.ConfirmationDialogHelper
 import errors.FailureEvent
 import fidelity.FidelityDeletionModel

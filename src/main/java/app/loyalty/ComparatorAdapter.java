@@ -7,7 +7,7 @@ import app.bridge.zipline.KeySelector;
 import app.loyalty2.ActionIdProvider;
 import app.loyalty2.ProductWithBurnPointUiModel;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineScopeUtils;
 
 import semantics.TextLayoutNode;
@@ -47,7 +47,7 @@ public final class ComparatorAdapter implements Comparator {
         switch (order) {
             case 0: {
                 Bonus thisBonus = (Bonus) obj1;
-                CoroutineScopeOwner owner = (CoroutineScopeOwner) delegate;
+                CoroutineScope owner = (CoroutineScope) delegate;
                 CoroutineScopeUtils.ensureActive(owner);
 
                 ZonedDateTime thisEndAt = thisBonus.getEndAt();

@@ -10,7 +10,7 @@ import channels.EventSender;
 import channels.OverflowMode;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.JobHandle;
 import coroutines.LaunchedJob;
 
@@ -30,10 +30,10 @@ public final class BackHandlerEffect extends AnalyticsEvent {
     public EventChannel channel;
     public LaunchedJob job;
     public boolean pendingCancel;
-    public final CoroutineScopeOwner scope;
+    public final CoroutineScope scope;
     public Function2 handler;
 
-    public BackHandlerEffect(CoroutineScopeOwner coroutineScopeOwner, PredictiveBackHandlerInfo predictiveBackHandlerInfo) {
+    public BackHandlerEffect(CoroutineScope coroutineScopeOwner, PredictiveBackHandlerInfo predictiveBackHandlerInfo) {
         super(predictiveBackHandlerInfo);
         this.scope = coroutineScopeOwner;
         this.handler = new DispatchSuspendLambda(2, 0, null);

@@ -22,7 +22,7 @@ import app.compose.ScreenContentLambda
 import app.compose.screens.ComposeState
 import app.coroutines.AnimationController
 import coroutines.AsyncScheduler
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.ui2.DeepLinkHandler
 import app.directions.DestinationDirections
 import app.graphics2.DrawScope

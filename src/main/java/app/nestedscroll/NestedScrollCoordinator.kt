@@ -8,7 +8,7 @@ import compose.layout.DelegatingNode
 import compose.layout.NodeUtils
 import compose.layout.ServiceStateCode
 import containers.NodeStack
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.screencapture.DispatchLambda
 import metrics.DispatchResult
 

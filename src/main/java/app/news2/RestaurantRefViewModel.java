@@ -11,7 +11,7 @@ import androidx.room.p_2;
 
 import kotlinx.coroutines.Job;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.EventChannelFactory;
 
@@ -59,7 +59,7 @@ public final class RestaurantRefViewModel extends ViewModel {
         // must already be set.
         TransformedFlow stateFlow = FlowUtils.transform(new p_2(combinedFlow, this, i), stateSyncLambda);
         p_2 uiStateSource = new p_2(stateFlow, this, 22);
-        CoroutineScopeOwner viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         NewsState newsState = new NewsState(false, 3);
         // Collected in viewModelScope, which is cancelled when the ViewModel is cleared. newsState
         // is passed as the starting state.

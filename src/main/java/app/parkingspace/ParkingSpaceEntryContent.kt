@@ -44,7 +44,7 @@ import app.compose.screens.ComposeState
 import app.compose.screens.ComposeUtils
 import app.compose.screens.Composer2
 import app.compose.screens.ComposerImpl
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**

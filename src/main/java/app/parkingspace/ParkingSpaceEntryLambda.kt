@@ -37,7 +37,7 @@ import app.compose.screens.Composer2
 import app.compose.screens.ComposerImpl
 import compose.runtime.ValueState
 import zenvarel.registration.ui.registrationRoute
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.catalog.CatalogViewModel
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType

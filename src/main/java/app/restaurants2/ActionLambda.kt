@@ -31,7 +31,7 @@ import com.braze.triggers.managers.TriggerStore
 import com.braze.ui.actions.UriAction
 import com.braze.ui.actions.brazeactions.BrazeActionParser
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import fr.rallelix.mcdplus.domain.animation.birthday.model.BirthdayCake
 import fr.rallelix.mcdplus.domain.animation.birthday.model.BirthdayGift
 import fr.rallelix.mcdplus.domain.animation.model.ParentContactDetails

@@ -1,7 +1,7 @@
 package app.richtext;
 
 import app.textinput.compat.TextFieldValue;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import locals.LocalContext;
@@ -17,7 +17,7 @@ public interface ContentFactory {
             TextFieldValue initialValue,
             Function1 onValueChange,
             LocalContext contentType,
-            CoroutineScopeOwner modifier,
+            CoroutineScope modifier,
             Integer trainingConfig,
             boolean enabled,
             Function3 selectionReducer
@@ -33,7 +33,7 @@ public interface ContentFactory {
             TextFieldValue initialValue,
             Function1 onValueChange,
             LocalContext contentType,
-            CoroutineScopeOwner modifier,
+            CoroutineScope modifier,
             Integer trainingConfig,
             boolean enabled,
             SelectionHandler selectionReducer,

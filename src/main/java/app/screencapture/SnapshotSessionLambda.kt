@@ -3,7 +3,7 @@ package app.screencapture
 import capture.FlaggedBytes
 import com.google.common.reflect.h0_2
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

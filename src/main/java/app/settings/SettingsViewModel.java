@@ -14,7 +14,7 @@ import app.ui2.EventChannelFactory;
 
 import coroutines.CoroutineLauncher;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import channels.ChannelFlowWrapper;
 
@@ -28,7 +28,7 @@ import flows.StateHolder;
  * uiState combines loading, the locality state and error. One-shot events come out through ready.
  */
 public final class SettingsViewModel implements MediaBinding {
-    public final CoroutineScopeOwner scope;
+    public final CoroutineScope scope;
     public final Analytics analytics;
     public final DeliveryInteractor deliveryInteractor;
     public final PreOrderAccessor preOrderAccessor;
@@ -39,7 +39,7 @@ public final class SettingsViewModel implements MediaBinding {
     public final MutableStateFlow state;
     public final StateHolder uiState;
 
-    public SettingsViewModel(CoroutineScopeOwner coroutineScopeOwner, DeliveryInteractor deliveryInteractor, Analytics analytics, PreOrderAccessor preOrderAccessor) {
+    public SettingsViewModel(CoroutineScope coroutineScopeOwner, DeliveryInteractor deliveryInteractor, Analytics analytics, PreOrderAccessor preOrderAccessor) {
         this.scope = coroutineScopeOwner;
         this.deliveryInteractor = deliveryInteractor;
         this.analytics = analytics;

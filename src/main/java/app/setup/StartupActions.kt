@@ -36,7 +36,7 @@ import app.di6.DefinitionFactory2
 import app.payment.checkout.SubscriptionService
 import app.analytics.PlainDestination
 import app.lambda.ComposeFactoryFunction
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import payment.vehicle.ProductOfferViewModel
 import payment.model.mapping.DeviceIdProvider
 import payment.model.mapping.PaymentDependencies

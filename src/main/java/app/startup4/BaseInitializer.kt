@@ -1,7 +1,7 @@
 package app.startup4
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import dispatchers.DispatcherProvider
 import logging.Logger3
 import app.coroutine4.BranchingSuspendLambda

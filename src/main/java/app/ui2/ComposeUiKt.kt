@@ -34,7 +34,7 @@ import app.ui.modifier.LayoutModifier
 import app.ui.modifier.Modifier2
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.ceil
 import ui.brush.Direction

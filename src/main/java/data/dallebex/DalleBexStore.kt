@@ -1,7 +1,7 @@
 package data.dallebex
 
 import kotlinx.coroutines.channels.BufferOverflow
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex

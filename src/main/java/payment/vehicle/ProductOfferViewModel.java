@@ -3,7 +3,7 @@ package payment.vehicle;
 import app.flow.PaymentPreferenceMapper;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.EventChannelFactory;
 
@@ -44,7 +44,7 @@ public final class ProductOfferViewModel extends ViewModel {
 
     public final StateFlowSource events;
 
-    public ProductOfferViewModel(CoroutineScopeOwner savedStateHandle, LazyServices repository,
+    public ProductOfferViewModel(CoroutineScope savedStateHandle, LazyServices repository,
                                  StateHolderA phoneInfoRepository, StateHolderH vehicleRepository,
                                  ViewModelState vehicleArgumentsProducer) {
         super(savedStateHandle);

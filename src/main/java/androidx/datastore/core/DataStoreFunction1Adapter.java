@@ -1,6 +1,6 @@
 package androidx.datastore.core;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class DataStoreFunction1Adapter implements Function1 {
             case 0:
                 return DataStoreImpl.onCompletion((DataStoreImpl) this.target, (Throwable) obj);
             default:
-                return MultiProcessDataStoreFactory.fromFile((CoroutineScopeOwner) this.target, (File) obj);
+                return MultiProcessDataStoreFactory.fromFile((CoroutineScope) this.target, (File) obj);
         }
     }
 }

@@ -34,7 +34,7 @@ import app.ui.input.InputContinuation
 import app.ui.input.InputFormState
 import app.viewtree.ViewTraversal
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.LaunchStart
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress

@@ -19,7 +19,7 @@ import app.compose.screens.EmptyMarker;
 import app.compose.screens.ImmutableMap;
 import app.compose.screens.MutableState;
 import app.compose.screens.RestartScope;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import app.delivery.cgu.DeliveryCguHelper;
 import app.events2.ComposeContentLambda;
 import app.events2.EventComposables;
@@ -396,7 +396,7 @@ public abstract class CardScreensKt {
                 next2 = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(next2);
             }
-            CoroutineScopeOwner scope = (CoroutineScopeOwner) next2;
+            CoroutineScope scope = (CoroutineScope) next2;
             // The show and hide callbacks capture the same sheet state, scope and visibility flag,
             // and differ only in the trailing argument. They are rebuilt when the sheet state or
             // scope instance changes.

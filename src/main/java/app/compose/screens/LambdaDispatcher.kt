@@ -21,7 +21,7 @@ import app.ui.components.SuspendDispatchLambda
 import app.ui.components.SuspendInvokeAction
 import content.LazyContentEntry
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.customtab.CustomTabLauncher
 import app.flow.DispatchSuspendLambda
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType

@@ -9,7 +9,7 @@ import app.ui2.RestaurantUtils
 import app.weakref.WeakRefHolder
 import app.compose.screens.ComposeUtils
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.JobHandle
 import app.coroutine.tasks.LazyListScroller
 import java.lang.ref.WeakReference

@@ -7,12 +7,12 @@ import app.dispatch6.DispatchHolder;
 import app.snapshot.ScrollSnapshot;
 import app.weakref.WeakRefHolder;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ScrollStateAdapter extends BaseScrollWatcher {
-    public ScrollStateAdapter(WeakRefHolder weakAdapter, DispatchHolder onReachBottom, Function0 onScrollToAdapter, CoroutineScopeOwner viewModel) {
+    public ScrollStateAdapter(WeakRefHolder weakAdapter, DispatchHolder onReachBottom, Function0 onScrollToAdapter, CoroutineScope viewModel) {
         super(weakAdapter, onReachBottom, onScrollToAdapter, viewModel);
     }
 

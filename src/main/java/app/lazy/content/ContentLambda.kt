@@ -2,7 +2,7 @@ package app.lazy.content
 
 import androidx.compose.foundation.lazy.LazyListScope
 import composables.TrackedLambda
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import effects.DisposeAction
 import handles.ItemHandle
 import handles.ItemHandleAction

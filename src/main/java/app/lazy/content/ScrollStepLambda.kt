@@ -1,7 +1,7 @@
 package app.lazy.content
 
 import androidx.compose.foundation.MutatePriority
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import gestures.ScrollBlockLambda
 import runtime.IntState
 

@@ -1,6 +1,6 @@
 package app.loyalty.game;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.EventChannelFactory;
 
@@ -59,7 +59,7 @@ public final class GameTokenPackViewModel extends ViewModel {
         CombineFlowCollector response = FlowUtils.combineFlows(this.loadingState,
                 this.spinningState,
                 this.revealedState, new GameTokenPackStateLambda(this, null));
-        CoroutineScopeOwner viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // Initial state, held until the combined flow first emits: the resolved pack with the flag
         // false.
         GameTokenPackRequest request = new GameTokenPackRequest(this.gameTokenPack, false);

@@ -24,7 +24,7 @@ import app.ui2.EventChannelFactory;
 
 import kotlinx.coroutines.Job;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import dallebex.DalleBexProvider2;
 
@@ -53,7 +53,7 @@ public final class PodViewModel implements MenuFilter {
     public final ViewModelState parkingState;
     public final Job updateChannel;
 
-    public PodViewModel(CoroutineScopeOwner viewModelScope, DalleBexProvider2 dalleBexRepository,
+    public PodViewModel(CoroutineScope viewModelScope, DalleBexProvider2 dalleBexRepository,
                         RestaurantFallback restaurantRepository, CartSnapshotProvider cartRepository,
                         DeliveryFeeRepository selectionRepository, LoyaltyRepository orderRepository,
                         RoomDatabaseProvider vendingMachine, ViewModelState parkingState, MediaBinding deliveryState, PreOrderAccessor tracker) {

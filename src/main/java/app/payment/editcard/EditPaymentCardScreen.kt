@@ -15,7 +15,7 @@ import app.compose.screens.EmptyMarker
 import app.compose.screens.ImmutableMap
 import app.compose.screens.MutableState
 import app.compose.screens.ScopeUpdateScope
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.events2.ObserveEventsWithLifecycle
 import app.events3.UiState
 import app.flow.CoroutineScopeHolder

@@ -50,7 +50,7 @@ import item.ItemModel;
 
 import tutorial.RetryState;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.layout.PaddingValues;
 import ui.layout.SheetContent;
@@ -113,7 +113,7 @@ public final class TutorialScreenLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Variant 1 needs fifth to hold a SheetContent, so only the constructor taking
                 // five Objects and a Function can build it.
-                ComposeComponentsKt.SectionHeader((ModalSheetState) this.first, (Modifier2) this.second, (PaddingValues) this.complete, (CoroutineScopeOwner) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(9));
+                ComposeComponentsKt.SectionHeader((ModalSheetState) this.first, (Modifier2) this.second, (PaddingValues) this.complete, (CoroutineScope) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer2) obj, ComposeUtils.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();

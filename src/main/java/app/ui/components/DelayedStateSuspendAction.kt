@@ -1,7 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.MutatePriority
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.Continuation
 import app.coroutines4.InputBlocker
 

@@ -3,7 +3,7 @@ package app.ui.components;
 import app.coroutines4.InputBlocker;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchAction implements Function0 {
     public final int type;
-    public final CoroutineScopeOwner scope;
+    public final CoroutineScope scope;
     public final InputBlocker blocker;
 
-    public LaunchAction(CoroutineScopeOwner coroutineScopeOwner, InputBlocker inputBlocker, int i) {
+    public LaunchAction(CoroutineScope coroutineScopeOwner, InputBlocker inputBlocker, int i) {
         this.type = i;
         this.scope = coroutineScopeOwner;
         this.blocker = inputBlocker;
@@ -26,7 +26,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         int i = this.type;
         InputBlocker on = this.blocker;
-        CoroutineScopeOwner source = this.scope;
+        CoroutineScope source = this.scope;
         switch (i) {
             case 0:
                 SuspendInvokeAction suspendInvokeAction = new SuspendInvokeAction(on, null, 0);

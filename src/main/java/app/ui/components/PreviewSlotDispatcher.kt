@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.a4_2
 import com.md.mcdonalds.gomcdo.R
 import config.ConfigDefaults
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.CoroutineScopeUtils
 import coroutines.SupervisorJobHolder
 import app.compose.ScreenContentLambda

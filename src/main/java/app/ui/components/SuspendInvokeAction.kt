@@ -1,6 +1,6 @@
 package app.ui.components
 
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.Continuation
 import app.coroutines4.InputBlocker
 

@@ -41,7 +41,7 @@ import ui.layout.AlignmentProvider;
 import ui.layout.Arrangement;
 import ui.layout.MeasurePolicy2;
 import ui.layout.SizeModifiers;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.TextFieldColors;
 
 import kotlin.Unit;
@@ -145,7 +145,7 @@ public final class TextFieldContentLambda implements Function2 {
                 scopeValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeOwner coroutineScopeOwner = (CoroutineScopeOwner) scopeValue;
+            CoroutineScope coroutineScopeOwner = (CoroutineScope) scopeValue;
             Object focusedValue = composerImpl.rememberedValue();
             if (focusedValue == empty) {
                 // Starts false and is only written by the listener remembered below.

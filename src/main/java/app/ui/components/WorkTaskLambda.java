@@ -52,7 +52,7 @@ import app.coroutines4.BottomSheetController;
 import app.coroutines4.BottomSheetState;
 import app.coroutines4.MutexRequestRunner;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
 import app.text.segment.ClipboardHelper;
@@ -85,7 +85,7 @@ public final class WorkTaskLambda implements Function0 {
     public final Object extra;
     public final Object action;
 
-    public WorkTaskLambda(CoroutineScopeOwner scope, ClipboardHelper payload, String extra, Function0 action) {
+    public WorkTaskLambda(CoroutineScope scope, ClipboardHelper payload, String extra, Function0 action) {
         this.kind = 9;
         this.scope = scope;
         this.payload = payload;
@@ -112,7 +112,7 @@ public final class WorkTaskLambda implements Function0 {
         this.payload = payload;
     }
 
-    public WorkTaskLambda(BottomSheetController extra, CoroutineScopeOwner scope, AnimationScope payload, Function0 action) {
+    public WorkTaskLambda(BottomSheetController extra, CoroutineScope scope, AnimationScope payload, Function0 action) {
         this.kind = 6;
         this.extra = extra;
         this.scope = scope;
@@ -128,7 +128,7 @@ public final class WorkTaskLambda implements Function0 {
         this.payload = payload;
     }
 
-    public WorkTaskLambda(VehiclesState action, ProductOfferViewModel payload, ModalSheetState extra, CoroutineScopeOwner scope) {
+    public WorkTaskLambda(VehiclesState action, ProductOfferViewModel payload, ModalSheetState extra, CoroutineScope scope) {
         this.kind = 11;
         this.action = action;
         this.payload = payload;
@@ -141,7 +141,7 @@ public final class WorkTaskLambda implements Function0 {
         switch (kind) {
             case 0:
                 Function0 action = (Function0) this.action;
-                CoroutineScopeOwner scope = (CoroutineScopeOwner) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 Function1 payload = (Function1) this.payload;
                 BottomSheetController extra = (BottomSheetController) this.extra;
                 // The launch happens only when action returns true. A null result throws while
@@ -233,7 +233,7 @@ public final class WorkTaskLambda implements Function0 {
                 return null;
             case 6:
                 BottomSheetController extra6 = (BottomSheetController) this.extra;
-                CoroutineScopeOwner scope6 = (CoroutineScopeOwner) this.scope;
+                CoroutineScope scope6 = (CoroutineScope) this.scope;
                 AnimationScope payload6 = (AnimationScope) this.payload;
                 Function0 action6 = (Function0) this.action;
                 // Only an expanded sheet that also has a partially expanded anchor takes the
@@ -264,7 +264,7 @@ public final class WorkTaskLambda implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 Function0 action8 = (Function0) this.action;
-                CoroutineScopeOwner scope8 = (CoroutineScopeOwner) this.scope;
+                CoroutineScope scope8 = (CoroutineScope) this.scope;
                 MutexRequestRunner payload8 = (MutexRequestRunner) this.payload;
                 String extra8 = (String) this.extra;
                 // action runs synchronously before the request coroutine is launched.
@@ -272,7 +272,7 @@ public final class WorkTaskLambda implements Function0 {
                 CoroutineLauncher.launch(scope8, null, null, new RunnerRequestLambda(payload8, extra8, null, 17), 3);
                 return Unit.INSTANCE;
             case 9:
-                CoroutineScopeOwner scope9 = (CoroutineScopeOwner) this.scope;
+                CoroutineScope scope9 = (CoroutineScope) this.scope;
                 ClipboardHelper payload9 = (ClipboardHelper) this.payload;
                 String extra9 = (String) this.extra;
                 Function0 action9 = (Function0) this.action;
@@ -284,7 +284,7 @@ public final class WorkTaskLambda implements Function0 {
                 VehiclesState action11 = (VehiclesState) this.action;
                 ProductOfferViewModel payload11 = (ProductOfferViewModel) this.payload;
                 ModalSheetState extra11 = (ModalSheetState) this.extra;
-                CoroutineScopeOwner scope11 = (CoroutineScopeOwner) this.scope;
+                CoroutineScope scope11 = (CoroutineScope) this.scope;
                 // With no chosen vehicle, the navigation event is offered with trySend and its
                 // result is ignored.
                 if (action11.chosenVehicle != null) {

@@ -22,7 +22,7 @@ import contextmenu.TextContextMenuSource
 import app.textmenu.ResourceHandle
 import app.textmenu.TextContextMenuData
 import contextmenuui.TextContextMenu
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.deliveryaddress.SavedAddress
 import app.dispatch3.SwitchedFunction0
 import editcard.CardSavedEvent

@@ -104,7 +104,7 @@ import common.lambdas.RegisteredEffect
 import compose.layout.LayoutPlaceable
 import compose.layout.MeasureScopeLayout
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.StartMode
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.ui.login.web.HydraWebViewFallbackError

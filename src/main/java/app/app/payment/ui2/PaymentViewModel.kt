@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import app.order.checkout.MenuFilter
 import app.order.checkout.PodViewModel
 import config.ConfigStore
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.catalog.detail.CombineFlowsLambda
 import dallebex.DalleBexProvider2
 import app.ui2.EventChannelFactory
