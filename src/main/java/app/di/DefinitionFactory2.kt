@@ -43,7 +43,7 @@ import gamecenter.data.GameCenterApi
 import geofencing.GeofenceEnterListener
 import geofencing.GeofenceListener
 import geofencing3.ImageLoader
-import koin.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
 import selsavel.SelsaVelRepository
 import permission.PermissionStore

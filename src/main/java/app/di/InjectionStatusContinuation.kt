@@ -25,7 +25,7 @@ import app.guest2.GuestAccountApi
 import app.guest2.GuestAccountRepository
 import app.guest2.GuestAccountSource
 import app.json.JsonParser
-import app.koin.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
 import app.loyalty.exclusivity.ExclusivityRewardApi
 import app.loyalty.exclusivity.ExclusivityRewardRepository

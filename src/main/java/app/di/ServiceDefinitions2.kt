@@ -39,7 +39,7 @@ import app.product2.ProductDetailCache
 import app.qualifier.Qualifier2
 import app.register.LazyServices
 import app.retrofit.RetrofitFactory
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.serial.ErrorPolicy
 import app.startup4.OnboardingPreferences
 import app.ui.WrappedDelegate

@@ -46,7 +46,7 @@ import restaurantdata.RestaurantDataSourceProvider
 import saveable.SaveScope
 import saveable.StateHolder
 import saveable.StateRegistry
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.ui2.CheckoutScreens
 import app.ui2.ContextResolver
 import app.ui2.LoyaltyActivationContent

@@ -37,7 +37,7 @@ import app.crash.CrashReporter;
 import app.customer.BasketStore;
 import app.customer.CustomerStore;
 import app.di.params.DefinitionParams;
-import app.di.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.dallebex.DalleBexProvider2;
 import app.guest.GuestAccountContract;
 import app.guest.dao.DaoProvider;
@@ -107,7 +107,7 @@ public final class DefinitionFactory implements Function2 {
         // what every later kind produces.
         switch (this.kind) {
             case 0:
-                KoinScope scope = (KoinScope) definition;
+                Scope scope = (Scope) definition;
                 DefinitionParams parameters = (DefinitionParams) obj;
                 // In every case the first dependency is looked up through
                 // Helpers.getClassReference, which also receives the scope and the parameters. The
@@ -116,21 +116,21 @@ public final class DefinitionFactory implements Function2 {
                 Object requestSource = scope.get(app.util2.Helpers.getClassReference(scope, "$this$factory", parameters, "it", RequestSource.class), null, null);
                 return new RestaurantBookingSource((RequestSource) requestSource);
             case 1:
-                KoinScope scope2 = (KoinScope) definition;
+                Scope scope2 = (Scope) definition;
                 DefinitionParams parameters2 = (DefinitionParams) obj;
                 Object analytics = scope2.get(app.util2.Helpers.getClassReference(scope2, "$this$factory", parameters2, "it", Analytics.class), null, null);
                 Object paymentStore = scope2.get(Reflection.a(PaymentStore.class), null, null);
                 Object restaurantFallback = scope2.get(Reflection.a(RestaurantFallback.class), null, null);
                 return new RestaurantListFetcher((Analytics) analytics, (PaymentStore) paymentStore, (RestaurantFallback) restaurantFallback);
             case 2:
-                KoinScope scope3 = (KoinScope) definition;
+                Scope scope3 = (Scope) definition;
                 DefinitionParams parameters3 = (DefinitionParams) obj;
                 Object bookingSource = scope3.get(app.util2.Helpers.getClassReference(scope3, "$this$factory", parameters3, "it", BookingSource.class), null, null);
                 Object restaurantProvider = scope3.get(Reflection.a(RestaurantProvider.class), null, null);
                 Object basketStore = scope3.get(Reflection.a(BasketStore.class), null, null);
                 return new BookingRepository((BookingSource) bookingSource, (RestaurantProvider) restaurantProvider, (BasketStore) basketStore);
             case 3:
-                KoinScope scope4 = (KoinScope) definition;
+                Scope scope4 = (Scope) definition;
                 DefinitionParams params = (DefinitionParams) obj;
                 // Marker is written with its full package because it is not imported.
                 Object marker = scope4.get(app.util2.Helpers.getClassReference(scope4, "$this$factory", params, "it", app.loyalty.Marker.class), null, null);
@@ -138,13 +138,13 @@ public final class DefinitionFactory implements Function2 {
                 Object membershipRepository = scope4.get(Reflection.a(MembershipRepository.class), null, null);
                 return new ServiceBundle((app.loyalty.Marker) marker, (Analytics) analytics2, (MembershipRepository) membershipRepository);
             case 4:
-                KoinScope scope5 = (KoinScope) definition;
+                Scope scope5 = (Scope) definition;
                 DefinitionParams parameters4 = (DefinitionParams) obj;
                 Object service2 = scope5.get(app.util2.Helpers.getClassReference(scope5, "$this$factory", parameters4, "it", Service2.class), null, null);
                 Object loyaltyPointsUseCase = scope5.get(Reflection.a(LoyaltyPointsUseCase.class), null, null);
                 return new ComponentPair((Service2) service2, (LoyaltyPointsUseCase) loyaltyPointsUseCase);
             case 5:
-                KoinScope scope6 = (KoinScope) definition;
+                Scope scope6 = (Scope) definition;
                 DefinitionParams parameters5 = (DefinitionParams) obj;
                 Object loyaltyRepository = scope6.get(app.util2.Helpers.getClassReference(scope6, "$this$factory", parameters5, "it", LoyaltyRepository.class), null, null);
                 Object restaurantSelector = scope6.get(Reflection.a(RestaurantSelector.class), null, null);
@@ -156,12 +156,12 @@ public final class DefinitionFactory implements Function2 {
                 // because all six dependencies are passed positionally.
                 return new RestaurantSelectionUseCase((LoyaltyRepository) loyaltyRepository, (RestaurantSelector) restaurantSelector, (RestaurantSuggestionFetcher) suggestionFetcher, (MenuLoader) menuLoader, (OrderValidator) orderValidator, (SelectionState) selectionState);
             case 6:
-                KoinScope factory = (KoinScope) definition;
+                Scope factory = (Scope) definition;
                 DefinitionParams it = (DefinitionParams) obj;
                 Object crashReporter = factory.get(app.util2.Helpers.getClassReference(factory, "$this$factory", it, "it", CrashReporter.class), null, null);
                 return new SelectionLogger((CrashReporter) crashReporter);
             case 7:
-                KoinScope factory2 = (KoinScope) definition;
+                Scope factory2 = (Scope) definition;
                 DefinitionParams it2 = (DefinitionParams) obj;
                 // Requests SelectionLogger and RestaurantSelectionUseCase, the types that cases 6
                 // and 5 construct.
@@ -169,7 +169,7 @@ public final class DefinitionFactory implements Function2 {
                 Object selectionUseCase = factory2.get(Reflection.a(RestaurantSelectionUseCase.class), null, null);
                 return new SelectionCoordinator((SelectionLogger) selectionLogger, (RestaurantSelectionUseCase) selectionUseCase);
             case 8:
-                KoinScope factory3 = (KoinScope) definition;
+                Scope factory3 = (Scope) definition;
                 DefinitionParams it3 = (DefinitionParams) obj;
                 // Requests DeliveryChecker and GuestAccountLoader, the types returned by cases 11
                 // and 13. Cases 8, 9, 12, 13, 14, 16 and 17 all take GuestAccountContract as their
@@ -179,7 +179,7 @@ public final class DefinitionFactory implements Function2 {
                 Object guestAccountLoader = factory3.get(Reflection.a(GuestAccountLoader.class), null, null);
                 return new SignUpUseCase((GuestAccountContract) guestAccount, (DeliveryChecker) deliveryChecker, (GuestAccountLoader) guestAccountLoader);
             case 9:
-                KoinScope factory4 = (KoinScope) definition;
+                Scope factory4 = (Scope) definition;
                 DefinitionParams it4 = (DefinitionParams) obj;
                 // Takes exactly the same two dependencies as case 12; only the returned type
                 // differs.
@@ -187,29 +187,29 @@ public final class DefinitionFactory implements Function2 {
                 Object daoProvider = factory4.get(Reflection.a(DaoProvider.class), null, null);
                 return new TokenProvider((GuestAccountContract) guestAccount2, (DaoProvider) daoProvider);
             case 10:
-                KoinScope factory5 = (KoinScope) definition;
+                Scope factory5 = (Scope) definition;
                 DefinitionParams it5 = (DefinitionParams) obj;
                 Object podRepository = factory5.get(app.util2.Helpers.getClassReference(factory5, "$this$factory", it5, "it", PodRepository.class), null, null);
                 return new PodSelector((PodRepository) podRepository);
             case 11:
-                KoinScope factory6 = (KoinScope) definition;
+                Scope factory6 = (Scope) definition;
                 DefinitionParams it6 = (DefinitionParams) obj;
                 Object dalleBexProvider = factory6.get(app.util2.Helpers.getClassReference(factory6, "$this$factory", it6, "it", DalleBexProvider2.class), null, null);
                 return new DeliveryChecker((DalleBexProvider2) dalleBexProvider);
             case 12:
-                KoinScope factory7 = (KoinScope) definition;
+                Scope factory7 = (Scope) definition;
                 DefinitionParams it7 = (DefinitionParams) obj;
                 Object guestAccount3 = factory7.get(app.util2.Helpers.getClassReference(factory7, "$this$factory", it7, "it", GuestAccountContract.class), null, null);
                 Object daoProvider2 = factory7.get(Reflection.a(DaoProvider.class), null, null);
                 return new RoomDatabaseProvider((GuestAccountContract) guestAccount3, (DaoProvider) daoProvider2);
             case 13:
-                KoinScope factory8 = (KoinScope) definition;
+                Scope factory8 = (Scope) definition;
                 DefinitionParams it8 = (DefinitionParams) obj;
                 Object guestAccount4 = factory8.get(app.util2.Helpers.getClassReference(factory8, "$this$factory", it8, "it", GuestAccountContract.class), null, null);
                 Object itemSummary = factory8.get(Reflection.a(ItemSummary.class), null, null);
                 return new GuestAccountLoader((GuestAccountContract) guestAccount4, (ItemSummary) itemSummary);
             case 14:
-                KoinScope factory9 = (KoinScope) definition;
+                Scope factory9 = (Scope) definition;
                 DefinitionParams it9 = (DefinitionParams) obj;
                 Object guestAccount5 = factory9.get(app.util2.Helpers.getClassReference(factory9, "$this$factory", it9, "it", GuestAccountContract.class), null, null);
                 // DeliveryChecker is the type case 11 returns, as in case 8.
@@ -217,30 +217,30 @@ public final class DefinitionFactory implements Function2 {
                 Object daoProvider3 = factory9.get(Reflection.a(DaoProvider.class), null, null);
                 return new Language((GuestAccountContract) guestAccount5, (DeliveryChecker) deliveryChecker2, (DaoProvider) daoProvider3);
             case 15:
-                KoinScope factory10 = (KoinScope) definition;
+                Scope factory10 = (Scope) definition;
                 DefinitionParams it10 = (DefinitionParams) obj;
                 // Language is the type case 14 returns. Case 19 requests it as well.
                 Object language = factory10.get(app.util2.Helpers.getClassReference(factory10, "$this$factory", it10, "it", Language.class), null, null);
                 Object couponConfig = factory10.get(Reflection.a(CouponConfig.class), null, null);
                 return new CouponRepository((Language) language, (CouponConfig) couponConfig);
             case 16:
-                KoinScope factory11 = (KoinScope) definition;
+                Scope factory11 = (Scope) definition;
                 DefinitionParams it11 = (DefinitionParams) obj;
                 Object guestAccount6 = factory11.get(app.util2.Helpers.getClassReference(factory11, "$this$factory", it11, "it", GuestAccountContract.class), null, null);
                 return new SettingsHolder((GuestAccountContract) guestAccount6);
             case 17:
-                KoinScope factory12 = (KoinScope) definition;
+                Scope factory12 = (Scope) definition;
                 DefinitionParams it12 = (DefinitionParams) obj;
                 Object guestAccount7 = factory12.get(app.util2.Helpers.getClassReference(factory12, "$this$factory", it12, "it", GuestAccountContract.class), null, null);
                 return new GuestAccountWrapper((GuestAccountContract) guestAccount7);
             case 18:
-                KoinScope factory13 = (KoinScope) definition;
+                Scope factory13 = (Scope) definition;
                 DefinitionParams it13 = (DefinitionParams) obj;
                 // GuestAccountWrapper is the type case 17 returns.
                 Object guestAccountWrapper = factory13.get(app.util2.Helpers.getClassReference(factory13, "$this$factory", it13, "it", GuestAccountWrapper.class), null, null);
                 return new Cart2((GuestAccountWrapper) guestAccountWrapper);
             case 19:
-                KoinScope factory14 = (KoinScope) definition;
+                Scope factory14 = (Scope) definition;
                 DefinitionParams it14 = (DefinitionParams) obj;
                 Object daoProvider4 = factory14.get(app.util2.Helpers.getClassReference(factory14, "$this$factory", it14, "it", DaoProvider.class), null, null);
                 Object podRepository2 = factory14.get(Reflection.a(PodRepository.class), null, null);
@@ -253,7 +253,7 @@ public final class DefinitionFactory implements Function2 {
                 // list exactly, because neighbouring types cannot be told apart at the call site.
                 return new OrderStepResolver((DaoProvider) daoProvider4, (PodRepository) podRepository2, (DeliveryFeeRepository) deliveryFeeRepository, (EventTracker) eventTracker, (Language) language2, (PodSelectionHandler) podSelectionHandler, (ContactPreferences) contactPreferences);
             case 20:
-                KoinScope factory15 = (KoinScope) definition;
+                Scope factory15 = (Scope) definition;
                 DefinitionParams it15 = (DefinitionParams) obj;
                 Object dalleBexProvider2 = factory15.get(app.util2.Helpers.getClassReference(factory15, "$this$factory", it15, "it", DalleBexProvider2.class), null, null);
                 // PreOrderAccessor is the type case 23 builds from PreOrderContext, the same input
@@ -263,23 +263,23 @@ public final class DefinitionFactory implements Function2 {
                 Object daoProvider5 = factory15.get(Reflection.a(DaoProvider.class), null, null);
                 return new PaymentOptionsResolver((DalleBexProvider2) dalleBexProvider2, (PreOrderAccessor) preOrderAccessor, (CheckoutSession) checkoutSession, (DaoProvider) daoProvider5);
             case 21:
-                KoinScope factory16 = (KoinScope) definition;
+                Scope factory16 = (Scope) definition;
                 DefinitionParams it16 = (DefinitionParams) obj;
                 Object customerStore = factory16.get(app.util2.Helpers.getClassReference(factory16, "$this$factory", it16, "it", CustomerStore.class), null, null);
                 Object logoutCleaner = factory16.get(Reflection.a(LogoutCleaner.class), null, null);
                 return new RestaurantUpdater((CustomerStore) customerStore, (LogoutCleaner) logoutCleaner);
             case 22:
-                KoinScope factory17 = (KoinScope) definition;
+                Scope factory17 = (Scope) definition;
                 DefinitionParams it17 = (DefinitionParams) obj;
                 Object preOrderContext = factory17.get(app.util2.Helpers.getClassReference(factory17, "$this$factory", it17, "it", PreOrderContext.class), null, null);
                 return new OrderRef((PreOrderContext) preOrderContext);
             case 23:
-                KoinScope factory18 = (KoinScope) definition;
+                Scope factory18 = (Scope) definition;
                 DefinitionParams it18 = (DefinitionParams) obj;
                 Object preOrderContext2 = factory18.get(app.util2.Helpers.getClassReference(factory18, "$this$factory", it18, "it", PreOrderContext.class), null, null);
                 return new PreOrderAccessor((PreOrderContext) preOrderContext2);
             case 24:
-                KoinScope factory19 = (KoinScope) definition;
+                Scope factory19 = (Scope) definition;
                 DefinitionParams it19 = (DefinitionParams) obj;
                 // Cases 24, 25 and 26 all start from AncvConfig. Cases 24 and 26 also take
                 // Analytics, so their lookups are identical and only the returned type differs.
@@ -287,18 +287,18 @@ public final class DefinitionFactory implements Function2 {
                 Object analytics3 = factory19.get(Reflection.a(Analytics.class), null, null);
                 return new OrderIdProvider((AncvConfig) ancvConfig, (Analytics) analytics3);
             case 25:
-                KoinScope factory20 = (KoinScope) definition;
+                Scope factory20 = (Scope) definition;
                 DefinitionParams it20 = (DefinitionParams) obj;
                 Object ancvConfig2 = factory20.get(app.util2.Helpers.getClassReference(factory20, "$this$factory", it20, "it", AncvConfig.class), null, null);
                 return new AncvGateway((AncvConfig) ancvConfig2);
             case 26:
-                KoinScope factory21 = (KoinScope) definition;
+                Scope factory21 = (Scope) definition;
                 DefinitionParams it21 = (DefinitionParams) obj;
                 Object ancvConfig3 = factory21.get(app.util2.Helpers.getClassReference(factory21, "$this$factory", it21, "it", AncvConfig.class), null, null);
                 Object analytics4 = factory21.get(Reflection.a(Analytics.class), null, null);
                 return new PaymentRepository((AncvConfig) ancvConfig3, (Analytics) analytics4);
             case 27:
-                KoinScope factory22 = (KoinScope) definition;
+                Scope factory22 = (Scope) definition;
                 DefinitionParams it22 = (DefinitionParams) obj;
                 Object paymentInstrumentRepository = factory22.get(app.util2.Helpers.getClassReference(factory22, "$this$factory", it22, "it", PaymentInstrumentRepository.class), null, null);
                 // PaymentOptionsResolver is the type case 20 returns. PaymentInstrumentRepository
@@ -310,7 +310,7 @@ public final class DefinitionFactory implements Function2 {
                 Object referenceFetcher = factory22.get(Reflection.a(ReferenceFetcher.class), null, null);
                 return new ScreenDependencies((PaymentInstrumentRepository) paymentInstrumentRepository, (PaymentOptionsResolver) paymentOptionsResolver, (AllergenRepository) allergenRepository, (LazyServices) lazyServices, (ReferenceFetcher) referenceFetcher);
             case 28:
-                KoinScope factory23 = (KoinScope) definition;
+                Scope factory23 = (Scope) definition;
                 DefinitionParams it23 = (DefinitionParams) obj;
                 Object referenceFetcher2 = factory23.get(app.util2.Helpers.getClassReference(factory23, "$this$factory", it23, "it", ReferenceFetcher.class), null, null);
                 Object walletCardFetcher = factory23.get(Reflection.a(WalletCardFetcher.class), null, null);
@@ -324,7 +324,7 @@ public final class DefinitionFactory implements Function2 {
             // Handles kind 29 and every unmatched value. It wraps the PaymentInstrumentRepository
             // type that case 28 returns in a PaymentOptionsLoader.
             default:
-                KoinScope factory24 = (KoinScope) definition;
+                Scope factory24 = (Scope) definition;
                 DefinitionParams it24 = (DefinitionParams) obj;
                 Object paymentInstrumentRepository2 = factory24.get(app.util2.Helpers.getClassReference(factory24, "$this$factory", it24, "it", PaymentInstrumentRepository.class), null, null);
                 return new payment.instrument.PaymentOptionsLoader((PaymentInstrumentRepository) paymentInstrumentRepository2);

@@ -76,7 +76,7 @@ import tracking.PaymentCache;
 import tracking.TrackingController;
 
 import org.koin.core.parameter.ParametersHolder;
-import di.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import di.util.FactoryChecks;
 
 import fr.rallelix.mcdplus.domain.cart.CartRewardRemover;
@@ -135,31 +135,31 @@ public final class FactoryFunction implements Function2 {
         // anything is built.
         switch (this.classId) {
             case 0:
-                KoinScope scope = (KoinScope) scopeArg;
+                Scope scope = (Scope) scopeArg;
                 // The two trailing nulls are the same in every lookup below, so parameters handed
                 // to this factory never reach the dependencies themselves.
                 StorageClient storageClient = (StorageClient) scope.get(FactoryChecks.checkedClass(scope, "$this$factory", (ParametersHolder) parametersArg, "it", StorageClient.class), null, null);
                 return new StorageRepository(storageClient);
             case 1:
-                KoinScope scope2 = (KoinScope) scopeArg;
+                Scope scope2 = (Scope) scopeArg;
                 StorageClient storage = (StorageClient) scope2.get(FactoryChecks.checkedClass(scope2, "$this$factory", (ParametersHolder) parametersArg, "it", StorageClient.class), null, null);
                 // StorageRepository is the type case 0 builds. It is fetched from the scope, so
                 // its own StorageClient need not be the instance passed first here.
                 StorageRepository dataSource = (StorageRepository) scope2.get(Reflection.getOrCreateKotlinClass(StorageRepository.class), null, null);
                 return new MenuSource(storage, dataSource);
             case 2:
-                KoinScope scope3 = (KoinScope) scopeArg;
+                Scope scope3 = (Scope) scopeArg;
                 StorageClient storageClient2 = (StorageClient) scope3.get(FactoryChecks.checkedClass(scope3, "$this$factory", (ParametersHolder) parametersArg, "it", StorageClient.class), null, null);
                 return new MenuCache(storageClient2);
             case 3:
-                KoinScope scope4 = (KoinScope) scopeArg;
+                Scope scope4 = (Scope) scopeArg;
                 RestaurantPicker restaurantPicker = (RestaurantPicker) scope4.get(FactoryChecks.checkedClass(scope4, "$this$factory", (ParametersHolder) parametersArg, "it", RestaurantPicker.class), null, null);
                 DaoProvider daoProvider = (DaoProvider) scope4.get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
                 LocationProvider locationProvider = (LocationProvider) scope4.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null);
                 PermissionChecker permissionChecker = (PermissionChecker) scope4.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null);
                 return new DeeplinkResolver(restaurantPicker, daoProvider, locationProvider, permissionChecker);
             case 4:
-                KoinScope scope5 = (KoinScope) scopeArg;
+                Scope scope5 = (Scope) scopeArg;
                 ProductStore productStore = (ProductStore) scope5.get(FactoryChecks.checkedClass(scope5, "$this$factory", (ParametersHolder) parametersArg, "it", ProductStore.class), null, null);
                 RestaurantRepoHolder restaurantRepoHolder = (RestaurantRepoHolder) scope5.get(Reflection.getOrCreateKotlinClass(RestaurantRepoHolder.class), null, null);
                 // SatSelectionHandler is built by case 5, which needs MenuCache and
@@ -168,7 +168,7 @@ public final class FactoryFunction implements Function2 {
                 SatSelectionHandler satSelectionHandler = (SatSelectionHandler) scope5.get(Reflection.getOrCreateKotlinClass(SatSelectionHandler.class), null, null);
                 return new MenuLoader(productStore, restaurantRepoHolder, satSelectionHandler);
             case 5:
-                KoinScope scope6 = (KoinScope) scopeArg;
+                Scope scope6 = (Scope) scopeArg;
                 PodRepository podRepository = (PodRepository) scope6.get(FactoryChecks.checkedClass(scope6, "$this$factory", (ParametersHolder) parametersArg, "it", PodRepository.class), null, null);
                 // MenuCache and StorageRepository are the types built by cases 2 and 0, so
                 // changing their constructors changes what this case needs in scope.
@@ -176,17 +176,17 @@ public final class FactoryFunction implements Function2 {
                 StorageRepository storageRepository = (StorageRepository) scope6.get(Reflection.getOrCreateKotlinClass(StorageRepository.class), null, null);
                 return new SatSelectionHandler(podRepository, cache, storageRepository);
             case 6:
-                KoinScope scope7 = (KoinScope) scopeArg;
+                Scope scope7 = (Scope) scopeArg;
                 RefreshableSource refreshableSource = (RefreshableSource) scope7.get(FactoryChecks.checkedClass(scope7, "$this$factory", (ParametersHolder) parametersArg, "it", RefreshableSource.class), null, null);
                 // Cases 6, 7 and 15 each build a different type from a single RefreshableSource.
                 // Their ids must stay distinct even though the bodies look alike.
                 return new AddressCheckUseCase(refreshableSource);
             case 7:
-                KoinScope scope8 = (KoinScope) scopeArg;
+                Scope scope8 = (Scope) scopeArg;
                 RefreshableSource refreshableSource2 = (RefreshableSource) scope8.get(FactoryChecks.checkedClass(scope8, "$this$factory", (ParametersHolder) parametersArg, "it", RefreshableSource.class), null, null);
                 return new ServicePlate(refreshableSource2);
             case 8:
-                KoinScope scope9 = (KoinScope) scopeArg;
+                Scope scope9 = (Scope) scopeArg;
                 MembershipRepository membershipRepository = (MembershipRepository) scope9.get(FactoryChecks.checkedClass(scope9, "$this$factory", (ParametersHolder) parametersArg, "it", MembershipRepository.class), null, null);
                 // Marker and RestaurantSelector are fetched by plain class here and in several
                 // other cases, so all of them rely on one default definition of each.
@@ -194,7 +194,7 @@ public final class FactoryFunction implements Function2 {
                 RestaurantSelector restaurantSelector = (RestaurantSelector) scope9.get(Reflection.getOrCreateKotlinClass(RestaurantSelector.class), null, null);
                 return new ServicePrice(membershipRepository, marker, restaurantSelector);
             case 9:
-                KoinScope scope10 = (KoinScope) scopeArg;
+                Scope scope10 = (Scope) scopeArg;
                 RefreshableSource refreshableSource3 = (RefreshableSource) scope10.get(FactoryChecks.checkedClass(scope10, "$this$factory", (ParametersHolder) parametersArg, "it", RefreshableSource.class), null, null);
                 Marker marker2 = (Marker) scope10.get(Reflection.getOrCreateKotlinClass(Marker.class), null, null);
                 RestaurantSelector restaurantSelector2 = (RestaurantSelector) scope10.get(Reflection.getOrCreateKotlinClass(RestaurantSelector.class), null, null);
@@ -204,7 +204,7 @@ public final class FactoryFunction implements Function2 {
                 ItemSummary itemSummary = (ItemSummary) scope10.get(Reflection.getOrCreateKotlinClass(ItemSummary.class), null, null);
                 return new RestaurantBrazeSync(refreshableSource3, marker2, restaurantSelector2, suggestionFetcher, itemSummary);
             case 10:
-                KoinScope scope11 = (KoinScope) scopeArg;
+                Scope scope11 = (Scope) scopeArg;
                 Marker marker3 = (Marker) scope11.get(FactoryChecks.checkedClass(scope11, "$this$factory", (ParametersHolder) parametersArg, "it", Marker.class), null, null);
                 // The variable named loader holds a ConfigHolder, not a loader.
                 // LoyaltyProgramLoader is the object this case returns.
@@ -214,14 +214,14 @@ public final class FactoryFunction implements Function2 {
                 // 9 and 13 fetch it by plain class.
                 return new LoyaltyProgramLoader(marker3, loader, serializerMarker);
             case 11:
-                KoinScope scope12 = (KoinScope) scopeArg;
+                Scope scope12 = (Scope) scopeArg;
                 RestaurantRepository restaurantRepository = (RestaurantRepository) scope12.get(FactoryChecks.checkedClass(scope12, "$this$factory", (ParametersHolder) parametersArg, "it", RestaurantRepository.class), null, null);
                 RestaurantFetcher restaurantFetcher = (RestaurantFetcher) scope12.get(Reflection.getOrCreateKotlinClass(RestaurantFetcher.class), null, null);
                 RestaurantSelector restaurantSelector3 = (RestaurantSelector) scope12.get(Reflection.getOrCreateKotlinClass(RestaurantSelector.class), null, null);
                 MembershipRepository membershipRepository2 = (MembershipRepository) scope12.get(Reflection.getOrCreateKotlinClass(MembershipRepository.class), null, null);
                 return new NewRestaurantChecker(restaurantRepository, restaurantFetcher, restaurantSelector3, membershipRepository2);
             case 12:
-                KoinScope scope13 = (KoinScope) scopeArg;
+                Scope scope13 = (Scope) scopeArg;
                 MembershipRepository membershipRepository3 = (MembershipRepository) scope13.get(FactoryChecks.checkedClass(scope13, "$this$factory", (ParametersHolder) parametersArg, "it", MembershipRepository.class), null, null);
                 // configManager is the LoyaltyProgramLoader built by case 10, and cartMapper is an
                 // ItemSummary. The constructor takes all six by position in this order.
@@ -232,7 +232,7 @@ public final class FactoryFunction implements Function2 {
                 Analytics analyticsWrapper = (Analytics) scope13.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                 return new LoyaltyPointsUseCase(membershipRepository3, configManager, cartStateObserver, cartMapper, pointsSyncCoordinator, analyticsWrapper);
             case 13:
-                KoinScope scope14 = (KoinScope) scopeArg;
+                Scope scope14 = (Scope) scopeArg;
                 RestaurantRepository restaurantRepository2 = (RestaurantRepository) scope14.get(FactoryChecks.checkedClass(scope14, "$this$factory", (ParametersHolder) parametersArg, "it", RestaurantRepository.class), null, null);
                 RestaurantSelector restaurantSelector4 = (RestaurantSelector) scope14.get(Reflection.getOrCreateKotlinClass(RestaurantSelector.class), null, null);
                 Marker marker4 = (Marker) scope14.get(Reflection.getOrCreateKotlinClass(Marker.class), null, null);
@@ -242,18 +242,18 @@ public final class FactoryFunction implements Function2 {
                 MembershipRepository membershipRepository4 = (MembershipRepository) scope14.get(Reflection.getOrCreateKotlinClass(MembershipRepository.class), null, null);
                 return new LoyaltyEnrollUseCase(restaurantRepository2, restaurantSelector4, marker4, registrationRemover, membershipRepository4);
             case 14:
-                KoinScope scope15 = (KoinScope) scopeArg;
+                Scope scope15 = (Scope) scopeArg;
                 LocationProvider locationProvider2 = (LocationProvider) scope15.get(FactoryChecks.checkedClass(scope15, "$this$factory", (ParametersHolder) parametersArg, "it", LocationProvider.class), null, null);
                 DaoProvider daoProvider2 = (DaoProvider) scope15.get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
                 return new LocationRepository(locationProvider2, daoProvider2);
             // LocationRepository takes the same LocationProvider and DaoProvider types that
             // DeeplinkResolver in case 3 receives directly.
             case 15:
-                KoinScope scope16 = (KoinScope) scopeArg;
+                Scope scope16 = (Scope) scopeArg;
                 RefreshableSource refreshableSource4 = (RefreshableSource) scope16.get(FactoryChecks.checkedClass(scope16, "$this$factory", (ParametersHolder) parametersArg, "it", RefreshableSource.class), null, null);
                 return new CatalogSource(refreshableSource4);
             case 16:
-                KoinScope scope17 = (KoinScope) scopeArg;
+                Scope scope17 = (Scope) scopeArg;
                 ImageLoader imageLoader = (ImageLoader) scope17.get(FactoryChecks.checkedClass(scope17, "$this$factory", (ParametersHolder) parametersArg, "it", ImageLoader.class), null, null);
                 NotificationPermissions notificationPermissions = (NotificationPermissions) scope17.get(Reflection.getOrCreateKotlinClass(NotificationPermissions.class), null, null);
                 PaymentCache paymentInfoProvider = (PaymentCache) scope17.get(Reflection.getOrCreateKotlinClass(PaymentCache.class), null, null);
@@ -263,7 +263,7 @@ public final class FactoryFunction implements Function2 {
                 // GeofenceRemover dependency added here would create a cycle.
                 return new TrackingController(imageLoader, notificationPermissions, paymentInfoProvider, contextProvider, restaurantSelector5);
             case 17:
-                KoinScope scope18 = (KoinScope) scopeArg;
+                Scope scope18 = (Scope) scopeArg;
                 // targetChecker is a NotificationPermissions instance, whatever its name suggests.
                 NotificationPermissions targetChecker = (NotificationPermissions) scope18.get(FactoryChecks.checkedClass(scope18, "$this$factory", (ParametersHolder) parametersArg, "it", NotificationPermissions.class), null, null);
                 // consentStateHolder holds the TrackingController built by case 16. It is
@@ -271,7 +271,7 @@ public final class FactoryFunction implements Function2 {
                 TrackingController consentStateHolder = (TrackingController) scope18.get(Reflection.getOrCreateKotlinClass(TrackingController.class), null, null);
                 return new GeofenceRemover(targetChecker, consentStateHolder);
             case 18:
-                KoinScope scope19 = (KoinScope) scopeArg;
+                Scope scope19 = (Scope) scopeArg;
                 NotificationPermissions notificationPermissions2 = (NotificationPermissions) scope19.get(FactoryChecks.checkedClass(scope19, "$this$factory", (ParametersHolder) parametersArg, "it", NotificationPermissions.class), null, null);
                 RestaurantDataSource restaurantRepository3 = (RestaurantDataSource) scope19.get(Reflection.getOrCreateKotlinClass(RestaurantDataSource.class), null, null);
                 EmitterHolder emitterHolder = (EmitterHolder) scope19.get(Reflection.getOrCreateKotlinClass(EmitterHolder.class), null, null);
@@ -283,7 +283,7 @@ public final class FactoryFunction implements Function2 {
                 GeofenceRemover geofenceRemover = (GeofenceRemover) scope19.get(Reflection.getOrCreateKotlinClass(GeofenceRemover.class), null, null);
                 return new GeofencingService(notificationPermissions2, restaurantRepository3, emitterHolder, domainLogger, geofenceRemover);
             case 19:
-                KoinScope scope20 = (KoinScope) scopeArg;
+                Scope scope20 = (Scope) scopeArg;
                 GeofencingManager geofencingManager = (GeofencingManager) scope20.get(FactoryChecks.checkedClass(scope20, "$this$factory", (ParametersHolder) parametersArg, "it", GeofencingManager.class), null, null);
                 GeofenceRemover geofenceRemover2 = (GeofenceRemover) scope20.get(Reflection.getOrCreateKotlinClass(GeofenceRemover.class), null, null);
                 // The same RestaurantDataSource type feeds GeofencingService in case 18. Both
@@ -291,47 +291,47 @@ public final class FactoryFunction implements Function2 {
                 RestaurantDataSource restaurantRepository4 = (RestaurantDataSource) scope20.get(Reflection.getOrCreateKotlinClass(RestaurantDataSource.class), null, null);
                 return new GeofencingStatusProvider(geofencingManager, geofenceRemover2, restaurantRepository4);
             case 20:
-                KoinScope scope21 = (KoinScope) scopeArg;
+                Scope scope21 = (Scope) scopeArg;
                 FacilityRepository facilityRepository = (FacilityRepository) scope21.get(FactoryChecks.checkedClass(scope21, "$this$factory", (ParametersHolder) parametersArg, "it", FacilityRepository.class), null, null);
                 // The coroutine scope owner comes from the scope, so LocalRestaurantSource does
                 // not decide that scope's lifetime itself.
                 CoroutineScope coroutineScopeOwner = (CoroutineScope) scope21.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 return new LocalRestaurantSource(facilityRepository, coroutineScopeOwner);
             case 21:
-                KoinScope scope22 = (KoinScope) scopeArg;
+                Scope scope22 = (Scope) scopeArg;
                 PaymentStore paymentStorage = (PaymentStore) scope22.get(FactoryChecks.checkedClass(scope22, "$this$factory", (ParametersHolder) parametersArg, "it", PaymentStore.class), null, null);
                 Analytics analyticsWrapper2 = (Analytics) scope22.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                 return new PaymentMethodRepository(paymentStorage, analyticsWrapper2);
             case 22:
-                KoinScope scope23 = (KoinScope) scopeArg;
+                Scope scope23 = (Scope) scopeArg;
                 ImageLoader imageLoader2 = (ImageLoader) scope23.get(FactoryChecks.checkedClass(scope23, "$this$factory", (ParametersHolder) parametersArg, "it", ImageLoader.class), null, null);
                 // The Didomi SDK object must be registered in the scope. Otherwise this lookup
                 // throws before ConsentStateHolder is built.
                 Didomi didomi = (Didomi) scope23.get(Reflection.getOrCreateKotlinClass(Didomi.class), null, null);
                 return new ConsentStateHolder(imageLoader2, didomi);
             case 23:
-                KoinScope scope24 = (KoinScope) scopeArg;
+                Scope scope24 = (Scope) scopeArg;
                 Injectable db = (Injectable) scope24.get(FactoryChecks.checkedClass(scope24, "$this$factory", (ParametersHolder) parametersArg, "it", Injectable.class), null, null);
                 Analytics analyticsWrapper3 = (Analytics) scope24.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                 // Cases 23 and 24 resolve the same Injectable and Analytics pair but build
                 // different types, so their ids must not be swapped.
                 return new CartStore(db, analyticsWrapper3);
             case 24:
-                KoinScope scope25 = (KoinScope) scopeArg;
+                Scope scope25 = (Scope) scopeArg;
                 Injectable db2 = (Injectable) scope25.get(FactoryChecks.checkedClass(scope25, "$this$factory", (ParametersHolder) parametersArg, "it", Injectable.class), null, null);
                 Analytics analyticsWrapper4 = (Analytics) scope25.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                 return new CartDataSource(db2, analyticsWrapper4);
             case 25:
-                KoinScope scope26 = (KoinScope) scopeArg;
+                Scope scope26 = (Scope) scopeArg;
                 ProductStore productStore2 = (ProductStore) scope26.get(FactoryChecks.checkedClass(scope26, "$this$factory", (ParametersHolder) parametersArg, "it", ProductStore.class), null, null);
                 CustomerStore customerDataSource = (CustomerStore) scope26.get(Reflection.getOrCreateKotlinClass(CustomerStore.class), null, null);
                 return new DalleBexProvider(productStore2, customerDataSource);
             case 26:
-                KoinScope scope27 = (KoinScope) scopeArg;
+                Scope scope27 = (Scope) scopeArg;
                 RestaurantSearcher restaurantSearcher = (RestaurantSearcher) scope27.get(FactoryChecks.checkedClass(scope27, "$this$factory", (ParametersHolder) parametersArg, "it", RestaurantSearcher.class), null, null);
                 return new EligibleRestaurantsFetcher(restaurantSearcher);
             case 27:
-                KoinScope scope28 = (KoinScope) scopeArg;
+                Scope scope28 = (Scope) scopeArg;
                 DeliveryPartnerStore deliveryPartnerSource = (DeliveryPartnerStore) scope28.get(FactoryChecks.checkedClass(scope28, "$this$factory", (ParametersHolder) parametersArg, "it", DeliveryPartnerStore.class), null, null);
                 LocalityUpdater localityUpdater = (LocalityUpdater) scope28.get(Reflection.getOrCreateKotlinClass(LocalityUpdater.class), null, null);
                 // SelectionListener is shared by DeliveryCoordinator here and
@@ -339,7 +339,7 @@ public final class FactoryFunction implements Function2 {
                 SelectionListener selectionListener = (SelectionListener) scope28.get(Reflection.getOrCreateKotlinClass(SelectionListener.class), null, null);
                 return new DeliveryCoordinator(deliveryPartnerSource, localityUpdater, selectionListener);
             case 28:
-                KoinScope scope29 = (KoinScope) scopeArg;
+                Scope scope29 = (Scope) scopeArg;
                 RestaurantFallback restaurantFallback = (RestaurantFallback) scope29.get(FactoryChecks.checkedClass(scope29, "$this$factory", (ParametersHolder) parametersArg, "it", RestaurantFallback.class), null, null);
                 RestaurantLoader restaurantLoader = (RestaurantLoader) scope29.get(Reflection.getOrCreateKotlinClass(RestaurantLoader.class), null, null);
                 SelectionListener selectionListener2 = (SelectionListener) scope29.get(Reflection.getOrCreateKotlinClass(SelectionListener.class), null, null);
@@ -347,7 +347,7 @@ public final class FactoryFunction implements Function2 {
             // Reached for id 29 and for every id not listed above, so an unknown id still returns
             // a MembershipBonusesSource.
             default:
-                KoinScope scope30 = (KoinScope) scopeArg;
+                Scope scope30 = (Scope) scopeArg;
                 MembershipBonusesParams params = (MembershipBonusesParams) scope30.get(FactoryChecks.checkedClass(scope30, "$this$factory", (ParametersHolder) parametersArg, "it", MembershipBonusesParams.class), null, null);
                 RestaurantSelector restaurantsProvider = (RestaurantSelector) scope30.get(Reflection.getOrCreateKotlinClass(RestaurantSelector.class), null, null);
                 return new MembershipBonusesSource(params, restaurantsProvider);

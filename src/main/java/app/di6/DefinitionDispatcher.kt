@@ -29,7 +29,7 @@ import app.effects.actions.NetworkRequest2
 import talradex.ChoiceNavigator
 import app.koin.naming.TypeNames
 import org.koin.core.parameter.ParametersHolder
-import app.koin.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.lifecycle.sync.JobLifecycleObserver
 import app.loyalty.OfferUseCase
 import app.loyalty.offer.RemoteFlagSource

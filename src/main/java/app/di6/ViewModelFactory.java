@@ -97,7 +97,7 @@ import registration.flow.RegistrationFlow;
 import loyalty.tokens.TokenListLoader;
 import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel;
 import org.koin.core.parameter.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType;
@@ -138,7 +138,7 @@ public final class ViewModelFactory implements Function2 {
         // own labels.
         switch (this.classId) {
             case 0:
-                KoinScope koinScope = (KoinScope) obj;
+                Scope koinScope = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 // The quoted names only label the exception message. Both checks run before any
                 // lookup, so a null argument leaves the scope untouched.
@@ -149,13 +149,13 @@ public final class ViewModelFactory implements Function2 {
                 // that throws stops every lookup after it, and the view model is not built.
                 return new StatefulViewModel((RuleWithSourceHolder) koinScope.get(Reflection.a(RuleWithSourceHolder.class), null, null), (AnalyticsTracker) koinScope.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 1:
-                KoinScope koinScope2 = (KoinScope) obj;
+                Scope koinScope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 return new NameValidationViewModel((SavedStateHandle) koinScope2.get(Reflection.a(SavedStateHandle.class), null, null), (RestaurantSelector) koinScope2.get(Reflection.a(RestaurantSelector.class), null, null), (UserProfileSync) koinScope2.get(Reflection.a(UserProfileSync.class), null, null), (FirstNameRules) koinScope2.get(Reflection.a(FirstNameRules.class), null, null), (ItemWrapper) koinScope2.get(Reflection.a(ItemWrapper.class), null, null), (AnalyticsTracker) koinScope2.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 2: {
-                KoinScope koinScope3 = (KoinScope) obj;
+                Scope koinScope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
@@ -178,7 +178,7 @@ public final class ViewModelFactory implements Function2 {
             // same constructor order, but builds GeofencingOptInPresenter. Keeping the two lists
             // in step keeps both types built from the same dependencies.
             case 3: {
-                KoinScope koinScope4 = (KoinScope) obj;
+                Scope koinScope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
@@ -196,91 +196,91 @@ public final class ViewModelFactory implements Function2 {
                 return new GeofencingOptInPresenter((OrderRepository) orderRepository, (GeofencingOptInType) geofencingOptInType, (PodSelectionHandler) podSelectionHandler, (DalleBexProvider2) dalleBexProvider, (OrderStepProcessor) orderStepProcessor, (AnalyticsTracker) analyticsTracker, (PermissionReminderPolicy) permissionReminderPolicy, (ImageLoader) imageLoader);
             }
             case 4:
-                KoinScope koinScope5 = (KoinScope) obj;
+                Scope koinScope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 return new ProductViewModel((SavedStateHandle) koinScope5.get(Reflection.a(SavedStateHandle.class), null, null), (AnalyticsTracker) koinScope5.get(Reflection.a(AnalyticsTracker.class), null, null), (SerializerMarker) koinScope5.get(Reflection.a(SerializerMarker.class), null, null), (DalleBexProvider2) koinScope5.get(Reflection.a(DalleBexProvider2.class), null, null));
             case 5:
-                KoinScope koinScope6 = (KoinScope) obj;
+                Scope koinScope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 return new AuthCoordinator((ServiceProvider) koinScope6.get(Reflection.a(ServiceProvider.class), null, null), (TokenResolver) koinScope6.get(Reflection.a(TokenResolver.class), null, null), (AnalyticsTracker) koinScope6.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 6:
-                KoinScope koinScope7 = (KoinScope) obj;
+                Scope koinScope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 return new OnBoardingViewModel((SavedStateHandle) koinScope7.get(Reflection.a(SavedStateHandle.class), null, null), (AnalyticsTracker) koinScope7.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 7:
-                KoinScope koinScope8 = (KoinScope) obj;
+                Scope koinScope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 return new RestaurantRefViewModel((SavedStateHandle) koinScope8.get(Reflection.a(SavedStateHandle.class), null, null), (AnalyticsTracker) koinScope8.get(Reflection.a(AnalyticsTracker.class), null, null), (DispatcherProvider) koinScope8.get(Reflection.a(DispatcherProvider.class), null, null));
             case 8:
-                KoinScope koinScope9 = (KoinScope) obj;
+                Scope koinScope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 return new PaymentViewModel((SavedStateHandle) koinScope9.get(Reflection.a(SavedStateHandle.class), null, null), (AnalyticsTracker) koinScope9.get(Reflection.a(AnalyticsTracker.class), null, null), (OrderService) koinScope9.get(Reflection.a(OrderService.class), null, null), (GeofencingInjector) koinScope9.get(Reflection.a(GeofencingInjector.class), null, null), (OrderRefUseCase) koinScope9.get(Reflection.a(OrderRefUseCase.class), null, null));
             case 9:
-                KoinScope koinScope10 = (KoinScope) obj;
+                Scope koinScope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 return new CatalogViewModel((SavedStateHandle) koinScope10.get(Reflection.a(SavedStateHandle.class), null, null), (AnalyticsTracker) koinScope10.get(Reflection.a(AnalyticsTracker.class), null, null), (CatalogSource) koinScope10.get(Reflection.a(CatalogSource.class), null, null), (DalleBexProvider2) koinScope10.get(Reflection.a(DalleBexProvider2.class), null, null));
             case 10:
-                KoinScope koinScope11 = (KoinScope) obj;
+                Scope koinScope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
                 return new MembershipBonusesViewModel((SavedStateHandle) koinScope11.get(Reflection.a(SavedStateHandle.class), null, null), (MembershipBonusesSource) koinScope11.get(Reflection.a(MembershipBonusesSource.class), null, null), (AnalyticsTracker) koinScope11.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 11:
-                KoinScope koinScope12 = (KoinScope) obj;
+                Scope koinScope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
                 return new TrustedDevicesViewModel((SavedStateHandle) koinScope12.get(Reflection.a(SavedStateHandle.class), null, null), (MembershipBonusesSource) koinScope12.get(Reflection.a(MembershipBonusesSource.class), null, null), (MembershipPointsSource) koinScope12.get(Reflection.a(MembershipPointsSource.class), null, null), (SessionCleaner) koinScope12.get(Reflection.a(SessionCleaner.class), null, null), (AnalyticsTracker) koinScope12.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 12:
-                KoinScope koinScope13 = (KoinScope) obj;
+                Scope koinScope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
                 return new DeliveryEligibilityViewModel((SavedStateHandle) koinScope13.get(Reflection.a(SavedStateHandle.class), null, null), (EligibleRestaurantsFetcher) koinScope13.get(Reflection.a(EligibleRestaurantsFetcher.class), null, null), (RestaurantProvider) koinScope13.get(Reflection.a(RestaurantProvider.class), null, null), (DeliveryInteractor) koinScope13.get(Reflection.a(DeliveryInteractor.class), null, null), (RestaurantSuggestionFetcher) koinScope13.get(Reflection.a(RestaurantSuggestionFetcher.class), null, null), (CartFlowProvider) koinScope13.get(Reflection.a(CartFlowProvider.class), null, null), (RestaurantUpdater) koinScope13.get(Reflection.a(RestaurantUpdater.class), null, null), (MenuRepository) koinScope13.get(Reflection.a(MenuRepository.class), null, null), (AnalyticsTracker) koinScope13.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 13:
-                KoinScope koinScope14 = (KoinScope) obj;
+                Scope koinScope14 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 return new RestaurantViewModel((SavedStateHandle) koinScope14.get(Reflection.a(SavedStateHandle.class), null, null), (ReorderMapper) koinScope14.get(Reflection.a(ReorderMapper.class), null, null), (OrderStateRepository) koinScope14.get(Reflection.a(OrderStateRepository.class), null, null));
             case 14:
-                KoinScope koinScope15 = (KoinScope) obj;
+                Scope koinScope15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 return new BooleanUseCase((SavedStateHandle) koinScope15.get(Reflection.a(SavedStateHandle.class), null, null), (Analytics) koinScope15.get(Reflection.a(Analytics.class), null, null), (MembershipRepository) koinScope15.get(Reflection.a(MembershipRepository.class), null, null));
             case 15:
-                KoinScope koinScope16 = (KoinScope) obj;
+                Scope koinScope16 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
                 return new CodecViewModel((SavedStateHandle) koinScope16.get(Reflection.a(SavedStateHandle.class), null, null), (CodecProvider) koinScope16.get(Reflection.a(CodecProvider.class), null, null), (AnalyticsTracker) koinScope16.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 16:
-                KoinScope koinScope17 = (KoinScope) obj;
+                Scope koinScope17 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder17, "it");
                 return new PermissionViewModel((SavedStateHandle) koinScope17.get(Reflection.a(SavedStateHandle.class), null, null), (PermissionReminderPolicy) koinScope17.get(Reflection.a(PermissionReminderPolicy.class), null, null), (OrderRepository) koinScope17.get(Reflection.a(OrderRepository.class), null, null));
             case 17:
-                KoinScope koinScope18 = (KoinScope) obj;
+                Scope koinScope18 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
                 return new TagState((SavedStateHandle) koinScope18.get(Reflection.a(SavedStateHandle.class), null, null), (AnalyticsTracker) koinScope18.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 18:
-                KoinScope koinScope19 = (KoinScope) obj;
+                Scope koinScope19 = (Scope) obj;
                 ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder19, "it");
@@ -290,56 +290,56 @@ public final class ViewModelFactory implements Function2 {
             // Reached for any classId outside 0 to 28. Moving this label within the switch does
             // not change which ids reach it.
             default:
-                KoinScope koinScope20 = (KoinScope) obj;
+                Scope koinScope20 = (Scope) obj;
                 ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder20, "it");
                 return new fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsViewModel((SavedStateHandle) koinScope20.get(Reflection.a(SavedStateHandle.class), null, null), (RestaurantSelector) koinScope20.get(Reflection.a(RestaurantSelector.class), null, null), (LoyaltyProgramLoader) koinScope20.get(Reflection.a(LoyaltyProgramLoader.class), null, null), (AnalyticsTracker) koinScope20.get(Reflection.a(AnalyticsTracker.class), null, null));
             // Still matched by its own label, even though it follows default in the source.
             case 19:
-                KoinScope koinScope21 = (KoinScope) obj;
+                Scope koinScope21 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
                 return new PersonalDataViewModel((SavedStateHandle) koinScope21.get(Reflection.a(SavedStateHandle.class), null, null), (Banner2) koinScope21.get(Reflection.a(Banner2.class), null, null), (AnalyticsTracker) koinScope21.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 20:
-                KoinScope koinScope22 = (KoinScope) obj;
+                Scope koinScope22 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope22, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 return new CartSyncViewModel((SavedStateHandle) koinScope22.get(Reflection.a(SavedStateHandle.class), null, null), (AnimationType) koinScope22.get(Reflection.a(AnimationType.class), null, null), (DaoProvider) koinScope22.get(Reflection.a(DaoProvider.class), null, null), (AnalyticsTracker) koinScope22.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 21:
-                KoinScope koinScope23 = (KoinScope) obj;
+                Scope koinScope23 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
                 return new AnimationBookingViewModel((BookingRepository) koinScope23.get(Reflection.a(BookingRepository.class), null, null), (AnalyticsTracker) koinScope23.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 22:
-                KoinScope koinScope24 = (KoinScope) obj;
+                Scope koinScope24 = (Scope) obj;
                 ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope24, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 return new LoyaltyViewModel2((SavedStateHandle) koinScope24.get(Reflection.a(SavedStateHandle.class), null, null), (ServiceBundle) koinScope24.get(Reflection.a(ServiceBundle.class), null, null), (ComponentPair) koinScope24.get(Reflection.a(ComponentPair.class), null, null), (AnalyticsTracker) koinScope24.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 23:
-                KoinScope koinScope25 = (KoinScope) obj;
+                Scope koinScope25 = (Scope) obj;
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope25, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder25, "it");
                 return new DeliveryCguViewModel((DeliveryInteractor) koinScope25.get(Reflection.a(DeliveryInteractor.class), null, null));
             case 24:
-                KoinScope koinScope26 = (KoinScope) obj;
+                Scope koinScope26 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope26, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder26, "it");
                 return new ScanViewModel((RestaurantSelectionArgs) koinScope26.get(Reflection.a(RestaurantSelectionArgs.class), null, null), (AnalyticsTracker) koinScope26.get(Reflection.a(AnalyticsTracker.class), null, null), (DeeplinkParser) koinScope26.get(Reflection.a(DeeplinkParser.class), null, null));
             case 25:
-                KoinScope koinScope27 = (KoinScope) obj;
+                Scope koinScope27 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope27, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
                 return new GuestPersonalInformationViewModel((SavedStateHandle) koinScope27.get(Reflection.a(SavedStateHandle.class), null, null), (SignUpUseCase) koinScope27.get(Reflection.a(SignUpUseCase.class), null, null), (RoomDatabaseProvider) koinScope27.get(Reflection.a(RoomDatabaseProvider.class), null, null), (DeliveryChecker) koinScope27.get(Reflection.a(DeliveryChecker.class), null, null), (RuleWithSourceHolder) koinScope27.get(Reflection.a(RuleWithSourceHolder.class), null, null), (OrderStepProcessor) koinScope27.get(Reflection.a(OrderStepProcessor.class), null, null), (AnalyticsTracker) koinScope27.get(Reflection.a(AnalyticsTracker.class), null, null), (FormatRuleHolder) koinScope27.get(Reflection.a(FormatRuleHolder.class), null, null), (OrderStepResolver) koinScope27.get(Reflection.a(OrderStepResolver.class), null, null));
             case 26:
-                KoinScope koinScope28 = (KoinScope) obj;
+                Scope koinScope28 = (Scope) obj;
                 ParametersHolder parametersHolder28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder28, "it");
@@ -347,13 +347,13 @@ public final class ViewModelFactory implements Function2 {
                 // It receives whichever String the scope provides for that type.
                 return new GuestPhoneNumberVerificationViewModel((SavedStateHandle) koinScope28.get(Reflection.a(SavedStateHandle.class), null, null), (String) koinScope28.get(Reflection.a(String.class), null, null), (AddressCheckUseCase) koinScope28.get(Reflection.a(AddressCheckUseCase.class), null, null), (AddressValidator) koinScope28.get(Reflection.a(AddressValidator.class), null, null), (EnrollUseCase) koinScope28.get(Reflection.a(EnrollUseCase.class), null, null), (AnalyticsTracker) koinScope28.get(Reflection.a(AnalyticsTracker.class), null, null), (Analytics) koinScope28.get(Reflection.a(Analytics.class), null, null), (RegistrationFlow) koinScope28.get(Reflection.a(RegistrationFlow.class), null, null), (OrderStepProcessor) koinScope28.get(Reflection.a(OrderStepProcessor.class), null, null));
             case 27:
-                KoinScope koinScope29 = (KoinScope) obj;
+                Scope koinScope29 = (Scope) obj;
                 ParametersHolder parametersHolder29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope29, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder29, "it");
                 return new AncvPaymentViewModel((OrderIdProvider) koinScope29.get(Reflection.a(OrderIdProvider.class), null, null), (DaoProvider) koinScope29.get(Reflection.a(DaoProvider.class), null, null), (AncvPaymentService) koinScope29.get(Reflection.a(AncvPaymentService.class), null, null), (OrderFailureMapper) koinScope29.get(Reflection.a(OrderFailureMapper.class), null, null), (AnalyticsTracker) koinScope29.get(Reflection.a(AnalyticsTracker.class), null, null));
             case 28:
-                KoinScope koinScope30 = (KoinScope) obj;
+                Scope koinScope30 = (Scope) obj;
                 ParametersHolder parametersHolder30 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope30, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder30, "it");

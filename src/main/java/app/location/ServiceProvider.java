@@ -23,7 +23,7 @@ public final class ServiceProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Nothing is cached here, so every call asks ff_2.b(service) again. Any kind outside 0 to
-        // 3 falls through to the CoroutineScope lookup.
+        // 3 falls through to the d0_2 lookup.
         switch (kind) {
             case 0:
                 return ff_2.b(this.service).c(Reflection.a(RestaurantSelector.class), null, null);

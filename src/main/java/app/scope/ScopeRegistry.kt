@@ -4,7 +4,7 @@ import container.ScopeHolder
 import definition.DefinitionWrapper
 import definition.ScopedFactory
 import org.koin.core.qualifier.StringQualifier
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import app.component.KoinAware
 import app.context.GlobalKoinHolder
 import app.geometry.FloatMath
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.unit.ConstraintsUtils
 
 object KoinScopeUtils {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel4.ScopedViewModelFactory
 import org.koin.core.qualifier.Qualifier
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import kotlin.reflect.KClass
 
 object ViewModelResolver {

@@ -33,7 +33,7 @@ import app.compose.screens.Composer2
 import app.compose.screens.ComposerImpl
 import app.compose.content.QrScanScreens
 import app.compose.content.ScreenContentLambda2
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import screens.BadgeKt
 import app.ui3.DeleteAccountKt
 import app.ui3.PhoneAndPermissionScreens
