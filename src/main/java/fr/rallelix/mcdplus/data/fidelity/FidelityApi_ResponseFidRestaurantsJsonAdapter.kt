@@ -20,7 +20,7 @@ internal class FidelityApi_ResponseFidRestaurantsJsonAdapter (
     private val options = JsonReader.Options.of("restaurants")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(
-        ParameterizedTypes.listOf(String::class.java), emptySet(), "restaurants",
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "restaurants",
     )
 
     override fun fromJson(reader: JsonReader): ResponseFidRestaurants {

@@ -1,12 +1,11 @@
 package fr.rallelix.mcdplus.data.restaurant
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jsontypes.ListTypes
-
 /**
  * Moshi adapter for OpeningSlotViewDto. All four keys are required and none accepts JSON null.
  */
@@ -33,7 +32,7 @@ class OpeningSlotViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningSlotViewD
      */
     private val nullableListOfOpeningSlotDetailsViewDtoAdapter:
             JsonAdapter<List<OpeningSlotDetailsViewDto>> =
-        moshi.adapter(ListTypes.of(OpeningSlotDetailsViewDto::class.java), emptySet(), "slotDetails")
+        moshi.adapter(Types.newParameterizedType(List::class.java, OpeningSlotDetailsViewDto::class.java), emptySet(), "slotDetails")
 
     public override fun fromJson(reader: JsonReader): OpeningSlotViewDto {
         reader.beginObject()

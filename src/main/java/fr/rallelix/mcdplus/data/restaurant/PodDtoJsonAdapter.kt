@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.restaurant
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.data.dto.DalleBexDto
 import fr.rallelix.mcdplus.data.dto.TransportDto
-import jsontypes.ListTypes
 import java.lang.reflect.Constructor
 
 /**
@@ -44,7 +44,7 @@ class PodDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PodDto>() {
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "order")
 
     private val nullableListOfTransportDtoAdapter: JsonAdapter<List<TransportDto>> =
-        moshi.adapter(ListTypes.of(TransportDto::class.java), emptySet(), "authorizedTransports")
+        moshi.adapter(Types.newParameterizedType(List::class.java, TransportDto::class.java), emptySet(), "authorizedTransports")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "restaurantDescription")

@@ -1,12 +1,11 @@
 package fr.rallelix.mcdplus.featureflag.dto
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import types.ListTypeFactory
-
 /**
  * Reads an object whose "amounts" and "isRoundEnabled" must both be present and non-null; other
  * keys are skipped.
@@ -20,7 +19,7 @@ class FoundationDonationAmountsDtoJsonAdapter(
      * The boxed Double type is used because a List cannot hold primitive doubles.
      */
     private val amountsAdapter = moshi.adapter<List<Double>>(
-        ListTypeFactory.listTypeOf(Double::class.javaObjectType),
+        Types.newParameterizedType(List::class.java, Double::class.javaObjectType),
         emptySet<Annotation>(), "amounts"
     )
     private val isRoundEnabledAdapter = moshi.adapter<Boolean>(

@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.locality
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import typeutil.TypeUtil
-
 /**
  * Moshi adapter for MatchedSubstringsDto; JSON keys use snake_case ("admin_1", "postal_town")
  * while the Kotlin properties use camelCase.
@@ -20,7 +19,7 @@ class MatchedSubstringsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MatchedSubstri
      * below must follow it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("admin_1", "postal_town", "name", "description")
-    private val listOfSubstringRangeAdapter: JsonAdapter<List<SubstringRange>> = moshi.adapter<List<SubstringRange>>(TypeUtil.listTypeOf(SubstringRange::class.java), emptySet(), "admin1")
+    private val listOfSubstringRangeAdapter: JsonAdapter<List<SubstringRange>> = moshi.adapter<List<SubstringRange>>(Types.newParameterizedType(List::class.java, SubstringRange::class.java), emptySet(), "admin1")
 
     override fun toString(): String = "GeneratedJsonAdapter(MatchedSubstringsDto)"
 

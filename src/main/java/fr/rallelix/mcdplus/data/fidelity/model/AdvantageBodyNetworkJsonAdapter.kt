@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import utils.CollectionUtils
 class AdvantageBodyNetworkJsonAdapter (
     moshi: Moshi,
 ) : JsonAdapter<AdvantageBodyNetwork>() {
@@ -33,7 +32,7 @@ class AdvantageBodyNetworkJsonAdapter (
     )
 
     private val listOfRewardBodyNetworkAdapter: JsonAdapter<List<RewardBodyNetwork>> = moshi.adapter(
-        ParameterizedTypes.listOf(RewardBodyNetwork::class.java),
+        Types.newParameterizedType(List::class.java, RewardBodyNetwork::class.java),
         emptySet(),
         "rewards"
     )
@@ -57,11 +56,7 @@ class AdvantageBodyNetworkJsonAdapter (
         }
     }
 
-    override fun toString(): String = CollectionUtils.buildString(
-        42,
-        "GeneratedJsonAdapter(AdvantageBodyNetwork)",
-        "toString(...)"
-    )
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(AdvantageBodyNetwork)") }
 
     /**
      * stringNullable holds restaurantId and string holds channel, matching options indices 0 and
