@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import fr.rallelix.mcdplus.data.fidelity.FidelityApi.ResponseFidRestaurants
-import utils.CollectionUtils
 
 internal class FidelityApi_ResponseFidRestaurantsJsonAdapter (
     moshi: Moshi,
@@ -69,10 +68,6 @@ internal class FidelityApi_ResponseFidRestaurantsJsonAdapter (
     }
 
     override fun toString(): String {
-        return CollectionUtils.buildString(
-            56,
-            "GeneratedJsonAdapter(FidelityApi.ResponseFidRestaurants)",
-            "toString(...)",
-        )
+        return buildString(56) { append("GeneratedJsonAdapter(FidelityApi.ResponseFidRestaurants)") }
     }
 }

@@ -34,7 +34,7 @@ class DeliveryAddressEligibilityDtoV2JsonAdapter(moshi: Moshi) : JsonAdapter<Del
      * JSON adapter for handling nullable [List] of [DeliveryEligibleRestaurantDto] values (used for 'nearestEligibleRestaurants').
      */
     private val nullableListOfDeliveryEligibleRestaurantDtoAdapter: JsonAdapter<List<DeliveryEligibleRestaurantDto>?> = moshi.adapter(
-        ListTypes.listTypeOf(DeliveryEligibleRestaurantDto::class.java),
+        Types.newParameterizedType(List::class.java, DeliveryEligibleRestaurantDto::class.java),
         emptySet(),
         "nearestEligibleRestaurants"
     )
@@ -43,7 +43,7 @@ class DeliveryAddressEligibilityDtoV2JsonAdapter(moshi: Moshi) : JsonAdapter<Del
      * JSON adapter for handling nullable [List] of [DeliveryAddressEligibilityVendorDto] values (used for 'deliveryAddressEligibilityVendorDtos').
      */
     private val nullableListOfDeliveryAddressEligibilityVendorDtoAdapter: JsonAdapter<List<DeliveryAddressEligibilityVendorDto>?> = moshi.adapter(
-        ListTypes.listTypeOf(DeliveryAddressEligibilityVendorDto::class.java),
+        Types.newParameterizedType(List::class.java, DeliveryAddressEligibilityVendorDto::class.java),
         emptySet(),
         "deliveryAddressEligibilityVendorDtos"
     )
