@@ -32,29 +32,29 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
     override fun toJson(writer: JsonWriter, value_: NonFoodLoyaltyNetwork?) {
         var writer: JsonWriter? = writer
         if (value_ != null) {
-            writer!!.d()
-            writer.m("pmix")
+            writer!!.beginObject()
+            writer.name("pmix")
             this.stringAdapter.toJson(writer, value_.pmix)
-            writer.m("label")
+            writer.name("label")
             this.stringAdapter.toJson(writer, value_.label)
-            writer.m("img")
+            writer.name("img")
             this.nullableStringAdapter.toJson(writer, value_.img)
-            writer.m("type")
+            writer.name("type")
             this.nullableStringAdapter.toJson(writer, value_.type)
-            writer.m("delivery")
+            writer.name("delivery")
             this.nullableBooleanAdapter.toJson(writer, value_.delivery)
-            writer.m("unavailabilityReasons")
+            writer.name("unavailabilityReasons")
             this.nullableErrorProductAvailabilityStatusAdapter.toJson(
                 writer,
                 value_.unavailabilityReasons,
             )
-            writer.m("workingHoursRefs")
+            writer.name("workingHoursRefs")
             this.nullableListOfStringAdapter.toJson(writer, value_.workingHoursRefs)
-            writer.m("nextAvailabilityDate")
+            writer.name("nextAvailabilityDate")
             this.nullableStringAdapter.toJson(writer, value_.nextAvailabilityDate)
-            writer.m("externalTags")
+            writer.name("externalTags")
             this.nullableStringAdapter.toJson(writer, value_.externalTags)
-            writer.h()
+            writer.endObject()
             return
         }
         // Null is refused here rather than written as JSON null, so callers needing null must wrap
@@ -64,7 +64,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
 
     override fun fromJson(reader: JsonReader): NonFoodLoyaltyNetwork {
         val reader2 = reader
-        reader2.d()
+        reader2.beginObject()
         // A cleared bit marks a parameter with a default value that was read from the JSON
         var mask0 = -1
         var pmix: String? = null
@@ -76,13 +76,13 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
         var workingHoursRefs: List<String>? = null
         var nextAvailabilityDate: String? = null
         var externalTags: String? = null
-        while (reader2.h()) {
-            when (reader2.k0(this.options)) {
+        while (reader2.hasNext()) {
+            when (reader2.selectName(this.options)) {
                 -1 /* select */ -> {
                     // Unknown keys are skipped along with their value, so extra server fields do
                     // not fail parsing.
-                    reader2.t0()
-                    reader2.u0()
+                    reader2.skipName()
+                    reader2.skipValue()
                 }
                 0 /* select */ -> {
                     pmix = this.stringAdapter.fromJson(reader2)
@@ -127,7 +127,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                 }
             }
         }
-        reader2.g()
+        reader2.endObject()
         // label, img and externalTags were all present, so no default value is needed
         if (mask0 == -263) {
             if (pmix == null) throw Util.g("pmix", "pmix", reader2)

@@ -17,16 +17,16 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
     override fun toJson(writer: JsonWriter, value_: OrderNetwork?) {
         var writer: JsonWriter? = writer
         if (value_ != null) {
-            writer!!.d()
-            writer.m("orderId")
+            writer!!.beginObject()
+            writer.name("orderId")
             this.stringAdapter.toJson(writer, value_.orderId)
-            writer.m("amount")
+            writer.name("amount")
             this.intAdapter.toJson(writer, value_.amount)
-            writer.m("createdAt")
+            writer.name("createdAt")
             this.stringAdapter.toJson(writer, value_.createdAt)
-            writer.m("restaurantId")
+            writer.name("restaurantId")
             this.stringAdapter.toJson(writer, value_.restaurantId)
-            writer.h()
+            writer.endObject()
             return
         }
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -38,16 +38,16 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
      */
     override fun fromJson(reader: JsonReader): OrderNetwork {
         val reader2 = reader
-        reader2.d()
+        reader2.beginObject()
         var orderId: String? = null
         var amount: Int? = null
         var createdAt: String? = null
         var restaurantId: String? = null
-        while (reader2.h()) {
-            when (reader2.k0(this.options)) {
+        while (reader2.hasNext()) {
+            when (reader2.selectName(this.options)) {
                 -1 /* select */ -> {
-                    reader2.t0()
-                    reader2.u0()
+                    reader2.skipName()
+                    reader2.skipValue()
                 }
                 0 /* select */ -> {
                     orderId = this.stringAdapter.fromJson(reader2)
@@ -83,7 +83,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
             }
         }
-        reader2.g()
+        reader2.endObject()
         // Each required field is checked in declaration order, so the first missing one is the one
         // reported.
         if (orderId == null) throw Util.g(
