@@ -88,7 +88,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                     pmix = this.stringAdapter.fromJson(reader2)
                     // An explicit JSON null for pmix fails at once, while an absent pmix is only
                     // caught after the loop.
-                    if (pmix == null) throw Util.m(
+                    if (pmix == null) throw Util.unexpectedNull(
                         "pmix",
                         "pmix",
                         reader2
@@ -96,7 +96,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                 }
                 1 /* select */ -> {
                     label = this.stringAdapter.fromJson(reader2)
-                    if (label == null) throw Util.m(
+                    if (label == null) throw Util.unexpectedNull(
                         "label",
                         "label",
                         reader2
@@ -130,7 +130,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
         reader2.endObject()
         // label, img and externalTags were all present, so no default value is needed
         if (mask0 == -263) {
-            if (pmix == null) throw Util.g("pmix", "pmix", reader2)
+            if (pmix == null) throw Util.missingProperty("pmix", "pmix", reader2)
             return NonFoodLoyaltyNetwork(
                 pmix =  pmix,
                 label = label as String,
@@ -157,10 +157,10 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Checked after the lookup, yet before construction, because pmix has no default.
-        if (pmix == null) throw Util.g("pmix", "pmix", reader2)
+        if (pmix == null) throw Util.missingProperty("pmix", "pmix", reader2)
         // The mask tells the constructor which arguments to replace with defaults. Passed nulls
         // for those slots are ignored.
         return localConstructor.newInstance(

@@ -51,7 +51,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 0 /* select */ -> {
                     orderId = this.stringAdapter.fromJson(reader2)
-                    if (orderId == null) throw Util.m(
+                    if (orderId == null) throw Util.unexpectedNull(
                         "orderId",
                         "orderId",
                         reader2
@@ -59,7 +59,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 1 /* select */ -> {
                     amount = this.intAdapter.fromJson(reader2)
-                    if (amount == null) throw Util.m(
+                    if (amount == null) throw Util.unexpectedNull(
                         "amount",
                         "amount",
                         reader2
@@ -67,7 +67,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 2 /* select */ -> {
                     createdAt = this.stringAdapter.fromJson(reader2)
-                    if (createdAt == null) throw Util.m(
+                    if (createdAt == null) throw Util.unexpectedNull(
                         "createdAt",
                         "createdAt",
                         reader2
@@ -75,7 +75,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 3 /* select */ -> {
                     restaurantId = this.stringAdapter.fromJson(reader2)
-                    if (restaurantId == null) throw Util.m(
+                    if (restaurantId == null) throw Util.unexpectedNull(
                         "restaurantId",
                         "restaurantId",
                         reader2
@@ -86,17 +86,17 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
         reader2.endObject()
         // Each required field is checked in declaration order, so the first missing one is the one
         // reported.
-        if (orderId == null) throw Util.g(
+        if (orderId == null) throw Util.missingProperty(
             "orderId",
             "orderId",
             reader2
         )
-        if (amount == null) throw Util.g(
+        if (amount == null) throw Util.missingProperty(
             "amount",
             "amount",
             reader2
         )
-        if (createdAt == null) throw Util.g(
+        if (createdAt == null) throw Util.missingProperty(
             "createdAt",
             "createdAt",
             reader2
@@ -111,7 +111,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 restaurantId =  restaurantId
             )
         }
-        throw Util.g("restaurantId", "restaurantId", reader2)
+        throw Util.missingProperty("restaurantId", "restaurantId", reader2)
     }
     public override fun toString(): String {
         return "GeneratedJsonAdapter(OrderNetwork)"
