@@ -3,8 +3,8 @@ package geofencing
 import com.lorretor.woosmapgeofencingcore.WoosmapProvider
 import com.lorretor.woosmapgeofencingcore.database.Distance
 import com.lorretor.woosmapgeofencingcore.database.RegionLog
-import coroutines.CoroutineScopeOwner
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
+import kotlinx.coroutines.launch
 import geofencing3.GeofenceUpdater
 import logging.Log
 import app.register.LazyServices

@@ -35,7 +35,7 @@ import com.lorretor.woosmapgeofencing.Woosmap
 import com.lorretor.woosmapgeofencingcore.database.WoosmapDb
 import zenvarel.card.CachedReservationRepository
 import zenvarel.card.ZenvarelPaymentApi
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import data.dallebex.DalleBexStore
 import fr.rallelix.mcdplus.data.payment.localaccount.LocalPaymentAccountStore
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
@@ -43,8 +43,8 @@ import gamecenter.data.GameCenterApi
 import geofencing.GeofenceEnterListener
 import geofencing.GeofenceListener
 import geofencing3.ImageLoader
-import koin.KoinScope
-import koin.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import selsavel.SelsaVelRepository
 import permission.PermissionStore
 import playerprofile.PlayerProfileFetcher

@@ -25,8 +25,8 @@ import app.guest2.GuestAccountApi
 import app.guest2.GuestAccountRepository
 import app.guest2.GuestAccountSource
 import app.json.JsonParser
-import app.koin.KoinScope
-import app.koin.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import app.loyalty.exclusivity.ExclusivityRewardApi
 import app.loyalty.exclusivity.ExclusivityRewardRepository
 import app.marketing.consent.MarketingConsentApi
@@ -59,7 +59,7 @@ import auth.JwtPayloadDecoder
 import zenvarel.card.CachedReservationRepository
 import zenvarel.card.ZenvarelCardRepository
 import zenvarel.card.ZenvarelPaymentApi
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import data.loyalty.TokenConversionRepository
 import dataflow.GuestAccountStore
 import fr.rallelix.mcdplus.data.payment.localaccount.LocalPaymentAccountStore

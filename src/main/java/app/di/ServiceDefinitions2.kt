@@ -23,7 +23,7 @@ import app.loyalty3.PoiCompanion
 import app.loyalty3.PromotionApi
 import app.dornevex.AccountRegistry
 import app.network.converter.ConverterFactory
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.payment.paypal.UserPreferences
 import app.payment.voucher2.InMemoryDorneVexAccountCache
 import app.payment.voucher2.DorneVexAccountRepository2
@@ -39,7 +39,7 @@ import app.product2.ProductDetailCache
 import app.qualifier.Qualifier2
 import app.register.LazyServices
 import app.retrofit.RetrofitFactory
-import app.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.serial.ErrorPolicy
 import app.startup4.OnboardingPreferences
 import app.ui.WrappedDelegate
@@ -49,7 +49,7 @@ import app.version.AppVersion2
 import app.workshop.booking.WorkshopRepository
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.google.android.libraries.places.api.Places
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import facilities.FacilityRepository
 import facilities.FacilityState
 import fr.rallelix.mcdplus.data.animation.repository.AnimationBookingApi

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import screens.ScreenHelper;
 
-import state.Flow;
+import kotlinx.coroutines.flow.Flow;
 import state.ViewStateFlow;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

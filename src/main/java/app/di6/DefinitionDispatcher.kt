@@ -28,8 +28,8 @@ import app.dallebex.DalleBexProvider2
 import app.effects.actions.NetworkRequest2
 import talradex.ChoiceNavigator
 import app.koin.naming.TypeNames
-import app.koin.parameter.ParametersHolder
-import app.koin.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import app.lifecycle.sync.JobLifecycleObserver
 import app.loyalty.OfferUseCase
 import app.loyalty.offer.RemoteFlagSource
@@ -55,7 +55,7 @@ import app.ui2.ContextResolver
 import appupdate.AppUpdateChecker
 import app.userdata.UserDataChecker
 import app.vehicle.VehicleEditViewModel
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import domain.offers.OffersLoader
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter

@@ -4,7 +4,7 @@ import animation.booking.navigation.AnimationBookingRoute;
 
 import app.config.ConfigValueSupplier;
 import app.geofence2.PermissionRequestType;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import app.navigation.NavController;
 
 import kotlin.Unit;

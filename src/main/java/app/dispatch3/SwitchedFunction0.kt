@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.math.roundToInt
 import lru.SizedLruMap
 import memory.MemoryCacheImpl
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import registration.RegistrationConfirmationViewModel
 import services.ServiceInstance
 import sizes.PackedSize

@@ -3,7 +3,7 @@ package app.events2;
 import androidx.compose.runtime.Composer;
 import app.news.ui.NewsScreenKt;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

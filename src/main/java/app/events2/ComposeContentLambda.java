@@ -3,7 +3,7 @@ package app.events2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.OrderListContent;
 import app.ui2.ComposeViewKt;
@@ -167,7 +167,7 @@ public final class ComposeContentLambda implements Function2 {
             }
 
             case 1: {
-                CoroutineScopeOwner scopeOwner = (CoroutineScopeOwner) this.first;
+                CoroutineScope scopeOwner = (CoroutineScope) this.first;
                 InputBlocker func = (InputBlocker) this.second;
                 Composer composer2 = (Composer) composerParam;
                 int intValue2 = (Integer) changedParam;

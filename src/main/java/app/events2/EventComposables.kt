@@ -4,7 +4,7 @@ import app.compose.screens.n_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.compose.screens.x0_2
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

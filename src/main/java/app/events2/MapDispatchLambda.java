@@ -3,7 +3,7 @@ package app.events2;
 import androidx.compose.runtime.Composer;
 import app.onboarding.OnboardingScreenKt;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 

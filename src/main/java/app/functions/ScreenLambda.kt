@@ -25,7 +25,7 @@ import app.ui2.OrderStatusHelpers
 import app.ui2.ViewModelComposables
 import app.payment.ui3.ZenvarelComposablesKt
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import dialogs.ConfirmationDialogHelper
 import errors.FailureEvent
 import fidelity.FidelityDeletionModel
@@ -68,7 +68,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.materialize
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import navigation.NavigationController
 import nodes.AnimationBookingDetailsLayout
 import app.order.recap2.GeofencingInjectionContent

@@ -1,6 +1,6 @@
 package app.location;
 
-import coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.ff_2;
 
@@ -34,7 +34,7 @@ public final class ServiceProvider implements Function0 {
             case 3:
                 return ff_2.b(this.service).c(Reflection.a(TrackingController.class), null, null);
             default:
-                return ff_2.b(this.service).c(Reflection.a(d0_2.class), null, null);
+                return ff_2.b(this.service).c(Reflection.a(CoroutineScope.class), null, null);
         }
     }
 

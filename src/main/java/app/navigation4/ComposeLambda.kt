@@ -21,7 +21,7 @@ import app.cart.ui.CartItemRenderer
 import app.compose.ScreenContentLambda
 import app.coroutines.AnimationController
 import coroutines.AsyncScheduler
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.ui2.DeepLinkHandler
 import app.directions.DestinationDirections
 import app.graphics2.DrawScope
@@ -53,9 +53,9 @@ import app.menu.items.ActionBundle
 import app.menu.items.CatalogItem
 import app.textmenu.PlaceholderItem
 import app.navgraph.NavGraphComposables
-import app.navigation.NavBackStackEntry
-import app.navigation.NavDirections
-import app.navigation.NavGraphBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraphBuilder
 import app.navigation.NavigateToDestination
 import app.navigation.NavigationOptions
 import app.observers.LifecycleObserverHolder

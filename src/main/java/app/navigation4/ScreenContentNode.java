@@ -1,7 +1,7 @@
 package app.navigation4;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.navigation3.NavDestination;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.functions.Function4;
 

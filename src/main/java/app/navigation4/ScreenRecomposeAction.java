@@ -1,8 +1,8 @@
 package app.navigation4;
 
 import androidx.compose.runtime.Composer;
-import app.navigation3.NavArgs;
-import app.navigation3.NavBackStackEntry;
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavBackStackEntry;
 import app.ui.modifier.LayoutModifier;
 import androidx.compose.ui.Modifier;
 import app.ui2.MembershipScreens;

@@ -43,7 +43,7 @@ import app.compose.screens.ComposeEffects
 import androidx.compose.runtime.State
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**

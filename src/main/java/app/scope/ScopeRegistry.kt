@@ -3,8 +3,8 @@ package app.scope
 import container.ScopeHolder
 import definition.DefinitionWrapper
 import definition.ScopedFactory
-import qualifier.StringQualifier
-import scope.KoinScope
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope as KoinScope
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 

@@ -2,7 +2,7 @@ package app.screen
 
 import androidx.compose.runtime.Composer
 
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 
 import completeinfo.CompleteInfoViewModel
 

@@ -5,7 +5,7 @@ import app.checks.Preconditions
 import androidx.compose.runtime.Composer
 import app.compose.StateContentLambda
 import app.compose.Updater
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.lambda.ComposableLambdas
 import app.layout.ColumnPolicies
 import app.layout.WeightModifier

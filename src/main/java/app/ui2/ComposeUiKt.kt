@@ -11,7 +11,7 @@ import app.draw.DrawScopes
 import app.drawcache.Density2
 import app.events2.ObserveEvents
 import app.fetch2.createRecord
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.graphics.BitmapHolder
 import app.graphics.Color2
 import app.graphics.Graphics
@@ -33,7 +33,7 @@ import app.ui.modifier.ComposedModifier
 import app.ui.modifier.LayoutModifier
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.ceil
 import ui.brush.Direction

@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.handlers.SwitchHandler
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.ui2.NavHost
 import app.personaldata.PersonalDataType
 import app.sets.ObserveEvents

@@ -3,7 +3,7 @@ package payment.vehicle
 import app.compose.screens.n_2
 import androidx.compose.runtime.Composer
 import app.compose.screens.x0_2
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.FlowExtKt
 import androidx.lifecycle.compose.LocalLifecycleOwner

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel4.ScopedViewModelFactory
-import qualifier.Qualifier
-import scope.KoinScope
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope as KoinScope
 import kotlin.reflect.KClass
 
 object ViewModelResolver {

@@ -2,7 +2,7 @@ package app.booking.flow
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 import coroutines.h0_2
 import app.ui2.ke_2
 import androidx.appcompat.widget.z2_2

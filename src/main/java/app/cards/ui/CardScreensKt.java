@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import app.delivery.cgu.DeliveryCguHelper;
 import app.events2.ComposeContentLambda;
 import app.events2.EventComposables;
@@ -395,7 +395,7 @@ public abstract class CardScreensKt {
                 next2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(next2);
             }
-            CoroutineScopeOwner scope = (CoroutineScopeOwner) next2;
+            CoroutineScope scope = (CoroutineScope) next2;
             // The show and hide callbacks capture the same sheet state, scope and visibility flag,
             // and differ only in the trailing argument. They are rebuilt when the sheet state or
             // scope instance changes.

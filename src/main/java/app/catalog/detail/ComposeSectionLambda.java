@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.handlers.CatalogNavGraph;
 
-import app.events.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -19,7 +19,7 @@ import app.ui3.RetrievalScreens;
 
 import androidx.compose.runtime.Composer;
 
-import app.events.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

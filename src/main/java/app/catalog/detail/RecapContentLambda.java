@@ -28,7 +28,7 @@ import app.ui.layout.Paddings;
 import app.notifications.permission.ComposableBlock;
 import androidx.compose.runtime.Composer;
 
-import app.events.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.interaction.InteractionTracker;
 

@@ -21,7 +21,7 @@ import app.ui.components.SuspendDispatchLambda
 import app.ui.components.SuspendInvokeAction
 import content.LazyContentEntry
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.customtab.CustomTabLauncher
 import app.flow.DispatchSuspendLambda
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
@@ -32,7 +32,7 @@ import items.LazyItems
 import items.LazyItemsResult
 import kinds.PermissionKind
 import domain.loyalty.rewards.OpenRewardRetrieval
-import nav.NavArgs
+import androidx.navigation.NavArgs
 import app.navigation2.ActivityResultLauncher
 import org.json.JSONObject
 import permissions.ItemModel

@@ -2,14 +2,14 @@ package app.lazy.content
 
 import androidx.compose.foundation.lazy.LazyListScope
 import composables.TrackedLambda
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import effects.DisposeAction
 import handles.ItemHandle
 import handles.ItemHandleAction
 import kotlin.Unit
 import lists.ItemKeyProvider
 import app.ui.lambda.ListItemRenderer
-import navigation.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry as NavBackStackEntry2
 import app.news2.NewsState
 import app.navigation4.ScreenVisibilityObserver
 import app.payment.ui.PaymentScreenContent

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.animation.booking.AnimationBookingScreensKt;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -25,8 +25,8 @@ import app.ui.animation2.NoOpModifier
 import androidx.compose.runtime.internal.ComposableLambda
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
-import navigation.NavArgs
-import navigation.NavBackStackEntry2
+import androidx.navigation.NavArgs
+import androidx.navigation.NavBackStackEntry as NavBackStackEntry2
 import payment.cardregistration.ZenvarelActionReference
 import scopes.KoinComposeParams
 import viewmodel.factory.ViewModelCreationExtras

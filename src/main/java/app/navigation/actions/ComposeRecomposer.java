@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui2.LocationPermissionGate;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import app.coroutines4.Scaffold;
 import app.renlato.DalleBexComposables;
 import app.events3.UiState;
 import app.register.CoroutineScopeHolder;
-import app.flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.lambda.ScaffoldKt;
 import androidx.compose.ui.Modifier;
 import app.ui2.BirthdayComposablesKt;

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import app.compose.screens.ImmutableMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.events2.ObserveEventsWithLifecycle
 import app.events3.UiState
 import app.register.CoroutineScopeHolder

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.viewmodel.PaymentCategory;
 import app.gesture.ui.FormFieldsKt;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import login.LoginScreens;
 

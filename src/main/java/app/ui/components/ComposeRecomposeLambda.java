@@ -20,7 +20,7 @@ import app.zenvavan.ZenvaVanKt2;
 
 import androidx.compose.ui.Modifier;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import fr.rallelix.mcdplus.domain.order.model.OrderCard;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.a4_2
 import com.md.mcdonalds.gomcdo.R
 import config.ConfigDefaults
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.CoroutineScopeUtils
 import coroutines.SupervisorJobHolder
 import app.compose.ScreenContentLambda
@@ -25,14 +25,14 @@ import app.auth.login.LoginScreens
 import material.TextKt
 import app.richtext.TextComposablesKt
 import org.json.JSONObject
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import prompts.CatalogItemB
 import qualifier.NamedQualifier
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer
 import app.compose.content.QrScanScreens
 import app.compose.content.ScreenContentLambda2
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import screens.BadgeKt
 import app.ui3.DeleteAccountKt
 import app.ui3.PhoneAndPermissionScreens

@@ -36,7 +36,7 @@ import app.ui.semantics.FocusModifiers;
 import app.ui.text.ClickHandler;
 import app.ui.text.TextRange;
 import ui.layout.SizeModifiers;
-import coroutines.CoroutineScopeOwner;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.TextFieldColors;
 
 import kotlin.Unit;
@@ -143,7 +143,7 @@ public final class TextFieldContentLambda implements Function2 {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeOwner coroutineScopeOwner = (CoroutineScopeOwner) scopeValue;
+            CoroutineScope coroutineScopeOwner = (CoroutineScope) scopeValue;
             Object focusedValue = composerImpl.rememberedValue();
             if (focusedValue == empty) {
                 // Starts false and is only written by the listener remembered below.

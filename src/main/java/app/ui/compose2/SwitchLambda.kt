@@ -22,7 +22,7 @@ import contextmenu.TextContextMenuSource
 import app.textmenu.ResourceHandle
 import app.textmenu.TextContextMenuData
 import contextmenuui.TextContextMenu
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.deliveryaddress.SavedAddress
 import app.dispatch3.SwitchedFunction0
 import editcard.CardSavedEvent
@@ -54,7 +54,7 @@ import valrovel.UserValroVelState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import notice.PersonalDataScreens
 import offers.card.OfferCardUtils
 import app.offer.detail.OfferDetails

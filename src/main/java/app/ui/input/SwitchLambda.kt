@@ -54,7 +54,7 @@ import app.navigation.HostNavController
 import app.navigation.NavBuilder
 import app.navigation.NavGraphNode
 import app.navigation.NavNode
-import app.navigation.NavOptionsDsl
+import androidx.navigation.NavOptionsDsl
 import app.navigation.NavigatorExtras
 import app.navigation.NodeHierarchy
 import app.navigation.RouteNavigator
@@ -104,7 +104,7 @@ import common.lambdas.RegisteredEffect
 import compose.layout.LayoutPlaceable
 import androidx.compose.ui.layout.Placeable
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.StartMode
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.ui.login.web.HydraWebViewFallbackError

@@ -6,11 +6,11 @@ import ancv.AncvChecker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import catalog.CatalogItem
-import channel.Job
+import kotlinx.coroutines.Job
 import app.order.checkout.MenuFilter
 import app.order.checkout.PodViewModel
 import config.ConfigStore
-import coroutines.CoroutineScopeOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.catalog.detail.CombineFlowsLambda
 import dallebex.DalleBexProvider2
 import app.ui2.EventChannelFactory
@@ -18,7 +18,7 @@ import flow.AppDispatchers
 import flow.EventFlow
 import flow.FlowSource
 import flow.FlowUtils
-import flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.payment.model.Free
 import fr.rallelix.mcdplus.domain.payment.model.DorneVex

@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.fidelity
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,10 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import fr.rallelix.mcdplus.data.fidelity.FidelityApi.ResponseFidRestaurants
-
-import types.ParameterizedTypes
-
-import utils.CollectionUtils
 
 internal class FidelityApi_ResponseFidRestaurantsJsonAdapter (
     moshi: Moshi,
@@ -22,7 +19,7 @@ internal class FidelityApi_ResponseFidRestaurantsJsonAdapter (
     private val options = JsonReader.Options.of("restaurants")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(
-        ParameterizedTypes.listOf(String::class.java), emptySet(), "restaurants",
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "restaurants",
     )
 
     override fun fromJson(reader: JsonReader): ResponseFidRestaurants {
@@ -71,10 +68,6 @@ internal class FidelityApi_ResponseFidRestaurantsJsonAdapter (
     }
 
     override fun toString(): String {
-        return CollectionUtils.buildString(
-            56,
-            "GeneratedJsonAdapter(FidelityApi.ResponseFidRestaurants)",
-            "toString(...)",
-        )
+        return buildString(56) { append("GeneratedJsonAdapter(FidelityApi.ResponseFidRestaurants)") }
     }
 }

@@ -19,7 +19,7 @@ import app.ui.applyDarkMode
 import app.ui3.observeState
 
 import coroutines.AppScope
-import coroutines.launch
+import kotlinx.coroutines.launch
 
 import com.md.mcdonalds.gomcdo.R
 

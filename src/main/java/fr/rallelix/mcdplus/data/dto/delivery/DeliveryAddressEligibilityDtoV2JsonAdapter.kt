@@ -1,13 +1,12 @@
 package fr.rallelix.mcdplus.data.dto.delivery
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import types.ListTypes
-
 /**
  * [JsonAdapter] implementation for [DeliveryAddressEligibilityDtoV2].
  *
@@ -35,7 +34,7 @@ class DeliveryAddressEligibilityDtoV2JsonAdapter(moshi: Moshi) : JsonAdapter<Del
      * JSON adapter for handling nullable [List] of [DeliveryEligibleRestaurantDto] values (used for 'nearestEligibleRestaurants').
      */
     private val nullableListOfDeliveryEligibleRestaurantDtoAdapter: JsonAdapter<List<DeliveryEligibleRestaurantDto>?> = moshi.adapter(
-        ListTypes.listTypeOf(DeliveryEligibleRestaurantDto::class.java),
+        Types.newParameterizedType(List::class.java, DeliveryEligibleRestaurantDto::class.java),
         emptySet(),
         "nearestEligibleRestaurants"
     )
@@ -44,7 +43,7 @@ class DeliveryAddressEligibilityDtoV2JsonAdapter(moshi: Moshi) : JsonAdapter<Del
      * JSON adapter for handling nullable [List] of [DeliveryAddressEligibilityVendorDto] values (used for 'deliveryAddressEligibilityVendorDtos').
      */
     private val nullableListOfDeliveryAddressEligibilityVendorDtoAdapter: JsonAdapter<List<DeliveryAddressEligibilityVendorDto>?> = moshi.adapter(
-        ListTypes.listTypeOf(DeliveryAddressEligibilityVendorDto::class.java),
+        Types.newParameterizedType(List::class.java, DeliveryAddressEligibilityVendorDto::class.java),
         emptySet(),
         "deliveryAddressEligibilityVendorDtos"
     )

@@ -1,14 +1,13 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import java.lang.reflect.Constructor
-import ka.a_2
-
 /**
  * Generated-style adapter. Keys are matched by their position in options, so the when branches in
  * fromJson must follow the same order.
@@ -28,34 +27,34 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "img")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "delivery")
     private val nullableErrorProductAvailabilityStatusAdapter: JsonAdapter<ErrorProductAvailabilityStatus?> = moshi.adapter(ErrorProductAvailabilityStatus::class.java, emptySet(), "unavailabilityReasons")
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(a_2.M0(String::class.java), emptySet(), "workingHoursRefs")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "workingHoursRefs")
 
     override fun toJson(writer: JsonWriter, value_: NonFoodLoyaltyNetwork?) {
         var writer: JsonWriter? = writer
         if (value_ != null) {
-            writer!!.d()
-            writer.m("pmix")
+            writer!!.beginObject()
+            writer.name("pmix")
             this.stringAdapter.toJson(writer, value_.pmix)
-            writer.m("label")
+            writer.name("label")
             this.stringAdapter.toJson(writer, value_.label)
-            writer.m("img")
+            writer.name("img")
             this.nullableStringAdapter.toJson(writer, value_.img)
-            writer.m("type")
+            writer.name("type")
             this.nullableStringAdapter.toJson(writer, value_.type)
-            writer.m("delivery")
+            writer.name("delivery")
             this.nullableBooleanAdapter.toJson(writer, value_.delivery)
-            writer.m("unavailabilityReasons")
+            writer.name("unavailabilityReasons")
             this.nullableErrorProductAvailabilityStatusAdapter.toJson(
                 writer,
                 value_.unavailabilityReasons,
             )
-            writer.m("workingHoursRefs")
+            writer.name("workingHoursRefs")
             this.nullableListOfStringAdapter.toJson(writer, value_.workingHoursRefs)
-            writer.m("nextAvailabilityDate")
+            writer.name("nextAvailabilityDate")
             this.nullableStringAdapter.toJson(writer, value_.nextAvailabilityDate)
-            writer.m("externalTags")
+            writer.name("externalTags")
             this.nullableStringAdapter.toJson(writer, value_.externalTags)
-            writer.h()
+            writer.endObject()
             return
         }
         // Null is refused here rather than written as JSON null, so callers needing null must wrap
@@ -65,7 +64,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
 
     override fun fromJson(reader: JsonReader): NonFoodLoyaltyNetwork {
         val reader2 = reader
-        reader2.d()
+        reader2.beginObject()
         // A cleared bit marks a parameter with a default value that was read from the JSON
         var mask0 = -1
         var pmix: String? = null
@@ -77,19 +76,19 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
         var workingHoursRefs: List<String>? = null
         var nextAvailabilityDate: String? = null
         var externalTags: String? = null
-        while (reader2.h()) {
-            when (reader2.k0(this.options)) {
+        while (reader2.hasNext()) {
+            when (reader2.selectName(this.options)) {
                 -1 /* select */ -> {
                     // Unknown keys are skipped along with their value, so extra server fields do
                     // not fail parsing.
-                    reader2.t0()
-                    reader2.u0()
+                    reader2.skipName()
+                    reader2.skipValue()
                 }
                 0 /* select */ -> {
                     pmix = this.stringAdapter.fromJson(reader2)
                     // An explicit JSON null for pmix fails at once, while an absent pmix is only
                     // caught after the loop.
-                    if (pmix == null) throw Util.m(
+                    if (pmix == null) throw Util.unexpectedNull(
                         "pmix",
                         "pmix",
                         reader2
@@ -97,7 +96,7 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                 }
                 1 /* select */ -> {
                     label = this.stringAdapter.fromJson(reader2)
-                    if (label == null) throw Util.m(
+                    if (label == null) throw Util.unexpectedNull(
                         "label",
                         "label",
                         reader2
@@ -128,10 +127,10 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                 }
             }
         }
-        reader2.g()
+        reader2.endObject()
         // label, img and externalTags were all present, so no default value is needed
         if (mask0 == -263) {
-            if (pmix == null) throw Util.g("pmix", "pmix", reader2)
+            if (pmix == null) throw Util.missingProperty("pmix", "pmix", reader2)
             return NonFoodLoyaltyNetwork(
                 pmix =  pmix,
                 label = label as String,
@@ -158,10 +157,10 @@ class NonFoodLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<NonFoodLoyalt
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Checked after the lookup, yet before construction, because pmix has no default.
-        if (pmix == null) throw Util.g("pmix", "pmix", reader2)
+        if (pmix == null) throw Util.missingProperty("pmix", "pmix", reader2)
         // The mask tells the constructor which arguments to replace with defaults. Passed nulls
         // for those slots are ignored.
         return localConstructor.newInstance(

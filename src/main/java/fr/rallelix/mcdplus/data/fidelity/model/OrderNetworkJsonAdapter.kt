@@ -1,10 +1,10 @@
 package fr.rallelix.mcdplus.data.fidelity.model
 
-import ah.JsonAdapter
-import ah.JsonReader
-import ah.JsonWriter
-import ah.Moshi
-import ch.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
     private val options: JsonReader.Options = JsonReader.Options.of("orderId", "amount", "createdAt", "restaurantId")
@@ -17,16 +17,16 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
     override fun toJson(writer: JsonWriter, value_: OrderNetwork?) {
         var writer: JsonWriter? = writer
         if (value_ != null) {
-            writer!!.d()
-            writer.m("orderId")
+            writer!!.beginObject()
+            writer.name("orderId")
             this.stringAdapter.toJson(writer, value_.orderId)
-            writer.m("amount")
+            writer.name("amount")
             this.intAdapter.toJson(writer, value_.amount)
-            writer.m("createdAt")
+            writer.name("createdAt")
             this.stringAdapter.toJson(writer, value_.createdAt)
-            writer.m("restaurantId")
+            writer.name("restaurantId")
             this.stringAdapter.toJson(writer, value_.restaurantId)
-            writer.h()
+            writer.endObject()
             return
         }
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -38,20 +38,20 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
      */
     override fun fromJson(reader: JsonReader): OrderNetwork {
         val reader2 = reader
-        reader2.d()
+        reader2.beginObject()
         var orderId: String? = null
         var amount: Int? = null
         var createdAt: String? = null
         var restaurantId: String? = null
-        while (reader2.h()) {
-            when (reader2.k0(this.options)) {
+        while (reader2.hasNext()) {
+            when (reader2.selectName(this.options)) {
                 -1 /* select */ -> {
-                    reader2.t0()
-                    reader2.u0()
+                    reader2.skipName()
+                    reader2.skipValue()
                 }
                 0 /* select */ -> {
                     orderId = this.stringAdapter.fromJson(reader2)
-                    if (orderId == null) throw Util.m(
+                    if (orderId == null) throw Util.unexpectedNull(
                         "orderId",
                         "orderId",
                         reader2
@@ -59,7 +59,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 1 /* select */ -> {
                     amount = this.intAdapter.fromJson(reader2)
-                    if (amount == null) throw Util.m(
+                    if (amount == null) throw Util.unexpectedNull(
                         "amount",
                         "amount",
                         reader2
@@ -67,7 +67,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 2 /* select */ -> {
                     createdAt = this.stringAdapter.fromJson(reader2)
-                    if (createdAt == null) throw Util.m(
+                    if (createdAt == null) throw Util.unexpectedNull(
                         "createdAt",
                         "createdAt",
                         reader2
@@ -75,7 +75,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
                 3 /* select */ -> {
                     restaurantId = this.stringAdapter.fromJson(reader2)
-                    if (restaurantId == null) throw Util.m(
+                    if (restaurantId == null) throw Util.unexpectedNull(
                         "restaurantId",
                         "restaurantId",
                         reader2
@@ -83,20 +83,20 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 }
             }
         }
-        reader2.g()
+        reader2.endObject()
         // Each required field is checked in declaration order, so the first missing one is the one
         // reported.
-        if (orderId == null) throw Util.g(
+        if (orderId == null) throw Util.missingProperty(
             "orderId",
             "orderId",
             reader2
         )
-        if (amount == null) throw Util.g(
+        if (amount == null) throw Util.missingProperty(
             "amount",
             "amount",
             reader2
         )
-        if (createdAt == null) throw Util.g(
+        if (createdAt == null) throw Util.missingProperty(
             "createdAt",
             "createdAt",
             reader2
@@ -111,7 +111,7 @@ class OrderNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<OrderNetwork>() {
                 restaurantId =  restaurantId
             )
         }
-        throw Util.g("restaurantId", "restaurantId", reader2)
+        throw Util.missingProperty("restaurantId", "restaurantId", reader2)
     }
     public override fun toString(): String {
         return "GeneratedJsonAdapter(OrderNetwork)"
