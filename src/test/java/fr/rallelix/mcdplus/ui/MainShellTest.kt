@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import app.base.BaseActivity
 import app.startup.MainViewModel
-import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.cart.banner.CartBannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +38,9 @@ class MainShellTest {
         val banner = CartBannerView(activity)
         banner.setQuantity(3)
         banner.setPrice(12.5)
-        val badge = banner.findViewById<TextView>(R.id.cart_count_badge)
-        val price = banner.findViewById<TextView>(R.id.open_cart_price)
+        fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+        val badge = banner.findViewById<TextView>(id("cart_count_badge"))
+        val price = banner.findViewById<TextView>(id("open_cart_price"))
         assertEquals("3", badge.text.toString())
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals(View.VISIBLE, price.visibility)
