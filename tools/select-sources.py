@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Run by Maven (generate-sources) before kotlinc and javac.
-Links every file of src/main/java that build/left-out.txt does not list into target/src-included,
+Links every file of src/main/java that build/left-out.txt does not list, and the SDK stand-ins of stubs/java,
+into target/src-included,
 the one source root that kotlinc and javac compile. left-out.txt: one repo-relative path a line,
 `path  # why`; blank lines and lines starting with # are skipped."""
 import os, shutil, sys
@@ -25,4 +26,12 @@ for root, _, files in os.walk(src):
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         os.symlink(full, dest)
         n += 1
+stubs = os.path.join(base, "stubs/java")
+for root, _, files in os.walk(stubs):
+    for name in files:
+        if name.endswith((".kt", ".java")):
+            full = os.path.join(root, name)
+            dest = os.path.join(out, os.path.relpath(full, stubs))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            os.symlink(full, dest)
 print(f"select-sources: {n} files compiled, {len(left)} left out (build/left-out.txt)")
