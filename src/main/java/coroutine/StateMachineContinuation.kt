@@ -3,7 +3,7 @@ package coroutine
 import app.events3.UiState
 import app.holder.TaggedHolder
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 // Continuation that resumes the suspended reduceState call.
 class StateMachineContinuation(

@@ -5,7 +5,7 @@ package animation.booking
 import app.customtab.Collector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Resume frame for Collector.emit. It keeps the last result and the step reached, so emit can

@@ -2,7 +2,7 @@
 
 package animation.booking
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class RefreshContinuation(
     val service: Analytics,

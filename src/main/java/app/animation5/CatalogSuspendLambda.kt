@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.PointerEventCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 /**

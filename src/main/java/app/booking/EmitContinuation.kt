@@ -3,7 +3,7 @@
 package app.booking
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 import app.flow.PipelineCollector
 
 // Continuation of PipelineCollector.emit.

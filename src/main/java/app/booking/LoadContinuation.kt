@@ -2,7 +2,7 @@
 
 package app.booking
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [ConsentStore.load]. */
 class LoadContinuation(val host: ConsentStore, completion: ContinuationImpl?) :

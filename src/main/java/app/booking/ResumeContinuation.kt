@@ -2,7 +2,7 @@
 
 package app.booking
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [BadgeInfo.resume]. */
 class ResumeContinuation(val host: BadgeInfo, completion: ContinuationImpl?) :

@@ -4,7 +4,7 @@ package app.booking
 
 import coroutines.r_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 // Continuation of EventSink.emit.
 internal class StateContinuation(

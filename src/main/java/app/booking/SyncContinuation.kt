@@ -2,7 +2,7 @@
 
 package app.booking
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [ConsentStore.sync]. */
 class SyncContinuation(val host: ConsentStore, completion: ContinuationImpl?) :

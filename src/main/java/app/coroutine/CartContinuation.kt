@@ -4,7 +4,7 @@ package app.coroutine
 
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 import user.CartState
 
 class CartContinuation(

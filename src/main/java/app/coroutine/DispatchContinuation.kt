@@ -2,7 +2,7 @@
 
 package app.coroutine
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class DispatchContinuation(
     @JvmField val owner: CheckoutUseCase,

@@ -4,7 +4,7 @@ package app.coroutine
 
 import app.flow.PipelineCollector
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class EmitContinuation(
     @JvmField val flow: PipelineCollector,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation for OrderEnrichingCollector2.emit. downstream, order, pod, enriched, mode and count

@@ -5,7 +5,7 @@ package app.coroutine
 import androidx.room.o_2
 import app.streams.ValueSink
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class FlowEmitContinuation(
     @JvmField val flow: o_2,

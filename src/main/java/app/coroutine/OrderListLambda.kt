@@ -10,7 +10,7 @@ import app.di4.Result2
 import app.ui2.AnnotationUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda taking a collector and an array of values. kind selects which of three values is

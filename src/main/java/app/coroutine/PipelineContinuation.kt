@@ -2,7 +2,7 @@
 
 package app.coroutine
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation for OrderService.load. Resuming calls load again with a null argument and this

@@ -5,7 +5,7 @@ package app.coroutine
 import kotlinx.coroutines.flow.FlowCollector
 import fr.rallelix.mcdplus.domain.order.model.Order
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation for OrderEnrichingCollector2.emit. downstream, order and stage are kept across

@@ -3,7 +3,7 @@
 package app.coroutine
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation for EnrichContinuationOwner.emit. Between suspensions it keeps only the result and

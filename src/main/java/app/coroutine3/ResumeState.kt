@@ -4,7 +4,7 @@
 package app.coroutine3
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 import app.ui2.ReviewFlows
 
 /**

@@ -1,6 +1,6 @@
 package app.coroutine4
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class ContinuationState(val owner: ConsentController, completion: ContinuationImpl) : ContinuationImpl(completion) {
     var target: ConsentController? = null

@@ -47,7 +47,7 @@ import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import app.customer.AuthRepository
 import app.auth.login.LoginViewModel

@@ -3,7 +3,7 @@
 package app.customer
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation state for [SwitchingFlowCollector.emit]. */
 class EmitContinuation(

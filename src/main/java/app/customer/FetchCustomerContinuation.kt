@@ -4,7 +4,7 @@ package app.customer
 
 import fr.rallelix.mcdplus.data.user.api.CustomerViewDto
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation state for [CustomerRepository.getRestaurantInfo]. */
 class FetchCustomerContinuation(

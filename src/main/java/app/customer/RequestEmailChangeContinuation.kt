@@ -4,7 +4,7 @@ package app.customer
 
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.CoroutineCallback
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation state for [CustomerRepository.requestEmailChange]. */
 class RequestEmailChangeContinuation(

@@ -2,7 +2,7 @@
 
 package app.customer
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation state for [CustomerRepository.getFavoriteRestaurant]. */
 class ResumeCallContinuation(

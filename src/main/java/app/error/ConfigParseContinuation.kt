@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Carries parseAll's state across suspension: the loop iterator and the collected value are kept
  * here, not in parseAll's arguments.
  */
-class ConfigParseContinuation(@JvmField val owner: app.error.ConfigParser, completion: kotlin.coroutines.jvm.internal.ContinuationImpl?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+class ConfigParseContinuation(@JvmField val owner: app.error.ConfigParser, completion: coroutines.jvm.internal.ContinuationImpl?) : coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var source:app.error.ConfigParser? = null
     @JvmField var iterator:Iterator<ProcessingItem>? = null
     @JvmField var collected:Any? = null

@@ -6,7 +6,7 @@ package app.error
  * Holds processAllSuspend's state between suspensions: source, key and the loop iterator are
  * restored from these fields on resume.
  */
-internal class PipelineContinuation(@JvmField val owner: ProcessingPipeline, completion: kotlin.coroutines.jvm.internal.ContinuationImpl?) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+internal class PipelineContinuation(@JvmField val owner: ProcessingPipeline, completion: coroutines.jvm.internal.ContinuationImpl?) : coroutines.jvm.internal.ContinuationImpl(completion) {
     @JvmField var source:ProcessingPipeline? = null
     @JvmField var key:String? = null
     @JvmField var iterator:MutableIterator<Any?>? = null

@@ -4,7 +4,7 @@ package app.flows
 
 import app.flow.PipelineCollector
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation state for [PipelineCollector.emit]. */
 class CollectContinuation(val collector: PipelineCollector, completion: Continuation<Any?>?) :

@@ -3,7 +3,7 @@
 package app.flows
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation state for [MappingFlowCollector.emit]. */
 class PreferenceFlowStopContinuation(val flow: MappingFlowCollector, completion: Continuation<Any?>?) :

@@ -5,7 +5,7 @@ package app.flows
 import androidx.datastore.preferences.core.MutablePreferences
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 
 /**
  * Edit block that writes one tutorial's flag. Arity 2 counts the preferences argument plus the

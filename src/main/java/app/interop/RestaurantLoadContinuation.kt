@@ -6,7 +6,7 @@ import app.network4.CoroutineOwner
 import app.ui3.ViewLightUtils
 import io.bytes.SuspendSignal
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Keeps session, client and the last result across suspensions of suspendAndRun.

@@ -2,7 +2,7 @@ package app.lottie
 
 import app.ui2.FlowIteratorBuilder
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class ContinuationStateMachine(
     completion: Continuation<Any>?

@@ -2,7 +2,7 @@ package app.lottie
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import app.geometry.TimeUtil
 import app.gestures.GestureScope
 

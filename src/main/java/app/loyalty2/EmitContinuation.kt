@@ -1,7 +1,7 @@
 package app.loyalty2
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Resume state for [MembershipCollector.emit].

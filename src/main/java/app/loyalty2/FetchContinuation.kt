@@ -2,7 +2,7 @@
 
 package app.loyalty2
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension frame of [LoyaltyViewModel]'s fetch; resuming re-enters that function. */
 class FetchContinuation(

@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Resume state for [LoyaltyViewModel.loadRewardsForUser].

@@ -4,7 +4,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Resume state for [LoyaltyViewModel.enrichProgramSteps].

@@ -4,7 +4,7 @@ package app.restaurants2
 
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 // Resumes onDeliveryLocalitySelected after it suspended; its arguments are restored from this continuation.
 class RestaurantActionContinuation(

@@ -1,6 +1,6 @@
 package app.select
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class SelectContinuation(val select: SelectImplementation<*>, c: ContinuationImpl) :
     ContinuationImpl(c) {

@@ -1,7 +1,7 @@
 package app.select
 
 import coroutines.ObserveScope
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
 import util.heap.CancellableSegment
 import util.heap.SegmentBase

@@ -59,7 +59,7 @@ import fr.rallelix.mcdplus.ui.search.AddressesData
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import location.AddressLocation
 import app.deliveryaddress.CurrentLocation
 import location.LocationSource

@@ -4,7 +4,7 @@ package exposure.view
 
 import app.dispatch6.MultiHolder
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 import bitmap.BitmapList
 

@@ -2,7 +2,7 @@ package animation.birthday.booking
 
 import app.flow.PipelineCollector
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class CollectorContinuation(
     val collector: PipelineCollector,

@@ -9,7 +9,7 @@ import app.payment.card.CardRequest
 import app.ui.components.ComponentsKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import app.coroutines4.a5_2
 
 /**

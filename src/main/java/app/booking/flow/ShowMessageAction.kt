@@ -9,7 +9,7 @@ import app.ui.components.ComponentsKt
 import app.ui.navigation.FailedState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import app.coroutines4.a5_2
 
 /**

@@ -4,7 +4,7 @@ package app.capture.tree
 
 import android.graphics.Rect
 import app.paging.PageInfo
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class PageCaptureContinuation(
     val owner: UiVerticalScrollNodeSnapshotProvider,

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import app.paging.PageInfo
 import app.paging.PageSource
 import app.forms.JsonView
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class PageRenderContinuation(
     val owner: UiVerticalScrollNodeSnapshotProvider,

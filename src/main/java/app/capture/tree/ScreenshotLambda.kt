@@ -41,7 +41,7 @@ import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
 import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsViewModel
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 
 // Several suspend lambdas share this class; caseIndex selects the body that runs.
 class ScreenshotLambda(

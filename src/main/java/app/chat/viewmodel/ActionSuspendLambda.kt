@@ -10,7 +10,7 @@ import app.coroutines4.InputBlocker
 import app.coroutines4.MultiStateSuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 import lambdas.ShowLambda
 import results.ResponseResult
 import androidx.compose.runtime.MutableState

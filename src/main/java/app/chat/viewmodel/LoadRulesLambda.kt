@@ -3,7 +3,7 @@
 package app.chat.viewmodel
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 
 class LoadRulesLambda(viewModel: ChatViewModel, continuation: Continuation<Any?>?): SuspendLambda(4, continuation), Function4<Any?, Any?, Any?, Any?, Any?> {
 

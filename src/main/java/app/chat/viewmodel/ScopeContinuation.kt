@@ -2,7 +2,7 @@
 
 package app.chat.viewmodel
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class ScopeContinuation(
   val viewModel: ChatViewModel,

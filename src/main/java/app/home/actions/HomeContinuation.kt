@@ -1,7 +1,7 @@
 package app.home.actions
 
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class HomeContinuation
     (val owner: HomeViewModel, impl: ContinuationImpl) : ContinuationImpl(impl) {

@@ -2,7 +2,7 @@ package app.parking.preferences
 
 import app.flow.PipelineCollector
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation for collector.emit; it stores the resume result and a label so emit can be

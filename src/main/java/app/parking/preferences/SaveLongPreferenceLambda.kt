@@ -3,7 +3,7 @@ package app.parking.preferences
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.jvm.internal.SuspendLambda
 
 /**
  * Edit block that writes timestamp under the favorite-vehicle key; its argument is the

@@ -1,7 +1,7 @@
 package app.payment.voucher2
 
 import user.AuthenticatedUser
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 class GetAccountContinuation(
     val owner: FlowWrapper,  // Reference to parent class

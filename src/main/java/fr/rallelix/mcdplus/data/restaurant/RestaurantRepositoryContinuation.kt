@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.data.restaurant
 
 import data.loyalty.model.ApiErrorBuilder
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 internal class RestaurantRepositoryContinuation(
     private val outer: RestaurantRepositoryImpl,

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.restaurant
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutines.jvm.internal.ContinuationImpl
 
 internal class RestaurantSourceContinuation(
     private val outer: RestaurantRepositoryImpl,
