@@ -1,5 +1,7 @@
 package coroutines;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -14,12 +16,12 @@ public final class AwaitAllNode extends ErrorReporter {
   public ObserveScope parentHandle;
   private volatile Object _disposer$volatile;
 
-  public final ContinuationHolder continuation;
+  public final CancellableContinuation continuation;
 
   public final ChildrenGroup joinState;
   public static final AtomicReferenceFieldUpdater DISPOSER_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AwaitAllNode.class, Object.class, "_disposer$volatile");
 
-  public AwaitAllNode(ChildrenGroup childrenGroup, ContinuationHolder continuationHolder) {
+  public AwaitAllNode(ChildrenGroup childrenGroup, CancellableContinuation continuationHolder) {
     super();
     this.joinState = childrenGroup;
     this.continuation = continuationHolder;
@@ -35,7 +37,7 @@ public final class AwaitAllNode extends ErrorReporter {
     // A failure tries to resume once with the error. tryResume returns null when the waiter was
     // already resumed, so any later failure does nothing.
     if (th!=null) {
-      ContinuationHolder continuation = this.continuation;
+      CancellableContinuation continuation = this.continuation;
       PoiCompanion poiCompanion = new PoiCompanion(th, false);
       MarkerSymbol token = continuation.tryResume(poiCompanion, null);
       if (token!=null) {

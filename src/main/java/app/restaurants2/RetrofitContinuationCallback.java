@@ -1,6 +1,6 @@
 package app.restaurants2;
 
-import coroutines.ContinuationHolder;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -12,16 +12,16 @@ import retrofit2.Response;
 
 public final class RetrofitContinuationCallback implements Callback {
 
-    public final ContinuationHolder continuation;
+    public final CancellableContinuation continuation;
 
-    public RetrofitContinuationCallback(ContinuationHolder continuationHolder) {
+    public RetrofitContinuationCallback(CancellableContinuation continuationHolder) {
         this.continuation = continuationHolder;
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         boolean successful = response.a.q;
-        ContinuationHolder continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // When this flag is false, the continuation resumes with an HttpException wrapping the
         // whole response, not the body.
         if (successful) {

@@ -11,7 +11,7 @@ import app.colors.LabColor
 import app.colors.SelectionState
 import app.colorspace.ColorSpace2
 import app.colorspace.KnownColorSpaces
-import coroutines.ContinuationHolder
+import kotlinx.coroutines.CancellableContinuation as ContinuationHolder
 import analytics.customvar.CustomVarConstants
 import analytics.customvar.HashingSpec
 import app.decor.DecorViewObserver

@@ -34,7 +34,7 @@ import com.google.common.util.concurrent.f0_2;
 import com.google.crypto.tink.internal.k0_2;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
-import coroutines.ContinuationHolder;
+import kotlinx.coroutines.CancellableContinuation;
 
 import fr.rallelix.mcdplus.ui.payment.validation.PaymentValidationFragment;
 
@@ -233,7 +233,7 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ContinuationHolder continuationHolder = (ContinuationHolder) this.target;
+                CancellableContinuation continuationHolder = (CancellableContinuation) this.target;
                 continuationHolder.resumeWith(Unit.INSTANCE);
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 
 import base.BaseFragment
 
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.databinding.FragmentFeatureSelectBinding
@@ -43,7 +43,7 @@ class FeatureSelectFragment : BaseFragment(R.layout.fragment_feature_select) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setupNavigation(d_2.b0(this))
+        binding.toolbar.setupNavigation(NavHostFragment.findNavController(this))
         j_2.S(binding.appBarLayout, statusBar = true)
         j_2.S(binding.featureSelectRecyclerView, bottomNavigation = true)
         // Loading runs in the view lifecycle scope, so it is cancelled when the view is destroyed.

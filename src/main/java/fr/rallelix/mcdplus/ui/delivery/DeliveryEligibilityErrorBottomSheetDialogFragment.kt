@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import base.BaseBottomSheetDialogFragment
 import base.DataSource
 
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 
 import common.ActionRestaurant
@@ -173,9 +173,9 @@ class DeliveryEligibilityErrorBottomSheetDialogFragment : BaseBottomSheetDialogF
 	 */
 	private fun navigateToRestaurant(restaurant: Restaurant?) {
 		if (restaurant == null) {
-			navControllerLazy.navigateToAddress(d_2.b0(this))
+			navControllerLazy.navigateToAddress(NavHostFragment.findNavController(this))
 		} else {
-			d_2.b0(this).r(NavigationAction(ActionRestaurant(false, restaurant)))
+			NavHostFragment.findNavController(this).r(NavigationAction(ActionRestaurant(false, restaurant)))
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import base.BaseFragment
 
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.databinding.FragmentDeleteAccountConfirmedBinding
@@ -29,7 +29,7 @@ class DeleteAccountConfirmedFragment : BaseFragment(R.layout.fragment_delete_acc
         // Leaving goes to the dashboard rather than back, so the delete screens are not shown
         // again from here.
         binding.confirmButton.setOnClickListener {
-            d_2.b0(this).navigate(DeleteAccountConfirmedFragmentDirections.actionDeleteAccountConfirmedFragmentToDashboardFragment())
+            NavHostFragment.findNavController(this).navigate(DeleteAccountConfirmedFragmentDirections.actionDeleteAccountConfirmedFragmentToDashboardFragment())
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import base.BaseFragment
 
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 
 import deleteaccount.DeleteAccountViewModel
@@ -39,7 +39,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
         j_2.R(binding.confirmButton, bottomNavigation = true)
 
         binding.toolbar.setNavigationOnClickListener {
-            d_2.b0(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         binding.confirmButton.setOnClickListener {
@@ -49,7 +49,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
         // Every event from the view model leads to the confirmation screen; the event payload is
         // not read.
         collectEvents(viewModel) {
-            d_2.b0(this@DeleteAccountFragment).navigate(DeleteAccountFragmentDirections.actionDeleteAccountFragmentToDeleteAccountConfirmedFragment())
+            NavHostFragment.findNavController(this@DeleteAccountFragment).navigate(DeleteAccountFragmentDirections.actionDeleteAccountFragmentToDeleteAccountConfirmedFragment())
         }
 
         collectState(viewModel) {

@@ -17,7 +17,7 @@ import base.setThemedContent
 
 import changeemail.ChangeEmailViewModel
 
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import com.md.mcdonalds.gomcdo.R
 
@@ -43,7 +43,7 @@ class ChangeEmailFragment : BaseFragment(R.layout.fragment_change_email) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener { d_2.b0(this).navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
 
         j_2.S(binding.appBarLayout, statusBar = true)
 

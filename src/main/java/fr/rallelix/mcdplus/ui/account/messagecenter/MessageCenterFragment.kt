@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 import base.BaseComposeFragment
 
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 import messagecenterui.MessageCenterLambda
 
@@ -22,7 +22,7 @@ class MessageCenterFragment : BaseComposeFragment(true) {
 
     @Composable
     override fun Content() {
-        MessageCenterScreen(MessageCenterLambda(d_2.b0(this), 0))
+        MessageCenterScreen(MessageCenterLambda(NavHostFragment.findNavController(this), 0))
     }
 
     override fun getItems(): List<Any> = emptyList()

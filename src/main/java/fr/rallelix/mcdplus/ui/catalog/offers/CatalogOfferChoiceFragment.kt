@@ -5,7 +5,7 @@ import android.view.View
 import base.BaseFragment
 import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.z5_2
 import com.md.mcdonalds.gomcdo.R
 import dispatchers.AppDispatchers
@@ -66,7 +66,7 @@ internal class CatalogOfferChoiceFragment : BaseFragment(R.layout.fragment_catal
         exitTransition = enterTransition
 
         j_2.S(binding.appBar, top = true)
-        binding.toolbar.setupNavigation(d_2.b0(this))
+        binding.toolbar.setupNavigation(NavHostFragment.findNavController(this))
         // A null offer choice leaves the toolbar title empty.
         binding.toolbar.title = args.offerChoice?.label
         configureScreen()

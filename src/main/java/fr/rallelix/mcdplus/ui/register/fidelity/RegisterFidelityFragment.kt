@@ -11,7 +11,7 @@ import androidx.work.s_2
 import base.McdPlusFragment
 import base.McdPlusViewModel
 import base.setMcdContent
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding
 import inputs.setupPhoneNumberInput
@@ -136,7 +136,7 @@ class RegisterFidelityFragment : McdPlusFragment(R.layout.fragment_register_fide
             )
 
             // Reached only when the guard above passes; otherwise the event ends after saving.
-            d_2.b0(this).navigate(action)
+            NavHostFragment.findNavController(this).navigate(action)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import base.McdPlusFragment
 import base.McdPlusViewModel
 import base.setMcdContent
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.core.BroadcastReceiverLifecycleObserver
@@ -119,6 +119,6 @@ open class RegisterVerifyPhoneFragment : McdPlusFragment(R.layout.fragment_regis
             else -> ActionOnlyNavDirections(R.id.navigate_to_confirm)
         }
 
-        d_2.b0(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 }

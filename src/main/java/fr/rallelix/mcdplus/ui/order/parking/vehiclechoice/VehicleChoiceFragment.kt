@@ -24,9 +24,9 @@ class VehicleChoiceFragment : ComposeFragment(true) {
     override fun handleEvent(event: Event) {
         when (event) {
             is VehicleChoiceEvent.Navigate ->
-                com.bumptech.glide.d_2.b0(this).navigate(VehicleChoiceDirections.toDetail(event.mcdAuthorizationId))
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(VehicleChoiceDirections.toDetail(event.mcdAuthorizationId))
             is VehicleChoiceEvent.AddVehicle ->
-                com.bumptech.glide.d_2.b0(this).navigate(VehicleChoiceDirections.toAddVehicle(AddVehicleMode.FROM_ORDER))
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(VehicleChoiceDirections.toAddVehicle(AddVehicleMode.FROM_ORDER))
         }
     }
 

@@ -45,7 +45,7 @@ class GetHelpFragment : BaseFragment(R.layout.fragment_get_help) {
         kotlin.jvm.internal.j_2.S(binding.appBarLayout, false, true, false, false, 29)
         kotlin.jvm.internal.j_2.S(binding.openQrCodeView, false, false, false, true, 23)
         kotlin.jvm.internal.j_2.S(binding.solutionStep1, false, false, false, true, 23)
-        binding.toolbar.setupNavigation(com.bumptech.glide.d_2.b0(this))
+        binding.toolbar.setupNavigation(androidx.navigation.fragment.NavHostFragment.findNavController(this))
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_24)
 
         // Clicks only forward to the view model, which decides what each action does.
