@@ -1,7 +1,7 @@
 package app.checkout
 
 import coroutines.e0_2
-import coroutines.h0_2
+import coroutines.CoroutineLauncher
 import android.view.View
 import app.overlay.ClockAdapter
 import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.OverlayService
@@ -22,7 +22,7 @@ class OverlayAction(val holder: ClockAdapter, val kind: Int) : () -> Unit {
                 }
                 // The reset coroutine is started in a scope built from the view model's
                 // scopeContext.
-                h0_2.s(e0_2.a(viewMgr.scopeContext), null, null, ResetCheckoutLambda(viewMgr, null, 1), 3)
+                CoroutineLauncher.launch(e0_2.a(viewMgr.scopeContext), null, null, ResetCheckoutLambda(viewMgr, null, 1), 3)
             }
 
             else -> {

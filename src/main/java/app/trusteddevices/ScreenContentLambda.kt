@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import app.account.menu.AccountMenuViewModel
 import app.account.menu.GameCenterScreens
 import kotlinx.coroutines.CoroutineScope as d0_2
-import coroutines.h0_2
+import coroutines.CoroutineLauncher
 import androidx.compose.foundation.l2_2
 import animation.AnimationScreenKt
 import animation.AnimationState
@@ -511,7 +511,7 @@ class ScreenContentLambda(
                 // RouteEvent and LinkEvent both go to onA with their payload, ExternalEvent goes
                 // to onB, and any other event is ignored.
                 if (event is ShowMessage) {
-                    h0_2.s(coroutineScope, null, null, e2_2(scope, event, text, null, 8), 3)
+                    CoroutineLauncher.launch(coroutineScope, null, null, e2_2(scope, event, text, null, 8), 3)
                 } else if (event is RouteEvent) {
                     onA.invoke(event.payload)
                 } else if (event is LinkEvent) {

@@ -3,7 +3,7 @@ package app.booking.flow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope as d0_2
-import coroutines.h0_2
+import coroutines.CoroutineLauncher
 import app.ui2.ke_2
 import androidx.appcompat.widget.z2_2
 import animation.booking.navigation.AnimationBookingComposableLambda
@@ -96,7 +96,7 @@ class BookingEventHandler private constructor(
                 val event = p as CatalogItem
                 when (event) {
                     is CardRequest ->
-                        h0_2.s(
+                        CoroutineLauncher.launch(
                             scope as d0_2,
                             null,
                             null,
@@ -107,7 +107,7 @@ class BookingEventHandler private constructor(
                         // The success flag picks the text here and is also handed on to
                         // ShowMessageAction as the snackbar flag.
                         val text = if (event.success) firstText as String else secondText as String
-                        h0_2.s(
+                        CoroutineLauncher.launch(
                             scope as d0_2,
                             null,
                             null,
@@ -119,7 +119,7 @@ class BookingEventHandler private constructor(
                         // Same pairing as above, but using thirdText on success and fourthText on
                         // failure.
                         val text = if (event.success) thirdText as String else fourthText as String
-                        h0_2.s(
+                        CoroutineLauncher.launch(
                             scope as d0_2,
                             null,
                             null,
@@ -128,7 +128,7 @@ class BookingEventHandler private constructor(
                         )
                     }
                     is FailedState ->
-                        h0_2.s(
+                        CoroutineLauncher.launch(
                             scope as d0_2,
                             null,
                             null,

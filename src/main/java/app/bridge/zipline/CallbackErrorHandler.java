@@ -1,6 +1,6 @@
 package app.bridge.zipline;
 
-import coroutines.h0_2;
+import coroutines.CoroutineLauncher;
 
 import android.view.ViewTreeObserver;
 
@@ -54,7 +54,7 @@ public final class CallbackErrorHandler implements Function1
                 final SqlDriver sqlDriver = (SqlDriver) this.owner;
                 final SuspendCallback callback = (SuspendCallback) this.observer;
                 final Cancellable cancellable = (Cancellable) this.listener;
-                h0_2.s(
+                CoroutineLauncher.launch(
                     sqlDriver.connection.scope,
                     null,
                     null,

@@ -1,6 +1,6 @@
 package app.delivery.nav
 
-import coroutines.h0_2
+import coroutines.CoroutineLauncher
 import alerts.AlertData
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.g_2
@@ -130,7 +130,7 @@ class ActionDispatcher(
                 wasLoading = current as Boolean
             } while (!isLoading.g(current, true))
             if (!wasLoading) {
-                h0_2.s(self.viewModelScope, null, null, PaymentMethodLoadTask(self, null, 0), 3)
+                CoroutineLauncher.launch(self.viewModelScope, null, null, PaymentMethodLoadTask(self, null, 0), 3)
             }
             Unit
         }
@@ -184,7 +184,7 @@ class ActionDispatcher(
         14 -> {
             val self = receiver as RestaurantsFragment
             // The check is launched in the view model's scope, not the fragment's.
-            h0_2.s(self.restaurantsViewModel.viewModelScope, null, null, LocationCheckLambda(self, null, 0), 3)
+            CoroutineLauncher.launch(self.restaurantsViewModel.viewModelScope, null, null, LocationCheckLambda(self, null, 0), 3)
             Unit
         }
 

@@ -2,7 +2,7 @@ package app.messaging.dispatch;
 
 import kotlinx.coroutines.CoroutineStart;
 import coroutines.b2_2;
-import coroutines.h0_2;
+import coroutines.CoroutineLauncher;
 
 import app.customer.CoroutineEffect;
 
@@ -36,6 +36,6 @@ public final class CoroutineDispatchTask implements Runnable {
         d_2 coroutineScopeHolder = (d_2) messagingContext.c;
         // UNDISPATCHED starts the coroutine immediately on the current thread. The job is stored
         // only after launch, so until then only the flag can stop it.
-        this.job = h0_2.s(coroutineScopeHolder, null, CoroutineStart.UNDISPATCHED, new CoroutineEffect(this, messagingContext, null, 7), 1);
+        this.job = CoroutineLauncher.launch(coroutineScopeHolder, null, CoroutineStart.UNDISPATCHED, new CoroutineEffect(this, messagingContext, null, 7), 1);
     }
 }

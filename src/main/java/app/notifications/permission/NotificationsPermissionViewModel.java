@@ -1,6 +1,6 @@
 package app.notifications.permission;
 
-import coroutines.h0_2;
+import coroutines.CoroutineLauncher;
 
 import app.ui2.rc_2;
 
@@ -44,7 +44,7 @@ public final class NotificationsPermissionViewModel extends ViewModel {
                 (PermissionStore) params.permissionStore;
         // Launched on the store's own scope and dispatcher rather than this ViewModel's, so its
         // lifetime follows store.scope.
-        h0_2.s(store.scope, store.dependencies.dispatcher(), null,
+        CoroutineLauncher.launch(store.scope, store.dependencies.dispatcher(), null,
                 new BranchingSuspendLambda(store, null, 20), 2);
     }
 }

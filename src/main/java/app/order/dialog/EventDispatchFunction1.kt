@@ -1,7 +1,7 @@
 package app.order.dialog
 
 import kotlinx.coroutines.CoroutineScope as d0_2
-import coroutines.h0_2
+import coroutines.CoroutineLauncher
 import app.events.UiEvent
 import app.help.HelpUiEvent
 import app.orders.OrderUiEvent
@@ -22,12 +22,12 @@ class EventDispatchFunction1(
         when (kind) {
             0 -> {
                 if (event is HelpUiEvent) {
-                    h0_2.s(scope, null, null, ShowSnackbarBlock(hostState, message, null, 14), 3)
+                    CoroutineLauncher.launch(scope, null, null, ShowSnackbarBlock(hostState, message, null, 14), 3)
                 }
             }
             else -> {
                 if (event is OrderUiEvent) {
-                    h0_2.s(scope, null, null, ShowSnackbarBlock(hostState, message, null, 15), 3)
+                    CoroutineLauncher.launch(scope, null, null, ShowSnackbarBlock(hostState, message, null, 15), 3)
                 }
             }
         }

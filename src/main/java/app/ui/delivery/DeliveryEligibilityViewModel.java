@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.h0_2;
+import coroutines.CoroutineLauncher;
 
 import cj0.j_2;
 
@@ -70,7 +70,7 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
         // selection is just recorded.
         if (viewModel.uiState.a.getValue() instanceof Loaded) {
             // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
-            h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new GuestActionCoroutine(viewModel, addressId, null, 10), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new GuestActionCoroutine(viewModel, addressId, null, 10), 3);
         }
     }
 
@@ -87,7 +87,7 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
             } while (!viewModel.selectedRestaurantId.g(value, restaurant.getId()));
 
             if (viewModel.uiState.a.getValue() instanceof Loaded) {
-                h0_2.s(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionLambda(viewModel, locality, restaurant, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionLambda(viewModel, locality, restaurant, null), 3);
             }
 
         }
@@ -131,7 +131,7 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
         // Fetches only when saved state carried a locality and the repository already has a
         // restaurant. Otherwise nothing is launched at construction.
         if (locality != null && localityRepository.getRestaurant() != null) {
-            h0_2.s(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, locality, null, 10), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(this, locality, null, 10), 3);
         }
 
     }
