@@ -2,15 +2,15 @@ package app.codec2;
 
 import kotlinx.serialization.KSerializer;
 
-import flows.AnimationBookingDetailsLayout;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Returned by ValueWriter.startMessage. endMessage closes the message for that descriptor.
  */
 public interface MessageVisitor {
-    boolean hasField(AnimationBookingDetailsLayout descriptor);
+    boolean hasField(SerialDescriptor descriptor);
 
-    void visitField(AnimationBookingDetailsLayout descriptor, int fieldNumber, KSerializer deserializer, Object value);
+    void visitField(SerialDescriptor descriptor, int fieldNumber, KSerializer deserializer, Object value);
 
-    void endMessage(AnimationBookingDetailsLayout descriptor);
+    void endMessage(SerialDescriptor descriptor);
 }

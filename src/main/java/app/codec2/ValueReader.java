@@ -2,51 +2,50 @@ package app.codec2;
 
 import kotlinx.serialization.KSerializer;
 
-import app.serial.internal.RestaurantsListState;
 
-import app.serial.modules.Descriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
-import flows.AnimationBookingDetailsLayout;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * A field-keyed reader: every read names the descriptor and the field number within it, unlike
  * ValueSource's positional reads.
  */
 public interface ValueReader {
-    int getFieldCount(AnimationBookingDetailsLayout descriptor);
+    int getFieldCount(SerialDescriptor descriptor);
 
-    boolean readBoolean(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+    boolean readBoolean(SerialDescriptor descriptor, int fieldNumber);
 
-    byte readByte(RestaurantsListState descriptor, int fieldNumber);
+    byte readByte(SerialDescriptor descriptor, int fieldNumber);
 
-    char readChar(RestaurantsListState descriptor, int fieldNumber);
+    char readChar(SerialDescriptor descriptor, int fieldNumber);
 
-    double readDouble(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+    double readDouble(SerialDescriptor descriptor, int fieldNumber);
 
-    void endMessage(AnimationBookingDetailsLayout descriptor);
+    void endMessage(SerialDescriptor descriptor);
 
-    float readFloat(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+    float readFloat(SerialDescriptor descriptor, int fieldNumber);
 
-    int readInt(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+    int readInt(SerialDescriptor descriptor, int fieldNumber);
 
-    long readLong(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+    long readLong(SerialDescriptor descriptor, int fieldNumber);
 
-    Descriptor getDescriptor();
+    SerializersModule getDescriptor();
 
     /**
      * readMessage and readObject also receive the field's previous value as oldValue.
      */
-    Object readMessage(AnimationBookingDetailsLayout descriptor, int fieldNumber, KSerializer deserializer, Object oldValue);
+    Object readMessage(SerialDescriptor descriptor, int fieldNumber, KSerializer deserializer, Object oldValue);
 
-    Object readObject(AnimationBookingDetailsLayout descriptor, int fieldNumber, KSerializer deserializer, Object oldValue);
+    Object readObject(SerialDescriptor descriptor, int fieldNumber, KSerializer deserializer, Object oldValue);
 
     /**
-     * The byte, char, short and sub-source calls take a RestaurantsListState descriptor rather
+     * The byte, char, short and sub-source calls take a SerialDescriptor descriptor rather
      * than the common one.
      */
-    ValueSource readSubReader(RestaurantsListState descriptor, int fieldNumber);
+    ValueSource readSubReader(SerialDescriptor descriptor, int fieldNumber);
 
-    short readShort(RestaurantsListState descriptor, int fieldNumber);
+    short readShort(SerialDescriptor descriptor, int fieldNumber);
 
-    String readString(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+    String readString(SerialDescriptor descriptor, int fieldNumber);
 }

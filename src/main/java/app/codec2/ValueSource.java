@@ -2,16 +2,16 @@ package app.codec2;
 
 import kotlinx.serialization.KSerializer;
 
-import app.serial.modules.Descriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
-import flows.AnimationBookingDetailsLayout;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * A positional reader: values come in order with no field numbers. getSubReader switches to
  * field-keyed reading for a descriptor.
  */
 public interface ValueSource {
-    int getFieldCount(AnimationBookingDetailsLayout descriptor);
+    int getFieldCount(SerialDescriptor descriptor);
 
     boolean readBoolean();
 
@@ -27,13 +27,13 @@ public interface ValueSource {
 
     long readLong();
 
-    Descriptor getDescriptor();
+    SerializersModule getDescriptor();
 
     Object readObject(KSerializer deserializer);
 
-    ValueReader getSubReader(AnimationBookingDetailsLayout descriptor);
+    ValueReader getSubReader(SerialDescriptor descriptor);
 
-    ValueSource getSubSource(AnimationBookingDetailsLayout descriptor);
+    ValueSource getSubSource(SerialDescriptor descriptor);
 
     short readShort();
 

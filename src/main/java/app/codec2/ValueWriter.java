@@ -2,16 +2,16 @@ package app.codec2;
 
 import kotlinx.serialization.KSerializer;
 
-import app.serial.modules.Descriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
-import flows.AnimationBookingDetailsLayout;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes values positionally, and writeField names a field for a descriptor. startMessage returns
  * the MessageVisitor, and getSubWriter a nested writer.
  */
 public interface ValueWriter {
-    Descriptor getDescriptor();
+    SerializersModule getDescriptor();
 
     void writeBoolean(boolean value);
 
@@ -33,11 +33,11 @@ public interface ValueWriter {
 
     void writeString(String value);
 
-    void writeField(AnimationBookingDetailsLayout descriptor, int fieldNumber);
+    void writeField(SerialDescriptor descriptor, int fieldNumber);
 
-    ValueWriter getSubWriter(AnimationBookingDetailsLayout descriptor);
+    ValueWriter getSubWriter(SerialDescriptor descriptor);
 
-    MessageVisitor startMessage(AnimationBookingDetailsLayout descriptor);
+    MessageVisitor startMessage(SerialDescriptor descriptor);
 
     void endMessageVoid();
 }
