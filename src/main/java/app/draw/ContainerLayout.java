@@ -8,7 +8,7 @@ import app.measure.RestaurantsMapAction;
 
 import app.graphics.ChipColors;
 
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 
 import app.units.Constraints;
 
@@ -41,6 +41,6 @@ public final class ContainerLayout implements Function3 {
         // The placeable is handed to the placement block, which places it in a layer using the
         // same style and inset values.
         BoxDrawAction drawAction = new BoxDrawAction(placeable, style, $clipped, startInset, endInset, offset);
-        return measureScope.layout(width, height, EmptyCoroutineContext2.INSTANCE, drawAction);
+        return measureScope.layout(width, height, EmptyMap.INSTANCE, drawAction);
     }
 }

@@ -4,7 +4,7 @@ import app.loyalty.access.ScreenActionLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.screens.ComposeEffects;
 import androidx.compose.runtime.Composer;
-import app.navigation3.NavBackStackEntry2;
+import androidx.navigation.NavBackStackEntry;
 import app.ui.actions.MapWrapper;
 import app.ui.actions.ScreenSpec;
 import app.ui2.ViewModelComposables;
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScreenLayoutContent implements Function2 {
-    public final NavBackStackEntry2 screenKey;
+    public final NavBackStackEntry screenKey;
     public final ScreenSnapshot viewModel;
     public final ScreenSpec theme;
     public final ScreenNavigator navigator;
     public final ScreenStateOwner state;
 
-    public ScreenLayoutContent(NavBackStackEntry2 navBackStackEntry, ScreenSnapshot screenSnapshot, MapWrapper mapWrapper, ScreenNavigator screenNavigator, ScreenStateOwner screenStateOwner) {
+    public ScreenLayoutContent(NavBackStackEntry navBackStackEntry, ScreenSnapshot screenSnapshot, MapWrapper mapWrapper, ScreenNavigator screenNavigator, ScreenStateOwner screenStateOwner) {
         this.screenKey = navBackStackEntry;
         this.viewModel = screenSnapshot;
         this.theme = mapWrapper;
@@ -43,7 +43,7 @@ public final class ScreenLayoutContent implements Function2 {
             }
         }
         Composer composerImpl = (Composer) composer;
-        NavBackStackEntry2 navBackStackEntry = this.screenKey;
+        NavBackStackEntry navBackStackEntry = this.screenKey;
         // The non-short-circuit | below makes both changed() calls run on every pass, so the
         // composer sees the same sequence of calls each time.
         boolean entryChanged = composerImpl.changed(navBackStackEntry);

@@ -1,7 +1,7 @@
 package app.navigation4;
 
 import androidx.compose.runtime.Composer;
-import app.navigation3.NavBackStackEntry2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +14,7 @@ public final class ScreenNoOpAction3 implements Function3 {
 
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
-        NavBackStackEntry2 backStackEntry = (NavBackStackEntry2) entry;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.navigation4;
 
 import androidx.compose.runtime.Composer;
-import app.navigation3.NavBackStackEntry2;
+import androidx.navigation.NavBackStackEntry;
 import app.ui.animation2.NoOpModifier;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class ScreenNoOpAction4 implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         NoOpModifier modifier = (NoOpModifier) scope;
-        NavBackStackEntry2 backStackEntry = (NavBackStackEntry2) entry;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.navigation3.NavBackStackEntry2;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
 public final class ScreenVisibilityObserver implements LifecycleEventObserver {
     public final boolean keepAlive;
     public final List observers;
-    public final NavBackStackEntry2 key;
+    public final NavBackStackEntry key;
 
-    public ScreenVisibilityObserver(boolean keepAlive, List observers, NavBackStackEntry2 key) {
+    public ScreenVisibilityObserver(boolean keepAlive, List observers, NavBackStackEntry key) {
         this.keepAlive = keepAlive;
         this.observers = observers;
         this.key = key;
@@ -27,7 +27,7 @@ public final class ScreenVisibilityObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         boolean keepAlive = this.keepAlive;
         List list = this.observers;
-        NavBackStackEntry2 navBackStackEntry = this.key;
+        NavBackStackEntry navBackStackEntry = this.key;
         // The contains checks stop the same entry from being added twice.
         if (keepAlive && !list.contains(navBackStackEntry)) {
             list.add(navBackStackEntry);

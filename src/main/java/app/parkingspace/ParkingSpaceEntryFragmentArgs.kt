@@ -1,7 +1,7 @@
 package app.parkingspace
 
 import android.os.Bundle
-import app.nav.NavArgs2
+import androidx.navigation.NavArgs as NavArgs2
 import app.util.BundleArgs
 import kotlin.jvm.JvmStatic
 

@@ -2,7 +2,7 @@ package app.vehicle
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.NavArgs2
+import androidx.navigation.NavArgs as NavArgs2
 import fr.rallelix.mcdplus.domain.user.models.CustomerVehicleView
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package net.sydalor;
 
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public final class NetworkResponse {
      */
     public int statusCode = -1;
     public String body = "";
-    public Map headers = EmptyCoroutineContext2.INSTANCE;
+    public Map headers = EmptyMap.INSTANCE;
     public long startTime;
     public long endTime;
     public String message;

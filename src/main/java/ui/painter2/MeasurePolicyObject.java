@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureScope;
 
 import app.ui.components.ActionHandler;
 
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 
 import units.ConstraintsUtil;
 
@@ -33,6 +33,6 @@ public final class MeasurePolicyObject implements BoxMeasurePolicy {
 
         final ActionHandler placementBlock = new ActionHandler(8);
 
-        return scope.layout(layoutWidth, layoutHeight, EmptyCoroutineContext2.INSTANCE, placementBlock);
+        return scope.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, placementBlock);
     }
 }

@@ -34,7 +34,7 @@ import app.graphics2.PathBuilder;
 
 import app.handlers.SpecialEffectsUtil;
 
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 
 import geometry.SizeUtil;
 
@@ -209,7 +209,7 @@ public final class PainterModifierNode extends Modifier$Node implements DrawNode
 
         final PlaceableAction action = new PlaceableAction(placeable, 3);
 
-        return scope.layout(width, height, EmptyCoroutineContext2.INSTANCE, action);
+        return scope.layout(width, height, EmptyMap.INSTANCE, action);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.callbacks.MultiLambda;
 import layout.BoxMeasurePolicy;
 import layout.MeasureContext;
 import layout.MeasureOutcome;
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 import unit.ConstraintsUtil;
 
 import java.util.List;
@@ -18,6 +18,6 @@ public final class EmptyMeasurePolicy implements BoxMeasurePolicy {
         int width = ConstraintsUtil.width(constraints);
         int height = ConstraintsUtil.height(constraints);
         MultiLambda instance = new MultiLambda(15);
-        return scope.place(width, height, EmptyCoroutineContext2.INSTANCE, instance);
+        return scope.place(width, height, EmptyMap.INSTANCE, instance);
     }
 }

@@ -3,11 +3,11 @@ package app.payment.card;
 import android.os.Bundle;
 
 import app.di.StringFormatter;
-import app.nav.NavArgs2;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.JvmStatic;
 
-public final class PaymentCardRegistrationFragmentArgs implements NavArgs2 {
+public final class PaymentCardRegistrationFragmentArgs implements NavArgs {
     public final boolean isPaymentInProgress;
     public final boolean isSupplementary;
 

@@ -22,7 +22,7 @@ import app.loyalty2.LoyaltyViewModel;
 import app.loyalty2.LoyaltyViewModel2;
 import app.sets.CollectionUtils;
 import app.sets.CollectionUtils3;
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -410,7 +410,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 }
                 // The scaffold always takes the full maxWidth by maxHeight, whatever size its
                 // children measured.
-                return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyCoroutineContext2.INSTANCE, new ScaffoldPlacements(contentPlaceables, topBarPlaceables, snackbarPlaceables, bottomBarPlaceables, fabPlaceables, topBarHeight, maxHeight, snackbarOffsetFromBottom, bottomBarHeight, placedOffset, fabOffsetFromBottom));
+                return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyMap.INSTANCE, new ScaffoldPlacements(contentPlaceables, topBarPlaceables, snackbarPlaceables, bottomBarPlaceables, fabPlaceables, topBarHeight, maxHeight, snackbarOffsetFromBottom, bottomBarHeight, placedOffset, fabOffsetFromBottom));
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -522,7 +522,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 insetsState.state.setValue(paddingValues2);
                 Placeable contentPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.MainContent, content))).measure(looseConstraints);
                 // Like the list path, this always reports the full incoming maximum size.
-                return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyCoroutineContext2.INSTANCE, new ScaffoldLayoutData(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, sheetContent, SubcomposeLayout, maxHeight, snackbarOffsetFromBottom, bottomBarPlaceable, placedOffset, fabPlaceable, fabOffsetFromBottom));
+                return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyMap.INSTANCE, new ScaffoldLayoutData(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, sheetContent, SubcomposeLayout, maxHeight, snackbarOffsetFromBottom, bottomBarPlaceable, placedOffset, fabPlaceable, fabOffsetFromBottom));
             }
             default: {
                 Composer composer = (Composer) obj;

@@ -3,7 +3,7 @@ package app.ui.animation2;
 import java.util.List;
 
 import app.sets.CollectionUtils;
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 
 import layout.BoxMeasurePolicy;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
@@ -236,7 +236,7 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
          this.state.offsetState.setValue(new Size2((long) width << 32 | height & 0xffffffffL));
       }
       FlexiblePlacement placement = new FlexiblePlacement(placeables, this, width, height);
-      return scope.layout(width, height, EmptyCoroutineContext2.INSTANCE, placement);
+      return scope.layout(width, height, EmptyMap.INSTANCE, placement);
    }
 
    @Override

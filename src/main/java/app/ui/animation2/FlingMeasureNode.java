@@ -1,7 +1,7 @@
 package app.ui.animation2;
 
 import androidx.compose.runtime.MutableState;
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 
 import common.lambdas.FlingBehavior;
 import common.lambdas.SizeState;
@@ -54,7 +54,7 @@ public final class FlingMeasureNode extends RestaurantsListState {
       int layoutWidth = (int) (size >> 32);
       int layoutHeight = (int) (0xffffffffL & size);
       DayBusinessHourDetailDto placement = new DayBusinessHourDetailDto(this, placeable, size);
-      return scope.layout(layoutWidth, layoutHeight, EmptyCoroutineContext2.INSTANCE, placement);
+      return scope.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, placement);
    }
 
    public FlingMeasureNode(int flags) {

@@ -2,7 +2,7 @@ package app.ui.animation2;
 
 import app.cart.SuspendAction;
 import androidx.compose.runtime.MutableState;
-import app.sets.EmptyCoroutineContext2;
+import kotlin.collections.EmptyMap;
 
 import common.lambdas.AnimatedValues;
 import common.lambdas.AnimationScope;
@@ -114,6 +114,6 @@ public final class LookaheadSizeNode extends RestaurantsListState {
       int layoutWidth = (int) (measuredSize >> 32);
       int layoutHeight = (int) (measuredSize & 0xffffffffL);
       SizePlacement placement = new SizePlacement(this, placeableSize, layoutWidth, layoutHeight, scope, placeable);
-      return scope.layout(layoutWidth, layoutHeight, EmptyCoroutineContext2.INSTANCE, placement);
+      return scope.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, placement);
    }
 }
