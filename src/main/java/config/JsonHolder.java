@@ -3,7 +3,7 @@ package config;
 import app.common.JsonFactory;
 import app.json.JsonDefaults;
 import app.json.JsonFormat;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
@@ -11,7 +11,7 @@ import kotlin.LazyKt;
  * Both static fields are set once, when the class is first initialised, and never reassigned.
  */
 public abstract class JsonHolder {
-    public static final LazyValue defaultLazy;
+    public static final Lazy defaultLazy;
     public static final JsonFormat json;
 
     static {

@@ -20,7 +20,7 @@ import app.format.BitmapCropper
 import app.format.PixelCopyListener
 import app.lifecycle2.ActivityTracker
 import app.lifecycle3.ViewUtils2
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import app.logging.TaggedLogger
 import app.pool.PoolFactory
 import app.quality.Quality

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class ResourceGroup {
     public final List itemLists;
     public List pendingSources;
     public List pendingTargets;
-    public final LazyValue items$delegate;
-    public final LazyValue items$delegate2;
+    public final Lazy items$delegate;
+    public final Lazy items$delegate2;
 
     public ResourceGroup(List list, List list2, List list3, List list4, List list5) {
         this.keys = list;

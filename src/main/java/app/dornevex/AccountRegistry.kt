@@ -1,6 +1,6 @@
 package app.dornevex
 
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import app.dornevex.auth.DorneVexAuthService
 import app.dornevex.sync.AccountService
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import app.callbacks.CameraCharacteristicsWrapper;
 import app.camera.info.ViewRunnable;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.lifecycle3.ViewUtils2;
 import app.logging.TaggedLogger;
 import app.measurement2.ExecutorAdapter;
@@ -26,10 +26,10 @@ public final class CellularNetworkDetector {
     public final Application application;
     public final ViewUtils2 callbackQueue;
     public CameraCharacteristicsWrapper listener;
-    public final LazyValue connectivityManager;
-    public final LazyValue networkCallback;
+    public final Lazy connectivityManager;
+    public final Lazy networkCallback;
     public volatile boolean registered;
-    public final LazyValue telephonyManager;
+    public final Lazy telephonyManager;
 
     public final TaggedLogger logger = new TaggedLogger("CellularNetworkDetection");
     public final DeviceHelper helper;
@@ -42,7 +42,7 @@ public final class CellularNetworkDetector {
         this.callbackQueue = viewUtils2;
         this.connectivityManager = LazyKt.b(new app.network3.ServiceFactory(this, 3));
         this.telephonyManager = LazyKt.b(new app.network3.ServiceFactory(this, 4));
-        LazyValue telephonyCallbackValue = LazyKt.b(new app.network3.ServiceFactory(this, 2));
+        Lazy telephonyCallbackValue = LazyKt.b(new app.network3.ServiceFactory(this, 2));
         this.networkCallback = LazyKt.b(new app.network3.ServiceFactory(this, 1));
         // Without phone-state permission no callback is registered, and registered stays false.
         if (this.helper.hasPhoneStatePermission()) {
@@ -75,8 +75,8 @@ public final class CellularNetworkDetector {
     public static final void onDisplayInfoChanged(CellularNetworkDetector detector, TelephonyDisplayInfo telephonyDisplayInfo) {
         NetworkCapabilities networkCapabilities;
         boolean z;
-        LazyValue lazyValue = detector.connectivityManager;
-        LazyValue lazyValue2 = detector.connectivityManager;
+        Lazy lazyValue = detector.connectivityManager;
+        Lazy lazyValue2 = detector.connectivityManager;
         ConnectivityManager connectivityManager = (ConnectivityManager) lazyValue.getValue();
         networkCapabilities = connectivityManager.getNetworkCapabilities(((ConnectivityManager) lazyValue2.getValue()).getActiveNetwork());
         // Null capabilities are treated like a network without transport 1, so the generation is

@@ -3,7 +3,7 @@ package app.reflect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
@@ -11,7 +11,7 @@ public final class InstanceViewMatcher implements ViewMatcher {
 	/**
 	 * The class is resolved once, on first use, and may be null.
 	 */
-	public static final LazyValue composeViewClass = LazyKt.lazy(NoSystemUiFlagViewLoader.loader);
+	public static final Lazy composeViewClass = LazyKt.lazy(NoSystemUiFlagViewLoader.loader);
 
 	@Override
 	public final boolean matches(View view, ViewGroup parent) {

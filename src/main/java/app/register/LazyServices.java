@@ -4,16 +4,16 @@ import kotlin.LazyKt;
 
 import app.providers.PubSubMessageReceiver;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class LazyServices {
    /**
     * Each value is created on first getValue and reused afterwards.
     */
-   public final LazyValue serviceA = LazyKt.b(new PubSubMessageReceiver(23));
-   public final LazyValue serviceB = LazyKt.b(new PubSubMessageReceiver(24));
-   public final LazyValue serviceC = LazyKt.b(new PubSubMessageReceiver(25));
-   public final LazyValue serviceD = LazyKt.b(new PubSubMessageReceiver(26));
+   public final Lazy serviceA = LazyKt.b(new PubSubMessageReceiver(23));
+   public final Lazy serviceB = LazyKt.b(new PubSubMessageReceiver(24));
+   public final Lazy serviceC = LazyKt.b(new PubSubMessageReceiver(25));
+   public final Lazy serviceD = LazyKt.b(new PubSubMessageReceiver(26));
 
    /**
     * Getters are crossed: A reads serviceC and C reads serviceA. serviceD has no getter here.

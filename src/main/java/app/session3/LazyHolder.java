@@ -1,6 +1,6 @@
 package app.session3;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.selection.SelectionState;
 
 import kotlin.LazyKt;
@@ -10,5 +10,5 @@ public final class LazyHolder extends SelectionState {
      * A single static field, shared by every instance. Its value comes from
      * NewHelperFactory.INSTANCE.
      */
-    public static final LazyValue lazyLogger = LazyKt.b(NewHelperFactory.INSTANCE);
+    public static final Lazy lazyLogger = LazyKt.b(NewHelperFactory.INSTANCE);
 }
