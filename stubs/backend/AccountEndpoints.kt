@@ -1,0 +1,111 @@
+// Stands in for the backend's sign-in (OAuth token service: auth.AuthApi, "oauth/token" and
+// "/oauth/revoke") and guest account service (app.guest2.GuestAccountApi, "api/customer/guest").
+// Sign-in is plain: it accepts the users it knows (data/account/users.json; an authorization code is a
+// user's loginCode) and hands out tokens that other areas read through [AccountEndpoints.customerRef].
+// Guest accounts are computed from the request (data/account/guest-rules.json) and kept while it runs.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+object AccountEndpoints {
+
+    private const val AREA = "account"
+
+    private class Guest(val ref: String, var firstName: String, var mobilePhone: String?, var emailNewsletter: Boolean) {
+        var verifiedPhone: String? = null
+    }
+
+    /** Access token -> customer ref ("" for an application token). */
+    private val accessTokens = ConcurrentHashMap<String, String>()
+    /** Refresh token -> customer ref. */
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+    /** Guests by e-mail address (lower case). */
+    private val guests = ConcurrentHashMap<String, Guest>()
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? = when {
+        method == "POST" && path == "/oauth/token" -> token(BackendServer.decodeParams(body))
+        method == "POST" && path == "/oauth/revoke" -> revoke(BackendServer.decodeParams(body))
+        method == "POST" && path == "/api/customer/guest" -> guest(BackendServer.parseObject(body))
+        else -> null
+    }
+
+    /** The customer ref that [token] (or the request's bearer token) was handed out for; null when unknown. */
+    fun customerRef(token: String? = BackendServer.bearerToken()): String? =
+        token?.let { accessTokens[it] }?.takeIf { it.isNotEmpty() }
+
+    private fun users(): List<JsonObject> = BackendServer.readData(AREA, "users.json").jsonArray.map { it.jsonObject }
+
+    private fun JsonObject.text(name: String): String? = this[name]?.jsonPrimitive?.contentOrNull
+
+    private fun token(form: Map<String, String>): String {
+        val ref: String = when (form["grant_type"]) {
+            "client_credentials" -> {
+                val access = newToken("app")
+                accessTokens[access] = ""
+                return BackendServer.json("accessToken" to access)
+            }
+            "authorization_code" -> users().firstOrNull { it.text("loginCode") == form["code"] }?.text("ref")
+            "refresh_token" -> form["refresh_token"]?.let { refreshTokens.remove(it) }
+            else -> throw HttpError(400, BackendServer.json("error" to "unsupported_grant_type"))
+        } ?: throw HttpError(401, BackendServer.json("error" to "invalid_grant"))
+        val access = newToken("at")
+        val refresh = newToken("rt")
+        accessTokens[access] = ref
+        refreshTokens[refresh] = ref
+        return BackendServer.json("accessToken" to access, "refreshToken" to refresh, "tokenId" to "id-$ref")
+    }
+
+    private fun revoke(form: Map<String, String>): String {
+        form["token"]?.let { accessTokens.remove(it); refreshTokens.remove(it) }
+        return "{}"
+    }
+
+    private fun newToken(kind: String) = "$kind-" + UUID.randomUUID().toString().replace("-", "")
+
+    /**
+     * Creates the guest of the request's e-mail address, or updates it (same ref). A first name with a
+     * prohibited word, or the address of a known customer, is refused as GuestAccountCreationErrorDto.
+     */
+    private fun guest(request: JsonObject): String {
+        val firstName = request.text("firstName")?.trim().orEmpty()
+        val email = request.text("email")?.trim()?.lowercase().orEmpty()
+        val mobilePhone = request.text("mobilePhone")?.takeIf { it.isNotBlank() }
+        val newsletter = request["emailNewsletter"]?.jsonPrimitive?.booleanOrNull ?: false
+        if (firstName.isEmpty() || !email.contains('@')) {
+            throw HttpError(400, BackendServer.json("error" to null, "messageId" to "guest.invalid_request"))
+        }
+        val rules = BackendServer.readData(AREA, "guest-rules.json").jsonObject
+        val words = rules["prohibitedFirstNameWords"]!!.jsonArray.map { it.jsonPrimitive.content.lowercase() }
+        if (words.any { firstName.lowercase().contains(it) }) {
+            throw HttpError(400, BackendServer.json(
+                "error" to "CUSTOMER_FIRSTNAME_CONTAINS_PROHIBITED_WORD", "messageId" to "guest.firstname.prohibited"))
+        }
+        if (users().any { it.text("email")?.lowercase() == email }) {
+            throw HttpError(400, BackendServer.json("error" to "ACCOUNT_TO_CONNECT", "messageId" to "guest.account.exists"))
+        }
+        val guest = synchronized(guests) {
+            guests.getOrPut(email) {
+                val number = rules["firstGuestNumber"]!!.jsonPrimitive.int + guests.size
+                Guest(rules.text("guestRefPrefix") + number, firstName, mobilePhone, newsletter)
+            }
+        }
+        guest.firstName = firstName
+        guest.emailNewsletter = newsletter
+        if (guest.mobilePhone != mobilePhone) {
+            guest.mobilePhone = mobilePhone
+            guest.verifiedPhone = null
+        }
+        return BackendServer.json(
+            "ref" to guest.ref,
+            "isPhoneNumberVerified" to (mobilePhone != null && guest.verifiedPhone == mobilePhone),
+        )
+    }
+}
