@@ -26,8 +26,8 @@ import java.util.concurrent.Executors
 /**
  * One area's endpoints: the JSON answer to a request of its paths, or null when the path is not its own.
  * [path] is the request path as received (with its leading "/", e.g. "/api/customer/guest"); [query]
- * the decoded query parameters; [body] the request body ("" when none). An area may throw [HttpError]
- * to answer with another status than 200.
+ * the decoded query parameters (a repeated one comma-separated); [body] the request body ("" when
+ * none). An area may throw [HttpError] to answer with another status than 200.
  */
 typealias AreaHandler = (method: String, path: String, query: Map<String, String>, body: String) -> String?
 
@@ -145,13 +145,13 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             throw HttpError(400, json("status" to 400, "error" to "body is not a JSON object"))
         }
 
-        /** A form-encoded (or query) string as a map. */
+        /** A form-encoded (or query) string as a map; a repeated parameter comes comma-separated. */
         fun decodeParams(raw: String?): Map<String, String> =
-            raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate { part ->
+            raw.orEmpty().split('&').filter { it.isNotEmpty() }.map { part ->
                 val key = part.substringBefore('=')
                 val value = part.substringAfter('=', "")
                 URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
-            }
+            }.groupBy({ it.first }, { it.second }).mapValues { it.value.joinToString(",") }
 
         /** A JSON object text from Kotlin values (String, Number, Boolean, null, Map, List, JsonElement). */
         fun json(vararg pairs: Pair<String, Any?>): String = toJson(mapOf(*pairs)).toString()
