@@ -8,6 +8,7 @@ package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import environment.AppEnvironment
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -111,7 +112,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
 
     companion object {
         /** The setting that environment.AppEnvironment reads the base URL from. */
-        const val BACKEND_URL_PROPERTY = "backend.url"
+        const val BACKEND_URL_PROPERTY = AppEnvironment.BACKEND_URL_PROPERTY
 
         /**
          * The areas, one file of endpoints each. Add an area here (a function reference to its

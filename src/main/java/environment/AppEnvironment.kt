@@ -23,14 +23,14 @@ class AppEnvironment(private val context: Context) {
     val swileAuthUrl: String get() = wsUrl
     val swileApiUrl: String get() = wsUrl
 
-    val ixbeNiaKey: String get() = System.getProperty(IXBENIA_KEY_PROPERTY) ?: ""
+    /** The network monitor's key: none here. */
+    val ixbeNiaKey: String get() = ""
 
     val versionName: String
         get() = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
     companion object {
         const val BACKEND_URL_PROPERTY = "backend.url"
-        const val IXBENIA_KEY_PROPERTY = "backend.ixbeniaKey"
 
         /** The backend's base URL from the setting, with the trailing "/" that Retrofit asks for. */
         @JvmStatic
