@@ -1,8 +1,8 @@
 package di
 
-import injection.factoryOf
-import app.di4.module
-import injection.singleOf
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import org.koin.core.module.dsl.singleOf
 import app.contentstack.StackDependencies
 import app.contentstack.StackHolder
 
