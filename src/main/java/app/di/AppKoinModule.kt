@@ -53,7 +53,7 @@ import creditcard.CardPaymentSession
 import creditcard.CardRepository
 import creditcard.CardRepositoryImpl
 import creditcard.CardValidator
-import customer.AuthRepository
+import app.customer.AuthRepository
 import app.customer.CustomerApi
 import customer.CustomerMapper
 import customer.CustomerPreferences
@@ -197,7 +197,7 @@ import paymentstorage.PaymentRepository
 import paymenttypes.PaymentTypesRepository
 import paymenttypes.PaymentTypesRepositoryImpl
 import auth.verifier.CodeVerifierStore
-import pod.PodViewModel
+import app.order.checkout.PodViewModel
 import podselection.PodSelectionHolder
 import preferences.UserPreferencesImpl
 import privacy.ConsentChecker
@@ -238,9 +238,9 @@ import swile.SwilePaymentSession
 import swile.SwileTokenRefresher
 import terms.CguRepository
 import tokenization.CardTokenizer
-import app.flow.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.startup.AppVersionProvider
-import viewstate.ViewStateHolder
+import app.di3.ViewStateHolder
 import voucher.ConecsRepository
 import voucherauth.VoucherAuthentication
 import voucherauth.VoucherAuthenticator
