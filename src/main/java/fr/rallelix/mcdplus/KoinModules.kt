@@ -7,10 +7,11 @@ import org.koin.core.module.Module
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
  * An area's module joins the list once its file compiles (is off build/left-out.txt). Waiting:
- * - app.di.appModule (app/di/AppKoinModule.kt)
- * - app.di4.module (app/di4/ServiceModuleKt.kt)
- * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt)
- * - di.koinModules (di/KoinModules.kt)
+ * - app.di.appModule (app/di/AppKoinModule.kt): about 110 of the classes it builds have no file, 55 are left out,
+ *   and its constructor calls differ from the project's classes (AuthRepository takes six arguments, not two)
+ * - app.di4.module (app/di4/ServiceModuleKt.kt): 115 missing names, 153 left-out classes
+ * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt): app.config.ConfigViewModel is left out
+ * - di.koinModules (di/KoinModules.kt): StackDependencies needs app.register.LazyServices (left out)
  * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
  * (ui/MainModule.kt, MainActivity's view models), app.di6.appModule (app/di6/AppModule.kt, the Coordinator).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
