@@ -1,6 +1,5 @@
 package lambdas
 
-import app.compose.screens.n_2
 import androidx.compose.runtime.Composer
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyColumn
@@ -72,6 +71,8 @@ import theme.SpacingLocals
 import theme.StaticColors
 import theme.TypographyLocals
 import trackingmodel.TrackingUi
+import app.compose.screens.ComposeUtils
+import compose.layout.ComposeNodeSetters
 
 /**
  * One Function3 stands in for many composable and callback lambdas. lambdaIndex picks the branch
@@ -107,23 +108,23 @@ class ComposeLambdaWrapper(
             val compoundKey = composerImpl.T.hashCode()
             val localMap = composerImpl.m()
             val materialized = p3.a_2.c(composerImpl, padded)
-            val constructor = o4.g_2.b
+            val constructor = ComposeNodeSetters.Constructor
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.l(constructor)
             } else {
                 composerImpl.m0()
             }
-            val setMeasurePolicy = o4.g_2.e
-            n_2.r(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap = o4.g_2.d
-            n_2.r(composerImpl, localMap, setLocalMap)
-            val setCompoundKey = o4.g_2.f
-            n_2.k(composerImpl, compoundKey, setCompoundKey)
-            val nodeInit = o4.g_2.g
-            n_2.o(composerImpl, nodeInit)
-            val setModifier = o4.g_2.c
-            n_2.r(composerImpl, materialized, setModifier)
+            val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
+            ComposeUtils.set(composerImpl, localMap, setLocalMap)
+            val setCompoundKey = ComposeNodeSetters.SetCompositeKeyHash
+            ComposeUtils.setKeyHash(composerImpl, compoundKey, setCompoundKey)
+            val nodeInit = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
+            ComposeUtils.reconcile(composerImpl, nodeInit)
+            val setModifier = ComposeNodeSetters.SetModifier
+            ComposeUtils.set(composerImpl, materialized, setModifier)
             OrderHeaders.header(orderInfo.header(), null, composerImpl, 0)
             // The two branches use different Y keys, and each one closes its own group with
             // q(false).
@@ -143,10 +144,10 @@ class ComposeLambdaWrapper(
                 } else {
                     composerImpl.m0()
                 }
-                n_2.r(composerImpl, rowPolicy, setMeasurePolicy)
-                n_2.r(composerImpl, rowMap, setLocalMap)
+                ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy)
+                ComposeUtils.set(composerImpl, rowMap, setLocalMap)
                 pd.h_2.v(rowKey, composerImpl, setCompoundKey, composerImpl, nodeInit)
-                n_2.r(composerImpl, rowModifier, setModifier)
+                ComposeUtils.set(composerImpl, rowModifier, setModifier)
                 // The table number is wrapped in "**" for markdown bold. For example, table 12
                 // gives the table_number string followed by " : **12**".
                 val label = v5.e_2.e(context, "resources.getString(stringResId)", R.string.table_number) +
@@ -252,23 +253,23 @@ class ComposeLambdaWrapper(
                     val compoundKey = composer.T.hashCode()
                     val localMap = composer.m()
                     val materialized = p3.a_2.c(composer, fillWidth)
-                    val constructor = o4.g_2.b
+                    val constructor = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(constructor)
                     } else {
                         composer.m0()
                     }
-                    val setMeasurePolicy = o4.g_2.e
-                    n_2.r(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = o4.g_2.d
-                    n_2.r(composer, localMap, setLocalMap)
-                    val setCompoundKey = o4.g_2.f
-                    n_2.k(composer, compoundKey, setCompoundKey)
-                    val nodeInit = o4.g_2.g
-                    n_2.o(composer, nodeInit)
-                    val setModifier = o4.g_2.c
-                    n_2.r(composer, materialized, setModifier)
+                    val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
+                    ComposeUtils.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
+                    ComposeUtils.set(composer, localMap, setLocalMap)
+                    val setCompoundKey = ComposeNodeSetters.SetCompositeKeyHash
+                    ComposeUtils.setKeyHash(composer, compoundKey, setCompoundKey)
+                    val nodeInit = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
+                    ComposeUtils.reconcile(composer, nodeInit)
+                    val setModifier = ComposeNodeSetters.SetModifier
+                    ComposeUtils.set(composer, materialized, setModifier)
                     androidx.compose.foundation.s.c(
                         ImageResources.painter(R.drawable.order_push, composer, 0),
                         null, x1.t1_2.c(baseModifier, 1.0f), null, m4.j_2.d, 0.0f, null, composer, 25016, 104
@@ -291,10 +292,10 @@ class ComposeLambdaWrapper(
                     } else {
                         composer.m0()
                     }
-                    n_2.r(composer, columnPolicy, setMeasurePolicy)
-                    n_2.r(composer, columnMap, setLocalMap)
+                    ComposeUtils.set(composer, columnPolicy, setMeasurePolicy)
+                    ComposeUtils.set(composer, columnMap, setLocalMap)
                     pd.h_2.v(columnKey, composer, setCompoundKey, composer, nodeInit)
-                    n_2.r(composer, columnModifier, setModifier)
+                    ComposeUtils.set(composer, columnModifier, setModifier)
                     val title = ResourceStrings.string(composer, R.string.going_for_burger)
                     val headline = (composer.k(TypographyLocals.LocalTypography) as AppTypography).headline
                     w2.z6_2.b(
@@ -374,18 +375,18 @@ class ComposeLambdaWrapper(
                     val compoundKey = composer.T.hashCode()
                     val localMap = composer.m()
                     val materialized = p3.a_2.c(composer, sectionModifier)
-                    val constructor = o4.g_2.b
+                    val constructor = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(constructor)
                     } else {
                         composer.m0()
                     }
-                    n_2.r(composer, columnPolicy, o4.g_2.e)
-                    n_2.r(composer, localMap, o4.g_2.d)
-                    n_2.k(composer, compoundKey, o4.g_2.f)
-                    n_2.o(composer, o4.g_2.g)
-                    n_2.r(composer, materialized, o4.g_2.c)
+                    ComposeUtils.set(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val spacingLocal = SpacingLocals.LocalSpacing
                     Spacers.vertical((composer.k(spacingLocal) as Spacing).xxlarge, composer, 0)
                     ProductInfoSections.nutriscoreBadge(nutriscore, composer, 0)
@@ -417,18 +418,18 @@ class ComposeLambdaWrapper(
                     val compoundKey = composer.T.hashCode()
                     val localMap = composer.m()
                     val materialized = p3.a_2.c(composer, sectionModifier)
-                    val constructor = o4.g_2.b
+                    val constructor = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(constructor)
                     } else {
                         composer.m0()
                     }
-                    n_2.r(composer, columnPolicy, o4.g_2.e)
-                    n_2.r(composer, localMap, o4.g_2.d)
-                    n_2.k(composer, compoundKey, o4.g_2.f)
-                    n_2.o(composer, o4.g_2.g)
-                    n_2.r(composer, materialized, o4.g_2.c)
+                    ComposeUtils.set(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     ProductInfoSections.listHeader(null, composer, 0)
                     ProductInfoSections.itemList(list, null, composer, 0)
                     ProductInfoSections.listFooter(null, composer, 0)
@@ -450,18 +451,18 @@ class ComposeLambdaWrapper(
                     val compoundKey = composer.T.hashCode()
                     val localMap = composer.m()
                     val materialized = p3.a_2.c(composer, sectionModifier)
-                    val constructor = o4.g_2.b
+                    val constructor = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(constructor)
                     } else {
                         composer.m0()
                     }
-                    n_2.r(composer, columnPolicy, o4.g_2.e)
-                    n_2.r(composer, localMap, o4.g_2.d)
-                    n_2.k(composer, compoundKey, o4.g_2.f)
-                    n_2.o(composer, o4.g_2.g)
-                    n_2.r(composer, materialized, o4.g_2.c)
+                    ComposeUtils.set(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val title = section.title
                     // A null title or a null note opens and closes its group without drawing
                     // anything. The body text and the closing divider are always drawn.
@@ -529,18 +530,18 @@ class ComposeLambdaWrapper(
                     val compoundKey = composer.T.hashCode()
                     val localMap = composer.m()
                     val materialized = p3.a_2.c(composer, fillSize)
-                    val constructor = o4.g_2.b
+                    val constructor = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(constructor)
                     } else {
                         composer.m0()
                     }
-                    n_2.r(composer, boxPolicy, o4.g_2.e)
-                    n_2.r(composer, localMap, o4.g_2.d)
-                    n_2.k(composer, compoundKey, o4.g_2.f)
-                    n_2.o(composer, o4.g_2.g)
-                    n_2.r(composer, materialized, o4.g_2.c)
+                    ComposeUtils.set(composer, boxPolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     androidx.compose.foundation.s.c(
                         RemoteImages.painter(card.image, composer), null, fillSize, null, m4.j_2.a, 0.0f, null,
                         composer, 25008, 104
@@ -625,18 +626,18 @@ class ComposeLambdaWrapper(
                     val compoundKey = composer.T.hashCode()
                     val localMap = composer.m()
                     val materialized = p3.a_2.c(composer, padded)
-                    val constructor = o4.g_2.b
+                    val constructor = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(constructor)
                     } else {
                         composer.m0()
                     }
-                    n_2.r(composer, boxPolicy, o4.g_2.e)
-                    n_2.r(composer, localMap, o4.g_2.d)
-                    n_2.k(composer, compoundKey, o4.g_2.f)
-                    n_2.o(composer, o4.g_2.g)
-                    n_2.r(composer, materialized, o4.g_2.c)
+                    ComposeUtils.set(composer, boxPolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val enable = model.isEnable
                     val tokensToEarn = model.tokensToEarn
                     var icon = R.drawable.ic_game_tokens_1

@@ -25,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import ui.layout.ColumnLayout
+import androidx.compose.foundation.layout.fillMaxSize
 
 fun ObserveEvents(
     events: Flow<*>,
@@ -195,9 +196,7 @@ fun AnimationScaffold(
         c.shouldExecute(dirty and 1171 != 1170, dirty and 1)
     ) {
         val fillMaxSize =
-            ColumnLayout.fillMaxSize(
-                Modifier
-            )
+            Modifier.fillMaxSize()
         val drawable1 =
             ComposableLambdaFactory.remember(
                 417444051,

@@ -52,7 +52,7 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                     val tl_hash_code_long = java.lang.Long.hashCode(composer2.compoundKeyHash)
                     val rl_current_compositionlocal_map = composer2.currentLocalMap()
                     val modifier = composer2.materialize(composed)
-                    val compose_set_values = ComposeNodeSetters.nodeFactory
+                    val compose_set_values = ComposeNodeSetters.Constructor
                     composer2.startReusableNode()
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The setters below must run after either call, because they write to
@@ -63,15 +63,15 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                     else {
                         composer2.useNode()
                     }
-                    ComposeUtils.update(composer2, boxMeasurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.update(composer2, rl_current_compositionlocal_map, ComposeNodeSetters.setLocalMap)
-                    val compose_set_values2 = ComposeNodeSetters.setKeyHash
+                    ComposeUtils.update(composer2, boxMeasurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.update(composer2, rl_current_compositionlocal_map, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    val compose_set_values2 = ComposeNodeSetters.SetCompositeKeyHash
                     // The key hash is written on first insertion or when it differs from the
                     // remembered value, so an unchanged key is not rewritten.
                     if (composer2.inserting || composer2.rememberedValue() != tl_hash_code_long) {
                         PaymentUtilsKt.updateKeyHash(tl_hash_code_long, composer2, tl_hash_code_long, compose_set_values2)
                     }
-                    ComposeUtils.update(composer2, modifier, ComposeNodeSetters.setModifier)
+                    ComposeUtils.update(composer2, modifier, ComposeNodeSetters.SetModifier)
                     // Content runs after the node's properties are set and before endNode, so
                     // anything it emits is nested under this node.
                     function2.invoke(composer2, 0)

@@ -51,6 +51,8 @@ import ui.layout.t1_2
 import ui.layout.u_2
 import z4.g0_2
 import z4.p0
+import app.compose.screens.ComposeUtils
+import compose.layout.ComposeNodeSetters
 
 /**
  * Several composable lambdas sharing one class; [index] selects which body runs.
@@ -134,7 +136,7 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
         val localMap = p2.currentCompositionLocalMap
         val materializedModifier = a_2.c(p2, itemModifier)
         val nodeFactory =
-            o4.g_2.b
+            ComposeNodeSetters.Constructor
         p2.startReusableNode()
         // A node is created only while inserting, which is the first composition at this position.
         // On recomposition the existing node is reused, and the setters below apply the current
@@ -144,15 +146,15 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
         } else {
           p2.useNode()
         }
-        n_2.r(p2, measurePolicy, o4.g_2.e
+        ComposeUtils.set(p2, measurePolicy, ComposeNodeSetters.SetMeasurePolicy
         )
-        n_2.r(p2, localMap, o4.g_2.d
+        ComposeUtils.set(p2, localMap, ComposeNodeSetters.SetResolvedCompositionLocals
         )
-        n_2.k(p2, hashCode, o4.g_2.f
+        ComposeUtils.setKeyHash(p2, hashCode, ComposeNodeSetters.SetCompositeKeyHash
         )
-        n_2.o(p2, o4.g_2.g
+        ComposeUtils.reconcile(p2, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         )
-        n_2.r(p2, materializedModifier, o4.g_2.c
+        ComposeUtils.set(p2, materializedModifier, ComposeNodeSetters.SetModifier
         )
         val spacingLocal = SpacingHolder.LocalSpacing
         RecapColorsProvider.VerticalSpace(p2.consume(spacingLocal).contentPadding, p2, 0)
@@ -536,22 +538,22 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
         val localMap = p2.currentCompositionLocalMap
         val materializedModifier = a_2.c(p2, padded)
         val nodeFactory =
-            o4.g_2.b
+            ComposeNodeSetters.Constructor
         p2.startReusableNode()
         if (p2.inserting) {
           p2.createNode(nodeFactory)
         } else {
           p2.useNode()
         }
-        n_2.r(p2, measurePolicy, o4.g_2.e
+        ComposeUtils.set(p2, measurePolicy, ComposeNodeSetters.SetMeasurePolicy
         )
-        n_2.r(p2, localMap, o4.g_2.d
+        ComposeUtils.set(p2, localMap, ComposeNodeSetters.SetResolvedCompositionLocals
         )
-        n_2.k(p2, hashCode, o4.g_2.f
+        ComposeUtils.setKeyHash(p2, hashCode, ComposeNodeSetters.SetCompositeKeyHash
         )
-        n_2.o(p2, o4.g_2.g
+        ComposeUtils.reconcile(p2, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         )
-        n_2.r(p2, materializedModifier, o4.g_2.c
+        ComposeUtils.set(p2, materializedModifier, ComposeNodeSetters.SetModifier
         )
         TooltipLineSupport.TooltipBody(0, FormFieldsKt.tooltipContent, p2, true)
         return Unit

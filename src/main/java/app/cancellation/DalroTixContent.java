@@ -12,7 +12,6 @@ import app.ui3.UiHelpersKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.animation.birthday.model.DalroTixDetails;
 
@@ -72,18 +71,18 @@ public final class DalroTixContent implements Function2 {
                     CompositionLocalMap currentLocals = composer22.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifier.c(composer22, v);
                     ColorSchemeProvider.e1.getClass();
-                    Function0 composeNodeFactory = ComposeNodeSetters.b;
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer22.startReusableNode();
                     if (composer22.getInserting()) {
                         composer22.createNode(composeNodeFactory);
                     } else {
                         composer22.useNode();
                     }
-                    ComposeUtils.r(composer22, measurePolicy2, ComposeNodeSetters.e);
-                    ComposeUtils.r(composer22, currentLocals, ComposeNodeSetters.d);
-                    ComposeUtils.k(composer22, hashCode, ComposeNodeSetters.f);
-                    ComposeUtils.o(composer22, ComposeNodeSetters.g);
-                    ComposeUtils.r(composer22, modifier2, ComposeNodeSetters.c);
+                    ComposeUtils.r(composer22, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.r(composer22, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.k(composer22, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.o(composer22, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.r(composer22, modifier2, ComposeUiNode.Companion.getSetModifier());
                     // Child info comes first, then a large spacer, then the parent contact section
                     // labelled with the who_accompanies string.
                     DalroTixDetails dalroTixDetails = this.details;

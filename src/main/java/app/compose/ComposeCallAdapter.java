@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -365,7 +364,7 @@ public final class ComposeCallAdapter implements Function2 {
                     // by the setters below.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before createNode or useNode, and the setters only run
@@ -378,11 +377,11 @@ public final class ComposeCallAdapter implements Function2 {
                         composer.useNode();
                     }
                     // These setters run on both paths, so a reused node gets its values refreshed.
-                    ComposeUtils.setValue(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+                    ComposeUtils.setValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.setValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeUtils.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.setFactory(composer, ComposeNodeSetters.UPDATE);
-                    ComposeUtils.setValue(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+                    ComposeUtils.setFactory(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.setValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The title bar and the content are emitted after the node's setters. flags
                     // reaches titleBar as a plain argument.
                     ComponentsKt.titleBar((String) first, 0.0f, flags, (Function0) second, 0L, null, composer, 0, 50);

@@ -8,6 +8,7 @@ import app.theme.Spacing
 import app.theme.SpacingLocals
 import app.ui2.PaddingModifiers
 import kotlin.jvm.functions.Function3
+import compose.layout.ComposeNodeSetters
 
 // Several composable content lambdas share this class; [arity] selects the body that runs.
 class ComposeContentLambda2(
@@ -55,7 +56,7 @@ class ComposeContentLambda2(
                     val compositeKeyHash = composerImpl.T.hashCode()
                     val compositionLocalMap = composerImpl.m()
                     val materializedModifier = p3.a_2.c(composerImpl, modifier)
-                    val nodeFactory = o4.g_2.b
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     // c0() comes before the branch; S selects l(nodeFactory) or m0(), and exactly
                     // one of them runs.
                     composerImpl.c0()
@@ -65,11 +66,11 @@ class ComposeContentLambda2(
                         composerImpl.m0()
                     }
                     // Arities 0, 3 and 4 call these setters in the same order with the same keys.
-                    a3.n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-                    a3.n_2.r(composerImpl, compositionLocalMap, o4.g_2.d)
-                    a3.n_2.k(composerImpl, compositeKeyHash, o4.g_2.f)
-                    a3.n_2.o(composerImpl, o4.g_2.g)
-                    a3.n_2.r(composerImpl, materializedModifier, o4.g_2.c)
+                    a3.n_2.r(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composerImpl, compositionLocalMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    a3.n_2.k(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    a3.n_2.o(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    a3.n_2.r(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     ContentCalls.invokeContent(0, content, composerImpl, true)
                 } else {
                     composerImpl.S()
@@ -117,18 +118,18 @@ class ComposeContentLambda2(
                     val compositeKeyHash = composerImpl.T.hashCode()
                     val compositionLocalMap = composerImpl.m()
                     val materializedModifier = p3.a_2.c(composerImpl, modifier)
-                    val nodeFactory = o4.g_2.b
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     composerImpl.c0()
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory)
                     } else {
                         composerImpl.m0()
                     }
-                    a3.n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-                    a3.n_2.r(composerImpl, compositionLocalMap, o4.g_2.d)
-                    a3.n_2.k(composerImpl, compositeKeyHash, o4.g_2.f)
-                    a3.n_2.o(composerImpl, o4.g_2.g)
-                    a3.n_2.r(composerImpl, materializedModifier, o4.g_2.c)
+                    a3.n_2.r(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composerImpl, compositionLocalMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    a3.n_2.k(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    a3.n_2.o(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    a3.n_2.r(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     ContentCalls.invokeContent(0, content, composerImpl, true)
                 } else {
                     composerImpl.S()
@@ -151,18 +152,18 @@ class ComposeContentLambda2(
                     val compositeKeyHash = composerImpl.T.hashCode()
                     val compositionLocalMap = composerImpl.m()
                     val materializedModifier = p3.a_2.c(composerImpl, modifier)
-                    val nodeFactory = o4.g_2.b
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     composerImpl.c0()
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory)
                     } else {
                         composerImpl.m0()
                     }
-                    a3.n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-                    a3.n_2.r(composerImpl, compositionLocalMap, o4.g_2.d)
-                    a3.n_2.k(composerImpl, compositeKeyHash, o4.g_2.f)
-                    a3.n_2.o(composerImpl, o4.g_2.g)
-                    a3.n_2.r(composerImpl, materializedModifier, o4.g_2.c)
+                    a3.n_2.r(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composerImpl, compositionLocalMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    a3.n_2.k(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    a3.n_2.o(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    a3.n_2.r(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     // Masking with 0xe passes on only bits 1 to 3. For example, 20 becomes 4, and
                     // bits 0 and 4 are dropped.
                     content.invoke(itemScope, composerImpl, changed and 0xe)
@@ -252,22 +253,22 @@ class ComposeContentLambda2(
                     val compositeKeyHash = composerImpl.T.hashCode()
                     val compositionLocalMap = composerImpl.m()
                     val materializedModifier = p3.a_2.c(composerImpl, modifier)
-                    val nodeFactory = o4.g_2.b
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     composerImpl.c0()
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory)
                     } else {
                         composerImpl.m0()
                     }
-                    a3.n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-                    a3.n_2.r(composerImpl, compositionLocalMap, o4.g_2.d)
-                    val setCompositeKeyHash = o4.g_2.f
+                    a3.n_2.r(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composerImpl, compositionLocalMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash
                     // Unlike the other branches, this one compares M() itself and updates the hash
                     // only when S is set or the stored value differs.
                     if (composerImpl.S || composerImpl.M() != compositeKeyHash) {
                         NodeUpdates.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    a3.n_2.r(composerImpl, materializedModifier, o4.g_2.c)
+                    a3.n_2.r(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     s2.v3_2.a(
                         (composerImpl.k(s2.x3_2.b) as s2.w3_2).f,
                         i3.e_2.c(1206983395, ContentLambdas(26), composerImpl),

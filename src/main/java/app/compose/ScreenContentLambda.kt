@@ -1,6 +1,5 @@
 package app.compose
 
-import app.compose.screens.n_2
 import androidx.compose.runtime.Composer
 import app.events3.SerializableUiState
 import app.navigation.actions.NavigationEvent
@@ -26,6 +25,7 @@ import i3.d_2
 import ui.payment.card.CardBrandLeading
 import ui.payment.card.CardBrandViews
 import ui.payment.card.PaymentCardRegistrationScreen
+import app.compose.screens.ComposeUtils
 
 // Composable content lambdas shared by several screens; caseIndex selects the content.
 class ScreenContentLambda(
@@ -84,11 +84,11 @@ class ScreenContentLambda(
                 return Unit
             }
             3 -> {
-                // The cases cast to s never test the change bits. They pass n_2.v(1) where the
+                // The cases cast to s never test the change bits. They pass ComposeUtils.updateChangedFlags(1) where the
                 // matching y_2 case passes 0.
                 val composer = first as Composer
                 second as Int
-                ErrorDialogs.GenericErrorDialog(content, composer, n_2.v(1))
+                ErrorDialogs.GenericErrorDialog(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -110,13 +110,13 @@ class ScreenContentLambda(
             5 -> {
                 val composer = first as Composer
                 second as Int
-                AnimationSectionContent.sectionContent(content, composer, n_2.v(1))
+                AnimationSectionContent.sectionContent(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             6 -> {
                 val composer = first as Composer
                 second as Int
-                AnimationSectionHeader.header(content, composer, n_2.v(1))
+                AnimationSectionHeader.header(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             7 -> {
@@ -155,7 +155,7 @@ class ScreenContentLambda(
             10 -> {
                 val composer = first as Composer
                 second as Int
-                ScreenFooter.Footer(content, composer, n_2.v(1))
+                ScreenFooter.Footer(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             11 -> {
@@ -181,7 +181,7 @@ class ScreenContentLambda(
             13 -> {
                 val composer = first as Composer
                 second as Int
-                ConsentScreens.ConsentScreen(content, composer, n_2.v(1))
+                ConsentScreens.ConsentScreen(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -277,7 +277,7 @@ class ScreenContentLambda(
             20 -> {
                 val composer = first as Composer
                 second as Int
-                PaymentCardRegistrationScreen.Content(content, composer, n_2.v(1))
+                PaymentCardRegistrationScreen.Content(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             21 -> {
@@ -335,13 +335,13 @@ class ScreenContentLambda(
             25 -> {
                 val composer = first as Composer
                 second as Int
-                PersonalDataComposables.UrlErrorDialog(content, composer, n_2.v(1))
+                PersonalDataComposables.UrlErrorDialog(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             26 -> {
                 val composer = first as Composer
                 second as Int
-                PersonalDataComposables.ManagePersonalDataButton(content, composer, n_2.v(1))
+                PersonalDataComposables.ManagePersonalDataButton(content, composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             27 -> {

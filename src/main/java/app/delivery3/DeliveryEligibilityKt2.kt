@@ -78,7 +78,7 @@ fun RestaurantEligibilityItem(
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
         val rowModifier = composer.materialize(paddedModifier)
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val nodeFactory = ComposeNodeSetters.Constructor
         // A new node is created only while inserting; otherwise the existing one is reused. The
         // setters below must run before any child is emitted.
         composer.startReusableNode()
@@ -87,15 +87,15 @@ fun RestaurantEligibilityItem(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
         ComposeUtils.update(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeSetters.setLocals
+        val setLocals = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.update(composer, rowLocals, setLocals)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
         ComposeUtils.updateKeyHash(composer, rowKeyHash, setKeyHash)
-        val initializer = ComposeNodeSetters.initializer
+        val initializer = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.runInitializer(composer, initializer)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeNodeSetters.SetModifier
         ComposeUtils.update(composer, rowModifier, setModifier)
         // Layout weights must be positive
         if (!(1.0f > 0.0)) {
@@ -232,18 +232,18 @@ fun DeliveryEligibilityScreen(
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
         val columnModifier = composer.materialize(Modifier)
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val nodeFactory = ComposeNodeSetters.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeUtils.update(composer, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.update(composer, columnLocals, ComposeNodeSetters.setLocals)
-        ComposeUtils.updateKeyHash(composer, columnKeyHash, ComposeNodeSetters.setKeyHash)
-        ComposeUtils.runInitializer(composer, ComposeNodeSetters.initializer)
-        ComposeUtils.update(composer, columnModifier, ComposeNodeSetters.setModifier)
+        ComposeUtils.update(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.update(composer, columnLocals, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.updateKeyHash(composer, columnKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.runInitializer(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.update(composer, columnModifier, ComposeNodeSetters.SetModifier)
         if (data.isEmpty()) {
             // Both branches open a replace group, the else one empty, so the slots after it keep
             // their position when data switches between empty and non-empty.

@@ -30,7 +30,6 @@ import app.layout.content.ContentColors;
 
 import app.theme.SizeTokens;
 
-import compose.layout.ComposeNodeSetters;
 
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -76,6 +75,7 @@ import app.delivery.ui.ComposeLambda;
 import app.delivery.ui2.ComposeContentLambda;
 import app.product.choice.ScaffoldLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DishesScreen {
 
@@ -113,7 +113,7 @@ public abstract class DishesScreen {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier c = ComposedModifierKt.materialize(composerImpl, companion);
+            Modifier c = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Everything emitted before end(true) becomes a child of this node. The first
@@ -128,7 +128,7 @@ public abstract class DishesScreen {
             ComposeUtils.set(composerImpl, a3, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.reconcile(composerImpl, ComposeNodeSetters.updateNode);
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
             ComponentsKt.divider(0, 1, composerImpl, null);
             BrochurePageKt.spacer(R.dimen.normal, composerImpl, 0);
@@ -162,7 +162,7 @@ public abstract class DishesScreen {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier c = ComposedModifierKt.materialize(composerImpl, companion);
+            Modifier c = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -174,7 +174,7 @@ public abstract class DishesScreen {
             ComposeUtils.set(composerImpl, a, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.reconcile(composerImpl, ComposeNodeSetters.updateNode);
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
             b = DrawableResources.painterResource(R.drawable.announcement, composerImpl, 0);
             Modifier sizedModifier = SizeModifiers.height(companion, SizeTokens.DIALOG_SIZE_LARGE);
@@ -233,7 +233,7 @@ public abstract class DishesScreen {
             MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed2 = ComposedModifierKt.materialize(composerImpl, y);
+            Modifier composed2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, y);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -249,7 +249,7 @@ public abstract class DishesScreen {
             Integer integer = hashCode;
             Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.updateCompositeKeyHash(composerImpl, integer, setCompositeHash);
-            Function2 setNodeInt = ComposeNodeSetters.updateNode;
+            Function1 setNodeInt = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeUtils.reconcile(composerImpl, setNodeInt);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, composed2, setModifier);
@@ -267,7 +267,7 @@ public abstract class DishesScreen {
             MeasurePolicy innerLayoutPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier finalInnerModifier = ComposedModifierKt.materialize(composerImpl, placeholderModifier);
+            Modifier finalInnerModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, placeholderModifier);
             // This second node is nested inside the first and becomes the scrolling child.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -339,7 +339,7 @@ public abstract class DishesScreen {
             int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl4.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier c = ComposedModifierKt.materialize(composerImpl4, companion);
+            Modifier c = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl4.startReusableNode();
@@ -351,7 +351,7 @@ public abstract class DishesScreen {
             ComposeUtils.set(composerImpl4, a3, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl4, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.reconcile(composerImpl4, ComposeNodeSetters.updateNode);
+            ComposeUtils.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl4, c, ComposeUiNode.Companion.getSetModifier());
             MaterialTextComponents.text(ResourcesKt.string(composerImpl4, R.string.how_bring_back_dishes), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl4.consume(LocalMaterialTheme.current)).titleLarge, composerImpl4, 0, 0, 65534);
             BrochurePageKt.spacer(R.dimen.huge, composerImpl4, 0);
@@ -374,7 +374,7 @@ public abstract class DishesScreen {
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl4, 48);
                 int hashCode2 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                 CompositionLocalMap m2 = composerImpl4.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifierKt.materialize(composerImpl4, companion);
+                Modifier rowModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, companion);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl4.startReusableNode();
@@ -386,7 +386,7 @@ public abstract class DishesScreen {
                 ComposeUtils.set(composerImpl4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeUtils.set(composerImpl4, m2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeUtils.reconcile(composerImpl4, ComposeNodeSetters.updateNode);
+                ComposeUtils.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeUtils.set(composerImpl4, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 FoundationFunctions.image(DrawableResources.painterResource(info.iconRes, composerImpl4, 0), null, SizeModifiers.size(companion, SizeTokens.ICON_SIZE), null, null, 0.0f, null, composerImpl4, 56, 120);
                 BrochurePageKt.spacer(R.dimen.large, composerImpl4, 0);

@@ -31,11 +31,13 @@ import m4.r0_2;
 
 import compose.layout.z_2;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.layout.o_2;
 import ui.layout.u_2;
 import ui.layout.v_2;
+import app.compose.screens.ComposeUtils;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each variant draws the element at the given index. The list must hold the type that variant
@@ -74,45 +76,45 @@ public final class ItemListLambda implements Function4 {
                 if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     Object item = this.items.get(index);
                     composerImpl.startReplaceGroup(-2005585266);
-                    r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
+                    Modifier itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
                     // Long.hashCode folds the long into an int as the high word XOR the low word.
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
-                    z_2 nodeFactory = o4.g_2.b;
+                    Modifier boxModifier = p3.a_2.c(composerImpl, itemModifier);
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, boxPolicy, o4.g_2.e);
-                    n_2.r(composerImpl, boxLocals, o4.g_2.d);
-                    n_2.k(composerImpl, Integer.valueOf(boxKeyHash), o4.g_2.f);
-                    n_2.o(composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, boxModifier, o4.g_2.c);
+                    ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     IngredientUi ingredientUi = (IngredientUi) item;
                     composerImpl.startReplaceGroup(565362574);
-                    r_2 horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
+                    Modifier horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
                     v_2 columnPolicy = u_2.a(x1.i_2.c, p3.c_2.m, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
+                    Modifier columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, columnPolicy, o4.g_2.e);
-                    n_2.r(composerImpl, columnLocals, o4.g_2.d);
+                    ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // The column writes its key hash through writeStructure, while the box uses
-                    // separate n_2.k and n_2.o calls. Both use the same o4.g_2.f and o4.g_2.g
+                    // separate n_2.k and n_2.o calls. Both use the same ComposeUiNode.Companion.getSetCompositeKeyHash() and ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()
                     // targets.
-                    PaymentUtilsKt.writeStructure(columnKeyHash, composerImpl, o4.g_2.f, composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, columnModifier, o4.g_2.c);
+                    PaymentUtilsKt.writeStructure(columnKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
                     IngredientsPanel.IngredientItem(ingredientUi, null, composerImpl, 0);
                     ComponentsKt.DashedDivider(null, composerImpl, 0);
                     // The true, false pair appears twice, once for the column and once for the box
@@ -143,40 +145,40 @@ public final class ItemListLambda implements Function4 {
                     // This is the same as variant 0 except for the bottom spacer after the
                     // divider.
                     composerImpl.startReplaceGroup(-2005585266);
-                    r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
+                    Modifier itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
-                    z_2 nodeFactory = o4.g_2.b;
+                    Modifier boxModifier = p3.a_2.c(composerImpl, itemModifier);
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, boxPolicy, o4.g_2.e);
-                    n_2.r(composerImpl, boxLocals, o4.g_2.d);
-                    n_2.k(composerImpl, Integer.valueOf(boxKeyHash), o4.g_2.f);
-                    n_2.o(composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, boxModifier, o4.g_2.c);
+                    ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     IngredientUi ingredientUi = (IngredientUi) item;
                     composerImpl.startReplaceGroup(1861628784);
-                    r_2 horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
+                    Modifier horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
                     v_2 columnPolicy = u_2.a(x1.i_2.c, p3.c_2.m, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
+                    Modifier columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, columnPolicy, o4.g_2.e);
-                    n_2.r(composerImpl, columnLocals, o4.g_2.d);
-                    PaymentUtilsKt.writeStructure(columnKeyHash, composerImpl, o4.g_2.f, composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, columnModifier, o4.g_2.c);
+                    ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    PaymentUtilsKt.writeStructure(columnKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
                     IngredientsPanel.IngredientItem(ingredientUi, null, composerImpl, 0);
                     ComponentsKt.DashedDivider(null, composerImpl, 0);
                     // The spacer height is the bottomSpacing of the LocalSpacing theme value, read
@@ -206,42 +208,42 @@ public final class ItemListLambda implements Function4 {
                 if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
                     Object item = this.items.get(index);
                     composerImpl.startReplaceGroup(-2005585266);
-                    r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
+                    Modifier itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
-                    z_2 nodeFactory = o4.g_2.b;
+                    Modifier boxModifier = p3.a_2.c(composerImpl, itemModifier);
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, boxPolicy, o4.g_2.e);
-                    n_2.r(composerImpl, boxLocals, o4.g_2.d);
-                    n_2.k(composerImpl, Integer.valueOf(boxKeyHash), o4.g_2.f);
-                    n_2.o(composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, boxModifier, o4.g_2.c);
+                    ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     // Each element must be a NutrientGroup, drawn either as a single nutrient row
                     // or as a packed group.
                     NutrientGroup nutrientGroup = (NutrientGroup) item;
                     composerImpl.startReplaceGroup(1821511493);
-                    r_2 horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
+                    Modifier horizontalPaddingModifier = NutritionComponents.horizontalPaddingModifier(composerImpl);
                     v_2 columnPolicy = u_2.a(x1.i_2.c, p3.c_2.m, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
+                    Modifier columnModifier = p3.a_2.c(composerImpl, horizontalPaddingModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, columnPolicy, o4.g_2.e);
-                    n_2.r(composerImpl, columnLocals, o4.g_2.d);
-                    PaymentUtilsKt.writeStructure(columnKeyHash, composerImpl, o4.g_2.f, composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, columnModifier, o4.g_2.c);
+                    ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    PaymentUtilsKt.writeStructure(columnKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
                     // SingleValue is checked first. Anything that is neither SingleValue nor
                     // PackedValue, including null, reaches the throw.
                     if (nutrientGroup instanceof SingleValue) {
@@ -329,23 +331,23 @@ public final class ItemListLambda implements Function4 {
                     // be one. Any other List type fails this cast.
                     Object item = ((ArrayList) this.items).get(index);
                     composerImpl.startReplaceGroup(-2005585266);
-                    r_2 itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
+                    Modifier itemModifier = z1.d_2.a(itemScope, q1.d_2.k(0, 6, null), 3);
                     r0_2 boxPolicy = o_2.d(p3.c_2.a, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 boxModifier = p3.a_2.c(composerImpl, itemModifier);
-                    z_2 nodeFactory = o4.g_2.b;
+                    Modifier boxModifier = p3.a_2.c(composerImpl, itemModifier);
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, boxPolicy, o4.g_2.e);
-                    n_2.r(composerImpl, boxLocals, o4.g_2.d);
-                    n_2.k(composerImpl, Integer.valueOf(boxKeyHash), o4.g_2.f);
-                    n_2.o(composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, boxModifier, o4.g_2.c);
+                    ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     NutritionalValuePercent nutritionalValuePercent = (NutritionalValuePercent) item;
                     composerImpl.startReplaceGroup(1688154257);
                     // There is no padding column here. The row sits directly in the box, and only

@@ -9,7 +9,7 @@ import app.ui3.TitleSectionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -19,12 +19,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class SectionLambda implements Function2 {
     public final int variant;
     public final String text;
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The changed argument is not kept. Every call passes RecomposeScopeImplKt.updateChangedFlags(1) in its place.
      */
-    public SectionLambda(String str, r_2 modifier, int changed, int variant) {
+    public SectionLambda(String str, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.text = str;
         this.modifier = modifier;

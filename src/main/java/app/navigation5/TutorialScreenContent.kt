@@ -20,6 +20,7 @@ import dj0.i_2
 import fr.rallelix.mcdplus.domain.model.CartTipsProduct
 import n7.t_2
 import ui.layout.h1_2
+import compose.layout.ComposeNodeSetters
 
 /**
  * Scaffold body shared by three screens; [mode] picks which one is drawn.
@@ -123,7 +124,7 @@ class TutorialScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()
                     val materialized = p3.a_2.c(composerImpl, modifier)
-                    val factory = o4.g_2.b
+                    val factory = ComposeNodeSetters.Constructor
                     // The node is created with factory only when S is set; otherwise m0 runs. The
                     // five setters then follow in this order.
                     composerImpl.c0()
@@ -132,11 +133,11 @@ class TutorialScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.m0()
                     }
-                    a3.n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-                    a3.n_2.r(composerImpl, localMap, o4.g_2.d)
-                    a3.n_2.k(composerImpl, keyHash, o4.g_2.f)
-                    a3.n_2.o(composerImpl, o4.g_2.g)
-                    a3.n_2.r(composerImpl, materialized, o4.g_2.c)
+                    a3.n_2.r(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    a3.n_2.k(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    a3.n_2.o(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    a3.n_2.r(composerImpl, materialized, ComposeNodeSetters.SetModifier)
                     // Read on every run that is not skipped, so a new order value reaches
                     // OrderStatusScreen.
                     val orderValue = orderState.value as OrderState

@@ -82,7 +82,7 @@ object ParkingSpaceEntryContent {
             val locals = composer.currentLocals()
             val modifier = Modifier
             val composedModifier = composer.materialize(modifier)
-            val nodeFactory = ComposeNodeSetters.nodeFactory
+            val nodeFactory = ComposeNodeSetters.Constructor
             // Pairs with end(true) below. A node is created only while inserting, and otherwise
             // the existing one is reused and updated by the setters.
             composer.startReusableNode()
@@ -91,11 +91,11 @@ object ParkingSpaceEntryContent {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.setLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
-            ComposeUtils.initNode(composer, ComposeNodeSetters.onInit)
-            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.initNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.SetModifier)
 
             // Warning image
             androidx.compose.foundation.s.c(
@@ -188,18 +188,18 @@ object ParkingSpaceEntryContent {
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
             val composedModifier = composer.materialize(j_1)
-            val nodeFactory = ComposeNodeSetters.nodeFactory
+            val nodeFactory = ComposeNodeSetters.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.setLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
-            ComposeUtils.initNode(composer, ComposeNodeSetters.onInit)
-            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.initNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.SetModifier)
 
             val modifier = Modifier
             HashUtils.verticalSpacer(R.dimen.large, composer, modifier, composer)

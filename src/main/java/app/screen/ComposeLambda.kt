@@ -1,7 +1,6 @@
 package app.screen
 
 import app.compose.screens.n_2
-import app.compose.screens.s
 import androidx.compose.runtime.Composer
 
 import app.animation.ui.AnimationSlotsComposables
@@ -51,6 +50,7 @@ import ui.layout.j1_2
 import ui.layout.p1_2
 import ui.layout.r1_2
 import ui.layout.t1_2
+import app.compose.screens.ComposeUtils
 
 /**
  * Lambda holding two callbacks; [kind] selects which event handler, dialog factory
@@ -100,25 +100,25 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             // They ignore o1.
             1 -> {
                 val s = o as Composer
-                AnimationSectionContent.sectionContent(primaryAction, secondaryAction, s, n_2.v(1))
+                AnimationSectionContent.sectionContent(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
             2 -> {
                 val s = o as Composer
-                AnimationSectionContent.sectionHeader(primaryAction, secondaryAction, s, n_2.v(1))
+                AnimationSectionContent.sectionHeader(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
             3 -> {
                 val s = o as Composer
-                SectionComposables.actionSection(primaryAction, secondaryAction, s, n_2.v(1))
+                SectionComposables.actionSection(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
             4 -> {
                 val s = o as Composer
-                SectionComposables.infoSection(primaryAction, secondaryAction, s, n_2.v(1))
+                SectionComposables.infoSection(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
@@ -150,13 +150,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
             7 -> {
                 val s = o as Composer
-                ContentSectionComposables.contentSection(primaryAction, secondaryAction, s, n_2.v(1))
+                ContentSectionComposables.contentSection(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
             8 -> {
                 val s = o as Composer
-                AnimationSlotsComposables.NoSlotsDialog(primaryAction, secondaryAction, s, n_2.v(1))
+                AnimationSlotsComposables.NoSlotsDialog(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
@@ -257,15 +257,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // The row's properties are applied in the order measure policy, locals, key
                     // hash, modifier. The inner column repeats that order.
                     val setMeasurePolicy = g_2.e
-                    n_2.r(s, rowPolicy, setMeasurePolicy)
+                    ComposeUtils.set(s, rowPolicy, setMeasurePolicy)
                     val setLocals = g_2.d
-                    n_2.r(s, rowLocals, setLocals)
+                    ComposeUtils.set(s, rowLocals, setLocals)
                     val setKeyHash = g_2.f
-                    n_2.k(s, rowKeyHash, setKeyHash)
+                    ComposeUtils.setKeyHash(s, rowKeyHash, setKeyHash)
                     val applyKeyHash = g_2.g
-                    n_2.o(s, applyKeyHash)
+                    ComposeUtils.reconcile(s, applyKeyHash)
                     val setModifier = g_2.c
-                    n_2.r(s, rowModifier, setModifier)
+                    ComposeUtils.set(s, rowModifier, setModifier)
 
                     // Inner column node, weighted to fill the remaining width
                     val rowScope = r1_2.a
@@ -285,12 +285,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         s.m0()
                     }
-                    n_2.r(s, columnPolicy, setMeasurePolicy)
-                    n_2.r(s, columnLocals, setLocals)
+                    ComposeUtils.set(s, columnPolicy, setMeasurePolicy)
+                    ComposeUtils.set(s, columnLocals, setLocals)
                     // This receives the same setKeyHash and applyKeyHash that the row passed to
                     // n_2.k and n_2.o.
                     pd.h_2.v(columnKeyHash, s, setKeyHash, s, applyKeyHash)
-                    n_2.r(s, columnModifier, setModifier)
+                    ComposeUtils.set(s, columnModifier, setModifier)
                     val descriptionText = StringHelper.string(s, R.string.workshop_block_description)
                     val descriptionStyle = (s.k(x3_2.b) as w3_2).c
                     v3_2.b(
@@ -410,14 +410,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
             14 -> {
                 val s = o as Composer
-                ActionPanelComposables.ActionPanel(primaryAction, secondaryAction, s, n_2.v(1))
+                ActionPanelComposables.ActionPanel(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
             15 -> {
                 val s =
                     o as Composer
-                ActionSheetComposables.ActionSheet(primaryAction, secondaryAction, s, n_2.v(1))
+                ActionSheetComposables.ActionSheet(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 
@@ -448,7 +448,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
             17 -> {
                 val s = o as Composer
-                ActionDialogComposables.ActionDialog(primaryAction, secondaryAction, s, n_2.v(1))
+                ActionDialogComposables.ActionDialog(primaryAction, secondaryAction, s, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
 

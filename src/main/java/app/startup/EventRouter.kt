@@ -1,6 +1,5 @@
 package app.startup
 
-import app.compose.screens.n_2
 import androidx.compose.runtime.Composer
 import app.booking.flow.DialogLambda
 import app.catalog.CatalogItem
@@ -15,6 +14,7 @@ import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking
 import i3.d_2
 import registration.UserAlreadyExistsError
 import registration.UserPendingError
+import app.compose.screens.ComposeUtils
 
 /**
  * Routes a two-argument call to one of four behaviours picked by type; what each callback is used
@@ -59,7 +59,7 @@ class EventRouter : Function2<Any?, Any?, Any?> {
             0 -> {
                 // first must be an s; any other value throws ClassCastException.
                 val composer = first as Composer
-                val changed = n_2.v(1)
+                val changed = ComposeUtils.updateChangedFlags(1)
                 LoyaltyActivationContent.RequestNotificationPermission(
                     firstCallback,
                     secondCallback,

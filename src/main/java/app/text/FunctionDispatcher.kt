@@ -1,6 +1,6 @@
 package app.text
 
-import app.compose.screens.a4_2
+import androidx.compose.runtime.StaticProvidableCompositionLocal
 import app.compose.screens.j2_2
 import app.compose.screens.n_2
 import androidx.compose.runtime.Composer
@@ -16,7 +16,7 @@ import d5.p_2
 import d5.q_2
 import d5.t_2
 import app.text.e_2
-import app.ui.modifier.r_2
+import androidx.compose.ui.Modifier
 import app.lambda.v3_2
 import app.lambda.w3_2
 import app.lambda.x3_2
@@ -24,6 +24,8 @@ import app.lambda.x_2
 import ui.layout.u_2
 import ui.layout.v_2
 import z4.q0_2
+import app.compose.screens.ComposeUtils
+import compose.layout.ComposeNodeSetters
 
 /**
  * Dispatches a function call to the implementation selected by [kind]:
@@ -80,7 +82,7 @@ class FunctionDispatcher(
             }
             else -> {
                 val offers = delegate as ArrayList<*>
-                val modifier = arg2 as r_2
+                val modifier = arg2 as Modifier
                 val composer = arg3 as Composer
                 var changed = arg4 as Int
                 // When bits 0x30 are both clear, the modifier's change state is unknown, so it is
@@ -97,8 +99,8 @@ class FunctionDispatcher(
                     val measurePolicy: v_2 = u_2.a(x1.i_2.e, p3.c_2.m, composerImpl, 6)
                     val compositeKeyHash = composerImpl.T.hashCode()
                     val localMap: j2_2 = composerImpl.m()
-                    val materialized: r_2 = p3.a_2.c(composerImpl, fillModifier)
-                    val factory = o4.g_2.b
+                    val materialized: Modifier = p3.a_2.c(composerImpl, fillModifier)
+                    val factory = ComposeNodeSetters.Constructor
                     // The node must be opened here, before the n_2 calls below write into it. It
                     // is built with factory only when composerImpl.S is set and reused otherwise.
                     composerImpl.c0()
@@ -107,17 +109,17 @@ class FunctionDispatcher(
                     } else {
                         composerImpl.m0()
                     }
-                    n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-                    n_2.r(composerImpl, localMap, o4.g_2.d)
-                    n_2.k(composerImpl, compositeKeyHash, o4.g_2.f)
-                    n_2.o(composerImpl, o4.g_2.g)
-                    n_2.r(composerImpl, materialized, o4.g_2.c)
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.setKeyHash(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composerImpl, materialized, ComposeNodeSetters.SetModifier)
                     // The offer count picks the plural form and is also its format argument. An
                     // empty list gives the zero-quantity form.
                     val title = q7_2.b(R.plurals.offer_applied, offers.size, arrayOf<Any>(offers.size), composerImpl)
-                    val typography: a4_2 = x3_2.b
+                    val typography: StaticProvidableCompositionLocal<*> = x3_2.b
                     val titleStyle: q0_2 = (composerImpl.k(typography) as w3_2).h
-                    val colors: a4_2 = s2.y_2.a
+                    val colors: StaticProvidableCompositionLocal<*> = s2.y_2.a
                     v3_2.b(title, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         null, titleStyle, composerImpl, 0, 3120, 55290)
                     // Uses the default ", " separator, so ["A", "B"] gives "A, B" and an empty

@@ -58,7 +58,7 @@ import ordering.RestaurantSelected
 import ordering.RouteEvent
 import ordering.ShowMessage
 import app.ui.modifier.p_2
-import app.ui.modifier.r_2
+import androidx.compose.ui.Modifier
 import payment.vehicle.ProductOfferViewModel
 import parking.VehicleScreens
 import payment.PaymentScreens
@@ -90,6 +90,7 @@ import app.coroutines4.l0_2
 import app.coroutines4.r7_2
 import ui.layout.t1_2
 import ui.layout.u_2
+import compose.layout.ComposeNodeSetters
 
 // Content lambdas of several screens; [kind] selects which one runs.
 class ScreenContentLambda(
@@ -239,7 +240,7 @@ class ScreenContentLambda(
                 ComposeUtils.MarketingOperationCard(
                     event,
                     count,
-                    captured3 as r_2?,
+                    captured3 as Modifier?,
                     captured4 as Function1<*, *>?,
                     p1 as Composer,
                     a3.n_2.v(1),
@@ -251,7 +252,7 @@ class ScreenContentLambda(
                 DorneVexScreen.DorneVexAccount(
                     cb,
                     account,
-                    captured4 as r_2?,
+                    captured4 as Modifier?,
                     captured1 as Function0<*>?,
                     p1 as Composer,
                     a3.n_2.v(1),
@@ -368,7 +369,7 @@ class ScreenContentLambda(
                     val localMap = composer.m()
                     val modifier = p_2.b
                     val materializedModifier = p3.a_2.c(composer, modifier)
-                    val factory = o4.g_2.b
+                    val factory = ComposeNodeSetters.Constructor
                     // The outer node calls l(factory) when composer.S is true and m0 otherwise.
                     // The setter calls below then run in the same order on either path.
                     composer.c0()
@@ -377,15 +378,15 @@ class ScreenContentLambda(
                     } else {
                         composer.m0()
                     }
-                    val setMeasurePolicy = o4.g_2.e
+                    val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
                     a3.n_2.r(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = o4.g_2.d
+                    val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
                     a3.n_2.r(composer, localMap, setLocalMap)
-                    val setHashCode = o4.g_2.f
+                    val setHashCode = ComposeNodeSetters.SetCompositeKeyHash
                     a3.n_2.k(composer, hashCode, setHashCode)
-                    val applyHashCode = o4.g_2.g
+                    val applyHashCode = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
                     a3.n_2.o(composer, applyHashCode)
-                    val setModifier = o4.g_2.c
+                    val setModifier = ComposeNodeSetters.SetModifier
                     a3.n_2.r(composer, materializedModifier, setModifier)
                     // Inner column node with horizontal padding
                     val paddedModifier = x1.c_2.w(modifier, DimenResources.dimen(composer, R.dimen.normal), 0.0f, 2)
@@ -484,7 +485,7 @@ class ScreenContentLambda(
             }
             11 -> ConsentContent.Content(
                 captured2 as ConsentState?,
-                captured3 as r_2?,
+                captured3 as Modifier?,
                 captured4 as Function1<*, *>?,
                 captured1 as Function0<*>?,
                 p1 as Composer,
@@ -522,7 +523,7 @@ class ScreenContentLambda(
             }
             14 -> StateScreenKt.StateScreen(
                 captured3 as UiState?,
-                captured2 as r_2?,
+                captured2 as Modifier?,
                 captured4 as Function1<*, *>?,
                 captured1 as Function0<*>?,
                 p1 as Composer,
@@ -608,7 +609,7 @@ class ScreenContentLambda(
             )
             21 -> RewardExchangeKt.RewardExchange(
                 captured2 as RewardExchangeState?,
-                captured3 as r_2?,
+                captured3 as Modifier?,
                 captured1 as Function0<*>?,
                 captured4 as Function0<*>?,
                 p1 as Composer,
@@ -631,18 +632,18 @@ class ScreenContentLambda(
                     val hashCode = composer.T.hashCode()
                     val localMap = composer.m()
                     val materializedModifier = p3.a_2.c(composer, paddedModifier)
-                    val factory = o4.g_2.b
+                    val factory = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(factory)
                     } else {
                         composer.m0()
                     }
-                    a3.n_2.r(composer, measurePolicy, o4.g_2.e)
-                    a3.n_2.r(composer, localMap, o4.g_2.d)
-                    a3.n_2.k(composer, hashCode, o4.g_2.f)
-                    a3.n_2.o(composer, o4.g_2.g)
-                    a3.n_2.r(composer, materializedModifier, o4.g_2.c)
+                    a3.n_2.r(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    a3.n_2.k(composer, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+                    a3.n_2.o(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    a3.n_2.r(composer, materializedModifier, ComposeNodeSetters.SetModifier)
                     OrderCardContent.Header(card, recap, composer, 0)
                     // A null status counts as not done, so the spacer and OrderCardContent.Status
                     // still run and receive null.
@@ -726,7 +727,7 @@ class ScreenContentLambda(
                 captured2 as VehiclesState?,
                 captured1 as Function0<*>?,
                 captured3 as Function0<*>?,
-                captured4 as r_2?,
+                captured4 as Modifier?,
                 p1 as Composer,
                 a3.n_2.v(1),
             )

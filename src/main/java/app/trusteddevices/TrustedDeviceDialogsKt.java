@@ -24,7 +24,6 @@ import app.ui3.ResourcesKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import compose.layout.ColorSchemeProvider;
-import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -87,18 +86,18 @@ public abstract class TrustedDeviceDialogsKt {
             CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifier.c(composerImpl, ModifierCompanion.b);
             ColorSchemeProvider.e1.getClass();
-            Function0 composeNodeFactory = ComposeNodeSetters.b;
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.r(composerImpl, measurePolicy2, ComposeNodeSetters.e);
-            ComposeUtils.r(composerImpl, currentLocals, ComposeNodeSetters.d);
-            ComposeUtils.k(composerImpl, hashCode, ComposeNodeSetters.f);
-            ComposeUtils.o(composerImpl, ComposeNodeSetters.g);
-            ComposeUtils.r(composerImpl, modifier2, ComposeNodeSetters.c);
+            ComposeUtils.r(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.r(composerImpl, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.k(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.o(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.r(composerImpl, modifier2, ComposeUiNode.Companion.getSetModifier());
             String string = ResourcesKt.string(composerImpl, R.string.trusted_devices_deletion_confirmation_title);
             CompositionLocal compositionLocal = LocalMaterialTheme.b;
             MaterialTextComponents.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).c, composerImpl, 0, 0, 65534);

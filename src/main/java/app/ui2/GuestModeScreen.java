@@ -35,7 +35,6 @@ import app.ui3.ResourcesKt;
 import app.ui3.UiHelpersKt;
 import app.units.UnitType;
 import app.units.UnitTypes;
-import compose.layout.ComposeNodeSetters;
 import compose.layout.NodeConstructor;
 import guestmode.GuestModeConnectionAttributes;
 import guestmode.GuestModeHolder;
@@ -72,7 +71,7 @@ public abstract class GuestModeScreen {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, paddedModifier);
             Function0.COMPANION.getClass();
             NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created on first insertion and the existing one is reused on
@@ -83,11 +82,11 @@ public abstract class GuestModeScreen {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+            ComposeUtils.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.runUpdate(composer, ComposeNodeSetters.NODE_UPDATE);
-            ComposeUtils.update(composer, materializedModifier, ComposeNodeSetters.SET_MODIFIER);
+            ComposeUtils.runUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             FoundationKt.Image(DrawableResources.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
             UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
             String title = guestModeConnectionAttributes.title;

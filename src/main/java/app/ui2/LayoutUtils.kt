@@ -105,7 +105,7 @@ object LayoutUtils {
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val rememberedValue = composer.currentCompositionLocalMap()
             val composedModifier = composer.materialize(modifier)
-            val constructor = ComposeNodeSetters.constructor
+            val constructor = ComposeNodeSetters.Constructor
             // This moves content's slot from bits 25-27 to bits 7-9 so it can be read back below.
             // For example, if content differs, changed1 holds 0x4000000; shr 24 gives 4, shl 6
             // gives 0x100, i becomes 0x106, and (i shr 6) and 0xe yields 4 again.
@@ -118,14 +118,14 @@ object LayoutUtils {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, rowResult, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.set(composer, rememberedValue, ComposeNodeSetters.setCompositionLocalMap)
-            val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
+            ComposeUtils.set(composer, rowResult, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(composer, rememberedValue, ComposeNodeSetters.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash
             // The hash is written only for a new node or when the stored value differs.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 writeIntAndPart(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.SetModifier)
             invokeAndSet((i shr 6) and 0xe, content, composer, true)
         }
         val endRestartGroup = composer.endRestartGroup()

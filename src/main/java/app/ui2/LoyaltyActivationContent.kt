@@ -138,18 +138,18 @@ object LoyaltyActivationContent {
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
             val composedModifier = composer.materialize(padding)
-            val constructor = ComposeNodeSetters.constructor
+            val constructor = ComposeNodeSetters.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
-            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
-            ComposeUtils.initNode(composer, ComposeNodeSetters.nodeInitializer)
-            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.initNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.SetModifier)
             Image(
                 DrawableResources.painter(R.drawable.ic_activate_account_card, composer, 0),
                 string(composer, R.string.fidelity_image_accessibility_text), null, null, null, 0.0f, null,

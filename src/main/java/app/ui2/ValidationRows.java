@@ -18,6 +18,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each function below packs per-parameter state into $dirty and runs its body only when the bit
@@ -90,17 +91,17 @@ public abstract class ValidationRows {
       a3.j2_2 localMap = $composer.m();
       p3.r_2 modifier0 = p3.a_2.c($composer, modifierCompose);
       o4.h_2.e1.getClass();
-      o4.z_2 composeNodeFactory = o4.g_2.b;
+      o4.z_2 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.c0();
       if ($composer.S)
         $composer.l(composeNodeFactory);
       else
         $composer.m0();
-      a3.n_2.r($composer, measurePolicy, o4.g_2.e);
-      a3.n_2.r($composer, localMap, o4.g_2.d);
-      a3.n_2.k($composer, L2, o4.g_2.f);
-      a3.n_2.o($composer, o4.g_2.g);
-      a3.n_2.r($composer, modifier0, o4.g_2.c);
+      a3.n_2.r($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      a3.n_2.r($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      a3.n_2.k($composer, L2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      a3.n_2.o($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      a3.n_2.r($composer, modifier0, ComposeUiNode.Companion.getSetModifier());
 
       $composer.Y(796090879);
       // Keys are string resource ids, values tell whether the condition is met
@@ -143,17 +144,17 @@ public abstract class ValidationRows {
       a3.j2_2 localMap = $composer.m();
       p3.r_2 modifier0 = p3.a_2.c($composer, modifier);
       o4.h_2.e1.getClass();
-      o4.z_2 composeNodeFactory = o4.g_2.b;
+      o4.z_2 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.c0();
       if ($composer.S)
         $composer.l(composeNodeFactory);
       else
         $composer.m0();
-      a3.n_2.r($composer, minHeight, o4.g_2.e);
-      a3.n_2.r($composer, localMap, o4.g_2.d);
-      a3.n_2.k($composer, L2, o4.g_2.f);
-      a3.n_2.o($composer, o4.g_2.g);
-      a3.n_2.r($composer, modifier0, o4.g_2.c);
+      a3.n_2.r($composer, minHeight, ComposeUiNode.Companion.getSetMeasurePolicy());
+      a3.n_2.r($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      a3.n_2.k($composer, L2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      a3.n_2.o($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      a3.n_2.r($composer, modifier0, ComposeUiNode.Companion.getSetModifier());
       z4.q0_2 textStyle = ((Typography) $composer.k(AppTypography.localTypography)).messageStyle;
       // Spacing is read again here for the text's small spacing, separately from the outer normal
       // value.

@@ -7,6 +7,7 @@ import components.ShowBottomSheet
 import fr.rallelix.mcdplus.domain.restaurant.model.Facility
 import fr.rallelix.mcdplus.domain.restaurant.model.FacilityType
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import compose.layout.ComposeNodeSetters
 
 fun RestaurantFacilities(restaurant: Restaurant, s: a3.s, changed: Int) {
     val composer = s as a3.y_2
@@ -47,7 +48,7 @@ fun RestaurantFacilities(restaurant: Restaurant, s: a3.s, changed: Int) {
         val compositeKeyHash = java.lang.Long.hashCode(composer.T)
         val localMap = composer.m()
         val materializedModifier = p3.a_2.c(composer, modifier)
-        val constructor = o4.g_2.b
+        val constructor = ComposeNodeSetters.Constructor
         // The layout node is created on insertion and reused otherwise.
         composer.c0()
         if (composer.S) {
@@ -55,11 +56,11 @@ fun RestaurantFacilities(restaurant: Restaurant, s: a3.s, changed: Int) {
         } else {
             composer.m0()
         }
-        a3.n_2.r(composer, measurePolicy, o4.g_2.e)
-        a3.n_2.r(composer, localMap, o4.g_2.d)
-        a3.n_2.k(composer, compositeKeyHash, o4.g_2.f)
-        a3.n_2.o(composer, o4.g_2.g)
-        a3.n_2.r(composer, materializedModifier, o4.g_2.c)
+        a3.n_2.r(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+        a3.n_2.r(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        a3.n_2.k(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+        a3.n_2.o(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        a3.n_2.r(composer, materializedModifier, ComposeNodeSetters.SetModifier)
         // The loop has its own group because the number of items can differ between compositions.
         composer.Y(1116702067)
         for (facility in displayedFacilities) {

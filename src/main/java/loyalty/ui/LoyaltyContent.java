@@ -28,7 +28,6 @@ import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.ModifierCompanion;
 
 import node.ComposableNode;
-import compose.layout.ComposeNodeSetters;
 
 import app.ui3.PodsScreenKt;
 import app.ui3.UiHelpersKt;
@@ -83,9 +82,9 @@ public final class LoyaltyContent implements Function2 {
                     // These setters target the node opened above. They must stay between startNode
                     // and the closing endGroup(true).
                     ComposeUtils.set(((Composer)composer), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.set(((Composer)composer), localsMap, ComposeUiNode.Companion.getSetDensity());
-                    ComposeUtils.setInt(((Composer)composer), keyHash, ComposeNodeSetters.SetKey);
-                    ComposeUtils.applyDefault(((Composer)composer), ComposeNodeSetters.SetFlag);
+                    ComposeUtils.set(((Composer)composer), localsMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setInt(((Composer)composer), keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.applyDefault(((Composer)composer), ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(((Composer)composer), nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The item slot is this same class with kind 1. Both slots share loyaltyItem
                     // and enabledState, and only the item slot also reads visibleState.

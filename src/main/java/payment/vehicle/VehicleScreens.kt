@@ -1,6 +1,5 @@
 package payment.vehicle
 
-import app.compose.screens.n_2
 import androidx.compose.runtime.Composer
 import app.compose.screens.x0_2
 import kotlinx.coroutines.CoroutineScope as d0_2
@@ -22,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import compose.layout.g_2
 import app.ui.modifier.p_2
-import app.ui.modifier.r_2
+import androidx.compose.ui.Modifier
 import app.lambda.v3_2
 import app.lambda.w3_2
 import app.lambda.x3_2
@@ -36,6 +35,7 @@ import ui.layout.h0_2
 import ui.layout.i_2
 import ui.layout.t1_2
 import ui.layout.u_2
+import app.compose.screens.ComposeUtils
 
 object VehicleScreens {
     /**
@@ -46,7 +46,7 @@ object VehicleScreens {
         controlState: VehiclesState,
         onAddVehicle: Function0<Unit>,
         onChangeVehicle: Function0<Unit>,
-        modifier: r_2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -78,15 +78,15 @@ object VehicleScreens {
                 composerImpl.m0()
             }
             val setMeasurePolicy = g_2.e
-            n_2.r(composerImpl, measurePolicy, setMeasurePolicy)
+            ComposeUtils.set(composerImpl, measurePolicy, setMeasurePolicy)
             val setLocals = g_2.d
-            n_2.r(composerImpl, locals, setLocals)
+            ComposeUtils.set(composerImpl, locals, setLocals)
             val setKeyHash = g_2.f
-            n_2.k(composerImpl, keyHash, setKeyHash)
+            ComposeUtils.setKeyHash(composerImpl, keyHash, setKeyHash)
             val keyHashCheck = g_2.g
-            n_2.o(composerImpl, keyHashCheck)
+            ComposeUtils.reconcile(composerImpl, keyHashCheck)
             val setModifier = g_2.c
-            n_2.r(composerImpl, materializedModifier, setModifier)
+            ComposeUtils.set(composerImpl, materializedModifier, setModifier)
 
             // Inner column holding the illustration and the texts
             val innerMeasurePolicy = u_2.a(i_2.c, horizontalAlignment, composerImpl, 0)
@@ -100,10 +100,10 @@ object VehicleScreens {
             } else {
                 composerImpl.m0()
             }
-            n_2.r(composerImpl, innerMeasurePolicy, setMeasurePolicy)
-            n_2.r(composerImpl, innerLocals, setLocals)
+            ComposeUtils.set(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+            ComposeUtils.set(composerImpl, innerLocals, setLocals)
             pd.h_2.v(innerKeyHash, composerImpl, setKeyHash, composerImpl, keyHashCheck)
-            n_2.r(composerImpl, innerModifier, setModifier)
+            ComposeUtils.set(composerImpl, innerModifier, setModifier)
 
             val itemAlignment = p3.c_2.n
             androidx.compose.foundation.s.c(

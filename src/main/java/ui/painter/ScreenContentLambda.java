@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import m4.k_2;
 import app.ui.modifier.f_2;
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -17,7 +17,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ScreenContentLambda implements Function2 {
     public final ha.a_2 stateHolder;
     public final String title;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Function1 onSelect;
     public final Function1 onDismiss;
     public final f_2 alignment;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ScreenContentLambda(ha.a_2 stateHolder, String title, r_2 modifier, Function1 onSelect,
+    public ScreenContentLambda(ha.a_2 stateHolder, String title, Modifier modifier, Function1 onSelect,
                                Function1 onDismiss, f_2 alignment, k_2 contentScale, float elevation,
                                int changedBits, int defaultBits) {
         this.stateHolder = stateHolder;

@@ -1,11 +1,11 @@
 package ui.painter;
 
-import app.compose.screens.a4_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class SpinnerDefaults {
     /**
      * Same construction as AnimationDefaults.DefaultSpec, but with argument 20, kept as a single
      * shared instance.
      */
-    public static final a4_2 DefaultSpec = new a4_2(new fx.a_2(20));
+    public static final StaticProvidableCompositionLocal DefaultSpec = new StaticProvidableCompositionLocal(new fx.a_2(20));
 }

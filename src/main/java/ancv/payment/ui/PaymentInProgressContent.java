@@ -19,7 +19,6 @@ import app.theme.McDoSpacing;
 import app.theme.McDoTypography;
 import app.theme.Typography;
 
-import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -68,7 +67,7 @@ public abstract class PaymentInProgressContent {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierKt.materialize(composer, scrollModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new column node is created only while inserting; recomposition reuses the existing
@@ -82,7 +81,7 @@ public abstract class PaymentInProgressContent {
             ComposeUtils.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.init(composer, ComposeNodeSetters.nodeInit);
+            ComposeUtils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             PaymentHeader.paymentHeader(ResourcesKt.string(composer, R.string.ancv_payment_transaction_in_progress_title), composer, 0);
             DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);

@@ -10,6 +10,7 @@ import design.TextResources
 import design.ListHeader
 import fr.rallelix.mcdplus.domain.order.model.Order
 import app.coroutines4.z6_2
+import compose.layout.ComposeNodeSetters
 
 /**
  * Each instance runs the single branch chosen by a, and b is the callback handed to whatever that
@@ -211,7 +212,7 @@ class d0_2(
                     val compositeKeyHash = composerImpl.T.hashCode()
                     val provider = composerImpl.m()
                     val materialized = p3.a_2.c(composerImpl, modifier)
-                    val nodeFactory = o4.g_2.b
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     // c0() is closed by the q(true) at the end of this branch, so every path after
                     // it must reach that call.
                     composerImpl.c0()
@@ -222,11 +223,11 @@ class d0_2(
                     }
                     // Each value goes to its own o4.g_2 target: measure policy, provider, key hash
                     // and modifier. Keep each value paired with its target when editing.
-                    a3.n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-                    a3.n_2.r(composerImpl, provider, o4.g_2.d)
-                    a3.n_2.k(composerImpl, compositeKeyHash, o4.g_2.f)
-                    a3.n_2.o(composerImpl, o4.g_2.g)
-                    a3.n_2.r(composerImpl, materialized, o4.g_2.c)
+                    a3.n_2.r(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composerImpl, provider, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    a3.n_2.k(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    a3.n_2.o(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    a3.n_2.r(composerImpl, materialized, ComposeNodeSetters.SetModifier)
                     CloseableOverlay.backdrop(null, composerImpl, 0)
                     val alignment = p3.c_2.h
                     val child = x1.s.a.a(p3.p_2.b, alignment)
@@ -360,7 +361,7 @@ class d0_2(
                     val compositeKeyHash = composerImpl.T.hashCode()
                     val provider = composerImpl.m()
                     val materialized = p3.a_2.c(composerImpl, modifier)
-                    val nodeFactory = o4.g_2.b
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     // This is paired with the q(true) at the end of the branch, and everything in
                     // between is emitted inside this container.
                     composerImpl.c0()
@@ -369,11 +370,11 @@ class d0_2(
                     } else {
                         composerImpl.m0()
                     }
-                    a3.n_2.r(composerImpl, container, o4.g_2.e)
-                    a3.n_2.r(composerImpl, provider, o4.g_2.d)
-                    a3.n_2.k(composerImpl, compositeKeyHash, o4.g_2.f)
-                    a3.n_2.o(composerImpl, o4.g_2.g)
-                    a3.n_2.r(composerImpl, materialized, o4.g_2.c)
+                    a3.n_2.r(composerImpl, container, ComposeNodeSetters.SetMeasurePolicy)
+                    a3.n_2.r(composerImpl, provider, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    a3.n_2.k(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    a3.n_2.o(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    a3.n_2.r(composerImpl, materialized, ComposeNodeSetters.SetModifier)
                     val title = TextResources.text(composerImpl, R.string.label_account_successfully_deleted)
                     val titleModifier = x1.c_2.y(
                         wrapper,

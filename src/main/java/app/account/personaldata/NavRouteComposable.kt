@@ -1,6 +1,5 @@
 package app.account.personaldata
 
-import app.compose.screens.s
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.account.info.AccountInfoScreen
@@ -18,7 +17,7 @@ import app.ui.animation2.k_2
 class NavRouteComposable(
     @JvmField val navController: i0_2,
     @JvmField val kind: Int
-) : Function4<k_2, n_2, s, Int, Unit> {
+) : Function4<k_2, n_2, Composer, Int, Unit> {
 
     /**
      * Kind 0 shows account info, and any other kind shows animation booking.

@@ -1,6 +1,5 @@
 package app.account.personaldata
 
-import app.compose.screens.s
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.account.detail.AccountDetailScreen
@@ -27,7 +26,7 @@ class RouteComposable(
     @JvmField val screenIndex: Int,
     @JvmField val payload: Any,
     @JvmField val target: Any
-) : Function4<k_2, n_2, s, Int, Unit> {
+) : Function4<k_2, n_2, Composer, Int, Unit> {
 
     /**
      * Kind 1 builds the account overview, with callback as payload and navController as target.

@@ -1,6 +1,6 @@
 package app.braze.dispatch;
 
-import app.compose.screens.a4_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.message.sheet.DefaultPanel;
 import app.message.sheet.PanelComposables;
@@ -138,7 +138,7 @@ public final class UiMiscSupplierThunk implements Function0 {
       case 25:
         {
           // reading the field makes sure the owning class is initialised
-          a4_2 localPanel = PanelComposables.localPanel;
+          StaticProvidableCompositionLocal localPanel = PanelComposables.localPanel;
           // The result is always the default panel, independent of localPanel.
           return DefaultPanel.INSTANCE;
         }

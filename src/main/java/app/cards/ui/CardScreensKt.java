@@ -43,7 +43,6 @@ import app.ui.input.DispatchingFunction1;
 import app.ui.lambda.ComposableInvoker;
 import app.ui.layout.AlignmentModifiers;
 import app.ui.layout.AlignmentWrapper;
-import ui.layout.ColumnLayout;
 import app.ui.layout.ColumnMeasurePolicy;
 import ui.layout.SizeModifiers;
 import androidx.compose.foundation.layout.Arrangement;
@@ -66,7 +65,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeSetters;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -76,6 +74,7 @@ import kotlin.reflect.KFunction;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 /**
  * Composable functions for the physical-card screens. Each one opens a restart group, builds a
@@ -96,7 +95,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier modifier = ComposedModifierKt.materialize(impl, Modifier.Companion);
+            UiModifier modifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created while inserting. Otherwise the existing one is reused, so the
@@ -110,7 +109,7 @@ public abstract class CardScreensKt {
             ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
+            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, modifier, ComposeUiNode.Companion.getSetModifier());
             // The same resource id titles both the heading and the button at the bottom.
             String titleText = ResourcesKt.string(impl, titleResId);
@@ -159,7 +158,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier composedModifier = ComposedModifierKt.materialize(impl, modifier);
+            UiModifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -171,7 +170,7 @@ public abstract class CardScreensKt {
             ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
+            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             String titleText = ResourcesKt.string(impl, R.string.my_mcdo_card);
             CompositionLocal localValues = LocalMaterialTheme.local;
@@ -226,7 +225,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier composedModifier = ComposedModifierKt.materialize(impl, Modifier.Companion);
+            UiModifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -238,7 +237,7 @@ public abstract class CardScreensKt {
             ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
+            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             int titleResId = R.string.associate_new_physical_card;
             String buttonTitle = ResourcesKt.string(impl, titleResId);
@@ -277,7 +276,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), impl, 6);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier composedModifier = ComposedModifierKt.materialize(impl, modifier);
+            UiModifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -289,7 +288,7 @@ public abstract class CardScreensKt {
             ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
+            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // 14 keeps only the uiState slot (bits 1-3). It is forwarded with 0x30 for the fixed
@@ -452,7 +451,7 @@ public abstract class CardScreensKt {
             float ratio = 1.5f;
             // The logo box gets a fixed width and an aspect ratio of 1.5, then its corners are
             // clipped to the extra-small spacing radius.
-            UiModifier baseModifier = ColumnLayout.aspectRatio(SizeModifiers.width(modifier, SizeTokens.HERO_WIDTH), ratio);
+            UiModifier baseModifier = AspectRatioKt.aspectRatio(SizeModifiers.width(modifier, SizeTokens.HERO_WIDTH), ratio, false);
             UiModifier boxModifier = ShapeModifiers.clip(baseModifier, BrushFactory.roundedCorner(SizeTokens.SPACING_XS));
             // The background colour comes from the current theme, so the box follows theme changes
             // through recomposition.
@@ -462,7 +461,7 @@ public abstract class CardScreensKt {
             BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier modifier2 = ComposedModifierKt.materialize(impl, fillModifier);
+            UiModifier modifier2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, fillModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -474,7 +473,7 @@ public abstract class CardScreensKt {
             ComposeUtils.update(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeNodeSetters.setOnAttach);
+            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, modifier2, ComposeUiNode.Companion.getSetModifier());
             int logoResId = R.drawable.logo_m_plus_letter;
             ImagePainter painter = DrawableResources.painterResource(logoResId, impl, 0);

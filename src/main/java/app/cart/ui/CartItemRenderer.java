@@ -41,7 +41,6 @@ import app.util.Preconditions;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.cart.CartEntry;
 import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle;
@@ -54,6 +53,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.IntrinsicKt;
 
 /**
  * Row content for lazy lists, one class serving five list kinds. kind picks the branch in invoke
@@ -198,13 +198,13 @@ public final class CartItemRenderer implements Function4 {
                     // summary.
                     IntrinsicSize intrinsicSize = IntrinsicSize.Min;
                     final Modifier modifier = Modifier.Companion;
-                    Modifier intrinsicWidth = ColumnLayout.intrinsicWidth(modifier, intrinsicSize);
+                    Modifier intrinsicWidth = IntrinsicKt.width(modifier, intrinsicSize);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Horizontal, Alignment.Companion.getCenterVertically(), composerImpl3, 0);
                     // For each node, the key hash, the local scope and the materialized modifier
                     // are read before the node starts and written into it right after.
                     int hashCodeImpl = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materialize(composerImpl3, intrinsicWidth);
+                    Modifier materialize = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl3, intrinsicWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
@@ -217,21 +217,21 @@ public final class CartItemRenderer implements Function4 {
                     }
                     Function2 composeNodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl3, rowMeasurePolicy, composeNodeUpdater);
-                    Function2 composeNodeUpdater2 = ComposeNodeSetters.SetLocalScope;
+                    Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.set(composerImpl3, currentCompositionLocalScope, composeNodeUpdater2);
                     Integer compositeKeyHash = hashCodeImpl;
                     Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when it differs from the node's current value;
                     // the other properties go through set.
                     ComposeUtils.setIfChanged(composerImpl3, compositeKeyHash, composeNodeUpdater3);
-                    Function2 composeNodeIntUpdater = ComposeNodeSetters.SetCompositeKeyUpdater;
+                    Function1 composeNodeIntUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeUtils.setIntUpdater(composerImpl3, composeNodeIntUpdater);
                     Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl3, materialize, composeNodeUpdater4);
                     final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCodeImpl2 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope2 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ComposedModifierKt.materialize(composerImpl3, modifier);
+                    Modifier materialize2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl3, modifier);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeNodeFactory);
@@ -253,7 +253,7 @@ public final class CartItemRenderer implements Function4 {
                     final MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCodeImpl3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope3 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ComposedModifierKt.materialize(composerImpl3, weightedPadding);
+                    Modifier materialize3 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl3, weightedPadding);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeNodeFactory);
@@ -349,7 +349,7 @@ public final class CartItemRenderer implements Function4 {
                     final MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl4, 0);
                     int hashCodeImpl4 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope4 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ComposedModifierKt.materialize(composerImpl4, fillMaxWidth);
+                    Modifier materialize4 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
@@ -360,19 +360,19 @@ public final class CartItemRenderer implements Function4 {
                     }
                     Function2 composeNodeUpdater5 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl4, columnMeasurePolicy3, composeNodeUpdater5);
-                    Function2 composeNodeUpdater6 = ComposeNodeSetters.SetLocalScope;
+                    Function2 composeNodeUpdater6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.set(composerImpl4, currentCompositionLocalScope4, composeNodeUpdater6);
                     Integer compositeKeyHash2 = hashCodeImpl4;
                     Function2 composeNodeUpdater7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.setIfChanged(composerImpl4, compositeKeyHash2, composeNodeUpdater7);
-                    Function2 composeNodeIntUpdater2 = ComposeNodeSetters.SetCompositeKeyUpdater;
+                    Function1 composeNodeIntUpdater2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeUtils.setIntUpdater(composerImpl4, composeNodeIntUpdater2);
                     Function2 composeNodeUpdater8 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl4, materialize4, composeNodeUpdater8);
                     final MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Horizontal, Alignment.Companion.getCenterVertically(), composerImpl4, 0);
                     int hashCodeImpl5 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope5 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = ComposedModifierKt.materialize(composerImpl4, modifier2);
+                    Modifier materialize5 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, modifier2);
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeNodeFactory2);

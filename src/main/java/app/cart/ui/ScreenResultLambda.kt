@@ -86,7 +86,7 @@ class ScreenResultLambda(
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = composerImpl.materialize(modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused.
                     composerImpl.startReusableNode()
@@ -97,15 +97,15 @@ class ScreenResultLambda(
                     }
                     // Measure policy, locals and modifier are set after the node starts and before
                     // content runs, so children attach to this node.
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered value
                     // differs, avoiding repeated writes.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     content.invoke(ColumnScope.instance, composerImpl, 6)
                     // Closes the node started above; every startReusableNode needs a matching
                     // endNode.
@@ -131,20 +131,20 @@ class ScreenResultLambda(
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = composerImpl.materialize(modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     // Content receives the captured ImageLoader as its scope instead of a column
                     // scope.
                     content.invoke(scope, composerImpl, 6)

@@ -30,7 +30,6 @@ import ui.layout.ColumnLayout;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeSetters;
 
 import app.fetch2.PaymentUtilsKt;
 
@@ -154,7 +153,7 @@ public final class OrderCardLambda implements Function2 {
                         // they describe the position where the node is placed.
                         int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materialize(composerCore, fullWidth);
+                        Modifier columnModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerCore, fullWidth);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerCore.startReusableNode();
@@ -174,7 +173,7 @@ public final class OrderCardLambda implements Function2 {
                         Integer keyHashValue = keyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtils.setCompositeKeyHash(composerCore, keyHashValue, setKeyHash);
-                        Function2 applyIntState = ComposeNodeSetters.applyIntState;
+                        Function1 applyIntState = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeUtils.applyIntUpdater(composerCore, applyIntState);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.setValue(composerCore, columnModifier, setModifier);
@@ -183,7 +182,7 @@ public final class OrderCardLambda implements Function2 {
                         MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         int innerKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composerCore.getCurrentCompositionLocalMap();
-                        Modifier innerModifier = ComposedModifierKt.materialize(composerCore, paddedModifier);
+                        Modifier innerModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerCore, paddedModifier);
                         composerCore.startReusableNode();
                         if (composerCore.getInserting()) {
                             composerCore.createNode(nodeFactory);

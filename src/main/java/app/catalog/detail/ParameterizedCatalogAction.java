@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import order.recap.ui.OrderRecapViewsKt;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -48,7 +48,7 @@ public final class ParameterizedCatalogAction implements Function2 {
     /**
      * Kind 1, registration form. Slots follow the parameter order.
      */
-    public ParameterizedCatalogAction(final ServiceHolder first, final RegistrationInput second, final FieldsErrors third, final boolean flag, final r_2 fourth, final Function0 callback, final Function0 fifth, final Function0 sixth, final int changedFlags) {
+    public ParameterizedCatalogAction(final ServiceHolder first, final RegistrationInput second, final FieldsErrors third, final boolean flag, final Modifier fourth, final Function0 callback, final Function0 fifth, final Function0 sixth, final int changedFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -126,7 +126,7 @@ public final class ParameterizedCatalogAction implements Function2 {
             }
 
             case 1: {
-                RegistrationScreens.RegistrationForm((ServiceHolder) this.first, (RegistrationInput) this.second, (FieldsErrors) this.third, this.flag, (r_2) this.fourth, this.callback, (Function0) this.fifth, (Function0) this.sixth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                RegistrationScreens.RegistrationForm((ServiceHolder) this.first, (RegistrationInput) this.second, (FieldsErrors) this.third, this.flag, (Modifier) this.fourth, this.callback, (Function0) this.fifth, (Function0) this.sixth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 

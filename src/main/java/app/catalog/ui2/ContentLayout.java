@@ -11,7 +11,6 @@ import app.ui2.CommonUtils;
 import app.theme.FontCache;
 import app.theme.Spacing;
 
-import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -64,7 +63,7 @@ public abstract class ContentLayout {
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(((Spacing) composerImpl.consume(compositionLocal)).normal), Alignment.Companion.getStart(), composerImpl, 48);
       int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-      Modifier modifierC = ComposedModifierKt.materialize(composerImpl, modifier2);
+      Modifier modifierC = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, modifier2);
       ComposeUiNode.Companion.getClass();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       // A node is created while inserting and reused otherwise, so the setters below always act on
@@ -78,7 +77,7 @@ public abstract class ContentLayout {
       ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       ComposeUtils.set(composerImpl, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       ComposeUtils.setKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-      ComposeUtils.applyDeferred(composerImpl, ComposeNodeSetters.applyOnDeferredReuse);
+      ComposeUtils.applyDeferred(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       ComposeUtils.set(composerImpl, modifierC, ComposeUiNode.Companion.getSetModifier());
 
       BoxKt.Box(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, Modifier.Companion), labelSize, gapSize), composerImpl, 0);

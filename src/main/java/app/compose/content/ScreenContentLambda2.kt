@@ -418,9 +418,9 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                         composer.useNode()
                     }
                     ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
-                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetCompositionLocalMap)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
                     ComposeUtils.setInt(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
-                    ComposeUtils.applyDeferred(composer, ComposeNodeSetters.ApplyOnDeferred)
+                    ComposeUtils.applyDeferred(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val title = string(composer, R.string.guest_register_bloc_title)
                     val typographyLocal = LocalMcDoTypography

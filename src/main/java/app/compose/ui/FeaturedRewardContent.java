@@ -1,7 +1,6 @@
 package app.compose.ui;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.screens.n_2;
 import androidx.compose.runtime.Composer;
 
 import app.ui2.RewardCards;
@@ -18,12 +17,14 @@ import compose.layout.h_2;
 import compose.layout.z_2;
 
 import app.ui.modifier.p_2;
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.layout.i_2;
 import ui.layout.u_2;
 import ui.layout.v_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.screens.ComposeUtils;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Variant 1, from the two-argument constructor, lays out the time info and the item together;
@@ -76,20 +77,20 @@ public final class FeaturedRewardContent implements Function2 {
                     v_2 measurePolicy = u_2.a(i_2.c, p3.c_2.m, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    r_2 materialized = p3.a_2.c(composerImpl, p_2.b);
+                    Modifier materialized = p3.a_2.c(composerImpl, p_2.b);
                     h_2.e1.getClass();
-                    z_2 nodeFactory = o4.g_2.b;
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    n_2.r(composerImpl, measurePolicy, o4.g_2.e);
-                    n_2.r(composerImpl, localMap, o4.g_2.d);
-                    n_2.k(composerImpl, compositeKeyHash, o4.g_2.f);
-                    n_2.o(composerImpl, o4.g_2.g);
-                    n_2.r(composerImpl, materialized, o4.g_2.c);
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.setKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     FeaturedReward featuredReward = this.featuredReward;
                     Product product = featuredReward.getProduct();
                     boolean isTeasing = featuredReward.isTeasing();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.coroutines4.b0_2;
 import app.coroutines4.d0_2;
@@ -50,7 +50,7 @@ public final class RestartableComposable implements Function2 {
      * For the other variants, tertiary is cast to b0_2 for variant 1 and to s3_2 otherwise, so
      * callers must pass the matching type.
      */
-    public RestartableComposable(boolean selected, Function function, r_2 modifier, boolean enabled, Object extra, int changed, int variant) {
+    public RestartableComposable(boolean selected, Function function, Modifier modifier, boolean enabled, Object extra, int changed, int variant) {
         this.variant = variant;
         this.selected = selected;
         this.primary = function;
@@ -80,7 +80,7 @@ public final class RestartableComposable implements Function2 {
             }
             case 1: {
                 Function1 function1 = (Function1) this.primary;
-                r_2 modifier = (r_2) this.secondary;
+                Modifier modifier = (Modifier) this.secondary;
                 b0_2 colors = (b0_2) this.tertiary;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -89,7 +89,7 @@ public final class RestartableComposable implements Function2 {
             }
             default: {
                 Function0 function0 = (Function0) this.primary;
-                r_2 modifier = (r_2) this.secondary;
+                Modifier modifier = (Modifier) this.secondary;
                 s3_2 colors = (s3_2) this.tertiary;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

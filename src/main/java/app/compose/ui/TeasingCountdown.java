@@ -1,7 +1,6 @@
 package app.compose.ui;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.screens.n_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
@@ -18,10 +17,12 @@ import compose.layout.h_2;
 import compose.layout.z_2;
 
 import app.ui.modifier.p_2;
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.layout.o_2;
 import ui.layout.t1_2;
+import app.compose.screens.ComposeUtils;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class TeasingCountdown {
 
@@ -59,24 +60,24 @@ public abstract class TeasingCountdown {
             }
             composerImpl.endDefaults();
             p_2 companion = p_2.b;
-            r_2 fillModifier = t1_2.c(companion, 1.0F);
+            Modifier fillModifier = t1_2.c(companion, 1.0F);
             r0_2 measurePolicy = o_2.d(p3.c_2.e, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 materialized = p3.a_2.c(composerImpl, fillModifier);
+            Modifier materialized = p3.a_2.c(composerImpl, fillModifier);
             h_2.e1.getClass();
-            z_2 nodeFactory = o4.g_2.b;
+            z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            n_2.r(composerImpl, measurePolicy, o4.g_2.e);
-            n_2.r(composerImpl, localMap, o4.g_2.d);
-            n_2.k(composerImpl, compositeKeyHash, o4.g_2.f);
-            n_2.o(composerImpl, o4.g_2.g);
-            n_2.r(composerImpl, materialized, o4.g_2.c);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Without a URL, the bundled teasing drawable is shown instead.
             Object model = imageUrl == null ? Integer.valueOf(R.drawable.teasing) : imageUrl;
             float alpha = 1.0f;

@@ -35,7 +35,6 @@ import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeSetters;
 
 import compose.measure.BoxMeasurePolicy;
 import compose.measure.ContentScales;
@@ -52,6 +51,7 @@ import ui.layout.AlignModifiers;
 import ui.layout.ColumnLayout;
 import ui.layout.SizeModifiers;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same three-way dispatch: kind 0 draws the delivery info card inline, 1 calls showDeliveryInfo,
@@ -100,7 +100,7 @@ public final class DeliveryInfoContent implements Function2 {
                         // which is -1 as an int.
                         int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier = ComposedModifierKt.materialize(composer, padded);
+                        Modifier materializeModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, padded);
                         Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every node here gets its setters in the same order: measure policy,
                         // composition locals, hash, id, modifier.
@@ -113,11 +113,11 @@ public final class DeliveryInfoContent implements Function2 {
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUtils.set(composer, maybeCachedBoxMeasurePolicy, setMeasurePolicy);
-                        Function2 setDensity = ComposeNodeSetters.Density;
+                        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
-                        Function2 setId = ComposeNodeSetters.Id;
+                        Function1 setId = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeUtils.setIntValue(composer, setId);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.set(composer, materializeModifier, setModifier);
@@ -126,7 +126,7 @@ public final class DeliveryInfoContent implements Function2 {
                         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         // The column takes no modifier of its own; full width and padding sit on
                         // the box.
-                        Modifier materializeModifier2 = ComposedModifierKt.materialize(composer, companion);
+                        Modifier materializeModifier2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);

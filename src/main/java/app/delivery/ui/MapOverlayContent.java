@@ -25,7 +25,6 @@ import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeSetters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -96,7 +95,7 @@ public final class MapOverlayContent implements Function2 {
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = ComposedModifierKt.materialize(composer, paddingEdges);
+                    Modifier materializeModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, paddingEdges);
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Created only while inserting, reused otherwise; all setters run before any
                     // child is emitted.
@@ -107,9 +106,9 @@ public final class MapOverlayContent implements Function2 {
                         composer.useNode();
                     }
                     ComposeUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.set(composer, currentCompositionLocalMap, ComposeNodeSetters.Density);
+                    ComposeUtils.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeUtils.setValue(composer, iLong, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.setIntValue(composer, ComposeNodeSetters.Id);
+                    ComposeUtils.setIntValue(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // Children render top to bottom: pod details, parking details, then the info
                     // section, the same bodies kinds 6 and default call alone.

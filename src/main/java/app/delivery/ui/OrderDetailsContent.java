@@ -26,7 +26,6 @@ import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType;
 import fr.rallelix.mcdplus.domain.order.model.Order;
@@ -41,6 +40,7 @@ import ui.checks.Preconditions;
 import ui.layout.ColumnLayout;
 import ui.layout.RowWeight;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 serving three bodies chosen by kind: 0 draws the order-problem row inline, 1 calls
@@ -91,7 +91,7 @@ public final class OrderDetailsContent implements Function2 {
                         // 0x1_00000002 becomes 1 ^ 2 = 3.
                         int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier = ComposedModifierKt.materialize(composer, paddingXY);
+                        Modifier materializeModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, paddingXY);
                         Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Outer row node. Its measure policy, composition locals, hash, id and
                         // modifier are set right after it is created or reused, before any child
@@ -106,11 +106,11 @@ public final class OrderDetailsContent implements Function2 {
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUtils.set(composer, rowMeasurePolicy, setMeasurePolicy);
-                        Function2 setDensity = ComposeNodeSetters.Density;
+                        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
-                        Function2 setId = ComposeNodeSetters.Id;
+                        Function1 setId = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeUtils.setIntValue(composer, setId);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.set(composer, materializeModifier, setModifier);
@@ -125,7 +125,7 @@ public final class OrderDetailsContent implements Function2 {
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int abs = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier2 = ComposedModifierKt.materialize(composer, weighted);
+                        Modifier materializeModifier2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, weighted);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);

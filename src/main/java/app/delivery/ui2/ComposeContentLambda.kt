@@ -131,7 +131,7 @@ class ComposeContentLambda(
                     val rowKey = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
                     val rowMaterialized = composer.materialize(rowModifier)
-                    val factory = ComposeNodeSetters.factory
+                    val factory = ComposeNodeSetters.Constructor
                     // startNode must come before createNode or useNode. On first composition
                     // (inserting) a node is built from factory; afterwards the existing node is
                     // reused, and the setters below update it.
@@ -141,17 +141,17 @@ class ComposeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val policySetter = ComposeNodeSetters.policySetter
+                    val policySetter = ComposeNodeSetters.SetMeasurePolicy
                     // The setters run in a fixed order: policy, locals, key, then node update,
                     // then modifier. The inner column repeats this order.
                     ComposerUtils.set(composer, rowPolicy, policySetter)
-                    val localsSetter = ComposeNodeSetters.localsSetter
+                    val localsSetter = ComposeNodeSetters.SetResolvedCompositionLocals
                     ComposerUtils.set(composer, rowLocals, localsSetter)
-                    val keySetter = ComposeNodeSetters.keySetter
+                    val keySetter = ComposeNodeSetters.SetCompositeKeyHash
                     ComposerUtils.setKey(composer, rowKey, keySetter)
-                    val nodeUpdater = ComposeNodeSetters.nodeUpdater
+                    val nodeUpdater = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
                     ComposerUtils.update(composer, nodeUpdater)
-                    val modifierSetter = ComposeNodeSetters.modifierSetter
+                    val modifierSetter = ComposeNodeSetters.SetModifier
                     ComposerUtils.set(composer, rowMaterialized, modifierSetter)
 
                     // Inner column node taking the remaining width

@@ -24,7 +24,6 @@ import app.theme.McDoTypography;
 import app.theme.Typography;
 import app.theme.CornerRadius;
 
-import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -133,7 +132,7 @@ public abstract class ExclusivityScreens {
             // so the setters below can apply them.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, padded);
             nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node, creating it only while inserting.
             composerImpl.startReusableNode();
@@ -145,9 +144,9 @@ public abstract class ExclusivityScreens {
             }
             // These setters run after the node exists, whether it was just created or reused.
             ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.set(composerImpl, locals, ComposeNodeSetters.setResolvedCompositionLocals);
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.setInt(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.reuse(composerImpl, ComposeNodeSetters.reuseSetter);
+            ComposeUtils.reuse(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Children are emitted top to bottom: image, large gap, text, normal gap, button.
             androidx.compose.foundation.s.c(DrawableResources.painter(R.drawable.exclusivitycooming_soon, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124);

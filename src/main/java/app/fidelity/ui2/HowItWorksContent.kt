@@ -1,7 +1,5 @@
 package app.fidelity.ui2
 
-import app.compose.screens.n_2
-import app.compose.screens.s
 import androidx.compose.runtime.Composer
 import app.loyalty2.LoyaltyViewModel2
 import app.register.parseBoldText
@@ -24,11 +22,12 @@ import w3.k0_2
 import ui.layout.h1_2
 import ui.layout.t1_2
 import ui.layout.u_2
+import app.compose.screens.ComposeUtils
 
 class HowItWorksContent(
     private val viewModel: LoyaltyViewModel2,
     private val mode: Int,
-) : Function3<Any?, s, Int, Unit> {
+) : Function3<Any?, Composer, Int, Unit> {
     /**
      * Mode 0 lays out the full tutorial and uses first as padding; the other modes ignore first
      * and add only a spacer and the activity effect.
@@ -71,11 +70,11 @@ class HowItWorksContent(
                     } else {
                         composerImpl.m0()
                     }
-                    n_2.r(composerImpl, measurePolicy, g_2.e)
-                    n_2.r(composerImpl, localMap, g_2.d)
-                    n_2.k(composerImpl, compositeKeyHash, g_2.f)
-                    n_2.o(composerImpl, g_2.g)
-                    n_2.r(composerImpl, materialized, g_2.c)
+                    ComposeUtils.set(composerImpl, measurePolicy, g_2.e)
+                    ComposeUtils.set(composerImpl, localMap, g_2.d)
+                    ComposeUtils.setKeyHash(composerImpl, compositeKeyHash, g_2.f)
+                    ComposeUtils.reconcile(composerImpl, g_2.g)
+                    ComposeUtils.set(composerImpl, materialized, g_2.c)
 
                     // Children follow in this order: title, image, description box, problem text,
                     // refresh text, then the effect.

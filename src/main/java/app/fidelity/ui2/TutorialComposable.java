@@ -40,7 +40,6 @@ import app.lambda.MaterialThemeValues;
 import app.ui.layout.Padding;
 import ui.layout.SizeModifiers;
 
-import compose.layout.ComposeNodeSetters;
 import compose.layout.NodeConstructor;
 
 import androidx.compose.foundation.ImageKt;
@@ -122,7 +121,7 @@ public final class TutorialComposable implements Function2 {
                         // The long key is narrowed to int as (int)(v ^ (v >>> 32)).
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, columnModifier);
                         Function0.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Emit the column layout node
@@ -137,7 +136,7 @@ public final class TutorialComposable implements Function2 {
                         ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         ComposeUtils.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeUtils.initialize(composer, ComposeNodeSetters.initialize);
+                        ComposeUtils.initialize(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Every child from here to endNode is emitted inside the column node
                         // started above.

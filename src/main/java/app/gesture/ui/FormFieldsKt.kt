@@ -1,9 +1,8 @@
 package app.gesture.ui
 
 import androidx.compose.runtime.ScopeUpdateScope
-import app.compose.screens.s
-import app.compose.screens.x0_2
 import androidx.compose.runtime.Composer
+import app.compose.screens.x0_2
 import app.alerts.EventsRestart
 import app.catalog.detail.ComposeActionLambda
 import app.compose.ComposeContentLambda
@@ -402,7 +401,7 @@ fun renderEvents(
         }
         // events keeps its own field (mask 14), and the sheet content lambda is stored once and
         // reused.
-        ShowBottomSheet(events, false, content as (s, Int) -> Unit, impl, (dirty and 14) or 384)
+        ShowBottomSheet(events, false, content as (Composer, Int) -> Unit, impl, (dirty and 14) or 384)
     } else {
         impl.S()
     }

@@ -1,6 +1,6 @@
 package app.loyalty.ui4
 
-import app.compose.screens.s
+import androidx.compose.runtime.Composer
 import app.cart3.ErrorOutOfCapping
 import app.cart3.OrderMaxAmountError
 import app.cart3.ProductNotPurchasable
@@ -11,7 +11,6 @@ import app.vehicle.ErrorState
 import app.vehicle.VehicleComposables
 import com.md.mcdonalds.gomcdo.R
 
-import androidx.compose.runtime.Composer
 /**
  * Shows one cart dialog chosen by kind. For kinds 0, 2 and 3, owner must be the error type that
  * branch casts to, or the cast throws ClassCastException.
@@ -20,7 +19,7 @@ class CartActionLambda(
     val owner: SerializableUiState,
     val onConfirm: () -> Unit,
     val kind: Int,
-) : Function3<UiState, s, Int, Unit> {
+) : Function3<UiState, Composer, Int, Unit> {
     override fun invoke(uiState: UiState, composer: Composer, changed: Int) {
         // Any kind outside 0..3 falls to the vehicle error dialog, so owner must then be an
         // ErrorState.

@@ -15,6 +15,7 @@ import app.ui3.CartSectionsKt
 import app.ui3.UiHelpersKt
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.offer.model.LoyaltyType
+import compose.layout.ComposeNodeSetters
 
 /**
  * Lays out a column: a weighted LazyColumn of cart rows, a divider, an optional loyalty bonus
@@ -51,18 +52,18 @@ fun CartRecap(
         val compositeKeyHash = ci.T.hashCode()
         val localMap = ci.m()
         val materialized = p3.a_2.c(ci, fillModifier)
-        val uiFactory = o4.g_2.b
+        val uiFactory = ComposeNodeSetters.Constructor
         ci.c0()
         if (ci.S) {
             ci.l(uiFactory)
         } else {
             ci.m0()
         }
-        a3.n_2.r(ci, col, o4.g_2.e)
-        a3.n_2.r(ci, localMap, o4.g_2.d)
-        a3.n_2.k(ci, compositeKeyHash, o4.g_2.f)
-        a3.n_2.o(ci, o4.g_2.g)
-        a3.n_2.r(ci, materialized, o4.g_2.c)
+        a3.n_2.r(ci, col, ComposeNodeSetters.SetMeasurePolicy)
+        a3.n_2.r(ci, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        a3.n_2.k(ci, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+        a3.n_2.o(ci, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        a3.n_2.r(ci, materialized, ComposeNodeSetters.SetModifier)
 
         val offerEntries = cartRecapViewState.cart.offerBundles
         val columnModifier = x1.t1_2.c(modifier, 1.0f)

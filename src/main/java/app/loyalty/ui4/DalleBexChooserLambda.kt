@@ -1,6 +1,5 @@
 package app.loyalty.ui4
 
-import app.compose.screens.s
 import androidx.compose.runtime.Composer
 import app.renlato.DalleBexChooserViewModel
 import app.events3.UiState
@@ -15,7 +14,7 @@ class DalleBexChooserLambda private constructor(
     val kind: Int,
     val onConfirm: () -> Unit,
     val dalleBexViewModel: DalleBexChooserViewModel,
-) : Function3<UiState, s, Int, Unit> {
+) : Function3<UiState, Composer, Int, Unit> {
 
     constructor(onConfirm: () -> Unit, dalleBexViewModel: DalleBexChooserViewModel) : this(1, onConfirm, dalleBexViewModel)
 

@@ -30,6 +30,7 @@ import ui.layout.q1_2
 import ui.layout.t1_2
 import ui.layout.v0_2
 import z4.q0_2
+import compose.layout.ComposeNodeSetters
 
 // One class for three composable lambdas, selected by variant:
 // 0 = icon row with title and subtitle, 1 = order recap scaffold, 2 = button
@@ -111,22 +112,22 @@ class MessageSheetComposable private constructor(
                     val locals: j2_2 = composer.m()
                     val modifier = p3.p_2.b
                     val rowModifier: p3.r_2 = p3.a_2.c(composer, modifier)
-                    val factory: o4.z_2 = o4.g_2.b
+                    val factory: o4.z_2 = ComposeNodeSetters.Constructor
                     composer.c0()
                     if (composer.S) {
                         composer.l(factory)
                     } else {
                         composer.m0()
                     }
-                    val setMeasurePolicy: o4.f_2 = o4.g_2.e
+                    val setMeasurePolicy: o4.f_2 = ComposeNodeSetters.SetMeasurePolicy
                     a3.n_2.r(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals: o4.f_2 = o4.g_2.d
+                    val setLocals: o4.f_2 = ComposeNodeSetters.SetResolvedCompositionLocals
                     a3.n_2.r(composer, locals, setLocals)
-                    val setKeyHash: o4.f_2 = o4.g_2.f
+                    val setKeyHash: o4.f_2 = ComposeNodeSetters.SetCompositeKeyHash
                     a3.n_2.k(composer, keyHash, setKeyHash)
-                    val onAttach: o4.e_2 = o4.g_2.g
+                    val onAttach: o4.e_2 = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
                     a3.n_2.o(composer, onAttach)
-                    val setModifier: o4.f_2 = o4.g_2.c
+                    val setModifier: o4.f_2 = ComposeNodeSetters.SetModifier
                     a3.n_2.r(composer, rowModifier, setModifier)
                     // The constructor's enabled flag, kept as isHighlighted, sets both the icon
                     // alpha (1.0f or 0.3f) and whether the title uses the primary or disabled

@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import common.IndexedLambda;
-import compose.layout.ComposeNodeSetters;
 import draw.ClipModifier;
 import graphics.BrushHolder;
 import kotlin.jvm.functions.Function0;
@@ -33,6 +32,7 @@ import ui.layout.HorizontalArrangement;
 import ui.layout.RestaurantSelectionList;
 import ui.layout.RowLayout;
 import ui.layout.SizeModifiers;
+import androidx.compose.foundation.layout.IntrinsicKt;
 
 /**
  * SwitchList lays out one SwitchRow per step and then a final SwitchIcon. Each SwitchRow pairs a
@@ -79,7 +79,7 @@ public abstract class PanelComposables {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node at this
@@ -93,7 +93,7 @@ public abstract class PanelComposables {
             ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
             ComposeUtils.setKeyHash(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.applyUpdate(impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.applyUpdate(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The dot also lights for the current step, while the bar below uses filled alone.
             if (filled || current) {
@@ -110,7 +110,7 @@ public abstract class PanelComposables {
             BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(impl, track);
+            Modifier boxMaterialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, track);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -119,7 +119,7 @@ public abstract class PanelComposables {
             }
             ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(impl, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl, ComposeNodeSetters.ApplyUpdate);
+            PaymentUtilsKt.writeStructure(boxKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(impl, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             long color = filled ? activeColor : inactiveColor;
             Modifier barModifier = SizeModifiers.height(modifier, ((Spacing) impl.consume(FontCache.cache)).three);
@@ -227,7 +227,7 @@ public abstract class PanelComposables {
             BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(impl, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, fullWidth);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -239,9 +239,9 @@ public abstract class PanelComposables {
             ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
             ComposeUtils.setKeyHash(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.applyUpdate(impl, ComposeNodeSetters.ApplyUpdate);
+            ComposeUtils.applyUpdate(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier minWidth = ColumnLayout.width(companion, CustomerService.Min);
+            Modifier minWidth = IntrinsicKt.width(companion, CustomerService.Min);
             Alignment.Horizontal align = Alignment.Companion.getCenterHorizontally();
             Modifier rowModifier = ColumnLayout.padding(ColumnScope.INSTANCE.align(minWidth, align), 0.0f, ChipSpacing, 1);
             ArrangementHorizontal arrangement = Arrangement.INSTANCE.getStart();
@@ -249,7 +249,7 @@ public abstract class PanelComposables {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, align2, impl, 48);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -258,7 +258,7 @@ public abstract class PanelComposables {
             }
             ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(impl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            PaymentUtilsKt.writeStructure(rowKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl, ComposeNodeSetters.ApplyUpdate);
+            PaymentUtilsKt.writeStructure(rowKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(impl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The loop sits in its own replaceable group, so a different count does not shift the
             // groups of the trailing icon.

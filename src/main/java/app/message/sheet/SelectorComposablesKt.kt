@@ -402,7 +402,7 @@ fun SelectableDropdown(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(localModifier)
-        val factory = ComposeNodeSetters.factory
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         // On first composition a new node is created. On later passes the existing node is reused
         // and only the properties set below are updated.
@@ -411,11 +411,11 @@ fun SelectableDropdown(
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
-        ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
         // The null and non-null branches use different group keys. A value appearing or
         // disappearing therefore replaces the group rather than mismatching its contents. The null
@@ -687,18 +687,18 @@ fun TextLabel(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(rowModifier)
-        val factory = ComposeNodeSetters.factory
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
-        ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
         val titleStyle = (comp.consume(LocalTypography.key) as Typography).title
         // A row weight must be greater than zero; with the constant 1.0 this never throws.
@@ -828,18 +828,18 @@ fun ItemRow(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(modifier)
-        val factory = ComposeNodeSetters.factory
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
-        ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
         val spacingLocal = LocalSpacing.key
         val markerWidth = (comp.consume(spacingLocal) as Spacing).markerWidth
@@ -939,22 +939,22 @@ fun ClickableContainer(
         val localMap = comp.currentLocalMap()
         val companion = Modifier
         val materialized = comp.materialize(companion)
-        val factory = ComposeNodeSetters.factory
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
         ComposeUtils.set(comp, columnPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeSetters.setLocalMap
+        val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
-        val reuse = ComposeNodeSetters.reuse
+        val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeNodeSetters.SetModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Clickable row; the click handler is remembered until onItemClick changes
@@ -1321,22 +1321,22 @@ fun ExpandableSection(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val materialized = comp.materialize(paddedModifier)
-        val factory = ComposeNodeSetters.factory
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
         ComposeUtils.set(comp, rowPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeSetters.setLocalMap
+        val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
-        val reuse = ComposeNodeSetters.reuse
+        val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeNodeSetters.SetModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Same positive-weight rule; the constant 1.0 always passes.

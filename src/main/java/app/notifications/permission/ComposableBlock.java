@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 import registration.EventSink;
 import registration.RegisterFormFieldsErrors;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -84,7 +84,7 @@ public final class ComposableBlock implements Function2 {
     public ComposableBlock(String text,
                            Nutriscore nutriscore,
                            boolean isEnabled,
-                           r_2 modifier,
+                           Modifier modifier,
                            x1.j1_2 padding,
                            i3.d_2 content,
                            int flags) {
@@ -123,7 +123,7 @@ public final class ComposableBlock implements Function2 {
     public ComposableBlock(String text,
                            boolean isEnabled,
                            s1.c_2 info,
-                           r_2 modifier,
+                           Modifier modifier,
                            Function3 content,
                            Function0 onClick,
                            int flags) {
@@ -139,7 +139,7 @@ public final class ComposableBlock implements Function2 {
         this.flags = flags;
     }
 
-    public ComposableBlock(r_2 modifier,
+    public ComposableBlock(Modifier modifier,
                            Function0 onClick,
                            boolean isEnabled,
                            w3.o0_2 shape,
@@ -158,7 +158,7 @@ public final class ComposableBlock implements Function2 {
     }
 
     public ComposableBlock(boolean isEnabled,
-                           r_2 modifier,
+                           Modifier modifier,
                            Function0 onFirstAction,
                            Function0 onSecondAction,
                            Function0 onThirdAction,
@@ -178,7 +178,7 @@ public final class ComposableBlock implements Function2 {
 
     public ComposableBlock(boolean isEnabled,
                            y4.a_2 resource,
-                           r_2 modifier,
+                           Modifier modifier,
                            w2.b0_2 style,
                            y3.k_2 firstStyle,
                            y3.k_2 secondStyle,
@@ -219,7 +219,7 @@ public final class ComposableBlock implements Function2 {
 
     public ComposableBlock(i3.d_2 content,
                            Function0 onClick,
-                           r_2 modifier,
+                           Modifier modifier,
                            boolean isEnabled,
                            w2.c2_2 colors,
                            x1.h1_2 padding,
@@ -246,7 +246,7 @@ public final class ComposableBlock implements Function2 {
                 ((Number) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NotificationsPermissionKt.NotificationsScaffold(this.isEnabled,
-                        (r_2) this.arg1,
+                        (Modifier) this.arg1,
                         (Function0) this.arg5,
                         (Function0) this.arg2,
                         (Function0) this.arg3,
@@ -299,7 +299,7 @@ public final class ComposableBlock implements Function2 {
                         composerImpl.startReplaceGroup(-296336788);
                         // An enabled kind 3 shows only ItemRow, sized by ItemSize and padded by
                         // the normal spacing. The slot, the text and the flags are all ignored.
-                        r_2 sized = x1.t1_2.f(modifierCompanion, SelectorComposablesKt.ItemSize, 0.0f, 2);
+                        Modifier sized = x1.t1_2.f(modifierCompanion, SelectorComposablesKt.ItemSize, 0.0f, 2);
                         float horizontal = ((Spacing) composerImpl.consume(FontCache.cache)).normal;
                         SelectorComposablesKt.ItemRow(x1.c_2.w(sized, horizontal, 0.0f, 2), composerImpl, 0);
                         composerImpl.endReplaceGroup();
@@ -320,7 +320,7 @@ public final class ComposableBlock implements Function2 {
                         }
                         if (!slotInvoked) {
                             composerImpl.startReplaceGroup(-296078589);
-                            r_2 fieldModifier = x1.t1_2.c(modifierCompanion, 1.0f);
+                            Modifier fieldModifier = x1.t1_2.c(modifierCompanion, 1.0f);
                             // The third argument is always true, because this path runs only when
                             // isEnabled is false. 432 is a fixed changed value, not derived from
                             // flags.
@@ -367,7 +367,7 @@ public final class ComposableBlock implements Function2 {
                 s1.f_2.c((String) this.arg2,
                         this.isEnabled,
                         (s1.c_2) this.arg3,
-                        (r_2) this.arg1,
+                        (Modifier) this.arg1,
                         (Function3) this.arg4,
                         (Function0) this.arg5,
                         $composer,
@@ -380,7 +380,7 @@ public final class ComposableBlock implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 w2.d0_2.b(this.isEnabled,
                         (y4.a_2) this.arg5,
-                        (r_2) this.arg1,
+                        (Modifier) this.arg1,
                         (w2.b0_2) this.arg2,
                         (y3.k_2) this.arg3,
                         (y3.k_2) this.arg4,
@@ -392,7 +392,7 @@ public final class ComposableBlock implements Function2 {
                 Composer $composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                w2.o_2.g((r_2) this.arg1,
+                w2.o_2.g((Modifier) this.arg1,
                         (Function0) this.arg5,
                         this.isEnabled,
                         (w3.o0_2) this.arg2,
@@ -408,7 +408,7 @@ public final class ComposableBlock implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 w2.f2_2.b((i3.d_2) this.arg2,
                         (Function0) this.arg5,
-                        (r_2) this.arg1,
+                        (Modifier) this.arg1,
                         this.isEnabled,
                         (w2.c2_2) this.arg3,
                         (x1.h1_2) this.arg4,
@@ -438,7 +438,7 @@ public final class ComposableBlock implements Function2 {
                 CatalogComposablesKt.ProductImageAndNutriscore((String) this.arg5,
                         (Nutriscore) this.arg2,
                         this.isEnabled,
-                        (r_2) this.arg1,
+                        (Modifier) this.arg1,
                         (x1.j1_2) this.arg3,
                         (i3.d_2) this.arg4,
                         $composer,

@@ -69,6 +69,8 @@ import app.coroutines4.r4
 import app.coroutines4.s4_2
 import w3.k0_2
 import app.animation5.i0_2
+import app.compose.screens.ComposeUtils
+import compose.layout.ComposeNodeSetters
 
 /**
  * One Function2 whose behavior is picked by kind; target holds the captured value and is cast to
@@ -96,7 +98,7 @@ class DispatchingFunction2(
                 // The value is unused, but the cast still rejects a non-Int argument with
                 // ClassCastException.
                 second as Int
-                HelpQuestionScreen.content(model, composer, n_2.v(1))
+                HelpQuestionScreen.content(model, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             1 -> {
@@ -159,7 +161,7 @@ class DispatchingFunction2(
                 val model = target as ContentCardModel
                 val composer = first as Composer
                 second as Int
-                ContentCard.content(model, composer, n_2.v(1))
+                ContentCard.content(model, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             5 -> {
@@ -174,7 +176,7 @@ class DispatchingFunction2(
                 val model = target as BannerModel
                 val composer = first as Composer
                 second as Int
-                Banner.content(model, composer, n_2.v(1))
+                Banner.content(model, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             7 -> {
@@ -192,7 +194,7 @@ class DispatchingFunction2(
                 val illustration = target as ImageIllustration
                 val composer = first as Composer
                 second as Int
-                IllustrationView.content(illustration, composer, n_2.v(1))
+                IllustrationView.content(illustration, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             9 -> {
@@ -205,7 +207,7 @@ class DispatchingFunction2(
                     val localMap = composer.m()
                     val modifier = p_2.b
                     val materialized = p3.a_2.c(composer, modifier)
-                    val factory = o4.g_2.b
+                    val factory = ComposeNodeSetters.Constructor
                     composer.c0()
                     // composer.S picks between l(factory) and m0(); the n_2 calls below run in
                     // both cases.
@@ -214,11 +216,11 @@ class DispatchingFunction2(
                     } else {
                         composer.m0()
                     }
-                    n_2.r(composer, measurePolicy, o4.g_2.e)
-                    n_2.r(composer, localMap, o4.g_2.d)
-                    n_2.k(composer, compoundKeyHash, o4.g_2.f)
-                    n_2.o(composer, o4.g_2.g)
-                    n_2.r(composer, materialized, o4.g_2.c)
+                    ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.setKeyHash(composer, compoundKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     androidx.compose.foundation.s.c(
                         bn.y_2.e(
                             news.urlImageBanner,
@@ -345,7 +347,7 @@ class DispatchingFunction2(
                 val items = target as b3.j0
                 val composer = first as Composer
                 second as Int
-                CartItemsList.content(items, composer, n_2.v(1))
+                CartItemsList.content(items, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             14 -> {
@@ -455,14 +457,14 @@ class DispatchingFunction2(
                 val model = target as RewardModel
                 val composer = first as Composer
                 second as Int
-                RewardCard.content(model, composer, n_2.v(1))
+                RewardCard.content(model, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             21 -> {
                 val card = target as OrderCard
                 val composer = first as Composer
                 second as Int
-                OrderCardView.content(card, composer, n_2.v(1))
+                OrderCardView.content(card, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             22 -> {
@@ -478,28 +480,28 @@ class DispatchingFunction2(
                 val list = target as ArrayList<*>
                 val composer = first as Composer
                 second as Int
-                ItemsColumn.content(list, composer, n_2.v(1))
+                ItemsColumn.content(list, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             24 -> {
                 val entry = target as CatalogEntry
                 val composer = first as Composer
                 second as Int
-                CatalogEntryView.content(entry, composer, n_2.v(1))
+                CatalogEntryView.content(entry, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             25 -> {
                 val hour = target as DayBusinessHour
                 val composer = first as Composer
                 second as Int
-                BusinessHourRow.content(hour, composer, n_2.v(1))
+                BusinessHourRow.content(hour, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             26 -> {
                 val status = target as BusinessStatus
                 val composer = first as Composer
                 second as Int
-                BusinessStatusLabel.content(status, composer, n_2.v(1))
+                BusinessStatusLabel.content(status, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             27 -> {
@@ -522,7 +524,7 @@ class DispatchingFunction2(
                 val model = target as LoyaltyModel
                 val composer = first as Composer
                 second as Int
-                LoyaltyCard.content(model, composer, n_2.v(1))
+                LoyaltyCard.content(model, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
         }

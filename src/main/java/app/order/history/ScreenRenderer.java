@@ -56,7 +56,6 @@ import app.ui3.DimenResources;
 import app.ui3.DrawableResources;
 import app.ui3.ResourcesKt;
 
-import compose.layout.ComposeNodeSetters;
 import compose.layout.NodeConstructor;
 
 import ui.layout.ColorTint;
@@ -183,7 +182,7 @@ public final class ScreenRenderer implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, modifier);
                     Function0.Companion.getClass();
                     NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -197,7 +196,7 @@ public final class ScreenRenderer implements Function2 {
                     ComposeUtils.updateNode(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.updateNode(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.checkNode(composerImpl, ComposeNodeSetters.deactivationCheck);
+                    ComposeUtils.checkNode(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.updateNode(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     ImageKt.Image(DrawableResources.painter(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
                     CompositionLocal spacing = SpacingLocals.LOCAL_SPACING;

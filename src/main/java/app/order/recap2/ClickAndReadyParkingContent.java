@@ -1,6 +1,5 @@
 package app.order.recap2;
 
-import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -38,13 +37,13 @@ import order.recap.ui.FunctionReferenceAdapter;
 
 import ui.layout.AlignModifier;
 import ui.layout.ColumnLayout;
-import ui.layout.SizeModifiers;
 
 import fr.rallelix.mcdplus.domain.order.model.Order;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * A single Function2 with two behaviours. Kind 0 emits the parking column, and kind 1 restarts
@@ -92,7 +91,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, columnModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The group opened here must be closed by endGroup(true) after the last child. A node
             // is created only while inserting and is reused on later passes.
@@ -108,7 +107,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Loaded loaded = this.order;
             Order order = loaded.order;
@@ -131,7 +130,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             // Weight 1 lets the steps take the height left over in the column. Geofencing state
             // comes from the order, and the permission state comes from the wrapper.
-            OrderScreensKt.ClickAndCollectSteps(SizeModifiers.weight(companion, 1.0F), order.isGeofencing(), loaded.hasGeofencingPermissions, this.onClick, composerImpl, 6);
+            OrderScreensKt.ClickAndCollectSteps(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), order.isGeofencing(), loaded.hasGeofencingPermissions, this.onClick, composerImpl, 6);
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             ComponentsKt.Divider(0, 1, composerImpl, null);
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
@@ -139,7 +138,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             TypographyStyle captionStyle = ((MaterialThemeValues) composerImpl.consume(themeLocal)).captionStyle;
             MaterialTextComponents.materialText(helpDescription, null, ColorResources.colorResource(composerImpl, R.color.textGray), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
-            ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.get_help), SizeModifiers.weight(companion, 1.0F), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
+            ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.get_help), ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
             // Closes the group opened by startRestartGroup above.
             composerImpl.endNode();
          } else {

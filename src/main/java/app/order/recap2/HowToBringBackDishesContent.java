@@ -1,6 +1,5 @@
 package app.order.recap2;
 
-import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,13 +29,13 @@ import order.recap.ui.FunctionReferenceAdapter;
 
 import ui.layout.AlignModifier;
 import ui.layout.ColumnLayout;
-import ui.layout.SizeModifiers;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * A single Function2 with two behaviours. Kind 0 emits the dishes column, and kind 1 restarts
@@ -84,11 +83,11 @@ public final class HowToBringBackDishesContent implements Function2 {
             Modifier companion = Modifier.Companion;
             // Weight 1 makes the column fill the remaining space. The large dimen is applied as
             // its padding.
-            Modifier columnModifier = ColumnLayout.columnWeighted(SizeModifiers.weight(companion, 1.0F), 0.0F, UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 1);
+            Modifier columnModifier = ColumnLayout.columnWeighted(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0.0F, UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 1);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, columnModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Must be balanced by endGroup(true) after the optional link. A node is created only
             // while inserting.
@@ -102,7 +101,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The status section receives its own modifier built from the normal dimen.
             Modifier statusModifier = ColumnLayout.columnWeighted(companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 0.0F, 2);

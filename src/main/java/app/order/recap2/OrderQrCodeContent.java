@@ -1,6 +1,5 @@
 package app.order.recap2;
 
-import compose.layout.ComposeNodeSetters;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,7 +89,7 @@ public final class OrderQrCodeContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, paddedModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Balanced by endGroup(true) at the end of this branch. A node is created only while
             // inserting and is reused otherwise.
@@ -106,7 +105,7 @@ public final class OrderQrCodeContent implements Function2 {
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             // The security key section comes first, and a spacer sized by the large dimen follows
@@ -160,7 +159,7 @@ public final class OrderQrCodeContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, paddedModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
@@ -172,7 +171,7 @@ public final class OrderQrCodeContent implements Function2 {
             ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeNodeSetters.SetBlock);
+            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             OrderScreensKt.SecurityKeySection(order, composerImpl, 0);

@@ -68,15 +68,15 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
         val materialized = composer.materialize(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeNodeSetters.nodeFactory)
+            composer.createNode(ComposeNodeSetters.Constructor)
         } else {
             composer.useNode()
         }
-        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
-        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
-        ComposeUtils.applyUpdate(composer, ComposeNodeSetters.onNodeUpdate)
-        ComposeUtils.set(composer, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.applyUpdate(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
         var nameState2 = composer.rememberedValue()
         val empty: Any = Composer.Empty
         // This is remembered without a key, so a later LoadedState with another card name does not

@@ -30,7 +30,6 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.view.PlacedOffset;
 import app.viewmodel.ViewModelMarker;
-import ui.layout.ColumnLayout;
 import ui.layout.PaddingValues2;
 import ui.layout.SheetContent;
 import ui.layout.WindowInsetsDensity;
@@ -49,6 +48,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Each constructor fixes classId and stores its arguments into the shared fields in its own order,
@@ -393,7 +393,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // Bottom padding is the tallest bottom bar's height converted to dp, or the bottom
                 // inset when no bar was measured.
                 float fBottom = !bottomBarPlaceables.isEmpty() && bottomBarHeight != null ? SubcomposeLayout.toDp(bottomBarHeight.intValue()) : windowInsetsDensity.bottom();
-                PaddingValues2 paddingValues2 = new PaddingValues2(ColumnLayout.start(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fTop, ColumnLayout.end(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fBottom);
+                PaddingValues2 paddingValues2 = new PaddingValues2(PaddingKt.calculateStartPadding(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fTop, PaddingKt.calculateEndPadding(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fBottom);
                 // Padding is published before the main content is subcomposed below, so the
                 // content reads this pass's padding rather than the previous one's.
                 scaffoldMetricsState.paddingState.setValue(paddingValues2);
@@ -516,7 +516,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // is measured with the full loose constraints, not a reduced height.
                 float fTop = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? windowInsetsDensity.top() : SubcomposeLayout.toDp(topBarPlaceable.getHeight());
                 float fBottom = bottomBarEmpty ? windowInsetsDensity.bottom() : SubcomposeLayout.toDp(bottomBarPlaceable.getHeight());
-                PaddingValues2 paddingValues2 = new PaddingValues2(ColumnLayout.start(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fTop, ColumnLayout.end(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fBottom);
+                PaddingValues2 paddingValues2 = new PaddingValues2(PaddingKt.calculateStartPadding(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fTop, PaddingKt.calculateEndPadding(windowInsetsDensity, SubcomposeLayout.getLayoutDirection()), fBottom);
                 // The state is written before the main content is subcomposed, so the content sees
                 // the padding computed in this pass.
                 insetsState.state.setValue(paddingValues2);

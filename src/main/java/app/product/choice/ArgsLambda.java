@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four composable calls share one class. The first through fifth slots hold different types per
@@ -39,7 +39,7 @@ public final class ArgsLambda implements Function2 {
     /**
      * In variant 0, every slot from third to fifth holds a Function1 callback.
      */
-    public ArgsLambda(OfferLoaded offer, r_2 modifier, Function0 firstAction, Function0 secondAction, Function1 callback, Function1 third, Function1 fourth, Function1 fifth, int changed) {
+    public ArgsLambda(OfferLoaded offer, Modifier modifier, Function0 firstAction, Function0 secondAction, Function1 callback, Function1 third, Function1 fourth, Function1 fifth, int changed) {
         this.variant = 0;
         this.first = offer;
         this.second = modifier;
@@ -109,7 +109,7 @@ public final class ArgsLambda implements Function2 {
             case 0:
                 {
                     OfferLoaded offer = (OfferLoaded) this.first;
-                    r_2 modifier = (r_2) this.second;
+                    Modifier modifier = (Modifier) this.second;
                     Function1 thirdCallback = (Function1) this.third;
                     Function1 fourthCallback = (Function1) this.fourth;
                     Function1 fifthCallback = (Function1) this.fifth;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.lambda.i0_2;
 import app.lambda.v3_2;
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
      * The changed argument is not stored here or in the other constructors. invoke passes a fixed
      * value to the flag helper instead.
      */
-    public ContentLambda(String text, boolean firstFlag, boolean secondFlag, r_2 modifier, String secondText, int changed) {
+    public ContentLambda(String text, boolean firstFlag, boolean secondFlag, Modifier modifier, String secondText, int changed) {
         this.variant = 0;
         this.firstFlag = firstFlag;
         this.first = text;
@@ -63,7 +63,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Variant 2 is the only one that hands 49, rather than 1, to the flag helper in invoke.
      */
-    public ContentLambda(boolean firstFlag, Function1 onChange, r_2 modifier, boolean secondFlag, i0_2 colors, int changed) {
+    public ContentLambda(boolean firstFlag, Function1 onChange, Modifier modifier, boolean secondFlag, i0_2 colors, int changed) {
         this.variant = 2;
         this.firstFlag = firstFlag;
         this.first = onChange;
@@ -100,7 +100,7 @@ public final class ContentLambda implements Function2 {
             case 0:
                 {
                     String text = (String) first;
-                    r_2 modifier = (r_2) third;
+                    Modifier modifier = (Modifier) third;
                     String secondText = (String) second;
                     Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(1);
@@ -120,7 +120,7 @@ public final class ContentLambda implements Function2 {
             case 2:
                 {
                     Function1 onChange = (Function1) first;
-                    r_2 modifier = (r_2) third;
+                    Modifier modifier = (Modifier) third;
                     i0_2 colors = (i0_2) second;
                     Composer currentComposer = (Composer) composer;
                     int flags = a3.n_2.v(49);

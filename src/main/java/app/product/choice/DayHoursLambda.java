@@ -25,12 +25,13 @@ import compose.layout.z_2;
 import app.order.recap2.OrderScreensKt;
 
 import app.ui.modifier.p_2;
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.layout.p1_2;
 import ui.layout.q1_2;
 import ui.layout.u_2;
 import ui.layout.v_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class DayHoursLambda implements Function2 {
     public final int variant;
@@ -93,24 +94,24 @@ public final class DayHoursLambda implements Function2 {
                         // small one.
                         float bottomPadding = UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal);
                         p_2 baseModifier = p_2.b;
-                        r_2 paddedModifier = x1.c_2.y(baseModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        Modifier paddedModifier = x1.c_2.y(baseModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                         x1.b_2 topArrangement = x1.i_2.a;
                         v_2 columnPolicy = u_2.a(x1.i_2.g(UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.small)), p3.c_2.m, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        r_2 columnModifier = p3.a_2.c(composerImpl, paddedModifier);
-                        z_2 nodeFactory = o4.g_2.b;
+                        Modifier columnModifier = p3.a_2.c(composerImpl, paddedModifier);
+                        z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        a3.n_2.r(composerImpl, columnPolicy, o4.g_2.e);
-                        a3.n_2.r(composerImpl, localMap, o4.g_2.d);
-                        a3.n_2.k(composerImpl, keyHash, o4.g_2.f);
-                        a3.n_2.o(composerImpl, o4.g_2.g);
-                        a3.n_2.r(composerImpl, columnModifier, o4.g_2.c);
+                        a3.n_2.r(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        a3.n_2.r(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        a3.n_2.k(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        a3.n_2.o(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        a3.n_2.r(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-1114250606);
                         // One row per day of the week
                         for (DayOfWeek day : DayOfWeek.values()) {
@@ -119,19 +120,19 @@ public final class DayHoursLambda implements Function2 {
                             q1_2 rowPolicy = p1_2.a(x1.i_2.g, p3.c_2.j, composerImpl, 6);
                             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            r_2 rowModifier = p3.a_2.c(composerImpl, baseModifier);
-                            z_2 rowFactory = o4.g_2.b;
+                            Modifier rowModifier = p3.a_2.c(composerImpl, baseModifier);
+                            z_2 rowFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(rowFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            a3.n_2.r(composerImpl, rowPolicy, o4.g_2.e);
-                            a3.n_2.r(composerImpl, rowLocalMap, o4.g_2.d);
-                            a3.n_2.k(composerImpl, rowKeyHash, o4.g_2.f);
-                            a3.n_2.o(composerImpl, o4.g_2.g);
-                            a3.n_2.r(composerImpl, rowModifier, o4.g_2.c);
+                            a3.n_2.r(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            a3.n_2.r(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            a3.n_2.k(composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            a3.n_2.o(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            a3.n_2.r(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
                             // First business hours entry for this day, or null when there is none
                             Iterator iterator = list.iterator();
                             Object match;

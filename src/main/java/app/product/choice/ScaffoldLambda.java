@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The variant picks one of eight composables that take the same flag value, composer, onClick and
@@ -26,12 +26,12 @@ import app.ui.modifier.r_2;
 public final class ScaffoldLambda implements Function2 {
     public final int variant;
     public final Function0 onClick;
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * changed is not stored. invoke passes fixed flag values.
      */
-    public ScaffoldLambda(r_2 modifier, Function0 onClick, int changed, int variant) {
+    public ScaffoldLambda(Modifier modifier, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -37,7 +37,6 @@ import app.loyalty2.LoyaltyState;
 
 import navigation.ScreenNavigator;
 
-import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -311,7 +310,7 @@ public final class ScreenContentLambda implements Function2 {
                         // node is started, then applied to it below.
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
-                        Modifier composed = ComposedModifierKt.materialize(impl, modifier);
+                        Modifier composed = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting; otherwise the existing one
@@ -327,7 +326,7 @@ public final class ScreenContentLambda implements Function2 {
                         ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeUtils.set(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         ComposeUtils.setHash(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeUtils.apply(impl, ComposeNodeSetters.applyUpdate);
+                        ComposeUtils.apply(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeUtils.set(impl, composed, ComposeUiNode.Companion.getSetModifier());
                         // Children emitted between node start and endNode become the column's
                         // content, in the order card, spacer, header.

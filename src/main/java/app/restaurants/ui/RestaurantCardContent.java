@@ -16,7 +16,6 @@ import app.ui3.DimenResources;
 import app.ui3.OpenRestaurantDetails;
 import app.ui3.UiHelpersKt;
 
-import compose.layout.ComposeNodeSetters;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 
@@ -70,7 +69,7 @@ public final class RestaurantCardContent implements Function2 {
                     BadgeInfo verticalChainLocation = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int getLocation = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap stored2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier column2 = ComposedModifierKt.materialize(composer2, column);
+                    Modifier column2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer2, column);
                     ComposeUiNode.Companion.getClass();
                     Function0 setNestedState = ComposeUiNode.Companion.getConstructor();
                     // The node must be started, then created on first insertion or reused
@@ -87,7 +86,7 @@ public final class RestaurantCardContent implements Function2 {
                     ComposeUtils.set(composer2, verticalChainLocation, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composer2, stored2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeUtils.setInt(composer2, getLocation, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.setValue(composer2, ComposeNodeSetters.nodeUpdate);
+                    ComposeUtils.setValue(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composer2, column2, ComposeUiNode.Companion.getSetModifier());
                     Restaurant restaurant = this.restaurant;
                     RestaurantCard.restaurantHeader(restaurant, composer2, 0);

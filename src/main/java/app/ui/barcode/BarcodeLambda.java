@@ -32,7 +32,6 @@ import colors.ContentColors;
 import typography.AppTypography;
 import app.theme.Typography;
 
-import compose.layout.ComposeNodeSetters;
 
 import app.ui.modifier.AlignmentVertical;
 import androidx.compose.foundation.layout.Arrangement;
@@ -121,7 +120,7 @@ public final class BarcodeLambda implements Function2 {
                     MeasurePolicy measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier contentModifier = ComposedModifierKt.materialize(composerImpl, columnModifier);
+                    Modifier contentModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -131,9 +130,9 @@ public final class BarcodeLambda implements Function2 {
                         composerImpl.useNode();
                     }
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.set(composerImpl, compositionLocals, ComposeNodeSetters.setCompositionLocals);
+                    ComposeUtils.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeUtils.setHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.apply(composerImpl, ComposeNodeSetters.attach);
+                    ComposeUtils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, contentModifier, ComposeUiNode.Companion.getSetModifier());
                     // The painter is built once per composition slot and reused on later runs;
                     // Composer.Companion.getEmpty() marks a slot with nothing stored yet.

@@ -96,7 +96,7 @@ import kotlinx.coroutines.flow.Flow
 import app.coroutines4.o_2
 import app.coroutines4.u2_2
 import w3.r_2
-import app.compose.screens.a4_2
+import androidx.compose.runtime.StaticProvidableCompositionLocal
 import app.compose.screens.j2_2
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.foundation.ScrollState
@@ -229,18 +229,18 @@ public fun Header(changed: Int, flags: Int, composer: a3.s, modifier: p3.r_2) {
         val hashCode = java.lang.Long.hashCode(y.T);
         val localMap = y.m();
         val materialized = p3.a_2.c(y, semanticsModifier);
-        val factory = o4.g_2.b;
+        val factory = ComposeNodeSetters.Constructor;
         y.c0();
         if (y.S) {
             y.l(factory);
         } else {
             y.m0();
         }
-        a3.n_2.r(y, rememberBoxMeasurePolicy, o4.g_2.e);
-        a3.n_2.r(y, localMap, o4.g_2.d);
-        a3.n_2.k(y, hashCode, o4.g_2.f);
-        a3.n_2.o(y, o4.g_2.g);
-        a3.n_2.r(y, materialized, o4.g_2.c);
+        a3.n_2.r(y, rememberBoxMeasurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+        a3.n_2.r(y, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
+        a3.n_2.k(y, hashCode, ComposeNodeSetters.SetCompositeKeyHash);
+        a3.n_2.o(y, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion);
+        a3.n_2.r(y, materialized, ComposeNodeSetters.SetModifier);
         VerticalSpace(null, 0.0F, y, 0, 3);
         y.q(true);
     } else {
@@ -1686,18 +1686,18 @@ fun formFieldWithStatus(
         val hashCode = java.lang.Long.hashCode(impl.T)
         val localMap: j2_2 = impl.m()
         val materialized = p3.a_2.c(impl, boxModifier)
-        val factory: o4.z_2 = o4.g_2.b
+        val factory: o4.z_2 = ComposeNodeSetters.Constructor
         impl.c0()
         if (impl.S) {
             impl.l(factory)
         } else {
             impl.m0()
         }
-        a3.n_2.r(impl, measurePolicy, o4.g_2.e)
-        a3.n_2.r(impl, localMap, o4.g_2.d)
-        a3.n_2.k(impl, hashCode, o4.g_2.f)
-        a3.n_2.o(impl, o4.g_2.g)
-        a3.n_2.r(impl, materialized, o4.g_2.c)
+        a3.n_2.r(impl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+        a3.n_2.r(impl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        a3.n_2.k(impl, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        a3.n_2.o(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        a3.n_2.r(impl, materialized, ComposeNodeSetters.SetModifier)
         val enabledFlags = dirty shr 9
         var remembered: Any? = impl.M()
         val empty = a3.r_2.a
@@ -1784,18 +1784,18 @@ fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
             val hashCode = java.lang.Long.hashCode(impl.T)
             val localMap: j2_2 = impl.m()
             val materialized = p3.a_2.c(impl, p3.p_2.b)
-            val factory: o4.z_2 = o4.g_2.b
+            val factory: o4.z_2 = ComposeNodeSetters.Constructor
             impl.c0()
             if (impl.S) {
                 impl.l(factory)
             } else {
                 impl.m0()
             }
-            a3.n_2.r(impl, measurePolicy, o4.g_2.e)
-            a3.n_2.r(impl, localMap, o4.g_2.d)
-            a3.n_2.k(impl, hashCode, o4.g_2.f)
-            a3.n_2.o(impl, o4.g_2.g)
-            a3.n_2.r(impl, materialized, o4.g_2.c)
+            a3.n_2.r(impl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+            a3.n_2.r(impl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+            a3.n_2.k(impl, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+            a3.n_2.o(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            a3.n_2.r(impl, materialized, ComposeNodeSetters.SetModifier)
             VerticalSpacer((impl.k(LocalSpacing) as Spacing).listSpacing, impl, 0)
             impl.Y(-567078026)
             // Rows follow the map's iteration order.
@@ -1905,7 +1905,7 @@ fun toggleChip(
             impl.Y(2138760467)
             val defaultPadding: x1.j1_2 = s2.t_2.a
             val background = w3.r_2.f
-            val colorsLocal: a4_2 = s2.y_2.a
+            val colorsLocal: StaticProvidableCompositionLocal<*> = s2.y_2.a
             val contentColor = (impl.k(colorsLocal) as s2.x_2).c()
             val disabledBase = (impl.k(colorsLocal) as s2.x_2).c()
             val localContentColor = (impl.k(s2.d0_2.a) as w3.r_2).a
@@ -2304,7 +2304,7 @@ fun showCardDialog(
 		val columnKeyHash = impl.compoundKeyHash.hashCode()
 		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
 		val columnMaterialized = impl.materialize(columnModifier)
-		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
+		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		// While inserting, a new layout node is created; otherwise the existing node is reused and
 		// only its setters run.
@@ -2313,15 +2313,15 @@ fun showCardDialog(
 		} else {
 			impl.useNode()
 		}
-		val setMeasurePolicy: ComposeNodeUpdater = ComposeNodeSetters.setMeasurePolicy
+		val setMeasurePolicy: ComposeNodeUpdater = ComposeNodeSetters.SetMeasurePolicy
 		Updater.set(impl, columnPolicy, setMeasurePolicy)
-		val setLocalMap: ComposeNodeUpdater = ComposeNodeSetters.setLocalMap
+		val setLocalMap: ComposeNodeUpdater = ComposeNodeSetters.SetResolvedCompositionLocals
 		Updater.set(impl, columnLocals, setLocalMap)
-		val setKeyHash: ComposeNodeUpdater = ComposeNodeSetters.setKeyHash
+		val setKeyHash: ComposeNodeUpdater = ComposeNodeSetters.SetCompositeKeyHash
 		Updater.update(impl, columnKeyHash, setKeyHash)
-		val applyChanges: ComposeNodeIntUpdater = ComposeNodeSetters.applyChanges
+		val applyChanges: ComposeNodeIntUpdater = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
 		Updater.runAction(impl, applyChanges)
-		val setModifier: ComposeNodeUpdater = ComposeNodeSetters.setModifier
+		val setModifier: ComposeNodeUpdater = ComposeNodeSetters.SetModifier
 		Updater.set(impl, columnMaterialized, setModifier)
 		// shr 9 moves the onClose slot (bits 13-15) into slot 1.
 		closeButton((dirty shr 9) and 0x70, impl, onClose,
@@ -2640,18 +2640,18 @@ fun labelValueRow(
 		val keyHash = impl.compoundKeyHash.hashCode()
 		val locals: CompositionLocalMap = impl.currentLocalMap()
 		val materialized = impl.materialize(modifier1)
-		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.factory
+		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
 		} else {
 			impl.useNode()
 		}
-		Updater.set(impl, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-		Updater.set(impl, locals, ComposeNodeSetters.setLocalMap)
-		Updater.update(impl, keyHash, ComposeNodeSetters.setKeyHash)
-		Updater.runAction(impl, ComposeNodeSetters.applyChanges)
-		Updater.set(impl, materialized, ComposeNodeSetters.setModifier)
+		Updater.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
+		Updater.set(impl, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
+		Updater.update(impl, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+		Updater.runAction(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+		Updater.set(impl, materialized, ComposeNodeSetters.SetModifier)
 		val rowScope: RowScopeInstance = RowScopeInstance.instance
 		// With a value the label and the value each take an equal share of the row.
 		if (value1 == null) {

@@ -58,7 +58,7 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap()
                         val androidModifier = composer.materialize(paddedModifier)
-                        val nodeFactory = ComposeNodeSetters.nodeFactory
+                        val nodeFactory = ComposeNodeSetters.Constructor
                         // A node is created while inserting and reused otherwise; its measure
                         // policy, locals, key hash and modifier are then set before any child is
                         // emitted.
@@ -68,11 +68,11 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        ComposeUtils.updateNode(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                        ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
-                        ComposeUtils.applyNode(composer, ComposeNodeSetters.nodeCallback)
-                        ComposeUtils.updateNode(composer, androidModifier, ComposeNodeSetters.setModifier)
+                        ComposeUtils.updateNode(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                        ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                        ComposeUtils.applyNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                        ComposeUtils.updateNode(composer, androidModifier, ComposeNodeSetters.SetModifier)
                         // Children must be emitted before end(true) closes the node, and the node
                         // must close before end(false) closes the replace group.
                         validators.invoke(composer, 0)

@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import compose.layout.ComposeNodeSetters;
 import app.textinput.compat.TextFieldStyle;
 import app.textinput.compat.TextFieldValue;
 import app.theme.AppTypography;
@@ -35,7 +34,6 @@ import app.ui.focus.LayoutModifiers;
 import app.ui.semantics.FocusModifiers;
 import app.ui.text.ClickHandler;
 import app.ui.text.TextRange;
-import ui.layout.SizeModifiers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines4.TextFieldColors;
 
@@ -46,6 +44,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Content lambda that lays out one text field row and then its validation status list. All inputs
@@ -154,7 +153,7 @@ public final class TextFieldContentLambda implements Function2 {
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.defaultAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap immutableMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composerImpl, this.modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, this.modifier);
             Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. Later passes reuse the existing node, and
             // the setters that follow update it.
@@ -165,11 +164,11 @@ public final class TextFieldContentLambda implements Function2 {
                 composerImpl.useNode();
             }
             ComposeUtils.set(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.set(composerImpl, immutableMap, ComposeNodeSetters.setDensity);
-            ComposeUtils.setInt(composerImpl, compositeKeyHash, ComposeNodeSetters.setLayoutDirection);
-            ComposeUtils.setUpdate(composerImpl, ComposeNodeSetters.setViewConfiguration);
+            ComposeUtils.set(composerImpl, immutableMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.setInt(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.setUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier weightedModifier = SizeModifiers.weight(Modifier.Companion, 1.0f);
+            Modifier weightedModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             String labelText = this.labelText;
             // The label lambda is rebuilt only when labelText changes. Otherwise the remembered
             // one is reused.

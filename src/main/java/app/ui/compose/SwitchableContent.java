@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function2;
 import app.theme.McDoTypography;
 import theme.TypographyLocal;
 
-import compose.layout.ComposeNodeSetters;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -287,7 +286,7 @@ public final class SwitchableContent implements Function2 {
                     // takes.
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is built only while inserting. On later passes the existing node
                     // is reused, and the setters below update it in place.
@@ -301,9 +300,9 @@ public final class SwitchableContent implements Function2 {
                     // Moving the title above these setters would compose it before its parent is
                     // configured.
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.set(composerImpl, currentCompositionLocalMap, ComposeNodeSetters.setResolvedCompositionLocals);
+                    ComposeUtils.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeUtils.setInt(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.initialize(composerImpl, ComposeNodeSetters.setInit);
+                    ComposeUtils.initialize(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
                     // true closes the node group opened by startNode, not a plain group.

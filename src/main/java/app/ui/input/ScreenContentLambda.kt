@@ -80,6 +80,7 @@ import payment.vehicle.ProductOfferViewModel
 import payment.vehicle.VehicleScreens
 import app.engagement.VehiclesState
 import webview.WebViewConfigurator
+import compose.layout.ComposeNodeSetters
 
 /**
  * Holds several composable lambdas in one class; [kind] selects which one [invoke] runs.
@@ -154,18 +155,18 @@ class ScreenContentLambda(
             val keyHash = composerImpl.T.hashCode()
             val localMap = composerImpl.m()
             val materialized = p3.a_2.c(composerImpl, columnModifier)
-            val factory = o4.g_2.b
+            val factory = ComposeNodeSetters.Constructor
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.l(factory)
             } else {
                 composerImpl.m0()
             }
-            a3.n_2.r(composerImpl, measurePolicy, o4.g_2.e)
-            a3.n_2.r(composerImpl, localMap, o4.g_2.d)
-            a3.n_2.k(composerImpl, keyHash, o4.g_2.f)
-            a3.n_2.o(composerImpl, o4.g_2.g)
-            a3.n_2.r(composerImpl, materialized, o4.g_2.c)
+            a3.n_2.r(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+            a3.n_2.r(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+            a3.n_2.k(composerImpl, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            a3.n_2.o(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            a3.n_2.r(composerImpl, materialized, ComposeNodeSetters.SetModifier)
             // Only Birthday and the READING and CREATIVE workshops map to a page. Any other
             // workshop value leaves resId null. No web view is added for it, but the workshop
             // booking button below is still shown.
@@ -625,22 +626,22 @@ class ScreenContentLambda(
                     val keyHash = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()
                     val materialized = p3.a_2.c(composerImpl, modifier)
-                    val factory = o4.g_2.b
+                    val factory = ComposeNodeSetters.Constructor
                     composerImpl.c0()
                     if (composerImpl.S) {
                         composerImpl.l(factory)
                     } else {
                         composerImpl.m0()
                     }
-                    val setMeasurePolicy = o4.g_2.e
+                    val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
                     a3.n_2.r(composerImpl, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = o4.g_2.d
+                    val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
                     a3.n_2.r(composerImpl, localMap, setLocalMap)
-                    val setKeyHash = o4.g_2.f
+                    val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
                     a3.n_2.k(composerImpl, keyHash, setKeyHash)
-                    val applyCoalesced = o4.g_2.g
+                    val applyCoalesced = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
                     a3.n_2.o(composerImpl, applyCoalesced)
-                    val setModifier = o4.g_2.c
+                    val setModifier = ComposeNodeSetters.SetModifier
                     a3.n_2.r(composerImpl, materialized, setModifier)
                     val innerModifier = x1.c_2.u(modifierCompanion, AppTheme.spacing(composerImpl).medium)
                     val innerPolicy = x1.u_2.a(arrangement, alignment, composerImpl, 0)

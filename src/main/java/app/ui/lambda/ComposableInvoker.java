@@ -10,7 +10,7 @@ import app.auth.login.LoginScreens;
 import app.booking.flow.LoyaltyMentionsKt;
 import app.news.ui.NewsCardsKt;
 import app.filters.NutritionComponents;
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 import app.ui2.ComposeScreenHelpers;
 import app.ui2.RegistrationScreens;
 import app.message.sheet.SelectorComposablesKt;
@@ -30,12 +30,12 @@ public final class ComposableInvoker implements Function2 {
     // Selects which composable is invoked with the modifier.
     public final int kind;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * i2 becomes kind, and the modifier is passed unchanged to whichever composable runs.
      */
-    public ComposableInvoker(r_2 modifier, int i, int i2) {
+    public ComposableInvoker(Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
     }
@@ -43,7 +43,7 @@ public final class ComposableInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        r_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         switch (i) {
             case 0: {
                 Composer composer = (Composer) obj;

@@ -130,6 +130,7 @@ import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
 import kotlin.reflect.KFunction2
 import kotlinx.coroutines.CoroutineScope
+import compose.layout.ComposeNodeSetters
 
 /**
  * Several composable lambda bodies sharing one class; [branch] selects the body,
@@ -1025,7 +1026,7 @@ class SwitchingComposeLambda(
           val keyHash = composer.compositeKeyHashCode.hashCode()
           val localMap = composer.currentCompositionLocalMap
           val materialized = p3.a_2.c(composer, modifier)
-          val factory = o4.g_2.b
+          val factory = ComposeNodeSetters.Constructor
           // Node creation must follow a fixed order. Open the reusable node, then either create it
           // when inserting or reuse it, then set its properties, then emit the children. endNode
           // must close it on every path that opens it.
@@ -1037,11 +1038,11 @@ class SwitchingComposeLambda(
           }
           // The property updates run on every composition, not only on insert. This lets a reused
           // node take the current measure policy, locals, key hash and modifier.
-          a3.n_2.r(composer, measurePolicy, o4.g_2.e)
-          a3.n_2.r(composer, localMap, o4.g_2.d)
-          a3.n_2.k(composer, keyHash, o4.g_2.f)
-          a3.n_2.o(composer, o4.g_2.g)
-          a3.n_2.r(composer, materialized, o4.g_2.c)
+          a3.n_2.r(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+          a3.n_2.r(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+          a3.n_2.k(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+          a3.n_2.o(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+          a3.n_2.r(composer, materialized, ComposeNodeSetters.SetModifier)
           val title = string(composer, R.string.retrieve_personal_data_title)
           val typographyLocal = LocalAppTypography
           w2.z6_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typographyLocal).headline, composer, 0, 0,

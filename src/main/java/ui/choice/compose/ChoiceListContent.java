@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -20,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ChoiceListContent implements Function2 {
     public final TrackerFactoryHolder model;
     public final LazyListState state;
-    public final r_2 changed;
+    public final Modifier changed;
     public final Function1 onAction;
     public final Function1 onSecondaryAction;
     public final Function1 onTertiaryAction;
@@ -30,7 +30,7 @@ public final class ChoiceListContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChoiceListContent(final TrackerFactoryHolder model, final LazyListState state, final r_2 changed, final Function1 onAction, final Function1 onSecondaryAction, final Function1 onTertiaryAction, final Function0 onPrimary, final Function0 onSecondary, final Function1 onEvent, final int changedFlags, final int defaultFlags) {
+    public ChoiceListContent(final TrackerFactoryHolder model, final LazyListState state, final Modifier changed, final Function1 onAction, final Function1 onSecondaryAction, final Function1 onTertiaryAction, final Function0 onPrimary, final Function0 onSecondary, final Function1 onEvent, final int changedFlags, final int defaultFlags) {
         this.model = model;
         this.state = state;
         this.changed = changed;

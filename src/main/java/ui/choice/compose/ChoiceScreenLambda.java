@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.modifier.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -21,14 +21,14 @@ public final class ChoiceScreenLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final boolean expanded;
-    public final r_2 changed;
+    public final Modifier changed;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final Function0 onTertiary;
     public final Function0 onQuaternary;
     public final int changedFlags;
 
-    public ChoiceScreenLambda(final ChoiceUi choice, final int index, final boolean selected, final boolean enabled, final boolean expanded, final r_2 changed, final Function0 onPrimary, final Function0 onSecondary, final Function0 onTertiary, final Function0 onQuaternary, final int changedFlags) {
+    public ChoiceScreenLambda(final ChoiceUi choice, final int index, final boolean selected, final boolean enabled, final boolean expanded, final Modifier changed, final Function0 onPrimary, final Function0 onSecondary, final Function0 onTertiary, final Function0 onQuaternary, final int changedFlags) {
         this.choice = choice;
         this.index = index;
         this.selected = selected;

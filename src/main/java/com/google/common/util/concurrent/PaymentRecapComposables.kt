@@ -74,22 +74,22 @@ object PaymentRecapComposables {
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
             val n = y.materialize(g)
-            val factory = ComposeNodeSetters.factory
+            val factory = ComposeNodeSetters.Constructor
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)
             } else {
                 y.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
             ComposeUtils.set(y, j, setMeasurePolicy)
-            val setLocals = ComposeNodeSetters.setLocals
+            val setLocals = ComposeNodeSetters.SetResolvedCompositionLocals
             ComposeUtils.set(y, m, setLocals)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
+            val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
             ComposeUtils.setKeyHash(y, k, setKeyHash)
-            val reuseUpdate = ComposeNodeSetters.reuseUpdate
+            val reuseUpdate = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
             ComposeUtils.applyUpdate(y, reuseUpdate)
-            val setModifier = ComposeNodeSetters.setModifier
+            val setModifier = ComposeNodeSetters.SetModifier
             ComposeUtils.set(y, n, setModifier)
             val columnScroll = ScrollKt.verticalScroll(Modifier, ScrollKt.rememberScrollState(y), true)
             if (!(1.0f > 0.0)) {

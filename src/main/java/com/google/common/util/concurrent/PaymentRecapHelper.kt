@@ -72,7 +72,7 @@ object PaymentRecapHelper {
             val m = y.currentCompositionLocalMap()
             val base = Modifier
             val n = y.materialize(base)
-            val factory = ComposeNodeSetters.factory
+            val factory = ComposeNodeSetters.Constructor
             // The first composition creates the column node; later ones reuse it, and the setters
             // below only update it.
             y.startReusableNode()
@@ -81,11 +81,11 @@ object PaymentRecapHelper {
             } else {
                 y.useNode()
             }
-            ComposeUtils.set(y, j, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.set(y, m, ComposeNodeSetters.setLocals)
-            ComposeUtils.setKeyHash(y, k, ComposeNodeSetters.setKeyHash)
-            ComposeUtils.applyUpdate(y, ComposeNodeSetters.reuseUpdate)
-            ComposeUtils.set(y, n, ComposeNodeSetters.setModifier)
+            ComposeUtils.set(y, j, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(y, m, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.setKeyHash(y, k, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.applyUpdate(y, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(y, n, ComposeNodeSetters.SetModifier)
             // Shifting by 3 moves each callback's flags from slot 1–3 here to slot 2–4 there. The
             // mask drops the first two slots, so the derived payment info and delivery flag are
             // passed with no flags.

@@ -1,0 +1,67 @@
+package ui.layout
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Stands for compose-foundation-layout's padding functions (`Modifier.padding`, `PaddingValues`) under the name
+ * the code uses (`ui.layout.ColumnLayout`). Their Dp parameters are value classes, so their JVM names are mangled
+ * (`padding-VpY3zN4`) and Java can't call them; each member takes the Dp values as the floats the callers pass
+ * and hands on to the library function. Members with a `mask` are the decompiled `$default` calls: a set bit
+ * means that argument was left to its default (0.dp).
+ */
+object ColumnLayout {
+    private fun d(mask: Int, bit: Int, value: Float): Dp = if (mask and bit != 0) Dp(0f) else Dp(value)
+
+    /** `Modifier.padding(all)` */
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** `Modifier.padding(horizontal, vertical)` */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+    /** `Modifier.padding(horizontal, vertical)` with defaults (mask 1: horizontal, 2: vertical) */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = d(mask, 1, horizontal), vertical = d(mask, 2, vertical))
+
+    /** `Modifier.padding(start, top, end, bottom)` with defaults (mask 1: start, 2: top, 4: end, 8: bottom) */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(d(mask, 1, start), d(mask, 2, top), d(mask, 4, end), d(mask, 8, bottom))
+
+    @JvmStatic fun paddingXY(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        padding(modifier, horizontal, vertical, mask)
+
+    @JvmStatic fun paddedHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        padding(modifier, horizontal, vertical, mask)
+
+    @JvmStatic fun columnWeighted(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        padding(modifier, horizontal, vertical, mask)
+
+    @JvmStatic fun columnPadding(modifier: Modifier, all: Float): Modifier = padding(modifier, all)
+
+    @JvmStatic fun columnPaddingInset(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        padding(modifier, horizontal, vertical)
+
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic fun paddingAround(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic @JvmName("paddedAll\$default")
+    fun paddedAllDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        padding(modifier, start, top, end, bottom, mask)
+
+    /** `Modifier.padding(start, top, end, bottom)` */
+    @JvmStatic fun weightedPadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+    /** `PaddingValues(horizontal, vertical)` with defaults (mask 1: horizontal, 2: vertical) */
+    @JvmStatic fun withPadding(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(horizontal = d(mask, 1, horizontal), vertical = d(mask, 2, vertical))
+}
