@@ -227,7 +227,7 @@ public abstract class DishesScreen {
         if (composerImpl.shouldExecute((a2 & 19) != 18, a2 & 1)) {
             // spaceBetween with two children puts the scrolling column at the top and pushes the
             // button to the bottom, above an R.dimen.normal bottom padding.
-            Modifier c = modifier.then(SizeModifiers.fillMaxSize);
+            Modifier c = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             Modifier y = ColumnLayout.paddingEach(c, 0.0f, 0.0f, 0.0f, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 7);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 6);

@@ -26,7 +26,6 @@ import app.lambda.ScaffoldKt
 import app.nav.NavigationController
 import app.ui.input.ScreenContentLambda
 import ui.layout.ColumnLayout
-import ui.layout.SizeModifiers
 import app.ui.lazylist.TopBarLambda
 import androidx.compose.ui.Modifier
 import app.ui.platform.UrlOpener
@@ -41,6 +40,7 @@ import fr.rallelix.mcdplus.ui.catalog.CatalogViewModel
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import payment.cardregistration.CardRegistrationViewModel
 import payment.vehicle.ProductOfferViewModel
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Two-argument function shared by several composables and event handlers.
@@ -384,7 +384,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
                     // onClick reaches only the top bar. The four slot values reach only the screen
                     // content.
                     ScaffoldKt.scaffold(
-                        ColumnLayout.withInsets(Modifier).then(SizeModifiers.fillMaxSize),
+                        ColumnLayout.withInsets(Modifier).then(Modifier.fillMaxSize()),
                         null,
                         ComposableLambdaFactory.create(-1824925575, TopBarLambda(13, this.onClick), composer),
                         null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,

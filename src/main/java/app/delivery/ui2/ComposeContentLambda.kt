@@ -43,13 +43,13 @@ import runtime.UiComposerImpl
 import ui.layout.AlignmentProvider
 import ui.layout.HorizontalArrangement
 import ui.layout.RowPolicyProvider
-import ui.layout.SizeModifiers
 import app.lambda.ColorSchemeLocal
 import ui.material.Text
 import ui.material.ThemeColors
 import app.theme.Typography
 import ui.material.TypographyLocal
 import ui.material3.StyledText
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Holds one of many small composable or event lambdas, chosen by kind, and passes callback to
@@ -124,7 +124,7 @@ class ComposeContentLambda(
                 val changed = p2 as Int
                 if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
                     // Outer row node: text column on the left, birthday animation on the right
-                    val rowModifier = SizeModifiers.fillWidth.padding(DimenResources.dimen(composer, R.dimen.normal), DimenResources.dimen(composer, R.dimen.large))
+                    val rowModifier = Modifier.fillMaxWidth().padding(DimenResources.dimen(composer, R.dimen.normal), DimenResources.dimen(composer, R.dimen.large))
                     val rowPolicy = RowPolicyProvider.rowPolicy(Arrangement.Start, Alignment.rowAlignment, composer, 0)
                     // The key, locals and materialized modifier are read before startNode, so they
                     // belong to the enclosing position and not to the new node.

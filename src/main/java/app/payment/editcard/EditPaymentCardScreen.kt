@@ -25,7 +25,6 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.TextInputField
 import app.ui.components.showTextButton
 import ui.layout.AlignmentProvider
-import ui.layout.SizeModifiers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -58,7 +57,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
     // 1171 equals it, the body is skipped.
     if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         val columnModifier = androidx.compose.foundation.s.l(
-            modifier.then(SizeModifiers.fillWidth).padding(horizontal = dimenToDp(composer, R.dimen.large)),
+            modifier.then(Modifier.fillMaxWidth()).padding(horizontal = dimenToDp(composer, R.dimen.large)),
             androidx.compose.foundation.s.k(composer),
             true
         )

@@ -10,7 +10,6 @@ import com.google.common.reflect.PaymentAddressUiComposablesKt
 import com.md.mcdonalds.gomcdo.R
 import layout.ColumnMeasure
 import ui.layout.RowWeight
-import ui.layout.SizeModifiers
 import app.coroutines4.TextComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
@@ -33,6 +32,7 @@ import app.payment.selection.PaymentSelectionLoaded
 import shared.ThemeAccessors
 import shared.VehicleSummary
 import app.fetch2.PaymentUtilsKt
+import androidx.compose.foundation.layout.fillMaxSize
 
 object PaymentRecapComposables {
 
@@ -65,7 +65,7 @@ object PaymentRecapComposables {
         // All three unchanged gives 2+16+128 = 146, the only case in which the body may be
         // skipped.
         if (y.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val g = modifier.then(SizeModifiers.fillMaxSize)
+            val g = modifier.then(Modifier.fillMaxSize())
             val start = Alignment.Start
             // spaceBetween keeps the confirmation section at the bottom of the screen, together
             // with the weighted column below. That section is emitted after the inner column
