@@ -17,7 +17,7 @@ import app.ui.effects.ModifierUtils
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui2.FragmentResultUtils
 import compose.layout.ComposeNodeSetters
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
@@ -51,7 +51,7 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                     val boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, true)
                     val tl_hash_code_long = java.lang.Long.hashCode(composer2.compoundKeyHash)
                     val rl_current_compositionlocal_map = composer2.currentLocalMap()
-                    val modifier = composer2.materialize(composed)
+                    val modifier = composer2.materializeModifier(composed)
                     val compose_set_values = ComposeNodeSetters.Constructor
                     composer2.startReusableNode()
                     // A new node is created only while inserting; otherwise the existing one is

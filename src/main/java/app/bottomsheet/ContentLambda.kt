@@ -90,7 +90,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.selection.ModifierRoot
 import uistate.ContentUiState
 import validation.ValidateLambda
@@ -404,7 +404,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = composer.materialize(boxModifier)
+                    val materialized = composer.materializeModifier(boxModifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // Inserting means this is a new node. Otherwise the existing node at this
@@ -516,7 +516,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 6)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = composer.materialize(columnModifier)
+                    val materialized = composer.materializeModifier(columnModifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {

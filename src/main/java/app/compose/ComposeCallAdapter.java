@@ -364,7 +364,7 @@ public final class ComposeCallAdapter implements Function2 {
                     // by the setters below.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before createNode or useNode, and the setters only run

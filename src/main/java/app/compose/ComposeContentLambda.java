@@ -306,7 +306,7 @@ public final class ComposeContentLambda implements Function2 {
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier emptyModifier = Modifier.Companion;
-                    Modifier outerModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, emptyModifier);
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
                     NodeFactory factory = NodeSetters.constructor;
                     // Each startReusableNode must be matched by one end(true) below. There are
                     // three nodes, closed at the end in reverse order. A missing or extra end
@@ -338,7 +338,7 @@ public final class ComposeContentLambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedColumn = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, columnModifier);
+                    Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -360,7 +360,7 @@ public final class ComposeContentLambda implements Function2 {
                             48);
                     int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedRow = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, rowModifier);
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);

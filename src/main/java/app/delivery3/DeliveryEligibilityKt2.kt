@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui3.DimenResources
 import app.ui3.TextActionButton
 import app.ui3.string
@@ -77,7 +77,7 @@ fun RestaurantEligibilityItem(
         )
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowModifier = composer.materialize(paddedModifier)
+        val rowModifier = composer.materializeModifier(paddedModifier)
         val nodeFactory = ComposeNodeSetters.Constructor
         // A new node is created only while inserting; otherwise the existing one is reused. The
         // setters below must run before any child is emitted.
@@ -115,7 +115,7 @@ fun RestaurantEligibilityItem(
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnModifier = composer.materialize(weightModifier)
+        val columnModifier = composer.materializeModifier(weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -231,7 +231,7 @@ fun DeliveryEligibilityScreen(
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnModifier = composer.materialize(Modifier)
+        val columnModifier = composer.materializeModifier(Modifier)
         val nodeFactory = ComposeNodeSetters.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

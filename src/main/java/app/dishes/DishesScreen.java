@@ -113,7 +113,7 @@ public abstract class DishesScreen {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier c = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, companion);
+            Modifier c = ComposedModifierKt.materializeModifier(composerImpl, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Everything emitted before end(true) becomes a child of this node. The first
@@ -162,7 +162,7 @@ public abstract class DishesScreen {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier c = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, companion);
+            Modifier c = ComposedModifierKt.materializeModifier(composerImpl, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -233,7 +233,7 @@ public abstract class DishesScreen {
             MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, y);
+            Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, y);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -267,7 +267,7 @@ public abstract class DishesScreen {
             MeasurePolicy innerLayoutPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier finalInnerModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, placeholderModifier);
+            Modifier finalInnerModifier = ComposedModifierKt.materializeModifier(composerImpl, placeholderModifier);
             // This second node is nested inside the first and becomes the scrolling child.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -339,7 +339,7 @@ public abstract class DishesScreen {
             int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
             CompositionLocalMap m = composerImpl4.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier c = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, companion);
+            Modifier c = ComposedModifierKt.materializeModifier(composerImpl4, companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl4.startReusableNode();
@@ -374,7 +374,7 @@ public abstract class DishesScreen {
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl4, 48);
                 int hashCode2 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                 CompositionLocalMap m2 = composerImpl4.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, companion);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl4, companion);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl4.startReusableNode();

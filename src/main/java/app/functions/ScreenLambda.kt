@@ -67,7 +67,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import androidx.navigation.NavArgs
 import navigation.NavigationController
 import nodes.AnimationBookingDetailsLayout
@@ -208,7 +208,7 @@ class ScreenLambda private constructor(
                     val columnPolicy = AlignmentProvider.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val composerImpl = composer.currentLocalMap()
-                    val modifierA = composer.materialize(Modifier)
+                    val modifierA = composer.materializeModifier(Modifier)
                     val nodeFactory = AnimationBookingDetailsLayout.nodeFactory
                     // Three layout nodes are nested here: an outer column, a full-width padded
                     // column and a full-width row. Each startReusableNode is closed by one
@@ -232,7 +232,7 @@ class ScreenLambda private constructor(
                     val measurePolicyA = AlignmentProvider.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                     val keyHash2 = composer.compoundKeyHash.hashCode()
                     val composerImpl2 = composer.currentLocalMap()
-                    val modifierA2 = composer.materialize(modifierU)
+                    val modifierA2 = composer.materializeModifier(modifierU)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -247,7 +247,7 @@ class ScreenLambda private constructor(
                     val measurePolicyA2 = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                     val keyHash3 = composer.compoundKeyHash.hashCode()
                     val composerImpl3 = composer.currentLocalMap()
-                    val modifierA3 = composer.materialize(modifierC)
+                    val modifierA3 = composer.materializeModifier(modifierC)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -463,7 +463,7 @@ class ScreenLambda private constructor(
                     val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
                     val keyHash = composer2.compoundKeyHash.hashCode()
                     val composerImpl = composer2.currentLocalMap()
-                    val modifierA = composer2.materialize(Modifier)
+                    val modifierA = composer2.materializeModifier(Modifier)
                     val nodeFactory = AnimationBookingDetailsLayout.nodeFactory
                     composer2.startReusableNode()
                     if (composer2.inserting) {

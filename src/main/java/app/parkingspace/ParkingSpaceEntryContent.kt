@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui.platform.PlatformLocals
 import app.ui3.DrawableResources
 import app.ui3.RecapColors
@@ -81,7 +81,7 @@ object ParkingSpaceEntryContent {
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
             val modifier = Modifier
-            val composedModifier = composer.materialize(modifier)
+            val composedModifier = composer.materializeModifier(modifier)
             val nodeFactory = ComposeNodeSetters.Constructor
             // Pairs with end(true) below. A node is created only while inserting, and otherwise
             // the existing one is reused and updated by the setters.
@@ -187,7 +187,7 @@ object ParkingSpaceEntryContent {
             val columnMeasure = AlignmentProvider.column(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKey.hashCode()
             val locals = composer.currentLocals()
-            val composedModifier = composer.materialize(j_1)
+            val composedModifier = composer.materializeModifier(j_1)
             val nodeFactory = ComposeNodeSetters.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

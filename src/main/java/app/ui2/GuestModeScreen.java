@@ -71,7 +71,7 @@ public abstract class GuestModeScreen {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0.COMPANION.getClass();
             NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created on first insertion and the existing one is reused on

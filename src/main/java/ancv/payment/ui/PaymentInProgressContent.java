@@ -67,7 +67,7 @@ public abstract class PaymentInProgressContent {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, scrollModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new column node is created only while inserting; recomposition reuses the existing

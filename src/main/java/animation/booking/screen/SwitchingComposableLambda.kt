@@ -115,7 +115,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import uikit.CardPaymentScreen
 import uikit.DeleteAccountContent
 import app.ui3.DeleteAccountDialogs
@@ -209,7 +209,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
             val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentLocals()
-            val materialized = composerImpl.materialize(modifier)
+            val materialized = composerImpl.materializeModifier(modifier)
             val factory = UiNodeSetters.factory
             // The node is created only while inserting. On later passes the existing node is
             // reused and the setters below update it.
@@ -469,7 +469,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
-                    val materialized = composerImpl.materialize(modifier)
+                    val materialized = composerImpl.materializeModifier(modifier)
                     val factory = UiNodeSetters.factory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -807,7 +807,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         ColumnLayout.measurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
-                    val materialized = composerImpl.materialize(modifier)
+                    val materialized = composerImpl.materializeModifier(modifier)
                     val factory = UiNodeSetters.factory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {

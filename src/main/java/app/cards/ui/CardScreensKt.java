@@ -95,7 +95,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier modifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, Modifier.Companion);
+            UiModifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created while inserting. Otherwise the existing one is reused, so the
@@ -158,7 +158,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
+            UiModifier composedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -225,7 +225,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, Modifier.Companion);
+            UiModifier composedModifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -276,7 +276,7 @@ public abstract class CardScreensKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), impl, 6);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier composedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
+            UiModifier composedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -461,7 +461,7 @@ public abstract class CardScreensKt {
             BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier modifier2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, fillModifier);
+            UiModifier modifier2 = ComposedModifierKt.materializeModifier(impl, fillModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();

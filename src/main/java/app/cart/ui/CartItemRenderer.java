@@ -204,7 +204,7 @@ public final class CartItemRenderer implements Function4 {
                     // are read before the node starts and written into it right after.
                     int hashCodeImpl = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl3, intrinsicWidth);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl3, intrinsicWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
@@ -231,7 +231,7 @@ public final class CartItemRenderer implements Function4 {
                     final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCodeImpl2 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope2 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl3, modifier);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl3, modifier);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeNodeFactory);
@@ -253,7 +253,7 @@ public final class CartItemRenderer implements Function4 {
                     final MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCodeImpl3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope3 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl3, weightedPadding);
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl3, weightedPadding);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeNodeFactory);
@@ -349,7 +349,7 @@ public final class CartItemRenderer implements Function4 {
                     final MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl4, 0);
                     int hashCodeImpl4 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope4 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, fillMaxWidth);
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composerImpl4, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
@@ -372,7 +372,7 @@ public final class CartItemRenderer implements Function4 {
                     final MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Horizontal, Alignment.Companion.getCenterVertically(), composerImpl4, 0);
                     int hashCodeImpl5 = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope5 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl4, modifier2);
+                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composerImpl4, modifier2);
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeNodeFactory2);

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.composed
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui2.FragmentResultUtils
 import app.ui2.SafeLaunch
 import common.lambdas.ModifierState
@@ -85,7 +85,7 @@ class ScreenResultLambda(
                     val measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = composerImpl.materialize(modifier)
+                    val materializedModifier = composerImpl.materializeModifier(modifier)
                     val nodeFactory = ComposeNodeSetters.Constructor
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused.
@@ -130,7 +130,7 @@ class ScreenResultLambda(
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = composerImpl.materialize(modifier)
+                    val materializedModifier = composerImpl.materializeModifier(modifier)
                     val nodeFactory = ComposeNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -153,7 +153,7 @@ public final class OrderCardLambda implements Function2 {
                         // they describe the position where the node is placed.
                         int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerCore, fullWidth);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composerCore, fullWidth);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerCore.startReusableNode();
@@ -182,7 +182,7 @@ public final class OrderCardLambda implements Function2 {
                         MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         int innerKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composerCore.getCurrentCompositionLocalMap();
-                        Modifier innerModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerCore, paddedModifier);
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composerCore, paddedModifier);
                         composerCore.startReusableNode();
                         if (composerCore.getInserting()) {
                             composerCore.createNode(nodeFactory);

@@ -63,7 +63,7 @@ public abstract class ContentLayout {
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(((Spacing) composerImpl.consume(compositionLocal)).normal), Alignment.Companion.getStart(), composerImpl, 48);
       int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-      Modifier modifierC = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, modifier2);
+      Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
       ComposeUiNode.Companion.getClass();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       // A node is created while inserting and reused otherwise, so the setters below always act on

@@ -65,7 +65,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import modifier.chain
 import navigation.NavigationController
 import node.NodeSetters
@@ -512,7 +512,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                     // modifier.
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
-                    val materialized = composer.materialize(boxModifier)
+                    val materialized = composer.materializeModifier(boxModifier)
                     val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -602,7 +602,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
                     val policy = columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.localMap()
-                    val materialized = composer.materialize(columnModifier)
+                    val materialized = composer.materializeModifier(columnModifier)
                     val factory = NodeSetters.factory
                     // This opens the column node, and the endNode(true) after OrderActions closes
                     // it. The four children between them become the column's content, in this

@@ -50,7 +50,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.Constraints
 import node.NodeFactory
 import node.NodeSetters
@@ -253,7 +253,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                     ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized: Modifier = composerImpl.materialize(paddedModifier)
+                val materialized: Modifier = composerImpl.materializeModifier(paddedModifier)
                 val factory: NodeFactory = NodeSetters.nodeFactory
                 // Emit the column layout node
                 composerImpl.startReusableNode()
@@ -447,7 +447,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                     ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized: Modifier = composerImpl.materialize(contentModifier)
+                val materialized: Modifier = composerImpl.materializeModifier(contentModifier)
                 val factory: NodeFactory = NodeSetters.nodeFactory
                 // Emit the column layout node
                 composerImpl.startReusableNode()

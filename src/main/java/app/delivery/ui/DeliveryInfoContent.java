@@ -100,7 +100,7 @@ public final class DeliveryInfoContent implements Function2 {
                         // which is -1 as an int.
                         int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, padded);
+                        Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every node here gets its setters in the same order: measure policy,
                         // composition locals, hash, id, modifier.
@@ -126,7 +126,7 @@ public final class DeliveryInfoContent implements Function2 {
                         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         // The column takes no modifier of its own; full width and padding sit on
                         // the box.
-                        Modifier materializeModifier2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, companion);
+                        Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);

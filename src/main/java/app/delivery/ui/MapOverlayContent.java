@@ -95,7 +95,7 @@ public final class MapOverlayContent implements Function2 {
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, paddingEdges);
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddingEdges);
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Created only while inserting, reused otherwise; all setters run before any
                     // child is emitted.

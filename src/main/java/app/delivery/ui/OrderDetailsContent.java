@@ -91,7 +91,7 @@ public final class OrderDetailsContent implements Function2 {
                         // 0x1_00000002 becomes 1 ^ 2 = 3.
                         int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, paddingXY);
+                        Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddingXY);
                         Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Outer row node. Its measure policy, composition locals, hash, id and
                         // modifier are set right after it is created or reused, before any child
@@ -125,7 +125,7 @@ public final class OrderDetailsContent implements Function2 {
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int abs = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, weighted);
+                        Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, weighted);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(composeNodeFactory);

@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui2.BirthdayOrWorkshopAnimation
 import app.ui2.RegistrationScreens
 import app.ui3.DimenResources
@@ -130,7 +130,7 @@ class ComposeContentLambda(
                     // belong to the enclosing position and not to the new node.
                     val rowKey = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
-                    val rowMaterialized = composer.materialize(rowModifier)
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
                     val factory = ComposeNodeSetters.Constructor
                     // startNode must come before createNode or useNode. On first composition
                     // (inserting) a node is built from factory; afterwards the existing node is
@@ -163,7 +163,7 @@ class ComposeContentLambda(
                     val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.Top, Alignment.columnAlignment, composer, 0)
                     val columnKey = composer.compositeKey.hashCode()
                     val columnLocals = composer.currentLocals()
-                    val columnMaterialized = composer.materialize(columnModifier)
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)

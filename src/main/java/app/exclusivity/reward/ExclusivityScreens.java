@@ -132,7 +132,7 @@ public abstract class ExclusivityScreens {
             // so the setters below can apply them.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node, creating it only while inserting.
             composerImpl.startReusableNode();

@@ -121,7 +121,7 @@ public final class TutorialComposable implements Function2 {
                         // The long key is narrowed to int as (int)(v ^ (v >>> 32)).
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         Function0.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Emit the column layout node

@@ -79,7 +79,7 @@ public abstract class PanelComposables {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node at this
@@ -110,7 +110,7 @@ public abstract class PanelComposables {
             BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, track);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, track);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -227,7 +227,7 @@ public abstract class PanelComposables {
             BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, fullWidth);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -249,7 +249,7 @@ public abstract class PanelComposables {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, align2, impl, 48);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);

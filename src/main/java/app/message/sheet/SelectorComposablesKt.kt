@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.TextStyle
 import app.ui.slots.SlotInvoker
 import app.ui2.CommonUtils
@@ -401,7 +401,7 @@ fun SelectableDropdown(
         val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(localModifier)
+        val materialized = comp.materializeModifier(localModifier)
         val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         // On first composition a new node is created. On later passes the existing node is reused
@@ -686,7 +686,7 @@ fun TextLabel(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(rowModifier)
+        val materialized = comp.materializeModifier(rowModifier)
         val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -827,7 +827,7 @@ fun ItemRow(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(modifier)
+        val materialized = comp.materializeModifier(modifier)
         val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -938,7 +938,7 @@ fun ClickableContainer(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val companion = Modifier
-        val materialized = comp.materialize(companion)
+        val materialized = comp.materializeModifier(companion)
         val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -974,7 +974,7 @@ fun ClickableContainer(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
         val rowHashCode = comp.compoundKeyHash.hashCode()
         val rowLocalMap = comp.currentLocalMap()
-        val rowMaterialized = comp.materialize(clickableModifier)
+        val rowMaterialized = comp.materializeModifier(clickableModifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
@@ -993,7 +993,7 @@ fun ClickableContainer(
         val boxLocalMap = comp.currentLocalMap()
         // The caller's modifier is applied to the inner box and passed to the divider. The outer
         // column and the clickable row do not get it.
-        val boxMaterialized = comp.materialize(modifier)
+        val boxMaterialized = comp.materializeModifier(modifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
@@ -1320,7 +1320,7 @@ fun ExpandableSection(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, verticalAlignment, comp, 48)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(paddedModifier)
+        val materialized = comp.materializeModifier(paddedModifier)
         val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1348,7 +1348,7 @@ fun ExpandableSection(
         val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val boxHashCode = comp.compoundKeyHash.hashCode()
         val boxLocalMap = comp.currentLocalMap()
-        val boxMaterialized = comp.materialize(weightModifier)
+        val boxMaterialized = comp.materializeModifier(weightModifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)

@@ -182,7 +182,7 @@ public final class ScreenRenderer implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     Function0.Companion.getClass();
                     NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();

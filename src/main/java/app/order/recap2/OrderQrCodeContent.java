@@ -89,7 +89,7 @@ public final class OrderQrCodeContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Balanced by endGroup(true) at the end of this branch. A node is created only while
             // inserting and is reused otherwise.
@@ -159,7 +159,7 @@ public final class OrderQrCodeContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {

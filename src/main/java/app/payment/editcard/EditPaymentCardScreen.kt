@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui3.CardFields
 import app.ui3.DimenResources
 import app.ui3.WalletCardDeleteButton
@@ -64,7 +64,7 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
         val measurePolicy: MeasurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap: ImmutableMap = composer.currentCompositionLocalMap()
-        val materialized = composer.materialize(columnModifier)
+        val materialized = composer.materializeModifier(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(ComposeNodeSetters.Constructor)

@@ -310,7 +310,7 @@ public final class ScreenContentLambda implements Function2 {
                         // node is started, then applied to it below.
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
-                        Modifier composed = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(impl, modifier);
+                        Modifier composed = ComposedModifierKt.materializeModifier(impl, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting; otherwise the existing one

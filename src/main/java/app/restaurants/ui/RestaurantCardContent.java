@@ -69,7 +69,7 @@ public final class RestaurantCardContent implements Function2 {
                     BadgeInfo verticalChainLocation = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int getLocation = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap stored2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier column2 = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer2, column);
+                    Modifier column2 = ComposedModifierKt.materializeModifier(composer2, column);
                     ComposeUiNode.Companion.getClass();
                     Function0 setNestedState = ComposeUiNode.Companion.getConstructor();
                     // The node must be started, then created on first insertion or reused

@@ -120,7 +120,7 @@ public final class BarcodeLambda implements Function2 {
                     MeasurePolicy measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier contentModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, columnModifier);
+                    Modifier contentModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();

@@ -127,7 +127,7 @@ import app.theme.AppTypographyLocals
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import color.Color2
 import graphics.BrushFactory
 import helpers.NodeHashUpdater
@@ -2303,7 +2303,7 @@ fun showCardDialog(
 		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
 		val columnKeyHash = impl.compoundKeyHash.hashCode()
 		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
-		val columnMaterialized = impl.materialize(columnModifier)
+		val columnMaterialized = impl.materializeModifier(columnModifier)
 		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		// While inserting, a new layout node is created; otherwise the existing node is reused and
@@ -2330,7 +2330,7 @@ fun showCardDialog(
 		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
 		val boxKeyHash = impl.compoundKeyHash.hashCode()
 		val boxLocals: CompositionLocalMap = impl.currentLocalMap()
-		val boxMaterialized = impl.materialize(boxModifier)
+		val boxMaterialized = impl.materializeModifier(boxModifier)
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
@@ -2639,7 +2639,7 @@ fun labelValueRow(
 		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
 		val keyHash = impl.compoundKeyHash.hashCode()
 		val locals: CompositionLocalMap = impl.currentLocalMap()
-		val materialized = impl.materialize(modifier1)
+		val materialized = impl.materializeModifier(modifier1)
 		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		if (impl.inserting) {

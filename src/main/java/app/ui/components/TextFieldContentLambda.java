@@ -153,7 +153,7 @@ public final class TextFieldContentLambda implements Function2 {
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.defaultAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap immutableMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, this.modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, this.modifier);
             Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. Later passes reuse the existing node, and
             // the setters that follow update it.

@@ -286,7 +286,7 @@ public final class SwitchableContent implements Function2 {
                     // takes.
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is built only while inserting. On later passes the existing node
                     // is reused, and the setters below update it in place.

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import compose.layout.ComposeNodeSetters
 import personal.UtilsKt
 import app.media.geometry.OrderPickupUtils
@@ -73,7 +73,7 @@ object PaymentRecapComposables {
             val j = ColumnMeasure.columnMeasurePolicy(Arrangement.SpaceBetween, start, y, 6)
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
-            val n = y.materialize(g)
+            val n = y.materializeModifier(g)
             val factory = ComposeNodeSetters.Constructor
             y.startReusableNode()
             if (y.inserting) {
@@ -101,7 +101,7 @@ object PaymentRecapComposables {
             val j2 = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, start, y, 0)
             val k2 = java.lang.Long.hashCode(y.compoundKeyHash)
             val m2 = y.currentCompositionLocalMap()
-            val n2 = y.materialize(v)
+            val n2 = y.materializeModifier(v)
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import navigation.NavigationController
 import compose.layout.ComposeNodeSetters
 import app.di3.PaymentSectionsKt
@@ -71,7 +71,7 @@ object PaymentRecapHelper {
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
             val base = Modifier
-            val n = y.materialize(base)
+            val n = y.materializeModifier(base)
             val factory = ComposeNodeSetters.Constructor
             // The first composition creates the column node; later ones reuse it, and the setters
             // below only update it.
