@@ -1,7 +1,7 @@
 package app.events2
 
 import androidx.compose.runtime.MutableState
-import app.compose.screens.y1_2
+import androidx.compose.runtime.MutableIntState
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -315,10 +315,10 @@ class ActionRunner(
 
             13 -> {
                 val listItemProviders = first as ArrayList<*>
-                val spec = second as y1_2
+                val spec = second as MutableIntState
                 // The total is split evenly across providers, e.g. 300 across 4 gives 75; an empty
                 // list divides by zero.
-                val height = spec.h() / listItemProviders.size
+                val height = spec.intValue / listItemProviders.size
                 height
             }
 

@@ -2,7 +2,6 @@ package app.navigation4;
 
 import app.loyalty.access.ScreenActionLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.screens.ComposeEffects;
 import androidx.compose.runtime.Composer;
 import app.navigation3.NavBackStackEntry2;
 import app.ui.actions.MapWrapper;
@@ -14,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
 
 public final class ScreenLayoutContent implements Function2 {
     public final NavBackStackEntry2 screenKey;
@@ -58,7 +58,7 @@ public final class ScreenLayoutContent implements Function2 {
         }
         // The effect is keyed on the back stack entry, so a different entry disposes the old
         // effect and starts a new one.
-        ComposeEffects.disposableEffect(navBackStackEntry, (Function1) effect, composerImpl);
+        EffectsKt.DisposableEffect(navBackStackEntry, (Function1) effect, composerImpl, 0);
         ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -497631156, true, new ScreenActionLambda(5, this.state, navBackStackEntry));
         // Screen content runs inside the view model owners of this entry, so view models it
         // obtains are scoped to it.

@@ -1,7 +1,7 @@
 package app.text
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal
-import app.compose.screens.j2_2
+import androidx.compose.runtime.CompositionLocalMap
 import app.compose.screens.n_2
 import androidx.compose.runtime.Composer
 import android.database.sqlite.SQLiteCursor
@@ -98,7 +98,7 @@ class FunctionDispatcher(
                     val fillModifier = modifier.i(p3.p_2.b)
                     val measurePolicy: v_2 = u_2.a(x1.i_2.e, p3.c_2.m, composerImpl, 6)
                     val compositeKeyHash = composerImpl.T.hashCode()
-                    val localMap: j2_2 = composerImpl.m()
+                    val localMap: CompositionLocalMap = composerImpl.m()
                     val materialized: Modifier = p3.a_2.c(composerImpl, fillModifier)
                     val factory = ComposeNodeSetters.Constructor
                     // The node must be opened here, before the n_2 calls below write into it. It

@@ -1,6 +1,6 @@
 package ui.painter;
 
-import app.compose.screens.y1_2;
+import androidx.compose.runtime.MutableIntState;
 import a4.b_2;
 import kotlin.ranges.RangesKt;
 import kotlin.time.Duration;
@@ -12,6 +12,7 @@ import v3.e_2;
 import w3.m_2;
 import app.graphics2.f_2;
 import app.graphics2.h_2;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Fades from startPainter to endPainter over duration. Timing starts at the first draw. Once the
@@ -24,7 +25,7 @@ public final class CrossfadePainter extends b_2 {
     public final TimeSource timeSource;
     public final boolean reverse;
     // Bumped on every unfinished frame so that another draw pass follows.
-    public final y1_2 frameCounter;
+    public final MutableIntState frameCounter;
     public float alpha;
     public m_2 colorFilter;
     public final long intrinsicSize;
@@ -38,7 +39,7 @@ public final class CrossfadePainter extends b_2 {
         this.duration = duration;
         this.timeSource = TimeSource.Monotonic.INSTANCE;
         this.reverse = reverse;
-        this.frameCounter = new y1_2(0);
+        this.frameCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.alpha = 1.0f;
         this.startPainter = startPainter;
         // A null painter counts as 0x0, which is not the unspecified value. The other painter's
@@ -111,8 +112,8 @@ public final class CrossfadePainter extends b_2 {
         if (this.finished) {
             this.startPainter = null;
         } else {
-            y1_2 counter = this.frameCounter;
-            counter.i(counter.h() + 1);
+            MutableIntState counter = this.frameCounter;
+            counter.setIntValue(counter.getIntValue() + 1);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.catalog.detail;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.screens.y1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
 import android.graphics.Rect;
@@ -49,7 +49,7 @@ public final class DeferredCatalogAction implements Function0
      * Kind 1 computes available height. The pixel offset trims both the top and the bottom of the
      * visible frame.
      */
-    public DeferredCatalogAction(final t7_2 target, final int topOffsetPx, final MutableState first, final y1_2 second) {
+    public DeferredCatalogAction(final t7_2 target, final int topOffsetPx, final MutableState first, final MutableIntState second) {
         this.kind = 1;
         this.target = target;
         this.offset = topOffsetPx;
@@ -65,7 +65,7 @@ public final class DeferredCatalogAction implements Function0
                 // Height left between the element's window bounds and the visible display frame edges
                 final t7_2 target = (t7_2)this.target;
                 final State composeState = (MutableState)this.first;
-                final y1_2 availableHeight = (y1_2)this.second;
+                final MutableIntState availableHeight = (MutableIntState)this.second;
                 final View view = target.a;
                 final Rect rect = new Rect();
                 view.getWindowVisibleDisplayFrame(rect);
@@ -91,7 +91,7 @@ public final class DeferredCatalogAction implements Function0
                     available = MathKt.roundToInt(Math.max(boundsTop - visibleTop, visibleBottom - bounds.d));
                 }
                 // Overlapping inset edges can make the gap negative, so it is floored at 0.
-                availableHeight.i(Math.max(available, 0));
+                availableHeight.setIntValue(Math.max(available, 0));
                 return Unit.INSTANCE;
             }
 

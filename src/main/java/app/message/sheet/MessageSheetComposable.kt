@@ -1,6 +1,6 @@
 package app.message.sheet
 
-import app.compose.screens.j2_2
+import androidx.compose.runtime.CompositionLocalMap
 import app.compose.ComposeContentLambda2
 import app.ui3.ColorResources
 import app.ui3.DrawableResources
@@ -109,7 +109,7 @@ class MessageSheetComposable private constructor(
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     val rowPolicy: q1_2 = x1.p1_2.a(x1.i_2.a, p3.c_2.k, composer, 48)
                     val keyHash = composer.T.hashCode()
-                    val locals: j2_2 = composer.m()
+                    val locals: CompositionLocalMap = composer.m()
                     val modifier = p3.p_2.b
                     val rowModifier: p3.r_2 = p3.a_2.c(composer, modifier)
                     val factory: o4.z_2 = ComposeNodeSetters.Constructor
@@ -155,7 +155,7 @@ class MessageSheetComposable private constructor(
                     val weight = v0_2(1.0f, true)
                     val columnPolicy: x1.v_2 = x1.u_2.a(x1.i_2.c, p3.c_2.m, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
-                    val columnLocals: j2_2 = composer.m()
+                    val columnLocals: CompositionLocalMap = composer.m()
                     val columnModifier: p3.r_2 = p3.a_2.c(composer, weight)
                     composer.c0()
                     if (composer.S) {

@@ -97,7 +97,7 @@ import app.coroutines4.o_2
 import app.coroutines4.u2_2
 import w3.r_2
 import androidx.compose.runtime.StaticProvidableCompositionLocal
-import app.compose.screens.j2_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
@@ -1684,7 +1684,7 @@ fun formFieldWithStatus(
         val boxModifier = x1.c_2.m(modifier, x1.s0_2.Min)
         val measurePolicy: m4.r0_2 = x1.o_2.d(p3.c_2.a, false)
         val hashCode = java.lang.Long.hashCode(impl.T)
-        val localMap: j2_2 = impl.m()
+        val localMap: CompositionLocalMap = impl.m()
         val materialized = p3.a_2.c(impl, boxModifier)
         val factory: o4.z_2 = ComposeNodeSetters.Constructor
         impl.c0()
@@ -1782,7 +1782,7 @@ fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
             impl.Y(615484026)
             val measurePolicy: x1.v_2 = x1.u_2.a(x1.i_2.c, p3.c_2.m, impl, 0)
             val hashCode = java.lang.Long.hashCode(impl.T)
-            val localMap: j2_2 = impl.m()
+            val localMap: CompositionLocalMap = impl.m()
             val materialized = p3.a_2.c(impl, p3.p_2.b)
             val factory: o4.z_2 = ComposeNodeSetters.Constructor
             impl.c0()
