@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui3.DrawableResources
 import app.ui3.FlowStateCollector
 import app.ui3.ViewModelFlows
@@ -137,19 +137,19 @@ object LoyaltyActivationContent {
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
-            val composedModifier = composer.materialize(padding)
-            val constructor = ComposeNodeSetters.constructor
+            val composedModifier = composer.materializeModifier(padding)
+            val constructor = ComposeNodeSetters.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-            ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
-            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
-            ComposeUtils.initNode(composer, ComposeNodeSetters.nodeInitializer)
-            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.setModifier)
+            ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.initNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.SetModifier)
             Image(
                 DrawableResources.painter(R.drawable.ic_activate_account_card, composer, 0),
                 string(composer, R.string.fidelity_image_accessibility_text), null, null, null, 0.0f, null,

@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui2.BirthdayOrWorkshopAnimation
 import app.ui2.RegistrationScreens
 import app.ui3.DimenResources
@@ -43,13 +43,13 @@ import runtime.UiComposerImpl
 import ui.layout.AlignmentProvider
 import ui.layout.HorizontalArrangement
 import ui.layout.RowPolicyProvider
-import ui.layout.SizeModifiers
 import app.lambda.ColorSchemeLocal
 import ui.material.Text
 import ui.material.ThemeColors
 import app.theme.Typography
 import ui.material.TypographyLocal
 import ui.material3.StyledText
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Holds one of many small composable or event lambdas, chosen by kind, and passes callback to
@@ -124,14 +124,14 @@ class ComposeContentLambda(
                 val changed = p2 as Int
                 if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
                     // Outer row node: text column on the left, birthday animation on the right
-                    val rowModifier = SizeModifiers.fillWidth.padding(DimenResources.dimen(composer, R.dimen.normal), DimenResources.dimen(composer, R.dimen.large))
+                    val rowModifier = Modifier.fillMaxWidth().padding(DimenResources.dimen(composer, R.dimen.normal), DimenResources.dimen(composer, R.dimen.large))
                     val rowPolicy = RowPolicyProvider.rowPolicy(Arrangement.Start, Alignment.rowAlignment, composer, 0)
                     // The key, locals and materialized modifier are read before startNode, so they
                     // belong to the enclosing position and not to the new node.
                     val rowKey = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
-                    val rowMaterialized = composer.materialize(rowModifier)
-                    val factory = ComposeNodeSetters.factory
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val factory = ComposeNodeSetters.Constructor
                     // startNode must come before createNode or useNode. On first composition
                     // (inserting) a node is built from factory; afterwards the existing node is
                     // reused, and the setters below update it.
@@ -141,17 +141,17 @@ class ComposeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val policySetter = ComposeNodeSetters.policySetter
+                    val policySetter = ComposeNodeSetters.SetMeasurePolicy
                     // The setters run in a fixed order: policy, locals, key, then node update,
                     // then modifier. The inner column repeats this order.
                     ComposerUtils.set(composer, rowPolicy, policySetter)
-                    val localsSetter = ComposeNodeSetters.localsSetter
+                    val localsSetter = ComposeNodeSetters.SetResolvedCompositionLocals
                     ComposerUtils.set(composer, rowLocals, localsSetter)
-                    val keySetter = ComposeNodeSetters.keySetter
+                    val keySetter = ComposeNodeSetters.SetCompositeKeyHash
                     ComposerUtils.setKey(composer, rowKey, keySetter)
-                    val nodeUpdater = ComposeNodeSetters.nodeUpdater
+                    val nodeUpdater = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
                     ComposerUtils.update(composer, nodeUpdater)
-                    val modifierSetter = ComposeNodeSetters.modifierSetter
+                    val modifierSetter = ComposeNodeSetters.SetModifier
                     ComposerUtils.set(composer, rowMaterialized, modifierSetter)
 
                     // Inner column node taking the remaining width
@@ -163,7 +163,7 @@ class ComposeContentLambda(
                     val columnPolicy = AlignmentProvider.columnPolicy(Arrangement.Top, Alignment.columnAlignment, composer, 0)
                     val columnKey = composer.compositeKey.hashCode()
                     val columnLocals = composer.currentLocals()
-                    val columnMaterialized = composer.materialize(columnModifier)
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.TextStyle
 import app.ui.slots.SlotInvoker
 import app.ui2.CommonUtils
@@ -401,8 +401,8 @@ fun SelectableDropdown(
         val columnPolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(localModifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materializeModifier(localModifier)
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         // On first composition a new node is created. On later passes the existing node is reused
         // and only the properties set below are updated.
@@ -411,11 +411,11 @@ fun SelectableDropdown(
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
-        ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
         // The null and non-null branches use different group keys. A value appearing or
         // disappearing therefore replaces the group rather than mismatching its contents. The null
@@ -686,19 +686,19 @@ fun TextLabel(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(rowModifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materializeModifier(rowModifier)
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
-        ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
         val titleStyle = (comp.consume(LocalTypography.key) as Typography).title
         // A row weight must be greater than zero; with the constant 1.0 this never throws.
@@ -827,19 +827,19 @@ fun ItemRow(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(modifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materializeModifier(modifier)
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(comp, localMap, ComposeNodeSetters.setLocalMap)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.setKeyHash)
-        ComposeUtils.reconcile(comp, ComposeNodeSetters.reuse)
-        ComposeUtils.set(comp, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
         val spacingLocal = LocalSpacing.key
         val markerWidth = (comp.consume(spacingLocal) as Spacing).markerWidth
@@ -938,23 +938,23 @@ fun ClickableContainer(
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
         val companion = Modifier
-        val materialized = comp.materialize(companion)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materializeModifier(companion)
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
         ComposeUtils.set(comp, columnPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeSetters.setLocalMap
+        val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
-        val reuse = ComposeNodeSetters.reuse
+        val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeNodeSetters.SetModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Clickable row; the click handler is remembered until onItemClick changes
@@ -974,7 +974,7 @@ fun ClickableContainer(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
         val rowHashCode = comp.compoundKeyHash.hashCode()
         val rowLocalMap = comp.currentLocalMap()
-        val rowMaterialized = comp.materialize(clickableModifier)
+        val rowMaterialized = comp.materializeModifier(clickableModifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
@@ -993,7 +993,7 @@ fun ClickableContainer(
         val boxLocalMap = comp.currentLocalMap()
         // The caller's modifier is applied to the inner box and passed to the divider. The outer
         // column and the clickable row do not get it.
-        val boxMaterialized = comp.materialize(modifier)
+        val boxMaterialized = comp.materializeModifier(modifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
@@ -1320,23 +1320,23 @@ fun ExpandableSection(
         val rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, verticalAlignment, comp, 48)
         val hashCode = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentLocalMap()
-        val materialized = comp.materialize(paddedModifier)
-        val factory = ComposeNodeSetters.factory
+        val materialized = comp.materializeModifier(paddedModifier)
+        val factory = ComposeNodeSetters.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
         ComposeUtils.set(comp, rowPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeSetters.setLocalMap
+        val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
         ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
-        val reuse = ComposeNodeSetters.reuse
+        val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = ComposeNodeSetters.SetModifier
         ComposeUtils.set(comp, materialized, setModifier)
 
         // Same positive-weight rule; the constant 1.0 always passes.
@@ -1348,7 +1348,7 @@ fun ExpandableSection(
         val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
         val boxHashCode = comp.compoundKeyHash.hashCode()
         val boxLocalMap = comp.currentLocalMap()
-        val boxMaterialized = comp.materialize(weightModifier)
+        val boxMaterialized = comp.materializeModifier(weightModifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)

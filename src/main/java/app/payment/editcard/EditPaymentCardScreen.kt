@@ -25,14 +25,13 @@ import app.ui.components.ColoredTopBar
 import app.ui.components.TextInputField
 import app.ui.components.showTextButton
 import ui.layout.AlignmentProvider
-import ui.layout.SizeModifiers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui3.CardFields
 import app.ui3.DimenResources
 import app.ui3.WalletCardDeleteButton
@@ -58,25 +57,25 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
     // 1171 equals it, the body is skipped.
     if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         val columnModifier = androidx.compose.foundation.s.l(
-            modifier.then(SizeModifiers.fillWidth).padding(horizontal = dimenToDp(composer, R.dimen.large)),
+            modifier.then(Modifier.fillMaxWidth()).padding(horizontal = dimenToDp(composer, R.dimen.large)),
             androidx.compose.foundation.s.k(composer),
             true
         )
         val measurePolicy: MeasurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap: ImmutableMap = composer.currentCompositionLocalMap()
-        val materialized = composer.materialize(columnModifier)
+        val materialized = composer.materializeModifier(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeNodeSetters.nodeFactory)
+            composer.createNode(ComposeNodeSetters.Constructor)
         } else {
             composer.useNode()
         }
-        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeUtils.set(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
-        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeSetters.setCompositeKeyHash)
-        ComposeUtils.applyUpdate(composer, ComposeNodeSetters.onNodeUpdate)
-        ComposeUtils.set(composer, materialized, ComposeNodeSetters.setModifier)
+        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.applyUpdate(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
         var nameState2 = composer.rememberedValue()
         val empty: Any = Composer.Empty
         // This is remembered without a key, so a later LoadedState with another card name does not

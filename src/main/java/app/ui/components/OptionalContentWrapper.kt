@@ -6,7 +6,7 @@ import ui.layout.BoxLayout
 import app.coroutines4.ToggleButtonBinder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import compose.layout.ComposeNodeSetters
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer
@@ -57,8 +57,8 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap()
-                        val androidModifier = composer.materialize(paddedModifier)
-                        val nodeFactory = ComposeNodeSetters.nodeFactory
+                        val androidModifier = composer.materializeModifier(paddedModifier)
+                        val nodeFactory = ComposeNodeSetters.Constructor
                         // A node is created while inserting and reused otherwise; its measure
                         // policy, locals, key hash and modifier are then set before any child is
                         // emitted.
@@ -68,11 +68,11 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        ComposeUtils.updateNode(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                        ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
-                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.setKeyHash)
-                        ComposeUtils.applyNode(composer, ComposeNodeSetters.nodeCallback)
-                        ComposeUtils.updateNode(composer, androidModifier, ComposeNodeSetters.setModifier)
+                        ComposeUtils.updateNode(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                        ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                        ComposeUtils.applyNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                        ComposeUtils.updateNode(composer, androidModifier, ComposeNodeSetters.SetModifier)
                         // Children must be emitted before end(true) closes the node, and the node
                         // must close before end(false) closes the replace group.
                         validators.invoke(composer, 0)
