@@ -27,11 +27,11 @@ object FeatureFlagRegistry {
 
 
     /**
-     * Refreshes all instances of [SettingsRepository] that also happen to be [EventSink]
+     * Refreshes all instances of [SettingsRepository] that also happen to be [SettingsMarker]
      */
     fun refreshAllInstances() {
         instances
-            .filterIsInstance<EventSink>()
+            .filterIsInstance<SettingsMarker>()
             .forEach { flags ->
                 val fl = (flags as FeatureFlags)
 

@@ -11,14 +11,14 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
-import parsing.JsonParser
+import kotlinx.serialization.json.Json as JsonParser
 import java.util.concurrent.TimeUnit
 
 /**
  * size 1 places this between LocalOverrides (0) and SharedPrefsFeatureSource (2) when the registry
  * picks the smallest size.
  */
-internal class FeatureFlags(val isDeveloperMode: Boolean) : SettingsRepository, EventSink, KoinComponent {
+internal class FeatureFlags(val isDeveloperMode: Boolean) : SettingsRepository, SettingsMarker, KoinComponent {
     companion object {
         internal val TAG = FeatureFlags::class.java.canonicalName ?: ""
 
