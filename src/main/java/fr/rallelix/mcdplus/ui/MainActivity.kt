@@ -80,6 +80,10 @@ class MainActivity : BaseActivity() {
     var pendingIntent: Intent? = null
     var appReady: Boolean = false
 
+    // Set once the splash screen may go (first frame after the app is ready, or the 6-second timeout);
+    // SplashScreenCondition keeps it up until then.
+    var splashScreenWaiting: Boolean = false
+
     // True when the activity is recreated from a saved state
     var isRestored: Boolean = false
 

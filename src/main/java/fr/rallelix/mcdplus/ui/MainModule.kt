@@ -1,13 +1,31 @@
 package fr.rallelix.mcdplus.ui
 
+import android.app.Activity
+import app.deeplink.DynamicLinkListener
 import app.startup.MainViewModel
+import com.squareup.picasso.Downloader
+import com.squareup.picasso.OkHttp3Downloader
+import io.didomi.sdk.Didomi
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The view models of MainActivity.
+ * The view models of MainActivity and the other definitions it asks Koin for.
  */
 val mainModule = module {
     viewModel { MainViewModel(androidContext()) }
+
+    // Picasso's downloader (MainActivity builds the Picasso singleton with it): OkHttp with a disk cache.
+    single<Downloader> { OkHttp3Downloader(androidContext()) }
+
+    // The consent SDK's own instance (app/di/AppKoinModule.kt has the same definition; it is left out).
+    single<Didomi> { Didomi.getInstance() }
+
+    // The dynamic link that opened the activity: the data of its launch intent. Later links arrive
+    // through onNewIntent.
+    factory<DynamicLinkListener>(named("FIREBASE")) { (activity: Activity) ->
+        DynamicLinkListener { callback -> activity.intent?.data?.let(callback) }
+    }
 }
