@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.transition.TransitionManager
 import app.cart.banner.CartBannerState
-import app.common.FeatureFlags
+import featureflags.FeatureFlagRegistry
 import app.core.LoggerHolder
 import featureflags.FeatureFlagKey
 import app.views.ViewInsets
@@ -31,7 +31,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
         moreMenuGraph?.setStartDestination(
             when {
                 activity.mainViewModel.accountMenuForced.value() -> R.id.account_graph
-                FeatureFlags.isEnabled(FeatureFlagKey.MORE_MENU_ENABLED) -> R.id.moreMenuFragment
+                FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED) -> R.id.moreMenuFragment
                 else -> R.id.account_graph
             }
         )
@@ -50,7 +50,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
                 R.id.catalogFragment,
                 R.id.loyaltyFragment,
                 R.id.more_menu_graph) ||
-                    destination.id == (if (activity.mainViewModel.accountMenuForced.value() || !FeatureFlags.isEnabled(FeatureFlagKey.MORE_MENU_ENABLED))
+                    destination.id == (if (activity.mainViewModel.accountMenuForced.value() || !FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED))
                         R.id.account_graph
                     else R.id.moreMenuFragment) ||
                     destination.parent?.id == R.id.account_graph -> {

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import fr.rallelix.mcdplus.ui.MainActivity;
 
 import app.condition.ConditionHolder;
-import app.condition.EnabledCondition;
+import app.enable.Enableable;
 import app.logging.Logger3;
 import app.predraw.ConditionOwner;
 
@@ -48,7 +48,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 ConditionOwner conditionOwner = (ConditionOwner) owner;
                 // Returning false cancels this frame while the condition is enabled. The listener
                 // stays registered and checks again on the next frame.
-                if (((EnabledCondition) conditionOwner.secondary).isEnabled()) {
+                if (((Enableable) conditionOwner.secondary).isEnabled()) {
                     return false;
                 }
 
@@ -57,7 +57,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 return true;
             // Every mode other than 0 and 1 reads its condition from a ConditionHolder.
             default:
-                EnabledCondition condition = (EnabledCondition) ((ConditionHolder) owner).enableable;
+                Enableable condition = (Enableable) ((ConditionHolder) owner).enableable;
                 if (condition.isEnabled()) {
                     return false;
                 }
