@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The rule behind the fifth tab (more menu or account, MORE_MENU_ENABLED) and the other flag checks of
  * MainActivity: the source of smallest size that holds a flag answers (override, then remote config,
- * then the preferences), else the flag's default.
+ * then the preferences), else the flag's default; the sources are the ones the Application registers.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagRegistryTest {
@@ -29,11 +29,9 @@ class FeatureFlagRegistryTest {
 
         RuntimeEnvironment.getApplication().getSharedPreferences("runtime.featureflags", 0)
             .edit().putBoolean(flag.key, true).commit()
-        FeatureFlagRegistry.instances.add(SharedPrefsFeatureSource())
         assertTrue(FeatureFlagRegistry.isFeatureEnabled(flag))
 
         LocalOverrides.overrides[flag] = false
-        FeatureFlagRegistry.instances.add(LocalOverrides)
         assertFalse(FeatureFlagRegistry.isFeatureEnabled(flag))
     }
 }

@@ -16,6 +16,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
+import kotlinx.serialization.json.Json
 import qv.ILoggerHolder
 import qv.LoggerHolder
 import wu.BrazeManager
@@ -39,5 +40,6 @@ val appStartModule = module {
     }
     single { ActivityTracker(androidApplication()) }
     single { ActivityLifecycleHelper() }
+    single<Json> { Json }
     single(StringQualifier("CRITICAL")) { StartupInitializer("CRITICAL", emptyList()) }
 }

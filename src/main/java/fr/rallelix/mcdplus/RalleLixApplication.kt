@@ -19,6 +19,10 @@ import app.tasks.SessionTracker
 import featureflags.DebugOption
 import featureflags.DebugSink
 import featureflags.EventSinks
+import featureflags.FeatureFlagRegistry
+import featureflags.FeatureFlags
+import featureflags.LocalOverrides
+import featureflags.SharedPrefsFeatureSource
 import featureflags.FirebaseSink
 import featureflags.LogcatSink
 import featureflags.ReleaseSink
@@ -91,6 +95,8 @@ class RalleLixApplication : Application() {
             // modules
             modules(allKoinModules())
         }
+        // The flag sources that FeatureFlagRegistry asks (remote config reads its parser from Koin)
+        FeatureFlagRegistry.instances.addAll(listOf(LocalOverrides, FeatureFlags(false), SharedPrefsFeatureSource()))
 
         //////////////////////////////////////////////////////////////////////////////////
         // 2 - Logger
