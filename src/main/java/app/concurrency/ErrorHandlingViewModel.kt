@@ -1,14 +1,14 @@
 package app.concurrency
 
 import androidx.lifecycle.SavedStateHandle
-import app.catalog.CatalogRequest
+import app.events3.SerializableUiState
 import app.events3.EmptyUiState
 import app.events3.UiState
-import app.logging.Logger3
 import app.viewmodel.ChallengeSink
 import app.viewmodel.StateBinder
 import fr.rallelix.mcdplus.domain.network.exceptions.McDoException
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 /**
  * 异常处理 VM
@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
  */
 abstract class ErrorHandlingViewModel constructor(
     savedStateHandle: SavedStateHandle? = null,
-    initStage: UiState = EmptyUiState
+    initStage: UiState = EmptyUiState.INSTANCE
 ) : ChallengeSink(initStage, savedStateHandle, StateBinder()) {
 
     /**
@@ -28,7 +28,7 @@ abstract class ErrorHandlingViewModel constructor(
 
     override suspend fun handleException(throwable: Exception, stage: UiState) = handleError(throwable, stage)
 
-    fun sendEvent(event: CatalogRequest) {
+    fun sendEvent(event: SerializableUiState) {
         post({ effectChannel.send(event) })
     }
 
@@ -41,9 +41,9 @@ abstract class ErrorHandlingViewModel constructor(
         // McDoException is logged at error level with its cause; any other exception only at
         // debug.
         if (throwable is McDoException) {
-            Logger3.e(throwable.cause, throwable.message)
+            Timber.e(throwable.cause, throwable.message)
         } else {
-            Logger3.d(throwable)
+            Timber.d(throwable)
         }
 
         val consume = onError(throwable, stage)

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.core.view
 
-import accessibility.setAccessibilityHeadingCompat
+import app.compat.DeviceCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
@@ -30,7 +30,7 @@ class MaterialToolBarSettingAccessibilityHeading @JvmOverloads constructor(
     companion object {
         private fun requestTitleFocus(toolbarView: MaterialToolBarSettingAccessibilityHeading) {
             toolbarView.getToolbarTitleTextView()?.let { toolbarTitle ->
-                toolbarTitle.setAccessibilityHeadingCompat()
+                DeviceCompat.setAccessibilityHeading(toolbarTitle)
             }
         }
     }

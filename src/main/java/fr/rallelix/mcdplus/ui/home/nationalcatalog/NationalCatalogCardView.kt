@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.home.nationalcatalog
 
-import accessibility.setAccessibilityHeadingCompat
+import app.compat.DeviceCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.ViewNationalCatalogCardBinding
 import kotlin.jvm.JvmOverloads
-import app.ui.WrappedDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 
 /**
  * CardView to display "Discover the national catalog" view in home screen
@@ -16,7 +16,7 @@ import app.ui.WrappedDelegate
 class NationalCatalogCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs, 0) {
 
-    val binding by WrappedDelegate(ViewNationalCatalogCardBinding::class.java, this)
+    val binding by ViewGroupViewBindingDelegate(ViewNationalCatalogCardBinding::class.java, this)
 
     /**
      * Assigning this also marks the header as an accessibility heading and sets its text, so the
@@ -26,7 +26,7 @@ class NationalCatalogCardView @JvmOverloads constructor(context: Context, attrs:
         set(value) {
             field = value
             binding.discoverMenu.setOnClickListener(value)
-            binding.headerNationalCatalog.setAccessibilityHeadingCompat()
+            DeviceCompat.setAccessibilityHeading(binding.headerNationalCatalog)
             binding.headerNationalCatalog.text = context.getText(R.string.new_mcdo_menu_title)
         }
 }

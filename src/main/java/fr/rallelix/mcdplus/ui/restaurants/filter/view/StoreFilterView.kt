@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.restaurants.filter.view
 
-import accessibility.setAccessibilityHeadingCompat
+import app.compat.DeviceCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -30,7 +30,7 @@ class StoreFilterView @JvmOverloads constructor(
     )
 
     init {
-        binding.filterLabel.setAccessibilityHeadingCompat()
+        DeviceCompat.setAccessibilityHeading(binding.filterLabel)
     }
 
     // Badge pops in from nothing
