@@ -9,17 +9,17 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class FragmentViewBindingDelegate @Throws(NoSuchMethodException::class) constructor(
-    bindClass: Class<*>,
+class FragmentViewBindingDelegate<T : ViewBinding> @Throws(NoSuchMethodException::class) constructor(
+    bindClass: Class<T>,
     @JvmField val fragment: Fragment
-) : ReadOnlyProperty<Fragment, ViewBinding> {
+) : ReadOnlyProperty<Fragment, T> {
 
     @JvmField
     val bindingLazy = lazy(LazyThreadSafetyMode.NONE, DefaultProviders(0))
     @JvmField
     val bindMethod: Method
     @JvmField
-    var cachedBinding: ViewBinding? = null
+    var cachedBinding: T? = null
 
     init {
         // Looked up once; a class without a public bind(View) fails construction with
@@ -28,7 +28,7 @@ class FragmentViewBindingDelegate @Throws(NoSuchMethodException::class) construc
         fragment.lifecycle.addObserver(ViewLifecycleObserver(this))
     }
 
-    fun getBinding(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    fun getBinding(thisRef: Fragment, property: KProperty<*>): T {
         // A cached binding whose root is not the fragment's current view belongs to an earlier
         // view, so it is dropped and rebuilt against the new one.
         if (cachedBinding != null && cachedBinding!!.root !== thisRef.view) {
@@ -44,16 +44,16 @@ class FragmentViewBindingDelegate @Throws(NoSuchMethodException::class) construc
                 // bind is called with a null receiver, so it must be static; requireView throws if
                 // the fragment has no view.
                 return bindMethod.invoke(null, thisRef.requireView()).apply {
-                    this as ViewBinding
+                    this as T
                     cachedBinding = this
-                } as ViewBinding
+                } as T
             } else {
                 throw IllegalStateException("Cannot access view bindings. View lifecycle is ${lifecycle.currentState}!")
             }
         }
     }
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return getBinding(thisRef, property)
     }
 

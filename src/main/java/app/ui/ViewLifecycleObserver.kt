@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 @Suppress("KDocMissingDocumentation") // Inherited documentation
-class ViewLifecycleObserver(private val owner: FragmentViewBindingDelegate) : DefaultLifecycleObserver {
+class ViewLifecycleObserver(private val owner: FragmentViewBindingDelegate<*>) : DefaultLifecycleObserver {
     /**
      * Each new view lifecycle gets its own HandlerDestroyObserver. The null emitted after the view
      * is destroyed is ignored.
