@@ -11,4 +11,8 @@ object SdkVersion {
     /** Android 12 (API 31) or later: LocationManager.hasProvider is available. */
     val supportsProviderCheck: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+
+    /** Android 13 (API 33) or later: posting notifications is a runtime permission (POST_NOTIFICATIONS). */
+    val supportsNotificationPermission: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }

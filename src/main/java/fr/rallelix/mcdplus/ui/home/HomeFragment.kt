@@ -10,10 +10,10 @@ import common.Menu
 import app.concurrency.ErrorHandlingViewModel
 import extensions.applyWindowInsetsPadding
 import app.ui3.observeEvents
-import extensions.observeState
+import app.ui3.observeState
 import app.ui3.rememberPermissionState
 import featureflags.FeatureFlagKey
-import featureflags.FlagsUtils
+import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.databinding.FragmentHomeBinding
 import homecomponents.HomeMembershipViewModel
 import homecomponents.handleHomeAction
@@ -75,7 +75,7 @@ class HomeFragment : LocationFragment(), Menu {
      * support.
      */
     val notificationPermissionEnabled =
-        FlagsUtils.isFeatureEnabled(FeatureFlagKey.HOME_NOTIFICATION_PERMISSION) &&
+        FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HOME_NOTIFICATION_PERMISSION) &&
             SdkVersion.supportsNotificationPermission
 
     /**
@@ -97,7 +97,7 @@ class HomeFragment : LocationFragment(), Menu {
         // Flags are refreshed only on first creation, not when the fragment is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            FlagsUtils.refreshAllInstances()
+            FeatureFlagRegistry.refreshAllInstances()
         }
     }
 
@@ -148,7 +148,7 @@ class HomeFragment : LocationFragment(), Menu {
 
         // The flag is read only when the view is created. A later flag change shows up only after
         // the view is recreated.
-        binding.monopolyFab.isVisible = FlagsUtils.isFeatureEnabled(FeatureFlagKey.MONOPOLY_FEATURE)
+        binding.monopolyFab.isVisible = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MONOPOLY_FEATURE)
         binding.monopolyFab.setOnClickListener {
             viewModel.onMonopolyFabClicked()
         }
