@@ -7,6 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.File
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 object HomeEndpoints {
 
@@ -15,6 +17,9 @@ object HomeEndpoints {
 
     /** Current time seen by the rules on publication and end dates; tests may move it. */
     var clock: () -> Instant = { Instant.now() }
+
+    /** Time zone of the news dates (local date-times). */
+    var zone: ZoneId = ZoneId.of("Europe/Paris")
 
     private val moshi = Moshi.Builder().build()
     private val listAdapter = moshi.adapter<List<Any?>>(Types.newParameterizedType(List::class.java, Any::class.java))
@@ -42,7 +47,15 @@ object HomeEndpoints {
     private fun load(name: String): List<Map<String, Any?>> =
         listAdapter.fromJson(File(dataDir, name).readText()).orEmpty().map { it as Map<String, Any?> }
 
-    private fun toJson(value: Any?): String = moshi.adapter(Any::class.java).toJson(value)
+    private fun toJson(value: Any?): String = moshi.adapter(Any::class.java).toJson(whole(value))
+
+    /** The data files' whole numbers stay whole (Moshi reads every JSON number as a Double). */
+    private fun whole(value: Any?): Any? = when (value) {
+        is Double -> if (value % 1.0 == 0.0 && Math.abs(value) < 1e15) value.toLong() else value
+        is Map<*, *> -> value.mapValues { whole(it.value) }
+        is List<*> -> value.map { whole(it) }
+        else -> value
+    }
 
     /**
      * Answers a request of the home area: the JSON body, or null when [path] (with or without its
@@ -63,20 +76,22 @@ object HomeEndpoints {
     }
 
     /**
-     * News sections (thesaurus), with only the items already published, and, when a restaurant is
-     * given, only the items for every restaurant or for that one. A section keeps only its own items.
+     * News sections (thesaurus) with only the items active now (activationDate <= now < expirationDate,
+     * local date-times in [zone]), and, when a restaurant is given, only the items for every restaurant or
+     * for that one. Asked for a section, only that section.
      */
     @Suppress("UNCHECKED_CAST")
     private fun news(restaurantRef: String?, section: String?): List<Map<String, Any?>> {
-        val now = clock()
+        val now = LocalDateTime.ofInstant(clock(), zone)
         return load("news.json")
             .filter { section == null || it["id"] == section }
             .map { thesaurus ->
                 val items = (thesaurus["items"] as List<Map<String, Any?>>).filter { item ->
-                    val published = (item["publicationOnMobile"] as String?)
-                        ?.let { !Instant.parse(it).isAfter(now) } ?: true
+                    val from = (item["activationDate"] as String?)?.let { LocalDateTime.parse(it) }
+                    val until = (item["expirationDate"] as String?)?.let { LocalDateTime.parse(it) }
+                    val active = (from == null || !from.isAfter(now)) && (until == null || until.isAfter(now))
                     val refs = item["restaurantRefs"] as List<String>?
-                    published && (restaurantRef == null || refs.isNullOrEmpty() || restaurantRef in refs)
+                    active && (restaurantRef == null || refs.isNullOrEmpty() || restaurantRef in refs)
                 }
                 thesaurus + ("items" to items)
             }
