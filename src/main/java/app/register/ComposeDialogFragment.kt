@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.widget.NestedScrollView
 import base.BaseDialogFragment
-import dialog.AlertDialogHandle
+import app.dialogs.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
 import app.dialog2.observeViewModels
 

@@ -3,7 +3,7 @@ package app.register
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import dialog.AlertDialogHandle
+import app.dialogs.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
 import app.dialog2.observeViewModels
 
