@@ -120,7 +120,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
          */
         val AREAS: List<AreaHandler> = listOf(
             AccountEndpoints::handle,
-            // LEAD: add HomeEndpoints::handle here at merge (stubs/backend/HomeEndpoints.kt, helper "home")
+            HomeEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

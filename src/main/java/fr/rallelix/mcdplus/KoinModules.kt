@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus
 
 import app.di6.appModule as di6AppModule
+import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.mainModule
 import org.koin.core.module.Module
 
@@ -13,11 +14,13 @@ import org.koin.core.module.Module
  * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt): app.config.ConfigViewModel is left out
  * - di.koinModules (di/KoinModules.kt): StackDependencies needs app.register.LazyServices (left out)
  * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
- * (ui/MainModule.kt, MainActivity's view models), app.di6.appModule (app/di6/AppModule.kt, the Coordinator).
+ * (ui/MainModule.kt, MainActivity's view models), homeModule (ui/home/HomeModule.kt, the home screen's view models),
+ * app.di6.appModule (app/di6/AppModule.kt, the Coordinator).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
     appStartModule,
     mainModule,
+    homeModule,
     di6AppModule,
 )
