@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.composed
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import app.ui2.FragmentResultUtils
 import app.ui2.SafeLaunch
 import common.lambdas.ModifierState
@@ -85,8 +85,8 @@ class ScreenResultLambda(
                     val measurePolicy = AlignmentProvider.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = composerImpl.materialize(modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val materializedModifier = composerImpl.materializeModifier(modifier)
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused.
                     composerImpl.startReusableNode()
@@ -97,15 +97,15 @@ class ScreenResultLambda(
                     }
                     // Measure policy, locals and modifier are set after the node starts and before
                     // content runs, so children attach to this node.
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered value
                     // differs, avoiding repeated writes.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     content.invoke(ColumnScope.instance, composerImpl, 6)
                     // Closes the node started above; every startReusableNode needs a matching
                     // endNode.
@@ -130,21 +130,21 @@ class ScreenResultLambda(
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = composerImpl.materialize(modifier)
-                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    val materializedModifier = composerImpl.materializeModifier(modifier)
+                    val nodeFactory = ComposeNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         PaymentUtilsKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.setModifier)
+                    ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeSetters.SetModifier)
                     // Content receives the captured ImageLoader as its scope instead of a column
                     // scope.
                     content.invoke(scope, composerImpl, 6)

@@ -10,13 +10,12 @@ import com.google.common.reflect.PaymentAddressUiComposablesKt
 import com.md.mcdonalds.gomcdo.R
 import layout.ColumnMeasure
 import ui.layout.RowWeight
-import ui.layout.SizeModifiers
 import app.coroutines4.TextComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 import compose.layout.ComposeNodeSetters
 import personal.UtilsKt
 import app.media.geometry.OrderPickupUtils
@@ -33,6 +32,7 @@ import app.payment.selection.PaymentSelectionLoaded
 import shared.ThemeAccessors
 import shared.VehicleSummary
 import app.fetch2.PaymentUtilsKt
+import androidx.compose.foundation.layout.fillMaxSize
 
 object PaymentRecapComposables {
 
@@ -65,7 +65,7 @@ object PaymentRecapComposables {
         // All three unchanged gives 2+16+128 = 146, the only case in which the body may be
         // skipped.
         if (y.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val g = modifier.then(SizeModifiers.fillMaxSize)
+            val g = modifier.then(Modifier.fillMaxSize())
             val start = Alignment.Start
             // spaceBetween keeps the confirmation section at the bottom of the screen, together
             // with the weighted column below. That section is emitted after the inner column
@@ -73,23 +73,23 @@ object PaymentRecapComposables {
             val j = ColumnMeasure.columnMeasurePolicy(Arrangement.SpaceBetween, start, y, 6)
             val k = java.lang.Long.hashCode(y.compoundKeyHash)
             val m = y.currentCompositionLocalMap()
-            val n = y.materialize(g)
-            val factory = ComposeNodeSetters.factory
+            val n = y.materializeModifier(g)
+            val factory = ComposeNodeSetters.Constructor
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)
             } else {
                 y.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
             ComposeUtils.set(y, j, setMeasurePolicy)
-            val setLocals = ComposeNodeSetters.setLocals
+            val setLocals = ComposeNodeSetters.SetResolvedCompositionLocals
             ComposeUtils.set(y, m, setLocals)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
+            val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
             ComposeUtils.setKeyHash(y, k, setKeyHash)
-            val reuseUpdate = ComposeNodeSetters.reuseUpdate
+            val reuseUpdate = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
             ComposeUtils.applyUpdate(y, reuseUpdate)
-            val setModifier = ComposeNodeSetters.setModifier
+            val setModifier = ComposeNodeSetters.SetModifier
             ComposeUtils.set(y, n, setModifier)
             val columnScroll = ScrollKt.verticalScroll(Modifier, ScrollKt.rememberScrollState(y), true)
             if (!(1.0f > 0.0)) {
@@ -101,7 +101,7 @@ object PaymentRecapComposables {
             val j2 = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, start, y, 0)
             val k2 = java.lang.Long.hashCode(y.compoundKeyHash)
             val m2 = y.currentCompositionLocalMap()
-            val n2 = y.materialize(v)
+            val n2 = y.materializeModifier(v)
             y.startReusableNode()
             if (y.inserting) {
                 y.createNode(factory)
