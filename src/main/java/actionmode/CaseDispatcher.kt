@@ -11,12 +11,12 @@ import app.animation.booking.AnimationBookingViewModel
 import com.braze.enums.DataStoreKey
 import com.braze.storage.DataStoreProvider
 import com.braze.storage.ServerConfigDataStoreProvider
-import com.braze.storage.c2_2
-import com.braze.storage.f1_2
-import com.braze.storage.h2_2
-import com.braze.storage.m2_2
-import com.braze.storage.q1_2
-import com.braze.storage.t1_2
+import com.braze.storage.c2
+import com.braze.storage.f1
+import com.braze.storage.h2
+import com.braze.storage.m2
+import com.braze.storage.q1
+import com.braze.storage.t1
 import descriptors.Descriptor
 import descriptors.DescriptorKinds
 import encoding.ValueEncoder
@@ -121,9 +121,9 @@ public final class CaseDispatcher(val caseId: Int, val first: Any?, val second: 
                 )
             }
 
-            7 -> com.braze.requests.framework.queue.c_2.a(
-                first as com.braze.requests.f_2,
-                second as com.braze.requests.framework.h_2
+            7 -> com.braze.requests.framework.queue.c.a(
+                first as com.braze.requests.f,
+                second as com.braze.requests.framework.h
             )
 
             8 -> {
@@ -207,31 +207,31 @@ public final class CaseDispatcher(val caseId: Int, val first: Any?, val second: 
 
             16 -> ServerConfigDataStoreProvider.Companion.f(first as DataStoreKey, second as ArrayList<*>)
 
-            17 -> c2_2.a(first as Context, second as c2_2)
+            17 -> c2.a(first as Context, second as c2)
 
-            18 -> com.braze.storage.e_2.a(first as Context, second as com.braze.storage.e_2)
+            18 -> com.braze.storage.e.a(first as Context, second as com.braze.storage.e)
 
-            19 -> f1_2.a(first as f1_2, second as Set<*>)
+            19 -> f1.a(first as f1, second as Set<*>)
 
-            20 -> f1_2.a(first as f1_2, second as com.braze.models.k_2)
+            20 -> f1.a(first as f1, second as com.braze.models.k)
 
-            21 -> h2_2.a(first as Context, second as h2_2)
+            21 -> h2.a(first as Context, second as h2)
 
-            22 -> com.braze.storage.i1_2.a(first as Context, second as com.braze.storage.i1_2)
+            22 -> com.braze.storage.i1.a(first as Context, second as com.braze.storage.i1)
 
-            23 -> com.braze.storage.m_2.a(first as Context, second as com.braze.storage.m_2)
+            23 -> com.braze.storage.m.a(first as Context, second as com.braze.storage.m)
 
-            24 -> m2_2.a(first as Context, second as m2_2)
+            24 -> m2.a(first as Context, second as m2)
 
-            25 -> com.braze.storage.p_2.a(first as Set<*>, second as Set<*>)
+            25 -> com.braze.storage.p.a(first as Set<*>, second as Set<*>)
 
-            26 -> com.braze.storage.p_2.a(first as Ref.ObjectRef<*>, second as com.braze.storage.p_2)
+            26 -> com.braze.storage.p.a(first as Ref.ObjectRef<*>, second as com.braze.storage.p)
 
-            27 -> q1_2.a(first as Context, second as q1_2)
+            27 -> q1.a(first as Context, second as q1)
 
-            28 -> t1_2.a(first as Context, second as t1_2)
+            28 -> t1.a(first as Context, second as t1)
 
-            else -> com.braze.storage.u_2.a(first as Map<*, *>, second as Set<*>)
+            else -> com.braze.storage.u.a(first as Map<*, *>, second as Set<*>)
         }
     }
 }

@@ -97,11 +97,11 @@ class MultiActionFunction(val target: Any?, val action: Int) : Function0<Any?> {
                 )
                 FlowHolder(flow, 2)
             }
-            4 -> com.braze.storage.d1_2.a(target as Map.Entry<*, *>)
-            5 -> com.braze.storage.k2_2.a(target as com.braze.storage.k2_2)
-            6 -> com.braze.storage.p_2.a(true, target as CardKey)
-            7 -> com.braze.storage.u0_2.a(target as DelayedInitializationAnalyticsBehavior)
-            8 -> com.braze.storage.w2_2.a(target as com.braze.storage.w2_2)
+            4 -> com.braze.storage.d1.a(target as Map.Entry<*, *>)
+            5 -> com.braze.storage.k2.a(target as com.braze.storage.k2)
+            6 -> com.braze.storage.p.a(true, target as CardKey)
+            7 -> com.braze.storage.u0.a(target as DelayedInitializationAnalyticsBehavior)
+            8 -> com.braze.storage.w2.a(target as com.braze.storage.w2)
             9 -> TrackingNames.nameOf(target as ScreenModel)
             10 -> {
                 // "input_method" is the input method service name; a null service makes the cast
@@ -174,7 +174,7 @@ class MultiActionFunction(val target: Any?, val action: Int) : Function0<Any?> {
                 bn.t7_2.b(target as BonusInfoDialogFragment).j()
                 Unit
             }
-            25 -> com.braze.triggers.actions.f_2.a(target as com.braze.triggers.actions.f_2)
+            25 -> com.braze.triggers.actions.f.a(target as com.braze.triggers.actions.f)
             26 -> {
                 val dialog: Fragment = target as RestaurantDialogFragment
                 // Falls back to the dialog itself when the parent manager holds no

@@ -40,7 +40,7 @@ class DefaultValueSupplier(val index: Int) : Function0<Any?> {
             11 -> CustomerViewDto.namesSerializer()
             12 -> TypeOfExternalReferenceDto.createSerializer()
             13 -> VehicleTypeDto.createSerializer()
-            14 -> com.braze.events.internal.dispatchmanager.a_2.a()
+            14 -> com.braze.events.internal.dispatchmanager.a.a()
             15 -> BrazeActionParser.e()
             // Indices 16 and 18 return Unit and null rather than a created value.
             16 -> Unit
@@ -50,11 +50,11 @@ class DefaultValueSupplier(val index: Int) : Function0<Any?> {
             19 -> DefaultBrazeImageLoader.c()
             20 -> DefaultBrazeImageLoader.n()
             21 -> DefaultBrazeImageLoader.o()
-            22 -> com.braze.images.a_2.b()
-            23 -> com.braze.images.d_2.a()
-            24 -> com.braze.images.d_2.b()
-            25 -> com.braze.images.d_2.c()
-            26 -> com.braze.images.d_2.d()
+            22 -> com.braze.images.a.b()
+            23 -> com.braze.images.d.a()
+            24 -> com.braze.images.d.b()
+            25 -> com.braze.images.d.c()
+            26 -> com.braze.images.d.d()
             27 -> `BaseBrazeActionStep$Companion$runOnUser$1`.a()
             // Index 29, and any index outside 0..28 including negatives, falls through to the
             // categories serializer.

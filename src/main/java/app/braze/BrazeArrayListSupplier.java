@@ -1,8 +1,8 @@
 package app.braze;
 
 import com.braze.managers.BrazeGeofenceManager;
-import com.braze.managers.j_2;
-import com.braze.managers.k0_2;
+import com.braze.managers.j;
+import com.braze.managers.k0;
 import com.braze.storage.BannersDataStoreProvider;
 import com.braze.storage.ContentCardsDataStoreProvider;
 import com.braze.storage.TriggerDataStoreProvider;
@@ -43,22 +43,22 @@ public final class BrazeArrayListSupplier implements Function0 {
             case 3 -> {
                 // Fully qualified because two classes named f_2, from different packages, are
                 // called in this switch.
-                return com.braze.communication.f_2.a(this.list);
+                return com.braze.communication.f.a(this.list);
             }
             case 4 -> {
-                return com.braze.triggers.managers.f_2.d(this.list);
+                return com.braze.triggers.managers.f.d(this.list);
             }
             case 5 -> {
                 return BrazeGeofenceManager.c(this.list);
             }
             case 6 -> {
-                return j_2.a(this.list);
+                return j.a(this.list);
             }
             case 7 -> {
-                return j_2.c(this.list);
+                return j.c(this.list);
             }
             default -> {
-                return k0_2.a(this.list);
+                return k0.a(this.list);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.braze;
 
 import com.braze.managers.BrazeGeofenceManager;
 import com.braze.models.BrazeGeofence;
-import com.braze.storage.j1_2;
+import com.braze.storage.j1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,11 +20,11 @@ public final class BrazeGeofenceSupplier implements Function0 {
 
     @Override
     public Object invoke() {
-        // Index 0 hands the geofence to j1_2 in storage; every other value hands it to
+        // Index 0 hands the geofence to j1 in storage; every other value hands it to
         // BrazeGeofenceManager.
         switch (this.index) {
             case 0 -> {
-                return j1_2.a(this.geofence);
+                return j1.a(this.geofence);
             }
             default -> {
                 return BrazeGeofenceManager.j(this.geofence);

@@ -3,10 +3,10 @@ package app.braze;
 import com.braze.storage.PushDeliveryDataStoreProvider;
 import com.braze.storage.PushMaxDataStoreProvider;
 import com.braze.storage.SessionStorageDataStoreProvider;
-import com.braze.storage.r1_2;
-import com.braze.storage.z0_2;
-import com.braze.triggers.managers.f_2;
-import com.braze.triggers.managers.h_2;
+import com.braze.storage.r1;
+import com.braze.storage.z0;
+import com.braze.triggers.managers.f;
+import com.braze.triggers.managers.h;
 
 import java.util.LinkedHashMap;
 
@@ -44,17 +44,17 @@ public final class BrazeMapSupplier implements Function0 {
                 return SessionStorageDataStoreProvider.Companion.c(this.map);
             }
             case 3 -> {
-                return r1_2.a(this.map);
+                return r1.a(this.map);
             }
             case 4 -> {
-                return z0_2.a(this.map);
+                return z0.a(this.map);
             }
             case 5 -> {
-                // This f_2 and h_2 are the ones in com.braze.triggers.managers, per the imports.
-                return f_2.a(this.map);
+                // This f and h are the ones in com.braze.triggers.managers, per the imports.
+                return f.a(this.map);
             }
             default -> {
-                return h_2.a(this.map);
+                return h.a(this.map);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.braze;
 
-import com.braze.dispatch.h_2;
-import com.braze.managers.h0_2;
-import com.braze.managers.r_2;
-import com.braze.models.k_2;
-import com.braze.storage.d1_2;
-import com.braze.storage.j_2;
+import com.braze.dispatch.h;
+import com.braze.managers.h0;
+import com.braze.managers.r;
+import com.braze.models.k;
+import com.braze.storage.d1;
+import com.braze.storage.j;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,45 +14,45 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BrazeModelSupplier implements Function0 {
     public final int index;
-    public final k_2 payload;
+    public final k payload;
 
-    public BrazeModelSupplier(k_2 payload, int index) {
+    public BrazeModelSupplier(k payload, int index) {
         this.index = index;
         this.payload = payload;
     }
 
     @Override
     public Object invoke() {
-        // Indices 0 to 3 reach four different classes; 4 through 7 and the default all call r_2.
+        // Indices 0 to 3 reach four different classes; 4 through 7 and the default all call r.
         switch (this.index) {
             case 0 -> {
-                return d1_2.b(this.payload);
+                return d1.b(this.payload);
             }
             case 1 -> {
-                // This j_2 is com.braze.storage.j_2 and h_2 is com.braze.dispatch.h_2, per the
+                // This j is com.braze.storage.j and h is com.braze.dispatch.h, per the
                 // imports, not the same-named classes elsewhere.
-                return j_2.c(this.payload);
+                return j.c(this.payload);
             }
             case 2 -> {
-                return h_2.a(this.payload);
+                return h.a(this.payload);
             }
             case 3 -> {
-                return h0_2.b(this.payload);
+                return h0.b(this.payload);
             }
             case 4 -> {
-                return r_2.b(this.payload);
+                return r.b(this.payload);
             }
             case 5 -> {
-                return r_2.c(this.payload);
+                return r.c(this.payload);
             }
             case 6 -> {
-                return r_2.d(this.payload);
+                return r.d(this.payload);
             }
             case 7 -> {
-                return r_2.e(this.payload);
+                return r.e(this.payload);
             }
             default -> {
-                return r_2.f(this.payload);
+                return r.f(this.payload);
             }
         }
     }

@@ -6,11 +6,11 @@ import com.braze.storage.SdkMetadataDataStoreProvider;
 import com.braze.storage.ServerConfigDataStoreProvider;
 import com.braze.storage.SessionStorageDataStoreProvider;
 import com.braze.storage.TriggerDataStoreProvider;
-import com.braze.storage.b_2;
-import com.braze.storage.f1_2;
-import com.braze.storage.h0_2;
-import com.braze.storage.j1_2;
-import com.braze.storage.k2_2;
+import com.braze.storage.b;
+import com.braze.storage.f1;
+import com.braze.storage.h0;
+import com.braze.storage.j1;
+import com.braze.storage.k2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,12 +29,12 @@ public final class BrazeNoArgSupplier implements Function0 {
 
     @Override
     public Object invoke() {
-        // Cases cover 0 to 28; 29 and any other value, including negatives, call k2_2.N. Indices
+        // Cases cover 0 to 28; 29 and any other value, including negatives, call k2.N. Indices
         // are positional, so inserting a case changes what existing index values select.
         switch (this.index) {
             // Grouped by target: 0 push delivery, 1-2 push max, 3-5 SDK metadata, 6-9 server
-            // config, 10-11 session storage, 12-18 trigger store, then b_2, f1_2, h0_2, j1_2 and
-            // k2_2.
+            // config, 10-11 session storage, 12-18 trigger store, then b, f1, h0, j1 and
+            // k2.
             case 0 -> {
                 return PushDeliveryDataStoreProvider.Companion.c();
             }
@@ -93,37 +93,37 @@ public final class BrazeNoArgSupplier implements Function0 {
                 return TriggerDataStoreProvider.Companion.j();
             }
             case 19 -> {
-                return b_2.b();
+                return b.b();
             }
             case 20 -> {
-                return f1_2.a();
+                return f1.a();
             }
             case 21 -> {
-                return f1_2.b();
+                return f1.b();
             }
             case 22 -> {
-                return f1_2.d();
+                return f1.d();
             }
             case 23 -> {
-                return h0_2.a();
+                return h0.a();
             }
             case 24 -> {
-                return h0_2.b();
+                return h0.b();
             }
             case 25 -> {
-                return j1_2.a();
+                return j1.a();
             }
             case 26 -> {
-                return j1_2.b();
+                return j1.b();
             }
             case 27 -> {
-                return j1_2.c();
+                return j1.c();
             }
             case 28 -> {
-                return k2_2.R();
+                return k2.R();
             }
             default -> {
-                return k2_2.N();
+                return k2.N();
             }
         }
     }

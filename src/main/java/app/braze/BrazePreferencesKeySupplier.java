@@ -2,9 +2,9 @@ package app.braze;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import com.braze.storage.c0_2;
-import com.braze.storage.g0_2;
-import com.braze.storage.w_2;
+import com.braze.storage.c0;
+import com.braze.storage.g0;
+import com.braze.storage.w;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,22 +25,22 @@ public final class BrazePreferencesKeySupplier implements Function0 {
 
     @Override
     public Object invoke() {
-        // Indices 0 and 1 go to c0_2, 2 goes to g0_2, and 3 and every other value go to w_2.
+        // Indices 0 and 1 go to c0, 2 goes to g0, and 3 and every other value go to w.
         switch (this.index) {
             case 0 -> {
-                return c0_2.a(this.key);
+                return c0.a(this.key);
             }
             case 1 -> {
-                return c0_2.b(this.key);
+                return c0.b(this.key);
             }
             case 2 -> {
-                return g0_2.a(this.key);
+                return g0.a(this.key);
             }
             case 3 -> {
-                return w_2.a(this.key);
+                return w.a(this.key);
             }
             default -> {
-                return w_2.b(this.key);
+                return w.b(this.key);
             }
         }
     }

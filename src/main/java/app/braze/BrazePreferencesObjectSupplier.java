@@ -2,8 +2,8 @@ package app.braze;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import com.braze.storage.g0_2;
-import com.braze.storage.o0_2;
+import com.braze.storage.g0;
+import com.braze.storage.o0;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,14 +35,14 @@ public final class BrazePreferencesObjectSupplier implements Function0 {
     public Object invoke() {
         switch (this.index) {
             case 0 -> {
-                return g0_2.a(this.key, this.value);
+                return g0.a(this.key, this.value);
             }
             case 1 -> {
                 // Indices 1 and up pass value before key, the reverse of case 0.
-                return o0_2.a(this.value, this.key);
+                return o0.a(this.value, this.key);
             }
             default -> {
-                return o0_2.b(this.value, this.key);
+                return o0.b(this.value, this.key);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.braze;
 
-import com.braze.managers.h0_2;
+import com.braze.managers.h0;
 import com.braze.storage.SdkMetadataDataStoreProvider;
 
 import java.util.Set;
@@ -24,14 +24,14 @@ public final class BrazeSetSupplier implements Function0 {
 
     @Override
     public Object invoke() {
-        // Index 0 goes to the SDK metadata provider; any other value goes to h0_2 from
+        // Index 0 goes to the SDK metadata provider; any other value goes to h0 from
         // com.braze.managers.
         switch (this.index) {
             case 0 -> {
                 return SdkMetadataDataStoreProvider.Companion.b(this.set);
             }
             default -> {
-                return h0_2.a(this.set);
+                return h0.a(this.set);
             }
         }
     }

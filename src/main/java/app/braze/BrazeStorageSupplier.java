@@ -1,6 +1,6 @@
 package app.braze;
 
-import com.braze.storage.b_2;
+import com.braze.storage.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BrazeStorageSupplier implements Function0 {
     public final int index;
-    public final b_2 provider;
+    public final b provider;
 
-    public BrazeStorageSupplier(b_2 provider, int index) {
+    public BrazeStorageSupplier(b provider, int index) {
         this.index = index;
         this.provider = provider;
     }
@@ -22,10 +22,10 @@ public final class BrazeStorageSupplier implements Function0 {
             case 0 -> {
                 // Both branches pass the held provider to static methods of its own class; index 0
                 // selects a, anything else b.
-                return b_2.a(this.provider);
+                return b.a(this.provider);
             }
             default -> {
-                return b_2.b(this.provider);
+                return b.b(this.provider);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.braze;
 
 import com.braze.storage.PushDeliveryDataStoreProvider;
 import com.braze.storage.PushMaxDataStoreProvider;
-import com.braze.storage.r1_2;
+import com.braze.storage.r1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class BrazeStringLongSupplier implements Function0 {
     @Override
     public Object invoke() {
         // Index 0 goes to push delivery and 1 to push max; 2 and any other value, including
-        // negatives, go to r1_2.
+        // negatives, go to r1.
         switch (this.index) {
             case 0 -> {
                 return PushDeliveryDataStoreProvider.Companion.b(this.key, this.timestamp);
@@ -35,7 +35,7 @@ public final class BrazeStringLongSupplier implements Function0 {
                 return PushMaxDataStoreProvider.Companion.a(this.key, this.timestamp);
             }
             default -> {
-                return r1_2.a(this.key, this.timestamp);
+                return r1.a(this.key, this.timestamp);
             }
         }
     }

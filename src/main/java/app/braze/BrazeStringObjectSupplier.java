@@ -3,9 +3,9 @@ package app.braze;
 import com.braze.BrazeUser;
 import com.braze.configuration.CachedConfigurationProvider;
 import com.braze.storage.TriggerDataStoreProvider;
-import com.braze.storage.t_2;
-import com.braze.storage.w2_2;
-import com.braze.storage.y1_2;
+import com.braze.storage.t;
+import com.braze.storage.w2;
+import com.braze.storage.y1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,26 +29,26 @@ public final class BrazeStringObjectSupplier implements Function0 {
     @Override
     public Object invoke() {
         // Argument order differs by target: the trigger store, BrazeUser and
-        // CachedConfigurationProvider take value before key, while t_2, w2_2 and y1_2 take key
+        // CachedConfigurationProvider take value before key, while t, w2 and y1 take key
         // first.
         switch (this.index) {
             case 0 -> {
                 return TriggerDataStoreProvider.Companion.k(this.value, this.key);
             }
             case 1 -> {
-                return t_2.a(this.key, this.value);
+                return t.a(this.key, this.value);
             }
             case 2 -> {
-                return t_2.b(this.key, this.value);
+                return t.b(this.key, this.value);
             }
             case 3 -> {
-                return w2_2.d(this.key, this.value);
+                return w2.d(this.key, this.value);
             }
             case 4 -> {
-                return w2_2.b(this.key, this.value);
+                return w2.b(this.key, this.value);
             }
             case 5 -> {
-                return y1_2.a(this.key, this.value);
+                return y1.a(this.key, this.value);
             }
             case 6 -> {
                 return BrazeUser.i(this.value, this.key);

@@ -1,14 +1,14 @@
 package app.braze;
 
 import com.braze.Braze;
-import com.braze.storage.j1_2;
-import com.braze.storage.k2_2;
-import com.braze.storage.p_2;
-import com.braze.storage.t_2;
-import com.braze.storage.v1_2;
-import com.braze.storage.w2_2;
-import com.braze.storage.y1_2;
-import com.braze.storage.z0_2;
+import com.braze.storage.j1;
+import com.braze.storage.k2;
+import com.braze.storage.p;
+import com.braze.storage.t;
+import com.braze.storage.v1;
+import com.braze.storage.w2;
+import com.braze.storage.y1;
+import com.braze.storage.z0;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,73 +30,73 @@ public final class BrazeStringSupplier implements Function0 {
         // Indices are positional, so inserting a case shifts what later indices select.
         switch (this.index) {
             case 0 -> {
-                return j1_2.b(this.s);
+                return j1.b(this.s);
             }
             case 1 -> {
-                return j1_2.c(this.s);
+                return j1.c(this.s);
             }
             case 2 -> {
                 // Only this case passes a second, fixed string with the held one; changing it
                 // affects every caller that uses index 2.
-                return k2_2.a(this.s, "40.1.1");
+                return k2.a(this.s, "40.1.1");
             }
             case 3 -> {
-                // Cases 3 to 14 all call p_2, in an order that does not follow the method names.
-                return p_2.e(this.s);
+                // Cases 3 to 14 all call p, in an order that does not follow the method names.
+                return p.e(this.s);
             }
             case 4 -> {
-                return p_2.g(this.s);
+                return p.g(this.s);
             }
             case 5 -> {
-                return p_2.h(this.s);
+                return p.h(this.s);
             }
             case 6 -> {
-                return p_2.k(this.s);
+                return p.k(this.s);
             }
             case 7 -> {
-                return p_2.l(this.s);
+                return p.l(this.s);
             }
             case 8 -> {
-                return p_2.m(this.s);
+                return p.m(this.s);
             }
             case 9 -> {
-                return p_2.c(this.s);
+                return p.c(this.s);
             }
             case 10 -> {
-                return p_2.j(this.s);
+                return p.j(this.s);
             }
             case 11 -> {
-                return p_2.d(this.s);
+                return p.d(this.s);
             }
             case 12 -> {
-                return p_2.o(this.s);
+                return p.o(this.s);
             }
             case 13 -> {
-                return p_2.p(this.s);
+                return p.p(this.s);
             }
             case 14 -> {
-                return p_2.n(this.s);
+                return p.n(this.s);
             }
             case 15 -> {
-                return t_2.a(this.s);
+                return t.a(this.s);
             }
             case 16 -> {
-                return v1_2.b(this.s);
+                return v1.b(this.s);
             }
             case 17 -> {
-                return w2_2.a(this.s);
+                return w2.a(this.s);
             }
             case 18 -> {
-                return y1_2.a(this.s);
+                return y1.a(this.s);
             }
             case 19 -> {
-                return y1_2.b(this.s);
+                return y1.b(this.s);
             }
             case 20 -> {
-                return y1_2.c(this.s);
+                return y1.c(this.s);
             }
             case 21 -> {
-                return z0_2.a(this.s);
+                return z0.a(this.s);
             }
             case 22 -> {
                 // Cases 22 onward call static methods on Braze itself.

@@ -4,11 +4,11 @@ import app.serial.FlaggedBytes;
 import app.serial.ListSerializer;
 
 import com.braze.Braze;
-import com.braze.storage.w2_2;
-import com.braze.storage.y0_2;
-import com.braze.storage.y1_2;
-import com.braze.storage.y_2;
-import com.braze.storage.z0_2;
+import com.braze.storage.w2;
+import com.braze.storage.y0;
+import com.braze.storage.y1;
+import com.braze.storage.y;
+import com.braze.storage.z0;
 
 import fr.rallelix.mcdplus.data.restaurant.model.RestaurantsListDto;
 import fr.rallelix.mcdplus.featureflag.dto.FoundationDonationAmountsDto;
@@ -34,35 +34,35 @@ public final class ProviderInvoker implements Function0 {
       // through to the default branch.
       switch(this.index) {
       case 0:
-         return w2_2.f();
+         return w2.f();
       case 1:
-         return w2_2.k();
+         return w2.k();
       case 2:
-         return w2_2.i();
+         return w2.i();
       case 3:
-         return w2_2.d();
+         return w2.d();
       case 4:
-         return y_2.a();
+         return y.a();
       case 5:
-         return y_2.b();
+         return y.b();
       case 6:
-         return y0_2.e();
+         return y0.e();
       case 7:
-         return y0_2.a();
+         return y0.a();
       case 8:
-         return y0_2.b();
+         return y0.b();
       case 9:
-         return y0_2.d();
+         return y0.d();
       case 10:
-         return y1_2.a();
+         return y1.a();
       case 11:
-         return y1_2.c();
+         return y1.c();
       case 12:
-         return y1_2.b();
+         return y1.b();
       case 13:
-         return z0_2.a();
+         return z0.a();
       case 14:
-         return z0_2.b();
+         return z0.b();
       case 15:
          return Unit.INSTANCE;
       case 16:

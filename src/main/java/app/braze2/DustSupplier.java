@@ -1,6 +1,6 @@
 package app.braze2;
 
-import com.braze.communication.dust.i_2;
+import com.braze.communication.dust.i;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ public final class DustSupplier implements Function0 {
 
     public final int index;
 
-    public final i_2 dust;
+    public final i dust;
 
-    public DustSupplier(i_2 dust, int i) {
+    public DustSupplier(i dust, int i) {
         this.index = i;
         this.dust = dust;
     }
@@ -25,17 +25,17 @@ public final class DustSupplier implements Function0 {
         Object result;
         switch (i) {
             case 0:
-                result = i_2.c(this.dust);
+                result = i.c(this.dust);
                 break;
             case 1:
-                result = i_2.d(this.dust);
+                result = i.d(this.dust);
                 break;
             case 2:
-                result = i_2.a(this.dust);
+                result = i.a(this.dust);
                 break;
             // Any index other than 0, 1 or 2, including negatives, lands here and calls b.
             default:
-                result = i_2.b(this.dust);
+                result = i.b(this.dust);
                 break;
         }
         return result;

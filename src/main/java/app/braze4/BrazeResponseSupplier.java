@@ -1,20 +1,20 @@
 package app.braze4;
 
-import com.braze.models.response.g_2;
-import com.braze.requests.framework.f_2;
+import com.braze.models.response.g;
+import com.braze.requests.framework.f;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers a call on the captured response until invoke. Variant 0 uses g_2.a, variant 1 uses g_2.b,
- * and any other value uses f_2.b.
+ * Defers a call on the captured response until invoke. Variant 0 uses g.a, variant 1 uses g.b,
+ * and any other value uses f.b.
  */
 public final class BrazeResponseSupplier implements Function0 {
 
     public final int variant;
-    public final g_2 response;
+    public final g response;
 
-    public BrazeResponseSupplier(g_2 response, int variant) {
+    public BrazeResponseSupplier(g response, int variant) {
         this.variant = variant;
         this.response = response;
     }
@@ -23,14 +23,14 @@ public final class BrazeResponseSupplier implements Function0 {
     public final Object invoke() {
         // The call runs again on every invoke. Its result is not kept.
         int variant = this.variant;
-        g_2 response = this.response;
+        g response = this.response;
         switch (variant) {
             case 0:
-                return g_2.a(response);
+                return g.a(response);
             case 1:
-                return g_2.b(response);
+                return g.b(response);
             default:
-                return f_2.b(response);
+                return f.b(response);
         }
     }
 }

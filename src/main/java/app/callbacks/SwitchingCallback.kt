@@ -12,9 +12,9 @@ import async.Launcher
 import app.util.atomic.AtomicCounter
 import collections.MutablePackedSet
 import collections.PackedSet
-import com.braze.enums.g_2
-import com.braze.models.h_2
-import com.braze.models.outgoing.event.a_2
+import com.braze.enums.g
+import com.braze.models.h
+import com.braze.models.outgoing.event.a
 import com.contentstack.sdk.Query
 import com.google.common.reflect.h0_2
 import commons.EmptyEntries
@@ -189,7 +189,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         )
     }
 
-    private fun createBrazeModel(first: Any?, second: Any?): Any? = h_2.a(first, second as JSONArray)
+    private fun createBrazeModel(first: Any?, second: Any?): Any? = h.a(first, second as JSONArray)
 
     /**
      * The dismiss command is sent before the action runs.
@@ -421,10 +421,10 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         viewModel.launchAction(ParkingArrivalJob(viewModel, reference, null))
     }
 
-    private fun createEventWithEnum(first: Any?, second: Any?): Any? = a_2.b(first as String, second as g_2)
+    private fun createEventWithEnum(first: Any?, second: Any?): Any? = a.b(first as String, second as g)
 
     private fun createEventWithArray(first: Any?, second: Any?): Any? =
-        a_2.b(first as String, second as Array<String>)
+        a.b(first as String, second as Array<String>)
 
     /**
      * The request is cancelled before the captured reference is cleared.

@@ -1,14 +1,14 @@
 package app.callbacks2;
 
 import com.braze.enums.Month;
-import com.braze.managers.n_2;
+import com.braze.managers.n;
 import com.braze.models.inappmessage.InAppMessageBase;
 import com.braze.push.BrazeNotificationUtils;
 import com.braze.push.BrazePushReceiver;
 import com.braze.support.BrazeLogger;
 import com.braze.support.PermissionUtils;
 import com.braze.support.ValidationUtils;
-import com.braze.support.o_2;
+import com.braze.support.o;
 import com.braze.ui.contentcards.adapters.ContentCardAdapter;
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one static call that takes the stored int. kind picks which of 24 targets runs, and any
- * kind outside 0 to 22 falls through to n_2.b.
+ * kind outside 0 to 22 falls through to n.b.
  */
 public final class BrazeStaticCall implements Function0 {
     public final int kind;
@@ -79,15 +79,15 @@ public final class BrazeStaticCall implements Function0 {
             case 18:
                 return ValidationUtils.c(this.value);
             case 19:
-                return o_2.a(this.value);
+                return o.a(this.value);
             case 20:
-                return com.braze.triggers.managers.c_2.a(this.value);
+                return com.braze.triggers.managers.c.a(this.value);
             case 21:
                 return ((Month.Companion) null).a(this.value);
             case 22:
-                return n_2.a(this.value);
+                return n.a(this.value);
             default:
-                return n_2.b(this.value);
+                return n.b(this.value);
         }
     }
 }

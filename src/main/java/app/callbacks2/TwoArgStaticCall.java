@@ -33,7 +33,7 @@ public final class TwoArgStaticCall implements Function0 {
             case 1:
                 return DefaultInAppMessageViewWrapper$open$2.a(this.first, this.second);
             case 2:
-                return com.braze.requests.util.f_2.b(this.first, this.second);
+                return com.braze.requests.util.f.b(this.first, this.second);
             case 3:
                 return BrazeImageUtils.g(this.first, this.second);
             case 4:

@@ -12,11 +12,11 @@ import app.network4.NetworkDefaults;
 import app.sets.CollectionUtils;
 import app.sets.MapCapacity;
 
-import com.braze.communication.dust.d_2;
-import com.braze.communication.dust.h_2;
-import com.braze.communication.dust.i_2;
-import com.braze.triggers.actions.c_2;
-import com.braze.triggers.actions.f_2;
+import com.braze.communication.dust.d;
+import com.braze.communication.dust.h;
+import com.braze.communication.dust.i;
+import com.braze.triggers.actions.c;
+import com.braze.triggers.actions.f;
 
 import fr.rallelix.mcdplus.data.payment.dornevex.DorneVexPaymentResultDto;
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty;
@@ -92,40 +92,40 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                return d_2.a();
+                return d.a();
             }
             case 13: {
-                return h_2.a();
+                return h.a();
             }
             case 14: {
-                return h_2.d();
+                return h.d();
             }
             case 15: {
-                return h_2.b();
+                return h.b();
             }
             case 16: {
-                return h_2.c();
+                return h.c();
             }
             case 17: {
-                return h_2.e();
+                return h.e();
             }
             case 18: {
-                return i_2.a();
+                return i.a();
             }
             case 19: {
                 return Unit.INSTANCE;
             }
             case 20: {
-                return c_2.f();
+                return c.f();
             }
             case 21: {
-                return c_2.g();
+                return c.g();
             }
             case 22: {
-                return c_2.e();
+                return c.e();
             }
             case 23: {
-                return f_2.e();
+                return f.e();
             }
             case 24: {
                 AbstractList entries = CharDirectionality.c;

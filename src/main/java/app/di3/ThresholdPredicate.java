@@ -12,7 +12,7 @@ public final class ThresholdPredicate implements Function0 {
     /**
      * This constructor always selects variant 2, the default branch.
      */
-    public ThresholdPredicate(double d, com.braze.models.p_2 brazeModel) {
+    public ThresholdPredicate(double d, com.braze.models.p brazeModel) {
         this.variant = 2;
         this.threshold = d;
         this.state = brazeModel;
@@ -40,8 +40,8 @@ public final class ThresholdPredicate implements Function0 {
                 Number it2 = (Double) ((State) this.state).getValue();
                 return Boolean.valueOf(it2 != null && it2.doubleValue() < this.threshold);
             default:
-                com.braze.models.p_2 brazeModel = (com.braze.models.p_2) this.state;
-                return Boolean.valueOf(com.braze.models.p_2.a(this.threshold, brazeModel));
+                com.braze.models.p brazeModel = (com.braze.models.p) this.state;
+                return Boolean.valueOf(com.braze.models.p.a(this.threshold, brazeModel));
         }
     }
 }

@@ -138,7 +138,7 @@ class SwitchedFunction0(
         fragment is HomeFragment
       } as? ViewModelStoreOwner
     } ?: target as ViewModelStoreOwner
-    2 -> com.braze.models.outgoing.event.a_2.b(target as com.braze.models.q_2)
+    2 -> com.braze.models.outgoing.event.a.b(target as com.braze.models.q)
     3 -> {
       Navigation.find(target as RegisterFragment).navigateUp()
       Unit

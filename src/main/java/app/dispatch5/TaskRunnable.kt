@@ -328,7 +328,7 @@ class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 (surfaceOwner.surfaceConsumer as SurfaceConsumer).onSurface(surface)
             }
             23 -> {
-                com.braze.images.f_2.a(first as Bitmap, second as ImageView)
+                com.braze.images.f.a(first as Bitmap, second as ImageView)
             }
             else -> {
                 // Covers kind 24 and any other unlisted kind. Events are written under the

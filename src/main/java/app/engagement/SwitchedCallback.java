@@ -3,16 +3,16 @@ package app.engagement;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
-import com.braze.events.internal.t_2;
+import com.braze.events.internal.t;
 import com.braze.images.DefaultBrazeImageLoader;
-import com.braze.managers.d1_2;
-import com.braze.managers.g0_2;
-import com.braze.managers.h1_2;
-import com.braze.managers.j_2;
-import com.braze.managers.n_2;
-import com.braze.managers.r_2;
-import com.braze.managers.y0_2;
-import com.braze.models.k_2;
+import com.braze.managers.d1;
+import com.braze.managers.g0;
+import com.braze.managers.h1;
+import com.braze.managers.j;
+import com.braze.managers.n;
+import com.braze.managers.r;
+import com.braze.managers.y0;
+import com.braze.models.k;
 import com.braze.ui.actions.brazeactions.steps.StepData;
 
 import fr.rallelix.mcdplus.domain.model.CatalogEntry;
@@ -76,17 +76,17 @@ public final class SwitchedCallback implements Function0 {
             homeSink.submit(new HomeSuspendWorker(homeSink, offer, null, 26));
             return Unit.INSTANCE;
          case 6:
-            return g0_2.a((g0_2)this.first, (Integer)this.second);
+            return g0.a((g0)this.first, (Integer)this.second);
          case 7:
-            return h1_2.a((t_2)this.first, (d1_2)this.second);
+            return h1.a((t)this.first, (d1)this.second);
          case 8:
-            return j_2.a((j_2)this.first, (List)this.second);
+            return j.a((j)this.first, (List)this.second);
          case 9:
-            return n_2.a((n_2)this.first, (String)this.second);
+            return n.a((n)this.first, (String)this.second);
          case 10:
-            return r_2.a((r_2)this.first, (k_2)this.second);
+            return r.a((r)this.first, (k)this.second);
          case 11:
-            return y0_2.a((List)this.first, (ArrayList)this.second);
+            return y0.a((List)this.first, (ArrayList)this.second);
          default:
             ((ConnectivityManager)this.first).unregisterNetworkCallback((PodNetworkCallback)this.second);
             return Unit.INSTANCE;

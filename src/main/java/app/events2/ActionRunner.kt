@@ -383,21 +383,21 @@ class ActionRunner(
             21 -> {
                 // Kinds 21 to 23 call the same static name, and the overload is picked by the type
                 // second is cast to.
-                val client = first as com.braze.requests.d_2
+                val client = first as com.braze.requests.d
                 val json = second as JSONObject
-                com.braze.requests.d_2.a(client, json)
+                com.braze.requests.d.a(client, json)
             }
 
             22 -> {
-                val client = first as com.braze.requests.d_2
+                val client = first as com.braze.requests.d
                 val segmentKey = second as JSONArray
-                com.braze.requests.d_2.a(client, segmentKey)
+                com.braze.requests.d.a(client, segmentKey)
             }
 
             23 -> {
-                val client = first as com.braze.requests.d_2
-                val requestCallback = second as com.braze.models.response.m_2
-                com.braze.requests.d_2.a(client, requestCallback)
+                val client = first as com.braze.requests.d
+                val requestCallback = second as com.braze.models.response.m
+                com.braze.requests.d.a(client, requestCallback)
             }
 
             24 -> {

@@ -1,15 +1,15 @@
 package app.handlers;
 
-import com.braze.communication.dust.i_2;
+import com.braze.communication.dust.i;
 import com.braze.enums.CardKey;
-import com.braze.managers.c1_2;
-import com.braze.models.dust.e_2;
-import com.braze.models.response.g_2;
-import com.braze.models.response.m_2;
-import com.braze.storage.p_2;
-import com.braze.support.n_2;
-import com.braze.support.r_2;
-import com.braze.triggers.actions.f_2;
+import com.braze.managers.c1;
+import com.braze.models.dust.e;
+import com.braze.models.response.g;
+import com.braze.models.response.m;
+import com.braze.storage.p;
+import com.braze.support.n;
+import com.braze.support.r;
+import com.braze.triggers.actions.f;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,49 +41,49 @@ public final class JsonParseInvoker implements Function0 {
         // caller that already uses that kind.
         switch (kind) {
             case 0:
-                return com.braze.models.a_2.b(json);
+                return com.braze.models.a.b(json);
             case 1:
-                return e_2.b(json);
+                return e.b(json);
             case 2:
-                return g_2.a(json);
+                return g.a(json);
             case 3:
-                return g_2.b(json);
+                return g.b(json);
             case 4:
-                return m_2.k(json);
+                return m.k(json);
             case 5:
-                return p_2.b(json);
+                return p.b(json);
             case 6:
-                return p_2.c(json);
+                return p.c(json);
             case 7:
-                return p_2.d(json);
+                return p.d(json);
             case 8:
-                return p_2.e(json);
+                return p.e(json);
             case 9:
-                return com.braze.support.m_2.b(json);
+                return com.braze.support.m.b(json);
             case 10:
-                return n_2.b(json);
+                return n.b(json);
             case 11:
-                return n_2.a(json);
+                return n.a(json);
             case 12:
-                return r_2.a(json);
+                return r.a(json);
             case 13:
-                return r_2.b(json);
+                return r.b(json);
             case 14:
-                return r_2.c(json);
+                return r.c(json);
             case 15:
-                return i_2.a(json);
+                return i.a(json);
             case 16:
-                return com.braze.triggers.actions.c_2.a(json);
+                return com.braze.triggers.actions.c.a(json);
             case 17:
-                return f_2.a(json);
+                return f.a(json);
             case 18:
                 return ((CardKey.Companion) null).a(json);
             case 19:
-                return com.braze.triggers.utils.c_2.a(json);
+                return com.braze.triggers.utils.c.a(json);
             case 20:
-                return com.braze.triggers.utils.c_2.b(json);
+                return com.braze.triggers.utils.c.b(json);
             default:
-                return c1_2.a(json);
+                return c1.a(json);
         }
     }
 }

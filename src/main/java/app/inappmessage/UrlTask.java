@@ -27,7 +27,7 @@ public final class UrlTask implements Function0 {
             case 0:
                 return DefaultInAppMessageWebViewClientListener.g(this.uri, this.path);
             default:
-                return com.braze.triggers.managers.b_2.a(this.uri, this.path);
+                return com.braze.triggers.managers.b.a(this.uri, this.path);
         }
     }
 }

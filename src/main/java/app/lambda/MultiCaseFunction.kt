@@ -241,7 +241,7 @@ class MultiCaseFunction(val caseId: Int) : Function1<Any?, Any?> {
                 input as NewsItem
                 Unit
             }
-            19 -> com.braze.triggers.managers.a_2.a(input as File)
+            19 -> com.braze.triggers.managers.a.a(input as File)
             20 -> {
                 input as Boolean
                 Unit

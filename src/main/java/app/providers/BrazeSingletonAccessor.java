@@ -1,12 +1,12 @@
 package app.providers;
 
-import com.braze.managers.p_2;
-import com.braze.managers.r_2;
+import com.braze.managers.p;
+import com.braze.managers.r;
 import com.braze.managers.s;
-import com.braze.managers.t_2;
-import com.braze.managers.u_2;
-import com.braze.managers.v_2;
-import com.braze.managers.w_2;
+import com.braze.managers.t;
+import com.braze.managers.u;
+import com.braze.managers.v;
+import com.braze.managers.w;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,68 +22,68 @@ public final class BrazeSingletonAccessor implements Function0 {
 
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kinds 0 to 28 are explicit; any other value, negatives included, runs w_2.d(). Kinds 3
-        // to 19 all go to r_2.
+        // Kinds 0 to 28 are explicit; any other value, negatives included, runs w.d(). Kinds 3
+        // to 19 all go to r.
         switch(this.kind) {
             case 0: {
-                return p_2.h();
+                return p.h();
             }
             case 1: {
-                return p_2.a();
+                return p.a();
             }
             case 2: {
-                return p_2.b();
+                return p.b();
             }
             case 3: {
-                return r_2.k();
+                return r.k();
             }
             case 4: {
-                return r_2.e();
+                return r.e();
             }
             case 5: {
-                return r_2.f();
+                return r.f();
             }
             case 6: {
-                return r_2.y();
+                return r.y();
             }
             case 7: {
-                return r_2.c();
+                return r.c();
             }
             case 8: {
-                return r_2.m();
+                return r.m();
             }
             case 9: {
-                return r_2.h();
+                return r.h();
             }
             case 10: {
-                return r_2.i();
+                return r.i();
             }
             case 11: {
-                return r_2.j();
+                return r.j();
             }
             case 12: {
-                return r_2.r();
+                return r.r();
             }
             case 13: {
-                return r_2.n();
+                return r.n();
             }
             case 14: {
-                return r_2.x();
+                return r.x();
             }
             case 15: {
-                return r_2.g();
+                return r.g();
             }
             case 16: {
-                return r_2.u();
+                return r.u();
             }
             case 17: {
-                return r_2.p();
+                return r.p();
             }
             case 18: {
-                return r_2.a();
+                return r.a();
             }
             case 19: {
-                return r_2.s();
+                return r.s();
             }
             case 20: {
                 return s.c();
@@ -92,28 +92,28 @@ public final class BrazeSingletonAccessor implements Function0 {
                 return s.d();
             }
             case 22: {
-                return t_2.a();
+                return t.a();
             }
             case 23: {
-                return u_2.a();
+                return u.a();
             }
             case 24: {
-                return v_2.a();
+                return v.a();
             }
             case 25: {
-                return w_2.n();
+                return w.n();
             }
             case 26: {
-                return w_2.k();
+                return w.k();
             }
             case 27: {
-                return w_2.f();
+                return w.f();
             }
             case 28: {
-                return w_2.c();
+                return w.c();
             }
             default: {
-                return w_2.d();
+                return w.d();
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.providers;
 
 import com.braze.managers.BrazeGeofenceManager;
-import com.braze.managers.b0_2;
-import com.braze.managers.c1_2;
-import com.braze.managers.g0_2;
-import com.braze.managers.h0_2;
-import com.braze.managers.h1_2;
+import com.braze.managers.b0;
+import com.braze.managers.c1;
+import com.braze.managers.g0;
+import com.braze.managers.h0;
+import com.braze.managers.h1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class BrazeStaticAccessor implements Function0 {
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 to 28 map one to one; any other value, negatives and 29 up included, runs
-        // h1_2.b(). A new case placed above default takes a kind that now reaches h1_2.b().
+        // h1.b(). A new case placed above default takes a kind that now reaches h1.b().
         switch(this.kind) {
             case 0: {
                 return BrazeGeofenceManager.f();
@@ -53,67 +53,67 @@ public final class BrazeStaticAccessor implements Function0 {
                 return ((BrazeGeofenceManager.Companion)null).c();
             }
             case 9: {
-                return com.braze.managers.b_2.b();
+                return com.braze.managers.b.b();
             }
             case 10: {
-                return b0_2.a();
+                return b0.a();
             }
             case 11: {
-                return com.braze.managers.c_2.b();
+                return com.braze.managers.c.b();
             }
             case 12: {
-                return c1_2.a();
+                return c1.a();
             }
             case 13: {
-                return c1_2.b();
+                return c1.b();
             }
             case 14: {
-                return com.braze.managers.f_2.b(null);
+                return com.braze.managers.f.b(null);
             }
             case 15: {
-                return com.braze.managers.g_2.c(null);
+                return com.braze.managers.g.c(null);
             }
             case 16: {
-                return g0_2.i();
+                return g0.i();
             }
             case 17: {
-                return g0_2.h();
+                return g0.h();
             }
             case 18: {
-                return g0_2.c();
+                return g0.c();
             }
             case 19: {
-                return g0_2.f();
+                return g0.f();
             }
             case 20: {
-                return g0_2.d();
+                return g0.d();
             }
             case 21: {
-                return g0_2.e();
+                return g0.e();
             }
             case 22: {
-                return g0_2.b();
+                return g0.b();
             }
             case 23: {
-                return h0_2.a();
+                return h0.a();
             }
             case 24: {
-                return h0_2.b();
+                return h0.b();
             }
             case 25: {
-                return h1_2.j();
+                return h1.j();
             }
             case 26: {
-                return h1_2.e();
+                return h1.e();
             }
             case 27: {
-                return h1_2.f();
+                return h1.f();
             }
             case 28: {
-                return h1_2.d();
+                return h1.d();
             }
             default: {
-                return h1_2.b();
+                return h1.b();
             }
         }
     }

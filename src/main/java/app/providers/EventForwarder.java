@@ -1,18 +1,18 @@
 package app.providers;
 
 import com.braze.events.IEventSubscriber;
-import com.braze.events.internal.q_2;
-import com.braze.events.internal.r_2;
-import com.braze.managers.k0_2;
+import com.braze.events.internal.q;
+import com.braze.events.internal.r;
+import com.braze.managers.k0;
 
 /**
- * Routes each event, with manager, to the k0_2.a overload matching kind.
+ * Routes each event, with manager, to the k0.a overload matching kind.
  */
 public final class EventForwarder implements IEventSubscriber {
     public final int kind;
-    public final k0_2 manager;
+    public final k0 manager;
 
-    public EventForwarder(final k0_2 manager, final int kind) {
+    public EventForwarder(final k0 manager, final int kind) {
         this.kind = kind;
         this.manager = manager;
     }
@@ -23,23 +23,23 @@ public final class EventForwarder implements IEventSubscriber {
         // Kinds outside 0 to 3 take d_2.
         switch(this.kind) {
             case 0: {
-                k0_2.a(this.manager, ((r_2)event));
+                k0.a(this.manager, ((r)event));
                 return;
             }
             case 1: {
-                k0_2.a(this.manager, ((q_2)event));
+                k0.a(this.manager, ((q)event));
                 return;
             }
             case 2: {
-                k0_2.a(this.manager, ((com.braze.events.internal.k_2)event));
+                k0.a(this.manager, ((com.braze.events.internal.k)event));
                 return;
             }
             case 3: {
-                k0_2.a(this.manager, ((com.braze.events.internal.j_2)event));
+                k0.a(this.manager, ((com.braze.events.internal.j)event));
                 return;
             }
             default: {
-                k0_2.a(this.manager, ((com.braze.events.internal.d_2)event));
+                k0.a(this.manager, ((com.braze.events.internal.d)event));
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.providers;
 
 import com.braze.events.IEventSubscriber;
-import com.braze.events.internal.a0_2;
-import com.braze.events.internal.b0_2;
-import com.braze.managers.g0_2;
+import com.braze.events.internal.a0;
+import com.braze.events.internal.b0;
+import com.braze.managers.g0;
 
 /**
- * Routes each event, with manager, to the g0_2.a overload matching kind.
+ * Routes each event, with manager, to the g0.a overload matching kind.
  */
 public final class ManagerEventSubscriber implements IEventSubscriber {
     public final int kind;
-    public final g0_2 manager;
+    public final g0 manager;
 
-    public ManagerEventSubscriber(final g0_2 manager, final int kind) {
+    public ManagerEventSubscriber(final g0 manager, final int kind) {
         this.kind = kind;
         this.manager = manager;
     }
@@ -23,19 +23,19 @@ public final class ManagerEventSubscriber implements IEventSubscriber {
         // outside 0 to 2 use the h_2 overload.
         switch(this.kind) {
             case 0: {
-                g0_2.a(this.manager, ((a0_2)event));
+                g0.a(this.manager, ((a0)event));
                 return;
             }
             case 1: {
-                g0_2.a(this.manager, ((b0_2)event));
+                g0.a(this.manager, ((b0)event));
                 return;
             }
             case 2: {
-                g0_2.a(this.manager, ((com.braze.events.internal.o_2)event));
+                g0.a(this.manager, ((com.braze.events.internal.o)event));
                 return;
             }
             default: {
-                g0_2.a(this.manager, ((com.braze.events.internal.h_2)event));
+                g0.a(this.manager, ((com.braze.events.internal.h)event));
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.providers;
 
-import com.braze.managers.r_2;
+import com.braze.managers.r;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one call on manager picked by kind; kinds 0 to 4 are explicit and any other value calls
- * r_2.f.
+ * r.f.
  */
 public final class ManagerFieldAccessor implements Function0 {
     public final int kind;
-    public final r_2 manager;
+    public final r manager;
 
-    public ManagerFieldAccessor(final r_2 manager, final int kind) {
+    public ManagerFieldAccessor(final r manager, final int kind) {
         this.kind = kind;
         this.manager = manager;
     }
@@ -21,22 +21,22 @@ public final class ManagerFieldAccessor implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                return r_2.c(this.manager);
+                return r.c(this.manager);
             }
             case 1: {
-                return r_2.b(this.manager);
+                return r.b(this.manager);
             }
             case 2: {
-                return r_2.d(this.manager);
+                return r.d(this.manager);
             }
             case 3: {
-                return r_2.a(this.manager);
+                return r.a(this.manager);
             }
             case 4: {
-                return r_2.e(this.manager);
+                return r.e(this.manager);
             }
             default: {
-                return r_2.f(this.manager);
+                return r.f(this.manager);
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.providers;
 
-import com.braze.managers.w_2;
+import com.braze.managers.w;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Applies one w_2 call to model, picked by kind; kinds outside 0 to 4 call w_2.b.
+ * Applies one w call to model, picked by kind; kinds outside 0 to 4 call w.b.
  */
 public final class ModelStateAccessor implements Function0 {
     public final int kind;
-    public final com.braze.models.n_2 model;
+    public final com.braze.models.n model;
 
-    public ModelStateAccessor(final com.braze.models.n_2 model, final int kind) {
+    public ModelStateAccessor(final com.braze.models.n model, final int kind) {
         this.kind = kind;
         this.model = model;
     }
@@ -20,22 +20,22 @@ public final class ModelStateAccessor implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                return w_2.c(this.model);
+                return w.c(this.model);
             }
             case 1: {
-                return w_2.d(this.model);
+                return w.d(this.model);
             }
             case 2: {
-                return w_2.f(this.model);
+                return w.f(this.model);
             }
             case 3: {
-                return w_2.e(this.model);
+                return w.e(this.model);
             }
             case 4: {
-                return w_2.a(this.model);
+                return w.a(this.model);
             }
             default: {
-                return w_2.b(this.model);
+                return w.b(this.model);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.providers;
 
-import com.braze.managers.w_2;
-import com.braze.managers.x_2;
-import com.braze.managers.y0_2;
-import com.braze.managers.z0_2;
-import com.braze.managers.z_2;
+import com.braze.managers.w;
+import com.braze.managers.x;
+import com.braze.managers.y0;
+import com.braze.managers.z0;
+import com.braze.managers.z;
 import com.braze.ui.contentcards.BrazeContentCardUtils;
 import com.braze.ui.contentcards.ContentCardsFragment;
 
@@ -33,23 +33,23 @@ public final class ServiceCaller implements Function0 {
         // default branch rather than throwing.
         switch (this.variant) {
             case 0:
-                return w_2.a();
+                return w.a();
             case 1:
-                return w_2.q();
+                return w.q();
             case 2:
-                return w_2.r();
+                return w.r();
             case 3:
-                return x_2.i();
+                return x.i();
             case 4:
-                return x_2.g();
+                return x.g();
             case 5:
-                return x_2.a();
+                return x.a();
             case 6:
-                return y0_2.b();
+                return y0.b();
             case 7:
-                return z_2.a();
+                return z.a();
             case 8:
-                return z0_2.a();
+                return z0.a();
             case 9:
                 return BrazeContentCardUtils.a();
             case 10:

@@ -2,18 +2,18 @@ package app.providers;
 
 import com.braze.events.IEventSubscriber;
 import com.braze.events.internal.s;
-import com.braze.events.internal.u_2;
-import com.braze.events.internal.v_2;
-import com.braze.managers.r_2;
+import com.braze.events.internal.u;
+import com.braze.events.internal.v;
+import com.braze.managers.r;
 
 /**
- * Routes each event, with manager, to the r_2.a overload matching kind.
+ * Routes each event, with manager, to the r.a overload matching kind.
  */
 public final class SessionEventForwarder implements IEventSubscriber {
     public final int kind;
-    public final r_2 manager;
+    public final r manager;
 
-    public SessionEventForwarder(final r_2 manager, final int kind) {
+    public SessionEventForwarder(final r manager, final int kind) {
         this.kind = kind;
         this.manager = manager;
     }
@@ -23,19 +23,19 @@ public final class SessionEventForwarder implements IEventSubscriber {
         switch(this.kind) {
             case 0: {
                 // Kind 0 accepts only null: any non-null event throws ClassCastException before
-                // r_2.a runs. Other kinds cast to u_2 or v_2.
+                // r.a runs. Other kinds cast to u or v.
                 if(event != null) {
                     throw new ClassCastException();
                 }
-                r_2.a(this.manager, ((s)null));
+                r.a(this.manager, ((s)null));
                 return;
             }
             case 1: {
-                r_2.a(this.manager, ((u_2)event));
+                r.a(this.manager, ((u)event));
                 return;
             }
             default: {
-                r_2.a(this.manager, ((v_2)event));
+                r.a(this.manager, ((v)event));
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.providers;
 
 import com.braze.events.IEventSubscriber;
-import com.braze.events.internal.q_2;
-import com.braze.events.internal.t_2;
-import com.braze.managers.h1_2;
+import com.braze.events.internal.q;
+import com.braze.events.internal.t;
+import com.braze.managers.h1;
 
 /**
- * Passes events to h1_2.a with manager; kind 0 casts to q_2, every other kind to t_2.
+ * Passes events to h1.a with manager; kind 0 casts to q, every other kind to t.
  */
 public final class SessionEventSubscriber implements IEventSubscriber {
     public final int kind;
-    public final h1_2 manager;
+    public final h1 manager;
 
-    public SessionEventSubscriber(final h1_2 manager, final int kind) {
+    public SessionEventSubscriber(final h1 manager, final int kind) {
         this.kind = kind;
         this.manager = manager;
     }
@@ -22,11 +22,11 @@ public final class SessionEventSubscriber implements IEventSubscriber {
         switch(this.kind) {
             case 0: {
                 // An event of another type throws ClassCastException.
-                h1_2.a(this.manager, ((q_2)event));
+                h1.a(this.manager, ((q)event));
                 return;
             }
             default: {
-                h1_2.a(this.manager, ((t_2)event));
+                h1.a(this.manager, ((t)event));
             }
         }
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class TimestampedManagerAccessor implements Function0 {
     public final int kind;
     public final long timestamp;
-    public final com.braze.managers.n_2 storage;
+    public final com.braze.managers.n storage;
 
-    public TimestampedManagerAccessor(final long timestamp, final com.braze.managers.n_2 storage, final int kind) {
+    public TimestampedManagerAccessor(final long timestamp, final com.braze.managers.n storage, final int kind) {
         this.kind = kind;
         this.timestamp = timestamp;
         this.storage = storage;
@@ -21,10 +21,10 @@ public final class TimestampedManagerAccessor implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                return com.braze.managers.n_2.b(this.timestamp, this.storage);
+                return com.braze.managers.n.b(this.timestamp, this.storage);
             }
             default: {
-                return com.braze.managers.n_2.a(this.timestamp, this.storage);
+                return com.braze.managers.n.a(this.timestamp, this.storage);
             }
         }
     }

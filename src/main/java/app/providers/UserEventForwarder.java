@@ -2,16 +2,16 @@ package app.providers;
 
 import com.braze.events.BrazeUserChangeEvent;
 import com.braze.events.IEventSubscriber;
-import com.braze.events.internal.q_2;
+import com.braze.events.internal.q;
 
 /**
  * Routes each event, with userManager, to the j_2.a overload matching kind.
  */
 public final class UserEventForwarder implements IEventSubscriber {
     public final int kind;
-    public final com.braze.managers.j_2 userManager;
+    public final com.braze.managers.j userManager;
 
-    public UserEventForwarder(final com.braze.managers.j_2 userManager, final int kind) {
+    public UserEventForwarder(final com.braze.managers.j userManager, final int kind) {
         this.kind = kind;
         this.userManager = userManager;
     }
@@ -22,23 +22,23 @@ public final class UserEventForwarder implements IEventSubscriber {
         // type. Kind 3 takes BrazeUserChangeEvent; kinds outside 0 to 3 take d_2.
         switch(this.kind) {
             case 0: {
-                com.braze.managers.j_2.a(this.userManager, ((q_2)event));
+                com.braze.managers.j.a(this.userManager, ((q)event));
                 return;
             }
             case 1: {
-                com.braze.managers.j_2.a(this.userManager, ((com.braze.events.internal.c_2)event));
+                com.braze.managers.j.a(this.userManager, ((com.braze.events.internal.c)event));
                 return;
             }
             case 2: {
-                com.braze.managers.j_2.a(this.userManager, ((com.braze.events.internal.b_2)event));
+                com.braze.managers.j.a(this.userManager, ((com.braze.events.internal.b)event));
                 return;
             }
             case 3: {
-                com.braze.managers.j_2.a(this.userManager, ((BrazeUserChangeEvent)event));
+                com.braze.managers.j.a(this.userManager, ((BrazeUserChangeEvent)event));
                 return;
             }
             default: {
-                com.braze.managers.j_2.a(this.userManager, ((com.braze.events.internal.d_2)event));
+                com.braze.managers.j.a(this.userManager, ((com.braze.events.internal.d)event));
             }
         }
     }

@@ -8,10 +8,10 @@ import app.tasks.OnCompleteListener;
 import app.tasks.Task;
 import app.ui3.Tasks;
 
-import com.braze.managers.l0_2;
+import com.braze.managers.l0;
 
 /**
- * The type of target must match the interface in use: a Request for attachCompleter, an l0_2 for
+ * The type of target must match the interface in use: a Request for attachCompleter, an l0 for
  * onComplete, and a Runnable for then. Any other type throws ClassCastException.
  */
 public final class TaskCallbacks implements Continuation2, Callbacks, OnCompleteListener {
@@ -30,7 +30,7 @@ public final class TaskCallbacks implements Continuation2, Callbacks, OnComplete
 
     @Override
     public final void onComplete(Task task) {
-        l0_2.a((l0_2) this.target, task);
+        l0.a((l0) this.target, task);
     }
 
     @Override

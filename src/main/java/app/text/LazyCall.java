@@ -1,9 +1,9 @@
 package app.text;
 
 import com.braze.Braze;
-import com.braze.managers.k0_2;
-import com.braze.managers.y0_2;
-import com.braze.storage.v1_2;
+import com.braze.managers.k0;
+import com.braze.managers.y0;
+import com.braze.storage.v1;
 
 import java.util.Map;
 
@@ -33,11 +33,11 @@ public final class LazyCall implements Function0 {
         return switch (i) {
             // The type of target must match kind, otherwise the cast throws ClassCastException.
             case 0 -> ((ShaderBrush) target).createShader(size);
-            case 1 -> v1_2.a((Map.Entry) target, size);
+            case 1 -> v1.a((Map.Entry) target, size);
             case 2 -> Braze.y0((Braze) target, size);
-            case 3 -> com.braze.triggers.managers.h_2.b((com.braze.triggers.actions.g_2) target, size);
-            case 4 -> k0_2.a((k0_2) target, size);
-            default -> y0_2.b((String) target, size);
+            case 3 -> com.braze.triggers.managers.h.b((com.braze.triggers.actions.g) target, size);
+            case 4 -> k0.a((k0) target, size);
+            default -> y0.b((String) target, size);
         };
     }
 }

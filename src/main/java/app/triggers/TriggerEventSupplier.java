@@ -1,21 +1,21 @@
 package app.triggers;
 
-import com.braze.triggers.actions.c_2;
-import com.braze.triggers.events.b_2;
-import com.braze.triggers.managers.f_2;
+import com.braze.triggers.actions.c;
+import com.braze.triggers.events.b;
+import com.braze.triggers.managers.f;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * index selects one of five static calls on event, split across c_2 and f_2.
+ * index selects one of five static calls on event, split across c and f.
  */
 public final class TriggerEventSupplier implements Function0 {
 
     public final int index;
 
-    public final b_2 event;
+    public final b event;
 
-    public TriggerEventSupplier(b_2 event, int i) {
+    public TriggerEventSupplier(b event, int i) {
         this.index = i;
         this.event = event;
     }
@@ -26,12 +26,12 @@ public final class TriggerEventSupplier implements Function0 {
         if (idx != 0) {
             if (idx != 1) {
                 // 2 picks b and 3 picks c. Any other value past 1, including negatives, picks e.
-                return idx != 2 ? idx != 3 ? f_2.e(this.event) : f_2.c(this.event) : f_2.b(this.event);
+                return idx != 2 ? idx != 3 ? f.e(this.event) : f.c(this.event) : f.b(this.event);
             } else {
-                return c_2.d(this.event);
+                return c.d(this.event);
             }
         } else {
-            return c_2.c(this.event);
+            return c.c(this.event);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.triggers;
 
-import com.braze.triggers.actions.c_2;
+import com.braze.triggers.actions.c;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ public final class TriggerSupplier implements Function0 {
 
     public final int index;
 
-    public final c_2 actions;
+    public final c actions;
 
-    public TriggerSupplier(c_2 actions, int i) {
+    public TriggerSupplier(c actions, int i) {
         this.index = i;
         this.actions = actions;
     }
@@ -18,6 +18,6 @@ public final class TriggerSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Index 0 selects b. Every other value, including negatives, selects a.
-        return this.index == 0 ? c_2.b(this.actions) : c_2.a(this.actions);
+        return this.index == 0 ? c.b(this.actions) : c.a(this.actions);
     }
 }

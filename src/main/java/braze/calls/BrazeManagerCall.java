@@ -1,7 +1,7 @@
 package braze.calls;
 
 import com.braze.Braze;
-import com.braze.managers.a_2;
+import com.braze.managers.a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ public final class BrazeManagerCall implements Function0 {
 
   public final int kind;
 
-  public BrazeManagerCall(Braze braze, a_2 manager, int kind) {
+  public BrazeManagerCall(Braze braze, a manager, int kind) {
     this.kind = kind;
     this.braze = braze;
     this.manager = manager;
@@ -20,7 +20,7 @@ public final class BrazeManagerCall implements Function0 {
 
   public final Braze braze;
 
-  public final a_2 manager;
+  public final a manager;
 
   @Override
   public final Object invoke() {

@@ -1,12 +1,12 @@
 package braze.calls;
 
 import com.braze.Braze;
-import com.braze.events.d_2;
+import com.braze.events.d;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kinds 0 and 1 go to Braze. Kinds from 2 upward go to d_2, with 4 or any unlisted value reaching
+ * Kinds 0 and 1 go to Braze. Kinds from 2 upward go to d, with 4 or any unlisted value reaching
  * c.
  */
 public final class ClassEventCall implements Function0 {
@@ -28,11 +28,11 @@ public final class ClassEventCall implements Function0 {
       case 1:
         return Braze.Q(type);
       case 2:
-        return d_2.d(type);
+        return d.d(type);
       case 3:
-        return d_2.b(type);
+        return d.b(type);
       default:
-        return d_2.c(type);
+        return d.c(type);
     }
   }
 }

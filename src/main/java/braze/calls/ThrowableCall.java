@@ -1,12 +1,12 @@
 package braze.calls;
 
 import com.braze.Braze;
-import com.braze.managers.r_2;
+import com.braze.managers.r;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 passes the throwable to Braze.D, and any other kind sends it to r_2.b.
+ * Kind 0 passes the throwable to Braze.D, and any other kind sends it to r.b.
  */
 public final class ThrowableCall implements Function0 {
 
@@ -25,7 +25,7 @@ public final class ThrowableCall implements Function0 {
       case 0:
         return Braze.D(throwable);
       default:
-        return r_2.b(throwable);
+        return r.b(throwable);
     }
   }
 }

@@ -1,7 +1,7 @@
 package braze.calls;
 
 import com.braze.Braze;
-import com.braze.triggers.managers.c_2;
+import com.braze.triggers.managers.c;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class TimeRangeCall implements Function0 {
       case 0:
         return Braze.O(startTime, endTime);
       default:
-        return c_2.a(startTime, endTime);
+        return c.a(startTime, endTime);
     }
   }
 }

@@ -5,17 +5,17 @@ import app.animation5.FloatSupplier
 import cardevents.NavigateBack
 import app.payment.card.CardRegistrationState
 import com.braze.events.ContentCardsUpdatedEvent
-import com.braze.events.internal.h_2
-import com.braze.events.internal.t_2
-import com.braze.managers.d1_2
-import com.braze.managers.g0_2
-import com.braze.managers.h1_2
-import com.braze.managers.j_2
-import com.braze.managers.l0_2
-import com.braze.managers.v0_2
+import com.braze.events.internal.h
+import com.braze.events.internal.t
+import com.braze.managers.d1
+import com.braze.managers.g0
+import com.braze.managers.h1
+import com.braze.managers.j
+import com.braze.managers.l0
+import com.braze.managers.v0
 import com.braze.models.Banner
-import com.braze.models.dust.f_2
-import com.braze.models.dust.g_2
+import com.braze.models.dust.f
+import com.braze.models.dust.g
 import com.braze.ui.contentcards.ContentCardsFragment
 import deeplink.CatalogDeepLinkAction
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewFragment
@@ -59,16 +59,16 @@ public class PermissionFunction0(private val receiver: Any, private val switchId
       (receiver as HomeViewModel).refresh(mode = RefreshMode.REFRESH_ALL)
       Unit
     }
-    8 -> com.braze.managers.c_2.a(receiver as com.braze.managers.c_2)
-    9 -> g0_2.b(receiver as g_2)
-    10 -> g0_2.a(receiver as f_2)
-    11 -> g0_2.a(receiver as h_2)
-    12 -> h1_2.a(receiver as d1_2)
-    13 -> h1_2.a(receiver as t_2)
-    14 -> j_2.c(receiver as Banner)
-    15 -> j_2.a(receiver as j_2)
-    16 -> l0_2.a(receiver as rn.j_2)
-    17 -> v0_2.a(receiver as com.braze.models.push.a_2)
+    8 -> com.braze.managers.c.a(receiver as com.braze.managers.c)
+    9 -> g0.b(receiver as g)
+    10 -> g0.a(receiver as f)
+    11 -> g0.a(receiver as h)
+    12 -> h1.a(receiver as d1)
+    13 -> h1.a(receiver as t)
+    14 -> j.c(receiver as Banner)
+    15 -> j.a(receiver as j)
+    16 -> l0.a(receiver as rn.j_2)
+    17 -> v0.a(receiver as com.braze.models.push.a)
     18 -> ContentCardsFragment.A(receiver as ContentCardsUpdatedEvent)
     // An empty screen closes. Content that is not being edited navigates back. Content being
     // edited emits nothing.

@@ -24,7 +24,7 @@ public final class EventTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return com.braze.models.outgoing.event.a_2.b(this.name, this.eventProperties);
+                return com.braze.models.outgoing.event.a.b(this.name, this.eventProperties);
             case 1:
                 return Braze.T0(this.name, this.eventProperties);
             default:

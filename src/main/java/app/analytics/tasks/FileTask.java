@@ -31,7 +31,7 @@ public final class FileTask implements Function0 {
         // than 0 or 1 uses BrazeFileUtils.
         switch (this.kind) {
             case 0:
-                return com.braze.models.outgoing.event.a_2.b(this.path, this.size);
+                return com.braze.models.outgoing.event.a.b(this.path, this.size);
             case 1:
                 String path = this.path;
                 return BrazeUser.G(this.size, path);

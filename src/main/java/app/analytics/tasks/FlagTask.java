@@ -8,8 +8,8 @@ import fr.rallelix.mcdplus.data.restaurant.AnimationLabelFormatter;
 import app.loyalty2.ProductWithBurnPointUiModel;
 
 import com.braze.Braze;
-import com.braze.managers.g0_2;
-import com.braze.models.q_2;
+import com.braze.managers.g0;
+import com.braze.models.q;
 
 import fr.rallelix.mcdplus.domain.loyalty.model.Product;
 
@@ -60,8 +60,8 @@ public final class FlagTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return com.braze.models.outgoing.event.a_2.b((Throwable) this.first,
-                        (q_2) this.second, this.enabled);
+                return com.braze.models.outgoing.event.a.b((Throwable) this.first,
+                        (q) this.second, this.enabled);
             case 1:
                 ProductWithBurnPointUiModel productWithBurnPointUiModel = (ProductWithBurnPointUiModel) this.first;
                 // Case 1 is true only when the state flag is false, the product is available and
@@ -96,7 +96,7 @@ public final class FlagTask implements Function0 {
             default:
                 String geofenceId = (String) this.first;
                 String value = (String) this.second;
-                return g0_2.a(this.enabled, geofenceId, value);
+                return g0.a(this.enabled, geofenceId, value);
         }
     }
 }

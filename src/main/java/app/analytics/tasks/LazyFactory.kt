@@ -28,8 +28,8 @@ class LazyFactory(@JvmField val factoryId: Int) : Function0<Any?> {
         // LazyFactory(n) returns. Ids outside 0–28, including negatives, all fall through to the
         // DalleBexDto serializer.
         return when (factoryId) {
-            0 -> com.braze.models.outgoing.event.a_2.b()
-            1 -> com.braze.models.outgoing.event.b_2.c()
+            0 -> com.braze.models.outgoing.event.a.b()
+            1 -> com.braze.models.outgoing.event.b.c()
             2 -> DefaultInAppMessageViewLifecycleListener.d()
             3 -> DefaultInAppMessageViewLifecycleListener.e()
             4 -> DefaultInAppMessageViewLifecycleListener.j()

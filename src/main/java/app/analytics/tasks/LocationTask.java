@@ -26,7 +26,7 @@ public final class LocationTask implements Function0 {
         // BrazeUser.J.
         switch (kind) {
             case 0:
-                return com.braze.models.outgoing.event.a_2.b(userId,
+                return com.braze.models.outgoing.event.a.b(userId,
                         latitude,
                         longitude);
             default:

@@ -25,7 +25,7 @@ public final class PropertiesTask implements Function0 {
         // Only kind 0 takes the first target. Any other kind uses BrazeUser.b.
         switch (kind) {
             case 0:
-                return com.braze.models.outgoing.event.a_2.b(userId, properties);
+                return com.braze.models.outgoing.event.a.b(userId, properties);
             default:
                 return BrazeUser.b(userId, properties);
         }

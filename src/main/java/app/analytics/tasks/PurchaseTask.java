@@ -67,7 +67,7 @@ public final class PurchaseTask implements Function0 {
                 String w = (String) this.price;
                 BigDecimal state = (BigDecimal) this.state;
                 int quantity = this.quantity;
-                return com.braze.models.outgoing.event.a_2.a(
+                return com.braze.models.outgoing.event.a.a(
                         brazeProperties,
                         productId,
                         w,

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 public final class DispatchedInvoker
 implements Function0 {
     public final int kind;
-    public final com.braze.events.d_2 dispatcher;
+    public final com.braze.events.d dispatcher;
     public final Class clazz;
 
-    public DispatchedInvoker(Class clazz, com.braze.events.d_2 dispatcher, int kind) {
+    public DispatchedInvoker(Class clazz, com.braze.events.d dispatcher, int kind) {
         this.kind = kind;
         this.clazz = clazz;
         this.dispatcher = dispatcher;
@@ -21,10 +21,10 @@ implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return com.braze.events.d_2.a(this.clazz, this.dispatcher);
+                return com.braze.events.d.a(this.clazz, this.dispatcher);
             }
             default: {
-                return com.braze.events.d_2.b(this.clazz, this.dispatcher);
+                return com.braze.events.d.b(this.clazz, this.dispatcher);
             }
         }
     }

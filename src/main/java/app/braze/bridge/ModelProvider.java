@@ -132,6 +132,6 @@ implements Function0 {
             case 0: 
             
         }
-        return com.braze.events.d_2.b();
+        return com.braze.events.d.b();
     }
 }

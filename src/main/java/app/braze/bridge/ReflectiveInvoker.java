@@ -21,10 +21,10 @@ implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return com.braze.events.d_2.a(this.clazz, this.arg);
+                return com.braze.events.d.a(this.clazz, this.arg);
             }
             default: {
-                return com.braze.events.d_2.b(this.clazz, this.arg);
+                return com.braze.events.d.b(this.clazz, this.arg);
             }
         }
     }

@@ -3,8 +3,8 @@ package app.braze.callbacks;
 import com.braze.Braze;
 import com.braze.images.DefaultBrazeImageLoader;
 import com.braze.managers.BrazeGeofenceManager;
-import com.braze.storage.e2_2;
-import com.braze.storage.u0_2;
+import com.braze.storage.e2;
+import com.braze.storage.u0;
 import com.braze.ui.inappmessage.InAppMessageManagerBase;
 
 import kotlin.jvm.functions.Function0;
@@ -29,10 +29,10 @@ public final class BrazeFeatureSupplier implements Function0 {
                 return InAppMessageManagerBase.b(this.enabled);
             }
             case 1: {
-                return e2_2.a(this.enabled);
+                return e2.a(this.enabled);
             }
             case 2: {
-                return u0_2.a(this.enabled);
+                return u0.a(this.enabled);
             }
             case 3: {
                 return Braze.X(this.enabled);

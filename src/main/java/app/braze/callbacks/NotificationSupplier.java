@@ -1,6 +1,6 @@
 package app.braze.callbacks;
 
-import com.braze.managers.g0_2;
+import com.braze.managers.g0;
 import com.braze.push.BrazeNotificationUtils;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
@@ -35,7 +35,7 @@ public final class NotificationSupplier implements Function0 {
                 return BrazeNotificationUtils.j0(this.value);
             }
             default: {
-                return g0_2.b(this.value);
+                return g0.b(this.value);
             }
         }
     }

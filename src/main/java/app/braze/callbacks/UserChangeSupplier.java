@@ -1,7 +1,7 @@
 package app.braze.callbacks;
 
 import com.braze.events.BrazeUserChangeEvent;
-import com.braze.managers.j_2;
+import com.braze.managers.j;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
 import kotlin.jvm.functions.Function0;
@@ -26,10 +26,10 @@ public final class UserChangeSupplier implements Function0 {
                 return BrazeInAppMessageManager.z(this.event);
             }
             case 1: {
-                return j_2.a(this.event);
+                return j.a(this.event);
             }
             default: {
-                return j_2.b(this.event);
+                return j.b(this.event);
             }
         }
     }

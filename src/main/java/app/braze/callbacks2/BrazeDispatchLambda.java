@@ -1,7 +1,7 @@
 package app.braze.callbacks2;
 
 import com.braze.Braze;
-import com.braze.requests.framework.g_2;
+import com.braze.requests.framework.g;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class BrazeDispatchLambda implements Function0 {
     /**
      * This overload always selects case 1.
      */
-    public BrazeDispatchLambda(g_2 argument, com.braze.requests.framework.h_2 target, long time) {
+    public BrazeDispatchLambda(g argument, com.braze.requests.framework.h target, long time) {
         this.$switch_field = 1;
         this.$argument = argument;
         this.$target = target;
@@ -35,7 +35,7 @@ public final class BrazeDispatchLambda implements Function0 {
     /**
      * Stores the same fields as the first constructor, with the parameters in another order.
      */
-    public BrazeDispatchLambda(com.braze.requests.framework.h_2 target, long time, Object argument, int $switch_field) {
+    public BrazeDispatchLambda(com.braze.requests.framework.h target, long time, Object argument, int $switch_field) {
         this.$switch_field = $switch_field;
         this.$target = target;
         this.$time = time;
@@ -47,21 +47,21 @@ public final class BrazeDispatchLambda implements Function0 {
         switch (this.$switch_field) {
             case 0:
                 {
-                    com.braze.requests.framework.h_2 request = (com.braze.requests.framework.h_2) this.$target;
-                    com.braze.models.response.d_2 response = (com.braze.models.response.d_2) this.$argument;
-                    return com.braze.requests.framework.e_2.a(request, this.$time, response);
+                    com.braze.requests.framework.h request = (com.braze.requests.framework.h) this.$target;
+                    com.braze.models.response.d response = (com.braze.models.response.d) this.$argument;
+                    return com.braze.requests.framework.e.a(request, this.$time, response);
                 }
             case 1:
                 // In this case the argument is passed before the target.
-                return com.braze.requests.framework.e_2.a((g_2) this.$argument, (com.braze.requests.framework.h_2) this.$target, this.$time);
+                return com.braze.requests.framework.e.a((g) this.$argument, (com.braze.requests.framework.h) this.$target, this.$time);
             case 2:
-                return com.braze.requests.framework.h_2.a((com.braze.requests.framework.h_2) this.$target, (com.braze.requests.framework.i_2) this.$argument, this.$time);
+                return com.braze.requests.framework.h.a((com.braze.requests.framework.h) this.$target, (com.braze.requests.framework.i) this.$argument, this.$time);
             case 3:
                 {
-                    com.braze.requests.framework.h_2 request = (com.braze.requests.framework.h_2) this.$target;
-                    com.braze.requests.framework.h_2 otherRequest = (com.braze.requests.framework.h_2) this.$argument;
+                    com.braze.requests.framework.h request = (com.braze.requests.framework.h) this.$target;
+                    com.braze.requests.framework.h otherRequest = (com.braze.requests.framework.h) this.$argument;
                     // Here both target and argument must be h_2.
-                    return com.braze.requests.framework.queue.c_2.a(request, this.$time, otherRequest);
+                    return com.braze.requests.framework.queue.c.a(request, this.$time, otherRequest);
                 }
             default:
                 // Selectors above 3 expect a Braze instance as target and a String as argument.

@@ -1,20 +1,20 @@
 package app.braze.callbacks2;
 
-import com.braze.events.internal.o_2;
-import com.braze.managers.g0_2;
-import com.braze.requests.framework.g_2;
+import com.braze.events.internal.o;
+import com.braze.managers.g0;
+import com.braze.requests.framework.g;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passes the captured event to g_2.a for selector 0 and to g0_2.a otherwise, returning the result
+ * Passes the captured event to g.a for selector 0 and to g0.a otherwise, returning the result
  * unchanged.
  */
 public final class BrazeEventLambda implements Function0 {
     public final int $switch_field;
-    public final o_2 $event;
+    public final o $event;
 
-    public BrazeEventLambda(o_2 event, int $switch_field) {
+    public BrazeEventLambda(o event, int $switch_field) {
         this.$switch_field = $switch_field;
         this.$event = event;
     }
@@ -23,9 +23,9 @@ public final class BrazeEventLambda implements Function0 {
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:
-                return g_2.a(this.$event);
+                return g.a(this.$event);
             default:
-                return g0_2.a(this.$event);
+                return g0.a(this.$event);
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BrazeRequestLambda implements Function0 {
     public final int $switch_field;
-    public final com.braze.requests.framework.b_2 $request;
+    public final com.braze.requests.framework.b $request;
     public final long $time;
 
-    public BrazeRequestLambda(com.braze.requests.framework.b_2 request, long time, int $switch_field) {
+    public BrazeRequestLambda(com.braze.requests.framework.b request, long time, int $switch_field) {
         this.$switch_field = $switch_field;
         this.$request = request;
         this.$time = time;
@@ -22,13 +22,13 @@ public final class BrazeRequestLambda implements Function0 {
         switch (this.$switch_field) {
             case 0:
                 // The captured values are final, so every invoke passes the same request and time.
-                return com.braze.requests.framework.b_2.d(this.$request, this.$time);
+                return com.braze.requests.framework.b.d(this.$request, this.$time);
             case 1:
-                return com.braze.requests.framework.b_2.c(this.$request, this.$time);
+                return com.braze.requests.framework.b.c(this.$request, this.$time);
             case 2:
-                return com.braze.requests.framework.b_2.a(this.$request, this.$time);
+                return com.braze.requests.framework.b.a(this.$request, this.$time);
             default:
-                return com.braze.requests.framework.b_2.b(this.$request, this.$time);
+                return com.braze.requests.framework.b.b(this.$request, this.$time);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.braze.callbacks2;
 
-import com.braze.requests.framework.g_2;
+import com.braze.requests.framework.g;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BrazeRequestWithArgsLambda implements Function0 {
     public final int $switch_field;
-    public final com.braze.requests.framework.h_2 $request;
+    public final com.braze.requests.framework.h $request;
     public final long $time;
     public final long $timestamp;
     public final Object $argument;
 
-    public BrazeRequestWithArgsLambda(com.braze.requests.framework.h_2 request, long time, long timestamp, Object argument, int $switch_field) {
+    public BrazeRequestWithArgsLambda(com.braze.requests.framework.h request, long time, long timestamp, Object argument, int $switch_field) {
         this.$switch_field = $switch_field;
         this.$request = request;
         this.$time = time;
@@ -28,15 +28,15 @@ public final class BrazeRequestWithArgsLambda implements Function0 {
         switch (this.$switch_field) {
             case 0:
                 {
-                    // Selector 0 expects f_2 and every other value expects g_2. A null argument
+                    // Selector 0 expects f_2 and every other value expects g. A null argument
                     // passes either cast.
-                    com.braze.requests.util.f_2 argument = (com.braze.requests.util.f_2) this.$argument;
-                    return com.braze.requests.framework.b_2.a(this.$request, this.$time, this.$timestamp, argument);
+                    com.braze.requests.util.f argument = (com.braze.requests.util.f) this.$argument;
+                    return com.braze.requests.framework.b.a(this.$request, this.$time, this.$timestamp, argument);
                 }
             default:
                 {
-                    g_2 argument = (g_2) this.$argument;
-                    return g_2.a(this.$request, this.$time, this.$timestamp, argument);
+                    g argument = (g) this.$argument;
+                    return g.a(this.$request, this.$time, this.$timestamp, argument);
                 }
         }
     }

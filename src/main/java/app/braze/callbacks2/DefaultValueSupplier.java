@@ -2,7 +2,7 @@ package app.braze.callbacks2;
 
 import androidx.compose.runtime.CompositionLocal;
 
-import com.braze.requests.framework.g_2;
+import com.braze.requests.framework.g;
 
 import fr.rallelix.mcdplus.data.guest.account.dto.GuestAccountCreationErrorDto;
 import fr.rallelix.mcdplus.data.guest.account.dto.GuestAccountCreationErrorType;
@@ -46,21 +46,21 @@ public final class DefaultValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:
-                return com.braze.requests.framework.d_2.a();
+                return com.braze.requests.framework.d.a();
             case 1:
-                return com.braze.requests.framework.d_2.b();
+                return com.braze.requests.framework.d.b();
             case 2:
-                return com.braze.requests.framework.d_2.c();
+                return com.braze.requests.framework.d.c();
             case 3:
-                return g_2.j();
+                return g.j();
             case 4:
-                return g_2.f();
+                return g.f();
             case 5:
-                return g_2.b();
+                return g.b();
             case 6:
-                return g_2.h();
+                return g.h();
             case 7:
-                return g_2.e();
+                return g.e();
             case 8:
                 return Unit.INSTANCE;
             case 9:

@@ -1,7 +1,7 @@
 package app.braze.callbacks3
 
 import com.braze.support.ReflectionUtils
-import com.braze.triggers.managers.a_2
+import com.braze.triggers.managers.a
 import kotlin.jvm.internal.Ref
 
 class DeferredCallback : Function0<Any?> {
@@ -26,12 +26,12 @@ class DeferredCallback : Function0<Any?> {
     }
 
     /**
-     * Only mode 0 goes through ReflectionUtils; any other mode value goes to a_2.
+     * Only mode 0 goes through ReflectionUtils; any other mode value goes to a.
      */
     override fun invoke(): Any? {
         return when (mode) {
             0 -> ReflectionUtils.e(name, holder)
-            else -> a_2.a(holder, name)
+            else -> a.a(holder, name)
         }
     }
 }

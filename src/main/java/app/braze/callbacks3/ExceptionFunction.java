@@ -24,14 +24,14 @@ public final class ExceptionFunction implements Function0 {
     public final Object invoke() {
         int i = this.type;
         Exception exc = this.exception;
-        // Any type besides 0 and 1 runs com.braze.managers.b_2.a.
+        // Any type besides 0 and 1 runs com.braze.managers.b.a.
         switch (i) {
             case 0:
                 return BrazeImageUtils.m(exc);
             case 1:
-                return com.braze.communication.dust.d_2.a(exc);
+                return com.braze.communication.dust.d.a(exc);
             default:
-                return com.braze.managers.b_2.a(exc);
+                return com.braze.managers.b.a(exc);
         }
     }
 }

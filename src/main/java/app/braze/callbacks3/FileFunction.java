@@ -33,7 +33,7 @@ public final class FileFunction implements Function0 {
             case 1:
                 return BrazeImageUtils.f(file);
             default:
-                return com.braze.triggers.managers.a_2.b(file);
+                return com.braze.triggers.managers.a.b(file);
         }
     }
 }

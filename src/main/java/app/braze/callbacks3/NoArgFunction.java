@@ -5,8 +5,8 @@ import com.braze.support.ReflectionUtils;
 import com.braze.support.StringUtils;
 import com.braze.support.ValidationUtils;
 import com.braze.support.WebContentUtils;
-import com.braze.support.n_2;
-import com.braze.support.o_2;
+import com.braze.support.n;
+import com.braze.support.o;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class NoArgFunction implements Function0 {
     public final Object invoke() {
         int i = this.type;
         // Types 0 to 28 each select one static call. Any other value, including negative ones,
-        // runs o_2.b. Changing an existing case number redirects every caller that uses that
+        // runs o.b. Changing an existing case number redirects every caller that uses that
         // number.
         switch (i) {
             case 0:
@@ -78,21 +78,21 @@ public final class NoArgFunction implements Function0 {
             case 22:
                 // These are the no-argument overloads of c_2.a and d_2.a to d. StringFunction
                 // calls the String-taking c_2.a and d_2.a, b.
-                return com.braze.support.c_2.a();
+                return com.braze.support.c.a();
             case 23:
-                return com.braze.support.d_2.d();
+                return com.braze.support.d.d();
             case 24:
-                return com.braze.support.d_2.c();
+                return com.braze.support.d.c();
             case 25:
-                return com.braze.support.d_2.b();
+                return com.braze.support.d.b();
             case 26:
-                return com.braze.support.d_2.a();
+                return com.braze.support.d.a();
             case 27:
-                return n_2.a();
+                return n.a();
             case 28:
-                return o_2.c();
+                return o.c();
             default:
-                return o_2.b();
+                return o.b();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.braze.callbacks3;
 
-import com.braze.communication.e_2;
-import com.braze.support.r_2;
-import com.braze.support.w_2;
+import com.braze.communication.e;
+import com.braze.support.r;
+import com.braze.support.w;
 
 import app.compose.screens.Float;
 
@@ -58,9 +58,9 @@ public final class ProviderFunction implements Function0 {
         // MenuLoyalty.unavailabilityReasonsSerializer().
         switch (i) {
             case 0:
-                return r_2.a();
+                return r.a();
             case 1:
-                return w_2.a();
+                return w.a();
             case 2:
                 return ColdContentCS.pageContentsSerializer();
             case 3:
@@ -79,15 +79,15 @@ public final class ProviderFunction implements Function0 {
                 parcelCreator.register();
                 return parcelCreator;
             case 8:
-                // This e_2 is com.braze.communication.e_2, not the configuration class
+                // This e is com.braze.communication.e, not the configuration class
                 // StringFunction uses.
-                return e_2.a();
+                return e.a();
             case 9:
-                return e_2.b();
+                return e.b();
             case 10:
-                return com.braze.communication.g_2.a();
+                return com.braze.communication.g.a();
             case 11:
-                return com.braze.communication.g_2.b();
+                return com.braze.communication.g.b();
             case 12:
                 return Unit.INSTANCE;
             case 13:

@@ -1,7 +1,7 @@
 package app.braze.callbacks3;
 
 import com.braze.configuration.BrazeConfigurationProvider;
-import com.braze.configuration.e_2;
+import com.braze.configuration.e;
 import com.braze.support.BrazeImageUtils;
 import com.braze.support.BrazeLogger;
 import com.braze.support.DateTimeUtils;
@@ -10,8 +10,8 @@ import com.braze.support.PermissionUtils;
 import com.braze.support.ReflectionUtils;
 import com.braze.support.ValidationUtils;
 import com.braze.support.WebContentUtils;
-import com.braze.support.j_2;
-import com.braze.support.p_2;
+import com.braze.support.j;
+import com.braze.support.p;
 
 import kotlin.jvm.functions.Function0;
 
@@ -70,39 +70,39 @@ public final class StringFunction implements Function0 {
             case 14:
                 // These are the String overloads of c_2.a and d_2.a. NoArgFunction calls the
                 // no-argument ones with the same names.
-                return com.braze.support.c_2.a(str);
+                return com.braze.support.c.a(str);
             case 15:
-                return com.braze.support.d_2.b(str);
+                return com.braze.support.d.b(str);
             case 16:
-                return com.braze.support.d_2.a(str);
+                return com.braze.support.d.a(str);
             case 17:
-                return j_2.a(str);
+                return j.a(str);
             case 18:
-                return p_2.b(str);
+                return p.b(str);
             case 19:
-                return com.braze.communication.dust.h_2.a(str);
+                return com.braze.communication.dust.h.a(str);
             case 20:
-                return com.braze.communication.dust.i_2.a(str);
+                return com.braze.communication.dust.i.a(str);
             case 21:
-                return com.braze.communication.dust.i_2.b(str);
+                return com.braze.communication.dust.i.b(str);
             case 22:
-                return com.braze.communication.dust.i_2.c(str);
+                return com.braze.communication.dust.i.c(str);
             case 23:
-                return com.braze.communication.dust.i_2.d(str);
+                return com.braze.communication.dust.i.d(str);
             case 24:
                 return BrazeConfigurationProvider.r(str);
             case 25:
-                // This e_2 is com.braze.configuration.e_2, from the import. It is a different
-                // class from the communication e_2 that ProviderFunction uses.
-                return e_2.a(str);
+                // This e is com.braze.configuration.e, from the import. It is a different
+                // class from the communication e that ProviderFunction uses.
+                return e.a(str);
             case 26:
-                return e_2.c(str);
+                return e.c(str);
             case 27:
-                return com.braze.triggers.managers.a_2.a(str);
+                return com.braze.triggers.managers.a.a(str);
             case 28:
-                return com.braze.triggers.managers.b_2.c(str);
+                return com.braze.triggers.managers.b.c(str);
             default:
-                return com.braze.triggers.managers.b_2.f(str);
+                return com.braze.triggers.managers.b.f(str);
         }
     }
 }

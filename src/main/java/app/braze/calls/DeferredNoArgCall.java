@@ -32,7 +32,7 @@ public final class DeferredNoArgCall implements Function0 {
             case 3:
                 return MessageButton.c();
             case 4:
-                return com.braze.models.inappmessage.b_2.a();
+                return com.braze.models.inappmessage.b.a();
             case 5:
                 // From variant 5 up to and including the default, every call goes to a static
                 // member of BrazeInAppMessageManager.

@@ -37,22 +37,22 @@ public final class DeferredStringCall implements Function0 {
             case 0:
                 return InAppMessageHtmlBase.o(this.value);
             case 1:
-                return com.braze.models.inappmessage.b_2.a(this.value);
+                return com.braze.models.inappmessage.b.a(this.value);
             case 2:
                 return BrazeInAppMessageManager.X(this.value);
             case 3:
                 return BrazeProperties.e(this.value);
             case 4:
                 // Variants 4 to 8 all go to the same event class, each through a different member.
-                return com.braze.models.outgoing.event.a_2.j(this.value);
+                return com.braze.models.outgoing.event.a.j(this.value);
             case 5:
-                return com.braze.models.outgoing.event.a_2.d(this.value);
+                return com.braze.models.outgoing.event.a.d(this.value);
             case 6:
-                return com.braze.models.outgoing.event.a_2.f(this.value);
+                return com.braze.models.outgoing.event.a.f(this.value);
             case 7:
-                return com.braze.models.outgoing.event.a_2.h(this.value);
+                return com.braze.models.outgoing.event.a.h(this.value);
             case 8:
-                return com.braze.models.outgoing.event.a_2.l(this.value);
+                return com.braze.models.outgoing.event.a.l(this.value);
             case 9:
                 return DefaultInAppMessageWebViewClientListener.d(this.value);
             case 10:

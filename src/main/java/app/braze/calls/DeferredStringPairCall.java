@@ -1,13 +1,13 @@
 package app.braze.calls;
 
 import com.braze.Braze;
-import com.braze.communication.dust.i_2;
+import com.braze.communication.dust.i;
 import com.braze.models.inappmessage.InAppMessageHtmlBase;
 import com.braze.push.BrazeFirebaseMessagingService;
 import com.braze.push.BrazeNotificationUtils;
 import com.braze.push.BrazePushReceiver;
-import com.braze.storage.j_2;
-import com.braze.storage.p_2;
+import com.braze.storage.j;
+import com.braze.storage.p;
 import com.braze.support.StringUtils;
 import com.braze.support.WebContentUtils;
 import com.braze.ui.UserJavascriptInterfaceBase;
@@ -41,21 +41,21 @@ public final class DeferredStringPairCall implements Function0 {
             case 0:
                 return InAppMessageHtmlBase.n(this.value1, this.value2);
             case 1:
-                return com.braze.models.outgoing.event.a_2.b(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.b(this.value1, this.value2);
             case 2:
-                return com.braze.models.outgoing.event.a_2.f(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.f(this.value1, this.value2);
             case 3:
-                return com.braze.models.outgoing.event.a_2.l(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.l(this.value1, this.value2);
             case 4:
-                return com.braze.models.outgoing.event.a_2.n(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.n(this.value1, this.value2);
             case 5:
-                return com.braze.models.outgoing.event.a_2.j(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.j(this.value1, this.value2);
             case 6:
-                return com.braze.models.outgoing.event.a_2.r(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.r(this.value1, this.value2);
             case 7:
-                return com.braze.models.outgoing.event.a_2.p(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.p(this.value1, this.value2);
             case 8:
-                return com.braze.models.outgoing.event.a_2.t(this.value1, this.value2);
+                return com.braze.models.outgoing.event.a.t(this.value1, this.value2);
             case 9:
                 return BrazeFirebaseMessagingService.Companion.a(this.value1, this.value2);
             case 10:
@@ -63,9 +63,9 @@ public final class DeferredStringPairCall implements Function0 {
             case 11:
                 return BrazePushReceiver.Companion.e(this.value1, this.value2);
             case 12:
-                return j_2.a(this.value1, this.value2);
+                return j.a(this.value1, this.value2);
             case 13:
-                return p_2.a(this.value1, this.value2);
+                return p.a(this.value1, this.value2);
             case 14:
                 return Braze.C1(this.value1, this.value2);
             case 15:
@@ -83,19 +83,19 @@ public final class DeferredStringPairCall implements Function0 {
             case 21:
                 return WebContentUtils.a(this.value1, this.value2);
             case 22:
-                return i_2.a(this.value1, this.value2);
+                return i.a(this.value1, this.value2);
             case 23:
-                return i_2.b(this.value1, this.value2);
+                return i.b(this.value1, this.value2);
             case 24:
-                return com.braze.triggers.managers.a_2.a(this.value1, this.value2);
+                return com.braze.triggers.managers.a.a(this.value1, this.value2);
             case 25:
-                return com.braze.triggers.managers.b_2.a(this.value1, this.value2);
+                return com.braze.triggers.managers.b.a(this.value1, this.value2);
             case 26:
-                return com.braze.triggers.managers.b_2.d(this.value1, this.value2);
+                return com.braze.triggers.managers.b.d(this.value1, this.value2);
             case 27:
-                return com.braze.triggers.managers.b_2.b(this.value1, this.value2);
+                return com.braze.triggers.managers.b.b(this.value1, this.value2);
             case 28:
-                return com.braze.triggers.managers.b_2.c(this.value1, this.value2);
+                return com.braze.triggers.managers.b.c(this.value1, this.value2);
             // This branch is reached by 29 and by every value outside 0–28.
             default:
                 return UserJavascriptInterfaceBase.w(this.value1, this.value2);

@@ -4,19 +4,19 @@ import app.compat.DeviceCompat
 import app.register.ViewUtilsKt
 import com.braze.push.BrazeNotificationUtils
 import com.braze.push.BrazePushReceiver
-import com.braze.requests.b_2
-import com.braze.requests.d_2
+import com.braze.requests.b
+import com.braze.requests.d
 import com.braze.requests.l
 import com.braze.storage.BannersDataStoreProvider
 import com.braze.storage.ContentCardsDataStoreProvider
 import com.braze.storage.FeatureFlagsDataStoreProvider
 import com.braze.storage.SessionStorageDataStoreProvider
 import com.braze.storage.TriggerDataStoreProvider
-import com.braze.storage.b2_2
-import com.braze.storage.e1_2
-import com.braze.storage.f1_2
-import com.braze.storage.j1_2
-import com.braze.storage.j_2
+import com.braze.storage.b2
+import com.braze.storage.e1
+import com.braze.storage.f1
+import com.braze.storage.j1
+import com.braze.storage.j
 import com.braze.ui.support.UriUtils
 
 /**
@@ -29,7 +29,7 @@ internal class BrazeCall(
 ) : Function0<Any> {
     override operator fun invoke(): Any {
         // Opcodes 0 to 28 each pick one call. Anything else, negatives included, falls through to
-        // j1_2.a.
+        // j1.a.
         return when (opcode) {
             0 -> BrazeNotificationUtils.C(tag)
             1 -> BrazeNotificationUtils.h(tag)
@@ -42,8 +42,8 @@ internal class BrazeCall(
             8 -> BrazePushReceiver.g(tag)
             9 -> BrazePushReceiver.l(tag)
             10 -> UriUtils.a(tag)
-            11 -> b_2.a(tag)
-            12 -> d_2.a(tag)
+            11 -> b.a(tag)
+            12 -> d.a(tag)
             13 -> l.b(tag)
             // This is the only branch that also needs the app context, which it reads when
             // invoked.
@@ -57,14 +57,14 @@ internal class BrazeCall(
             )
             20 -> TriggerDataStoreProvider.b(tag)
             21 -> TriggerDataStoreProvider.f(tag)
-            22 -> b2_2.a(tag)
-            23 -> e1_2.a(tag)
-            24 -> f1_2.a(tag)
-            25 -> j_2.a(tag)
-            26 -> j1_2.f(tag)
-            27 -> j1_2.d(tag)
-            28 -> j1_2.e(tag)
-            else -> j1_2.a(tag)
+            22 -> b2.a(tag)
+            23 -> e1.a(tag)
+            24 -> f1.a(tag)
+            25 -> j.a(tag)
+            26 -> j1.f(tag)
+            27 -> j1.d(tag)
+            28 -> j1.e(tag)
+            else -> j1.a(tag)
         }
     }
 }

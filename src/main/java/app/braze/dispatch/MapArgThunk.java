@@ -26,7 +26,7 @@ public final class MapArgThunk implements Function0 {
       case 0:
         return BrazeFirebaseMessagingService.Companion.k(map);
       default:
-        return com.braze.triggers.managers.h_2.b(map);
+        return com.braze.triggers.managers.h.b(map);
     }
   }
 }

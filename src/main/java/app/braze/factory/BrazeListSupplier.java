@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BrazeListSupplier implements Function0 {
     public final int index;
-    public final com.braze.requests.d_2 request;
+    public final com.braze.requests.d request;
     public final List list;
 
-    public BrazeListSupplier(com.braze.requests.d_2 request, ArrayList list, int index) {
+    public BrazeListSupplier(com.braze.requests.d request, ArrayList list, int index) {
         this.index = index;
         this.request = request;
         this.list = list;
@@ -24,9 +24,9 @@ public final class BrazeListSupplier implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return com.braze.requests.d_2.a(request, list);
+                return com.braze.requests.d.a(request, list);
             default:
-                return com.braze.requests.d_2.b(request, list);
+                return com.braze.requests.d.b(request, list);
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BrazeRequestSupplier implements Function0 {
     public final int index;
-    public final com.braze.requests.b_2 request;
+    public final com.braze.requests.b request;
 
-    public BrazeRequestSupplier(com.braze.requests.b_2 request, int index) {
+    public BrazeRequestSupplier(com.braze.requests.b request, int index) {
         this.index = index;
         this.request = request;
     }
@@ -19,11 +19,11 @@ public final class BrazeRequestSupplier implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return com.braze.requests.b_2.c(request);
+                return com.braze.requests.b.c(request);
             case 1:
-                return com.braze.requests.b_2.b(request);
+                return com.braze.requests.b.b(request);
             default:
-                return com.braze.requests.b_2.a(request);
+                return com.braze.requests.b.a(request);
         }
     }
 }

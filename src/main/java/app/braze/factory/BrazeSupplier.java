@@ -2,13 +2,13 @@ package app.braze.factory;
 
 import app.ui2.RestaurantsModeKt;
 
-import com.braze.requests.g_2;
-import com.braze.requests.i_2;
-import com.braze.requests.q_2;
-import com.braze.requests.r_2;
-import com.braze.requests.v_2;
-import com.braze.requests.w_2;
-import com.braze.requests.x_2;
+import com.braze.requests.g;
+import com.braze.requests.i;
+import com.braze.requests.q;
+import com.braze.requests.r;
+import com.braze.requests.v;
+import com.braze.requests.w;
+import com.braze.requests.x;
 
 import fr.rallelix.mcdplus.data.gamecenter.status.GameCampaignStatusDto;
 import fr.rallelix.mcdplus.data.gamecenter.status.GameCenterStatusDto;
@@ -32,57 +32,57 @@ public final class BrazeSupplier implements Function0 {
         // Each call runs the factory again, because nothing is cached in this class.
         switch (index) {
             case 0:
-                return com.braze.requests.a_2.m();
+                return com.braze.requests.a.m();
             case 1:
-                return com.braze.requests.a_2.g();
+                return com.braze.requests.a.g();
             case 2:
-                return com.braze.requests.a_2.l();
+                return com.braze.requests.a.l();
             case 3:
-                return com.braze.requests.b_2.d();
+                return com.braze.requests.b.d();
             case 4:
-                return com.braze.requests.b_2.g();
+                return com.braze.requests.b.g();
             case 5:
-                return com.braze.requests.b_2.h();
+                return com.braze.requests.b.h();
             case 6:
-                return com.braze.requests.b_2.i();
+                return com.braze.requests.b.i();
             case 7:
-                return com.braze.requests.b_2.j();
+                return com.braze.requests.b.j();
             case 8:
-                return com.braze.requests.b_2.k();
+                return com.braze.requests.b.k();
             case 9:
-                return com.braze.requests.b_2.f();
+                return com.braze.requests.b.f();
             case 10:
-                return com.braze.requests.d_2.d();
+                return com.braze.requests.d.d();
             case 11:
-                return com.braze.requests.d_2.b();
+                return com.braze.requests.d.b();
             case 12:
-                return com.braze.requests.e_2.l();
+                return com.braze.requests.e.l();
             case 13:
-                return com.braze.requests.f_2.d();
+                return com.braze.requests.f.d();
             case 14:
-                return com.braze.requests.f_2.l();
+                return com.braze.requests.f.l();
             case 15:
-                return com.braze.requests.f_2.m();
+                return com.braze.requests.f.m();
             case 16:
-                return g_2.l();
+                return g.l();
             case 17:
-                return i_2.n();
+                return i.n();
             case 18:
-                return i_2.m();
+                return i.m();
             case 19:
-                return i_2.l();
+                return i.l();
             case 20:
-                return q_2.d();
+                return q.d();
             case 21:
-                return r_2.m();
+                return r.m();
             case 22:
-                return r_2.l();
+                return r.l();
             case 23:
-                return v_2.l();
+                return v.l();
             case 24:
-                return w_2.d();
+                return w.d();
             case 25:
-                return x_2.l();
+                return x.l();
             case 26:
                 return RestaurantsModeKt.buildArgList("");
             case 27:

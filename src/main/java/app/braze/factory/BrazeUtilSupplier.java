@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BrazeUtilSupplier implements Function0 {
     public final int index;
-    public final com.braze.requests.util.d_2 requestUtil;
+    public final com.braze.requests.util.d requestUtil;
 
-    public BrazeUtilSupplier(com.braze.requests.util.d_2 requestUtil, int index) {
+    public BrazeUtilSupplier(com.braze.requests.util.d requestUtil, int index) {
         this.index = index;
         this.requestUtil = requestUtil;
     }
@@ -19,9 +19,9 @@ public final class BrazeUtilSupplier implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return com.braze.requests.d_2.a(requestUtil);
+                return com.braze.requests.d.a(requestUtil);
             default:
-                return com.braze.communication.b_2.a(requestUtil);
+                return com.braze.communication.b.a(requestUtil);
         }
     }
 }

@@ -25,13 +25,13 @@ public final class ImageLoadAction implements Function0 {
       case 0:
         return UserJavascriptInterfaceBase.q($data, $placeholderUrl);
       case 1:
-        return com.braze.images.a_2.a($data, $placeholderUrl);
+        return com.braze.images.a.a($data, $placeholderUrl);
       case 2:
-        return com.braze.images.a_2.d($data, $placeholderUrl);
+        return com.braze.images.a.d($data, $placeholderUrl);
       case 3:
-        return com.braze.images.a_2.b($data, $placeholderUrl);
+        return com.braze.images.a.b($data, $placeholderUrl);
       default:
-        return com.braze.images.a_2.c($data, $placeholderUrl);
+        return com.braze.images.a.c($data, $placeholderUrl);
     }
   }
 }

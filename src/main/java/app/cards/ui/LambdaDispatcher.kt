@@ -104,7 +104,7 @@ class LambdaDispatcher(
             }.getOrElse { BlockFlow(ErrorEmitter(it), 2) }
             CombinedFlow(statusFlow, viewModel.dependencies.dataFlow.get(), StatusTransform(3, null))
         }
-        2 -> com.braze.requests.h_2.a(target as com.braze.requests.n_2)
+        2 -> com.braze.requests.h.a(target as com.braze.requests.n)
         // The nullable cast accepts null, so this returns false for a null target and true
         // otherwise.
         3 -> (target as CoreService?) != null
@@ -199,9 +199,9 @@ class LambdaDispatcher(
             FragmentNavigation.findNavController(target as LoyaltyWalletTutorialFragment).navigateUp()
             Unit
         }
-        12 -> com.braze.requests.framework.b_2.a(target as com.braze.requests.framework.h_2)
-        13 -> com.braze.requests.framework.e_2.a(target as com.braze.requests.framework.g_2)
-        14 -> com.braze.requests.framework.f_2.b(target as com.braze.models.response.a_2)
+        12 -> com.braze.requests.framework.b.a(target as com.braze.requests.framework.h)
+        13 -> com.braze.requests.framework.e.a(target as com.braze.requests.framework.g)
+        14 -> com.braze.requests.framework.f.b(target as com.braze.models.response.a)
         15 -> {
             (target as Function0<*>).invoke()
             Unit
@@ -322,7 +322,7 @@ class LambdaDispatcher(
             WorkSchedulers.schedule(manager.configuration, database, manager.schedulers)
             Unit
         }
-        22 -> com.braze.requests.framework.queue.d_2.a(target as com.braze.requests.m_2)
+        22 -> com.braze.requests.framework.queue.d.a(target as com.braze.requests.m)
         23 -> (target as ScreenModel).state.value !is FinalState
         24 -> RegistrationMapper.map(target as RegistrationInfos)
         25 -> {
@@ -404,6 +404,6 @@ class LambdaDispatcher(
             throw NullPointerException()
         }
         28 -> (target as ItemList).items.size
-        else -> com.braze.requests.util.b_2.a(target as com.braze.requests.util.b_2)
+        else -> com.braze.requests.util.b.a(target as com.braze.requests.util.b)
     }
 }

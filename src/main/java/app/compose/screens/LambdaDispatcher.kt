@@ -273,14 +273,14 @@ internal class LambdaDispatcher(
                 Unit
             }
 
-            11 -> com.braze.requests.d_2.a(
-                first as com.braze.requests.d_2,
-                second as com.braze.models.response.c_2,
+            11 -> com.braze.requests.d.a(
+                first as com.braze.requests.d,
+                second as com.braze.models.response.c,
                 third as String,
             )
 
-            12 -> com.braze.requests.d_2.a(
-                first as com.braze.requests.d_2,
+            12 -> com.braze.requests.d.a(
+                first as com.braze.requests.d,
                 second as IInAppMessage,
                 third as String,
             )
@@ -325,7 +325,7 @@ internal class LambdaDispatcher(
                 Unit
             }
 
-            17 -> com.braze.storage.b1_2.a(
+            17 -> com.braze.storage.b1.a(
                 first as Context,
                 second as String,
                 third as String,
@@ -353,8 +353,8 @@ internal class LambdaDispatcher(
                 Unit
             }
 
-            20 -> com.braze.communication.e_2.a(
-                first as com.braze.requests.util.d_2,
+            20 -> com.braze.communication.e.a(
+                first as com.braze.requests.util.d,
                 second as Map<*, *>,
                 third as JSONObject,
             )
@@ -369,7 +369,7 @@ internal class LambdaDispatcher(
             }
 
             22 -> CachedConfigurationProvider.c(
-                first as com.braze.configuration.d_2,
+                first as com.braze.configuration.d,
                 second as String,
                 third,
             )
@@ -472,8 +472,8 @@ internal class LambdaDispatcher(
                 null
             }
 
-            26 -> with(first as com.braze.events.d_2) {
-                com.braze.events.d_2.a(
+            26 -> with(first as com.braze.events.d) {
+                com.braze.events.d.a(
                     this,
                     second as Class<*>,
                     third,

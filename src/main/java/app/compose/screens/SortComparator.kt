@@ -101,9 +101,9 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 // Nodes with equal H.p.F values are ordered by v().
                 return if (z == z1) node.v().compareTo(node1.v()) else z.compareTo(z1)
             }
-            10 -> return com.braze.triggers.utils.b_2.a(
-                left as com.braze.triggers.actions.a_2,
-                right as com.braze.triggers.actions.a_2,
+            10 -> return com.braze.triggers.utils.b.a(
+                left as com.braze.triggers.actions.a,
+                right as com.braze.triggers.actions.a,
             )
             11 -> {
                 val size = left as Size

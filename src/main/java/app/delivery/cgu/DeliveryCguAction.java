@@ -60,8 +60,8 @@ public final class DeliveryCguAction implements Function0 {
             default:
                 // Any kind other than 0 casts all five fields to this call's parameter types and
                 // returns its result; a mismatched field throws ClassCastException.
-                return com.braze.communication.e_2.a((Lazy) this.cgu, (com.braze.requests.util.d_2) this.context,
-                        (com.braze.communication.e_2) this.tag, (Map) this.provider, (JSONObject) this.callback);
+                return com.braze.communication.e.a((Lazy) this.cgu, (com.braze.requests.util.d) this.context,
+                        (com.braze.communication.e) this.tag, (Map) this.provider, (JSONObject) this.callback);
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.dispatch.events;
 
-import com.braze.dispatch.f_2;
+import com.braze.dispatch.f;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 calls f_2.a and any other kind calls f_2.b. Both receive the value captured at
+ * kind 0 calls f.a and any other kind calls f.b. Both receive the value captured at
  * construction, followed by manager.
  */
 public final class DispatchLongThunk implements Function0 {
     public final int kind;
     public final long value;
-    public final f_2 manager;
+    public final f manager;
 
-    public DispatchLongThunk(long value, f_2 manager, int kind) {
+    public DispatchLongThunk(long value, f manager, int kind) {
         this.kind = kind;
         this.value = value;
         this.manager = manager;
@@ -23,9 +23,9 @@ public final class DispatchLongThunk implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return f_2.a(this.value, this.manager);
+                return f.a(this.value, this.manager);
             default:
-                return f_2.b(this.value, this.manager);
+                return f.b(this.value, this.manager);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.dispatch.events;
 
-import com.braze.dispatch.f_2;
+import com.braze.dispatch.f;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind selects which static on f_2 runs against manager. Only 0, 1 and 2 are matched; every other
- * value falls through to f_2.b.
+ * kind selects which static on f runs against manager. Only 0, 1 and 2 are matched; every other
+ * value falls through to f.b.
  */
 public final class DispatchThunk implements Function0 {
     public final int kind;
-    public final f_2 manager;
+    public final f manager;
 
-    public DispatchThunk(f_2 manager, int kind) {
+    public DispatchThunk(f manager, int kind) {
         this.kind = kind;
         this.manager = manager;
     }
@@ -21,13 +21,13 @@ public final class DispatchThunk implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return f_2.c(this.manager);
+                return f.c(this.manager);
             case 1:
-                return f_2.a(this.manager);
+                return f.a(this.manager);
             case 2:
-                return f_2.d(this.manager);
+                return f.d(this.manager);
             default:
-                return f_2.b(this.manager);
+                return f.b(this.manager);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.dispatch.events;
 
-import com.braze.dispatch.h_2;
+import com.braze.dispatch.h;
 import com.braze.events.IEventSubscriber;
-import com.braze.events.internal.c0_2;
-import com.braze.events.internal.dispatchmanager.c_2;
-import com.braze.events.internal.p_2;
-import com.braze.events.internal.y_2;
-import com.braze.managers.n_2;
-import com.braze.managers.y0_2;
-import com.braze.triggers.managers.f_2;
+import com.braze.events.internal.c0;
+import com.braze.events.internal.dispatchmanager.c;
+import com.braze.events.internal.p;
+import com.braze.events.internal.y;
+import com.braze.managers.n;
+import com.braze.managers.y0;
+import com.braze.triggers.managers.f;
 
 /**
- * target is stored untyped, and kind casts both target and event. The pairs must match: 0 h_2/c_2,
- * 1 f_2/c0_2, 2 n_2/y_2, other y0_2/p_2. Otherwise ClassCastException.
+ * target is stored untyped, and kind casts both target and event. The pairs must match: 0 h/c,
+ * 1 f/c0, 2 n/y, other y0/p. Otherwise ClassCastException.
  */
 public final class ManagerEventSubscriber implements IEventSubscriber {
     public final int kind;
@@ -27,16 +27,16 @@ public final class ManagerEventSubscriber implements IEventSubscriber {
     public void trigger(final Object event) {
         switch (this.kind) {
             case 0:
-                h_2.a((h_2) this.target, (c_2) event);
+                h.a((h) this.target, (c) event);
                 return;
             case 1:
-                f_2.a((f_2) this.target, (c0_2) event);
+                f.a((f) this.target, (c0) event);
                 return;
             case 2:
-                n_2.a((n_2) this.target, (y_2) event);
+                n.a((n) this.target, (y) event);
                 return;
             default:
-                y0_2.a((y0_2) this.target, (p_2) event);
+                y0.a((y0) this.target, (p) event);
         }
     }
 

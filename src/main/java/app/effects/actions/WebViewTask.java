@@ -139,7 +139,7 @@ public final class WebViewTask implements Function0 {
         return Unit.INSTANCE;
       }
       case 6:
-        return com.braze.storage.b_2.b(target, flag);
+        return com.braze.storage.b.b(target, flag);
       case 7: {
         Function0 function = (Function0) target;
         // The wrapped function runs only when flag is true.

@@ -1,9 +1,9 @@
 package app.triggers.thunks
 
 import com.braze.enums.DelayedInitializationAnalyticsBehavior
-import com.braze.triggers.managers.h_2
-import com.braze.triggers.managers.f_2
-import com.braze.triggers.utils.c_2
+import com.braze.triggers.managers.h
+import com.braze.triggers.managers.f
+import com.braze.triggers.utils.c
 import com.braze.ui.`BrazeWebViewActivity$createWebViewClient$1`
 import com.braze.ui.BrazeWebViewClient
 import com.braze.ui.JavascriptInterfaceBase
@@ -20,19 +20,19 @@ public class DeferredBrazeCall(@JvmField val argument: String, @JvmField val sel
 		// Any selector outside 0..28, negatives included, falls through to the UriAction branch
 		// instead of failing.
 		return when (selector) {
-			0 -> com.braze.triggers.managers.b_2.d(argument)
-			1 -> com.braze.triggers.managers.b_2.e(argument)
-			2 -> com.braze.triggers.managers.b_2.b(argument)
-			3 -> com.braze.triggers.managers.b_2.a(argument)
-			4 -> f_2.a(argument)
-			5 -> h_2.c(argument)
-			6 -> h_2.a(argument)
-			7 -> h_2.b(argument)
+			0 -> com.braze.triggers.managers.b.d(argument)
+			1 -> com.braze.triggers.managers.b.e(argument)
+			2 -> com.braze.triggers.managers.b.b(argument)
+			3 -> com.braze.triggers.managers.b.a(argument)
+			4 -> f.a(argument)
+			5 -> h.c(argument)
+			6 -> h.a(argument)
+			7 -> h.b(argument)
 			8 -> DelayedInitializationAnalyticsBehavior.Companion.a(argument)
-			9 -> com.braze.enums.b_2.b(argument)
-			10 -> c_2.a(argument)
-			11 -> c_2.c(argument)
-			12 -> c_2.b(argument)
+			9 -> com.braze.enums.b.b(argument)
+			10 -> c.a(argument)
+			11 -> c.c(argument)
+			12 -> c.b(argument)
 			// Unlike the other branches, this one builds a KeyedStore rather than returning a call
 			// result.
 			13 -> KeyedStore(argument, null, null)

@@ -8,7 +8,7 @@ import app.register.ParisTimeZone;
 import app.setup.SavedStateViewModel;
 
 import com.braze.enums.DataStoreKey;
-import com.braze.triggers.managers.h_2;
+import com.braze.triggers.managers.h;
 
 import fr.rallelix.mcdplus.data.loyalty.exclusivity.order.ExclusivityRewardIdsDto;
 import fr.rallelix.mcdplus.data.loyalty.exclusivity.order.ExclusivityRewardOrderDto;
@@ -44,21 +44,21 @@ public final class ProviderFactoryThunk implements Function0 {
             // Cases 0 to 7 call statics with no arguments. Cases 8 to 14 and 21 to 25 return
             // serializers from the DTO classes.
             case 0:
-                return com.braze.triggers.managers.f_2.d();
+                return com.braze.triggers.managers.f.d();
             case 1:
-                return com.braze.triggers.managers.f_2.j();
+                return com.braze.triggers.managers.f.j();
             case 2:
-                return com.braze.triggers.managers.f_2.e();
+                return com.braze.triggers.managers.f.e();
             case 3:
-                return com.braze.triggers.managers.f_2.f();
+                return com.braze.triggers.managers.f.f();
             case 4:
-                return com.braze.triggers.managers.f_2.k();
+                return com.braze.triggers.managers.f.k();
             case 5:
-                return com.braze.triggers.managers.f_2.h();
+                return com.braze.triggers.managers.f.h();
             case 6:
-                return com.braze.triggers.managers.f_2.i();
+                return com.braze.triggers.managers.f.i();
             case 7:
-                return h_2.b();
+                return h.b();
             case 8:
                 return ExclusivityRewardIdsDto.rewardIdsSerializer();
             case 9:
@@ -76,11 +76,11 @@ public final class ProviderFactoryThunk implements Function0 {
             case 15:
                 return DataStoreKey.a();
             case 16:
-                return com.braze.triggers.utils.c_2.a();
+                return com.braze.triggers.utils.c.a();
             case 17:
-                return com.braze.triggers.utils.c_2.c();
+                return com.braze.triggers.utils.c.c();
             case 18:
-                return com.braze.triggers.utils.c_2.b();
+                return com.braze.triggers.utils.c.b();
             case 19:
                 return Unit.INSTANCE;
             case 20:

@@ -1,12 +1,12 @@
 package app.triggers.thunks;
 
 import com.braze.managers.s;
-import com.braze.triggers.managers.c_2;
+import com.braze.triggers.managers.c;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 passes first, second and third to c_2.a, and any other kind passes them to s.a. The
+ * kind 0 passes first, second and third to c.a, and any other kind passes them to s.a. The
  * argument order is the same in both calls.
  */
 public final class TimeWindowThunk implements Function0 {
@@ -26,7 +26,7 @@ public final class TimeWindowThunk implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return c_2.a(this.first, this.second, this.third);
+                return c.a(this.first, this.second, this.third);
             default:
                 return s.a(this.first, this.second, this.third);
         }

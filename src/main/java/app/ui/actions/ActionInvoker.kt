@@ -18,7 +18,7 @@ import barcodeui.BarcodeContent
 import booking.AnimationBookingDetailsViewModel
 import callbacks.CallbackLambda
 import collectors.PaymentStateAction
-import com.braze.storage.w2_2
+import com.braze.storage.w2
 import com.google.android.gms.internal.measurement.i4_2
 import composables.ComposableBlock
 import support.ClassDescriptorBuilder
@@ -214,7 +214,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
             Unit
         }
         8 -> {
-            w2_2.a(target as w2_2, p1 as String)
+            w2.a(target as w2, p1 as String)
         }
         9 -> {
             val onDismissLambda = target as PoiCompanion

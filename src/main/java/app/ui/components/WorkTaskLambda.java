@@ -279,7 +279,7 @@ public final class WorkTaskLambda implements Function0 {
                 CoroutineLauncher.launch(scope9, null, null, new HomeSuspendWorker(payload9, extra9, action9, null, 20), 3);
                 return Unit.INSTANCE;
             case 10:
-                return com.braze.managers.g0_2.a((String) this.action, (String) this.scope, (String) this.payload, (com.braze.managers.g0_2) this.extra);
+                return com.braze.managers.g0.a((String) this.action, (String) this.scope, (String) this.payload, (com.braze.managers.g0) this.extra);
             default:
                 VehiclesState action11 = (VehiclesState) this.action;
                 ProductOfferViewModel payload11 = (ProductOfferViewModel) this.payload;

@@ -1,7 +1,7 @@
 package app.ui.provider;
 
-import com.braze.models.outgoing.d_2;
-import com.braze.models.outgoing.h_2;
+import com.braze.models.outgoing.d;
+import com.braze.models.outgoing.h;
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageHtmlFullViewFactory;
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageHtmlViewFactory;
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory;
@@ -43,11 +43,11 @@ public final class ProviderLambda implements Function0 {
         // constant and return Unit. Any index outside 0 to 28 returns the item dishes serializer.
         switch (this.index) {
             case 0:
-                return d_2.a();
+                return d.a();
             case 1:
-                return d_2.b();
+                return d.b();
             case 2:
-                return h_2.c();
+                return h.c();
             case 3:
                 return DefaultInAppMessageHtmlFullViewFactory.a();
             case 4:
