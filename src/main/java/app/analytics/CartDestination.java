@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public final class CartDestination extends ParameterizedDestination {
 
@@ -12,7 +12,7 @@ public final class CartDestination extends ParameterizedDestination {
         INSTANCE = dest;
         // Runs once at class load, after INSTANCE is set; the params become MapCapacity.copy of
         // the instance's own map.
-        dest.setParams(MapCapacity.copy(dest.getParams().asMap()));
+        dest.setParams(MapsKt.toMap(dest.getParams().asMap()));
     }
 
     public CartDestination(String screenName, String fragmentName, int type) {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public final class CommandSummary extends ParameterizedDestination {
     public static final CommandSummary INSTANCE = new CommandSummary("summary_screen", "ProductWrapperFragment", 0);
@@ -8,7 +8,7 @@ public final class CommandSummary extends ParameterizedDestination {
     static {
         // Runs after INSTANCE is assigned, so INSTANCE is not null here; adds the category as the
         // one parameter.
-        INSTANCE.addParameters(MapCapacity.mapOf(INSTANCE.getCategory().toPair()));
+        INSTANCE.addParameters(MapsKt.mapOf(INSTANCE.getCategory().toPair()));
     }
 
     public CommandSummary(String name, String className, int flags) {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class GiftConsentScreen extends AnalyticsEvent {
@@ -17,7 +17,7 @@ public final class GiftConsentScreen extends AnalyticsEvent {
         // Type 4 selects "gift_consent_cta"; every other value selects "gift_consent_modify".
         this(parent, type == 4 ? "gift_consent_cta" : "gift_consent_modify");
         Boolean boxedAnswer = answer;
-        this.addParameters(MapCapacity.mapOf(new Pair<>("answer", boxedAnswer)));
+        this.addParameters(MapsKt.mapOf(new Pair<>("answer", boxedAnswer)));
     }
 
     public GiftConsentScreen(AnalyticsEvent parent, int type) {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public final class GuestPersonalInformationFormScreen extends AnalyticsEvent {
     public static final GuestPersonalInformationFormScreen INSTANCE = new GuestPersonalInformationFormScreen(
@@ -9,7 +9,7 @@ public final class GuestPersonalInformationFormScreen extends AnalyticsEvent {
     static {
         // Runs once at class load, after INSTANCE is set, and attaches the category as a parameter
         // to the shared instance only.
-        INSTANCE.addParameters(MapCapacity.mapOf(INSTANCE.getCategory().toPair()));
+        INSTANCE.addParameters(MapsKt.mapOf(INSTANCE.getCategory().toPair()));
     }
 
     public GuestPersonalInformationFormScreen(String name, String className, String section) {

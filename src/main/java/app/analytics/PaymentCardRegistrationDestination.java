@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public final class PaymentCardRegistrationDestination extends ParameterizedDestination {
 
@@ -13,7 +13,7 @@ public final class PaymentCardRegistrationDestination extends ParameterizedDesti
         INSTANCE = dest;
         // Runs once at class load, after INSTANCE is assigned, replacing params with
         // MapCapacity.copy of its own map.
-        dest.setParams(MapCapacity.copy(dest.getParams().asMap()));
+        dest.setParams(MapsKt.toMap(dest.getParams().asMap()));
     }
 
     public PaymentCardRegistrationDestination(String screenName, String fragmentName, int type) {

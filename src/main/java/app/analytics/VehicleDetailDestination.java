@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public final class VehicleDetailDestination extends AnalyticsEvent {
 
@@ -13,7 +13,7 @@ public final class VehicleDetailDestination extends AnalyticsEvent {
         INSTANCE = dest;
         // Runs once at class load, after INSTANCE is assigned; params become MapCapacity.copy of
         // the instance's own map.
-        dest.setParams(MapCapacity.copy(dest.getParams().asMap()));
+        dest.setParams(MapsKt.toMap(dest.getParams().asMap()));
     }
 
     public VehicleDetailDestination(String screenName, String fragmentName, String partName) {

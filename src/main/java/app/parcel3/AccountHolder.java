@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -26,7 +26,7 @@ public final class AccountHolder extends BaseParcelable {
 		if (o instanceof AccountHolder) {
 			AccountHolder m = (AccountHolder) o;
 			// Equality rests entirely on the wrapped account.
-			return Preconditions.equal(account, m.account);
+			return Objects.equal(account, m.account);
 		}
 		return false;
 	}

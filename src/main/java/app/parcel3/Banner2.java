@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 
 /**
@@ -33,14 +33,14 @@ public final class Banner2 extends BaseParcelable {
 		if (this == o) return true;
 		if (o instanceof Banner2) {
 			Banner2 m = (Banner2) o;
-			return Preconditions.equal(code, m.code)
-				&& Preconditions.equal(title, m.title)
-				&& Preconditions.equal(icon, m.icon)
-				&& Preconditions.equal(largeIcon, m.largeIcon)
-				&& Preconditions.equal(text, m.text)
-				&& Preconditions.equal(subtext, m.subtext)
-				&& Preconditions.equal(contentIntent, m.contentIntent)
-				&& Preconditions.equal(action, m.action);
+			return Objects.equal(code, m.code)
+				&& Objects.equal(title, m.title)
+				&& Objects.equal(icon, m.icon)
+				&& Objects.equal(largeIcon, m.largeIcon)
+				&& Objects.equal(text, m.text)
+				&& Objects.equal(subtext, m.subtext)
+				&& Objects.equal(contentIntent, m.contentIntent)
+				&& Objects.equal(action, m.action);
 		}
 		return false;
 	}

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 
 /**
@@ -35,15 +35,15 @@ public final class Card2 extends BaseParcelable {
 			Card2 m = (Card2) o;
 			// images goes through Arrays.equals, so two arrays holding equal bitmaps in the same
 			// order match. Every other field goes through Preconditions.equal.
-			return Preconditions.equal(title, m.title)
-				&& Preconditions.equal(subtitle, m.subtitle)
-				&& Preconditions.equal(text, m.text)
-				&& Preconditions.equal(contentIntent, m.contentIntent)
-				&& Preconditions.equal(ticker, m.ticker)
-				&& Preconditions.equal(deleteIntent, m.deleteIntent)
-				&& Preconditions.equal(image, m.image)
+			return Objects.equal(title, m.title)
+				&& Objects.equal(subtitle, m.subtitle)
+				&& Objects.equal(text, m.text)
+				&& Objects.equal(contentIntent, m.contentIntent)
+				&& Objects.equal(ticker, m.ticker)
+				&& Objects.equal(deleteIntent, m.deleteIntent)
+				&& Objects.equal(image, m.image)
 				&& Arrays.equals(images, m.images)
-				&& Preconditions.equal(metadata, m.metadata);
+				&& Objects.equal(metadata, m.metadata);
 		}
 		return false;
 	}

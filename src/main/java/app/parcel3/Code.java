@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -24,7 +24,7 @@ public final class Code extends BaseParcelable {
 		if (this == o) return true;
 		if (o instanceof Code) {
 			Code m = (Code) o;
-			return Preconditions.equal(code, m.code);
+			return Objects.equal(code, m.code);
 		}
 		return false;
 	}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -29,10 +29,10 @@ public final class Contact extends BaseParcelable {
 			Contact m = (Contact) o;
 			// All four fields must match. Strings and the nested address alike go through
 			// Preconditions.equal.
-			return Preconditions.equal(name, m.name)
-				&& Preconditions.equal(email, m.email)
-				&& Preconditions.equal(phone, m.phone)
-				&& Preconditions.equal(address, m.address);
+			return Objects.equal(name, m.name)
+				&& Objects.equal(email, m.email)
+				&& Objects.equal(phone, m.phone)
+				&& Objects.equal(address, m.address);
 		}
 		return false;
 	}

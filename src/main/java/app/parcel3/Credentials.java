@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -23,8 +23,8 @@ public final class Credentials extends BaseParcelable {
 		if (o instanceof Credentials) {
 			Credentials m = (Credentials) o;
 			// Both strings must match. Preconditions.equal is used for each field.
-			return Preconditions.equal(key, m.key)
-				&& Preconditions.equal(value, m.value);
+			return Objects.equal(key, m.key)
+				&& Objects.equal(value, m.value);
 		}
 		return false;
 	}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -23,7 +23,7 @@ public final class Flags extends BaseParcelable {
 		if (o instanceof Flags) {
 			Flags m = (Flags) o;
 			// values is compared by content. A null array equals only another null array.
-			return Preconditions.equal(enabled, m.enabled)
+			return Objects.equal(enabled, m.enabled)
 				&& Arrays.equals(values, m.values);
 		}
 		return false;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 
 public final class Item extends BaseParcelable {
@@ -27,12 +27,12 @@ public final class Item extends BaseParcelable {
 			Item m = (Item) o;
 			// Equality needs all six fields to match, including the nested settings and contact
 			// objects.
-			return Preconditions.equal(index, m.index)
-				&& Preconditions.equal(enabled, m.enabled)
-				&& Preconditions.equal(name, m.name)
-				&& Preconditions.equal(description, m.description)
-				&& Preconditions.equal(settings, m.settings)
-				&& Preconditions.equal(contact, m.contact);
+			return Objects.equal(index, m.index)
+				&& Objects.equal(enabled, m.enabled)
+				&& Objects.equal(name, m.name)
+				&& Objects.equal(description, m.description)
+				&& Objects.equal(settings, m.settings)
+				&& Objects.equal(contact, m.contact);
 		}
 		return false;
 	}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 
 public final class Level2 extends BaseParcelable {
@@ -23,7 +23,7 @@ public final class Level2 extends BaseParcelable {
 		if (this == o) return true;
 		if (o instanceof Level2) {
 			Level2 m = (Level2) o;
-			return Preconditions.equal(level, m.level);
+			return Objects.equal(level, m.level);
 		}
 		return false;
 	}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 
 /**
@@ -25,9 +25,9 @@ public final class Options extends BaseParcelable {
 		if (this == o) return true;
 		if (o instanceof Options) {
 			Options m = (Options) o;
-			return Preconditions.equal(slot, m.slot)
-				&& Preconditions.equal(style, m.style)
-				&& Preconditions.equal(config, m.config);
+			return Objects.equal(slot, m.slot)
+				&& Objects.equal(style, m.style)
+				&& Objects.equal(config, m.config);
 		}
 		return false;
 	}

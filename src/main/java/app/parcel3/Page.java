@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -30,8 +30,8 @@ public final class Page extends BaseParcelable {
 			Page m = (Page) o;
 			// Both arrays are compared by content. The two bitmaps go through Preconditions.equal.
 			return Arrays.equals(cards, m.cards)
-				&& Preconditions.equal(background, m.background)
-				&& Preconditions.equal(foreground, m.foreground)
+				&& Objects.equal(background, m.background)
+				&& Objects.equal(foreground, m.foreground)
 				&& Arrays.equals(pages, m.pages);
 		}
 		return false;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -27,11 +27,11 @@ public final class Settings2 extends BaseParcelable {
 			Settings2 m = (Settings2) o;
 			// payload is compared by content. The other four fields go through
 			// Preconditions.equal.
-			return Preconditions.equal(name, m.name)
-				&& Preconditions.equal(type, m.type)
-				&& Preconditions.equal(enabled, m.enabled)
+			return Objects.equal(name, m.name)
+				&& Objects.equal(type, m.type)
+				&& Objects.equal(enabled, m.enabled)
 				&& Arrays.equals(payload, m.payload)
-				&& Preconditions.equal(level, m.level);
+				&& Objects.equal(level, m.level);
 		}
 		return false;
 	}

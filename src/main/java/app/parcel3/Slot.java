@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 
 public final class Slot extends BaseParcelable {
@@ -23,7 +23,7 @@ public final class Slot extends BaseParcelable {
 		if (this == o) return true;
 		if (o instanceof Slot) {
 			Slot m = (Slot) o;
-			return Preconditions.equal(count, m.count);
+			return Objects.equal(count, m.count);
 		}
 		return false;
 	}

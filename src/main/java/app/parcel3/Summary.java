@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 import app.util.TypedParcelCreator;
 
@@ -66,16 +66,16 @@ public final class Summary extends BaseParcelable {
 		if (o instanceof Summary) {
 			Summary m = (Summary) o;
 			// Ten fields are compared. priority is the only primitive and is checked last.
-			return Preconditions.equal(icon, m.icon)
-				&& Preconditions.equal(title, m.title)
-				&& Preconditions.equal(subtitle, m.subtitle)
-				&& Preconditions.equal(description, m.description)
-				&& Preconditions.equal(image, m.image)
-				&& Preconditions.equal(label, m.label)
-				&& Preconditions.equal(intent, m.intent)
-				&& Preconditions.equal(footer, m.footer)
-				&& Preconditions.equal(thumbnail, m.thumbnail)
-				&& Preconditions.equal(priority, m.priority);
+			return Objects.equal(icon, m.icon)
+				&& Objects.equal(title, m.title)
+				&& Objects.equal(subtitle, m.subtitle)
+				&& Objects.equal(description, m.description)
+				&& Objects.equal(image, m.image)
+				&& Objects.equal(label, m.label)
+				&& Objects.equal(intent, m.intent)
+				&& Objects.equal(footer, m.footer)
+				&& Objects.equal(thumbnail, m.thumbnail)
+				&& Objects.equal(priority, m.priority);
 		}
 		return false;
 	}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import dm.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import app.effects.actions.BaseParcelable;
 
 public final class Timestamp extends BaseParcelable {
@@ -20,7 +20,7 @@ public final class Timestamp extends BaseParcelable {
 		if (this == o) return true;
 		if (o instanceof Timestamp) {
 			Timestamp m = (Timestamp) o;
-			return Preconditions.equal(timestamp, m.timestamp);
+			return Objects.equal(timestamp, m.timestamp);
 		}
 		return false;
 	}

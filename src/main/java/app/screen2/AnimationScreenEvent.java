@@ -2,7 +2,7 @@ package app.screen2;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ public abstract class AnimationScreenEvent extends ScreenCategoryEvent {
         this.animationType = animationType;
         // Only AnimationType.Birthday gets "Anniversaire". Every other type, null included, is
         // tagged "Atelier", because instanceof is false for null.
-        addProperties(MapCapacity.mapOf(new Pair("animation_type", animationType instanceof AnimationType.Birthday ? "Anniversaire" : "Atelier")));
+        addProperties(MapsKt.mapOf(new Pair("animation_type", animationType instanceof AnimationType.Birthday ? "Anniversaire" : "Atelier")));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ public final class IsLoyaltyUserEvent extends AbstractEvent {
     public final boolean loyaltyUser;
 
     public IsLoyaltyUserEvent(boolean loyaltyUser) {
-        super(MapCapacity.mapOf(new Pair("is_loyalty_user", Boolean.valueOf(loyaltyUser))), 0);
+        super(MapsKt.mapOf(new Pair("is_loyalty_user", Boolean.valueOf(loyaltyUser))), 0);
         this.loyaltyUser = loyaltyUser;
     }
 

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ public final class IsUserLoggedEvent extends AbstractEvent {
     public final boolean loggedIn;
 
     public IsUserLoggedEvent(boolean loggedIn) {
-        super(MapCapacity.mapOf(new Pair("is_user_logged", Boolean.valueOf(loggedIn))), 0);
+        super(MapsKt.mapOf(new Pair("is_user_logged", Boolean.valueOf(loggedIn))), 0);
         this.loggedIn = loggedIn;
     }
 

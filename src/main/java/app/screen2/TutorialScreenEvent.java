@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -14,7 +14,7 @@ public abstract class TutorialScreenEvent extends ScreenCategoryEvent {
     public TutorialScreenEvent(String name) {
         super(name, 7);
         this.name3 = name;
-        addProperties(MapCapacity.mapOf(new Pair("screen_title", "Tutoriel Service à table Foodly+")));
+        addProperties(MapsKt.mapOf(new Pair("screen_title", "Tutoriel Service à table Foodly+")));
     }
 
     /**

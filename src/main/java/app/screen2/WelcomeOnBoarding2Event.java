@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public final class WelcomeOnBoarding2Event extends AbstractEvent {
 
-    public static final WelcomeOnBoarding2Event INSTANCE = new WelcomeOnBoarding2Event(MapCapacity.mapOf(new Pair("view_reassurance_slider2", Boolean.TRUE)), 0);
+    public static final WelcomeOnBoarding2Event INSTANCE = new WelcomeOnBoarding2Event(MapsKt.mapOf(new Pair("view_reassurance_slider2", Boolean.TRUE)), 0);
 
     /**
      * Any two instances are equal, even ones built through the public constructor with a different

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.sets.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public final class WelcomeOnBoarding3Event extends AbstractEvent {
 
-    public static final WelcomeOnBoarding3Event INSTANCE = new WelcomeOnBoarding3Event(MapCapacity.mapOf(new Pair("view_reassurance_slider3", Boolean.TRUE)), 0);
+    public static final WelcomeOnBoarding3Event INSTANCE = new WelcomeOnBoarding3Event(MapsKt.mapOf(new Pair("view_reassurance_slider3", Boolean.TRUE)), 0);
 
     /**
      * Any two instances are equal, even ones built through the public constructor with a different

@@ -6,7 +6,6 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import app.misc.LambdaDispatcher;
-import app.sets.MapCapacity;
 
 /**
  * Uppercase, lowercase and number map to dispatcher codes 4 to 6. Special characters sit in a
@@ -19,7 +18,7 @@ public final class PasswordValidator {
             new Pair(CharacterClass.NUMBER, new LambdaDispatcher(6))
     );
 
-    public final Map specialRules = MapCapacity.mapOf(
+    public final Map specialRules = MapsKt.mapOf(
             new Pair(CharacterClass.SPECIAL_CHARACTERS, new LambdaDispatcher(7))
     );
 }

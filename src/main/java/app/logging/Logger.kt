@@ -1,0 +1,32 @@
+package app.logging
+
+import timber.log.Timber
+
+/**
+ * The app's logging facade: every call is handed on to Timber (the trees the Application plants).
+ * Debug-level names (d, debug, log ...) log at DEBUG; i/info at INFO; w/warn at WARN; the error and
+ * report names at ERROR. A message is formatted with its arguments as Timber does.
+ */
+object Logger {
+    val instance: Logger get() = this
+    @JvmField val logger: Logger = this
+
+    fun debug(message: String?, vararg args: Any?) = Timber.d(message, *args)
+    fun debug(t: Throwable?, message: String?, vararg args: Any?) = Timber.d(t, message, *args)
+    fun debug(t: Throwable?) = Timber.d(t)
+    fun e(message: String?, vararg args: Any?) = Timber.e(message, *args)
+    fun e(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
+    fun e(t: Throwable?) = Timber.e(t)
+    fun error(message: String?, vararg args: Any?) = Timber.e(message, *args)
+    fun error(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
+    fun error(t: Throwable?) = Timber.e(t)
+    fun log(message: String?, vararg args: Any?) = Timber.d(message, *args)
+    fun log(t: Throwable?, message: String?, vararg args: Any?) = Timber.d(t, message, *args)
+    fun log(t: Throwable?) = Timber.d(t)
+    fun logError(message: String?, vararg args: Any?) = Timber.e(message, *args)
+    fun logError(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
+    fun logError(t: Throwable?) = Timber.e(t)
+    fun warn(message: String?, vararg args: Any?) = Timber.w(message, *args)
+    fun warn(t: Throwable?, message: String?, vararg args: Any?) = Timber.w(t, message, *args)
+    fun warn(t: Throwable?) = Timber.w(t)
+}
