@@ -15,7 +15,7 @@ import io.didomi.sdk.Didomi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplier chosen by kind. Kinds 0 to 2 resolve Didomi, AccountComponent and AnalyticsTracker from
@@ -35,11 +35,11 @@ public final class AccountFragmentProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(Didomi.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(Didomi.class), null, null);
             case 1:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccountComponent.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccountComponent.class), null, null);
             case 2:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 3: {
                 Fragment fragment = this.fragment;
                 // For kind 3, a fragment without an arguments bundle makes this throw

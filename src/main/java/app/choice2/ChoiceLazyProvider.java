@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.choice.ChoiceFragment;
 
@@ -28,7 +28,7 @@ public final class ChoiceLazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.a(InjectionStatusContinuation.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.a(InjectionStatusContinuation.class), null, null);
             default:
                 Fragment host = this.fragment;
                 Bundle bundle = host.getArguments();

@@ -59,7 +59,7 @@ import app.register2.RegisterVerifyPhoneViewModel
 import screens.ScreenTypePaymentRecap
 import app.flow2.SuspendLambdaTask
 import app.trusteddevices.TrustedDevicesViewModel
-import app.ui2.KoinScopeUtils
+import org.koin.android.ext.android.getKoinScope
 import app.ui2.centerSnackbarText
 import app.ui2.setSnackbarIcon
 
@@ -333,7 +333,7 @@ class ActionInvoker(
                         (owner ?: fragment).viewModelStore,
                         fragment.defaultViewModelCreationExtras,
                         null,
-                        KoinScopeUtils.getKoinScope(fragment),
+                        fragment.getKoinScope(),
                         null
                     ) as BackStackViewModel
                     viewModel.runTask(ViewModelStateUpdater(viewModel, null, 3))

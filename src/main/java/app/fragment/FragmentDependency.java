@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -32,9 +32,9 @@ public final class FragmentDependency implements Function0 {
             case 0:
                 // Each invoke repeats the lookup. A null qualifier and null parameters request the
                 // default definition.
-                return KoinScopeUtils.getKoinScope(this.owner).get(Reflection.a(RecapHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.a(RecapHolder.class), null, null);
             default:
-                return KoinScopeUtils.getKoinScope(this.owner).get(Reflection.a(SatOrderNavigator.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.a(SatOrderNavigator.class), null, null);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyFragment;
 
@@ -35,7 +35,7 @@ public final class LoyaltyFragmentAccessor implements Function0 {
 
             case 2:
                 // Type 2 resolves the AnalyticsTracker from the fragment's Koin scope.
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
 
             case 3:
                 Bundle args = this.fragment.getArguments();

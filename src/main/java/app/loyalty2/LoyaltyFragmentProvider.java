@@ -2,7 +2,7 @@ package app.loyalty2;
 
 import android.os.Bundle;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyBarCodeFragment;
 
@@ -29,7 +29,7 @@ public final class LoyaltyFragmentProvider implements Function0 {
             
             case 1:
                 // Type 1 resolves the NavigationHolder from the fragment's Koin scope.
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(NavigationHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(NavigationHolder.class), null, null);
             
             case 2:
                 Bundle args = this.fragment.getArguments();

@@ -1,6 +1,6 @@
 package app.navigation7;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -36,10 +36,10 @@ public final class RestaurantDependencyProvider implements Function0 {
         return this.fragment.requireActivity();
 
       case 1:
-        return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(DaoProvider.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(DaoProvider.class), null, null);
 
       case 2:
-        return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(NewsNavigator.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(NewsNavigator.class), null, null);
 
       case 3:
         Fragment fragment = this.fragment;

@@ -1,6 +1,6 @@
 package app.news2;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -28,7 +28,7 @@ public final class NewsFragmentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return KoinScopeUtils.getScope(this.fragment).get(Reflection.a(NewsDependency.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.a(NewsDependency.class), null, null);
             default:
                 {
                     Fragment fragment = this.fragment;

@@ -1,7 +1,7 @@
 package app.order;
 
 import dependency.ActivityDependency;
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,13 +23,13 @@ public final class FragmentProvider implements Function0 {
         // 1 and any unknown kind return the fragment itself.
         switch (kind) {
             case 0:
-                return KoinScopeUtils.scopeOf(fragment).get(Reflection.a(RecapHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.a(RecapHolder.class), null, null);
             case 1:
                 return fragment;
             case 2:
                 return fragment.requireActivity();
             case 3:
-                return KoinScopeUtils.scopeOf(fragment).get(Reflection.a(ActivityDependency.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.a(ActivityDependency.class), null, null);
             default:
                 return fragment;
         }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.ui3.RetrievalScreens;
 
@@ -34,7 +34,7 @@ public final class RegistrationConfirmationLambda implements Function0 {
         switch (i) {
             case 0:
                 // Resolves DaoProvider from the fragment's Koin scope on each call.
-                return KoinScopeUtils.getKoinScope(registrationConfirmationFragment).get(Reflection.a(DaoProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(registrationConfirmationFragment).get(Reflection.a(DaoProvider.class), null, null);
             case 1:
                 // Looks up the register_graph entry on the fragment's navigation back stack.
                 return RetrievalScreens.findNavController(registrationConfirmationFragment).backStack.getEntry(R.id.register_graph);

@@ -1,6 +1,6 @@
 package app.register2;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -30,7 +30,7 @@ public final class VerifyPhoneArgsProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.a(AnalyticsTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.a(AnalyticsTracker.class), null, null);
             default:
                 Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();

@@ -38,7 +38,7 @@ import app.payment.completeinfo.CardViewModel
 import app.payment.completeinfo.FragmentValueProvider
 import app.restaurant.dallebex.CheckoutHandler
 import app.shell.DefaultBase
-import app.ui2.KoinScopeUtils
+import org.koin.android.ext.android.getKoinScope
 import app.webbridge.AuthCoordinator
 import android.app.Activity
 import androidx.fragment.app.Fragment
@@ -92,7 +92,7 @@ class ViewModelProviderLambda(
             // comes from the fragment held by host. The view model therefore lives as long as that
             // host fragment's store.
             val creationExtras = (fragment as CatalogDetailFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 CatalogDetailViewModel::class,
                 (host as FragmentArgumentsProvider).fragment.viewModelStore,
@@ -101,7 +101,7 @@ class ViewModelProviderLambda(
         }
         1 -> {
             val creationExtras = (fragment as ProductPersonalizeFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 IngredientViewModel::class,
                 (host as PersonalizeArgumentsProvider).fragment.viewModelStore,
@@ -110,7 +110,7 @@ class ViewModelProviderLambda(
         }
         2 -> {
             val creationExtras = (fragment as GenericWebViewFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 AuthCoordinator::class,
                 (host as GenericWebViewProvider).fragment.viewModelStore,
@@ -127,7 +127,7 @@ class ViewModelProviderLambda(
         // a FilterFragment, not just any fragment.
         4 -> {
             val creationExtras = (fragment as FilterFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 FacilitiesViewModel::class,
                 ((host as FragmentLazyInitializer).fragment as FilterFragment).viewModelStore,
@@ -136,7 +136,7 @@ class ViewModelProviderLambda(
         }
         5 -> {
             val creationExtras = (fragment as ActivateAccountFidelityFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 RegisterFidelityViewModel::class,
                 (host as FragmentProviderLambda).fragment.viewModelStore,
@@ -147,7 +147,7 @@ class ViewModelProviderLambda(
         // fragment's store, so both share that store's lifetime.
         6 -> {
             val creationExtras = (fragment as ActivateAccountFidelityFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 RegistrationHandler::class,
                 (host as FragmentProviderLambda).fragment.viewModelStore,
@@ -158,7 +158,7 @@ class ViewModelProviderLambda(
         // DialogViewModel and LoyaltyViewModel2 are cleared together with it.
         7 -> {
             val creationExtras = (fragment as AccountFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 AccountViewModel::class,
                 (host as AccountFragmentProvider).fragment.viewModelStore,
@@ -167,7 +167,7 @@ class ViewModelProviderLambda(
         }
         8 -> {
             val creationExtras = (fragment as AccountFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 DialogViewModel::class,
                 (host as AccountFragmentProvider).fragment.viewModelStore,
@@ -176,7 +176,7 @@ class ViewModelProviderLambda(
         }
         9 -> {
             val creationExtras = (fragment as AccountFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 LoyaltyViewModel2::class,
                 (host as AccountFragmentProvider).fragment.viewModelStore,
@@ -187,7 +187,7 @@ class ViewModelProviderLambda(
         // accepted here. Case 17 also resolves CheckoutHandler, against a different host type.
         10 -> {
             val creationExtras = (fragment as Fragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 CheckoutHandler::class,
                 (host as FragmentProvider).fragment.viewModelStore,
@@ -196,7 +196,7 @@ class ViewModelProviderLambda(
         }
         11 -> {
             val creationExtras = (fragment as PaymentCardRegistrationFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 PaymentCardRegistrationViewModel::class,
                 (host as PaymentCardFragmentProvider).fragment.viewModelStore,
@@ -205,7 +205,7 @@ class ViewModelProviderLambda(
         }
         12 -> {
             val creationExtras = (fragment as ManageNotificationsFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 CustomerNotFoundChecker::class,
                 (host as NotificationsFragmentProvider).fragment.viewModelStore,
@@ -214,7 +214,7 @@ class ViewModelProviderLambda(
         }
         13 -> {
             val creationExtras = (fragment as ConfirmParkingArrivalFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             // host is invoked on every call to obtain the store owner, so the owner is whatever it
             // returns at that moment. The result must implement ViewModelStoreOwner or the cast
             // throws.
@@ -235,7 +235,7 @@ class ViewModelProviderLambda(
             val creationExtras = activity.defaultViewModelCreationExtras
             // The Koin scope is still the requesting fragment's scope, even though store and
             // extras belong to the activity.
-            val scope = KoinScopeUtils.getKoinScope(fragment as Fragment)
+            val scope = (fragment as Fragment).getKoinScope()
             ViewModelResolver.resolve(
                 LoyaltyErrorHandler::class,
                 activity.viewModelStore,
@@ -244,7 +244,7 @@ class ViewModelProviderLambda(
         }
         15 -> {
             val creationExtras = (fragment as OrdersHistoryFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 OrdersHistoryErrorHandler::class,
                 (host as OrdersDependencyProvider).fragment.viewModelStore,
@@ -256,7 +256,7 @@ class ViewModelProviderLambda(
         16 -> {
             val activity = (host as FragmentAccessor).fragment.requireActivity()
             val creationExtras = activity.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment as CatalogOffersFragment)
+            val scope = (fragment as CatalogOffersFragment).getKoinScope()
             ViewModelResolver.resolve(
                 ExceptionSuppressingHandler::class,
                 activity.viewModelStore,
@@ -265,7 +265,7 @@ class ViewModelProviderLambda(
         }
         17 -> {
             val creationExtras = (fragment as CatalogOffersFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 CheckoutHandler::class,
                 (host as FragmentAccessor).fragment.viewModelStore,
@@ -279,7 +279,7 @@ class ViewModelProviderLambda(
         }
         19 -> {
             val creationExtras = (fragment as SatScanningFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 ScanViewModel::class,
                 (host as ScanFragmentProvider).fragment.viewModelStore,
@@ -293,7 +293,7 @@ class ViewModelProviderLambda(
         }
         21 -> {
             val creationExtras = (fragment as PaymentCompleteInformationFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 CardViewModel::class,
                 (host as FragmentValueProvider).fragment.viewModelStore,
@@ -304,7 +304,7 @@ class ViewModelProviderLambda(
         // FragmentArgumentsProvider used by case 0 despite the same simple name.
         22 -> {
             val creationExtras = (fragment as AccountDeepLinkFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 FailureSuppressor::class,
                 (host as navigation.FragmentArgumentsProvider).fragment.viewModelStore,
@@ -313,7 +313,7 @@ class ViewModelProviderLambda(
         }
         23 -> {
             val creationExtras = (fragment as LoginSplashFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 LoginViewModel::class,
                 (host as LoginFragmentProvider).fragment.viewModelStore,
@@ -323,7 +323,7 @@ class ViewModelProviderLambda(
         // Same double cast as case 4: host must hold an AssociatePhysicalCardFragment.
         24 -> {
             val creationExtras = (fragment as AssociatePhysicalCardFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 AssociatePhysicalCardViewModel::class,
                 ((host as FragmentLazyInitializer).fragment as AssociatePhysicalCardFragment).viewModelStore,
@@ -332,7 +332,7 @@ class ViewModelProviderLambda(
         }
         25 -> {
             val creationExtras = (fragment as OfferDetailsDialogFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 FalseOnErrorHandler::class,
                 (host as OfferDetailsProvider).fragment.viewModelStore,
@@ -343,7 +343,7 @@ class ViewModelProviderLambda(
         // stores mean separate instances.
         26 -> {
             val creationExtras = (fragment as OrderRecapFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 LoyaltyViewModel2::class,
                 (host as RecapFragmentSupplier).fragment.viewModelStore,
@@ -354,7 +354,7 @@ class ViewModelProviderLambda(
         // activity's Koin scope, so its lifetime is whatever that scope gives it, and fragment
         // must be an Activity.
         27 -> {
-            KoinScopeUtils.getKoinScope(fragment as Activity)
+            (fragment as Activity).getKoinScope()
                 .get(ActivityLifecycleTracker::class, null, (host as ActivityLifecycleSupplier))
         }
         // Activity-level like case 14, so DefaultBase is shared by the whole activity. The default
@@ -363,7 +363,7 @@ class ViewModelProviderLambda(
             val parentFragment = (host as CardsFragmentAccessor).fragment
             val activity = parentFragment.requireActivity()
             val creationExtras = activity.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment as ManagePhysicalCardFragment)
+            val scope = (fragment as ManagePhysicalCardFragment).getKoinScope()
             ViewModelResolver.resolve(
                 DefaultBase::class,
                 activity.viewModelStore,
@@ -374,7 +374,7 @@ class ViewModelProviderLambda(
             // Pairs with case 28. Both branches take CardsFragmentAccessor as host, but only this
             // one binds its result to the fragment rather than to the activity.
             val creationExtras = (fragment as ManagePhysicalCardFragment).defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(fragment)
+            val scope = fragment.getKoinScope()
             ViewModelResolver.resolve(
                 CardsViewModel::class,
                 (host as CardsFragmentAccessor).fragment.viewModelStore,

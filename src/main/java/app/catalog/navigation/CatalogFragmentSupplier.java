@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.order.RecapHolder;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies values for CatalogFragment. The id picks what invoke returns, so each id must keep its
@@ -35,7 +35,7 @@ public final class CatalogFragmentSupplier implements Function0 {
             case 2:
                 // Looks up RecapHolder in the fragment's Koin scope on every invoke. Nothing is
                 // cached here.
-                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(RecapHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(RecapHolder.class), null, null);
             case 3:
                 CatalogFragment catalogFragment = this.fragment;
                 Bundle arguments = catalogFragment.getArguments();

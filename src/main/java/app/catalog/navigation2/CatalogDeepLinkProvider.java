@@ -1,6 +1,6 @@
 package app.catalog.navigation2;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -34,11 +34,11 @@ public final class CatalogDeepLinkProvider implements Function0 {
             case 0:
                 return this.fragment.requireActivity();
             case 1:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
             case 2:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(SatOrderNavigator.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(SatOrderNavigator.class), null, null);
             case 3:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null);
             case 4:
                 // Arguments are required here. A fragment started without them fails at once with
                 // IllegalStateException instead of yielding null.

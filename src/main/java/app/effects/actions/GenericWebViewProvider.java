@@ -1,6 +1,6 @@
 package app.effects.actions;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -30,9 +30,9 @@ public final class GenericWebViewProvider implements Function0 {
     // throws if they are unset. All other modes return the fragment.
     switch (mode) {
       case 0:
-        return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(DaoProvider.class),null,null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(DaoProvider.class),null,null);
       case 1:
-        return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(RegexFilter.class),null,null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(RegexFilter.class),null,null);
       case 2: {
         Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();

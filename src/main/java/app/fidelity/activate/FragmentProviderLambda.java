@@ -1,6 +1,6 @@
 package app.fidelity.activate;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFragment;
 
@@ -23,7 +23,7 @@ public final class FragmentProviderLambda implements Function0 {
         // Kind 0 resolves an AnalyticsTracker from the fragment's Koin scope. Every other kind
         // returns the fragment itself.
         return switch (kind) {
-            case 0 -> KoinScopeUtils.getKoinScope(fragment)
+            case 0 -> AndroidKoinScopeExtKt.getKoinScope(fragment)
                     .get(Reflection.a(AnalyticsTracker.class), null, null);
             case 1 -> fragment;
             default -> fragment;

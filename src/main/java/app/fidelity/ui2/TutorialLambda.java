@@ -1,7 +1,7 @@
 package app.fidelity.ui2;
 
 import app.analytics.AnalyticsTracker;
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.loyalty.wallet.tutorial.LoyaltyWalletTutorialFragment;
 
@@ -27,7 +27,7 @@ public final class TutorialLambda implements Function0 {
             case 0:
                 // The tracker is looked up again on every call, with no qualifier and no
                 // parameters.
-                return KoinScopeUtils.getKoinScope(this.$fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.$fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             default:
                 return this.$fragment;
         }

@@ -2,7 +2,7 @@ package app.login.actions;
 
 import app.dao.DaoProvider;
 import app.dependencies.ActivityDependency;
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.login.web.LoginFragment;
 
@@ -27,9 +27,9 @@ public final class LoginServiceProvider implements Function0 {
         // The variant selects which dependency is resolved for the fragment.
         switch (this.variant) {
             case 0:
-                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(ActivityDependency.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(ActivityDependency.class), null, null);
             case 1:
-                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(DaoProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(DaoProvider.class), null, null);
             default:
                 return this.fragment;
         }

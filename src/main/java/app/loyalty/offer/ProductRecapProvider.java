@@ -2,7 +2,7 @@ package app.loyalty.offer;
 
 import app.choice2.CartChoiceResolver;
 import ui.offer.OfferPlaceholder;
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.product.recap.ProductRecapFragment;
 
@@ -27,9 +27,9 @@ public final class ProductRecapProvider implements Function0 {
         switch (kind) {
             case 0:
                 // Both lookups pass no qualifier and no parameters.
-                return KoinScopeUtils.scopeOf(fragment).get(Reflection.a(CartChoiceResolver.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.a(CartChoiceResolver.class), null, null);
             default:
-                return KoinScopeUtils.scopeOf(fragment).get(Reflection.a(OfferPlaceholder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.a(OfferPlaceholder.class), null, null);
         }
     }
 }

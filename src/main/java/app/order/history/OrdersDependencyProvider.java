@@ -2,7 +2,7 @@ package app.order.history;
 
 import app.dao.DaoProvider;
 import app.order.recap.OrderRecapText;
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryFragment;
 
@@ -27,9 +27,9 @@ public final class OrdersDependencyProvider implements Function0 {
         switch (this.mode) {
             case 0:
                 // Resolved on every call, with no qualifier and no parameters.
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null);
             case 1:
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(OrderRecapText.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(OrderRecapText.class), null, null);
             default:
                 return this.fragment;
         }

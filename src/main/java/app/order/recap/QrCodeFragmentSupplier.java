@@ -1,6 +1,6 @@
 package app.order.recap;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -33,9 +33,9 @@ public final class QrCodeFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(DispatcherProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(DispatcherProvider.class), null, null);
             case 1:
-                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(AnalyticsTracker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(AnalyticsTracker.class), null, null);
             // Because this is the default branch, an unexpected index reads the arguments instead
             // of failing on a missing case.
             default:

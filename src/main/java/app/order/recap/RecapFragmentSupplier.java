@@ -1,6 +1,6 @@
 package app.order.recap;
 
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -36,9 +36,9 @@ public final class RecapFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(RecapHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(RecapHolder.class), null, null);
             case 1:
-                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(OrderRecapText.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).c(Reflection.a(OrderRecapText.class), null, null);
             case 2:
                 return RetrievalScreens.findNavController(this.fragment).b.f(R.id.order_recap_graph);
             case 3:

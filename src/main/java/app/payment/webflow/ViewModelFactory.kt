@@ -49,7 +49,7 @@ import app.startup.MainActivityLazy
 import app.tutorial.TutorialFragmentProvider
 import app.tutorial.TutorialViewModel
 import app.register.StatefulComposeFragment
-import app.ui2.KoinScopeUtils
+import org.koin.android.ext.android.getKoinScope
 import app.vehicle.AddVehicleDetailArgsLambda
 import app.vehicle.EditVehicleDetailArgsLambda
 import app.vehicle.VehicleEditViewModel
@@ -109,7 +109,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             // same.
             val viewModelStore = (provider.fragment as PaypalWebViewFragment).viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             // The fourth argument is null in every case of this factory. Only the class, store,
             // extras, scope and parameters vary between screens.
             ViewModelResolver.resolveViewModel(PaymentResultViewModel::class, viewModelStore, extras, null, scope, parameters)
@@ -121,7 +121,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as GenericWebViewActions
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(NetworkRequest2::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -133,7 +133,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val qualifier = second as Qualifier2
             val parameters = params as MainActivityLazy
             val kClass = ActivityViewModel::class
-            KoinScopeUtils.getKoinScope(activity).resolve(kClass, qualifier, parameters)
+            activity.getKoinScope().resolve(kClass, qualifier, parameters)
          }
 
          3 -> {
@@ -142,7 +142,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as FunctionAdapter2
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(GuestPhoneNumberVerificationViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -155,7 +155,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val extrasProducer = params as SharedViewModelProducer
             val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
             val extras = extrasProducer.invoke() as CreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             // No parameters are passed here. Cases 4, 8, 12 and 13 all resolve
             // RegistrationHandler, so when their owner producers return the same owner, those
             // register screens share one instance.
@@ -168,7 +168,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as SwitchedFunction0
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(OffersViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -178,7 +178,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as SwitchedFunction0
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(PodsViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -188,7 +188,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as EditPaymentCardFactory
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(EditPaymentCardViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -201,7 +201,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val extrasProducer = params as SharedViewModelProducer
             val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
             val extras = extrasProducer.invoke() as CreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(RegistrationHandler::class, viewModelStore, extras, null, scope, null)
          }
 
@@ -211,7 +211,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as SwitchedFunction0
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(ConfirmationViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -223,7 +223,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val extrasProducer = params as SharedViewModelProducer
             val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
             val extras = extrasProducer.invoke() as CreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(OrderRecapViewModel::class, viewModelStore, extras, null, scope, null)
          }
 
@@ -233,7 +233,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as PhoneBirthDateInvoker
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(PhoneBirthdayViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -243,7 +243,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val extrasProducer = params as SharedViewModelProducer
             val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
             val extras = extrasProducer.invoke() as CreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(RegistrationHandler::class, viewModelStore, extras, null, scope, null)
          }
 
@@ -253,7 +253,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val extrasProducer = params as SharedViewModelProducer
             val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
             val extras = extrasProducer.invoke() as CreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(RegistrationHandler::class, viewModelStore, extras, null, scope, null)
          }
 
@@ -263,7 +263,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as LocationSelectionThunk
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(DeliverySelectionViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -273,7 +273,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as AddressSubmitLambda
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(DeliveryLocationDetailsViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -283,7 +283,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as RestaurantsFragmentSupplier
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(RestaurantsViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -295,7 +295,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as verification.PhoneVerificationAction
             val viewModelStore = (provider.fragment as PhoneVerificationFragment).viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(RegisterVerifyPhoneViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -305,7 +305,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as DeferredProvider
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(TutorialViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -318,7 +318,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as DeferredProvider
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(VehicleEditViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -328,7 +328,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as DeferredProvider
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(VehicleEditViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -338,7 +338,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as DalleBexAction
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(DalleBexViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -348,7 +348,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as RestaurantArgumentsProvider
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(RestaurantDetailViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -358,7 +358,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as DeferredProvider
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(ParkingSpaceViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -369,7 +369,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as PermissionFunction0
             val viewModelStore = (provider.fragment as ACSWebViewFragment).viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(AcsPaymentViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
 
@@ -382,7 +382,7 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val parameters = params as CatalogDeepLinkActions
             val viewModelStore = provider.fragment.viewModelStore
             val extras = thisRef.defaultViewModelCreationExtras
-            val scope = KoinScopeUtils.getKoinScope(thisRef)
+            val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(CatalogDeepLinkViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
       }

@@ -7,7 +7,7 @@ import cartdeeplink.CartDeepLinkViewModel
 import catalogdeeplink.CatalogDeepLinkDelegate
 import catalogflow.CatalogActivityViewModel
 import catalogscreen.CatalogDelegate
-import app.ui2.KoinScopeUtils
+import org.koin.android.ext.android.getKoinScope
 import exclusivity.ExclusivityRewardSelected
 import fr.rallelix.mcdplus.RalleLixApplication
 import fr.rallelix.mcdplus.domain.user.models.CustomerVehicleView
@@ -69,7 +69,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
                 // The Koin scope always comes from the receiver fragment, even when the store
                 // belongs to the activity.
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     LoyaltyViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -82,7 +82,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 // the delegate's fragment.
                 val viewModelStore = (argument as FidelityDeletionDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     FidelityDeletionViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -94,7 +94,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 // screen fails here.
                 val viewModelStore = ((argument as FragmentHolder).fragment as McBoosterFragment).viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     McBoosterViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -104,7 +104,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as PasswordCheckBottomSheetFragment
                 val viewModelStore = (argument as PasswordCheckDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     PasswordCheckViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -115,7 +115,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val activity = (argument as RestaurantDelegate).fragment.requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     SharedOrderViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -125,7 +125,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as RestaurantFragment
                 val viewModelStore = (argument as RestaurantDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     RestaurantChoiceViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -135,7 +135,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as VehiclesFragment
                 val viewModelStore = ((argument as FragmentHolder).fragment as VehiclesFragment).viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     VehiclesViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -153,14 +153,14 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val parameters = argument as ParameterDefinition
                 // This is resolved from the application's scope rather than a fragment's, with the
                 // parameter definition passed as injection parameters.
-                KoinScopeUtils.getKoinScope(application).get(StartupComponent::class, null, parameters)
+                application.getKoinScope().get(StartupComponent::class, null, parameters)
             }
 
             9 -> {
                 val fragment = receiver as CartDeepLinkFragment
                 val viewModelStore = ((argument as FragmentHolder).fragment as CartDeepLinkFragment).viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     CartDeepLinkViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -171,7 +171,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val activity = (argument as CatalogDelegate).fragment.requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     CatalogActivityViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -182,7 +182,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val activity = (argument as CatalogDelegate).fragment.requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     SharedOrderViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -194,7 +194,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 // and kinds 10 and 11 do the same with the activity store.
                 val viewModelStore = (argument as CatalogDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     CatalogViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -204,7 +204,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as CatalogFragment
                 val viewModelStore = (argument as CatalogDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     SharedScreenViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -217,7 +217,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val activity = ((argument as FragmentHolder).fragment as ConfirmClearCartFragment).requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     SharedOrderViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -227,7 +227,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as ZenvarelCardRegistrationFragment
                 val viewModelStore = (argument as ConecsRegistrationDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     CardRegistrationViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -237,7 +237,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as RationalePermissionFragment
                 val viewModelStore = (argument as RationaleDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     PermissionViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -248,7 +248,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val activity = (argument as CatalogDeepLinkDelegate).fragment.requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     SharedOrderViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -258,7 +258,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as CatalogDeepLinkFragment
                 val viewModelStore = (argument as CatalogDeepLinkDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     RestaurantChoiceViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -269,7 +269,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val activity = (argument as HomeDelegate).fragment.requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     HomeActivityViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -280,7 +280,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val activity = (argument as HomeDelegate).fragment.requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     SharedOrderViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -291,14 +291,14 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val parameters = argument as HomeBookingParameters
                 // This uses getOrNull, so a missing binding yields null instead of an exception.
                 // It is the only branch whose result may be null.
-                KoinScopeUtils.getKoinScope(fragment).getOrNull(HomeBookingHandler::class, null, parameters)
+                fragment.getKoinScope().getOrNull(HomeBookingHandler::class, null, parameters)
             }
 
             22 -> {
                 val fragment = receiver as HomeFragment
                 val viewModelStore = (argument as HomeDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     HomeViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -308,7 +308,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as HomeFragment
                 val viewModelStore = (argument as HomeDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     SharedScreenViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -318,7 +318,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as HomeFragment
                 val viewModelStore = (argument as HomeDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     RestaurantChoiceViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )
@@ -328,7 +328,7 @@ class ViewModelLambda(val kind: Int, val receiver: Any, val argument: Any) : Fun
                 val fragment = receiver as HomeFragment
                 val viewModelStore = (argument as HomeDelegate).fragment.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = KoinScopeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoinScope()
                 ViewModelResolver.resolveViewModel(
                     PermissionViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
                 )

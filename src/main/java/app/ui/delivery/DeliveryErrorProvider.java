@@ -1,7 +1,7 @@
 package app.ui.delivery;
 
 import app.order.RecapHolder;
-import app.ui2.KoinScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.delivery.eligibilityerror.DeliveryEligibilityErrorBottomSheetDialogFragment;
 
@@ -31,7 +31,7 @@ public final class DeliveryErrorProvider implements Function0 {
             default:
                 // The lookup passes no qualifier and no parameters (both null), so it resolves the
                 // plain RecapHolder binding.
-                return KoinScopeUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(RecapHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(RecapHolder.class), null, null);
         }
     }
 }

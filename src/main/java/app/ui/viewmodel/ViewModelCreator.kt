@@ -52,7 +52,7 @@ import fr.rallelix.mcdplus.data.restaurant.ActiveInstrumentLoader
 import app.dialog3.FlowWrapper
 import app.restaurant.dallebex.CheckoutHandler
 import app.compose.screens.FragmentLazyInitializer
-import app.ui2.KoinScopeUtils
+import org.koin.android.ext.android.getKoinScope
 import app.cart.Decision
 import appupdate.BooleanUseCase
 import appupdate.MultiActionFunction
@@ -80,19 +80,19 @@ val extrs2=p.defaultViewModelCreationExtras
 // params2 is null in every resolving branch, so the resolver never receives parameters, and the
 // last argument is null as well.
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(p)
+val scope2=p.getKoinScope()
 return ViewModelResolver.resolve(SavedStateViewModel::class,store2,extrs2,params2,scope2,null)}
 3->{val p=(target as LoginFragment)
 val store2=(source as LoginServiceProvider).fragment.viewModelStore
 val extrs2=p.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(p)
+val scope2=p.getKoinScope()
 return ViewModelResolver.resolve(LoginViewModel::class,store2,extrs2,params2,scope2,null)}
 4->{val f=(target as LoyaltyWalletTutorialFragment)
 val store2=(source as TutorialLambda).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(LoyaltyViewModel2::class,store2,extrs2,params2,scope2,null)}
 5->{val f=(target as LoyaltyBarCodeFragment)
 // requireActivity throws IllegalStateException when the source fragment is not attached, so this
@@ -103,13 +103,13 @@ val store2=(source as LoyaltyFragmentProvider).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(BooleanUseCase::class,store3,extrs2,params2,scope2,null)}
 6->{val f=(target as LoyaltyBarCodeFragment)
 val store2=(source as LoyaltyFragmentProvider).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(LoyaltyViewModel2::class,store2,extrs2,params2,scope2,null)}
 7->{val f=(target as LoyaltyFragment)
 // This branch uses the activity-level store and extras, as in kind 5, and fails the same way if
@@ -118,7 +118,7 @@ val store2=(source as LoyaltyFragmentAccessor).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(ExceptionSuppressingHandler::class,store3,extrs2,params2,scope2,null)}
 8->{val f=(target as LoyaltyFragment)
 // The store and extras come from the activity, as in kind 7.
@@ -126,25 +126,25 @@ val store2=(source as LoyaltyFragmentAccessor).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(LoyaltyErrorHandler::class,store3,extrs2,params2,scope2,null)}
 9->{val f=(target as LoyaltyFragment)
 val store2=(source as LoyaltyFragmentAccessor).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(LoyaltyViewModel2::class,store2,extrs2,params2,scope2,null)}
 10->{val f=(target as LoyaltyFragment)
 val store2=(source as LoyaltyFragmentAccessor).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(LoyaltyViewModel::class,store2,extrs2,params2,scope2,null)}
 11->{val f=(target as LoyaltyFragment)
 val store2=(source as LoyaltyFragmentAccessor).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(CheckoutHandler::class,store2,extrs2,params2,scope2,null)}
 // Only the first element of the pair reaches the handler, and the second is ignored.
 12->{(target as ViewEventHandler).invoke((source as Pair<*,*>).first)
@@ -155,19 +155,19 @@ val store2=(source as Decision).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(BooleanUseCase::class,store3,extrs2,params2,scope2,null)}
 14->{val f=(target as DeliveryCguBottomSheetFragment)
 val store2=(source as DeliveryCguFragmentProvider).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(DeliveryCguViewModel::class,store2,extrs2,params2,scope2,null)}
 15->{val f=(target as RegistrationThanksFragment)
 val store2=(source as FragmentArgumentsProvider).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(ErrorHandlingRequest::class,store2,extrs2,params2,scope2,null)}
 16->{val f=(target as CartRecapFragment)
 // The store and extras come from the activity, as in kind 5.
@@ -175,7 +175,7 @@ val store2=(source as CartRecapLazyProvider).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(DalleBexChooserViewModel::class,store3,extrs2,params2,scope2,null)}
 17->{val f=(target as CartRecapFragment)
 // The store and extras come from the activity, as in kind 16.
@@ -183,7 +183,7 @@ val store2=(source as CartRecapLazyProvider).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(CartRecapErrorHandler::class,store3,extrs2,params2,scope2,null)}
 18->{val f=(target as CartRecapFragment)
 // Source is called on every invoke, and its result is cast to ViewModelStoreOwner, so a result
@@ -193,13 +193,13 @@ val store2=(source as CartRecapAction)() as ViewModelStoreOwner
 val store3=store2.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(CartViewModel::class,store3,extrs2,params2,scope2,null)}
 19->{val f=(target as CartRecapFragment)
 val store2=(source as CartRecapLazyProvider).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(DeliveryCguViewModel::class,store2,extrs2,params2,scope2,null)}
 20->{val f=(target as DeliveryEligibilityErrorBottomSheetDialogFragment)
 // The store and extras come from the activity, as in kind 5.
@@ -207,20 +207,20 @@ val store2=(source as DeliveryErrorProvider).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(ExceptionSuppressingHandler::class,store3,extrs2,params2,scope2,null)}
 // Any Fragment subclass is accepted as target here.
 21->{val f=(target as Fragment)
 val store2=(source as FragmentProvider).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(RestaurantViewModel::class,store2,extrs2,params2,scope2,null)}
 22->{val f=(target as PaymentValidationFragment)
 val store2=((source as FragmentLazyInitializer).fragment as PaymentValidationFragment).viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(CheckoutPaymentViewModel::class,store2,extrs2,params2,scope2,null)}
 23->{val f=(target as RestaurantDialogFragment)
 // This works the same way as kind 18: the function runs on every invoke, and its result must be a
@@ -229,7 +229,7 @@ val store2=(source as MultiActionFunction)() as ViewModelStoreOwner
 val store3=store2.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(RestaurantsViewModel::class,store3,extrs2,params2,scope2,null)}
 24->{val f=(target as RestaurantsFragment)
 // The store and extras come from the activity, as in kind 5.
@@ -237,19 +237,19 @@ val store2=(source as RestaurantsFragmentSupplier2).fragment.requireActivity()
 val store3=store2.viewModelStore
 val extrs2=store2.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(ExceptionSuppressingHandler::class,store3,extrs2,params2,scope2,null)}
 25->{val f=(target as RestaurantsFragment)
 val store2=(source as RestaurantsFragmentSupplier2).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(ActiveInstrumentLoader::class,store2,extrs2,params2,scope2,null)}
 26->{val f=(target as RestaurantsFragment)
 val store2=(source as RestaurantsFragmentSupplier2).fragment.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(CheckoutHandler::class,store2,extrs2,params2,scope2,null)}
 27->{val f=(target as MessageDialog)
 // The store is the listener's, not the MessageDialog's own, while the extras and scope still come
@@ -257,7 +257,7 @@ return ViewModelResolver.resolve(CheckoutHandler::class,store2,extrs2,params2,sc
 val store2=(source as MessageDialogSupplier).dialog.listener.viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(ActiveInstrumentLoader::class,store2,extrs2,params2,scope2,null)}
 28->{(target as(NewsItem)->Unit).invoke(source as NewsItem)
 return Unit}
@@ -267,6 +267,6 @@ else->{val f=(target as DishesAnnouncementFragment)
 val store2=((source as FlowWrapper).fragment as DishesAnnouncementFragment).viewModelStore
 val extrs2=f.defaultViewModelCreationExtras
 val params2=null
-val scope2=KoinScopeUtils.getKoinScope(f)
+val scope2=f.getKoinScope()
 return ViewModelResolver.resolve(DishesRetryPolicy::class,store2,extrs2,params2,scope2,null)}}}
 }
