@@ -20,7 +20,6 @@ import app.passwordcheck.Cancelled
 import app.passwordcheck.LoadedState
 import app.passwordcheck.LoadingState
 import app.passwordcheck.PasswordCheckViewModel
-import app.sets.CollectionUtils
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -77,7 +76,7 @@ class AnimationStateCoroutine private constructor(
 
     // A slot missing from every month throws before the repository selects it, so nothing is
     // selected, tracked or navigated.
-    if (!CollectionUtils.flatten(slotsByMonth.values).contains(v0.payload))
+    if (!slotsByMonth.values.flatten().contains(v0.payload))
       throw IllegalStateException("Slot is not in the list")
     v.slotRepository.selectSlot(v0.payload)
     v.onSlotSelected(v0)

@@ -3,7 +3,6 @@ package app.bundle3
 import android.os.Bundle
 import android.os.Parcelable
 import app.config.RemoteConfig
-import app.sets.CollectionUtils
 import fr.rallelix.mcdplus.domain.security.password.PasswordExpirationPopInDay
 
 @JvmField
@@ -16,7 +15,7 @@ fun putIntArray(bundle: Bundle, key: String, value: IntArray) = bundle.putIntArr
 /**
  * Bundle needs an ArrayList, so the list is copied into one first.
  */
-fun putStringList(bundle: Bundle, key: String, value: List<String?>) = bundle.putStringArrayList(key, CollectionUtils.toArrayList(value))
+fun putStringList(bundle: Bundle, key: String, value: List<String?>) = bundle.putStringArrayList(key, ArrayList(value))
 fun putBundle(bundle: Bundle, key: String, value: Bundle) = bundle.putBundle(key, value)
 
 /**

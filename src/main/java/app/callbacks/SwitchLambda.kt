@@ -68,7 +68,6 @@ import app.selection.OverlayState
 import app.selection.PlacementSource
 import app.selection.PlacementUtils
 import app.sets.CollectionUtils2
-import app.sets.CollectionUtils3
 import app.sync.SyncLock
 import app.textcache.ResultCache
 import app.textinput.compat.TextInputValue
@@ -206,7 +205,7 @@ class SwitchLambda(
                         }
                         val businessHours = ArrayList<BusinessHour>()
                         for (hour in todayHours) {
-                            CollectionUtils3.addAll(hour.businessHours, businessHours)
+                            hour.businessHours.addAll(businessHours)
                         }
                         if (businessHours.isEmpty()) {
                             isOpen = false

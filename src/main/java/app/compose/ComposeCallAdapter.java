@@ -81,7 +81,7 @@ import app.payment.selection.PaymentSelectionLoaded;
 import app.di3.ViewStateHolder;
 import com.google.common.util.concurrent.v_2;
 import clicks.ClickHandler;
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.components.ComponentsKt;
 import app.tracking.TextUtilsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -423,7 +423,7 @@ public final class ComposeCallAdapter implements Function2 {
                         // The loop stops there rather than hand a negative position to the
                         // callbacks, and throw null backs up indexOverflow should it return.
                         if (index < 0) {
-                            CollectionUtils.indexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String label = (String) item;

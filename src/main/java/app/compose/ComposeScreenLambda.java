@@ -25,7 +25,7 @@ import app.payment.completeinfo.CardViewModel;
 import app.payment.selection.PaymentSelectionLoaded;
 import app.payment.viewmodel.ItemBinder;
 import app.screens.LegalScreensKt;
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.tasks2.PaddingProvider;
 import app.ui.components.ComponentsKt;
 import app.ui.content.GameTokenConversionContent;
@@ -379,7 +379,7 @@ public final class ComposeScreenLambda implements Function2 {
               // throwIndexOverflow runs then, and throw null ensures the body never runs with a
               // negative index even if that call returns.
               if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               // Every element must be a String, or the cast throws ClassCastException.

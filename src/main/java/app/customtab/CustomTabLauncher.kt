@@ -15,7 +15,6 @@ import app.compat.DeviceCompat
 import app.launch.LaunchOptions
 import app.logging.Logger3
 import app.register.SdkVersion
-import app.sets.CollectionUtils3
 import app.theme.ThemeColors
 import com.md.mcdonalds.gomcdo.R
 import java.util.HashSet
@@ -128,7 +127,7 @@ object CustomTabLauncher {
             for (info in handlerActivities) {
                 handlerPackages.add(info.activityInfo.packageName)
             }
-            val appPackages = CollectionUtils3.toMutableSet(handlerPackages)
+            val appPackages = handlerPackages.toMutableSet()
             appPackages.removeAll(browserPackages)
             // If every handler is a browser, nothing is opened.
             if (!appPackages.isEmpty()) {

@@ -2,7 +2,7 @@ package app.database;
 
 import fr.rallelix.mcdplus.data.restaurant.IdHolder;
 import app.sets.CollectionUtils;
-import app.sets.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.sqlite.SqlConnection;
 import app.sqlite.SqlCursor;
 import app.ui3.CursorColumnsKt;
@@ -36,7 +36,7 @@ public abstract class SqlUtils {
             String to = cursor.getString(toIndex);
             rows.add(new DeliveryPartnerDto(from, id, seq, to));
         }
-        return CollectionUtils3.sorted(CollectionUtils.build(rows));
+        return CollectionsKt.sorted(CollectionUtils.build(rows));
     }
 
     public static final Decision readIndexInfo(SqlConnection connection, String indexName, boolean unique) {
@@ -67,22 +67,22 @@ public abstract class SqlUtils {
                         orders.put(idx, desc ? "DESC" : "ASC");
                     }
                 }
-                Iterable sortedNames = CollectionUtils3.sortedWith(columns.entrySet(), new IdHolder(14));
+                Iterable sortedNames = CollectionsKt.sortedWith(columns.entrySet(), new IdHolder(14));
                 ArrayList columnEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedNames, 10));
                 Iterator it = sortedNames.iterator();
                 while (it.hasNext()) {
                     columnEntries.add(((Map.Entry) it.next()).getValue());
                 }
-                List columnNames = CollectionUtils3.toList(columnEntries);
+                List columnNames = CollectionsKt.toList(columnEntries);
                 // Directions come from the same seqno keys as the names, so both lists always have
                 // equal length.
-                Iterable sortedDirections = CollectionUtils3.sortedWith(orders.entrySet(), new IdHolder(15));
+                Iterable sortedDirections = CollectionsKt.sortedWith(orders.entrySet(), new IdHolder(15));
                 ArrayList directions = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedDirections, 10));
                 Iterator it2 = sortedDirections.iterator();
                 while (it2.hasNext()) {
                     directions.add(((Map.Entry) it2.next()).getValue());
                 }
-                decision = new Decision(indexName, unique, columnNames, CollectionUtils3.toList(directions));
+                decision = new Decision(indexName, unique, columnNames, CollectionsKt.toList(directions));
             }
         } catch (Throwable th) {
             // The original error is rethrown after the cursor is closed, and a failure on close is

@@ -9,7 +9,7 @@ import app.lambda.Typography;
 
 import app.network4.NetworkDefaults;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import com.braze.communication.dust.d_2;
@@ -130,7 +130,7 @@ public final class DefaultValueProvider implements Function0 {
             case 24: {
                 AbstractList entries = CharDirectionality.c;
                 // The map is sized up front for the entry count, never below 16.
-                int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 if(capacity < 16) {
                     capacity = 16;
                 }

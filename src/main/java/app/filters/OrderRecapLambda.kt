@@ -11,8 +11,6 @@ import checkbox.CheckPathCache
 import checkbox.CheckboxMetrics
 import checkout.CheckoutActionEvent
 import checkout.CheckoutDismissEvent
-import app.sets.CollectionUtils
-import app.sets.CollectionUtils3
 import com.google.android.gms.internal.measurement.c4_2
 import com.md.mcdonalds.gomcdo.R
 import androidx.compose.runtime.internal.ComposableLambda
@@ -317,7 +315,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                         run statusSection@{
                             // The live block needs an order that is neither FINISHED nor EXPIRED,
                             // not cancelled and not in error.
-                            if (!CollectionUtils3.contains(CollectionUtils.listOf(arrayOf(OrderStatus.FINISHED, OrderStatus.EXPIRED)), energyValue.status) &&
+                            if (!(listOf(*arrayOf(OrderStatus.FINISHED, OrderStatus.EXPIRED))).contains(energyValue.status) &&
                                 !energyValue.isCancelled && !energyValue.isInError
                             ) {
                                 val deliveryInfo = energyValue.deliveryInfo
@@ -326,14 +324,14 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                                 // takes the live block, with a null status.
                                 if (deliveryInfo?.status !== DeliveryStatus.EXPIRED) {
                                     val deliveryStatus = energyValue.deliveryInfo?.status
-                                    if (deliveryStatus != null && CollectionUtils.listOf(arrayOf(DeliveryStatus.DELIVERING, DeliveryStatus.ALMOST_DELIVERING)).contains(deliveryStatus)) {
+                                    if (deliveryStatus != null && listOf(*arrayOf(DeliveryStatus.DELIVERING, DeliveryStatus.ALMOST_DELIVERING)).contains(deliveryStatus)) {
                                         val deliveringContent = ComposeLambdaWrapper(loaded, 28)
                                         scope.item(content = composableLambdaInstance(-522231269, true, deliveringContent))
                                     }
                                     // A null status shows this status item, and so do PENDING,
                                     // PICKING and DELIVERED. DELIVERING and ALMOST_DELIVERING get
                                     // the tracking item above instead.
-                                    if (deliveryStatus == null || CollectionUtils.listOf(arrayOf(DeliveryStatus.PENDING, DeliveryStatus.PICKING, DeliveryStatus.DELIVERED, null)).contains(deliveryStatus)) {
+                                    if (deliveryStatus == null || listOf(*arrayOf(DeliveryStatus.PENDING, DeliveryStatus.PICKING, DeliveryStatus.DELIVERED, null)).contains(deliveryStatus)) {
                                         val statusContent = ComposeLambdaWrapper(deliveryStatus, 29)
                                         scope.item(content = composableLambdaInstance(289410066, true, statusContent))
                                     }
@@ -456,7 +454,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                             scope.item(content = composableLambdaInstance(-497432167, true, statusMessage))
                         }
                         // Any status outside this list gets no status item.
-                        if (CollectionUtils3.contains(CollectionUtils.listOf(arrayOf(OrderStatus.PAID, OrderStatus.PAYMENT_AUTHORIZED, OrderStatus.NEW, OrderStatus.RETRIEVED, OrderStatus.ERROR, OrderStatus.CANCELED, OrderStatus.EXPIRED, OrderStatus.FINISHED)), energyValue.status)) {
+                        if ((listOf(*arrayOf(OrderStatus.PAID, OrderStatus.PAYMENT_AUTHORIZED, OrderStatus.NEW, OrderStatus.RETRIEVED, OrderStatus.ERROR, OrderStatus.CANCELED, OrderStatus.EXPIRED, OrderStatus.FINISHED))).contains(energyValue.status)) {
                             val statusContent = ItemContentLambda(loaded, recapStringer, 1)
                             scope.item(content = composableLambdaInstance(1974293593, true, statusContent))
                         }
@@ -468,7 +466,7 @@ class OrderRecapLambda : Function1<Any?, Unit> {
                         // The preparation block appears for NEW orders and for orders matched by
                         // isNotInjectedPaymentAuthorized. For click-and-ready parking the title is
                         // dropped, but the pod item still shows.
-                        if (CollectionUtils3.contains(CollectionUtils.singleList(OrderStatus.NEW), energyValue.status) || isNotInjectedPaymentAuthorized(energyValue)) {
+                        if ((listOf(OrderStatus.NEW)).contains(energyValue.status) || isNotInjectedPaymentAuthorized(energyValue)) {
                             if (!energyValue.isClickAndReadyParking) {
                                 addTitleItem(scope, R.string.order_recap_launch_prepare_title, R.dimen.large)
                             }

@@ -16,8 +16,6 @@ import app.di4.GenericFailure
 import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
-import app.sets.CollectionUtils
-import app.sets.CollectionUtils3
 import app.storage2.AppPreferencesStore
 import app.ui2.OrderStatusMapper
 import app.ui3.toNationalFacilities
@@ -127,7 +125,7 @@ class MappingFlowCollector(
                         // Unpublished items are left out before sorting.
                         if ((item as NewsItem).published) published.add(item)
                     }
-                    NewsState(CollectionUtils.sortedWith(published, KeySelector(29)), false)
+                    NewsState(published.sortedWith(KeySelector(29)), false)
                 }
                 is FailureResult, is IdleResult -> NewsState(false, 1)
             }
@@ -147,9 +145,9 @@ class MappingFlowCollector(
                         val status = (device as TrustedDevice).status
                         // Only VALIDATED and VALIDATED_2FA_BYPASSED devices are kept. The rest are
                         // dropped before sorting.
-                        if (CollectionUtils3.listOf(DeviceStatus.VALIDATED, DeviceStatus.VALIDATED_2FA_BYPASSED).contains(status)) validated.add(device)
+                        if (listOf(DeviceStatus.VALIDATED, DeviceStatus.VALIDATED_2FA_BYPASSED).contains(status)) validated.add(device)
                     }
-                    Success(CollectionUtils.sortedWith(validated, PriorityComparator(3)))
+                    Success(validated.sortedWith(PriorityComparator(3)))
                 }
             }
             downstream.emit(r) }

@@ -5,7 +5,6 @@ import app.compose.ComposeNode
 import app.lazy.ui.ViewPathFormatter
 import app.reflect.CompositeViewMatcher
 import app.ui2.DeliveryAddressViews
-import app.sets.CollectionUtils3
 import app.view.key.KeyProvider
 
 class ViewHierarchyTarget(
@@ -19,7 +18,7 @@ class ViewHierarchyTarget(
     override val path: String =
         arrayOf(
             pathFormatter.format(containerView),
-            CollectionUtils3.joinToString(ArrayList<Any?>().apply { DeliveryAddressViews.collectSelectorPath(composeNode, this) }, ">"),
+            (ArrayList<Any?>().apply { DeliveryAddressViews.collectSelectorPath(composeNode, this) }).joinToString(">"),
         ).joinToString(">")
 
     companion object {

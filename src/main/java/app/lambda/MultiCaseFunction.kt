@@ -31,7 +31,6 @@ import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import java.io.File
 import kotlin.reflect.KClass
 import launcher.LaunchResult
-import app.sets.CollectionUtils3
 import module.ModuleBuilder
 import pointer.LoadState
 import prefs.KnownKeys
@@ -179,7 +178,7 @@ class MultiCaseFunction(val caseId: Int) : Function1<Any?, Any?> {
                 // Appending the secondary type comes after register so that the same definition
                 // resolves as ApiService as well as under its own type.
                 val boundChecker = checkerFactory.beanDefinition
-                boundChecker.secondaryTypes = CollectionUtils3.plus(boundChecker.secondaryTypes, apiServiceType)
+                boundChecker.secondaryTypes = boundChecker.secondaryTypes.plus(apiServiceType)
                 val checkerQualifier = boundChecker.qualifier
                 val checkerScope = boundChecker.scopeQualifier
                 val checkerKey = StringBuilder()
@@ -202,7 +201,7 @@ class MultiCaseFunction(val caseId: Int) : Function1<Any?, Any?> {
                 module.register(menuFactory)
                 val trackingServiceType = TrackingService::class
                 val boundMenu = menuFactory.beanDefinition
-                boundMenu.secondaryTypes = CollectionUtils3.plus(boundMenu.secondaryTypes, trackingServiceType)
+                boundMenu.secondaryTypes = boundMenu.secondaryTypes.plus(trackingServiceType)
                 val menuQualifier = boundMenu.qualifier
                 val menuScope = boundMenu.scopeQualifier
                 val menuKey = StringBuilder()

@@ -1,6 +1,6 @@
 package app.order4;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.braze.Braze;
 
@@ -67,7 +67,7 @@ public final class SuspendCallDispatcher implements Fetcher {
             case 6: {
                 OrderApi orderApi3 = owner.orderApi;
                 // The reload asks for these four response groups, in this order.
-                List<ResponseGroupsDto> groups = CollectionUtils.listOf(new ResponseGroupsDto[]{ResponseGroupsDto.RG_ORDER_DEFAULT, ResponseGroupsDto.RG_ORDER_ITEMS, ResponseGroupsDto.RG_PRODUCT_PICTURES, ResponseGroupsDto.RG_ORDER_RECEIPT_INFO});
+                List<ResponseGroupsDto> groups = CollectionsKt.listOf(new ResponseGroupsDto[]{ResponseGroupsDto.RG_ORDER_DEFAULT, ResponseGroupsDto.RG_ORDER_ITEMS, ResponseGroupsDto.RG_PRODUCT_PICTURES, ResponseGroupsDto.RG_ORDER_RECEIPT_INFO});
                 return orderApi3.reloadDelivery(id, groups, continuation);
             }
             case 7:

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import app.sets.CollectionUtils
 import app.verify.ProcessInfo
 import app.verify.ProcessInfoBase
 import app.verify.ProcessInfoBuilder
@@ -21,7 +20,7 @@ object ProcessUtils {
         val activityManager =
             context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         val processInfo = activityManager?.runningAppProcesses ?: emptyList()
-        return CollectionUtils.toArrayList(processInfo).asSequence()
+        return ArrayList(processInfo).asSequence()
             .filter { it.uid == myUid }
             .map {
                 ProcessInfoBuilder().apply {

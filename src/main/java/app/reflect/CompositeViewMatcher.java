@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.solraren.android.ComposeModule;
 
@@ -26,7 +26,7 @@ public final class CompositeViewMatcher implements ViewMatcher {
         this.kind = 1;
         var composeModule = (ComposeModule) ErrorModuleRegistry.composeModule.getValue();
 		// Children are tried in this order, and the first match wins.
-		this.payload = CollectionUtils.listOf(new ViewMatcher[] { new SwipeRefreshImageMatcher(), new CompositeViewMatcher (composeModule),
+		this.payload = CollectionsKt.listOf(new ViewMatcher[] { new SwipeRefreshImageMatcher(), new CompositeViewMatcher (composeModule),
 				new InstanceViewMatcher() });
 	}
 

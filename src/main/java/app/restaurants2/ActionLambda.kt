@@ -20,7 +20,6 @@ import bottomsheet.SheetItemKey
 import bottomsheet.SheetItemState
 import app.cart3.CartRecapErrorHandler
 import collectionutils.CollectionEdits
-import app.sets.CollectionUtils
 import com.braze.enums.Channel
 import com.braze.events.EventSubscriptions
 import com.braze.triggers.actions.TriggerAction
@@ -144,7 +143,7 @@ class ActionLambda(
                 val mode = argument as RestaurantsMode
                 // True only in ORDER mode, for a non-delivery order whose filters are Loaded with
                 // a restaurant. A null model gives false, because null == false is false.
-                val isDisplayed = mode in CollectionUtils.singletonList(RestaurantsMode.ORDER) && model?.isDeliveryOrder == false && ((model as? Loaded)?.restaurant != null) && mode != RestaurantsMode.STORE_LOCATOR
+                val isDisplayed = mode in listOf(RestaurantsMode.ORDER) && model?.isDeliveryOrder == false && ((model as? Loaded)?.restaurant != null) && mode != RestaurantsMode.STORE_LOCATOR
                 return isDisplayed
             }
             5 -> {

@@ -2,7 +2,6 @@ package app.state2
 
 import app.analytics2.CheckoutConfig
 import app.di4.Result2
-import app.sets.CollectionUtils3
 import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle
 import fr.rallelix.mcdplus.domain.order.model.toParkingVehicle
 import fr.rallelix.mcdplus.domain.user.models.CustomerVehicleView
@@ -22,7 +21,7 @@ class VehicleRepository(
             ?: run {
                 // When selectedVehicleId matches nothing, including null, any vehicle is picked
                 // and null is saved, even for an empty list.
-                val randomVehicle = CollectionUtils3.randomOrNull(vehicles)
+                val randomVehicle = vehicles.randomOrNull()
                 dataSource.save(null)
                 randomVehicle
             }

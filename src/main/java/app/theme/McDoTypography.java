@@ -4,7 +4,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.braze.callbacks2.DefaultValueSupplier;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui2.FontFactory;
 import app.ui2.GuestModeScreen;
@@ -40,7 +40,7 @@ public abstract class McDoTypography {
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier(21);
         cache = new StaticProvidableCompositionLocal(supplier);
-        List fonts = CollectionUtils.asList(new Font[]{FontFactory.createFont(R.font.speedee_regular, FontWeight.REGULAR), FontFactory.createFont(R.font.speedee_bold, FontWeight.BOLD), FontFactory.createFont(R.font.speedee_light, FontWeight.LIGHT)});
+        List fonts = CollectionsKt.listOf(new Font[]{FontFactory.createFont(R.font.speedee_regular, FontWeight.REGULAR), FontFactory.createFont(R.font.speedee_bold, FontWeight.BOLD), FontFactory.createFont(R.font.speedee_light, FontWeight.LIGHT)});
         FontFamily fontFamily = new FontFamily(fonts);
         // Title styles use a line height equal to the font size: 32/32 here, then 26/26, 20/20 and
         // 16/16.

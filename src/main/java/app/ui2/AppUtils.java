@@ -12,7 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.lambda.ContentLocals;
 import app.material.MaterialLocals;
 import app.rewards.help.ComposeRewardLambda;
-import app.sets.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.sets.RecoveryFlags;
 import app.theme.AppTypography;
 import app.theme.ContentLambda;
@@ -107,7 +107,7 @@ public abstract class AppUtils {
         if (size != 1) {
             return Collections.unmodifiableList(new ArrayList(list));
         }
-        return Collections.singletonList(CollectionUtils3.single(list));
+        return Collections.singletonList(CollectionsKt.single(list));
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class AppUtils {
         if (size != 1) {
             return Collections.unmodifiableMap(new LinkedHashMap(map));
         }
-        Map.Entry entry = (Map.Entry) CollectionUtils3.first((Iterable) map.entrySet());
+        Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) map.entrySet());
         return Collections.singletonMap(entry.getKey(), entry.getValue());
     }
 

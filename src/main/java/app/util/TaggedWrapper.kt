@@ -20,7 +20,6 @@ import animation.FloatSpec
 import animation.SpecProvider
 import bindings.InstanceFactory
 import checks.Assertions
-import app.sets.CollectionUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.common.util.concurrent.ListenableFuture
@@ -218,7 +217,7 @@ class TaggedWrapper : FutureTransform, XmlParseCallback, InstanceProvider, MenuI
         val state = payload as StateHolder
         val event: ReplayEvent = GenericTelemetryEvent(0)
         event.timestamp = timestamp
-        state.setValue(CollectionUtils.listOf(event))
+        state.setValue(listOf(event))
     }
 
     override fun create(): Any {

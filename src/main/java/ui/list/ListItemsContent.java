@@ -2,7 +2,7 @@ package ui.list;
 
 import androidx.compose.runtime.Composer;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.tabs.ConstCallback;
 
@@ -66,7 +66,7 @@ public final class ListItemsContent implements Function2 {
                         // The index turns negative only after int overflow; the loop then throws
                         // rather than key rows by a wrapped index.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Items must be Strings; any other element throws ClassCastException.

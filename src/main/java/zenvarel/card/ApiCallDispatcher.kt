@@ -15,7 +15,6 @@ import app.locality.LocalityRepository
 import app.loyalty3.LoyaltyRepositoryImpl
 import app.product2.ProductApiHolder
 import app.product2.ProductRepository
-import app.sets.CollectionUtils
 import app.sets.CollectionUtils3
 
 import data.loyalty.model.Fetcher
@@ -49,9 +48,9 @@ class ApiCallDispatcher(
             1 -> (owner as AnimationBookingRepository).api.makeReservation(arg as AnimationBookingRequestDto)
             2 -> (owner as BookingService).api.fetch(arg as String)
             // Requests working hours, pictures and capping. A null dalleBex is passed as null.
-            3 -> { val r = owner as ProductApiHolder; val k = arg as ProductCategoryStore.ProductCategoryStoreKey; r.api.getProductCategory(k.categoriesRefs, k.dalleBex?.toDto(), k.productsRefs, CollectionUtils.listOf(ResponseGroupsDto.RG_PRODUCT_WORKING_HOURS, ResponseGroupsDto.RG_PRODUCT_PICTURES, ResponseGroupsDto.RG_PRODUCT_CAPPING), k.restaurantRef) }
+            3 -> { val r = owner as ProductApiHolder; val k = arg as ProductCategoryStore.ProductCategoryStoreKey; r.api.getProductCategory(k.categoriesRefs, k.dalleBex?.toDto(), k.productsRefs, listOf(ResponseGroupsDto.RG_PRODUCT_WORKING_HOURS, ResponseGroupsDto.RG_PRODUCT_PICTURES, ResponseGroupsDto.RG_PRODUCT_CAPPING), k.restaurantRef) }
             // Only pictures and tip are requested. The other filters are left null.
-            4 -> (owner as ProductRepository).productApi.getProducts(CollectionUtils3.fromList(arg as List<*>), null, CollectionUtils.listOf(ResponseGroupsDto.RG_PRODUCT_PICTURES, ResponseGroupsDto.RG_PRODUCT_TIP), null)
+            4 -> (owner as ProductRepository).productApi.getProducts(CollectionUtils3.fromList(arg as List<*>), null, listOf(ResponseGroupsDto.RG_PRODUCT_PICTURES, ResponseGroupsDto.RG_PRODUCT_TIP), null)
             5 -> (owner as LoyaltyRepositoryImpl).api.fetchLoyalty(arg as String)
             6 -> (owner as CatalogApi).api.fetchCatalog(arg as String)
             // The query is "lat,lng", for example 48.85 and 2.35 give "48.85,2.35".

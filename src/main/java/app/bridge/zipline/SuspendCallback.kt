@@ -1,6 +1,5 @@
 package app.bridge.zipline
 
-import app.sets.CollectionUtils3
 import coroutines.ContinuationHolder
 import app.task.Releasable
 import zipline.SerializedEvent
@@ -37,7 +36,7 @@ internal class SuspendCallback(
     val main = hosting.decision
     val done = hosting.decision
     val serviceNames = (main.entry.payload as SerializedEvent?)!!.serviceNames
-    CollectionUtils3.sortInPlace(serviceNames)
+    serviceNames.sort()
     resumed = true
     pendingName?.let(done::removeKey)
     val pending = hosting.decision.pending

@@ -15,7 +15,7 @@ import app.deliveryaddress.AutocompleteAddress2;
 import app.deliveryaddress.LoadedAddressState;
 import app.engagement.VehiclesState;
 import app.fetch2.PaymentUtilsKt;
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.components.ComponentsKt;
 import ui.layout.ColumnLayout;
 import ui.layout.RowWeight;
@@ -270,7 +270,7 @@ public final class CartItemRenderer implements Function4 {
                         // The running index is an int. If it ever wraps negative, the loop stops
                         // with an overflow error instead of going on with a bad index.
                         if (i7 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CartEntry.Product product = (CartEntry.Product) obj5;
@@ -292,7 +292,7 @@ public final class CartItemRenderer implements Function4 {
                     // Rows before the last get a spacer and a divider inside the weighted column.
                     // For example, with 3 entries lastIndex is 2, so rows 0 and 1 take this
                     // branch. If payload is empty, lastIndex is -1 and neither divider is drawn.
-                    if (intValue5 < CollectionUtils.lastIndex(list)) {
+                    if (intValue5 < CollectionsKt.getLastIndex(list)) {
                         composerImpl3.startReplaceableGroup(-923435258);
                         DimenResources.Spacer(R.dimen.xxsmall, composerImpl3, 0);
                         ComponentsKt.Divider(0, 1, composerImpl3, null);
@@ -307,7 +307,7 @@ public final class CartItemRenderer implements Function4 {
                     composerImpl3.endNode();
                     // Only the last row draws its divider here, one level further out than the
                     // dividers of the other rows.
-                    if (intValue5 == CollectionUtils.lastIndex(list)) {
+                    if (intValue5 == CollectionsKt.getLastIndex(list)) {
                         composerImpl3.startReplaceableGroup(-96039805);
                         ComponentsKt.Divider(0, 1, composerImpl3, null);
                     } else {

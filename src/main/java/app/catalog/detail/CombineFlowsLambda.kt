@@ -14,7 +14,6 @@ import app.payment.selection.PaymentSelectionLoaded
 import app.payment.selection.PaymentSelectionNone
 import app.payment.ui2.PaymentViewModel
 import app.settings.SettingsViewModel
-import app.sets.CollectionUtils3
 import app.ui.delivery.DeliveryEligibilityViewModel
 import app.ui.delivery.Loaded
 import app.ui.delivery.Loading
@@ -143,7 +142,7 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
                         }
 
                         else -> {
-                            Loaded(eligibilityState, CollectionUtils3.take(items, 5), query)
+                            Loaded(eligibilityState, items.take(5), query)
                         }
                     }
                 }

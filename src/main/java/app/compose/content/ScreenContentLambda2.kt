@@ -20,7 +20,6 @@ import app.richtext.LinkWithResource
 import app.richtext.clickableText
 import app.richtext.htmlText
 import app.richtext.linkText
-import app.sets.CollectionUtils
 import app.theme.LocalMcDoColors
 import app.theme.LocalMcDoSpacing
 import app.theme.LocalMcDoTypography
@@ -257,7 +256,7 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     // The sale-conditions text contains one link, and that link runs callback.
                     linkText(
                         R.string.payment_sale_conditions,
-                        CollectionUtils.listOf(LinkWithResource(R.string.payment_sale_conditions_link, callback)),
+                        listOf(LinkWithResource(R.string.payment_sale_conditions_link, callback)),
                         null, 0L, (composer.consume(LocalMcDoTypography) as Typography).body, false, 0, null,
                         composer, 0, 236
                     )

@@ -45,8 +45,6 @@ import app.ui3.PhoneAndPermissionScreens
 import scrolling.BringIntoViewNode
 import selection.SelectionLookup
 import selection.SelectionSnapshot
-import app.sets.CollectionUtils
-import app.sets.CollectionUtils3
 import app.coroutines4.BottomSheetController
 import app.coroutines4.BottomSheetState
 import app.coroutines4.InputBlocker
@@ -138,20 +136,17 @@ internal class LambdaDispatcher(
                     measure.scrollBy(measure.indexOf(coordinates) - measure.offset)
                 }
                 val visibleItems = LazyItems.window(measure, null, measure.offset, null)
-                val key: Int? = (CollectionUtils3.firstOrNull(visibleItems) as LazyItem?)?.key
+                val key: Int? = (visibleItems.firstOrNull() as LazyItem?)?.key
                 var items = lookup.lookup(key)
                 // The first looked-up item moves to the end, rebuilt with its index and the
                 // visible key: [a, b, c] becomes [b, c, a'].
                 if (key != null && !items.isEmpty()) {
-                    val firstItem = CollectionUtils3.first(items) as LazyItem
-                    val remaining = CollectionUtils3.drop(1, items)
-                    items = CollectionUtils3.plus(
-                        remaining,
-                        CollectionUtils.listOf(LazyItem(firstItem.index, null, key)),
-                    )
+                    val firstItem = items.first() as LazyItem
+                    val remaining = items.drop(1)
+                    items = remaining.plus(listOf(LazyItem(firstItem.index, null, key)))
                 }
                 // Looked-up items come before the visible ones.
-                LazyItemsResult(CollectionUtils3.plus(items, visibleItems))
+                LazyItemsResult(items.plus(visibleItems))
             }
 
             3 -> {

@@ -17,7 +17,6 @@ import app.payment.selection.ChoosePaymentMethodDirections
 import app.payment.selection.PaymentRecapFragmentHolder
 import app.register.ItemCollection
 import app.register2.NavigateToVerifyPhone
-import app.sets.CollectionUtils3
 import app.ui3.RetrievalScreens
 import app.ui3.isCurrentDestination
 import app.webbridge.AuthCoordinator
@@ -320,7 +319,7 @@ class CallbackDispatcher(
                     if (ref != null) {
                         val navController = RetrievalScreens.findNavController(receiver)
                         val favoriteRestaurantRef = infos.favoriteRestaurantRef
-                        val programIds = CollectionUtils3.toIntArray(infos.programsId)
+                        val programIds = infos.programsId.toIntArray()
                         val smsNewsletter = infos.smsNewsletter
                         val emailNewsletter = infos.emailNewsletter
                         navController.navigate(

@@ -5,7 +5,7 @@ import app.compose.graphics.Color2;
 
 import app.theme.BaseColors;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import cyvevia.AnalyticsBridge;
 
@@ -21,6 +21,6 @@ public abstract class LoyaltyGradients {
         colors[0] = new Color2(BaseColors.PALETTE_TONE_08);
         colors[1] = new Color2(BaseColors.PALETTE_TONE_09);
         colors[2] = new Color2(BaseColors.PALETTE_TONE_10);
-        gradientBrush = AnalyticsBridge.createBounds(CollectionUtils.listOf(colors), 0f, 0f, 14);
+        gradientBrush = AnalyticsBridge.createBounds(CollectionsKt.listOf(colors), 0f, 0f, 14);
     }
 }

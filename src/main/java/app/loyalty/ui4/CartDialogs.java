@@ -14,7 +14,7 @@ import app.message.sheet.WidgetsKt;
 import app.restaurants2.ActionLambda;
 import app.screen.ComposeLambda;
 import app.sets.CollectionUtils;
-import app.sets.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.ui.content.ComposableLambda;
 import app.ui3.ResourcesKt;
 import ui.payment.card.CardDialogLambda;
@@ -232,7 +232,7 @@ public abstract class CartDialogs {
                products.add(entry);
             }
          }
-         ArrayList titles = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(products, 10));
+         ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
          for (CartEntry.Product product : (ArrayList<CartEntry.Product>) products) {
             titles.add(product.getTitle());
          }

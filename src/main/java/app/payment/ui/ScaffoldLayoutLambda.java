@@ -20,8 +20,7 @@ import app.loyalty.ui3.LoyaltyComponents;
 import app.loyalty2.LoyaltyLoaded;
 import app.loyalty2.LoyaltyViewModel;
 import app.loyalty2.LoyaltyViewModel2;
-import app.sets.CollectionUtils;
-import app.sets.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import app.sets.EmptyCoroutineContext2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Measurable;
@@ -200,7 +199,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // The scan keeps the first placeable on ties. An empty slot leaves null, which
                 // becomes a height of 0.
                 if (tallestTopBar != null) {
-                    int lastIndex = CollectionUtils.lastIndex(topBarPlaceables);
+                    int lastIndex = CollectionsKt.getLastIndex(topBarPlaceables);
                     int index = 1;
                     int maxValue = tallestTopBar.getHeight();
                     if (1 <= lastIndex) {
@@ -230,7 +229,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // Tallest snackbar
                 Placeable tallestSnackbar = snackbarPlaceables.isEmpty() ? null : (Placeable) snackbarPlaceables.get(0);
                 if (tallestSnackbar != null) {
-                    int lastIndex = CollectionUtils.lastIndex(snackbarPlaceables);
+                    int lastIndex = CollectionsKt.getLastIndex(snackbarPlaceables);
                     int index = 1;
                     int maxValue = tallestSnackbar.getHeight();
                     if (1 <= lastIndex) {
@@ -261,7 +260,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     // Widest floating action button
                     Placeable widestFab = fabPlaceables.isEmpty() ? null : (Placeable) fabPlaceables.get(0);
                     if (widestFab != null) {
-                        int lastIndex = CollectionUtils.lastIndex(fabPlaceables);
+                        int lastIndex = CollectionsKt.getLastIndex(fabPlaceables);
                         int index = 1;
                         int maxValue = widestFab.getWidth();
                         if (1 <= lastIndex) {
@@ -283,7 +282,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     // Tallest floating action button
                     Placeable tallestFab = fabPlaceables.isEmpty() ? null : (Placeable) fabPlaceables.get(0);
                     if (tallestFab != null) {
-                        int lastIndex = CollectionUtils.lastIndex(fabPlaceables);
+                        int lastIndex = CollectionsKt.getLastIndex(fabPlaceables);
                         int index = 1;
                         int maxValue = tallestFab.getHeight();
                         if (1 <= lastIndex) {
@@ -342,7 +341,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // Tallest bottom bar
                 Placeable tallestBottomBar = bottomBarPlaceables.isEmpty() ? null : (Placeable) bottomBarPlaceables.get(0);
                 if (tallestBottomBar != null) {
-                    int lastIndex = CollectionUtils.lastIndex(bottomBarPlaceables);
+                    int lastIndex = CollectionsKt.getLastIndex(bottomBarPlaceables);
                     int index = 1;
                     int maxValue = tallestBottomBar.getHeight();
                     if (1 <= lastIndex) {
@@ -439,14 +438,14 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // first() requires every slot to produce at least one measurable, and only that
                 // one is measured. An absent bar is recognised later by a 0x0 size, not by an
                 // empty list.
-                Placeable topBarPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.TopBar, topBar))).measure(looseConstraints);
-                Measurable snackbarMeasurable = (Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.Snackbar, snackbar));
+                Placeable topBarPlaceable = ((Measurable) CollectionsKt.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.TopBar, topBar))).measure(looseConstraints);
+                Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.Snackbar, snackbar));
                 // Snackbar and button are measured inside the insets. Example: start 40, end 24
                 // and top 30 shrink the loose constraints by 64 px across and 30 px down.
                 int horizontalOffset = -iStart - iEnd;
                 int verticalOffset = -iTop;
                 Placeable snackbarPlaceable = snackbarMeasurable.measure(ConstraintOffsets.offset(horizontalOffset, verticalOffset, looseConstraints));
-                Placeable fabPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.Fab, fab))).measure(ConstraintOffsets.offset(horizontalOffset, verticalOffset, looseConstraints));
+                Placeable fabPlaceable = ((Measurable) CollectionsKt.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.Fab, fab))).measure(ConstraintOffsets.offset(horizontalOffset, verticalOffset, looseConstraints));
                 int fabWidth = fabPlaceable.getWidth();
                 int fabPosition = this.intArg;
                 PlacedOffset placedOffset;
@@ -476,7 +475,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                     }
                     placedOffset = new PlacedOffset(fabX, fabHeight);
                 }
-                Placeable bottomBarPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.BottomBar, bottomBar))).measure(looseConstraints);
+                Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.BottomBar, bottomBar))).measure(looseConstraints);
                 boolean bottomBarEmpty = bottomBarPlaceable.getWidth() == 0 && bottomBarPlaceable.getHeight() == 0;
                 Integer fabOffsetFromBottom;
                 if (placedOffset != null) {
@@ -520,7 +519,7 @@ public final class ScaffoldLayoutLambda implements Function2 {
                 // The state is written before the main content is subcomposed, so the content sees
                 // the padding computed in this pass.
                 insetsState.state.setValue(paddingValues2);
-                Placeable contentPlaceable = ((Measurable) CollectionUtils3.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.MainContent, content))).measure(looseConstraints);
+                Placeable contentPlaceable = ((Measurable) CollectionsKt.first(SubcomposeLayout.subcompose(ScaffoldSlotKey.MainContent, content))).measure(looseConstraints);
                 // Like the list path, this always reports the full incoming maximum size.
                 return SubcomposeLayout.layout(maxWidth, maxHeight, EmptyCoroutineContext2.INSTANCE, new ScaffoldLayoutData(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, sheetContent, SubcomposeLayout, maxHeight, snackbarOffsetFromBottom, bottomBarPlaceable, placedOffset, fabPlaceable, fabOffsetFromBottom));
             }

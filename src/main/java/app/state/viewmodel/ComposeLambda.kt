@@ -15,7 +15,6 @@ import app.events3.SerializableUiState
 import app.richtext.LinkWithResource
 import richtext.RichText
 import topbar.PrimaryTopBars
-import app.sets.CollectionUtils
 import app.vehicle.ErrorState
 import app.vehicle.VehicleComposables
 import app.vehicle.VehicleDetailComposables
@@ -112,7 +111,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
                 if (impl.shouldExecute(changed, i and 1)) {
                     // The notice holds a single link that pairs the allergies text with block.
                     RichText.cakeNotice(
-                        CollectionUtils.wrapInList(LinkWithResource(R.string.cake_notice_allergies, block)),
+                        listOf(LinkWithResource(R.string.cake_notice_allergies, block)),
                         null,
                         null,
                         impl,

@@ -2,7 +2,7 @@ package app.ui.animation2;
 
 import java.util.List;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.sets.EmptyCoroutineContext2;
 
 import layout.BoxMeasurePolicy;
@@ -32,7 +32,7 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
          max = null;
       } else {
          max = ((Measurable) measurables.get(0)).maxIntrinsicWidth(size);
-         int lastIndex = CollectionUtils.lastIndex(measurables);
+         int lastIndex = CollectionsKt.getLastIndex(measurables);
          int index = 1;
          if (1 <= lastIndex) {
             while (true) {
@@ -60,7 +60,7 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
          max = null;
       } else {
          max = ((Measurable) measurables.get(0)).maxIntrinsicHeight(size);
-         int lastIndex = CollectionUtils.lastIndex(measurables);
+         int lastIndex = CollectionsKt.getLastIndex(measurables);
          int index = 1;
          if (1 <= lastIndex) {
             while (true) {
@@ -88,7 +88,7 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
          max = null;
       } else {
          max = ((Measurable) measurables.get(0)).minIntrinsicWidth(size);
-         int lastIndex = CollectionUtils.lastIndex(measurables);
+         int lastIndex = CollectionsKt.getLastIndex(measurables);
          int index = 1;
          if (1 <= lastIndex) {
             while (true) {
@@ -246,7 +246,7 @@ public final class FlexibleMeasurePolicy implements BoxMeasurePolicy {
          max = null;
       } else {
          max = ((Measurable) measurables.get(0)).minIntrinsicHeight(size);
-         int lastIndex = CollectionUtils.lastIndex(measurables);
+         int lastIndex = CollectionsKt.getLastIndex(measurables);
          int index = 1;
          if (1 <= lastIndex) {
             while (true) {

@@ -42,7 +42,7 @@ import app.offer.detail.OfferStateHolder;
 
 import app.coroutine5.SuspendStateMachine;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import effects.CatalogItem;
 import effects.MessageState;
@@ -119,7 +119,7 @@ public final class ProductSelectionViewModel extends ViewModel {
                         current = productsState.getValue();
                         final Iterable source = this.products;
                         destination = new ArrayList(
-                                CollectionUtils.collectionSizeOrDefault(source, 10));
+                                CollectionsKt.collectionSizeOrDefault(source, 10));
                         for (final ProductDetail detail : (Iterable<ProductDetail>) source) {
                             // isOffered may be null, and null is mapped to false.
                             final Boolean offered = detail.isOffered();

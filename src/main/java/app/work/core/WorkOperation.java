@@ -2,7 +2,7 @@ package app.work.core;
 
 import java.util.List;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import decimal.Interval;
 
 public abstract class WorkOperation implements km0.s {
@@ -78,7 +78,7 @@ public abstract class WorkOperation implements km0.s {
     */
    public void enqueue(ConsentController request) {
       m9.r_2 impl = (m9.r_2)this;
-      List requests = CollectionUtils.listOf(request);
+      List requests = CollectionsKt.listOf(request);
       if (requests.isEmpty()) {
          throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
       } else {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.restaurant;
 
-import app.sets.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import data.loyalty.model.Fetcher;
 
@@ -39,7 +39,7 @@ public final class RestaurantSuspendAction implements Fetcher {
                 RestaurantService restaurantService2 = restaurantMemoryCacheDataSource2.api;
                 String str = (String) this.argument;
                 // Pod lookups always ask for the geofencing response group alone.
-                return restaurantService2.getRestaurantPods(str, CollectionUtils.listOf(ResponseGroupsDto.RG_RESTAURANT_POD_GEOFENCING), continuation);
+                return restaurantService2.getRestaurantPods(str, CollectionsKt.listOf(ResponseGroupsDto.RG_RESTAURANT_POD_GEOFENCING), continuation);
             case 2:
                 RestaurantRepositoryImpl restaurantRepositoryImpl = (RestaurantRepositoryImpl) this.target;
                 return restaurantRepositoryImpl.api.getGeofencingRadius((String) this.argument, continuation);

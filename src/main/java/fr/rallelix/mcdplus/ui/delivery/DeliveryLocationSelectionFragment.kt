@@ -19,7 +19,6 @@ import app.delivery2.LocationSelectionHandler
 import app.delivery2.LocationSelectionThunk
 import app.delivery2.DeliverySelectionViewModel
 import app.systembars.applySystemBarStyle
-import app.sets.CollectionUtils
 import app.deliveryaddress.EmptyResultsState
 import app.deliveryaddress.QueryFocusListener
 import app.braze.dispatch.UiMiscSupplierThunk
@@ -46,7 +45,7 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
     private val viewModel: DeliverySelectionViewModel by viewModel { parametersOf(args) }
     private val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationSelectionBinding::class.java, this)
 
-    override val items get() = CollectionUtils.listOf(viewModel)
+    override val items get() = listOf(viewModel)
 
     private val suggestionsState: MutableState<Any> =
         mutableStateOf(EmptyResultsState)

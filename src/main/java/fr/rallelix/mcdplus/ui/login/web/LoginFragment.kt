@@ -13,7 +13,6 @@ import app.login.actions.LoginEventHandler
 import app.login.actions.LoginServiceProvider
 import app.login.actions.LoginViewModel
 import app.register.ComposeFragment
-import app.sets.CollectionUtils
 import app.ui.FragmentViewBindingDelegate
 import app.ui.viewmodel.ViewModelCreator
 import app.ui3.observeEvents
@@ -46,7 +45,7 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
         get() = viewModelLazy.value as LoginViewModel
 
     override fun getViewModels(): List<ViewModel> {
-        return CollectionUtils.listOf(viewModel)
+        return listOf(viewModel)
     }
 
     override fun onResume() {

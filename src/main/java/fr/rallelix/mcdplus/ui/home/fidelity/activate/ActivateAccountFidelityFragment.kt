@@ -25,7 +25,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.concurrency.ErrorHandlingViewModel
 import app.parcel2.RegisterFidelityViewModel
 import text.markdownToSpannable
-import app.sets.CollectionUtils
 import app.ui.FragmentViewBindingDelegate
 
 /**
@@ -33,7 +32,7 @@ import app.ui.FragmentViewBindingDelegate
  */
 class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_register_fidelity) {
     private val binding by FragmentViewBindingDelegate(FragmentRegisterFidelityBinding::class.java, this)
-    override val items: List<ErrorHandlingViewModel> get() = CollectionUtils.listOf(formState, activationViewModel)
+    override val items: List<ErrorHandlingViewModel> get() = listOf(formState, activationViewModel)
     private val analytics: AnalyticsTracker by inject()
     private val conditionsClickSpan = ClickableTermsSpan(this)
     private val formState: RegisterFidelityViewModel by viewModel()

@@ -17,7 +17,6 @@ import app.payment.card.RequestCardAdding
 import transition.SharedAxisTransition
 import uimodel.UiEvent
 import app.events3.UiState
-import app.sets.CollectionUtils
 
 /**
  * [Fragment] used to register a new payment card.
@@ -55,7 +54,7 @@ class PaymentCardRegistrationFragment :
         }
     }
 
-    override fun viewModels() = CollectionUtils.listOf(viewModel)
+    override fun viewModels() = listOf(viewModel)
 
     @Composable
     override fun Screen() {
