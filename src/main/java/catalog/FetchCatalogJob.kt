@@ -10,7 +10,7 @@ import fr.rallelix.mcdplus.data.dto.toDto
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.serialization.decodeFromString
-import log.Logger
+import logging.Logger
 import network.json
 import result.ApiResult
 import app.di4.Failure

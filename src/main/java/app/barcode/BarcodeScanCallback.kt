@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.view.View
 import android.window.OnBackInvokedDispatcher
-import applog.Logger3
+import logging.Logger3
 import bytes.ByteBlock
 import checkout.CheckoutJob
 import com.google.common.reflect.h0_2

@@ -19,7 +19,7 @@ import fr.rallelix.mcdplus.domain.choice.ChildChoice
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupMapper
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupUi
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceUi
-import jn0.Logger3
+import logging.Logger3
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.domain.order.model.CollectingInfo
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.order.model.PodType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
-import log.Logger
+import logging.Logger
 import loyalty.LoyaltyRepository
 import payment.PaymentStore
 import user.AuthenticatedUser

@@ -1,6 +1,6 @@
 package app.encoder;
 
-import app.camera.StringFormatter;
+import app.di.StringFormatter;
 
 /**
  * Value type compared on all three fields, so any instance with the same numbers equals these

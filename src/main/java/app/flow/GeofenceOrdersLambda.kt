@@ -1,7 +1,7 @@
 package app.flow
 
 import app.analytics2.RefreshMode
-import app.cache2.Logger3
+import logging.Logger3
 import app.fetch2.getResourceString
 import app.home.actions.LoadedHomeState
 import com.md.mcdonalds.gomcdo.R

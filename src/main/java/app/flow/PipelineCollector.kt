@@ -22,7 +22,7 @@ import app.results.NewsResult
 import app.results.NewsSuccess
 import app.results.ResultMetadata
 import app.review.ReviewDataStore
-import app.work.core.Logger
+import logging.Logger
 import fr.rallelix.mcdplus.domain.animation.birthday.model.PendingDalroTix
 import fr.rallelix.mcdplus.domain.animation.model.RestaurantAnimationInfo
 import fr.rallelix.mcdplus.domain.animation.workshop.model.PendingWorkshopBooking

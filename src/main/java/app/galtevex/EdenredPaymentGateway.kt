@@ -9,7 +9,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.error.EdenredErrorHandler
-import app.log.Logger
+import logging.Logger
 import app.dornevex.AccountRegistry
 import app.network.ApiJson
 import app.payment.checkout.InvalidTransaction

@@ -34,7 +34,7 @@ import app.payment.options.ScreenContract
 import app.payment.options.OrderDeliveryInfo2
 import data.loyalty.model.HttpError
 import data.loyalty.model.ErrorHandler
-import app.cache2.Logger3
+import logging.Logger3
 import retrofit2.HttpException
 
 class OrderRepository(

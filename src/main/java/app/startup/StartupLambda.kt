@@ -1,6 +1,6 @@
 package app.startup
 
-import jn0.Logger
+import logging.Logger
 
 /**
  * Startup steps run by [StartupViewModel]; [kind] selects which one.

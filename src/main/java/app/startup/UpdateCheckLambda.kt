@@ -2,7 +2,7 @@ package app.startup
 
 import app.ui2.fetchFeatureFlag
 import app.ui2.isEnabled
-import jn0.Logger
+import logging.Logger
 import featureflags.FeatureFlag
 
 /**

@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.domain.order.draft.PreOrder
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import jn0.Logger3
+import logging.Logger3
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 

@@ -2,7 +2,7 @@ package app.storage2
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import jn0.Logger3
+import logging.Logger3
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateValueAction<T>(private val key: Preferences.Key<T>, private val value: Any?, private val repository: AppPreferencesStore) :

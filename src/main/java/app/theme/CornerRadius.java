@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.camera.StringFormatter;
+import app.di.StringFormatter;
 import app.work.core.HashUtils;
 import m5.BoundedQueue;
 

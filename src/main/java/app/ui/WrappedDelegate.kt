@@ -38,7 +38,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.UnsupportedApiCallException
 import com.google.android.gms.internal.measurement.i4_2
 import common.BinderProxyBase
-import common.Logger
+import logging.Logger
 import contextstore.ContextStore
 import crypto.EngineLookup
 import crypto.EngineSource

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import strings.StringFormatter;
+import app.di.StringFormatter;
 
 /**
  * Compared by libraryName and firelogEventType. enableFirelog is not stored and always shows as

@@ -8,7 +8,7 @@ import datetime.TimeField;
 import app.handlers.SpecialEffectsUtil;
 import nav.RestaurantsMapAction;
 import numbers.LongFormatter;
-import strings.StringFormatter;
+import app.di.StringFormatter;
 import textcache.SharedTextState;
 import textlayout.AlignmentMappings;
 

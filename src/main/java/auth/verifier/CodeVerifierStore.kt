@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.register.LazyServices
-import jn0.Logger3
+import logging.Logger3
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -6,7 +6,7 @@ import app.state3.StateStore
 import com.lorretor.woosmapgeofencingcore.WoosmapSettingsCore
 import geofencing.ServiceMarker
 import kotlinx.coroutines.flow.update
-import logs.Logger3
+import logging.Logger3
 
 class StateUpdate<T : UiState>(
     subject: T,

@@ -18,7 +18,7 @@ import app.card.association.AssociatePhysicalCardViewModel
 import app.parcel2.RegisterFidelityState
 import app.parcel2.RegisterFidelityViewModel
 import app.parcel2.Completed
-import jn0.Logger
+import logging.Logger
 import app.cards.ui.CardsViewModel
 import app.cards.ui.ManagePhysicalCardState
 import app.loyalty.EnrollInfos

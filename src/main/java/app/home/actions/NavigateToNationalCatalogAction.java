@@ -10,7 +10,7 @@ import fr.rallelix.mcdplus.ui.catalog.CatalogHeader;
 import java.io.Serializable;
 
 import app.fetch2.PaymentUtilsKt;
-import app.camera.StringFormatter;
+import app.di.StringFormatter;
 
 import androidx.navigation.NavDirections;
 

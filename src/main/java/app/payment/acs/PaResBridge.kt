@@ -1,7 +1,7 @@
 package app.payment.acs
 
 import android.webkit.JavascriptInterface
-import app.log.Logger3
+import logging.Logger3
 import org.json.JSONObject
 
 class PaResBridge(private val listener: (String) -> Unit) {

@@ -11,7 +11,7 @@ import c40.AncvChecker
 import ee0.PaymentEvent
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import valrovel.UserValroVelState
-import jn0.Logger3
+import logging.Logger3
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

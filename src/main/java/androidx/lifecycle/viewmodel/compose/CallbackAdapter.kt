@@ -80,7 +80,7 @@ import shape.CornerSizeOperator
 import shape.RelativeCornerSize
 import androidx.compose.runtime.MutableState
 import support.FutureAdapter
-import support.Logger
+import logging.Logger
 import tasks.OnCompleteListener
 import tasks.OnFailureListener
 import tasks.Task
