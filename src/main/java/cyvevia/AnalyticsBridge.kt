@@ -38,7 +38,7 @@ import screentracking.ContentTracker
 import screentracking.SendScreenTask
 import supply.ValueSupplier
 import app.camera.DependencyHub
-import app.camera.StringFormatter
+import app.di.StringFormatter
 import telemetry.TelemetryCheck
 import threading.TaskRunner
 import tracking.Event

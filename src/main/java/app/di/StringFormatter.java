@@ -3,6 +3,7 @@ package app.di;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Log;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,6 +23,10 @@ public final class StringFormatter {
 
     public static String concat(String prefix, Object value) {
         return prefix + value;
+    }
+
+    public static String concat(String s1, Object o1, String s2, Object o2, String s3) {
+        return s1 + o1 + s2 + o2 + s3;
     }
 
     public static String format(String prefix, Object value) {
@@ -104,8 +109,23 @@ public final class StringFormatter {
         return sb;
     }
 
+    /** Starts a toString builder with two int fields. */
+    public static StringBuilder beginToString(int first, int second, String s1, String s2, String s3) {
+        StringBuilder sb = new StringBuilder(s1);
+        sb.append(first);
+        sb.append(s2);
+        sb.append(second);
+        sb.append(s3);
+        return sb;
+    }
+
     public static StringBuilder joinToBuilder(String s1, Object o1, String s2, Object o2, String s3) {
         return j(s1, o1, s2, o2, s3);
+    }
+
+    /** Logs the message and the value at debug level under the tag. */
+    public static void logValue(Object value, String message, String tag) {
+        Log.d(tag, message + value);
     }
 
     // --- navigation arguments: the bundle reads its classes with the args class's loader ---

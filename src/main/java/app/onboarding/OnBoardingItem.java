@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.camera.StringFormatter;
+import app.di.StringFormatter;
 import app.fetch2.PaymentUtilsKt;
 
 /**

@@ -44,6 +44,17 @@ public final class TextUtilsKt {
         return sb.toString();
     }
 
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Closes the resource; a failure while closing goes to the caller. */
+    public static void closeResource(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
+
     public static StringBuilder startBuilder(String prefix, String value, String suffix) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(value);
