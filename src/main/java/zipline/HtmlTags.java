@@ -2,10 +2,10 @@ package zipline;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui3.ResourcesKt;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class HtmlTags {
   
@@ -113,7 +113,7 @@ public abstract class HtmlTags {
    */
   public static final String formatComposed(Composer composer, int argIndex, int stringResId, Composer arg, boolean unaryMinus) {
     composer.startReplaceGroup(argIndex);
-    String someString = ResourcesKt.string(arg, stringResId);
+    String someString = StringResources_androidKt.stringResource(stringResId, arg, 0);
     composer.end(unaryMinus);
     return someString;
   }

@@ -19,7 +19,6 @@ import app.navigation7.RestaurantFavoriteRef
 import app.text.StringHelpers
 import app.transitions.NavigationTransition
 import app.ui3.ConfirmationDialogFactory
-import app.ui3.RetrievalScreens
 import app.ui.SharedElementExtras
 import ui.account.helpers.openFullscreenWebView
 import com.google.android.gms.internal.measurement.j4_2
@@ -27,6 +26,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.AccountFragment
 import guestmode.GuestModeHeaderViewActions
 import guestmode.HeaderClickListener
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Callback used by [AccountFragment]; [kind] selects which handler runs.
@@ -76,7 +76,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
     private fun showNoActivityFound(error: Throwable) {
         // The throwable's content is never read, so every failure shows the same dialog with the
         // no_activity_found_for_url message.
-        val navController = RetrievalScreens.findNavController(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
         navController.navigate(
             ConfirmationDialogFactory.create(
                 null,
@@ -207,7 +207,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
     private fun handleEvent(value: Any?) {
         val event = value as UiEvent
         if (event is RestartApp) {
-            val navController = RetrievalScreens.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             NavControllerHelpers.navigate(R.id.restart_app, navController)
         } else if (event is DisplayFidelityCard) {
             val userExternalRef = event.userExternalRef
@@ -220,7 +220,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             // The "sharedBarcode" name must match the transition name at the destination, or the
             // shared element animation does not run.
             val extras = SharedElementExtras.create(Pair(barcode, "sharedBarcode"))
-            val navController = RetrievalScreens.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             val bundle = Bundle().apply {
                 // The "fidelityRef" key must match the argument name that the barcode destination
                 // reads.
@@ -230,26 +230,26 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
         } else if (event is AssociatePhysicalCard) {
             fragment.exitTransition = NavigationTransition(false)
             fragment.reenterTransition = NavigationTransition(true)
-            val navController = RetrievalScreens.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             NavControllerHelpers.navigate(R.id.navigate_to_physical_card_association, navController)
         } else if (event is ManagePhysicalCard) {
             fragment.exitTransition = NavigationTransition(false)
             fragment.reenterTransition = NavigationTransition(true)
-            val navController = RetrievalScreens.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             NavControllerHelpers.navigate(R.id.navigate_to_physical_card_management, navController)
         } else if (event is ActionInfo) {
-            RetrievalScreens.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 OpenFavoriteRestaurantDirections(RestaurantFavoriteRef(true))
             )
         } else if (event is NavigateToLogin) {
-            NavControllerHelpers.navigate(R.id.navigate_to_login, RetrievalScreens.findNavController(fragment))
+            NavControllerHelpers.navigate(R.id.navigate_to_login, NavHostFragment.findNavController(fragment))
         } else if (event is NavigateToRegister) {
-            val navController = RetrievalScreens.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             NavControllerHelpers.navigate(R.id.navigate_to_register, navController)
         } else if (event is AnimationBookingDetailsLayout) {
             fragment.openFullscreenWebView()
         } else if (event is Decision) {
-            val navController = RetrievalScreens.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             // Each string lookup uses context!!, which throws if the fragment is detached when the
             // event arrives.
             val title = fragment.context!!.resources.getString(R.string.game_univers_waiting_for_you)
@@ -266,7 +266,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
     private fun handleGuestEvent(value: Any?) {
         val event = value as UiEvent
         if (event is RestaurantSelectedEvent) {
-            NavControllerHelpers.navigate(R.id.navigate_to_login, RetrievalScreens.findNavController(fragment))
+            NavControllerHelpers.navigate(R.id.navigate_to_login, NavHostFragment.findNavController(fragment))
         }
     }
 }

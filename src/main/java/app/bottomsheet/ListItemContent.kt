@@ -27,7 +27,6 @@ import ui.selection2.b1_2
 import app.ui3.DrawableResources
 import app.ui3.RecapColors
 import resources.RecapColorsProvider
-import resources.StringResources
 import app.lambda.v3_2
 import app.lambda.x3_2
 import app.customtab.StateSetter
@@ -53,6 +52,7 @@ import z4.g0_2
 import z4.p0
 import app.compose.screens.ComposeUtils
 import compose.layout.ComposeNodeSetters
+import app.ui3.StringResources
 
 /**
  * Several composable lambdas sharing one class; [index] selects which body runs.

@@ -7,7 +7,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.modifier.ModifierCompanion;
 import app.ui2.ChildInfoSectionKt;
 import app.ui3.DimenResources;
-import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -29,6 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import app.ui.modifier.ComposedModifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Composable body for a birthday booking. Variant 0 draws the full details column, and variant 1
@@ -61,8 +61,8 @@ public final class DalroTixContent implements Function2 {
                 // Flags & 3 equal 2 only when bit 1 is set and bit 0 is clear, and that is the
                 // only case where drawing is skipped.
                 if (composer22.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    float dimenToDp = UiHelpersKt.dimenToDp(composer22, R.dimen.normal);
-                    float dimenToDp2 = UiHelpersKt.dimenToDp(composer22, R.dimen.large);
+                    float dimenToDp = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer22, 0);
+                    float dimenToDp2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer22, 0);
                     // Padding comes from the normal and large dimensions, which are resolved
                     // through the composer on each run.
                     Modifier v = ColumnLayout.v(ModifierCompanion.b, dimenToDp, dimenToDp2);

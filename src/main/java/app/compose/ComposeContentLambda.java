@@ -61,7 +61,6 @@ import app.vehicle.VehicleComposables;
 
 import widgets.DataEntryComponents;
 import app.ui3.DimenResources;
-import app.ui3.UiHelpersKt;
 
 import java.util.List;
 import java.util.Map;
@@ -71,6 +70,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Recomposition callback for one of several screen composables, chosen by {@code kind}.
@@ -355,8 +355,8 @@ public final class ComposeContentLambda implements Function2 {
 
                     // Row holding details and image
                     Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.heightIntrinsic(emptyModifier, IntrinsicSize.Max),
-                            UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal), 0.0F, 2);
-                    RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(UiHelpersKt.dimension(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal)), Alignment.Companion.getCenterVertically(), composerImpl,
+                            PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.normal, composerImpl, 0), 0.0F, 2);
+                    RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.normal, composerImpl, 0)), Alignment.Companion.getCenterVertically(), composerImpl,
                             48);
                     int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -14,14 +14,14 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui3.RecapColors;
-import app.ui3.ResourcesKt;
 import app.ui3.TitleSectionKt;
-import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
 import ui.layout.ColumnLayout;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content for the empty-history case: a full-width title on a gray background.
@@ -40,11 +40,11 @@ public abstract class NoHistoryContent {
 
             // The background is applied before the padding, so the gray also covers the padded
             // area.
-            TitleSectionKt.titleSection(ResourcesKt.string(g, R.string.fidelity_no_history_title),
+            TitleSectionKt.titleSection(StringResources_androidKt.stringResource(R.string.fidelity_no_history_title, g, 0),
                     ColumnLayout.padding(androidx.compose.foundation.s.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             RecapColors.color(g, R.color.backgroundGray), BrushHolder.DEFAULT),
-                            UiHelpersKt.dimenToDp(g, R.dimen.large),
-                            UiHelpersKt.dimenToDp(g, R.dimen.normal)),
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.large, g, 0),
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, g, 0)),
 
                     g,
                     0);

@@ -34,7 +34,6 @@ import fr.rallelix.mcdplus.ui.loyalty.LoyaltyFragment
 import fr.rallelix.mcdplus.ui.selsavel.SelsaVelFragment
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
 import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode
-import app.ui3.RetrievalScreens
 import app.ui3.isCurrentDestination
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -62,6 +61,7 @@ import app.trusteddevices.TrustedDevicesViewModel
 import app.ui2.KoinScopeUtils
 import app.ui2.centerSnackbarText
 import app.ui2.setSnackbarIcon
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Bound function reference; [kind] selects the action performed by [invoke].
@@ -123,7 +123,7 @@ class ActionInvoker(
             }
             4 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
-                RetrievalScreens.findNavController(fragment).j()
+                NavHostFragment.findNavController(fragment).j()
                 return Unit
             }
             5 -> {
@@ -156,14 +156,14 @@ class ActionInvoker(
                 // Navigation is skipped unless this fragment is still the current destination, for
                 // example after a repeated tap.
                 if (fragment.isCurrentDestination()) {
-                    HashUtils.navigate(R.id.navigate_to_validation, RetrievalScreens.findNavController(fragment))
+                    HashUtils.navigate(R.id.navigate_to_validation, NavHostFragment.findNavController(fragment))
                 }
                 return Unit
             }
             7 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    RetrievalScreens.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).g(
                         NavigateGuestPersonalInformation(GuestPersonalInformationMode.EDIT)
                     )
                 }
@@ -172,7 +172,7 @@ class ActionInvoker(
             8 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    RetrievalScreens.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).g(
                         NavigateToAddVehicleDetail(AddVehicleMode.GUEST_ORDER_EDIT)
                     )
                 }
@@ -181,7 +181,7 @@ class ActionInvoker(
             9 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    RetrievalScreens.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).g(
                         NavigateToAddVehicleDetail(AddVehicleMode.AUTHENTICATED_ORDER_ADDING)
                     )
                 }
@@ -190,7 +190,7 @@ class ActionInvoker(
             10 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    RetrievalScreens.findNavController(fragment).g(
+                    NavHostFragment.findNavController(fragment).g(
                         NavigateToLegalDetail(ColdContentType.CGV_CC_AND_DELIVERY.entryId)
                     )
                 }
@@ -199,7 +199,7 @@ class ActionInvoker(
             11 -> {
                 val fragment = (this.receiver as PaymentRecapFragmentHolder).fragment
                 if (fragment.isCurrentDestination()) {
-                    HashUtils.navigate(R.id.navigate_to_ancv_payment, RetrievalScreens.findNavController(fragment))
+                    HashUtils.navigate(R.id.navigate_to_ancv_payment, NavHostFragment.findNavController(fragment))
                 }
                 return Unit
             }
@@ -245,7 +245,7 @@ class ActionInvoker(
                 // activity.
                 val fragment = this.receiver as LoginOAuthResultFragment
                 ((fragment.viewModelLazy.value as ActivityDependency).handleResult(
-                    RetrievalScreens.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     fragment.requireActivity()
                 ))
                 return Unit
@@ -263,7 +263,7 @@ class ActionInvoker(
                 snackbar.show()
                 // After the error message, the result is handled as in kind 15.
                 val viewModel = fragment.viewModelLazy.value as ActivityDependency
-                (viewModel.handleResult(RetrievalScreens.findNavController(fragment), fragment.requireActivity()))
+                (viewModel.handleResult(NavHostFragment.findNavController(fragment), fragment.requireActivity()))
                 return Unit
             }
             17 -> {
@@ -305,7 +305,7 @@ class ActionInvoker(
             }
             21 -> {
                 val fragment = this.receiver as LoyaltyBarCodeFragment
-                HashUtils.navigate(R.id.navigate_to_loyalty_wallet_tutorial, RetrievalScreens.findNavController(fragment))
+                HashUtils.navigate(R.id.navigate_to_loyalty_wallet_tutorial, NavHostFragment.findNavController(fragment))
                 return Unit
             }
             22 -> {
@@ -315,7 +315,7 @@ class ActionInvoker(
             }
             23 -> {
                 val fragment = this.receiver as LoyaltyFragment
-                RetrievalScreens.findNavController(fragment).g(
+                NavHostFragment.findNavController(fragment).g(
                     n7.a_2(R.id.action_loyaltyFragment_to_activateAccountLoyaltyFragment)
                 )
                 return Unit
@@ -323,10 +323,10 @@ class ActionInvoker(
             24 -> {
                 val fragment = this.receiver as SelsaVelFragment
                 // The pop happens before the lookup, so it stands even if the lookup fails.
-                RetrievalScreens.findNavController(fragment).j()
+                NavHostFragment.findNavController(fragment).j()
                 // Any failure to resolve the view model or start its task is caught and dropped.
                 runCatching {
-                    val owner: ViewModelStoreOwner? = RetrievalScreens.findNavController(fragment).b.g()
+                    val owner: ViewModelStoreOwner? = NavHostFragment.findNavController(fragment).b.g()
                     // Without an owner the fragment's own store is used.
                     val viewModel = yl0.b_2.a(
                         BackStackViewModel::class,
@@ -342,7 +342,7 @@ class ActionInvoker(
             }
             25 -> {
                 val fragment = this.receiver as SelsaVelFragment
-                HashUtils.navigate(R.id.navigate_to_marketing_operations_consent, RetrievalScreens.findNavController(fragment))
+                HashUtils.navigate(R.id.navigate_to_marketing_operations_consent, NavHostFragment.findNavController(fragment))
                 return Unit
             }
             26 -> {

@@ -37,7 +37,6 @@ import parameter.InjectionParameters
 import app.flow.ServiceProvider
 import qualifier.NamedQualifier
 import app.ui3.DrawableResources
-import resources.StringResources
 import app.delivery.eligibility.RestaurantFallback
 import app.delivery.eligibility.RestaurantSuggestionFetcher
 import app.coroutine.FlagValues
@@ -61,6 +60,7 @@ import vehicle.AddVehicleViewModel
 import app.coroutines4.IconComposables
 import app.coroutines4.TextComposable
 import java.time.LocalDate
+import app.ui3.StringResources
 
 /**
  * One Function2 serves many definitions, and the branch is chosen by kind. What p1 and p2 mean

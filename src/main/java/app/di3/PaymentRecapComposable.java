@@ -11,10 +11,10 @@ import kotlin.reflect.KFunction;
 
 import app.payment.selection.PaymentRecapFragmentHolder;
 
-import app.ui3.ResourcesKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Variant 0, from the one-argument constructor, draws the recap top bar; variant 1, from the
@@ -41,7 +41,7 @@ public final class PaymentRecapComposable implements Function2 {
                 int changed = (Integer) onColorChange;
                 Composer composerImpl = (Composer) onMoved;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String title = ResourcesKt.string(composerImpl, R.string.payment_recap_title);
+                    String title = StringResources_androidKt.stringResource(R.string.payment_recap_title, composerImpl, 0);
                     PaymentRecapFragmentHolder holder = this.navigator;
                     boolean holderChanged = composerImpl.changed(holder);
                     // On first composition the slot holds the EMPTY sentinel, so the reference is

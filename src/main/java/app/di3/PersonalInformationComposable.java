@@ -28,7 +28,6 @@ import node.UiNode;
 import personalinfo.PersonalInformationKt;
 
 import app.ui3.DimenResources;
-import app.ui3.DrawableResources;
 
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -42,6 +41,7 @@ import app.theme.Typography;
 
 import app.fetch2.PaymentUtilsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Variant 0 delegates to PersonalInformationContent under the skip check, variant 1 builds the row
@@ -110,7 +110,7 @@ public final class PersonalInformationComposable implements Function2 {
                     ComposeUtils.applyNodeUpdate(layoutComposer, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.setNodeValue(layoutComposer, rowModifier, setModifier);
-                    IconComposables.Icon(DrawableResources.painter(R.drawable.home_menu_account, layoutComposer, 0), null, null, 0L, layoutComposer,
+                    IconComposables.Icon(PainterResources_androidKt.painterResource(R.drawable.home_menu_account, layoutComposer, 0), null, null, 0L, layoutComposer,
                             56, 12);
                     CompositionLocal localSpacing = FontCache.localSpacing;
                     // The icon spacing separates the icon from the text column.

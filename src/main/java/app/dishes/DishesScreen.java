@@ -13,9 +13,6 @@ import androidx.compose.foundation.ScreenContentLambda;
 
 import app.ui3.BrochurePageKt;
 import app.ui3.RecapColors;
-import app.ui3.DrawableResources;
-import app.ui3.UiHelpersKt;
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -46,8 +43,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.lambda.ScaffoldKt;
 import app.lambda.MaterialTextComponents;
-import app.lambda.MaterialThemeValues;
-import app.lambda.LocalMaterialTheme;
 import app.lambda.ComposeFactoryFunction;
 
 import app.util2.Helpers;
@@ -76,6 +71,11 @@ import app.delivery.ui2.ComposeContentLambda;
 import app.product.choice.ScaffoldLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class DishesScreen {
 
@@ -135,7 +135,7 @@ public abstract class DishesScreen {
             // onClick is the eighth argument, whose three state bits start at bit 22. Shifting by
             // 21 moves bits 1-3 there, so dirty 4 gives 8388608, and 29360128 keeps only that
             // slot.
-            ComponentsKt.primaryButton(ResourcesKt.string(composerImpl, R.string.understood), ColumnLayout.padding(SizeKt.fillMaxWidth(companion, 1.0f), UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 0.0f, 2), null, false, false, 0.0f, null, onClick, composerImpl, (dirty << 21) & 29360128, 124);
+            ComponentsKt.primaryButton(StringResources_androidKt.stringResource(R.string.understood, composerImpl, 0), ColumnLayout.padding(SizeKt.fillMaxWidth(companion, 1.0f), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0), 0.0f, 2), null, false, false, 0.0f, null, onClick, composerImpl, (dirty << 21) & 29360128, 124);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -176,7 +176,7 @@ public abstract class DishesScreen {
             ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
-            b = DrawableResources.painterResource(R.drawable.announcement, composerImpl, 0);
+            b = PainterResources_androidKt.painterResource(R.drawable.announcement, composerImpl, 0);
             Modifier sizedModifier = SizeModifiers.height(companion, SizeTokens.DIALOG_SIZE_LARGE);
 
             Painter finalPainter = b;
@@ -185,13 +185,13 @@ public abstract class DishesScreen {
             BrochurePageKt.spacer(R.dimen.large, composerImpl, 0);
             WidgetsKt.tag(0, composerImpl, 0, 1);
             BrochurePageKt.spacer(R.dimen.small, composerImpl, 0);
-            String announcementTitle = ResourcesKt.string(composerImpl, R.string.dishes_announcement);
+            String announcementTitle = StringResources_androidKt.stringResource(R.string.dishes_announcement, composerImpl, 0);
             // The theme is read through a composition local so both texts restyle when it changes;
             // the local is looked up once and consumed twice.
-            CompositionLocal materialThemeLocal = LocalMaterialTheme.current;
-            MaterialTextComponents.text(announcementTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(materialThemeLocal)).headlineSmall, composerImpl, 0, 0, 65534);
+            CompositionLocal materialThemeLocal = TypographyKt.getLocalTypography();
+            MaterialTextComponents.text(announcementTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(materialThemeLocal)).getHeadlineSmall(), composerImpl, 0, 0, 65534);
             BrochurePageKt.spacer(R.dimen.normal, composerImpl, 0);
-            MaterialTextComponents.text(ResourcesKt.string(composerImpl, R.string.dishes_announcement_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(materialThemeLocal)).bodyMedium, composerImpl, 0, 0, 65534);
+            MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.dishes_announcement_description, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(materialThemeLocal)).getBodyMedium(), composerImpl, 0, 0, 65534);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -228,7 +228,7 @@ public abstract class DishesScreen {
             // spaceBetween with two children puts the scrolling column at the top and pushes the
             // button to the bottom, above an R.dimen.normal bottom padding.
             Modifier c = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            Modifier y = ColumnLayout.paddingEach(c, 0.0f, 0.0f, 0.0f, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 7);
+            Modifier y = ColumnLayout.paddingEach(c, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 7);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -260,9 +260,9 @@ public abstract class DishesScreen {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             Modifier l = FoundationFunctions.verticalScroll(new RowWeight(weight, true), FoundationFunctions.rememberScrollState(composerImpl), true);
-            float dimenToDp = UiHelpersKt.dimenToDp(composerImpl, R.dimen.large);
-            float dimenToDp2 = UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal);
-            float dimenToDp3 = UiHelpersKt.dimenToDp(composerImpl, R.dimen.xxxlarge);
+            float dimenToDp = PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0);
+            float dimenToDp2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0);
+            float dimenToDp3 = PrimitiveResources_androidKt.dimensionResource(R.dimen.xxxlarge, composerImpl, 0);
             Modifier placeholderModifier = PaddingModifiers.screenPadding(l, dimenToDp, dimenToDp2, dimenToDp3);
             MeasurePolicy innerLayoutPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -353,7 +353,7 @@ public abstract class DishesScreen {
             ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl4, c, ComposeUiNode.Companion.getSetModifier());
-            MaterialTextComponents.text(ResourcesKt.string(composerImpl4, R.string.how_bring_back_dishes), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl4.consume(LocalMaterialTheme.current)).titleLarge, composerImpl4, 0, 0, 65534);
+            MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.how_bring_back_dishes, composerImpl4, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl4.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl4, 0, 0, 65534);
             BrochurePageKt.spacer(R.dimen.huge, composerImpl4, 0);
             // Wraps the whole loop in one group, so a different row count replaces it as a unit.
             composerImpl4.startReplaceGroup(785236135);
@@ -388,7 +388,7 @@ public abstract class DishesScreen {
                 ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeUtils.set(composerImpl4, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                FoundationFunctions.image(DrawableResources.painterResource(info.iconRes, composerImpl4, 0), null, SizeModifiers.size(companion, SizeTokens.ICON_SIZE), null, null, 0.0f, null, composerImpl4, 56, 120);
+                FoundationFunctions.image(PainterResources_androidKt.painterResource(info.iconRes, composerImpl4, 0), null, SizeModifiers.size(companion, SizeTokens.ICON_SIZE), null, null, 0.0f, null, composerImpl4, 56, 120);
                 BrochurePageKt.spacer(R.dimen.large, composerImpl4, 0);
                 composerImpl4.startReplaceGroup(-452447053);
                 TextBuilder textBuilder = new TextBuilder();
@@ -406,22 +406,22 @@ public abstract class DishesScreen {
                         textBuilder.pop(i4);
                     }
                 }
-                textBuilder.append(ResourcesKt.string(composerImpl4, info.textRes));
+                textBuilder.append(StringResources_androidKt.stringResource(info.textRes, composerImpl4, 0));
                 AnnotatedText annotatedString = textBuilder.toAnnotatedText();
                 composerImpl4.endReplaceGroup();
-                MaterialTextComponents.annotatedText(annotatedString, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ((MaterialThemeValues) composerImpl4.consume(LocalMaterialTheme.current)).bodyLarge, composerImpl4, 0, 0, 131070);
+                MaterialTextComponents.annotatedText(annotatedString, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl4.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composerImpl4, 0, 0, 131070);
                 // Closes the row node opened for this step.
                 composerImpl4.endNode();
                 i2 = i3;
             }
             composerImpl4.endReplaceGroup();
             BrochurePageKt.spacer(R.dimen.huge, composerImpl4, 0);
-            String thanksTitle = ResourcesKt.string(composerImpl4, R.string.thanks_for_contribution);
-            CompositionLocal materialThemeLocal = LocalMaterialTheme.current;
-            MaterialTextComponents.text(thanksTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl4.consume(materialThemeLocal)).titleMedium, composerImpl4, 0, 0, 65534);
+            String thanksTitle = StringResources_androidKt.stringResource(R.string.thanks_for_contribution, composerImpl4, 0);
+            CompositionLocal materialThemeLocal = TypographyKt.getLocalTypography();
+            MaterialTextComponents.text(thanksTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl4.consume(materialThemeLocal)).getTitleMedium(), composerImpl4, 0, 0, 65534);
             BrochurePageKt.spacer(R.dimen.normal, composerImpl4, 0);
-            String packagingInfo = ResourcesKt.string(composerImpl4, R.string.information_about_packaging);
-            ClickHandler param = ((MaterialThemeValues) composerImpl4.consume(materialThemeLocal)).bodyMedium;
+            String packagingInfo = StringResources_androidKt.stringResource(R.string.information_about_packaging, composerImpl4, 0);
+            ClickHandler param = ((Typography) composerImpl4.consume(materialThemeLocal)).getBodyMedium();
             long a4 = RecapColors.colorResource(composerImpl4, R.color.textGray);
             // A colour is passed here, unlike the other texts, so the note draws in textGray
             // instead of the theme default.
@@ -474,7 +474,7 @@ public abstract class DishesScreen {
         }
         int dirty = a | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            String string = ResourcesKt.string(composerImpl, R.string.mcdo_dishes);
+            String string = StringResources_androidKt.stringResource(R.string.mcdo_dishes, composerImpl, 0);
             Function0 function0 = onClose;
             Composer composer2 = composerImpl;
             // onClose is the fourth argument, whose bits are 10-12. Shifting by 9 moves bits 1-3

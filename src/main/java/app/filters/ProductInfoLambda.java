@@ -8,11 +8,11 @@ import app.catalog.ui.ProductScreens;
 import com.md.mcdonalds.gomcdo.R;
 import app.ui.components.ComponentsKt;
 import app.order.history.OrdersHistoryComposables;
-import app.ui3.ResourcesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Binds a list state and callback to one of three headers: variant 0 gives a titled top bar,
@@ -42,7 +42,7 @@ public final class ProductInfoLambda implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only variant that supplies its own title, taken from the
                     // fragment_title_product_information string resource.
-                    ComponentsKt.TitleTopBar(ResourcesKt.getString(composerImpl, R.string.fragment_title_product_information), this.listState, 0, this.callback, null, composerImpl, 0, 20);
+                    ComponentsKt.TitleTopBar(StringResources_androidKt.stringResource(R.string.fragment_title_product_information, composerImpl, 0), this.listState, 0, this.callback, null, composerImpl, 0, 20);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

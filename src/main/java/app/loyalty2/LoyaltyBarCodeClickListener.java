@@ -3,7 +3,6 @@ package app.loyalty2;
 import android.view.View;
 
 import app.effects.actions.ActionEffectCoroutine;
-import app.ui3.RetrievalScreens;
 
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyBarCodeFragment;
 
@@ -13,6 +12,7 @@ import kotlin.reflect.KProperty;
 import appupdate.BooleanUseCase;
 
 import viewmodel.ChallengeSink;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Closes the barcode screen. When fetchOnClick is set, it first starts an effect on the use case.
@@ -38,9 +38,9 @@ public final class LoyaltyBarCodeClickListener implements View.OnClickListener {
             // current.
             challengeSink.launch(new ActionEffectCoroutine(8, challengeSink, null, false));
             
-            RetrievalScreens.findNavController(fragment).navigateUp();
+            NavHostFragment.findNavController(fragment).navigateUp();
         } else {
-            RetrievalScreens.findNavController(fragment).navigateUp();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation6;
 
-import app.ui3.RetrievalScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kinds 0 to 2 mirror DestinationLambda. Kind 3 pops the back stack, and any higher kind calls
@@ -29,7 +29,7 @@ public final class ArgumentLambda implements Function0 {
                 return this.fragment.requireArguments().getBundle("dfn:destinationArgs");
             case 3:
                 // Pops through the controller found from the fragment, not the one kind 0 returns.
-                RetrievalScreens.findController(this.fragment).popBackStack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return Unit.INSTANCE;
             default:
                 this.fragment.retry();

@@ -1,7 +1,6 @@
 package app.onboarding;
 
 import app.ui3.CheckoutViewModel;
-import app.ui3.RetrievalScreens;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -9,6 +8,7 @@ import fr.rallelix.mcdplus.ui.login.onboarding.OnBoardingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * step picks the action: 0 opens login, 1 opens register, and any other value navigates back.
@@ -26,15 +26,15 @@ public final class OnBoardingNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.step) {
             case 0:
-                RetrievalScreens.findNavController(this.fragment).navigate(R.id.navigate_to_login, null, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.navigate_to_login, null, null, null);
                 // Each branch returns Unit so the action can serve as a no-result Function0
                 // callback.
                 return Unit.INSTANCE;
             case 1:
-                RetrievalScreens.findNavController(this.fragment).navigate(R.id.navigate_to_register, null, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.navigate_to_register, null, null, null);
                 return Unit.INSTANCE;
             default:
-                CheckoutViewModel.navigateBack(RetrievalScreens.findNavController(this.fragment));
+                CheckoutViewModel.navigateBack(NavHostFragment.findNavController(this.fragment));
                 return Unit.INSTANCE;
         }
     }

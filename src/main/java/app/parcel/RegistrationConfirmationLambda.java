@@ -2,7 +2,6 @@ package app.parcel;
 
 import app.ui2.KoinScopeUtils;
 
-import app.ui3.RetrievalScreens;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -12,6 +11,7 @@ import fr.rallelix.mcdplus.ui.register.confirm.RegistrationConfirmationFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Zero-argument function over a registration confirmation fragment; classId picks the returned
@@ -37,7 +37,7 @@ public final class RegistrationConfirmationLambda implements Function0 {
                 return KoinScopeUtils.getKoinScope(registrationConfirmationFragment).get(Reflection.a(DaoProvider.class), null, null);
             case 1:
                 // Looks up the register_graph entry on the fragment's navigation back stack.
-                return RetrievalScreens.findNavController(registrationConfirmationFragment).backStack.getEntry(R.id.register_graph);
+                return NavHostFragment.findNavController(registrationConfirmationFragment).backStack.getEntry(R.id.register_graph);
             default:
                 // Every classId other than 0 and 1 returns the fragment itself.
                 return registrationConfirmationFragment;

@@ -14,7 +14,6 @@ import app.ui2.LoyaltyScreenKt;
 import app.ui2.RestaurantHoursUi;
 import app.ui2.ScreenComposables;
 
-import app.ui3.UiHelpersKt;
 
 import app.payment.card.CardRegistrationState;
 
@@ -81,6 +80,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * One Function2 whose caseIndex chooses the body to run. first and second are captured at
@@ -224,7 +224,7 @@ public final class SwitchingLambda implements Function2 {
                 if (composer.shouldExecute(z, n)) {
                     // The padding size is read from R.dimen.normal on every execution of this
                     // body.
-                    float normal = UiHelpersKt.dimension(composer, R.dimen.normal);
+                    float normal = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0);
                     RestaurantHoursUi.HoursRow(p015, LayoutModifiers.symmetricPadding(Modifier.Companion, 0.0F, normal, 1), p16, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

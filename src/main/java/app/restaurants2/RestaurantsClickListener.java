@@ -2,12 +2,12 @@ package app.restaurants2;
 
 import android.view.View;
 
-import app.ui3.RetrievalScreens;
 
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment;
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel;
 
 import kotlin.reflect.KProperty;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class RestaurantsClickListener implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public final class RestaurantsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 KProperty[] kPropertyArr = RestaurantsFragment.bindingProperties;
-                RetrievalScreens.findNavController(restaurantsFragment).j();
+                NavHostFragment.findNavController(restaurantsFragment).j();
                 return;
             default:
                 KProperty[] kPropertyArr2 = RestaurantsFragment.bindingProperties;

@@ -28,7 +28,6 @@ import app.ui3.DalleBexComposables
 import design.OfferSummaryKt
 import design.SpacersKt
 import design.StateScreenKt
-import design.StringResources
 import detail.DetailLambda
 import detailactions.RestaurantActions
 import dj0.a1_2
@@ -91,6 +90,7 @@ import app.coroutines4.r7_2
 import ui.layout.t1_2
 import ui.layout.u_2
 import compose.layout.ComposeNodeSetters
+import app.ui3.StringResources
 
 // Content lambdas of several screens; [kind] selects which one runs.
 class ScreenContentLambda(
@@ -440,11 +440,10 @@ class ScreenContentLambda(
                                     composer.Y(463_517_288)
                                     // A table number of 12 passes "12" as the format argument,
                                     // after conversion through toInt.
-                                    tableLabel = StringResources.formattedString(
+                                    tableLabel = StringResources.formatString(
                                         R.string.table_number_top_bar,
                                         arrayOf<Any>(tableNumber.toInt().toString()),
-                                        composer,
-                                    )
+                                        composer)
                                 }
                                 composer.q(false)
                                 composer.q(false)
@@ -658,7 +657,7 @@ class ScreenContentLambda(
                     }
                     SpacersKt.VerticalSpacer(R.dimen.large, composer, 0)
                     val buttonModifier = t1_2.c(modifier, 1.0f)
-                    val label = StringResources.string(composer, R.string.order_see_detail)
+                    val label = app.ui3.StringResources.string(composer, R.string.order_see_detail)
                     // The click callback captures actions and card, so it is rebuilt when either
                     // changes and reused otherwise.
                     val changedClick = composer.g(actions) or composer.i(card)

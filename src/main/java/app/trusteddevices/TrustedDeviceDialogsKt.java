@@ -19,7 +19,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui3.DimenResources;
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -31,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import ui.layout.AlignmentProvider;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds the trusted-device deletion dialog and two shared composable lambdas that are created
@@ -98,13 +98,13 @@ public abstract class TrustedDeviceDialogsKt {
             ComposeUtils.k(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.o(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.r(composerImpl, modifier2, ComposeUiNode.Companion.getSetModifier());
-            String string = ResourcesKt.string(composerImpl, R.string.trusted_devices_deletion_confirmation_title);
+            String string = StringResources_androidKt.stringResource(R.string.trusted_devices_deletion_confirmation_title, composerImpl, 0);
             CompositionLocal compositionLocal = LocalMaterialTheme.b;
             MaterialTextComponents.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).c, composerImpl, 0, 0, 65534);
             DimenResources.a(R.dimen.normal, composerImpl, 0);
-            MaterialTextComponents.b(ResourcesKt.string(composerImpl, R.string.trusted_devices_deletion_confirmation_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).i, composerImpl, 0, 0, 65534);
+            MaterialTextComponents.b(StringResources_androidKt.stringResource(R.string.trusted_devices_deletion_confirmation_description, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).i, composerImpl, 0, 0, 65534);
             DimenResources.a(R.dimen.large, composerImpl, 0);
-            String string2 = ResourcesKt.string(composerImpl, R.string.confirm);
+            String string2 = StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0);
             // Any state other than TrustedDevicesLoaded keeps the button out of its loading state.
             boolean z = uiState instanceof TrustedDevicesLoaded;
             // the confirm button shows its loading state while a deletion is running

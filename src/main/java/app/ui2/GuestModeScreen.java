@@ -29,9 +29,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import app.ui.screens.RestaurantDetailLambda;
-import app.ui3.DimenResources;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
 import app.ui3.UiHelpersKt;
 import app.units.UnitType;
 import app.units.UnitTypes;
@@ -45,6 +42,9 @@ import ui.layout.HorizontalAlignModifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Guest-mode blocker screen (image, title, description, login and register buttons) plus small
@@ -66,7 +66,7 @@ public abstract class GuestModeScreen {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Padding is applied after verticalScroll, so it lies inside the scrolled content
             // rather than around the viewport.
-            Modifier paddedModifier = PaddingHelpers.padding(FoundationKt.verticalScroll(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), FoundationKt.rememberScrollState(composer), true), DimenResources.dimensionResource(composer, R.dimen.large), DimenResources.dimensionResource(composer, R.dimen.huge), DimenResources.dimensionResource(composer, R.dimen.large));
+            Modifier paddedModifier = PaddingHelpers.padding(FoundationKt.verticalScroll(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), FoundationKt.rememberScrollState(composer), true), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.huge, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0));
             // Column node: measure policy, composition locals, key hash and modifier
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -87,7 +87,7 @@ public abstract class GuestModeScreen {
             ComposeUtils.updateKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            FoundationKt.Image(DrawableResources.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
+            FoundationKt.Image(PainterResources_androidKt.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
             UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
             String title = guestModeConnectionAttributes.title;
             // Both branches open a group with their own key, so the slot table stays consistent
@@ -104,10 +104,10 @@ public abstract class GuestModeScreen {
             TextStyleSpec titleStyle = ((MaterialThemeValues) composer.consume(localTypography)).titleStyle;
             MaterialTextComponents.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
             UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
-            MaterialTextComponents.text(ResourcesKt.stringResource(composer, R.string.guest_mode_blocker_description), null, 0L, 0L, null, 0L, null, 0L, 0,
+            MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.guest_mode_blocker_description, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, ((MaterialThemeValues) composer.consume(localTypography)).bodyStyle, composer, 0, 0, 65534);
             UiHelpersKt.verticalSpacer(R.dimen.huge, composer, 0);
-            String loginText = ResourcesKt.stringResource(composer, R.string.login);
+            String loginText = StringResources_androidKt.stringResource(R.string.login, composer, 0);
             // True only when the holder slot (mask 112) reads 32, meaning changed.
             boolean holderChanged = (dirty & 112) == 32;
             Object loginValue = composer.rememberedValue();
@@ -123,7 +123,7 @@ public abstract class GuestModeScreen {
             Modifier companion = Modifier.Companion;
             AppButtons.mainButton(loginText, SizeKt.fillMaxWidth(companion, 1.0F), null, false, false, 0.0F, null, (Function0) loginFunction, composer, 48, 124);
             UiHelpersKt.verticalSpacer(R.dimen.small, composer, 0);
-            String registerText = ResourcesKt.stringResource(composer, R.string.register);
+            String registerText = StringResources_androidKt.stringResource(R.string.register, composer, 0);
             // Same remembered-slot pattern. rememberedValue calls must keep this order on every
             // composition.
             Object registerValue = composer.rememberedValue();

@@ -8,7 +8,6 @@ import app.theme.Typography;
 import app.ui.components.ComposableRestartLambda;
 import app.ui.components.MapSectionLambda;
 import app.ui.compose.SwitchableContent;
-import app.ui3.ResourcesKt;
 import com.md.mcdonalds.gomcdo.R;
 import zipline.HtmlTags;
 
@@ -19,6 +18,7 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Each function below packs per-parameter state into $dirty and runs its body only when the bit
@@ -37,7 +37,7 @@ public abstract class ValidationRows {
       String validRuleText;
       // contentEquals compares characters, so the match follows whatever text the resource
       // resolves to in the current locale.
-      if (rule.contentEquals(ResourcesKt.string($composer, R.string.email_rules_is_email))) {
+      if (rule.contentEquals(StringResources_androidKt.stringResource(R.string.email_rules_is_email, $composer, 0))) {
         validRuleText = HtmlTags.groupedString($composer, -508936201, R.string.talkback_email_rules, $composer, false);
       } else {
         $composer.Y(-508871008);
@@ -108,7 +108,7 @@ public abstract class ValidationRows {
       for (Map.Entry rule1 : (Set<Map.Entry>) conditions.entrySet()) {
         // A key that is not a Number throws ClassCastException. A null value throws
         // NullPointerException when it is unboxed for emailRule.
-        String rule = ResourcesKt.string($composer, ((Number) rule1.getKey()).intValue());
+        String rule = StringResources_androidKt.stringResource(((Number) rule1.getKey()).intValue(), $composer, 0);
         emailRule(rule, (Boolean) rule1.getValue(), $composer, 0);
       }
 

@@ -13,9 +13,9 @@ import app.register.StatefulComposeFragment
 import app.text.segment.UiLocals
 import app.tracking.getFormattedString
 import app.ui.context.BusyIndicator
-import app.ui3.RetrievalScreens
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.user.models.VehicleType
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Represents a vehicle edit fragment.
@@ -136,7 +136,7 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
                 (busyHolder as BusyIndicator).setBusy(true)
                 saveVehicle(type, name)
             },
-            onBack = RetrievalScreens.findNavController(this)::navigateUp
+            onBack = NavHostFragment.findNavController(this)::navigateUp
         )
     }
 
@@ -153,7 +153,7 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
                     )
                     Toast.makeText(it.context, message, Toast.LENGTH_SHORT).show()
                 }
-                RetrievalScreens.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
 
             is VehicleAdded -> {
@@ -168,7 +168,7 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
                     Toast.makeText(it.context, message, Toast.LENGTH_SHORT).show()
                 }
 
-                RetrievalScreens.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
 
             is VehicleUpdated -> {
@@ -181,11 +181,11 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
                     Toast.makeText(it.context, message, Toast.LENGTH_SHORT).show()
                 }
 
-                RetrievalScreens.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
 
             is VehicleDetailLambdaSingleton -> {
-                RetrievalScreens.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
 
             is StepSelected -> {
@@ -193,9 +193,9 @@ abstract class BaseVehicleEditFragment : StatefulComposeFragment(false) {
                 // navigating up.
                 val step = event.step
                 if (step != null) {
-                    OrderStepNavigation.navigateToStep(RetrievalScreens.findNavController(this), step, null)
+                    OrderStepNavigation.navigateToStep(NavHostFragment.findNavController(this), step, null)
                 } else {
-                    RetrievalScreens.findNavController(this).navigateUp()
+                    NavHostFragment.findNavController(this).navigateUp()
                 }
             }
 

@@ -30,8 +30,8 @@ import app.ui.modifier.ModifierCompanion;
 import node.ComposableNode;
 
 import app.ui3.PodsScreenKt;
-import app.ui3.UiHelpersKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Composable body with two roles picked by kind. Kind 0 lays out a label slot and an item slot.
@@ -63,7 +63,7 @@ public final class LoyaltyContent implements Function2 {
                 // The low two bits of changed decide, through shouldExecute, whether the body
                 // runs. When it does not run, the whole group is skipped.
                 if(((Composer)composer).shouldExecute((changed & 3) != 2, changed & 1)) {
-                    float padding = UiHelpersKt.dimenToDp(((Composer)composer), com.md.mcdonalds.gomcdo.R.dimen.small);
+                    float padding = PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.small, ((Composer)composer), 0);
                     Modifier paddedModifier = ColumnLayout.columnModifier(ModifierCompanion.Top, padding);
                     BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Folds the 64-bit composite key into an int. Long.hashCode XORs the high and

@@ -23,7 +23,6 @@ import app.message.sheet.PaddedIcon
 import app.theme.SizeTokens
 import app.ui.components.Divider
 import app.register.ParisTimeZone
-import app.ui3.DrawableResources
 import app.ui3.HorizontalSpacer
 import app.ui3.RecapColors
 import app.ui3.dimenToDp
@@ -38,6 +37,7 @@ import trusteddevices.model.TrustedDevice
 import java.time.format.DateTimeFormatter
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.painterResource
 val composableBlock =
     composableLambdaInstance(-1586729980, false, OfferItemLambda(7))
 
@@ -137,7 +137,7 @@ internal fun trustedDeviceItem(
             ) {
                 // Decorative; the text next to it already describes the device.
                 Icon(
-                    painter = DrawableResources.painter(deviceIcon),
+                    painter = painterResource(deviceIcon),
                     contentDescription = null,
                 )
                 HorizontalSpacer(R.dimen.normal)
@@ -160,7 +160,7 @@ internal fun trustedDeviceItem(
                 ) {
                     if (isChecked) {
                         Icon(
-                            painter = DrawableResources.painter(R.drawable.ic_toggle_checked),
+                            painter = painterResource(R.drawable.ic_toggle_checked),
                             contentDescription = string(R.string.selected),
                         )
                     }

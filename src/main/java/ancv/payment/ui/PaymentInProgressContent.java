@@ -8,7 +8,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui2.PaymentHeader;
 
 import app.ui3.DimenResources;
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -34,6 +33,7 @@ import ui.layout.NotificationData;
 import app.ui.components.ComponentsKt;
 
 import app.ui.input.ContentRecomposer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class PaymentInProgressContent {
     /**
@@ -83,11 +83,11 @@ public abstract class PaymentInProgressContent {
             ComposeUtils.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
-            PaymentHeader.paymentHeader(ResourcesKt.string(composer, R.string.ancv_payment_transaction_in_progress_title), composer, 0);
+            PaymentHeader.paymentHeader(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_title, composer, 0), composer, 0);
             DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
             ComponentsKt.VerticalSpace(new NotificationData(Alignment.Companion.getCenterHorizontally()), spacing, composer, 48, 0);
             DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
-            TextComposablesKt.noticeText(ResourcesKt.string(composer, R.string.ancv_payment_transaction_in_progress_description), null, ((Typography) composer.consume(McDoTypography.cache)).mentionText02, composer, 0, 2);
+            TextComposablesKt.noticeText(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_description, composer, 0), null, ((Typography) composer.consume(McDoTypography.cache)).mentionText02, composer, 0, 2);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -125,12 +125,12 @@ import uikit.PickupActions
 import uikit.PickupHeader
 import uikit.RestaurantSummary
 import uikit.Spacers
-import uikit.StringResources
 import uistate.UiContent
 import uistate.UiLoaded
 import app.events3.UiState
 import widgets.MenuItems
 import app.coroutines4.TextComposable
+import app.ui3.StringResources
 
 /**
  * Several composable lambda bodies sharing one class; [branchId] selects which body runs.
@@ -490,7 +490,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         0
                     )
                     Spacers.dimenSpacer(R.dimen.huge, composerImpl, 0)
-                    val title = StringResources.formatted(
+                    val title = StringResources.formatString(
                         R.string.book_animation,
                         arrayOf<Any?>(AnimationTitles.title(animationType, composerImpl)),
                         composerImpl

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ui3.RetrievalScreens;
 
 import app.compat.DeviceCompat;
 
@@ -19,6 +18,7 @@ import com.md.mcdonalds.gomcdo.R;
 import fr.rallelix.mcdplus.ui.account.mcbooster.McBoosterFragment;
 
 import kotlin.reflect.KProperty;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared click handler for McBoosterFragment views. A type of 0 goes back, 1 opens the photo
@@ -39,7 +39,7 @@ public final class McBoosterClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 KProperty[] properties = McBoosterFragment.delegatedProperties;
-                RetrievalScreens.findNavController(this.fragment).popBackStack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class McBoosterClickListener implements View.OnClickListener {
                 // The listener is registered before navigating, so the fragment is already waiting
                 // when the chooser sets its result under this key.
                 FragmentResultUtils.setFragmentResultListener(this.fragment, "PHOTO_SOURCE_REQUEST_KEY", new DispatchingFunction2(this.fragment, 11));
-                HashUtils.navigate(R.id.navigate_to_photo_source_chooser, RetrievalScreens.findNavController(this.fragment));
+                HashUtils.navigate(R.id.navigate_to_photo_source_chooser, NavHostFragment.findNavController(this.fragment));
                 return;
             }
             default: {

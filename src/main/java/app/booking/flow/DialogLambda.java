@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import app.ui2.RewardScreens;
 
 import app.ui3.AuthDialogsKt;
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -17,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose body for three dialogs chosen by kind: 0 is the pending registration card, 1 is the
@@ -38,9 +38,9 @@ public final class DialogLambda implements Function2 {
                 // body runs. For example, 3 gives (1, true) and 2 gives (0, false). When the body
                 // does not run, skipToGroupEnd keeps the previous content.
                 if (((Composer) $composer).shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    String string = ResourcesKt.string((Composer) $composer, R.string.register_error_pending);
-                    String string2 = ResourcesKt.string((Composer) $composer, R.string.register_error_pending_yes);
-                    String string3 = ResourcesKt.string((Composer) $composer, R.string.register_error_pending_no);
+                    String string = StringResources_androidKt.stringResource(R.string.register_error_pending, (Composer) $composer, 0);
+                    String string2 = StringResources_androidKt.stringResource(R.string.register_error_pending_yes, (Composer) $composer, 0);
+                    String string3 = StringResources_androidKt.stringResource(R.string.register_error_pending_no, (Composer) $composer, 0);
                     Function1 function1 = this.onConfirm;
                     Composer composerImpl = (Composer) $composer;
                     // The click callback is rebuilt only when the onConfirm instance or wrapper
@@ -65,9 +65,9 @@ public final class DialogLambda implements Function2 {
                 Composer $composer2 = (Composer) p1;
                 int $changed2 = ((Integer) p2).intValue();
                 if (((Composer) $composer2).shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
-                    String string4 = ResourcesKt.string((Composer) $composer2, R.string.register_error_already_existing);
-                    String string5 = ResourcesKt.string((Composer) $composer2, R.string.register_error_already_existing_yes);
-                    String string6 = ResourcesKt.string((Composer) $composer2, R.string.register_error_already_existing_no);
+                    String string4 = StringResources_androidKt.stringResource(R.string.register_error_already_existing, (Composer) $composer2, 0);
+                    String string5 = StringResources_androidKt.stringResource(R.string.register_error_already_existing_yes, (Composer) $composer2, 0);
+                    String string6 = StringResources_androidKt.stringResource(R.string.register_error_already_existing_no, (Composer) $composer2, 0);
                     Function1 function12 = this.onConfirm;
                     Composer composerImpl2 = (Composer) $composer2;
                     boolean changed2 = composerImpl2.changedInstance(function12);

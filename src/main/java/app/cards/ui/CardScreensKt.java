@@ -57,9 +57,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.UiModifier;
 import ui.selection.OfferCardTheme;
 import app.ui2.GuestModeScreen;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -75,6 +72,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable functions for the physical-card screens. Each one opens a restart group, builds a
@@ -112,21 +112,21 @@ public abstract class CardScreensKt {
             ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, modifier, ComposeUiNode.Companion.getSetModifier());
             // The same resource id titles both the heading and the button at the bottom.
-            String titleText = ResourcesKt.string(impl, titleResId);
+            String titleText = StringResources_androidKt.stringResource(titleResId, impl, 0);
             CompositionLocal localValues = LocalMaterialTheme.local;
             MaterialTextComponents.text(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).titleStyle, impl, 0, 0, 65534);
             Modifier mod = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.normal, impl, mod, impl);
-            String descriptionText = ResourcesKt.string(impl, offerCardTheme.descriptionResId);
+            String descriptionText = StringResources_androidKt.stringResource(offerCardTheme.descriptionResId, impl, 0);
             MaterialTextComponents.text(descriptionText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).bodyStyle, impl, 0, 0, 65534);
             Modifier mod2 = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.large, impl, mod2, impl);
-            String infoText = ResourcesKt.string(impl, R.string.change_or_delete_card_information);
+            String infoText = StringResources_androidKt.stringResource(R.string.change_or_delete_card_information, impl, 0);
             AlignmentWrapper textAlignment = new AlignmentWrapper(Alignment.Companion.getCenterHorizontally());
             TextComposablesKt.infoMessage(infoText, textAlignment, null, null, false, false, 0L, null, impl, 0, 252);
             Modifier mod3 = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.huge, impl, mod3, impl);
-            String fullWidthButtonTitle = ResourcesKt.string(impl, titleResId);
+            String fullWidthButtonTitle = StringResources_androidKt.stringResource(titleResId, impl, 0);
             UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // Only ManagePhysicalCardState can show a loading button. Every other state passes
             // false.
@@ -172,7 +172,7 @@ public abstract class CardScreensKt {
             ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
-            String titleText = ResourcesKt.string(impl, R.string.my_mcdo_card);
+            String titleText = StringResources_androidKt.stringResource(R.string.my_mcdo_card, impl, 0);
             CompositionLocal localValues = LocalMaterialTheme.local;
             MaterialTextComponents.text(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).titleStyle, impl, 0, 0, 65534);
             Modifier mod = Modifier.Companion;
@@ -186,7 +186,7 @@ public abstract class CardScreensKt {
                 impl.startReplaceGroup(1341136631);
                 Modifier mod2 = Modifier.Companion;
                 int spacing = R.dimen.large;
-                UiModifier paddedMod = SizeModifiers.height(mod2, UiHelpersKt.dimenToDp(impl, spacing));
+                UiModifier paddedMod = SizeModifiers.height(mod2, PrimitiveResources_androidKt.dimensionResource(spacing, impl, 0));
                 SpacerKt.Spacer(paddedMod, impl, 0);
                 String cardNumber = ((ManagePhysicalCardState) uiState).physicalCardNumber;
                 // Only reached for ManagePhysicalCardState. The number is shown through
@@ -240,7 +240,7 @@ public abstract class CardScreensKt {
             ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             int titleResId = R.string.associate_new_physical_card;
-            String buttonTitle = ResourcesKt.string(impl, titleResId);
+            String buttonTitle = StringResources_androidKt.stringResource(titleResId, impl, 0);
             UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean isPhysicalCard = uiState instanceof ManagePhysicalCardState;
             // Shifting by 18 moves function0 (bits 4-6) to bits 22-24 and function02 (bits 7-9) to
@@ -251,7 +251,7 @@ public abstract class CardScreensKt {
             Modifier mod = Modifier.Companion;
             int smallSpacing = R.dimen.small;
             TextUtilsKt.applyTransform(smallSpacing, impl, mod, impl);
-            String deleteButtonTitle = ResourcesKt.string(impl, R.string.delete_physical_card);
+            String deleteButtonTitle = StringResources_androidKt.stringResource(R.string.delete_physical_card, impl, 0);
             UiModifier fullWidthModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             int mask2 = 0xe000000 & dirty3;
             ComponentsKt.ActionTextButton(deleteButtonTitle, fullWidthModifier2, isPhysicalCard, false, null, 0.0f, null, null, function02, impl, 0x30 | mask2, 248);
@@ -297,12 +297,12 @@ public abstract class CardScreensKt {
             myMcdoCard(uiState, fullWidthModifier, impl, 0x30 | dirty2);
             Modifier mod = Modifier.Companion;
             TextUtilsKt.applyTransform(R.dimen.normal, impl, mod, impl);
-            String explanationText = ResourcesKt.string(impl, R.string.physical_card_actions_explanations);
+            String explanationText = StringResources_androidKt.stringResource(R.string.physical_card_actions_explanations, impl, 0);
             CompositionLocal localValues = LocalMaterialTheme.local;
             MaterialTextComponents.text(explanationText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).bodyStyle, impl, 0, 0, 65534);
             Modifier mod2 = Modifier.Companion;
             int smallSpacing = R.dimen.normal;
-            UiModifier paddedMod = SizeModifiers.height(mod2, UiHelpersKt.dimenToDp(impl, smallSpacing));
+            UiModifier paddedMod = SizeModifiers.height(mod2, PrimitiveResources_androidKt.dimensionResource(smallSpacing, impl, 0));
             SpacerKt.Spacer(paddedMod, impl, 0);
             // Each rememberedValue/updateRememberedValue pair reads the next stored slot. The two
             // dispatchers must keep this order and always both run, or later reads get the wrong
@@ -476,8 +476,8 @@ public abstract class CardScreensKt {
             ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.update(impl, modifier2, ComposeUiNode.Companion.getSetModifier());
             int logoResId = R.drawable.logo_m_plus_letter;
-            ImagePainter painter = DrawableResources.painterResource(logoResId, impl, 0);
-            String contentDesc = ResourcesKt.string(impl, R.string.logo);
+            ImagePainter painter = PainterResources_androidKt.painterResource(logoResId, impl, 0);
+            String contentDesc = StringResources_androidKt.stringResource(R.string.logo, impl, 0);
             UiModifier alignModifier = AlignmentModifiers.instance.align(Modifier.Companion, Alignment.Companion.getCenter());
             androidx.compose.foundation.s.c(painter, contentDesc, alignModifier, null, null, 0.0f, null, impl, 8, 120);
             impl.endNode();

@@ -35,8 +35,6 @@ import app.ui.viewmodel.AddressComponents;
 import app.ui.viewmodel.ViewModelCreator;
 import app.ui2.VehicleScreens;
 import app.ui3.DimenResources;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 import app.util.Preconditions;
 
 import com.md.mcdonalds.gomcdo.R;
@@ -54,6 +52,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Row content for lazy lists, one class serving five list kinds. kind picks the branch in invoke
@@ -117,7 +117,7 @@ public final class CartItemRenderer implements Function4 {
                     // This is a reference comparison, so the button shows as selected only for the
                     // very instance held in payload.
                     boolean areEqual = (ListDataSource) this.payload == listDataSource;
-                    String string = ResourcesKt.string(composerImpl, listDataSource.titleRes);
+                    String string = StringResources_androidKt.stringResource(listDataSource.titleRes, composerImpl, 0);
                     // The click lambda is rebuilt only when the callback or the item's ordinal
                     // changes, or when nothing is stored yet. Otherwise PrimaryButton receives the
                     // same stored instance.
@@ -248,8 +248,8 @@ public final class CartItemRenderer implements Function4 {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     RowWeight rowWeight = new RowWeight(1.0f, true);
-                    float normalPadding = UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal);
-                    final Modifier weightedPadding = ColumnLayout.weightedPadding(rowWeight, normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.large), normalPadding, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.xxsmall));
+                    float normalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl3, 0);
+                    final Modifier weightedPadding = ColumnLayout.weightedPadding(rowWeight, normalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl3, 0), normalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.xxsmall, composerImpl3, 0));
                     final MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCodeImpl3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope3 = composerImpl3.getCurrentCompositionLocalMap();
@@ -288,7 +288,7 @@ public final class CartItemRenderer implements Function4 {
                         i7 = i7 + 1;
                     }
                     composerImpl3.endReplaceableGroup();
-                    CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.paddedHorizontal(modifier, 0.0f, UiHelpersKt.dimenToDp(composerImpl3, R.dimen.normal), 1), composerImpl3, 0);
+                    CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.paddedHorizontal(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl3, 0), 1), composerImpl3, 0);
                     // Rows before the last get a spacer and a divider inside the weighted column.
                     // For example, with 3 entries lastIndex is 2, so rows 0 and 1 take this
                     // branch. If payload is empty, lastIndex is -1 and neither divider is drawn.
@@ -383,7 +383,7 @@ public final class CartItemRenderer implements Function4 {
                     ComposeUtils.set(composerImpl4, currentCompositionLocalScope5, composeNodeUpdater6);
                     PaymentUtilsKt.writeStructure(hashCodeImpl5, composerImpl4, composeNodeUpdater7, composerImpl4, composeNodeIntUpdater2);
                     ComposeUtils.set(composerImpl4, materialize5, composeNodeUpdater8);
-                    final Modifier paddedAll$default = ColumnLayout.paddedAll$default(modifier2, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), 0.0f, 8);
+                    final Modifier paddedAll$default = ColumnLayout.paddedAll$default(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 8);
                     if (!(1.0f > 0.0d)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -394,7 +394,7 @@ public final class CartItemRenderer implements Function4 {
                     // branch keeps the group structure the same either way.
                     if (product2.getCanEdit()) {
                         composerImpl4.startReplaceableGroup(29159098);
-                        Modifier paddedAll$default2 = ColumnLayout.paddedAll$default(modifier2, 0.0f, 0.0f, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.small), 0.0f, 11);
+                        Modifier paddedAll$default2 = ColumnLayout.paddedAll$default(modifier2, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.small, composerImpl4, 0), 0.0f, 11);
                         // The edit action is recreated when the callback or the product instance
                         // changes.
                         boolean changed4 = composerImpl4.changed(function13) | composerImpl4.changedRef(product2);
@@ -415,7 +415,7 @@ public final class CartItemRenderer implements Function4 {
                     DimenResources.Spacer(R.dimen.small, composerImpl4, 0);
                     // Here payload is the CheckoutViewModel, whereas case 2 takes it from
                     // onAction.
-                    CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.paddedHorizontal(modifier2, UiHelpersKt.dimenToDp(composerImpl4, R.dimen.normal), 0.0f, 2), composerImpl4, 0);
+                    CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.paddedHorizontal(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 2), composerImpl4, 0);
                     DimenResources.Spacer(R.dimen.xxsmall, composerImpl4, 0);
                     ComponentsKt.Divider(0, 1, composerImpl4, null);
                     // These close the outer column, then the item group.

@@ -4,7 +4,6 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui3.RetrievalScreens;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -18,6 +17,7 @@ import app.work.core.HashUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Fragment actions for the catalog detail screen: kind 0 loads the detail, kind 1 starts a
@@ -61,7 +61,7 @@ public final class CatalogDetailClickLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Reached by kind 2 and by any kind other than 0 or 1.
-                HashUtils.navigate(R.id.navigate_to_home, RetrievalScreens.findNavController(this.fragment));
+                HashUtils.navigate(R.id.navigate_to_home, NavHostFragment.findNavController(this.fragment));
                 return Unit.INSTANCE;
         }
     }

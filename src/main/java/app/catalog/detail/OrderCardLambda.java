@@ -8,8 +8,6 @@ import app.ui2.AccountDeletionScreens;
 import app.ui2.ParkingComposables;
 import app.ui2.RewardScreens;
 
-import app.ui3.UiHelpersKt;
-import app.ui3.ResourcesKt;
 import app.ui3.DimenResources;
 
 import app.order.recap.OrderRecapText;
@@ -59,6 +57,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A composable callback with seven kinds sharing four Object fields. Kinds 1 to 4 and 6 come from
@@ -178,7 +178,7 @@ public final class OrderCardLambda implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.setValue(composerCore, columnModifier, setModifier);
                         // The inner column is padded by R.dimen.normal on all sides.
-                        Modifier paddedModifier = ColumnLayout.padding(companion, UiHelpersKt.dimenToDp(composerCore, R.dimen.normal));
+                        Modifier paddedModifier = ColumnLayout.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerCore, 0));
                         MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         int innerKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composerCore.getCurrentCompositionLocalMap();
@@ -201,7 +201,7 @@ public final class OrderCardLambda implements Function2 {
                         DimenResources.spacer(R.dimen.normal, composerCore, 0);
                         ZenvaVanKt2.orderCardButton(orderCard, this.enabled, zenvaVanActions, composerCore, 0);
                         Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0f);
-                        String seeDetailLabel = ResourcesKt.string(composerCore, R.string.order_see_detail);
+                        String seeDetailLabel = StringResources_androidKt.stringResource(R.string.order_see_detail, composerCore, 0);
                         // Non-short-circuit | so both comparisons always run and record the
                         // current actions and card, even when the first has already changed.
                         boolean invalid = composerCore.changed(zenvaVanActions) | composerCore.changedInstance(orderCard);

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.filters.SectionLambda;
 import androidx.compose.ui.Modifier;
-import app.ui3.DrawableResources;
 import app.ui3.ImagePainters;
 import com.md.mcdonalds.gomcdo.R;
 import ui.content.ContentColors;
 import ui.layout.SizeModifiers;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class BrandLogo {
     public static final float LOGO_SIZE = 140;
@@ -28,8 +28,8 @@ public abstract class BrandLogo {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // the logo drawable serves as both placeholder and error fallback
             androidx.compose.foundation.s.c(ImagePainters.rememberPainter(imageUrl,
-                    DrawableResources.painterResource(R.drawable.ic_mcdonald, composerImpl, 0),
-                    DrawableResources.painterResource(R.drawable.ic_mcdonald, composerImpl, 0), composerImpl,
+                    PainterResources_androidKt.painterResource(R.drawable.ic_mcdonald, composerImpl, 0),
+                    PainterResources_androidKt.painterResource(R.drawable.ic_mcdonald, composerImpl, 0), composerImpl,
                     dirty & 0xe | 0x240), null, SizeModifiers.size(modifier, LOGO_SIZE), null, ContentColors.DEFAULT,
                     0.0f, null, composerImpl, 24624, 104);
         } else {

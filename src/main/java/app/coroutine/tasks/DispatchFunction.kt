@@ -84,7 +84,6 @@ import ui.order.navigation.NavigateAction
 import app.ui2.FragmentResultUtils
 import app.ui3.BundleFactory
 import app.ui3.NavigationUtils
-import app.ui3.RetrievalScreens
 import app.ui3.navigateToCatalogItem
 import app.units.BoundedQueue
 import app.userinfo.LoyaltyCatalogStore
@@ -114,6 +113,7 @@ import fr.rallelix.mcdplus.ui.vehicle.list.VehiclesFragment
 import java.io.Serializable
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Single-argument function whose body is selected by [kind]; [captured] holds the
@@ -384,7 +384,7 @@ class DispatchFunction(
                 val state = arg as SerializableUiState
                 // Only navigation states are acted on. Any other state leaves the screen as is.
                 if (state is NavigateAction) {
-                    val navController = RetrievalScreens.findNavController(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     navController.navigate(state.direction)
                 }
                 return Unit
@@ -509,13 +509,13 @@ class DispatchFunction(
                 } else if (state is OpenSatOrderNavigation) {
                     // The navigator collects navigation with this fragment's controller.
                     val navigator = fragment.chooserLazy.value as SatOrderNavigator
-                    val controller = RetrievalScreens.findNavController(fragment)
+                    val controller = NavHostFragment.findNavController(fragment)
                     navigator.collectNavigation(controller)
                 } else if (state is NavigateToCatalog) {
                     navigateToCatalogItem(fragment, state.categoryRef, state.categoryTitle)
                 } else if (state is NavigateBack) {
                     NavigationUtils.navigateBack(
-                        RetrievalScreens.findNavController(fragment),
+                        NavHostFragment.findNavController(fragment),
                         fragment.activity
                     )
                 } else if (state is ShowError) {
@@ -527,11 +527,11 @@ class DispatchFunction(
                         SnackbarHelper.make(view, text, -1).show()
                     }
                     NavigationUtils.navigateBack(
-                        RetrievalScreens.findNavController(fragment),
+                        NavHostFragment.findNavController(fragment),
                         fragment.activity
                     )
                 } else if (state is OfferChoiceEvent) {
-                    val controller = RetrievalScreens.findNavController(fragment)
+                    val controller = NavHostFragment.findNavController(fragment)
                     val offerChoice = state.offerChoice
                     val navOptions = NavigationOptions(false, false, R.id.favoriteRestaurantCatalogDeepLinkFragment, true, false, -1, -1, -1, -1)
                     val args = Bundle()
@@ -545,7 +545,7 @@ class DispatchFunction(
                     }
                     controller.navigate(R.id.navigate_to_offer_choice, args, navOptions, null)
                 } else if (state is ShowMaxLimitReached) {
-                    val controller = RetrievalScreens.findNavController(fragment)
+                    val controller = NavHostFragment.findNavController(fragment)
                     // Both strings are resolved while the fragment is attached, before navigating;
                     // a detached fragment throws at the assertion.
                     val headline = fragment.context!!.resources.getString(R.string.offers_max_limit_reached_title)
@@ -557,7 +557,7 @@ class DispatchFunction(
                     args.putString("buttonText", null)
                     controller.navigate(R.id.navigate_to_single_action_message_dialog, args, navOptions, null)
                 } else if (state is ShowOfferDetails) {
-                    val controller = RetrievalScreens.findNavController(fragment)
+                    val controller = NavHostFragment.findNavController(fragment)
                     val productOffer = state.productOffer
                     val listener = CatalogDialogLambda(fragment, fragment, productOffer, controller, 1)
                     // The result listener is registered before navigating, so a result the dialog
@@ -578,7 +578,7 @@ class DispatchFunction(
                     DalleBexNavigation.showDalleBexChooser(fragment, onDalleBexChoosed, onCancel)
                     fragment.navigateToDalleBexChooser(state.restaurant)
                 } else if (state is OpenPromotionsWithFilter) {
-                    val controller = RetrievalScreens.findNavController(fragment)
+                    val controller = NavHostFragment.findNavController(fragment)
                     val offerTypeFilter = state.offerTypeFilter
                     val directions = NavigateToOffers(
                         offerTypeFilter = offerTypeFilter

@@ -4,9 +4,9 @@ import android.view.View
 import app.customtab.CustomTabLauncher
 import app.ui.input.DispatchingFunction1
 import app.ui3.CameraSelectionUtils
-import app.ui3.RetrievalScreens
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.payment.delivery.DeliveryInfoDialogFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * mode picks the action: 0 opens the terms, 1 dismisses, any other value accepts them.
@@ -23,7 +23,7 @@ class DeliveryInfoClickListener(
                 // Inline terms content opens as an in-app web page; without it, the string
                 // resource URL opens in a custom tab.
                 if (content != null) {
-                    RetrievalScreens.findNavController(fragment)
+                    NavHostFragment.findNavController(fragment)
                         .openWebPage(CameraSelectionUtils.createWebPage(content))
                 } else {
                     CustomTabLauncher.openUrl(
@@ -39,7 +39,7 @@ class DeliveryInfoClickListener(
             else -> {
                 // The checkbox value is stored before navigating, so the acceptance step sees it.
                 fragment.cguAccepted = fragment.binding.deliveryAcceptCguCheckbox.isChecked
-                RetrievalScreens.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                     .acceptCgu()
             }
         }

@@ -36,7 +36,6 @@ import app.loyalty2.OpenAdvantagesFaq
 import loyalty.OpenLoyaltyRules
 import loyalty.RewardTier
 import app.payment.voucher.DorneVexTexts
-import app.ui3.RetrievalScreens
 import app.ui3.isCurrentDestination
 import app.ui3.navigateToCatalogItem
 import app.viewmodel.state.ChannelStateViewModel
@@ -60,6 +59,7 @@ import app.viewmodel.BaseViewModel
 import app.payment.nav2.DorneVexAccountLoginFragmentArgs
 import app.sets.c_2
 import app.sets.f_2
+import androidx.navigation.fragment.NavHostFragment
 
 // Bound function reference whose action on the receiver is chosen by caseId.
 class ActionDispatcher(
@@ -93,7 +93,7 @@ class ActionDispatcher(
         }
 
         1 -> {
-            RetrievalScreens.findNavController(receiver as NationalCatalogFragment).j()
+            NavHostFragment.findNavController(receiver as NationalCatalogFragment).j()
             Unit
         }
 
@@ -102,7 +102,7 @@ class ActionDispatcher(
             // Navigation runs only while this fragment is the current destination. A trigger
             // arriving after the screen has changed does nothing.
             if (self.isCurrentDestination()) {
-                RetrievalScreens.findNavController(self).g(NavigateToPaymentInfoAction())
+                NavHostFragment.findNavController(self).g(NavigateToPaymentInfoAction())
             }
             Unit
         }
@@ -110,7 +110,7 @@ class ActionDispatcher(
         3 -> {
             val self = receiver as SupplementaryPaymentRetryFragment
             if (self.isCurrentDestination()) {
-                HashUtils.navigate(R.id.navigate_to_payment_validation, RetrievalScreens.findNavController(self))
+                HashUtils.navigate(R.id.navigate_to_payment_validation, NavHostFragment.findNavController(self))
             }
             Unit
         }
@@ -152,8 +152,8 @@ class ActionDispatcher(
             val self = receiver as DeliveryEligibilityErrorBottomSheetDialogFragment
             // When the first call returns false, the second navigation call on the controller is
             // made instead.
-            if (!RetrievalScreens.findNavController(self).b.p(R.id.restaurantsFragment, false)) {
-                RetrievalScreens.findNavController(self).j()
+            if (!NavHostFragment.findNavController(self).b.p(R.id.restaurantsFragment, false)) {
+                NavHostFragment.findNavController(self).j()
             }
             Unit
         }
@@ -189,7 +189,7 @@ class ActionDispatcher(
         }
 
         15 -> {
-            RetrievalScreens.findNavController(receiver as PhoneVerificationFragment).l()
+            NavHostFragment.findNavController(receiver as PhoneVerificationFragment).l()
             Unit
         }
 

@@ -3,10 +3,10 @@ package app.delivery.nav
 import android.view.View
 import app.ui2.FragmentResultUtils
 import app.ui3.ConfirmationDialogFactory
-import app.ui3.RetrievalScreens
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsFragment
+import androidx.navigation.fragment.NavHostFragment
 
 // One click handler per fragment action, selected by kind.
 class DetailsClickListener constructor(val fragment: DeliveryLocationDetailsFragment, val kind: Int) : View.OnClickListener {
@@ -18,7 +18,7 @@ class DetailsClickListener constructor(val fragment: DeliveryLocationDetailsFrag
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                RetrievalScreens.navController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             1 -> {
                 val viewModel = fragment.viewModel
@@ -40,7 +40,7 @@ class DetailsClickListener constructor(val fragment: DeliveryLocationDetailsFrag
                 val positive = fragment.context!!.resources.getString(R.string.yes)
                 val negative = fragment.context!!.resources.getString(R.string.no)
                 val directions = ConfirmationDialogFactory.create(message, null, positive, negative, false, null, 0x3f2)
-                RetrievalScreens.navController(fragment).navigate(directions)
+                NavHostFragment.findNavController(fragment).navigate(directions)
                 val viewModel = fragment.viewModel
                 viewModel.launch(DeleteClickLambda(viewModel, null, 1))
             }

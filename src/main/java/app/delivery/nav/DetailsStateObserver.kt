@@ -9,12 +9,12 @@ import app.events3.UiState
 import app.navigation.CatalogNavigation
 import app.register.SdkVersion
 import app.ui2.AddressTypeLabels
-import app.ui3.RetrievalScreens
 import app.ui3.isCurrentDestination
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
 import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsFragment
+import androidx.navigation.fragment.NavHostFragment
 
 // kind 0 stores the selected type, kind 1 renders the state, any other kind handles events.
 class DetailsStateObserver constructor(val fragment: DeliveryLocationDetailsFragment, val kind: Int) : Function1<Any?, Any> {
@@ -114,13 +114,13 @@ class DetailsStateObserver constructor(val fragment: DeliveryLocationDetailsFrag
                     // keeps a repeated or late event from navigating from a screen that has
                     // already been left.
                     if (fragment.isCurrentDestination()) {
-                        val navController = RetrievalScreens.navController(fragment)
+                        val navController = NavHostFragment.findNavController(fragment)
                         val editMode = fragment.args.editMode
                         val address = fragment.args.address
                         navController.navigate(Request(address, editMode))
                     }
                 } else if ((state is Decision || state is CheckoutJob) && fragment.isCurrentDestination()) {
-                    CatalogNavigation.navigateTo(R.id.navigateToDeliveryAddresses, RetrievalScreens.navController(fragment))
+                    CatalogNavigation.navigateTo(R.id.navigateToDeliveryAddresses, NavHostFragment.findNavController(fragment))
                 }
                 return Unit
             }

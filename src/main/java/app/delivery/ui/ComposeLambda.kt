@@ -9,7 +9,6 @@ import app.ui3.DimenResources
 import common.LoadingContent
 import common.PainterResources
 import common.Spacers
-import common.StringResources
 import dimens.Dimens
 import app.dishes.DishesScreen
 import emptystate.EmptyStates
@@ -72,6 +71,7 @@ import trusteddeviceslist.TrustedDevicesList
 import unit.ConstraintsKt
 import account.userinfo.UserInfoSections
 import app.account.userinfo.ModalState
+import app.ui3.StringResources
 
 /**
  * One Function3 serves many composable and measure lambdas, and switchId picks the body. Each
@@ -94,7 +94,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Texts.text(
-                    StringResources.stringResource(composerImpl, R.string.delivery_status_delivered), null, 0L, 0L,
+                    StringResources.string(composerImpl, R.string.delivery_status_delivered), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composerImpl.consume(TypographyLocals.localTypography) as Typography).bodyStyle,
                     composerImpl, 0, 0, 65534
@@ -143,7 +143,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Icons.icon(
                     PainterResources.painterResource(R.drawable.ic_barcode, composerImpl, 0),
-                    StringResources.stringResource(composerImpl, R.string.a11y_fidelity_barcode), null, 0L,
+                    StringResources.string(composerImpl, R.string.a11y_fidelity_barcode), null, 0L,
                     composerImpl, 8, 12
                 )
             } else {
@@ -218,7 +218,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Spacers.dimenSpacer(R.dimen.normal, composerImpl, 0)
                 InfoMessages.infoMessage(
-                    StringResources.stringResource(composerImpl, R.string.delayed_order),
+                    StringResources.string(composerImpl, R.string.delayed_order),
                     Modifier.fillMaxWidth(1.0f), null,
                     null, false, false, 0L, null, composerImpl, 48, 252
                 )
@@ -617,7 +617,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             // The group start and end must stay paired; the formatted string is returned rather
             // than emitted.
             composerImpl.startReplaceGroup(443222205)
-            val text = StringResources.formattedStringResource(R.string.child_age_value, formatArgs, composerImpl)
+            val text = StringResources.formatString(R.string.child_age_value, formatArgs, composerImpl)
             composerImpl.end(false)
             text
         }

@@ -28,10 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui2.ProtobufWireReader;
 
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
 import app.ui3.SpacerKt;
-import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -52,6 +49,9 @@ import ui.layout.ColumnLayout;
 import ui.layout.SizeModifiers;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Same three-way dispatch: kind 0 draws the delivery info card inline, 1 calls showDeliveryInfo,
@@ -92,7 +92,7 @@ public final class DeliveryInfoContent implements Function2 {
                     if (composer.shouldExecute(notSkipping, forceFlag)) {
                         Modifier companion = Modifier.Companion;
                         Modifier padded = ColumnLayout.padding(SizeKt.fillMaxWidth(companion, 1.0f),
-                                UiHelpersKt.dimenToDp(composer, R.dimen.normal));
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0));
                         // Outer box, top-start aligned, holding the column and, layered over it,
                         // the optional partner logo.
                         BoxMeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -144,8 +144,8 @@ public final class DeliveryInfoContent implements Function2 {
                         DeliveryOrderContentKt.showDeliveryMethod(deliveryInfo, deliveryPartnerType, composer, 0);
                         DeliveryOrderContentKt.showEstimatedArrival(deliveryInfo, composer, 0);
                         ComponentsKt.Divider(0, 0, composer,
-                                ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
-                        String string = ResourcesKt.string(composer, R.string.fragment_address_selection_title);
+                                ColumnLayout.paddingXY(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
+                        String string = StringResources_androidKt.stringResource(R.string.fragment_address_selection_title, composer, 0);
                         CompositionLocal theme = LocalMaterialTheme.theme;
                         MaterialTextComponents.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(theme)).sectionTitleColor, composer, 0, 0, 65534);
@@ -154,7 +154,7 @@ public final class DeliveryInfoContent implements Function2 {
                                 ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         DeliveryOrderContentKt.showAdditionalInformation(deliveryInfo, composer, 0);
                         ComponentsKt.Divider(0, 0, composer,
-                                ColumnLayout.paddingXY(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 1));
+                                ColumnLayout.paddingXY(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
                         String mobilePhoneNumber = deliveryInfo.getMobilePhoneNumber();
                         // A missing phone number renders as empty text rather than dropping the
                         // Text, so the column keeps the same children.
@@ -177,9 +177,9 @@ public final class DeliveryInfoContent implements Function2 {
                             composer.startReplaceGroup(1881643422);
                             // The logo drawable follows the partner type; TopEnd alignment in the
                             // box puts it over the column's top corner.
-                            Painter painterResource = DrawableResources.painterResource(ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType), composer, 0);
+                            Painter painterResource = PainterResources_androidKt.painterResource(ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType), composer, 0);
                             Modifier sized = SizeModifiers.size(ColumnLayout.paddingXY(companion, 0.0f,
-                                    UiHelpersKt.dimenToDp(composer, R.dimen.xxsmall), 1), SizeTokens.SIZE_SMALL_BOX);
+                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.xxsmall, composer, 0), 1), SizeTokens.SIZE_SMALL_BOX);
                             BiasAlignment topEnd = Alignment.Companion.getTopEnd();
                             androidx.compose.foundation.s.c(painterResource,
                                     null,

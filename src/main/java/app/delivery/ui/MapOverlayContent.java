@@ -21,7 +21,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import app.ui3.PodDetailsKt;
-import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -31,6 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.layout.ColumnLayout;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * kind picks the body: 0 showOrderNumber, 1 renderOrderRecap, 2 renderRecapFooter, 3
@@ -90,8 +90,8 @@ public final class MapOverlayContent implements Function2 {
                     // Full width, then two padding layers from R.dimen.normal; this is the
                     // column's only modifier.
                     Modifier paddingEdges = ColumnLayout.paddingEdges(ColumnLayout.paddingXY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
-                            UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 2), 0.0f,
-                            UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13);
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 2), 0.0f,
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int iLong = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -19,10 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
 import app.ui3.SpacerKt;
-import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -41,6 +38,9 @@ import ui.layout.ColumnLayout;
 import ui.layout.RowWeight;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 serving three bodies chosen by kind: 0 draws the order-problem row inline, 1 calls
@@ -83,7 +83,7 @@ public final class OrderDetailsContent implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composer2;
                     if (composer.shouldExecute(notSkipping, forceFlag)) {
-                        float dimenToDp = UiHelpersKt.dimenToDp(composer, R.dimen.normal);
+                        float dimenToDp = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0);
                         Modifier companion = Modifier.Companion;
                         Modifier paddingXY = ColumnLayout.paddingXY(companion, 0.0f, dimenToDp, 1);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 6);
@@ -121,7 +121,7 @@ public final class OrderDetailsContent implements Function2 {
                         // The column is the row's only weighted child, so it takes the width the
                         // image leaves.
                         Modifier weighted = ColumnLayout.paddingEdges(new RowWeight(1.0f, true),
-                                UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 0.0f, 14);
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 0.0f, 14);
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int abs = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -136,7 +136,7 @@ public final class OrderDetailsContent implements Function2 {
                         ComposeUtils.set(composer, currentCompositionLocalMap2, setDensity);
                         NodeUpdates.updateHashAndId(abs, composer, setHash, composer, setId);
                         ComposeUtils.set(composer, materializeModifier2, setModifier);
-                        MaterialTextComponents.Text(ResourcesKt.string(composer, R.string.problem_with_your_order), null, 0L, 0L, null,
+                        MaterialTextComponents.Text(StringResources_androidKt.stringResource(R.string.problem_with_your_order, composer, 0), null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(LocalMaterialTheme.theme)).titleColor, composer, 0, 0, 65534);
                         SpacerKt.Spacer(R.dimen.normal, composer, 0);
@@ -157,9 +157,9 @@ public final class OrderDetailsContent implements Function2 {
                         // Closes the column, so the image that follows sits beside it inside the
                         // row.
                         composer.endNode();
-                        androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.gobelet_information, composer, 0),
+                        androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.gobelet_information, composer, 0),
                                 null,
-                                ColumnLayout.paddingEdges(companion, 0.0f, UiHelpersKt.dimenToDp(composer, R.dimen.normal), 0.0f, 0.0f, 13),
+                                ColumnLayout.paddingEdges(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13),
                                 null, null, 0.0f, null, composer, 56, 120);
                         // Closes the row opened first; each startReusableNode here has a matching
                         // end(true).

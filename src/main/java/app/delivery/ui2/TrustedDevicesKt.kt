@@ -24,10 +24,10 @@ import app.ui2.LoyaltyActivationContent
 import app.richtext.bulletList
 import app.ui.components.ActionTextButton
 import app.ui3.DimenResources
-import app.ui3.StringResources
 import app.ui3.dimenToDp
 import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.ui.res.stringResource
 
 /**
  * Title, explanation and a full-width button that forwards to onClick, all inset by the large
@@ -36,29 +36,29 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 fun FraudVictimSection(onClick: () -> Unit) {
     Column(modifier = Modifier.padding(horizontal = dimenToDp(dimenResourceId = R.dimen.large))) {
-        Text(text = StringResources.getString(resourceId = R.string.fraud_victim_title), style = MaterialTheme.typography.h3)
+        Text(text = stringResource(id = R.string.fraud_victim_title), style = MaterialTheme.typography.h3)
         DimenResources.verticalSpace(dimenResourceId = R.dimen.normal)
         FraudVictimExplanation()
         DimenResources.verticalSpace(dimenResourceId = R.dimen.large)
-        ActionTextButton(text = StringResources.getString(resourceId = R.string.account_securing), onClick = onClick, modifier = Modifier.fillMaxWidth(1f))
+        ActionTextButton(text = stringResource(id = R.string.account_securing), onClick = onClick, modifier = Modifier.fillMaxWidth(1f))
     }
 }
 
 @Composable
 fun FraudVictimExplanation() {
     Column(modifier = Modifier) {
-        Text(text = StringResources.getString(resourceId = R.string.fraud_victim_explanation), style = MaterialTheme.typography.body1)
+        Text(text = stringResource(id = R.string.fraud_victim_explanation), style = MaterialTheme.typography.body1)
         // Four bullet points shown in this order between the intro text and the closing text.
         val list = listOf(
-            StringResources.getString(resourceId = R.string.fraud_victim_explanation_1),
-            StringResources.getString(resourceId = R.string.fraud_victim_explanation_2),
-            StringResources.getString(resourceId = R.string.fraud_victim_explanation_3),
-            StringResources.getString(resourceId = R.string.fraud_victim_explanation_4)
+            stringResource(id = R.string.fraud_victim_explanation_1),
+            stringResource(id = R.string.fraud_victim_explanation_2),
+            stringResource(id = R.string.fraud_victim_explanation_3),
+            stringResource(id = R.string.fraud_victim_explanation_4)
         )
         bulletList(list, MaterialTheme.typography.body1)
         DimenResources.verticalSpace(dimenResourceId = R.dimen.large)
         Text(
-            text = StringResources.getString(resourceId = R.string.fraud_victim_explanation_end),
+            text = stringResource(id = R.string.fraud_victim_explanation_end),
             style = MaterialTheme.typography.body1
         )
     }
@@ -77,7 +77,7 @@ fun AccountSecuringLink(
     // Context and URL are read during composition so the event handler below only uses captured
     // values.
     val context = LocalContext.current
-    val url = StringResources.getString(resourceId = R.string.account_securing_url)
+    val url = stringResource(id = R.string.account_securing_url)
     // OpenAccountSecuring opens the account securing URL with ACTION_VIEW, and GoToDeletion calls
     // onClick. The when has no else, so any other event is ignored.
     EventComposables.ObserveEventsWithLifecycle(flow = events) { event ->
@@ -94,9 +94,9 @@ fun AccountSecuringLink(
 @Composable
 fun TrustedDevicesHeader() {
     Column {
-        Text(text = StringResources.getString(resourceId = R.string.your_trusted_devices_and_access), modifier = Modifier.padding(horizontal = dimenToDp(dimenResourceId = R.dimen.large)), style = MaterialTheme.typography.h3)
+        Text(text = stringResource(id = R.string.your_trusted_devices_and_access), modifier = Modifier.padding(horizontal = dimenToDp(dimenResourceId = R.dimen.large)), style = MaterialTheme.typography.h3)
         DimenResources.verticalSpace(dimenResourceId = R.dimen.normal)
-        Text(text = StringResources.getString(resourceId = R.string.your_trusted_devices_and_access_description), style = MaterialTheme.typography.body1, modifier = Modifier.padding(horizontal = dimenToDp(dimenResourceId = R.dimen.large)))
+        Text(text = stringResource(id = R.string.your_trusted_devices_and_access_description), style = MaterialTheme.typography.body1, modifier = Modifier.padding(horizontal = dimenToDp(dimenResourceId = R.dimen.large)))
         DimenResources.verticalSpace(dimenResourceId = R.dimen.large)
     }
 }

@@ -18,7 +18,6 @@ import app.payment.selection.PaymentRecapFragmentHolder
 import app.register.ItemCollection
 import app.register2.NavigateToVerifyPhone
 import app.sets.CollectionUtils3
-import app.ui3.RetrievalScreens
 import app.ui3.isCurrentDestination
 import app.webbridge.AuthCoordinator
 import com.md.mcdonalds.gomcdo.R
@@ -67,6 +66,7 @@ import state.LockHolder
 import tasks.ConfirmationTask
 import work.WorkRequest
 import worker.WorkScheduler
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * A bound two-argument function reference; [id] selects which target [invoke] calls.
@@ -191,7 +191,7 @@ class CallbackDispatcher(
                             val id = product.id
                             val label = product.label
                             val action = NavigateToCatalogDetailAction(reward, id, "loyalty", label)
-                            RetrievalScreens.findNavController(receiver).navigate(action)
+                            NavHostFragment.findNavController(receiver).navigate(action)
                         }
 
                         is ProductLoyalty, is NonFoodLoyalty, is MenuLoyalty -> {
@@ -293,7 +293,7 @@ class CallbackDispatcher(
                 // The directions are built first. Navigation happens only while this fragment is
                 // the current destination.
                 if (isCurrentDestination(receiver)) {
-                    RetrievalScreens.findNavController(receiver).navigate(directions)
+                    NavHostFragment.findNavController(receiver).navigate(directions)
                 }
                 Unit
             }
@@ -305,7 +305,7 @@ class CallbackDispatcher(
                 val mode = OrderPaymentSelectionFragmentMode.PAY_EDIT
                 // instrument may be null and is passed to the directions unchanged.
                 val directions = ChoosePaymentMethodDirections(instrument, mode, selected)
-                RetrievalScreens.findNavController(fragment).navigate(directions)
+                NavHostFragment.findNavController(fragment).navigate(directions)
                 Unit
             }
 
@@ -318,7 +318,7 @@ class CallbackDispatcher(
                     // Without a ref no navigation happens. programsId is converted to an IntArray
                     // for the destination arguments.
                     if (ref != null) {
-                        val navController = RetrievalScreens.findNavController(receiver)
+                        val navController = NavHostFragment.findNavController(receiver)
                         val favoriteRestaurantRef = infos.favoriteRestaurantRef
                         val programIds = CollectionUtils3.toIntArray(infos.programsId)
                         val smsNewsletter = infos.smsNewsletter
@@ -376,7 +376,7 @@ class CallbackDispatcher(
                 val second = (p2 as Number).toInt()
                 val receiver = this.receiver as AncvPaymentFragment
                 // The back stack is popped before the two amounts are handed to the fragment.
-                RetrievalScreens.findNavController(receiver).popBackStack()
+                NavHostFragment.findNavController(receiver).popBackStack()
                 receiver.onAmountsSelected(first, second)
                 Unit
             }
@@ -388,7 +388,7 @@ class CallbackDispatcher(
                 if (isCurrentDestination(receiver)) {
                     // geofencingOptInFragment is popped while navigating. inclusive decides
                     // whether that entry itself is removed as well.
-                    RetrievalScreens.findNavController(receiver).navigate(
+                    NavHostFragment.findNavController(receiver).navigate(
                         GeofencingDirections.from(target),
                         NavOptions(false, false, R.id.geofencingOptInFragment, inclusive, false, -1, -1, -1, -1)
                     )

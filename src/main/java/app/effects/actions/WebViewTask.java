@@ -6,7 +6,6 @@ import android.database.SQLException;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.ui3.RetrievalScreens;
 
 import app.coroutine5.ConnectionPool;
 
@@ -36,6 +35,7 @@ import challenge.ChallengeSink;
 import appupdate.BooleanUseCase;
 
 import scheduling.ScheduledTask;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The mode picks the branch and also the runtime type that target must have. A wrong pairing
@@ -127,7 +127,7 @@ public final class WebViewTask implements Function0 {
           // The use case runs only when flag is set. Navigation below happens either way.
           value.launch(new ToggleActionBlock(8, value, null, false));
         }
-        RetrievalScreens.findNavController(fragment).j();
+        NavHostFragment.findNavController(fragment).j();
         // Always reports the action as handled.
         return Boolean.TRUE;
       }

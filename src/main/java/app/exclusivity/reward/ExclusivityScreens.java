@@ -8,9 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.PaddingModifiers;
 
-import app.ui3.DrawableResources;
 import app.ui3.DimenResources;
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -55,6 +53,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.shapes.CorneredShape;
 import app.compose.shapes.BrushFactory;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds the three shared composable lambdas and the two composables for the advantage section and
@@ -149,11 +149,11 @@ public abstract class ExclusivityScreens {
             ComposeUtils.reuse(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Children are emitted top to bottom: image, large gap, text, normal gap, button.
-            androidx.compose.foundation.s.c(DrawableResources.painter(R.drawable.exclusivitycooming_soon, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124);
+            androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.exclusivitycooming_soon, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124);
             DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).large, composerImpl, 0);
-            TextComposable.text(ResourcesKt.string(composerImpl, R.string.loyalty__exclusivity_cooming_soon), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).smallBody02, composerImpl, 0, 0, 0x1FFFE);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.loyalty__exclusivity_cooming_soon, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).smallBody02, composerImpl, 0, 0, 0x1FFFE);
             DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).normal, composerImpl, 0);
-            String buttonText = ResourcesKt.string(composerImpl, R.string.see_all_advantages);
+            String buttonText = StringResources_androidKt.stringResource(R.string.see_all_advantages, composerImpl, 0);
             // Moves bits 1 to 3 of changed up by 18 into the 0x380000 slot, matching
             // actionDispatcher as the seventh argument. Example: changed = 4 gives 0x100000.
             ComponentsKt.TextButton(buttonText, null, false, false, 0f, null, actionDispatcher, composerImpl, changed << 18 & 0x380000, 62);

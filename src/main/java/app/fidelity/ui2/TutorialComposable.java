@@ -17,9 +17,6 @@ import app.shape.BrushFactory;
 
 import app.ui3.AuthWalletSection;
 import app.ui3.DimenResources;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -48,6 +45,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Tutorial composable bodies chosen by $switch_field: 0 is the dismiss button, 1 the card column,
@@ -116,7 +116,7 @@ public final class TutorialComposable implements Function2 {
                         Modifier companion = Modifier.Companion;
                         // The column fills the full width, inset by the xxlarge dimension
                         // converted to dp.
-                        Modifier columnModifier = Padding.padding(SizeKt.fillMaxWidth(companion, 1.0F), UiHelpersKt.dimenToDp(composer, com.md.mcdonalds.gomcdo.R.dimen.xxlarge));
+                        Modifier columnModifier = Padding.padding(SizeKt.fillMaxWidth(companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.xxlarge, composer, 0));
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
                         // The long key is narrowed to int as (int)(v ^ (v >>> 32)).
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -140,7 +140,7 @@ public final class TutorialComposable implements Function2 {
                         ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Every child from here to endNode is emitted inside the column node
                         // started above.
-                        Painter painter = DrawableResources.painter(com.md.mcdonalds.gomcdo.R.drawable.ic_loyalty_card, composer, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(com.md.mcdonalds.gomcdo.R.drawable.ic_loyalty_card, composer, 0);
                         // The image spans the full width at a fixed height of 130 and is centered.
                         Modifier imageModifier = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 130);
                         ImageKt.Image(painter, null, AlignModifiers.align(Alignment.Companion.getCenter(), imageModifier), null, ContentColors.imageScale, 0.0F, null, composer,
@@ -150,12 +150,12 @@ public final class TutorialComposable implements Function2 {
                         DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.large, composer, 0);
                         // Both texts read the same typography local. The title uses headline and
                         // the description uses body.
-                        String title = ResourcesKt.string(composer, com.md.mcdonalds.gomcdo.R.string.identify_faster);
+                        String title = StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.identify_faster, composer, 0);
                         CompositionLocal typographyLocal = LocalMaterialTheme.typography;
                         MaterialTextComponents.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).headline, composer, 0,
                                 0, 65534);
                         DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.thin, composer, 0);
-                        MaterialTextComponents.Text(ResourcesKt.string(composer, com.md.mcdonalds.gomcdo.R.string.register_your_loyalty_card), null, 0L, 0L,
+                        MaterialTextComponents.Text(StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.register_your_loyalty_card, composer, 0), null, 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).body, composer, 0, 0, 65534);
                         DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composer, 0);
                         Modifier buttonModifier = SizeModifiers.wrapContent(companion, null, 3);
@@ -239,7 +239,7 @@ public final class TutorialComposable implements Function2 {
                         Function0 function = (Function0) onClick;
                         // This is the only full-width variant with a brush built from the small
                         // dimension, and its third flag is true where the other cases pass false.
-                        AuthWalletSection.WalletAuthContent(buttonModifier, false, true, false, BrushFactory.create(UiHelpersKt.dimenToDp(composer, com.md.mcdonalds.gomcdo.R.dimen.small)),
+                        AuthWalletSection.WalletAuthContent(buttonModifier, false, true, false, BrushFactory.create(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.small, composer, 0)),
                                 function, null, composer, 390, 74);
                     } else {
                         composer.skipToGroupEnd();

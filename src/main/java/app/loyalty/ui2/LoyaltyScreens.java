@@ -24,8 +24,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui3.DimenResources;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -38,6 +36,8 @@ import textstyle.ClickHandler;
 import app.di.InjectionStatusContinuation;
 
 import ui.layout.ColumnLayout;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Loyalty sections. Each one starts a restart group, then renders or skips, then ends the group
@@ -64,11 +64,11 @@ public abstract class LoyaltyScreens {
         } else {
             float f = PADDING_HORIZONTAL;
             // The image fills the width with horizontal padding only; vertical padding is 0.
-            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.exchange_product, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
+            androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.exchange_product, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
             DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
             // One span, the exchange_points string styled from largeBody01, inside body text in
             // largeBody02.
-            TextComposablesKt.styledTexts(R.string.againts_loyalty_products, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.exchange_points), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+            TextComposablesKt.styledTexts(R.string.againts_loyalty_products, CollectionUtils.singletonList(new SpanStyledText(StringResources_androidKt.stringResource(R.string.exchange_points, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         // endRestartGroup can return null; then no update block is registered.
@@ -86,9 +86,9 @@ public abstract class LoyaltyScreens {
         } else {
             float f = PADDING_HORIZONTAL;
             // Same layout as showExchangeProduct, with the login image and strings.
-            androidx.compose.foundation.s.c(DrawableResources.painterResource(R.drawable.login_loyalty, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
+            androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.login_loyalty, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
             DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
-            TextComposablesKt.styledTexts(R.string.login_to_use_loyalty_program, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.login_on_command), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+            TextComposablesKt.styledTexts(R.string.login_to_use_loyalty_program, CollectionUtils.singletonList(new SpanStyledText(StringResources_androidKt.stringResource(R.string.login_on_command, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -116,8 +116,8 @@ public abstract class LoyaltyScreens {
         impl.startRestartGroup(1578404138);
         if (impl.shouldExecute(i != 0, i & 1)) {
             // The spent line comes before the earned line; both use headline03.
-            LoyaltyComponents.gradientText(ResourcesKt.string(impl, R.string.euro_spent), R.string.spent, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
-            LoyaltyComponents.gradientText(ResourcesKt.string(impl, R.string.point_earn), R.string.earn, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
+            LoyaltyComponents.gradientText(StringResources_androidKt.stringResource(R.string.euro_spent, impl, 0), R.string.spent, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
+            LoyaltyComponents.gradientText(StringResources_androidKt.stringResource(R.string.point_earn, impl, 0), R.string.earn, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -132,7 +132,7 @@ public abstract class LoyaltyScreens {
         impl.startRestartGroup(-1439826827);
         if (impl.shouldExecute(i != 0, i & 1)) {
             // A single span in largeBody01 style, with no image above it.
-            TextComposablesKt.styledTexts(R.string.on_command, CollectionUtils.singletonList(new SpanStyledText(ResourcesKt.string(impl, R.string.earn_point), ((Typography) impl.consume(McDoTypography.cache)).largeBody01.spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+            TextComposablesKt.styledTexts(R.string.on_command, CollectionUtils.singletonList(new SpanStyledText(StringResources_androidKt.stringResource(R.string.earn_point, impl, 0), ((Typography) impl.consume(McDoTypography.cache)).largeBody01.spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
         } else {
             impl.skipToGroupEnd();
         }

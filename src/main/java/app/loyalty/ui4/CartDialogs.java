@@ -16,7 +16,6 @@ import app.screen.ComposeLambda;
 import app.sets.CollectionUtils;
 import app.sets.CollectionUtils3;
 import app.ui.content.ComposableLambda;
-import app.ui3.ResourcesKt;
 import ui.payment.card.CardDialogLambda;
 
 import android.content.res.Resources;
@@ -32,6 +31,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Cart bottom-sheet dialogs. Each one builds a MessageBottomSheetPayload and registers a restart
@@ -47,9 +47,9 @@ public abstract class CartDialogs {
       // Masking with 0x93 gives 146 (2 + 16 + 128) only when all three slots read "same" and bit 1
       // is clear. Only then may the body be skipped.
       if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         String title = ResourcesKt.string(composerImpl, R.string.cart_validation_failure_title);
-         String text = ResourcesKt.string(composerImpl, R.string.cart_validation_failure_text);
-         String retry = ResourcesKt.string(composerImpl, R.string.all_retry);
+         String title = StringResources_androidKt.stringResource(R.string.cart_validation_failure_title, composerImpl, 0);
+         String text = StringResources_androidKt.stringResource(R.string.cart_validation_failure_text, composerImpl, 0);
+         String retry = StringResources_androidKt.stringResource(R.string.all_retry, composerImpl, 0);
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onCancel, title, text, retry, null, false, null, onConfirm, R.drawable.ic_alert, false, null,
                showCartFooter, 3280), null, composerImpl, 0, 2);
       } else {
@@ -68,9 +68,9 @@ public abstract class CartDialogs {
       // With two slots, the skip test uses mask 0x13 and value 18 (2 + 16).
       int changed = flags | (composerImpl.changedInstance(onConfirm) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16);
       if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onConfirm, ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_label),
-               ResourcesKt.string(composerImpl, R.string.eat_type_change_mode_text_content), ResourcesKt.string(composerImpl, R.string.all_continue),
-               ResourcesKt.string(composerImpl, R.string.cancel_label), false, null, onCancel, null, false, null, false, 16096), null,
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onConfirm, StringResources_androidKt.stringResource(R.string.eat_type_change_mode_label, composerImpl, 0),
+               StringResources_androidKt.stringResource(R.string.eat_type_change_mode_text_content, composerImpl, 0), StringResources_androidKt.stringResource(R.string.all_continue, composerImpl, 0),
+               StringResources_androidKt.stringResource(R.string.cancel_label, composerImpl, 0), false, null, onCancel, null, false, null, false, 16096), null,
                composerImpl, 0, 2);
       } else {
          composerImpl.skipToGroupEnd();
@@ -89,7 +89,7 @@ public abstract class CartDialogs {
       if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          // Only the onDismiss slot (0x70) is forwarded. The message is a fresh string rather than
          // messageResId, so ErrorMessageDialog computes that slot itself.
-         ErrorMessageDialog(ResourcesKt.string(composerImpl, messageResId), onDismiss, composerImpl, changed & 0x70);
+         ErrorMessageDialog(StringResources_androidKt.stringResource(messageResId, composerImpl, 0), onDismiss, composerImpl, changed & 0x70);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -105,7 +105,7 @@ public abstract class CartDialogs {
       composerImpl.startRestartGroup(2023044793);
       int changed = flags | (composerImpl.changed(message) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
       if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, null, message, ResourcesKt.string(composerImpl, R.string.error_generic_buttons_ok), null, false, null,
+         WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, null, message, StringResources_androidKt.stringResource(R.string.error_generic_buttons_ok, composerImpl, 0), null, false, null,
                null, null, false, null, false, 16338), null, composerImpl, 0, 2);
       } else {
          composerImpl.skipToGroupEnd();
@@ -122,9 +122,9 @@ public abstract class CartDialogs {
       composerImpl.startRestartGroup(1079384822);
       int dirty = changed | (composerImpl.changedInstance(dalleBexChooserViewModel) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
       if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         String headline = ResourcesKt.string(composerImpl, R.string.lad_stopped_headline);
-         String message = ResourcesKt.string(composerImpl, R.string.lad_stopped_message);
-         String changeDalleBex = ResourcesKt.string(composerImpl, R.string.lad_stopped_change_eat_type);
+         String headline = StringResources_androidKt.stringResource(R.string.lad_stopped_headline, composerImpl, 0);
+         String message = StringResources_androidKt.stringResource(R.string.lad_stopped_message, composerImpl, 0);
+         String changeDalleBex = StringResources_androidKt.stringResource(R.string.lad_stopped_change_eat_type, composerImpl, 0);
          // The function reference is rebuilt only on first composition or when the view-model
          // instance changes. Otherwise the payload gets the same callback object across
          // recompositions.
@@ -154,10 +154,10 @@ public abstract class CartDialogs {
       composerImpl.startRestartGroup(-567999034);
       int changed = flags | (composerImpl.changedInstance(onConfirm) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
       if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-         String title = ResourcesKt.string(composerImpl, R.string.complete_your_cart_for_activating_offer);
-         String text = ResourcesKt.string(composerImpl, R.string.adding_products_for_offer_or_continue);
-         String confirmCart = ResourcesKt.string(composerImpl, R.string.cart_recap_confirm_cart);
-         String addProduct = ResourcesKt.string(composerImpl, R.string.cart_add_product_label);
+         String title = StringResources_androidKt.stringResource(R.string.complete_your_cart_for_activating_offer, composerImpl, 0);
+         String text = StringResources_androidKt.stringResource(R.string.adding_products_for_offer_or_continue, composerImpl, 0);
+         String confirmCart = StringResources_androidKt.stringResource(R.string.cart_recap_confirm_cart, composerImpl, 0);
+         String addProduct = StringResources_androidKt.stringResource(R.string.cart_add_product_label, composerImpl, 0);
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, title, text, confirmCart, addProduct, true, onCancel, onConfirm, null, true, null, false, 14912),
                null, composerImpl, 0, 2);
       } else {
@@ -175,7 +175,7 @@ public abstract class CartDialogs {
       composerImpl.startRestartGroup(2059758977);
       int changed = flags | (composerImpl.changedInstance(cartRecapErrorHandler) ? 4 : 2) | (composerImpl.changedInstance(cartEntry) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
       if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-         String title = ResourcesKt.string(composerImpl, R.string.confirm_delete);
+         String title = StringResources_androidKt.stringResource(R.string.confirm_delete, composerImpl, 0);
          // Using | rather than || runs both checks every time, so neither input is skipped.
          boolean inputsChanged = composerImpl.changedInstance(cartRecapErrorHandler) | composerImpl.changedInstance(cartEntry);
          Object remembered = composerImpl.rememberedValue();
@@ -203,8 +203,8 @@ public abstract class CartDialogs {
       composerImpl.startRestartGroup(295993096);
       int changed = flags | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
       if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-         String title = ResourcesKt.string(composerImpl, R.string.unavailable_offer_removed_from_cart_title);
-         String consultCart = ResourcesKt.string(composerImpl, R.string.consult_cart);
+         String title = StringResources_androidKt.stringResource(R.string.unavailable_offer_removed_from_cart_title, composerImpl, 0);
+         String consultCart = StringResources_androidKt.stringResource(R.string.consult_cart, composerImpl, 0);
          // onDismiss fills both callback positions of the payload.
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, title, null, consultCart, null, false, null, onDismiss, R.drawable.unavailable_product,
                false, null, false, 15568), null, composerImpl, 0, 2);
@@ -248,17 +248,17 @@ public abstract class CartDialogs {
             productNames = (String) CollectionUtils.first(titles);
          } else {
             composerImpl.startReplaceGroup(1731981585);
-            productNames = CollectionUtils.joinToString(CollectionUtils.allButLast(titles), null, null, null, null, 63) + " " + ResourcesKt.string(composerImpl, R.string.and) + " "
+            productNames = CollectionUtils.joinToString(CollectionUtils.allButLast(titles), null, null, null, null, 63) + " " + StringResources_androidKt.stringResource(R.string.and, composerImpl, 0) + " "
                   + CollectionUtils.last(titles);
             // The group closes only after the string lookup, because that lookup reads through the
             // composer.
             composerImpl.endReplaceGroup();
          }
-         String title = ResourcesKt.pluralString(R.plurals.unavailable_products_were_removed_from_cart_title, size, new Object[]{productNames}, composerImpl);
+         String title = StringResources_androidKt.pluralStringResource(R.plurals.unavailable_products_were_removed_from_cart_title, size, new Object[]{productNames}, composerImpl, 0);
          int count = cartEntries.size();
          String description = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()))
                .getQuantityString(R.plurals.unavailable_products_were_removed_from_cart_description, count);
-         String consultCart = ResourcesKt.string(composerImpl, R.string.consult_cart);
+         String consultCart = StringResources_androidKt.stringResource(R.string.consult_cart, composerImpl, 0);
          WidgetsKt.OptionDetails(new MessageBottomSheetPayload(onDismiss, title, description, consultCart, null, false, null, onDismiss,
                R.drawable.unavailable_product, false, null, false, 15568), null, composerImpl, 0, 2);
       } else {

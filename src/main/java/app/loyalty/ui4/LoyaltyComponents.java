@@ -19,8 +19,6 @@ import androidx.compose.ui.Modifier;
 import app.ui.shape.RoundedShape;
 import app.ui.shape.Shapes;
 import app.ui.text.TextStyleSpec;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.BorderStroke;
@@ -30,6 +28,8 @@ import android.graphics.DashPathEffect;
 import com.md.mcdonalds.gomcdo.R;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Loyalty status texts: either the amount left to unlock, or the unlocked badge.
@@ -107,8 +107,8 @@ public abstract class LoyaltyComponents {
             background = new ColorLambda(7, color);
             composerImpl.updateRememberedValue(background);
          }
-         Modifier padded = Paddings.padding(ModifierHelpers.drawBehind(modifier, (Function1) background), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
-         MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.stringWithArgs(R.string.spend_more_to_unlock_loyalty_points, new Object[]{remainingAmount}, composerImpl)), padded, 0L, 0L,
+         Modifier padded = Paddings.padding(ModifierHelpers.drawBehind(modifier, (Function1) background), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0));
+         MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(StringResources_androidKt.stringResource(R.string.spend_more_to_unlock_loyalty_points, new Object[]{remainingAmount}, composerImpl, 0)), padded, 0L, 0L,
                0L, null, 0L, 0, false, 0, 0, null, null, style, composerImpl, 0, 0, 131068);
       } else {
          composerImpl.skipToGroupEnd();
@@ -138,8 +138,8 @@ public abstract class LoyaltyComponents {
          TextStyleSpec style = ((MaterialThemeValues) composerImpl.consume(LocalMaterialTheme.provider)).textStyle;
          BorderStroke border = BorderKt.BorderStroke(2, ((AppTheme) composerImpl.consume(ColorSchemeLocal.provider)).highlightColor());
          RoundedShape shape = Shapes.rounded(spacingSmall);
-         Modifier padded = Paddings.padding(BorderKt.border(modifier, border.width, border.brush, shape), UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
-         MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(ResourcesKt.string(composerImpl, R.string.loyalty_points_unlocked)), padded, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+         Modifier padded = Paddings.padding(BorderKt.border(modifier, border.width, border.brush, shape), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0));
+         MaterialTextComponents.text(SpannedExtensionsJvm.parseBoldText(StringResources_androidKt.stringResource(R.string.loyalty_points_unlocked, composerImpl, 0)), padded, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                null, null, style, composerImpl, 0, 0, 131068);
       } else {
          composerImpl.skipToGroupEnd();

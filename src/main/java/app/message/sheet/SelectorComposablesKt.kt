@@ -875,7 +875,7 @@ fun ModifyButton(
     comp.startRestartGroup(-571113808)
 
     if (comp.shouldExecute(changed != 0, changed and 1)) {
-        val modifyLabel = StringResources.stringResource(comp, R.string.all_modify_button)
+        val modifyLabel = StringResources.string(comp, R.string.all_modify_button)
         val linkStyle = (comp.consume(LocalTypography.key) as Typography).link
         MaterialText.text(
             modifyLabel,

@@ -53,8 +53,6 @@ import app.ui2.RestaurantHoursUi;
 import app.ui2.RewardCards;
 
 import app.ui3.DimenResources;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
 
 import compose.layout.NodeConstructor;
 
@@ -73,6 +71,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable body that dispatches on mode to one of twelve screens or components. The field slots
@@ -198,15 +198,15 @@ public final class ScreenRenderer implements Function2 {
                     ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.checkNode(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.updateNode(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-                    ImageKt.Image(DrawableResources.painter(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
                     CompositionLocal spacing = SpacingLocals.LOCAL_SPACING;
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
-                    TextComposable.Text(ResourcesKt.string(composerImpl, R.string.activate_notifications), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).headline02, composerImpl, 0, 0, 131070);
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.activate_notifications, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).headline02, composerImpl, 0, 0, 131070);
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
                     boolean enabled = this.enabled;
                     NotificationsPermissionKt.PermissionExplanation(enabled, composerImpl, 0);
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
-                    ComponentsKt.showTextButton(ResourcesKt.string(composerImpl, R.string.service_notifications_actionvation), SizeKt.fillMaxWidth(modifier, 1.0f), null, false, false, 0.0f, null, onActivate, composerImpl, 48, 124);
+                    ComponentsKt.showTextButton(StringResources_androidKt.stringResource(R.string.service_notifications_actionvation, composerImpl, 0), SizeKt.fillMaxWidth(modifier, 1.0f), null, false, false, 0.0f, null, onActivate, composerImpl, 48, 124);
                     // The manage button appears only when enabled is false. Each branch opens a
                     // replace group with its own key, so toggling enabled swaps the whole group
                     // instead of mismatching slots. The empty group keeps both paths structurally
@@ -214,14 +214,14 @@ public final class ScreenRenderer implements Function2 {
                     if (!enabled) {
                         composerImpl.startReplaceGroup(-608497560);
                         DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
-                        ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.notifications_management_cta), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, null, 0.0f, null, null, onManage, composerImpl, 48, 252);
+                        ComponentsKt.ActionTextButton(StringResources_androidKt.stringResource(R.string.notifications_management_cta, composerImpl, 0), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, null, 0.0f, null, null, onManage, composerImpl, 48, 252);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-608227519);
                         composerImpl.endReplaceGroup();
                     }
                     DimenResources.Spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
-                    ComponentsKt.TextButton(ResourcesKt.string(composerImpl, R.string.all_ignore), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, 0.0f, null, onIgnore, composerImpl, 48, 60);
+                    ComponentsKt.TextButton(StringResources_androidKt.stringResource(R.string.all_ignore, composerImpl, 0), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, 0.0f, null, onIgnore, composerImpl, 48, 60);
                     // Closes the column node; the replace groups above close with end(false).
                     composerImpl.endNode();
                 } else {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui3.RetrievalScreens;
 
 import app.order.RecapHolder;
 
@@ -17,6 +16,7 @@ import fr.rallelix.mcdplus.ui.order.recap.OrderRecapFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One Function0 type serves several values of the same fragment. The index fixed at construction
@@ -40,7 +40,7 @@ public final class RecapFragmentSupplier implements Function0 {
             case 1:
                 return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(OrderRecapText.class), null, null);
             case 2:
-                return RetrievalScreens.findNavController(this.fragment).b.f(R.id.order_recap_graph);
+                return NavHostFragment.findNavController(this.fragment).b.f(R.id.order_recap_graph);
             case 3:
                 Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();

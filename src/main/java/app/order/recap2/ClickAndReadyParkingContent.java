@@ -27,9 +27,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import app.ui3.ColorResources;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -44,6 +41,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A single Function2 with two behaviours. Kind 0 emits the parking column, and kind 1 restarts
@@ -87,7 +87,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
          // When execution is skipped, skipToGroupEnd keeps the group structure intact without
          // emitting anything.
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier columnModifier = ColumnLayout.columnPadding(Modifier.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal));
+            Modifier columnModifier = ColumnLayout.columnPadding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -116,16 +116,16 @@ public final class ClickAndReadyParkingContent implements Function2 {
             // never receives null.
             String number = orderNumber == null ? "" : orderNumber;
             String securityKey = order.getSecurityKey();
-            String numberText = ResourcesKt.formatString(R.string.order_recap_number_with_security_key,
-                  new Object[]{number, securityKey != null ? securityKey : ""}, composerImpl);
+            String numberText = StringResources_androidKt.stringResource(R.string.order_recap_number_with_security_key,
+                  new Object[]{number, securityKey != null ? securityKey : ""}, composerImpl, 0);
             CompositionLocal themeLocal = LocalMaterialTheme.Current;
             MaterialTextComponents.materialText(numberText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(themeLocal)).bodyStyle, composerImpl, 0, 0, 65534);
             Modifier companion = Modifier.Companion;
             // The same spacing call separates each block below. The large and normal dimens set
             // the gap sizes.
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
-            androidx.compose.foundation.s.c(DrawableResources.drawableResource(R.drawable.ic_click_and_ready_parking, composerImpl, 0),
-                  ResourcesKt.string(composerImpl, R.string.collect_to_click_and_ready_parking),
+            androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.ic_click_and_ready_parking, composerImpl, 0),
+                  StringResources_androidKt.stringResource(R.string.collect_to_click_and_ready_parking, composerImpl, 0),
                   new AlignModifier(Alignment.Companion.getCenter()), null, null, 0.0F, null, composerImpl, 8, 120);
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             // Weight 1 lets the steps take the height left over in the column. Geofencing state
@@ -134,11 +134,11 @@ public final class ClickAndReadyParkingContent implements Function2 {
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             ComponentsKt.Divider(0, 1, composerImpl, null);
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
-            String helpDescription = ResourcesKt.string(composerImpl, R.string.click_and_collect_parking_help_description);
+            String helpDescription = StringResources_androidKt.stringResource(R.string.click_and_collect_parking_help_description, composerImpl, 0);
             TypographyStyle captionStyle = ((MaterialThemeValues) composerImpl.consume(themeLocal)).captionStyle;
             MaterialTextComponents.materialText(helpDescription, null, ColorResources.colorResource(composerImpl, R.color.textGray), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
-            ComponentsKt.ActionTextButton(ResourcesKt.string(composerImpl, R.string.get_help), ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
+            ComponentsKt.ActionTextButton(StringResources_androidKt.stringResource(R.string.get_help, composerImpl, 0), ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
             // Closes the group opened by startRestartGroup above.
             composerImpl.endNode();
          } else {

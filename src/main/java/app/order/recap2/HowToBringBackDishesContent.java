@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function0;
 import app.theme.SizeTokens;
 
 import app.ui3.DimenResources;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 
 import app.richtext.TextComposablesKt;
 
@@ -36,6 +34,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A single Function2 with two behaviours. Kind 0 emits the dishes column, and kind 1 restarts
@@ -83,7 +83,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             Modifier companion = Modifier.Companion;
             // Weight 1 makes the column fill the remaining space. The large dimen is applied as
             // its padding.
-            Modifier columnModifier = ColumnLayout.columnWeighted(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0.0F, UiHelpersKt.dimenToDp(composerImpl, R.dimen.large), 1);
+            Modifier columnModifier = ColumnLayout.columnWeighted(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0), 1);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -104,7 +104,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The status section receives its own modifier built from the normal dimen.
-            Modifier statusModifier = ColumnLayout.columnWeighted(companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal), 0.0F, 2);
+            Modifier statusModifier = ColumnLayout.columnWeighted(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 0.0F, 2);
             DishesType type = this.type;
             List dishes = this.dishes;
             OrderScreensKt.DishesStatusSection(type, dishes, statusModifier, composerImpl, 0);
@@ -113,13 +113,13 @@ public final class HowToBringBackDishesContent implements Function2 {
             // The spacer width is the large dimen minus half of the square token. For example, 24
             // and 32 give 24 - 16 = 8. Nothing clamps the result, so a dimen under half the square
             // gives a negative width.
-            DimenResources.horizontalSpacer(UiHelpersKt.dimenToDp(composerImpl, R.dimen.large) - DpOffset.value(SizeTokens.SIZE_SQUARE_32) / 2, composerImpl, 0);
+            DimenResources.horizontalSpacer(PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0) - DpOffset.value(SizeTokens.SIZE_SQUARE_32) / 2, composerImpl, 0);
             // Each branch opens and closes a replaceable group under its own key, even when the
             // branch is empty. This keeps the group structure aligned when the type switches
             // between passes.
             if(type == DishesType.TO_BRING_BACK) {
                composerImpl.startReplaceableGroup(-1480210458);
-               TextComposablesKt.clickableText(ResourcesKt.string(composerImpl, R.string.how_bring_back_dishes),
+               TextComposablesKt.clickableText(StringResources_androidKt.stringResource(R.string.how_bring_back_dishes, composerImpl, 0),
                      new AlignModifier(Alignment.Companion.getCenter()), null, this.onClose, composerImpl, 0, 4);
                composerImpl.endReplaceGroup();
             } else {

@@ -21,10 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-import app.ui3.DrawableResources;
 import app.ui3.ImageResources;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 
 import app.util2.Helpers;
 
@@ -42,6 +39,9 @@ import fr.rallelix.mcdplus.domain.order.model.Order;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 with four behaviours. Kinds 0 and 2 emit a QR code column, kind 1 restarts
@@ -84,8 +84,8 @@ public final class OrderQrCodeContent implements Function2 {
          int dirty = changed & 1;
          Composer composerImpl = (Composer) composer;
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
-                  UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
+            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
+                  PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -111,7 +111,7 @@ public final class OrderQrCodeContent implements Function2 {
             // The security key section comes first, and a spacer sized by the large dimen follows
             // it.
             OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
-            float spacing = UiHelpersKt.dimenToDp(composerImpl, R.dimen.large);
+            float spacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0);
             Modifier companion = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.width(companion, spacing), composerImpl, 0);
             String orderId = order.getRef();
@@ -119,9 +119,9 @@ public final class OrderQrCodeContent implements Function2 {
             // The image URL comes from the order reference and customer reference. The same
             // drawable is passed for both drawable arguments.
             Painter qrCodePainter = ImageResources.imageUrlPainter(this.qrCodeLoader.resolveOrder(orderId, storeId),
-                  DrawableResources.drawableResource(R.drawable.ic_facility_placeholder, composerImpl, 0),
-                  DrawableResources.drawableResource(R.drawable.ic_facility_placeholder, composerImpl, 0), composerImpl, 576);
-            String description = ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code);
+                  PainterResources_androidKt.painterResource(R.drawable.ic_facility_placeholder, composerImpl, 0),
+                  PainterResources_androidKt.painterResource(R.drawable.ic_facility_placeholder, composerImpl, 0), composerImpl, 576);
+            String description = StringResources_androidKt.stringResource(R.string.a11y_order_qr_code, composerImpl, 0);
             // A fixed square token keeps the code at the same size whatever its source image, and
             // it is centred horizontally.
             Modifier qrCodeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
@@ -154,8 +154,8 @@ public final class OrderQrCodeContent implements Function2 {
          // The layout is the same as kind 0. Only the drawable shown beside the loaded image and
          // the closing section differ.
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, UiHelpersKt.dimenToDp(composerImpl, R.dimen.normal),
-                  UiHelpersKt.dimenToDp(composerImpl, R.dimen.large));
+            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
+                  PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -175,7 +175,7 @@ public final class OrderQrCodeContent implements Function2 {
             ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
-            float spacing = UiHelpersKt.dimenToDp(composerImpl, R.dimen.large);
+            float spacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0);
             Modifier companion = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.width(companion, spacing), composerImpl, 0);
             String region = order.getRef();
@@ -183,13 +183,13 @@ public final class OrderQrCodeContent implements Function2 {
             // ic_qrcode is given for both drawable arguments here, while kind 0 passes
             // ic_facility_placeholder.
             Painter painter = ImageResources.imageUrlPainter(this.qrCodeLoader.resolveOrder(region, store),
-                  DrawableResources.drawableResource(R.drawable.ic_qrcode, composerImpl, 0),
-                  DrawableResources.drawableResource(R.drawable.ic_qrcode, composerImpl, 0), composerImpl, 576);
+                  PainterResources_androidKt.painterResource(R.drawable.ic_qrcode, composerImpl, 0),
+                  PainterResources_androidKt.painterResource(R.drawable.ic_qrcode, composerImpl, 0), composerImpl, 576);
             Modifier sizeModifier = SizeModifiers.size(companion, SizeTokens.SIZE_SQUARE_100);
             // The modifier is built in two steps, but it has the same size and centring as kind 0.
             Modifier qrCodeModifier = Helpers.wrapWithHandler(Alignment.Companion.getCenter(), sizeModifier);
             androidx.compose.foundation.s.c(painter,
-                  ResourcesKt.string(composerImpl, R.string.a11y_order_qr_code), qrCodeModifier, null, null, 0.0F,
+                  StringResources_androidKt.stringResource(R.string.a11y_order_qr_code, composerImpl, 0), qrCodeModifier, null, null, 0.0F,
                   null, composerImpl, 0, 120);
             TextUtilsKt.applyTransform(R.dimen.large, composerImpl, companion, composerImpl);
             OrderScreensKt.QrCodeSection(this.onBack, composerImpl, 0);

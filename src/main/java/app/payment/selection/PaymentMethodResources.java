@@ -3,7 +3,6 @@ package app.payment.selection;
 import androidx.compose.runtime.Composer;
 
 import app.payment.voucher.DorneVexLogos;
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -18,6 +17,7 @@ import fr.rallelix.mcdplus.domain.payment.model.Paypal;
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class PaymentMethodResources {
     /**
@@ -89,6 +89,6 @@ public abstract class PaymentMethodResources {
                     labelRes = R.string.payment_method_unknown;
             }
         }
-        return ResourcesKt.string(composer, labelRes);
+        return StringResources_androidKt.stringResource(labelRes, composer, 0);
     }
 }

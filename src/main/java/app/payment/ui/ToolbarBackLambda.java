@@ -8,8 +8,6 @@ import app.loyalty.ui3.LoyaltyComponents;
 import app.message.sheet.WidgetsKt;
 import app.order.history.OrdersHistoryComposables;
 import app.ui3.DayBusinessHourDetailDto;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
 
 import animation.booking.ui.AnimationBookingScreensKt;
 import animation.status.BookingStatusKt;
@@ -20,6 +18,8 @@ import com.md.mcdonalds.gomcdo.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders one of many single-resource composables, passing resId through unchanged. Only cases 3
@@ -67,21 +67,21 @@ public final class ToolbarBackLambda implements Function2 {
                 } else {
                     // Cases 3, 4 and 5 are identical. Each labels the icon with the back string
                     // and passes 8 as the sixth argument.
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), ResourcesKt.string((Composer) composer2, R.string.back), null, 0L, (Composer) composer2, 8, 12);
+                    IconComposables.IconButton(PainterResources_androidKt.painterResource(this.resId, (Composer) composer2, 0), StringResources_androidKt.stringResource(R.string.back, (Composer) composer2, 0), null, 0L, (Composer) composer2, 8, 12);
                 }
                 return Unit.INSTANCE;
             case 4:
                 if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), ResourcesKt.string((Composer) composer2, R.string.back), null, 0L, (Composer) composer2, 8, 12);
+                    IconComposables.IconButton(PainterResources_androidKt.painterResource(this.resId, (Composer) composer2, 0), StringResources_androidKt.stringResource(R.string.back, (Composer) composer2, 0), null, 0L, (Composer) composer2, 8, 12);
                 }
                 return Unit.INSTANCE;
             case 5:
                 if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), ResourcesKt.string((Composer) composer2, R.string.back), null, 0L, (Composer) composer2, 8, 12);
+                    IconComposables.IconButton(PainterResources_androidKt.painterResource(this.resId, (Composer) composer2, 0), StringResources_androidKt.stringResource(R.string.back, (Composer) composer2, 0), null, 0L, (Composer) composer2, 8, 12);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -90,14 +90,14 @@ public final class ToolbarBackLambda implements Function2 {
                 } else {
                     // Unlike cases 3 to 5, cases 6 and 7 pass a null label and 56 rather than 8 as
                     // the sixth argument.
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), null, null, 0L, (Composer) composer2, 56, 12);
+                    IconComposables.IconButton(PainterResources_androidKt.painterResource(this.resId, (Composer) composer2, 0), null, null, 0L, (Composer) composer2, 56, 12);
                 }
                 return Unit.INSTANCE;
             case 7:
                 if (!((Composer) composer2).shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    IconComposables.IconButton(DrawableResources.drawable(this.resId, (Composer) composer2, 0), null, null, 0L, (Composer) composer2, 56, 12);
+                    IconComposables.IconButton(PainterResources_androidKt.painterResource(this.resId, (Composer) composer2, 0), null, null, 0L, (Composer) composer2, 56, 12);
                 }
                 return Unit.INSTANCE;
             case 8:

@@ -7,7 +7,6 @@ import app.ui2.IngredientsUtils;
 import app.ui2.RestaurantHoursUi;
 import app.ui2.WorkshopComposables;
 
-import app.ui3.UiHelpersKt;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour;
 
@@ -32,6 +31,7 @@ import ui.layout.q1_2;
 import ui.layout.u_2;
 import ui.layout.v_2;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 public final class DayHoursLambda implements Function2 {
     public final int variant;
@@ -92,11 +92,11 @@ public final class DayHoursLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         // Bottom padding comes from the normal dimension, and row spacing from the
                         // small one.
-                        float bottomPadding = UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.normal);
+                        float bottomPadding = PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.normal, composerImpl, 0);
                         p_2 baseModifier = p_2.b;
                         Modifier paddedModifier = x1.c_2.y(baseModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                         x1.b_2 topArrangement = x1.i_2.a;
-                        v_2 columnPolicy = u_2.a(x1.i_2.g(UiHelpersKt.dimenToDp(composerImpl, com.md.mcdonalds.gomcdo.R.dimen.small)), p3.c_2.m, composerImpl, 0);
+                        v_2 columnPolicy = u_2.a(x1.i_2.g(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.small, composerImpl, 0)), p3.c_2.m, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = p3.a_2.c(composerImpl, paddedModifier);

@@ -9,7 +9,6 @@ import app.ui2.RestaurantAndSelectionUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui3.UiHelpersKt;
 import app.ui3.DalleBexComposables;
 import app.ui3.PaymentFacilityKt;
 import app.ui3.DimenResources;
@@ -68,6 +67,7 @@ import payment.webauth.EdenredPaymentScreens;
 
 import app.payment.editcard.EditPaymentCardScreen;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Lambda of (composer, changed) that renders one of eight screens chosen by kind. Kinds 0 and 2
@@ -304,7 +304,7 @@ public final class ScreenContentLambda implements Function2 {
                     // without emitting the column.
                     if (impl.shouldExecute(shouldRender, bit)) {
                         // Column holding the restaurant card, a spacer and the eat-type header.
-                        Modifier modifier = ColumnLayout.padding(SizeModifiers.fill(Modifier.Companion, 1.0F), UiHelpersKt.dimenToDp(impl, com.md.mcdonalds.gomcdo.R.dimen.large), 0.0F, 2);
+                        Modifier modifier = ColumnLayout.padding(SizeModifiers.fill(Modifier.Companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.large, impl, 0), 0.0F, 2);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                         // The key hash, local map and materialized modifier are read before the
                         // node is started, then applied to it below.
@@ -331,7 +331,7 @@ public final class ScreenContentLambda implements Function2 {
                         // Children emitted between node start and endNode become the column's
                         // content, in the order card, spacer, header.
                         RestaurantAndSelectionUtils.restaurantCard(0, 4, impl, first, second, this.third, null);
-                        DimenResources.SizedSpacer(UiHelpersKt.dimenToDp(impl, com.md.mcdonalds.gomcdo.R.dimen.two), impl, 0);
+                        DimenResources.SizedSpacer(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.two, impl, 0), impl, 0);
                         DalleBexComposables.DalleBexHeader(sixth, fourth, fifth, seventh, impl, 0, 0);
                         // Closes the node opened by startReusableNode, so the two calls must stay
                         // paired.

@@ -14,7 +14,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui3.DimenResources;
 import app.ui3.OpenRestaurantDetails;
-import app.ui3.UiHelpersKt;
 
 
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import ui.layout.BadgeInfo;
 import ui.layout.ColumnLayout;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Composable lambda with two variants chosen by constructor: mode 0 draws the card column itself,
@@ -65,7 +65,7 @@ public final class RestaurantCardContent implements Function2 {
                 // when it declines, skipToGroupEnd keeps the earlier output and slot positions
                 // intact.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier column = ColumnLayout.column(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), UiHelpersKt.dimenToDp(composer2, com.md.mcdonalds.gomcdo.R.dimen.normal));
+                    Modifier column = ColumnLayout.column(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.normal, composer2, 0));
                     BadgeInfo verticalChainLocation = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int getLocation = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap stored2 = composer2.getCurrentCompositionLocalMap();

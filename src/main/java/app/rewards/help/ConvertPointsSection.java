@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier;
 import app.ui.shape.RoundedShapes;
 
 import app.ui3.DimenResources;
-import app.ui3.ResourcesKt;
 
 import app.theme.FontCache;
 import app.theme.McDoSpacing;
@@ -26,6 +25,7 @@ import app.theme.Typography;
 
 import com.md.mcdonalds.gomcdo.R;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds the explanation text for converting points to game tokens and the full-width card that
@@ -40,13 +40,13 @@ public abstract class ConvertPointsSection {
         // false, the body is skipped and the group keeps its earlier output through
         // skipToGroupEnd.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            String title = ResourcesKt.string(composerImpl, R.string.convert_points_to_game_tokens_explanation_title);
+            String title = StringResources_androidKt.stringResource(R.string.convert_points_to_game_tokens_explanation_title, composerImpl, 0);
             CompositionLocal typographyLocal = McDoTypography.LocalMcDoTypography;
             // The title and the description read the same typography local: smallBody01 for the
             // title and mentionText02 for the description, with the thin spacing between them.
             TextComposable.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).smallBody01, composerImpl, 0, 0, 131070);
             DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.LocalDimensions)).thin, composerImpl, 0);
-            TextComposable.text(ResourcesKt.string(composerImpl, R.string.convert_points_to_game_tokens_explanation_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).mentionText02, composerImpl, 0, 0, 131070);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.convert_points_to_game_tokens_explanation_description, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).mentionText02, composerImpl, 0, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -12,8 +12,6 @@ import app.gesture.ui.FormFieldsKt;
 import app.ui2.LoyaltyComposablesKt;
 
 import app.ui3.DimenResources;
-import app.ui3.DrawableResources;
-import app.ui3.ResourcesKt;
 
 import app.coroutines4.TextComposable;
 
@@ -30,6 +28,8 @@ import com.md.mcdonalds.gomcdo.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A single composable callback serves several help-screen pieces. The variant chooses which piece
@@ -80,14 +80,14 @@ public final class HelpStepLambda implements Function2 {
                     boolean isParking = this.isParking;
                     // isParking selects both the step-1 image and the detail text below it, so the
                     // two always match.
-                    androidx.compose.foundation.s.c(DrawableResources.painterResource(isParking ? R.drawable.ic_get_help_step1_parking : R.drawable.ic_get_help_step1_walking, composerImpl, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, 0.0f, null, composerImpl, 440, 120);
+                    androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(isParking ? R.drawable.ic_get_help_step1_parking : R.drawable.ic_get_help_step1_walking, composerImpl, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, 0.0f, null, composerImpl, 440, 120);
                     DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.LocalDimensions)).regular, composerImpl, 0);
-                    String stringResource = ResourcesKt.string(composerImpl, R.string.solution_step1);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.solution_step1, composerImpl, 0);
                     CompositionLocal compositionLocal = McDoTypography.LocalMcDoTypography;
                     // The step title uses largeBody01 and the detail uses largeBody02, both from
                     // the same typography local.
                     TextComposable.text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(compositionLocal)).largeBody01, composerImpl, 0, 0, 131070);
-                    TextComposable.text(ResourcesKt.string(composerImpl, isParking ? R.string.solution_step1_detail_parking : R.string.solution_step1_detail_walking), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(compositionLocal)).largeBody02, composerImpl, 0, 0, 131070);
+                    TextComposable.text(StringResources_androidKt.stringResource(isParking ? R.string.solution_step1_detail_parking : R.string.solution_step1_detail_walking, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(compositionLocal)).largeBody02, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -4,7 +4,6 @@ import com.md.mcdonalds.gomcdo.R
 import common.ActionButtons
 import components.SecondaryTopBars
 import components.ShareButtons
-import components.StringResources
 import components.VehicleButtons
 import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.screens.ComposeUtils
@@ -22,6 +21,7 @@ import app.vehicle.VehicleDetailComposables
 import vehicledetail.VehicleDetails
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui3.StringResources
 /**
  * For most kinds the two arguments are the composer and its int flags, and block is handed to the
  * component being drawn. Kind 1 instead takes a UI state and a continuation, and it returns a

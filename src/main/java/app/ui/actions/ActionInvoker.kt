@@ -66,7 +66,6 @@ import processing.ProcessorConfig
 import app.register2.RegisterVerifyPhoneViewModel
 import runtime.EffectScope
 import scopes.NotificationData
-import app.ui3.RetrievalScreens
 import selection.SelectionController
 import ui.selection2.SelectionMeasure
 import app.serial.ConstructorSource
@@ -81,6 +80,7 @@ import units.PixelDensity
 import viewevents.ViewEvent
 import viewmodels.ScopedViewModel
 import views.ViewExtensions
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Single function object that dispatches on `kind`. `target` is the captured receiver and its
@@ -194,7 +194,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
             // DisplayBarcode navigates away. BooleanResult shows or hides the barcode view and its
             // divider together. Any other state is ignored.
             if (result is DisplayBarcode) {
-                RetrievalScreens.findNavController(updateRequiredFragment).navigate(
+                NavHostFragment.findNavController(updateRequiredFragment).navigate(
                     NavigateToBarcodeAction(result.fidelityRef)
                 )
             } else if (result is BooleanResult) {
@@ -388,7 +388,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
             val newsNavigator = navigator.newsNavigator
 
             val context2 = navigator.requireContext()
-            newsNavigator.openNews(context2, RetrievalScreens.findNavController(navigator), reslt)
+            newsNavigator.openNews(context2, NavHostFragment.findNavController(navigator), reslt)
             Unit
         }
         28 -> {

@@ -14,8 +14,6 @@ import android.graphics.Bitmap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui3.RecapColors;
-import app.ui3.ResourcesKt;
-import app.ui3.UiHelpersKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -58,6 +56,8 @@ import ui.layout.SizeModifiers;
 
 import clicks.ClickHandler;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 with three bodies. The constructor used sets kind: (bitmap, label) gives 2,
@@ -116,7 +116,7 @@ public final class BarcodeLambda implements Function2 {
                     if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
                         widthFraction = 0.8f;
                     }
-                    Modifier columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeKt.fillMaxWidth(Modifier.Companion, widthFraction), IntrinsicSize.Min), 0.0f, UiHelpersKt.dimensionResource(composerImpl, R.dimen.xnormal), 0.0f, FidelityBarcode.barcodeSize, 5);
+                    Modifier columnModifier = ColumnLayout.padding(ColumnLayout.intrinsicSize(SizeKt.fillMaxWidth(Modifier.Companion, widthFraction), IntrinsicSize.Min), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.xnormal, composerImpl, 0), 0.0f, FidelityBarcode.barcodeSize, 5);
                     MeasurePolicy measurePolicy = AlignmentProvider.measurePolicy(Arrangement.c, Alignment.m, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class BarcodeLambda implements Function2 {
                     CachedPainter painter = (CachedPainter) rememberedValue;
                     // The image's accessibility text comes from a11y_fidelity_barcode, not from
                     // label.
-                    String contentDescription = ResourcesKt.stringResource(composerImpl, R.string.a11y_fidelity_barcode);
+                    String contentDescription = StringResources_androidKt.stringResource(R.string.a11y_fidelity_barcode, composerImpl, 0);
                     Modifier weightModifier = ColumnScope.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     AlignmentVertical verticalAlignment = Alignment.n;
                     androidx.compose.foundation.s.c(painter, contentDescription, Helpers.align(verticalAlignment, weightModifier), null, ContentColors.standard, 0.0f, null, composerImpl, 24584, 104);

@@ -5,12 +5,13 @@ import app.coroutines4.ConfigDefaults;
 import app.coroutines4.ContentColorProvider;
 import app.coroutines4.IconComposables;
 import app.ui.compose.SwitchableContent;
-import app.ui3.DrawableResources;
 import com.md.mcdonalds.gomcdo.R;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 /**
  * The two constructors differ only in argument order. (color, title) selects mode 1, the surface,
@@ -45,8 +46,7 @@ public final class IconLambda implements Function2 {
                 if (impl.shouldExecute(active, flags & 1)) {
                     // Draws the close icon with title as the second argument and the stored color
                     // as tint.
-                    IconComposables.Icon(DrawableResources.imageVector(
-                            R.drawable.ic_close_24, impl, 0), this.title, null, this.color, impl, 8, 4);
+                    IconComposables.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_close_24, impl, 0), this.title, null, this.color, impl, 8, 4);
                 } else {
                     impl.skipToGroupEnd();
                 }

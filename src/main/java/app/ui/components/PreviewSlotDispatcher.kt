@@ -37,7 +37,6 @@ import screens.BadgeKt
 import app.ui3.DeleteAccountKt
 import app.ui3.PhoneAndPermissionScreens
 import app.ui3.RegisterFavoriteKt
-import app.ui3.ResourcesKt
 import screens.SamplePreviews
 import app.message.sheet.SelectorComposablesKt
 import secure.storage.SecureStorage
@@ -47,6 +46,7 @@ import app.theme.McDoColors
 import app.theme.McDoTypography
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui3.StringResources
 /**
  * One function object serves many unrelated slots. caseIndex picks the branch, and each branch
  * casts both arguments to its own types, so passing the wrong pair for an index throws
@@ -181,7 +181,7 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the text is supplied; every other argument is left at its default.
                     TextKt.text(
-                        ResourcesKt.stringResource(composer, R.string.continue_as_guest), null, 0L, 0L, null,
+                        StringResources.string(composer, R.string.continue_as_guest), null, 0L, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {

@@ -12,7 +12,6 @@ import app.ui2.ValidationRows;
 
 import app.ui3.CardFields;
 import app.ui3.DeleteAccountKt;
-import common.StringResources;
 import app.ui3.VehicleScreens;
 
 import com.google.common.reflect.v_2;
@@ -63,6 +62,7 @@ import app.coroutines4.TextComposable;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Two-argument composable lambda that draws text in the layout chosen by kind. Any kind outside 0
@@ -137,8 +137,8 @@ public final class SwitchableContent implements Function2 {
                     // Here text is a card type value, not display text. It is mapped through
                     // CardType.fromValue, and the resulting card label is formatted into the
                     // select-card prompt.
-                    MaterialTextComponents.Text(StringResources.formatString(com.md.mcdonalds.gomcdo.R.string.click_here_to_select_card,
-                            new Object[]{PaymentMethodResources.getCardLabel(CardType.Companion.fromValue(this.text), composerImpl)}, composerImpl), null, 0L, 0L, null, 0L,
+                    MaterialTextComponents.Text(StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.click_here_to_select_card,
+                            new Object[]{PaymentMethodResources.getCardLabel(CardType.Companion.fromValue(this.text), composerImpl)}, composerImpl, 0), null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class SwitchableContent implements Function2 {
                     // text must not be null; length() is read without a check.
                     String message = this.text;
                     // Fall back to the generic error title when no text is given
-                    String title = message.length() == 0 ? StringResources.string(composerImpl, com.md.mcdonalds.gomcdo.R.string.error_generic_title)
+                    String title = message.length() == 0 ? StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.error_generic_title, composerImpl, 0)
                             : message;
                     composerImpl.endReplaceGroup();
                     TextComposable.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((McDoTypography) composerImpl.consume(TypographyLocal.local)).headline03, composerImpl, 0,
@@ -208,7 +208,7 @@ public final class SwitchableContent implements Function2 {
                     // text must not be null; length() is read without a check.
                     String message = this.text;
                     // Fall back to the generic retry label when no text is given
-                    String label = message.length() == 0 ? StringResources.string(composerImpl, com.md.mcdonalds.gomcdo.R.string.error_generic_retry)
+                    String label = message.length() == 0 ? StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.error_generic_retry, composerImpl, 0)
                             : message;
                     composerImpl.endReplaceGroup();
                     TextComposable.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((McDoTypography) composerImpl.consume(TypographyLocal.local)).largeBody02, composerImpl, 0,

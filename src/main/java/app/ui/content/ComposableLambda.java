@@ -7,7 +7,6 @@ import app.ui2.LoyaltyActivationContent;
 import app.ui2.ScreenComponentsKt;
 
 import app.ui3.DeleteAccountKt;
-import app.ui3.ResourcesKt;
 
 import app.payment.ui.PaymentMethodsScreens;
 import app.payment.ui.ToolbarBackLambda;
@@ -36,6 +35,7 @@ import app.dishes.DishesScreen;
 import app.coroutines4.MetricKeys;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * one composable body chosen by kind; invoke takes the composer and the changed-flags Integer and
@@ -138,7 +138,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // here the stored value is TopBar's third argument, not a flag word
-                    ComponentsKt.TopBar(ResourcesKt.stringResource(composerImpl, com.md.mcdonalds.gomcdo.R.string.booking_details),
+                    ComponentsKt.TopBar(StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.booking_details, composerImpl, 0),
                             0.0F, this.changedFlags, function0, 0L, null, composerImpl, 0, 50);
                 } else {
                     composerImpl.skipToGroupEnd();

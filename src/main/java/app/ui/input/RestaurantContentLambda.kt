@@ -12,7 +12,6 @@ import newslist.NewsListKt
 import placement.PlacementLambda
 import resources.DimensionResourcesKt
 import resources.DalleBexLabelsKt
-import resources.StringResourcesKt
 import selector.IconLabelKt
 import theme.ColorsKt
 import theme.Dimens
@@ -20,6 +19,7 @@ import theme.Spacing
 import theme.SpacingKt
 import tooltipcontent.TooltipContentLambda
 import tooltips.TooltipModel
+import app.ui3.StringResources
 
 /**
  * Several composable lambdas sharing one class; [caseIndex] selects which body [invoke] runs.
@@ -212,7 +212,7 @@ class RestaurantContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val shouldRender = (changed and 0x11) != 16
                 val composerImpl = composer as a3.y_2
                 if (composerImpl.P(changed and 1, shouldRender)) {
-                    val label = StringResourcesKt.stringResource(composerImpl, DalleBexLabelsKt.labelRes(type))
+                    val label = StringResources.string(composerImpl, DalleBexLabelsKt.labelRes(type))
                     var textStyle = (composerImpl.k(s2.x3_2.b) as s2.w3_2).k
                     // The style is replaced only when flag is set. Otherwise the theme style is
                     // used as read.

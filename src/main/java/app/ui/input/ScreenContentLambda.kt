@@ -73,7 +73,6 @@ import uikit.CameraPermissionContent
 import app.ui3.DimenResources
 import uikit.ImagePainters
 import uikit.LocatorComposables
-import app.ui3.ResourcesKt
 import uikit.Spacers
 import uikit.StatusScreen
 import payment.vehicle.ProductOfferViewModel
@@ -81,6 +80,7 @@ import payment.vehicle.VehicleScreens
 import app.engagement.VehiclesState
 import webview.WebViewConfigurator
 import compose.layout.ComposeNodeSetters
+import app.ui3.StringResources
 
 /**
  * Holds several composable lambdas in one class; [kind] selects which one [invoke] runs.
@@ -185,7 +185,7 @@ class ScreenContentLambda(
                 composerImpl.Y(774813789)
             } else {
                 composerImpl.Y(774813790)
-                url = ResourcesKt.stringResource(composerImpl, resId)
+                url = StringResources.string(composerImpl, resId)
             }
             composerImpl.q(false)
             if (url == null) {
@@ -219,7 +219,7 @@ class ScreenContentLambda(
                 is AnimationType.Workshop -> R.string.book_workshop
                 else -> throw NoWhenBranchMatchedException()
             }
-            val text = ResourcesKt.stringResource(composerImpl, buttonTextRes)
+            val text = StringResources.string(composerImpl, buttonTextRes)
             composerImpl.q(false)
             val horizontalPadding = DimenResources.dimension(composerImpl, R.dimen.large)
             val buttonModifier = x1.c_2.u(p3.p_2.b, horizontalPadding)

@@ -92,7 +92,6 @@ import app.ui2.NavGraphRoutes
 import app.setup.NavigatorStack
 import app.ui3.FragmentChecks
 import app.ui3.IconBlock
-import app.ui3.RetrievalScreens
 import app.ui4.ViewEventHandler
 import com.md.mcdonalds.gomcdo.R
 import common.lambdas.AnimationResult
@@ -113,6 +112,7 @@ import fr.rallelix.mcdplus.ui.payment.recap.PaymentRecapFragment
 import kotlin.jvm.internal.Ref
 import util.collections.PackedOffset
 import domain.layout.Size2
+import androidx.navigation.fragment.NavHostFragment
 
 // Several single-argument lambdas share this class; caseIndex selects the body.
 class SwitchLambda(
@@ -502,7 +502,7 @@ class SwitchLambda(
                             "PaymentCompleteInformationErrorKey",
                             CompleteInformationResultHandler(20, paymentRecapFragment, displayCvvError)
                         )
-                        RetrievalScreens.navControllerOf(paymentRecapFragment).navigate(destination)
+                        NavHostFragment.findNavController(paymentRecapFragment).navigate(destination)
                     }
                     Unit
             }

@@ -7,7 +7,6 @@ import app.loyalty.FavoriteChangeReason;
 
 import app.ui2.RestaurantUtils;
 
-import app.ui3.ResourcesKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -24,6 +23,7 @@ import app.trusteddevices.ScreenContentLambda;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class FavoriteRestaurantDialogs {
     public static final RestartableLambda dialogLambda;
@@ -78,10 +78,10 @@ public abstract class FavoriteRestaurantDialogs {
         // only when the masked flags equal 1170 (2+16+128+1024): every parameter unchanged and bit
         // 0 clear.
         if (composer3.shouldExecute((changed & 0x493) != 1170, changed & 0x1)) {
-            final String formatString = ResourcesKt.formatString(R.string.account_my_favorite_restaurant_change, new Object[] { restaurant.getName() }, composer3);
-            final String string = ResourcesKt.string((Composer)composer3, RestaurantUtils.getFavoriteChangeMessage(favorite));
-            final String string2 = ResourcesKt.string((Composer)composer3, R.string.all_validate);
-            final String string3 = ResourcesKt.string((Composer)composer3, R.string.cancel_label);
+            final String formatString = StringResources_androidKt.stringResource(R.string.account_my_favorite_restaurant_change, new Object[] { restaurant.getName() }, composer3, 0);
+            final String string = StringResources_androidKt.stringResource(RestaurantUtils.getFavoriteChangeMessage(favorite), (Composer)composer3, 0);
+            final String string2 = StringResources_androidKt.stringResource(R.string.all_validate, (Composer)composer3, 0);
+            final String string3 = StringResources_androidKt.stringResource(R.string.cancel_label, (Composer)composer3, 0);
             WidgetsKt.OptionDetails(new MessageBottomSheetPayload(function2, formatString, string, string2, string3, false, null, function0, null, false, null, false, 16096), null, (Composer)composer3, 0, 2);
         }
         else {

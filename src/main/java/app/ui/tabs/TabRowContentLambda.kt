@@ -3,7 +3,6 @@ package app.ui.tabs
 import com.md.mcdonalds.gomcdo.R
 import designsystem.PainterResources
 import designsystem.Spacers
-import designsystem.StringResources
 import designsystem.TabIndicators
 import kotlin.jvm.functions.Function3
 import layout.ContentScales
@@ -11,6 +10,7 @@ import androidx.compose.runtime.Composer
 import typography.TextComposables
 import typography.TypographyLocals
 import typography.TypographySet
+import app.ui3.StringResources
 
 class TabRowContentLambda(
     val selectedTab: Int,
@@ -51,7 +51,7 @@ class TabRowContentLambda(
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     Spacers.dimenSpacer(selectedTab, composer, 0)
                     TextComposables.text(
-                        StringResources.stringResource(composer, indicatorRes),
+                        StringResources.string(composer, indicatorRes),
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         (composer.consume(TypographyLocals.localTypography) as TypographySet).body,
                         composer, 0, 0, 65534

@@ -1,10 +1,10 @@
 package dornevex.registration.nav
 
 import app.payment.nav.DorneVexAccountMapper
-import app.ui3.RetrievalScreens
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.payment.dornevex.registration.list.RegistrableMealVouchersFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.navigation.fragment.NavHostFragment
 
 internal class DorneVexSelectionHandler : FunctionReferenceImpl, 
     Function1<PaymentType.DorneVex, Unit> {
@@ -34,7 +34,7 @@ internal class DorneVexSelectionHandler : FunctionReferenceImpl,
         val fragment = this.receiver as RegistrableMealVouchersFragment
         // A Zenvarel voucher is passed on unchanged as the navigation type.
         if (selection is PaymentType.DorneVex.Zenvarel) {
-            RetrievalScreens.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 NavigateToZenvarelCardRegistration(
                     type = selection as PaymentType,
                     isPaymentUpdate = fragment.args.isPaymentUpdate,
@@ -45,7 +45,7 @@ internal class DorneVexSelectionHandler : FunctionReferenceImpl,
         }
         // An Account voucher is mapped to its navigation argument type first.
         if (selection is PaymentType.DorneVex.Account) {
-            RetrievalScreens.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 NavigateToDorneVexAccountLogin(
                     type = DorneVexAccountMapper.toNavArgType(selection),
                     isPaymentUpdate = fragment.args.isPaymentUpdate,

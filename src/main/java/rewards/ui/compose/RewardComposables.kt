@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import app.loyalty.ui3.fidelityBrush
 import app.theme.ElevationTokens
 import ui.selection.OfferCardTheme
-import app.ui3.DimenResources
 import app.ui3.ImageLoader
 import app.ui3.colorRes
 import app.ui3.dimenToDp

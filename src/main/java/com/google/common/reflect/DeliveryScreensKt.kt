@@ -25,7 +25,6 @@ import app.theme.SizeTokens
 import app.di3.ShortTimeFormat
 import app.ui.components.Divider
 import app.ui2.ProtobufWireReader
-import app.ui3.DrawableResources
 import app.ui3.Gap
 import app.ui3.formatString
 import app.ui3.string
@@ -35,6 +34,7 @@ import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import java.io.File
 import java.time.LocalTime
 import app.richtext.clickableText
+import androidx.compose.ui.res.painterResource
 
 /**
  * Delivery card: the time row is always shown, while the address and phone rows appear only when
@@ -179,9 +179,7 @@ private fun PartnerSection(deliveryPartnerType: DeliveryPartnerType) {
     // The logo is chosen per partner type, and the description names the partner for screen
     // readers.
     Image(
-      painter = DrawableResources.painter(
-        ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType),
-      ),
+      painter = painterResource(ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType)),
       contentDescription = formatString(
         R.string.delivery_partner_icon_description,
         deliveryPartnerType.deliveryName,
@@ -215,7 +213,7 @@ private fun OptionRow(
   ) {
     // A null contentDescription marks the icon as decorative, so screen readers skip it.
     Icon(
-      painter = DrawableResources.painter(icon),
+      painter = painterResource(icon),
       contentDescription = null,
       modifier = Modifier
         .padding(FontCache.cache.current.medium)

@@ -23,7 +23,6 @@ import recapui.PaymentRecapListeners
 import recapui.RecapListenerReference
 import order.recap.ui.FunctionReferenceAdapter
 import app.ui3.DimenResources
-import resources.StringResources
 import restart.RestartLambda3
 import app.restaurants.ui.RestaurantComponents
 import app.compose.screens.ComposeUtils
@@ -33,6 +32,7 @@ import shared.ThemeAccessors
 import shared.VehicleSummary
 import app.fetch2.PaymentUtilsKt
 import androidx.compose.foundation.layout.fillMaxSize
+import app.ui3.StringResources
 
 object PaymentRecapComposables {
 
@@ -117,7 +117,7 @@ object PaymentRecapComposables {
             val restaurant = orderInformation2.restaurant
             val fees = orderInformation2.fees
             TextComposable.text(
-                StringResources.formattedString(R.string.payment_subtitle, arrayOf<Any?>(restaurant.name), y),
+                StringResources.formatString(R.string.payment_subtitle, arrayOf<Any?>(restaurant.name), y),
                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 ThemeAccessors.typography(y).title, y, 0, 0, 131070
             )

@@ -16,7 +16,6 @@ import navigation.NavigationController
 import compose.layout.ComposeNodeSetters
 import app.di3.PaymentSectionsKt
 import app.ui3.DimenResources
-import resources.StringResources
 import restart.RestartLambda4
 import app.richtext.TextComposablesKt
 import app.compose.screens.ComposeUtils
@@ -30,6 +29,7 @@ import theme.LocalTypography
 import theme.Spacing
 import app.theme.Typography
 import java.util.HashSet
+import app.ui3.StringResources
 
 object PaymentRecapHelper {
 
@@ -106,15 +106,13 @@ object PaymentRecapHelper {
             // A delivery address wins: it selects the delivery notice even when the pickup mode is
             // SatPrepareOrderState.
             y.startReplaceGroup(1078432609)
-            val kl = StringResources.string(
-                y, if (paymentInformationUiModel.deliveryAddress() != null) {
+            val kl = StringResources.string(y, if (paymentInformationUiModel.deliveryAddress() != null) {
                     R.string.payment_debit_on_delivery_notice
                 } else if (paymentInformationUiModel.recap.pickupMode is SatPrepareOrderState) {
                     R.string.payment_debit_on_sat_prepare_order_notice
                 } else {
                     R.string.payment_debit_on_prepare_notice
-                }
-            )
+                })
             y.end(false)
             TextComposablesKt.styledText(
                 kl,
