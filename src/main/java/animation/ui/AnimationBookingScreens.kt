@@ -28,7 +28,6 @@ import app.ui2.observeViewModel
 import app.ui2.renderBookingSummary
 import app.ui2.screenPadding
 import app.ui3.dimenToDp
-import app.ui3.drawablePainter
 import app.ui3.formatString
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
@@ -37,6 +36,7 @@ import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.animation.model.CompleteAnimationBooking
 import fr.rallelix.mcdplus.domain.animation.workshop.model.CompleteWorkshopBooking
 import logging.Logger
+import androidx.compose.ui.res.painterResource
 
 /**
  * Booking subtypes other than birthday and workshop render nothing here, so they show no
@@ -73,7 +73,7 @@ fun ConfirmationScreen(state: LoadedState, modifier: Modifier, onBackToHome: () 
 
         Column {
             Image(
-                painter = drawablePainter(R.drawable.animation_booking_confirmation),
+                painter = painterResource(R.drawable.animation_booking_confirmation),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import app.ui2.AmountSummary
 import app.ui2.McDoTheme
 import app.ui3.VerticalSpacer
-import app.ui3.drawablePainter
 import app.ui3.formatString
 import app.ui3.string
 import app.payment.ui.PaymentTypeLabels
@@ -29,6 +28,7 @@ import app.theme.LocalMcDoTextStyles
 import app.theme.LocalMcDoTypography
 import app.payment.viewmodel.SupplementaryState
 import app.base.PaymentErrorResources
+import androidx.compose.ui.res.painterResource
 
 object PaymentScreens {
 
@@ -71,7 +71,7 @@ object PaymentScreens {
                 modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(McDoTheme.spacing.screenPadding)
             ) {
                 Image(
-                    painter = drawablePainter(R.drawable.ic_alert),
+                    painter = painterResource(R.drawable.ic_alert),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )

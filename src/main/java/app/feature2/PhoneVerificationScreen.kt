@@ -13,9 +13,9 @@ import app.functions.ScreenLambda
 import app.ui.components.InfoDialog
 import app.ui2.LoyaltyActivationContent
 import app.ui3.PhoneVerificationContent
-import app.ui3.stringResource
 import app.viewmodel.observeViewModel
 import com.md.mcdonalds.gomcdo.R
+import androidx.compose.ui.res.stringResource
 
 /**
  * Écran principal de vérification de téléphone.

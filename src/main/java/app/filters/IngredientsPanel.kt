@@ -17,11 +17,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.AccordionItem
 import app.designsystem.HorizontalSpacer
-import app.designsystem.drawablePainter
 import app.nutrition.IngredientUi
 import app.theme.LocalSpacing
 import app.theme.LocalTypography
 import fr.rallelix.mcdplus.R
+import androidx.compose.ui.res.painterResource
 
 // Size of the ingredient icon box
 private val itemSpacing = 28.dp
@@ -33,7 +33,7 @@ fun IngredientIcon(ingredient: IngredientUi) {
         val icon = ingredient.icon
         if (icon != null) {
             Image(
-                painter = drawablePainter(icon),
+                painter = painterResource(icon),
                 contentDescription = ingredient.name,
                 modifier = Modifier.fillMaxSize().align(Alignment.Center),
             )

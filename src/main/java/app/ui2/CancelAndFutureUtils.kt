@@ -14,7 +14,6 @@ import com.google.common.util.concurrent.RejectionPropagatingExecutor
 import com.google.common.util.concurrent.TransformFuture
 import com.md.mcdonalds.gomcdo.R
 import common.VerticalSpacer
-import common.textResource
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import summary.SummarySection
 import transform.TransformFunction
@@ -22,6 +21,7 @@ import java.time.ZonedDateTime
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
+import androidx.compose.ui.res.stringResource
 
 object CancelAndFutureUtils {
     @Composable
@@ -50,7 +50,7 @@ object CancelAndFutureUtils {
             SummarySection(maxCancellationDate = maxCancellationDate, animationType = animationType)
             VerticalSpacer(R.dimen.normal)
             ButtonWithCornerRadius(
-                text = textResource(R.string.cancel_animation_booking),
+                text = stringResource(R.string.cancel_animation_booking),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = cancel,
             )

@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.SingleSelectionState
 import com.md.mcdonalds.gomcdo.R
-import common.dimenResource
-import common.textResource
 import links.TextLink
 import selectable.SelectableText
 import textselection.BoundaryResolver
@@ -18,6 +16,8 @@ import textselection.HandleAnchor
 import textselection.HandleCrossing
 import textselection.HandleSelection
 import kotlin.LazyThreadSafetyMode
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 
 object RestaurantAndSelectionUtils {
     @Composable
@@ -29,14 +29,14 @@ object RestaurantAndSelectionUtils {
     ) {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(dimenResource(R.dimen.thin)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.thin)),
         ) {
             Text(text = restaurantName, style = MaterialTheme.typography.subtitle1)
             AddressText(restaurantAddress, style = MaterialTheme.typography.body1)
             // The modify link appears only when a callback is supplied.
             modifyRestaurant?.let {
                 TextLink(
-                    text = textResource(R.string.all_modify_restaurant_button),
+                    text = stringResource(R.string.all_modify_restaurant_button),
                     style = MaterialTheme.typography.body1,
                     onClick = it,
                 )

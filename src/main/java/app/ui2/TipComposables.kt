@@ -22,7 +22,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import app.ui3.DimenSpacer
 import app.ui3.RequestImage
-import app.ui3.colorFromRes
 import app.ui3.dimenToDp
 import app.ui.content.TipContent
 import com.md.mcdonalds.gomcdo.R
@@ -34,6 +33,7 @@ import va.applyDefaults
 import app.ui.lazylist.PaintColor
 import app.ui.lazylist.PaintItem
 import app.ui.lazylist.PaintStyle
+import androidx.compose.ui.res.colorResource
 
 @Composable
 fun TipCard(tip: Tip, modifier: Modifier, showBorder: Boolean = true) {
@@ -51,7 +51,7 @@ fun TipCard(tip: Tip, modifier: Modifier, showBorder: Boolean = true) {
             ChoiceEnum.ORANGE -> R.color.orange
             // Other themes have no tint
             else -> null
-        }?.let { colorFromRes(it) } ?: Color.Unspecified,
+        }?.let { colorResource(it) } ?: Color.Unspecified,
     ) {
         TipContent(
             tip = tip,
@@ -66,7 +66,7 @@ fun TitledText(
     title: String,
     text: String,
     subtitle: String?,
-    color: Color = colorFromRes(R.color.white),
+    color: Color = colorResource(R.color.white),
 ) {
     Column(
         modifier = Modifier
@@ -126,7 +126,7 @@ fun FullScreenMessage(message: String) {
     Box(
         Modifier
             .fillMaxSize()
-            .background(colorFromRes(R.color.dark))
+            .background(colorResource(R.color.dark))
             .alpha(0.5f)
     ) {
         val request = ImageRequestBuilder(LocalContext.current)

@@ -23,7 +23,6 @@ import app.loyalty2.ProductWithBurnPointUiModel
 import app.theme.SizeTokens
 import app.ui3.LabelTag
 import app.ui3.ProductImage
-import app.ui3.colorOf
 import app.ui3.dimenToDp
 import app.util.formatDate
 import com.md.mcdonalds.gomcdo.R
@@ -32,6 +31,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import java.util.Locale
+import androidx.compose.ui.res.colorResource
 
 // Sample models, built when the file is loaded.
 private val sampleProductLoyalty = ProductLoyalty("id", "Label label label")
@@ -132,5 +132,5 @@ fun textColor(isLoyaltyMember: Boolean): Color = if (isLoyaltyMember) {
     // Unspecified lets the text keep its inherited colour.
     Color.Unspecified
 } else {
-    colorOf(R.color.textGray)
+    colorResource(R.color.textGray)
 }

@@ -120,7 +120,6 @@ import uikit.CardPaymentScreen
 import uikit.DeleteAccountContent
 import app.ui3.DeleteAccountDialogs
 import uikit.DimensionResources
-import uikit.PainterResources
 import uikit.PickupActions
 import uikit.PickupHeader
 import uikit.RestaurantSummary
@@ -131,6 +130,7 @@ import app.events3.UiState
 import widgets.MenuItems
 import app.coroutines4.TextComposable
 import app.ui3.StringResources
+import app.ui3.DrawableResources
 
 /**
  * Several composable lambda bodies sharing one class; [branchId] selects which body runs.
@@ -820,7 +820,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     NodeUpdater.setHash(composerImpl, keyHash, UiNodeSetters.setHash)
                     NodeUpdater.runSetter(composerImpl, UiNodeSetters.initHook)
                     NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier)
-                    val painter = PainterResources.painter(R.drawable.ic_register_confirm_mail, composerImpl, 0)
+                    val painter = DrawableResources.painter(R.drawable.ic_register_confirm_mail, composerImpl, 0)
                     val base = Modifier
                     androidx.compose.foundation.s.c(
                         painter, null,

@@ -35,7 +35,6 @@ import components.nutriscoreIcon
 import app.ui3.dimenToDp
 import design.getString
 import design.h
-import design.painterResource
 import design.rememberImage
 import design.w
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
@@ -52,6 +51,7 @@ import widgets.AppSnackbarHost
 import widgets.BottomSheetWithKey
 import widgets.HorizontalDivider
 import app.ui.components.ScaffoldWithContent
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun HandleEvents(events: Flow<*>) {

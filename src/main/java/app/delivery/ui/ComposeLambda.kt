@@ -7,7 +7,6 @@ import collections.EmptyMaps
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.DimenResources
 import common.LoadingContent
-import common.PainterResources
 import common.Spacers
 import dimens.Dimens
 import app.dishes.DishesScreen
@@ -72,6 +71,7 @@ import unit.ConstraintsKt
 import account.userinfo.UserInfoSections
 import app.account.userinfo.ModalState
 import app.ui3.StringResources
+import app.ui3.DrawableResources
 
 /**
  * One Function3 serves many composable and measure lambdas, and switchId picks the body. Each
@@ -142,7 +142,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                 Icons.icon(
-                    PainterResources.painterResource(R.drawable.ic_barcode, composerImpl, 0),
+                    DrawableResources.painter(R.drawable.ic_barcode, composerImpl, 0),
                     StringResources.string(composerImpl, R.string.a11y_fidelity_barcode), null, 0L,
                     composerImpl, 8, 12
                 )
@@ -463,7 +463,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
                 Updater.setCompositeKeyHash(composerImpl, keyHash, NodeSetters.setCompositeKeyHash)
                 Updater.update(composerImpl, NodeSetters.updateNode)
                 Updater.set(composerImpl, materialized, NodeSetters.setModifier)
-                val painter: Painter = PainterResources.painterResource(R.drawable.dishes_tutorial, composerImpl, 0)
+                val painter: Painter = DrawableResources.painter(R.drawable.dishes_tutorial, composerImpl, 0)
                 val imageModifier: Modifier = modifierCompanion.width(SizeTokens.imageSize)
                 // The image is centred horizontally inside a start-aligned column, and its width
                 // is fixed by imageSize.

@@ -27,19 +27,19 @@ import app.theme.LocalMcDoColors
 import app.theme.LocalMcDoTypography
 import app.theme.SizeTokens
 import app.ui3.dimenToDp
-import app.ui3.drawablePainter
 import app.ui3.rememberUrlPainter
-import app.ui3.stringById
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.news.NewsItem
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ratingStars(modifier: Modifier) {
-    val description = stringById(R.string.into_your_favorite_restaurant)
+    val description = stringResource(R.string.into_your_favorite_restaurant)
     val textStyle = LocalMaterialTheme.current.caption
     val iconPadding = dimenToDp(R.dimen.xxsmall)
     val iconSpacing = dimenToDp(R.dimen.thin)
-    val contentDescription = stringById(R.string.into_your_favorite_restaurant)
+    val contentDescription = stringResource(R.string.into_your_favorite_restaurant)
     // The background comes before the padding, so the black rectangle also fills the padded area
     // around the text and star.
     labelWithIcon(
@@ -58,7 +58,7 @@ fun ratingStars(modifier: Modifier) {
 
 @Composable
 fun ratingFooter(modifier: Modifier) {
-    val description = stringById(R.string.into_your_favorite_restaurant)
+    val description = stringResource(R.string.into_your_favorite_restaurant)
     val textStyle = LocalMcDoTypography.current.labelSmall
     // This background wraps the padding added below, so the rounded primary colour extends under
     // both insets.
@@ -95,7 +95,7 @@ fun newsSection(
         items = news,
         offerActions = onOfferClick,
         enableCarousel = newsFromRefHasErrors,
-        seeMoreTitle = stringById(R.string.news_see_all_button),
+        seeMoreTitle = stringResource(R.string.news_see_all_button),
         seeMoreAction = { seeMoreIcon() }
     )
 }
@@ -137,8 +137,8 @@ fun newsItem(
         Image(
             painter = rememberUrlPainter(
                 item.urlImageBanner,
-                drawablePainter(R.drawable.placeholder_news),
-                drawablePainter(R.drawable.placeholder_news)
+                painterResource(R.drawable.placeholder_news),
+                painterResource(R.drawable.placeholder_news)
             ),
             contentDescription = item.title,
             modifier = Modifier.fillMaxWidth(),

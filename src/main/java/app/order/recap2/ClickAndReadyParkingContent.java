@@ -26,7 +26,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-import app.ui3.ColorResources;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -44,6 +43,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
  * A single Function2 with two behaviours. Kind 0 emits the parking column, and kind 1 restarts
@@ -136,7 +136,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
             String helpDescription = StringResources_androidKt.stringResource(R.string.click_and_collect_parking_help_description, composerImpl, 0);
             TypographyStyle captionStyle = ((MaterialThemeValues) composerImpl.consume(themeLocal)).captionStyle;
-            MaterialTextComponents.materialText(helpDescription, null, ColorResources.colorResource(composerImpl, R.color.textGray), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
+            MaterialTextComponents.materialText(helpDescription, null, ColorResources_androidKt.colorResource(R.color.textGray, composerImpl, 0), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
             ComponentsKt.ActionTextButton(StringResources_androidKt.stringResource(R.string.get_help, composerImpl, 0), ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
             // Closes the group opened by startRestartGroup above.

@@ -52,11 +52,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import uikit.Dimens
 import uikit.Loaders
-import uikit.Painters
 import app.ui3.Resources
 import uikit.Spacers
 import uikit.Toolbars
 import viewmodel.SavedStateViewModel
+import app.ui3.DrawableResources
 
 /**
  * One class serves many callbacks chosen by kind; each branch casts its arguments with as, so a
@@ -271,7 +271,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = first as ComposerCore
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconViews.icon(Painters.painter(R.drawable.ic_identifier, composer, 0), null, null, 0L, composer, 56, 12)
+                    IconViews.icon(DrawableResources.painter(R.drawable.ic_identifier, composer, 0), null, null, 0L, composer, 56, 12)
                     Spacers.space(Dimens.dimension(composer, R.dimen.small), composer, 0)
                     TextViews.text(
                         Resources.string(composer, R.string.my_identifier), null, 0L, 0L, null, 0L, null,
@@ -299,7 +299,7 @@ class MultiLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
-                        Painters.painter(R.drawable.ic_close_24, composer, 0),
+                        DrawableResources.painter(R.drawable.ic_close_24, composer, 0),
                         Resources.string(composer, R.string.close), null, 0L, composer, 8, 12
                     )
                 } else {

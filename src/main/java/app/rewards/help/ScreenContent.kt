@@ -25,9 +25,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.selection.Modifiers
 import uikit.Dimens
-import uikit.Painters
 import app.ui3.Resources
 import uikit.Spacers
+import app.ui3.DrawableResources
 
 /**
  * Kind 0 lays out a row with a weighted column and an illustration; every other kind emits a
@@ -105,7 +105,7 @@ class ScreenContent(val onClick: ClickAction, val kind: Int) : (Any?, Any?, Any?
                     composer.end(true)
                     Spacers.space((composer.consume(localSpacing) as Spacing).gap, composer, 0)
                     androidx.compose.foundation.s.c(
-                        Painters.painter(R.drawable.loyalty_game_token_conversion, composer, 0),
+                        DrawableResources.painter(R.drawable.loyalty_game_token_conversion, composer, 0),
                         "illustration",
                         rowScope.align(modifier, Alignment.Bottom).height(ExchangeContent.illustrationHeight),
                         null,

@@ -6,7 +6,6 @@ import common.lambdas.Easing
 import com.md.mcdonalds.gomcdo.R
 import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdaFactory
-import designsystem.PainterResources
 import indicators.IndicatorModifierLambda
 import layout.ContentScales
 import layout.SubcomposeLayouts
@@ -19,6 +18,7 @@ import app.compose.ComposeCallAdapter
 import tabslots.SelectedTabLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import app.ui3.DrawableResources
 
 object TabLayoutComponents {
     @JvmField
@@ -142,7 +142,7 @@ object TabLayoutComponents {
 
         if (impl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
 
-            val painter = PainterResources.painterResource(R.drawable.ic_tablayout_indicator, impl, 0)
+            val painter = DrawableResources.painter(R.drawable.ic_tablayout_indicator, impl, 0)
             val fullWidth = SizeModifiers.fillMax(Modifier, 1.0f)
             // selectedTab must be a valid index into tabPositions, or the lookup throws.
             val position = tabPositions[selectedTab] as TabPosition

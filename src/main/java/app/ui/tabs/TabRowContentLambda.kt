@@ -1,7 +1,6 @@
 package app.ui.tabs
 
 import com.md.mcdonalds.gomcdo.R
-import designsystem.PainterResources
 import designsystem.Spacers
 import designsystem.TabIndicators
 import kotlin.jvm.functions.Function3
@@ -11,6 +10,7 @@ import typography.TextComposables
 import typography.TypographyLocals
 import typography.TypographySet
 import app.ui3.StringResources
+import app.ui3.DrawableResources
 
 class TabRowContentLambda(
     val selectedTab: Int,
@@ -30,7 +30,7 @@ class TabRowContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                val painter = PainterResources.painterResource(indicatorRes, composer, 0)
+                val painter = DrawableResources.painter(indicatorRes, composer, 0)
 
                 TabIndicators.painterIndicator(
                     tabPositions,
