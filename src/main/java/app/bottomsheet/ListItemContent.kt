@@ -27,7 +27,6 @@ import ui.selection2.b1_2
 import app.ui3.DrawableResources
 import app.ui3.RecapColors
 import resources.RecapColorsProvider
-import app.lambda.v3_2
 import app.lambda.x3_2
 import app.customtab.StateSetter
 import app.richtext.TextComposablesKt
@@ -53,6 +52,7 @@ import z4.p0
 import app.compose.screens.ComposeUtils
 import compose.layout.ComposeNodeSetters
 import app.ui3.StringResources
+import app.lambda.MaterialTextComponents
 
 /**
  * Several composable lambdas sharing one class; [index] selects which body runs.
@@ -572,7 +572,7 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
           p2.skipToGroupEnd()
           return Unit
         }
-        v3_2.b(StringResources.string(p2, R.string.no_slot_for_this_month), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2.consume(x3_2.b).i, p2, 0, 0, 65534)
+        MaterialTextComponents.text(StringResources.string(p2, R.string.no_slot_for_this_month), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2.consume(x3_2.b).i, p2, 0, 0, 65534)
         return Unit
       }
       24 -> {

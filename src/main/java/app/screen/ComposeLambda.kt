@@ -36,7 +36,6 @@ import compose.layout.g_2
 
 import app.ui.modifier.p_2
 
-import app.lambda.v3_2
 import app.lambda.w3_2
 import app.lambda.x3_2
 import app.lambda.x_2
@@ -51,6 +50,7 @@ import ui.layout.p1_2
 import ui.layout.r1_2
 import ui.layout.t1_2
 import app.compose.screens.ComposeUtils
+import app.lambda.MaterialTextComponents
 
 /**
  * Lambda holding two callbacks; [kind] selects which event handler, dialog factory
@@ -293,7 +293,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     ComposeUtils.set(s, columnModifier, setModifier)
                     val descriptionText = StringHelper.string(s, R.string.workshop_block_description)
                     val descriptionStyle = (s.k(x3_2.b) as w3_2).c
-                    v3_2.b(
+                    MaterialTextComponents.text(
                         descriptionText,
                         null,
                         (s.k(s2.y_2.a) as x_2).f(),

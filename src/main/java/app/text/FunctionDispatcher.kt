@@ -17,7 +17,6 @@ import d5.q_2
 import d5.t_2
 import app.text.e_2
 import androidx.compose.ui.Modifier
-import app.lambda.v3_2
 import app.lambda.w3_2
 import app.lambda.x3_2
 import app.lambda.x_2
@@ -26,6 +25,7 @@ import ui.layout.v_2
 import z4.q0_2
 import app.compose.screens.ComposeUtils
 import compose.layout.ComposeNodeSetters
+import app.lambda.MaterialTextComponents
 
 /**
  * Dispatches a function call to the implementation selected by [kind]:
@@ -120,13 +120,13 @@ class FunctionDispatcher(
                     val typography: StaticProvidableCompositionLocal<*> = x3_2.b
                     val titleStyle: q0_2 = (composerImpl.k(typography) as w3_2).h
                     val colors: StaticProvidableCompositionLocal<*> = s2.y_2.a
-                    v3_2.b(title, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    MaterialTextComponents.text(title, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 1, 0,
                         null, titleStyle, composerImpl, 0, 3120, 55290)
                     // Uses the default ", " separator, so ["A", "B"] gives "A, B" and an empty
                     // list gives "".
                     val offerNames = offers.joinToString()
                     val namesStyle: q0_2 = (composerImpl.k(typography) as w3_2).l
-                    v3_2.b(offerNames, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 2,
+                    MaterialTextComponents.text(offerNames, null, (composerImpl.k(colors) as x_2).e(), 0L, null, 0L, null, 0L, 2, false, 2,
                         0, null, namesStyle, composerImpl, 0, 3120, 55290)
                     // Closes the node opened by c0 above.
                     composerImpl.q(true)

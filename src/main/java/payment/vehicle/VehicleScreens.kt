@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function0
 import compose.layout.g_2
 import app.ui.modifier.p_2
 import androidx.compose.ui.Modifier
-import app.lambda.v3_2
 import app.lambda.w3_2
 import app.lambda.x3_2
 import screen.ScreenScaffoldKt
@@ -36,6 +35,7 @@ import ui.layout.i_2
 import ui.layout.t1_2
 import ui.layout.u_2
 import app.compose.screens.ComposeUtils
+import app.lambda.MaterialTextComponents
 
 object VehicleScreens {
     /**
@@ -116,7 +116,7 @@ object VehicleScreens {
 
             val titleText = q7_2.e(composerImpl, R.string.vehicle_choice_title)
             val localTypography = x3_2.b
-            v3_2.b(
+            MaterialTextComponents.text(
                 titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.k(localTypography) as w3_2).b, composerImpl, 0, 0, 65534
             )
@@ -124,7 +124,7 @@ object VehicleScreens {
             g1.f_2.t(R.dimen.normal, composerImpl, baseModifier, composerImpl)
 
             val descriptionText = q7_2.e(composerImpl, R.string.vehicle_choice_description)
-            v3_2.b(
+            MaterialTextComponents.text(
                 descriptionText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.k(localTypography) as w3_2).i, composerImpl, 0, 0, 65534
             )

@@ -23,6 +23,7 @@ import ui.layout.h1_2
 import ui.layout.t1_2
 import ui.layout.u_2
 import app.compose.screens.ComposeUtils
+import app.lambda.MaterialTextComponents
 
 class HowItWorksContent(
     private val viewModel: LoyaltyViewModel2,
@@ -121,13 +122,13 @@ class HowItWorksContent(
 
                     // The problem line uses style g, and the refresh line reuses the description's
                     // style j.
-                    v3_2.b(
+                    MaterialTextComponents.text(
                         string(composerImpl, R.string.fidelity_how_it_works_problem), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.k(typographyLocal) as w3_2).g,
                         composerImpl, 0, 0, 65534
                     )
                     verticalSpace(R.dimen.small, composerImpl, 0)
-                    v3_2.b(
+                    MaterialTextComponents.text(
                         string(composerImpl, R.string.fidelity_how_it_works_refresh), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.k(typographyLocal) as w3_2).j,
                         composerImpl, 0, 0, 65534

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 import app.lambda.i0_2;
-import app.lambda.v3_2;
 import app.lambda.w_2;
+import app.lambda.MaterialTextComponents;
 
 /**
  * One class backs five composable calls. The constructor chosen sets variant, and the shared slots
@@ -154,7 +154,7 @@ public final class ContentLambda implements Function2 {
                         // Shows firstText when firstFlag is set, otherwise secondText when
                         // secondFlag is set, otherwise thirdText. Only one of the three strings is
                         // ever shown.
-                        v3_2.b(firstFlag ? firstText : secondFlag ? secondText : thirdText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                        MaterialTextComponents.text(firstFlag ? firstText : secondFlag ? secondText : thirdText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 0, 0, 131070);
                     } else {
                         composerImpl.skipToGroupEnd();
