@@ -69,7 +69,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.materializeModifier
 import androidx.navigation.NavArgs
-import navigation.NavigationController
 import nodes.AnimationBookingDetailsLayout
 import app.order.recap2.GeofencingInjectionContent
 import orders.OrderIconStyles
@@ -109,6 +108,7 @@ import widgets.ItemListViewsKt
 import app.ui3.ScreenComposablesKt
 import widgets.SpacersKt
 import app.ui3.UiHelpersKt
+import androidx.navigation.NavController
 
 /**
  * Specialized Function2 implementation with 4 captured state fields.
@@ -319,7 +319,7 @@ class ScreenLambda private constructor(
                 }
             }
             6 -> ViewModelComposables.screen(
-                target as NavigationController,
+                target as NavController,
                 extra as ScreenSpec,
                 callback as ComposableLambda,
                 p1 as Composer,
@@ -332,7 +332,7 @@ class ScreenLambda private constructor(
                     target as CoroutineScopeOwner,
                     null,
                     null,
-                    SliderFlowBlock(p1 as Float, extra as Lambdas, callback as NavigationController, null),
+                    SliderFlowBlock(p1 as Float, extra as Lambdas, callback as NavController, null),
                     3
                 )
                 Unit

@@ -1,10 +1,10 @@
 package app.navigation3
 
 import app.payment.nav.toNavArgType
-import app.ui3.navController
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.payment.paymentmethod.selection.order.OrderPaymentSelectionFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.navigation.fragment.findNavController
 
 /**
  * Function reference bound to a fragment receiver; invoking it opens the meal voucher account
@@ -24,7 +24,7 @@ class DorneVexAccountLoginReference(
         // The bound receiver must be an OrderPaymentSelectionFragment, otherwise this cast throws
         // ClassCastException.
         val fragment = this.receiver as OrderPaymentSelectionFragment
-        fragment.navController().navigate(
+        fragment.findNavController().navigate(
             NavigateToDorneVexAccountLogin(account.toNavArgType())
         )
     }

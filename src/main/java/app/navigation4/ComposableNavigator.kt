@@ -4,15 +4,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import app.navigation.NavigatorBase
-import app.navigation.NavigatorExtras
-import app.navigation.NavigatorName
 import app.runtime.SnapshotMutableState
 import app.runtime.mutableStateOf
+import androidx.navigation.Navigator
 
 /**
  * Navigator for destinations that show composable content.
  */
-@NavigatorName("composable")
+@Navigator.Name("composable")
 public class ComposableNavigator : NavigatorBase() {
 
     val inTransition: SnapshotMutableState = mutableStateOf(false)
@@ -27,7 +26,7 @@ public class ComposableNavigator : NavigatorBase() {
     override fun navigate(
         entries: List<NavBackStackEntry>,
         navOptions: NavOptions?,
-        navigatorExtras: NavigatorExtras?
+        navigatorExtras: Navigator.Extras?
     ) {
         // Entries are pushed in list order, so the last entry ends up on top of the state.
         entries.forEach { entry ->

@@ -2,14 +2,14 @@ package app.navigation4
 
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import app.navigation.NavigatorName
 import androidx.navigation.NavigatorProvider
 import app.navigation.ScreenHandlerConfig
+import androidx.navigation.Navigator
 
 /**
  * Navigator for nested graph destinations.
  */
-@NavigatorName("navigation")
+@Navigator.Name("navigation")
 public class NavGraphNavigator(
     navigatorProvider: NavigatorProvider,
 ) : ScreenHandlerConfig(navigatorProvider) {

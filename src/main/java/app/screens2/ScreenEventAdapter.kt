@@ -38,7 +38,6 @@ import app.status.StatusType
 import app.text.chunkText
 import app.ui3.bundleOf
 import app.ui3.isCurrentDestination
-import app.ui3.navControllerOf
 import com.google.android.gms.maps.model.LatLng
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.animation.birthday.model.BirthdayCake
@@ -55,6 +54,7 @@ import fr.rallelix.mcdplus.ui.payment.ancv.payment.AncvPaymentFragment
 import fr.rallelix.mcdplus.ui.payment.dornevex.registration.zenvarel.ZenvarelCardRegistrationFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Adapts one function reference. kind selects the receiver type, the expected type of p1 and the
@@ -216,7 +216,7 @@ class ScreenEventAdapter(
             // event after leaving the screen is then dropped instead of navigating from another
             // destination.
             if (isCurrentDestination(fragment)) {
-                navControllerOf(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     NavigateToDetail(
                         event.categoryRef,
                         event.catalogRef,
@@ -235,7 +235,7 @@ class ScreenEventAdapter(
             if (isCurrentDestination(fragment)) {
                 val directions = offersDirections(OfferTypeFilter.ALL_FOR_SELECTED_RESTAURANT)
                 // event.extras is forwarded as the navigator extras, with no nav options.
-                navControllerOf(fragment).navigate(directions.actionId, directions.arguments, null, event.extras)
+                NavHostFragment.findNavController(fragment).navigate(directions.actionId, directions.arguments, null, event.extras)
             }
             Unit
         }
@@ -256,7 +256,7 @@ class ScreenEventAdapter(
             val fragment = (this.receiver as CatalogFragmentHolder).fragment
             if (isCurrentDestination(fragment)) {
                 val bundle = bundleOf()
-                navControllerOf(fragment).navigate(R.id.navigate_to_fidelity, bundle, null, event.extras)
+                NavHostFragment.findNavController(fragment).navigate(R.id.navigate_to_fidelity, bundle, null, event.extras)
             }
             Unit
         }
@@ -264,7 +264,7 @@ class ScreenEventAdapter(
             val event = p1 as OfferChoiceEvent
             val fragment = (this.receiver as CatalogFragmentHolder).fragment
             if (isCurrentDestination(fragment)) {
-                navControllerOf(fragment).navigate(NavigateToOfferChoice(event.offerChoice))
+                NavHostFragment.findNavController(fragment).navigate(NavigateToOfferChoice(event.offerChoice))
             }
             Unit
         }
@@ -272,7 +272,7 @@ class ScreenEventAdapter(
             val event = p1 as GoToChoiceOrProductAction
             val fragment = (this.receiver as CatalogFragmentHolder).fragment
             if (isCurrentDestination(fragment)) {
-                navControllerOf(fragment).navigate(event.directions)
+                NavHostFragment.findNavController(fragment).navigate(event.directions)
             }
             Unit
         }
@@ -291,11 +291,11 @@ class ScreenEventAdapter(
             // A non-null result opens the result screen. Null means no result, and the screen is
             // left another way.
             if (result != null) {
-                navigateToResult(navControllerOf(receiver), result, null)
+                navigateToResult(NavHostFragment.findNavController(receiver), result, null)
             } else if (receiver.args.fromOrderPayment) {
                 // Inclusive pop: orderPaymentSelectionFragment itself is removed along with
                 // everything above it.
-                navControllerOf(receiver).popBackStack(R.id.orderPaymentSelectionFragment, true)
+                NavHostFragment.findNavController(receiver).popBackStack(R.id.orderPaymentSelectionFragment, true)
             } else {
                 receiver.navigateBack()
             }
@@ -308,7 +308,7 @@ class ScreenEventAdapter(
             val entries = p1 as List<CartEntry>
             val receiver = this.receiver as AncvPaymentFragment
             if (isCurrentDestination(receiver)) {
-                navControllerOf(receiver).navigate(NavigateToCartAction(entries.toTypedArray()))
+                NavHostFragment.findNavController(receiver).navigate(NavigateToCartAction(entries.toTypedArray()))
             }
             Unit
         }

@@ -67,7 +67,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import modifier.chain
-import navigation.NavigationController
 import node.NodeSetters
 import paint.ImagePainter
 import password.PasswordErrors
@@ -129,6 +128,7 @@ import widgets.CartHeader
 import widgets.DimenSpacer
 import app.ui3.EmailVerificationScreen
 import widgets.dimen
+import androidx.navigation.NavController
 
 /**
  * Tagged lambda. Each tag selects one composable body; the fields hold
@@ -551,7 +551,7 @@ class TaggedLambda : Function2<Any?, Any?, Any?> {
             21 -> {
                 val function = first as Function0<*>
                 val function1 = second as Function0<*>
-                val controller = third as NavigationController
+                val controller = third as NavController
                 NavigationHost(function, function1, controller, p1 as Composer, changedFlags(1))
                 Unit
             }

@@ -35,7 +35,6 @@ import app.payment.viewmodel.PaymentMethodViewModel
 import app.ui.helpers.AppHelpers
 import app.ui2.FragmentResultUtils
 import app.ui3.BundleFactory
-import app.ui3.findNavigator
 import app.ui3.isCurrentDestination
 import app.effects.actions.WebViewSetupAction
 import app.web.WebViewViewModel
@@ -52,9 +51,10 @@ import fr.rallelix.mcdplus.ui.payment.ancv.supplementary.AncvSupplementaryPaymen
 import fr.rallelix.mcdplus.ui.restaurants.filter.FilterFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.NavigationController
 import presentation.ChallengeSink
 import app.product2.ProductRepository
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * A single bound function reference class shared by many references;
@@ -77,11 +77,11 @@ class DispatchingFunctionReference(
   override fun invoke(): Any? {
     when (caseIndex) {
 
-      0 -> return (receiver as NavigationController).popBackStack()
+      0 -> return (receiver as NavController).popBackStack()
 
       1 -> {
         val fragment = receiver as ChangeEmailFragment
-        findNavigator(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
         // An empty result is set under the shared key after navigating up.
         FragmentResultUtils.setFragmentResult(Bundle(0), fragment, "USER_INFORMATION_CHANGED_KEY")
       }
@@ -175,14 +175,14 @@ class DispatchingFunctionReference(
         // Navigation only happens while this fragment is the current destination, so a trigger
         // arriving after it has left does nothing.
         if (isCurrentDestination(fragment)) {
-          findNavigator(fragment).navigate(AncvSupplementaryPaymentDirections())
+          NavHostFragment.findNavController(fragment).navigate(AncvSupplementaryPaymentDirections())
         }
       }
 
       12 -> {
         val fragment = receiver as AncvSupplementaryPaymentFragment
         if (isCurrentDestination(fragment)) {
-          SafeNavigation.navigate(R.id.navigate_to_payment_validation, findNavigator(fragment))
+          SafeNavigation.navigate(R.id.navigate_to_payment_validation, NavHostFragment.findNavController(fragment))
         }
       }
 
@@ -213,7 +213,7 @@ class DispatchingFunctionReference(
 
       19 -> {
         val fragment = receiver as UserNameUpdateFragment
-        findNavigator(fragment).popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
       }
 
       20 -> {
@@ -225,7 +225,7 @@ class DispatchingFunctionReference(
                 fragment,
                 "USER_INFORMATION_CHANGED_KEY"
         )
-        findNavigator(fragment).popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
       }
 
       21 -> {
@@ -262,7 +262,7 @@ class DispatchingFunctionReference(
                 fragment,
                 "FILTER_FRAGMENT_REQUEST_KEY"
         )
-        findNavigator(fragment).popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
       }
     }
     return Unit

@@ -6,9 +6,9 @@ import app.events3.SerializableUiState
 import app.events3.UiState
 import app.register.setComposeContent
 import app.ui3.isCurrentDestination
-import app.ui3.requireNavController
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragment
 import i3.d_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Handles the state (when [kind] is 0) or the events (any other [kind]) of [DeliveryAddressesFragment].
@@ -30,7 +30,7 @@ internal class DeliveryAddressesEventHandler(
                 fragment.isCurrentDestination()
             ) {
                 fragment
-                    .requireNavController()
+                    .findNavController()
                     .navigate(
                         DeliveryLocationDetailsDirections(
                             event2.address.value,

@@ -55,7 +55,6 @@ import app.navigation.NavBuilder
 import app.navigation.NavGraphNode
 import app.navigation.NavNode
 import androidx.navigation.NavOptionsDsl
-import app.navigation.NavigatorExtras
 import app.navigation.NodeHierarchy
 import app.navigation.RouteNavigator
 import app.navigation.RouteOptions
@@ -113,6 +112,7 @@ import kotlin.jvm.internal.Ref
 import util.collections.PackedOffset
 import domain.layout.Size2
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigator
 
 // Several single-argument lambdas share this class; caseIndex selects the body.
 class SwitchLambda(
@@ -133,7 +133,7 @@ class SwitchLambda(
     /**
      * Fixes caseIndex 15, storing the navigator and options that the branch reads.
      */
-    constructor(navigator: RouteNavigator, navOptions: RouteOptions?, extras: NavigatorExtras?) : this(
+    constructor(navigator: RouteNavigator, navOptions: RouteOptions?, extras: Navigator.Extras?) : this(
 	15,
 	navigator,
 	navOptions

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import navigation.NavigationController
 import compose.layout.ComposeNodeSetters
 import app.di3.PaymentSectionsKt
 import app.ui3.DimenResources
@@ -30,6 +29,7 @@ import theme.Spacing
 import app.theme.Typography
 import java.util.HashSet
 import app.ui3.StringResources
+import androidx.navigation.NavController
 
 object PaymentRecapHelper {
 
@@ -147,7 +147,7 @@ object PaymentRecapHelper {
     }
 
     @JvmStatic
-    fun setupToolbarWithNavController(toolBar: MaterialToolBarSettingAccessibilityHeading, navController: NavigationController) {
+    fun setupToolbarWithNavController(toolBar: MaterialToolBarSettingAccessibilityHeading, navController: NavController) {
         val graph = navController.impl.currentGraph()
         val set = HashSet<Int>()
         // Only the current graph's start destination is top level, so NavigationUI shows an Up
