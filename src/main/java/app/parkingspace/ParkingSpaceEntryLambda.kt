@@ -21,7 +21,6 @@ import app.customtab.CustomTabLauncher
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.geofence2.GeofencingOptInScreen
-import app.lambda.ModalSheetState
 import app.lambda.ScaffoldKt
 import app.nav.NavigationController
 import app.ui.input.ScreenContentLambda
@@ -41,6 +40,7 @@ import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import payment.cardregistration.CardRegistrationViewModel
 import payment.vehicle.ProductOfferViewModel
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SheetState
 
 /**
  * Two-argument function shared by several composables and event handlers.
@@ -368,7 +368,7 @@ class ParkingSpaceEntryLambda : Function2<Any?, Any?, Unit> {
             }
             else -> {
                 val valueState = this.first as ValueState
-                val sheetState = this.second as ModalSheetState
+                val sheetState = this.second as SheetState
                 val coroutineScope = this.third as CoroutineScopeOwner
                 val productOfferViewModel = this.fourth as ProductOfferViewModel
                 val composer = s1 as Composer

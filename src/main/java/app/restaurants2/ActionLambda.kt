@@ -15,7 +15,6 @@ import animation.birthday.BirthdayViewModel
 import app.animation.booking2.BookingFormState
 import app.animation.booking2.BookingViewModel
 import app.coroutines4.BottomSheetController
-import app.coroutines4.BottomSheetState
 import bottomsheet.SheetItemKey
 import bottomsheet.SheetItemState
 import app.cart3.CartRecapErrorHandler
@@ -65,6 +64,7 @@ import sheettasks.SheetStateTask
 import tasks.ViewModelTask
 import app.ui.actions.ActionInvoker
 import app.ui.components.SuspendDispatchLambda
+import androidx.compose.material3.SheetValue
 
 // Shared Function0 implementation; caseId selects which action runs on receiver and argument.
 class ActionLambda(
@@ -251,7 +251,7 @@ class ActionLambda(
                 val coroutineScopeOwner = argument as CoroutineScopeOwner
                 // The collapse task starts only if the sheet accepts PartiallyExpanded. True is
                 // returned in both branches.
-                if (bottomSheetController.anchoredState.confirmValueChange.invoke(BottomSheetState.PartiallyExpanded)) {
+                if (bottomSheetController.anchoredState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
                     CoroutineLauncher.launch(coroutineScopeOwner, null, null, SheetStateTask(bottomSheetController, null, 8), 3)
                 }
                 return true

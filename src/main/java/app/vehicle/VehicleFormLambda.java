@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.events3.UiState;
-import app.lambda.ModalSheetState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.SheetState;
 
 /**
  * Recomposes VehicleScreen with the arguments captured at construction.
@@ -18,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class VehicleFormLambda implements Function2 {
 
     public final LifecycleOwner $lifecycleOwner;
-    public final ModalSheetState $viewState;
+    public final SheetState $viewState;
     public final ComposableLambda $callbacks;
     public final UiState $uiState;
     public final boolean $enabled;
@@ -35,7 +35,7 @@ public final class VehicleFormLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public VehicleFormLambda(LifecycleOwner lifecycleOwner, ModalSheetState sheetState, ComposableLambda composableLambda, UiState uiState, boolean enabled, boolean editable, boolean loading, boolean hasError, boolean visible, String label, String hint, Function2 onSave, Function2 onCancel, Function0 onClose, int i) {
+    public VehicleFormLambda(LifecycleOwner lifecycleOwner, SheetState sheetState, ComposableLambda composableLambda, UiState uiState, boolean enabled, boolean editable, boolean loading, boolean hasError, boolean visible, String label, String hint, Function2 onSave, Function2 onCancel, Function0 onClose, int i) {
         this.$lifecycleOwner = lifecycleOwner;
         this.$viewState = sheetState;
         this.$callbacks = composableLambda;

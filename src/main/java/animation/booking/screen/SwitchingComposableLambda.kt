@@ -50,7 +50,6 @@ import app.loyalty2.LoyaltyLoaded
 import app.lambda.LocalMaterialTheme
 import app.lambda.MaterialTextComponents
 import app.lambda.MaterialThemeValues
-import app.lambda.ModalSheetState
 import node.UiNodeSetters
 import operation.OperationLoaded
 import operation.OperationLoading
@@ -131,6 +130,7 @@ import widgets.MenuItems
 import app.coroutines4.TextComposable
 import app.ui3.StringResources
 import app.ui3.DrawableResources
+import androidx.compose.material3.SheetState
 
 /**
  * Several composable lambda bodies sharing one class; [branchId] selects which body runs.
@@ -593,7 +593,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             3 -> {
-                val sheetState = firstCapture as ModalSheetState
+                val sheetState = firstCapture as SheetState
                 val onDismiss = secondCapture as () -> Unit
                 val content = thirdCapture as ComposableBody
                 p1 as UiState
@@ -915,7 +915,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             10 -> {
-                val sheetState = firstCapture as ModalSheetState
+                val sheetState = firstCapture as SheetState
                 val onFirstAction = secondCapture as () -> Unit
                 val onSecondAction = thirdCapture as () -> Unit
                 p1 as UiState

@@ -27,7 +27,6 @@ import app.lambda.ColorSchemeLocal;
 import app.lambda.LocalMaterialTheme;
 import app.lambda.MaterialTextComponents;
 import app.lambda.MaterialThemeValues;
-import app.lambda.ModalSheetState;
 import app.layout.BoxMeasurePolicy;
 import app.notifications.permission.ComposableBlock;
 import app.richtext.TextComposablesKt;
@@ -75,6 +74,7 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SheetState;
 
 /**
  * Composable functions for the physical-card screens. Each one opens a restart group, builds a
@@ -378,7 +378,7 @@ public abstract class CardScreensKt {
         // 9363 is 1+2+16+128+1024+8192. The body is skipped only when all five slots read as
         // "same".
         if (impl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            ModalSheetState sheetState = BottomSheetUtils.rememberSheetState(impl);
+            SheetState sheetState = BottomSheetUtils.rememberSheetState(impl);
             Object next = impl.rememberedValue();
             Object ne = Composer.Companion.getEmpty();
             // Created only while the slot is empty and never keyed, so the visibility flag
@@ -488,7 +488,7 @@ public abstract class CardScreensKt {
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new ComposableInvoker(modifier, changed, 12));
         }
-    }    public static final void cardScreenContent(LifecycleOwner owner, ModalSheetState sheetState, boolean bottomSheetVisible, UiState uiState, DayBusinessHourDto dto, Function0 onBarcodeVisible, Composer composer, int changed) {
+    }    public static final void cardScreenContent(LifecycleOwner owner, SheetState sheetState, boolean bottomSheetVisible, UiState uiState, DayBusinessHourDto dto, Function0 onBarcodeVisible, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(654702315);
         int dirty = changed;

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.loyalty2.LoyaltyViewModel2;
 
-import app.lambda.ModalSheetState;
 
 import app.ui.components.TextFieldDecorator;
 import app.coroutines4.FieldColors;
@@ -36,6 +35,7 @@ import app.events3.UiState;
 
 import order.recap.ui.OrderRecapViewsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.SheetState;
 
 /**
  * A composable callback for three fixed layouts. Their arguments share the generic Object fields
@@ -69,7 +69,7 @@ public final class RecapContentLambda implements Function2 {
                 // Kind 1: navigator holds the header block and viewModel the footer block,
                 // matching the second constructor.
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.owner;
-                ModalSheetState modalSheetState = (ModalSheetState) this.state;
+                SheetState modalSheetState = (SheetState) this.state;
                 UiState uiState2 = (UiState) this.section;
                 OrderRecapViewModel orderRecapViewModel = (OrderRecapViewModel) this.item;
                 LoyaltyViewModel2 loyaltyViewModel2 = (LoyaltyViewModel2) this.setting;
@@ -139,7 +139,7 @@ public final class RecapContentLambda implements Function2 {
     /**
      * Kind 1, rendered as RecapBottomSheet.
      */
-    public RecapContentLambda(LifecycleOwner lifecycleOwner, ModalSheetState modalSheetState, UiState uiState, OrderRecapViewModel orderRecapViewModel, LoyaltyViewModel2 loyaltyViewModel, OrderRecapText orderRecapText, boolean enabled, Function0 onAction, ComposableBlock header, ComposableBlock footer, int flags) {
+    public RecapContentLambda(LifecycleOwner lifecycleOwner, SheetState modalSheetState, UiState uiState, OrderRecapViewModel orderRecapViewModel, LoyaltyViewModel2 loyaltyViewModel, OrderRecapText orderRecapText, boolean enabled, Function0 onAction, ComposableBlock header, ComposableBlock footer, int flags) {
         this.kind = 1;
         this.owner = lifecycleOwner;
         this.state = modalSheetState;

@@ -48,7 +48,6 @@ import selection.SelectionSnapshot
 import app.sets.CollectionUtils
 import app.sets.CollectionUtils3
 import app.coroutines4.BottomSheetController
-import app.coroutines4.BottomSheetState
 import app.coroutines4.InputBlocker
 import sources.ComposeResult
 import sources.ComposeSource
@@ -66,6 +65,7 @@ import workdb.ProgressInsertAdapter
 import workprogress.WorkProgressUpdater
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import androidx.compose.material3.SheetValue
 
 /**
  * One zero-argument function whose branch is picked by caseId; first, second and third are cast
@@ -486,8 +486,8 @@ internal class LambdaDispatcher(
                 val targetController = third as BottomSheetController
                 // Launches only if the sheet's confirm callback accepts Expanded; the branch
                 // yields true either way.
-                if ((sheetController.sheetState.confirmStateChange as (BottomSheetState) -> Boolean)
-                        .invoke(BottomSheetState.Expanded)
+                if ((sheetController.sheetState.confirmStateChange as (SheetValue) -> Boolean)
+                        .invoke(SheetValue.Expanded)
                 ) {
                     CoroutineLauncher.launch(
                         scope,

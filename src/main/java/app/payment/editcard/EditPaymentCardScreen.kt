@@ -18,7 +18,6 @@ import app.events3.UiState
 import app.register.CoroutineScopeHolder
 import app.lambdas.SelectorLambda
 import app.lambda.MaterialTextComponents
-import app.lambda.ModalSheetState
 import app.product.choice.ScreenContentLambda
 import app.ui.compose2.SwitchLambda
 import app.ui.components.ColoredTopBar
@@ -43,6 +42,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.SheetState
 /**
  * Edit form for a loaded card: name field, masked number, expiry, update and delete buttons, and
  * legal text. The typed name lives in remembered state, not in LoadedState.
@@ -165,7 +165,7 @@ public fun EditPaymentCardContent(state: UiState, scopeHolder: CoroutineScopeHol
             composer.updateRememberedValue(coroutineScopeV3)
         }
         val coroutineScope2 = coroutineScopeV3 as CoroutineScopeOwner
-        val viewModelState1: ModalSheetState = rememberSheetState(composer)
+        val viewModelState1: SheetState = rememberSheetState(composer)
         val scopeChanged = composer.changedInstance(viewModelState1) or composer.changedInstance(coroutineScope2)
         var sState = composer.rememberedValue()
         // Rebuilt when the sheet state or scope instance changes, so event handling always targets

@@ -32,7 +32,6 @@ import app.feature2.RegisterVerifyPhoneState;
 
 import app.coroutines4.MutexRequestRunner;
 
-import app.lambda.ModalSheetState;
 
 import app.ui3.CartRecapScreen;
 
@@ -60,6 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.SheetState;
 
 // Shared composable lambda; the variant picks which screen invoke() renders.
 public final class TutorialScreenLambda implements Function2 {
@@ -113,7 +113,7 @@ public final class TutorialScreenLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Variant 1 needs fifth to hold a SheetContent, so only the constructor taking
                 // five Objects and a Function can build it.
-                ComposeComponentsKt.SectionHeader((ModalSheetState) this.first, (Modifier) this.second, (PaddingValues) this.complete, (CoroutineScope) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                ComposeComponentsKt.SectionHeader((SheetState) this.first, (Modifier) this.second, (PaddingValues) this.complete, (CoroutineScope) this.fourth, (SheetContent) this.fifth, (ComposableLambda) this.function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();

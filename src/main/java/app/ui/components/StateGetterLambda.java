@@ -3,9 +3,9 @@ package app.ui.components;
 import androidx.compose.runtime.State;
 
 import app.coroutines4.BottomSheetController;
-import app.coroutines4.BottomSheetState;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Kind 0 returns the sheet state currently held by the draggable state. Any other kind returns the
@@ -23,7 +23,7 @@ public final class StateGetterLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return (BottomSheetState) ((State) owner.draggableState.currentValueState).getValue();
+            case 0: return (SheetValue) ((State) owner.draggableState.currentValueState).getValue();
             default: return owner.hideSpec;
         }
     }

@@ -49,7 +49,6 @@ import app.coroutines2.MultiSuspendLambda;
 import app.animation5.DraggableAnchors;
 
 import app.coroutines4.BottomSheetController;
-import app.coroutines4.BottomSheetState;
 import app.coroutines4.MutexRequestRunner;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +56,6 @@ import coroutines.CoroutineLauncher;
 
 import app.text.segment.ClipboardHelper;
 
-import app.lambda.ModalSheetState;
 
 import app.coroutine.tasks.HomeSuspendWorker;
 
@@ -72,6 +70,8 @@ import app.bottomsheet.BottomSheetUtils;
 import app.compose.DispatchingFunction1;
 
 import requests.RunnerRequestLambda;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 /**
  * One Function0 covers twelve unrelated actions, chosen by kind. The typed constructors fix kinds
@@ -128,7 +128,7 @@ public final class WorkTaskLambda implements Function0 {
         this.payload = payload;
     }
 
-    public WorkTaskLambda(VehiclesState action, ProductOfferViewModel payload, ModalSheetState extra, CoroutineScope scope) {
+    public WorkTaskLambda(VehiclesState action, ProductOfferViewModel payload, SheetState extra, CoroutineScope scope) {
         this.kind = 11;
         this.action = action;
         this.payload = payload;
@@ -238,9 +238,9 @@ public final class WorkTaskLambda implements Function0 {
                 Function0 action6 = (Function0) this.action;
                 // Only an expanded sheet that also has a partially expanded anchor takes the
                 // two-launch path. That path returns without ever running action.
-                if (extra6.currentState() == BottomSheetState.Expanded) {
+                if (extra6.currentState() == SheetValue.Expanded) {
                     DraggableAnchors h = extra6.draggableState.getAnchors();
-                    BottomSheetState partiallyExpanded = BottomSheetState.PartiallyExpanded;
+                    SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                     if (h.anchors.containsKey(partiallyExpanded)) {
                         CoroutineLauncher.launch(scope6, null, null, new MultiSuspendLambda(payload6, null, 29), 3);
                         CoroutineLauncher.launch(scope6, null, null, new BottomSheetActionLambda(extra6, null, 1), 3);
@@ -283,7 +283,7 @@ public final class WorkTaskLambda implements Function0 {
             default:
                 VehiclesState action11 = (VehiclesState) this.action;
                 ProductOfferViewModel payload11 = (ProductOfferViewModel) this.payload;
-                ModalSheetState extra11 = (ModalSheetState) this.extra;
+                SheetState extra11 = (SheetState) this.extra;
                 CoroutineScope scope11 = (CoroutineScope) this.scope;
                 // With no chosen vehicle, the navigation event is offered with trySend and its
                 // result is ignored.

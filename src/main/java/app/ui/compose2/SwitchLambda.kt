@@ -92,7 +92,6 @@ import app.ui3.SlotContent
 import screens.VisibilityIconCache
 import screens.WalletPassHelper
 import selection.SelectionListFlagged
-import app.lambda.ModalSheetState
 import storeowner.ViewModelStoreLocal
 import app.coroutines3.SupplementaryPaymentInstrumentChoiceState
 import theme.Spacing
@@ -107,6 +106,7 @@ import viewmodel.factory.ViewModelCreationExtras
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material3.SheetState
 /**
  * Dispatches to one of several composable contents or event handlers, selected by [kind].
  */
@@ -195,7 +195,7 @@ class SwitchLambda(
             }
 
             1 -> {
-                val bottomSheetState = arg1 as ModalSheetState
+                val bottomSheetState = arg1 as SheetState
                 val scope = arg2 as CoroutineScopeOwner
                 val event = first as UiEvent
                 // Only a saved card starts the expanded state sync; every other event is ignored.
@@ -587,7 +587,7 @@ class SwitchLambda(
             }
 
             11 -> {
-                val bottomSheetState = arg1 as ModalSheetState
+                val bottomSheetState = arg1 as SheetState
                 val onDismiss = arg2 as Function0<Unit>
                 val event = first as UiEvent
                 val close = second as Function0<Unit>

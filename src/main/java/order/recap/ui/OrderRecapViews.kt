@@ -26,7 +26,7 @@ import app.order.recap.Loaded
 import recap.OrderRecapStringer
 import resources.color
 import app.ui3.string
-import app.lambda.ModalSheetState
+import androidx.compose.material3.SheetState
 
 /**
  * A bar is drawn only for a Loaded order that is not being validated. Every other case draws
@@ -71,7 +71,7 @@ fun RecapTopBar(state: UiState, onBack: () -> Unit) = when (state) {
 @Composable
 fun RecapBottomSheet(
     lifecycleOwner: LifecycleOwner,
-    bottomSheetState: ModalSheetState,
+    bottomSheetState: SheetState,
     state: UiState,
     orderRecapViewModel: OrderRecapViewModel,
     walletViewModel: LoyaltyViewModel,
