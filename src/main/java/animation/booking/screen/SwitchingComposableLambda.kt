@@ -50,7 +50,6 @@ import app.loyalty2.LoyaltyLoaded
 import app.lambda.LocalMaterialTheme
 import app.lambda.MaterialTextComponents
 import app.lambda.MaterialThemeValues
-import app.lambda.ModalSheetState
 import node.UiNodeSetters
 import operation.OperationLoaded
 import operation.OperationLoading
@@ -120,17 +119,18 @@ import uikit.CardPaymentScreen
 import uikit.DeleteAccountContent
 import app.ui3.DeleteAccountDialogs
 import uikit.DimensionResources
-import uikit.PainterResources
 import uikit.PickupActions
 import uikit.PickupHeader
 import uikit.RestaurantSummary
 import uikit.Spacers
-import uikit.StringResources
 import uistate.UiContent
 import uistate.UiLoaded
 import app.events3.UiState
 import widgets.MenuItems
 import app.coroutines4.TextComposable
+import app.ui3.StringResources
+import app.ui3.DrawableResources
+import androidx.compose.material3.SheetState
 
 /**
  * Several composable lambda bodies sharing one class; [branchId] selects which body runs.
@@ -490,7 +490,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                         0
                     )
                     Spacers.dimenSpacer(R.dimen.huge, composerImpl, 0)
-                    val title = StringResources.formatted(
+                    val title = StringResources.formatString(
                         R.string.book_animation,
                         arrayOf<Any?>(AnimationTitles.title(animationType, composerImpl)),
                         composerImpl
@@ -593,7 +593,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             3 -> {
-                val sheetState = firstCapture as ModalSheetState
+                val sheetState = firstCapture as SheetState
                 val onDismiss = secondCapture as () -> Unit
                 val content = thirdCapture as ComposableBody
                 p1 as UiState
@@ -820,7 +820,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                     NodeUpdater.setHash(composerImpl, keyHash, UiNodeSetters.setHash)
                     NodeUpdater.runSetter(composerImpl, UiNodeSetters.initHook)
                     NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier)
-                    val painter = PainterResources.painter(R.drawable.ic_register_confirm_mail, composerImpl, 0)
+                    val painter = DrawableResources.painter(R.drawable.ic_register_confirm_mail, composerImpl, 0)
                     val base = Modifier
                     androidx.compose.foundation.s.c(
                         painter, null,
@@ -915,7 +915,7 @@ class SwitchingComposableLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             10 -> {
-                val sheetState = firstCapture as ModalSheetState
+                val sheetState = firstCapture as SheetState
                 val onFirstAction = secondCapture as () -> Unit
                 val onSecondAction = thirdCapture as () -> Unit
                 p1 as UiState

@@ -55,7 +55,6 @@ import app.navigation.NavBuilder
 import app.navigation.NavGraphNode
 import app.navigation.NavNode
 import androidx.navigation.NavOptionsDsl
-import app.navigation.NavigatorExtras
 import app.navigation.NodeHierarchy
 import app.navigation.RouteNavigator
 import app.navigation.RouteOptions
@@ -92,7 +91,6 @@ import app.ui2.NavGraphRoutes
 import app.setup.NavigatorStack
 import app.ui3.FragmentChecks
 import app.ui3.IconBlock
-import app.ui3.RetrievalScreens
 import app.ui4.ViewEventHandler
 import com.md.mcdonalds.gomcdo.R
 import common.lambdas.AnimationResult
@@ -113,6 +111,8 @@ import fr.rallelix.mcdplus.ui.payment.recap.PaymentRecapFragment
 import kotlin.jvm.internal.Ref
 import util.collections.PackedOffset
 import domain.layout.Size2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigator
 
 // Several single-argument lambdas share this class; caseIndex selects the body.
 class SwitchLambda(
@@ -133,7 +133,7 @@ class SwitchLambda(
     /**
      * Fixes caseIndex 15, storing the navigator and options that the branch reads.
      */
-    constructor(navigator: RouteNavigator, navOptions: RouteOptions?, extras: NavigatorExtras?) : this(
+    constructor(navigator: RouteNavigator, navOptions: RouteOptions?, extras: Navigator.Extras?) : this(
 	15,
 	navigator,
 	navOptions
@@ -502,7 +502,7 @@ class SwitchLambda(
                             "PaymentCompleteInformationErrorKey",
                             CompleteInformationResultHandler(20, paymentRecapFragment, displayCvvError)
                         )
-                        RetrievalScreens.navControllerOf(paymentRecapFragment).navigate(destination)
+                        NavHostFragment.findNavController(paymentRecapFragment).navigate(destination)
                     }
                     Unit
             }

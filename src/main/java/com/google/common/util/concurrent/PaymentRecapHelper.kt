@@ -12,11 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import navigation.NavigationController
 import compose.layout.ComposeNodeSetters
 import app.di3.PaymentSectionsKt
 import app.ui3.DimenResources
-import resources.StringResources
 import restart.RestartLambda4
 import app.richtext.TextComposablesKt
 import app.compose.screens.ComposeUtils
@@ -30,6 +28,8 @@ import theme.LocalTypography
 import theme.Spacing
 import app.theme.Typography
 import java.util.HashSet
+import app.ui3.StringResources
+import androidx.navigation.NavController
 
 object PaymentRecapHelper {
 
@@ -106,15 +106,13 @@ object PaymentRecapHelper {
             // A delivery address wins: it selects the delivery notice even when the pickup mode is
             // SatPrepareOrderState.
             y.startReplaceGroup(1078432609)
-            val kl = StringResources.string(
-                y, if (paymentInformationUiModel.deliveryAddress() != null) {
+            val kl = StringResources.string(y, if (paymentInformationUiModel.deliveryAddress() != null) {
                     R.string.payment_debit_on_delivery_notice
                 } else if (paymentInformationUiModel.recap.pickupMode is SatPrepareOrderState) {
                     R.string.payment_debit_on_sat_prepare_order_notice
                 } else {
                     R.string.payment_debit_on_prepare_notice
-                }
-            )
+                })
             y.end(false)
             TextComposablesKt.styledText(
                 kl,
@@ -149,7 +147,7 @@ object PaymentRecapHelper {
     }
 
     @JvmStatic
-    fun setupToolbarWithNavController(toolBar: MaterialToolBarSettingAccessibilityHeading, navController: NavigationController) {
+    fun setupToolbarWithNavController(toolBar: MaterialToolBarSettingAccessibilityHeading, navController: NavController) {
         val graph = navController.impl.currentGraph()
         val set = HashSet<Int>()
         // Only the current graph's start destination is top level, so NavigationUI shows an Up
