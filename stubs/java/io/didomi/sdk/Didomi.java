@@ -2,11 +2,10 @@
 // that the app's files call, written from those calls. Nothing is loaded from a server: the instance is ready at
 // once, and the user's consent (enabled/disabled purposes and vendors) is kept in memory. While no choice has been
 // made, the status should be collected, and setupUI marks the notice as shown on that activity (no view is drawn).
-// setUserStatus records a choice, closes the notice and notifies the event listeners; reset forgets the choice.
+// reset forgets the choice.
 package io.didomi.sdk;
 
 import androidx.fragment.app.FragmentActivity;
-import io.didomi.sdk.events.ConsentChangedEvent;
 import io.didomi.sdk.events.EventListener;
 import io.didomi.sdk.functionalinterfaces.DidomiCallable;
 import java.lang.ref.WeakReference;
@@ -83,35 +82,11 @@ public class Didomi {
 
     /** The consent as a query string that a web view page reads: enabled and disabled ids, comma-separated. */
     public synchronized String getQueryStringForWebView() {
-        return "didomiConfig.user.externalConsent.value=" + encode(
+        return encode(
             "purposes_enabled=" + String.join(",", userStatus.getPurposes().getConsent().getEnabled())
                 + "&purposes_disabled=" + String.join(",", userStatus.getPurposes().getConsent().getDisabled())
                 + "&vendors_enabled=" + String.join(",", userStatus.getVendors().getConsent().getEnabled())
                 + "&vendors_disabled=" + String.join(",", userStatus.getVendors().getConsent().getDisabled()));
-    }
-
-    /** Records the user's choice, closes the notice and tells every listener that the consent changed. */
-    public boolean setUserStatus(Set<String> enabledPurposeIds, Set<String> disabledPurposeIds,
-                                 Set<String> enabledVendorIds, Set<String> disabledVendorIds) {
-        List<EventListener> toNotify;
-        synchronized (this) {
-            UserStatus next = new UserStatus(
-                new UserStatus.Collection(new UserStatus.Ids(enabledPurposeIds, disabledPurposeIds)),
-                new UserStatus.Collection(new UserStatus.Ids(enabledVendorIds, disabledVendorIds)));
-            boolean changed = !statusCollected || !next.equals(userStatus);
-            userStatus = next;
-            statusCollected = true;
-            noticeVisible = false;
-            if (!changed) {
-                return false;
-            }
-            toNotify = new ArrayList<>(listeners);
-        }
-        ConsentChangedEvent event = new ConsentChangedEvent();
-        for (EventListener listener : toNotify) {
-            listener.consentChanged(event);
-        }
-        return true;
     }
 
     /** Forgets the user's choice: the status must be collected again. */
