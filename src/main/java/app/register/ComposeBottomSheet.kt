@@ -2,12 +2,12 @@ package app.register
 
 import android.os.Bundle
 import android.view.View
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dialogs.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
 import app.dialog2.observeViewModels
 
-abstract class ComposeBottomSheet : BaseDialogFragment(), NetworkResponse {
+abstract class ComposeBottomSheet : BottomSheetDialogFragment(), NetworkResponse {
 
     /**
      * Only the latest handle is kept. Setting a new one does not dismiss the previous one.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.widget.NestedScrollView
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dialogs.AlertDialogHandle
 import java.util.concurrent.atomic.AtomicReference
 import app.dialog2.observeViewModels
@@ -21,7 +21,7 @@ import app.dialog2.observeViewModels
 abstract class ComposeDialogFragment(
     private val cancelable: Boolean = false,
     private val fullScreen: Boolean = false
-) : BaseDialogFragment(), NetworkResponse {
+) : BottomSheetDialogFragment(), NetworkResponse {
 
     private val dialogRef = AtomicReference<AlertDialogHandle?>()
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 
-import base.BaseFragment
+import app.register.ComposeFragment
 
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
@@ -25,11 +25,11 @@ import transition.ScreenTransition
 
 import app.ui.FragmentViewBindingDelegate
 
-class FeatureSelectFragment : BaseFragment(R.layout.fragment_feature_select) {
+class FeatureSelectFragment : ComposeFragment(R.layout.fragment_feature_select) {
 
     val binding: FragmentFeatureSelectBinding by FragmentViewBindingDelegate(FragmentFeatureSelectBinding::class.java, this)
 
-    override fun getItems(): List<*> = emptyList<Nothing>()
+    override val items: List<Any> get() = emptyList<Nothing>()
 
     /**
      * Transitions are set in onCreate so they are in place before the fragment's first enter

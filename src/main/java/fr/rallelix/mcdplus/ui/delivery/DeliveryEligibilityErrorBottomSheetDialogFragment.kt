@@ -11,7 +11,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 
-import base.BaseBottomSheetDialogFragment
+import app.register.ComposeBottomSheet
 import base.DataSource
 
 import androidx.navigation.fragment.NavHostFragment
@@ -49,7 +49,7 @@ import viewbinding.ViewBindingDelegate
  * Shown when an address fails delivery eligibility. It lists up to five other restaurants, or
  * offers a way back to address entry.
  */
-class DeliveryEligibilityErrorBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+class DeliveryEligibilityErrorBottomSheetDialogFragment : ComposeBottomSheet() {
 	// region Views
 	private val binding: DialogDeliveryEligibilityErrorBinding by ViewBindingDelegate(
 		DialogDeliveryEligibilityErrorBinding::class.java,
@@ -61,7 +61,7 @@ class DeliveryEligibilityErrorBottomSheetDialogFragment : BaseBottomSheetDialogF
 	private val viewModel: DeliveryEligibilityErrorBottomSheetDialogFragmentArgs by navArgs()
 
 	// region Data Sources
-	override val dataSources: List<DataSource>
+	override val items: List<DataSource>
 		get() = listOf(
 			navigationFlow,
 			restaurantFlow

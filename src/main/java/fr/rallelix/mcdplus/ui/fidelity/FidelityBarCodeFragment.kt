@@ -14,7 +14,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
-import base.BaseFragment
+import app.register.ComposeFragment
 import base.DataSource
 import base.ScreenOrientation
 
@@ -40,14 +40,14 @@ import viewbinding.ViewBindingDelegate
 
 import wallet.WalletViewModel
 
-class FidelityBarCodeFragment : BaseFragment(R.layout.fragment_enlarge_barcode) {
+class FidelityBarCodeFragment : ComposeFragment(R.layout.fragment_enlarge_barcode) {
 	private val binding: FragmentEnlargeBarcodeBinding by ViewBindingDelegate(
 		FragmentEnlargeBarcodeBinding::class.java,
 		this
 	)
 	private val viewModel by navArgs<FidelityBarCodeFragmentArgs>()
 
-	override val dataSources: List<DataSource>
+	override val items: List<DataSource>
 		get() = listOf(walletFlow)
 
 

@@ -16,7 +16,7 @@ import analytics.BonusesTabEvent
 import analytics.FidelityScreenEvent
 import analytics.HistoryTabEvent
 
-import base.BaseFragment
+import app.register.ComposeFragment
 import app.viewmodel.BaseViewModel
 import base.PendingValue
 
@@ -80,7 +80,7 @@ import transition.FadeThroughTransition
 
 import viewbinding.ViewBindingDelegate
 
-class FidelityFragment : BaseFragment(R.layout.fragment_fidelity) {
+class FidelityFragment : ComposeFragment(R.layout.fragment_fidelity) {
 
     private val viewModel: FidelityViewModel by viewModel()
     private val navigationViewModel: NavigationViewModel by viewModel()
@@ -95,7 +95,7 @@ class FidelityFragment : BaseFragment(R.layout.fragment_fidelity) {
 
     private var tabSelectedListener: FidelityTabListener? = null
 
-    override val sections: List<BaseViewModel>
+    override val items: List<BaseViewModel>
         get() = listOf(viewModel, this.advantagesSection)
 
     // Holds a tab requested from outside, consumed once on the next render

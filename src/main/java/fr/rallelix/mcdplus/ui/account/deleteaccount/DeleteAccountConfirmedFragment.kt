@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.account.deleteaccount
 import android.os.Bundle
 import android.view.View
 
-import base.BaseFragment
+import app.register.ComposeFragment
 
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.j_2
 
 import app.ui.FragmentViewBindingDelegate
 
-class DeleteAccountConfirmedFragment : BaseFragment(R.layout.fragment_delete_account_confirmed) {
+class DeleteAccountConfirmedFragment : ComposeFragment(R.layout.fragment_delete_account_confirmed) {
 
     val binding: FragmentDeleteAccountConfirmedBinding by FragmentViewBindingDelegate(FragmentDeleteAccountConfirmedBinding::class.java, this)
 
     /**
      * No view models are handed to the base fragment, since this screen only shows a result.
      */
-    override fun getItems(): List<*> = emptyList<Nothing>()
+    override val items: List<Any> get() = emptyList<Nothing>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.account.deleteaccount
 import android.os.Bundle
 import android.view.View
 
-import base.BaseFragment
+import app.register.ComposeFragment
 
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.ui.FragmentViewBindingDelegate
 
-class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
+class DeleteAccountFragment : ComposeFragment(R.layout.fragment_delete_account) {
 
     val binding: FragmentDeleteAccountBinding by FragmentViewBindingDelegate(FragmentDeleteAccountBinding::class.java, this)
     val viewModel: DeleteAccountViewModel by viewModel()
@@ -29,7 +29,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
     /**
      * The view model is listed so the base fragment can act on it alongside this screen.
      */
-    override fun getItems(): List<*> = listOf(viewModel)
+    override val items: List<Any> get() = listOf(viewModel)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.widget.addTextChangedListener
 
-import base.BaseFragment
+import app.register.ComposeFragment
 import base.setThemedContent
 
 import changeemail.ChangeEmailViewModel
@@ -32,13 +32,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.ui.FragmentViewBindingDelegate
 
-class ChangeEmailFragment : BaseFragment(R.layout.fragment_change_email) {
+class ChangeEmailFragment : ComposeFragment(R.layout.fragment_change_email) {
 
     val viewModel: ChangeEmailViewModel by viewModel()
 
     val binding: FragmentChangeEmailBinding by FragmentViewBindingDelegate(FragmentChangeEmailBinding::class.java, this)
 
-    override fun getItems(): List<*> = listOf(viewModel)
+    override val items: List<Any> get() = listOf(viewModel)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,7 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.register.ComposeFragment
 import com.bumptech.glide.d_2
 import com.google.android.material.datepicker.l_2
 import com.md.mcdonalds.gomcdo.R
@@ -25,7 +25,7 @@ import password.PasswordViewModel
 import screens.ScreenKeys
 import services.ScreenService
 
-class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
+class ChangePasswordFragment : ComposeFragment(R.layout.fragment_change_password) {
 
     private val navArgs by navArgs<ChangePasswordArgs>()
 
@@ -45,7 +45,7 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_change_password) {
     /**
      * The [ViewModel] instances used in this fragment.
      */
-    override fun viewModels(): List<ViewModel> = listOf(viewModel)
+    override val items: List<ViewModel> get() = listOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

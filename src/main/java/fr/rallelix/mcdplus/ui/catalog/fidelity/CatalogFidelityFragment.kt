@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.lifecycleScope
 import androidx.work.s_2
-import base.BaseFragment
+import app.register.ComposeFragment
 import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import com.bumptech.glide.d_2
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen listing loyalty rewards; it receives item taps through LoyaltyProductListener and
  * forwards view model navigation and content to the base adapter.
  */
-internal class CatalogFidelityFragment : BaseFragment(R.layout.fragment_catalog_fidelity), LoyaltyProductListener {
+internal class CatalogFidelityFragment : ComposeFragment(R.layout.fragment_catalog_fidelity), LoyaltyProductListener {
 
     private val viewModel: CatalogFidelityViewModel by viewModel()
 
@@ -73,7 +73,7 @@ internal class CatalogFidelityFragment : BaseFragment(R.layout.fragment_catalog_
         }
     }
 
-    override fun buildItems(): List<BaseViewModel> = listOf(viewModel)
+    override val items: List<BaseViewModel> get() = listOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

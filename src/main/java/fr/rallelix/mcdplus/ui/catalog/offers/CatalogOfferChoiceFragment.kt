@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.catalog.offers
 
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.register.ComposeFragment
 import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import androidx.navigation.fragment.NavHostFragment
@@ -26,7 +26,7 @@ import transitions.FadeThroughTransition
 /**
  * Shows the products inside a single offer choice, reusing the catalog detail layout.
  */
-internal class CatalogOfferChoiceFragment : BaseFragment(R.layout.fragment_catalog_detail) {
+internal class CatalogOfferChoiceFragment : ComposeFragment(R.layout.fragment_catalog_detail) {
 
     val binding: FragmentCatalogDetailBinding by FragmentBindingDelegate(FragmentCatalogDetailBinding::class.java, this)
 
@@ -43,7 +43,7 @@ internal class CatalogOfferChoiceFragment : BaseFragment(R.layout.fragment_catal
         parameters = { parametersOf(args.offerChoice) },
     )
 
-    override fun buildItems(): List<BaseViewModel> = listOf(viewModel)
+    override val items: List<BaseViewModel> get() = listOf(viewModel)
 
     override fun onStart() {
         super.onStart()

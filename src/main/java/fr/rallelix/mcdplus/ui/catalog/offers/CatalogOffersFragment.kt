@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.catalog.offers
 
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.register.ComposeFragment
 import app.viewmodel.BaseViewModel
 import bindingdelegate.FragmentBindingDelegate
 import com.bumptech.glide.d_2
@@ -25,7 +25,7 @@ import sections.bindSections
 /**
  * Offers screen made of the offer list plus a shared header section and footer section.
  */
-internal class CatalogOffersFragment : BaseFragment(R.layout.fragment_catalog_offers) {
+internal class CatalogOffersFragment : ComposeFragment(R.layout.fragment_catalog_offers) {
 
     val binding: FragmentCatalogOffersBinding by FragmentBindingDelegate(FragmentCatalogOffersBinding::class.java, this)
 
@@ -47,7 +47,7 @@ internal class CatalogOffersFragment : BaseFragment(R.layout.fragment_catalog_of
     /**
      * All three view models go to the base fragment, which handles each of them.
      */
-    override fun buildItems(): List<BaseViewModel> = listOf(offersViewModel, headerSection, footerSection)
+    override val items: List<BaseViewModel> get() = listOf(offersViewModel, headerSection, footerSection)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

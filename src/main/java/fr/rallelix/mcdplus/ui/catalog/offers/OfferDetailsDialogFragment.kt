@@ -14,7 +14,7 @@ import analytics.AnalyticsHub
 
 import app.restaurants.ui.RestaurantStatus
 
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.bumptech.glide.c_2
 import com.squareup.picasso.Picasso
@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 
 import app.ui.FragmentViewBindingDelegate
 
-class OfferDetailsDialogFragment : BaseDialogFragment() {
+class OfferDetailsDialogFragment : BottomSheetDialogFragment() {
     /**
      * Starts true so a dialog closed without either button still reports false from onDestroy.
      * dismissWithResult clears it so no second result is sent.

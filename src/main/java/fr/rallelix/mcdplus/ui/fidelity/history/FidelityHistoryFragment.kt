@@ -4,7 +4,7 @@ import analytics.AnalyticsSender
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.register.ComposeFragment
 import com.md.mcdonalds.gomcdo.R
 import events.FidelityHistoryScreenEvent
 import extensions.observeState
@@ -18,7 +18,7 @@ import transition.FragmentTransition
 import app.ui.FragmentViewBindingDelegate
 
 class FidelityHistoryFragment :
-    BaseFragment(R.layout.fragment_fidelity_history) {
+    ComposeFragment(R.layout.fragment_fidelity_history) {
     private val binding: FragmentFidelityHistoryBinding by FragmentViewBindingDelegate(
         FragmentFidelityHistoryBinding::class.java,
         this
@@ -26,7 +26,7 @@ class FidelityHistoryFragment :
     private val viewModel: FidelityHistoryViewModel by viewModel()
     private val analytics: AnalyticsSender by inject()
 
-    override fun viewModels() = listOf(viewModel)
+    override val items get() = listOf(viewModel)
 
     /**
      * Sent on every resume, so returning from another screen or from the background logs the

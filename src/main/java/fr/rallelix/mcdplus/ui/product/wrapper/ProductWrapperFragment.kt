@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.core.view.doOnPreDraw
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.register.ComposeFragment
 import app.viewmodel.BaseViewModel
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
@@ -23,7 +23,7 @@ import wrapper.ProductWrapperTracker
 import wrapper.ProductWrapperViewModel
 import java.util.concurrent.TimeUnit
 
-class ProductWrapperFragment : BaseFragment(R.layout.fragment_product_wrapper) {
+class ProductWrapperFragment : ComposeFragment(R.layout.fragment_product_wrapper) {
 
     val args: ProductWrapperFragmentArgs by navArgs()
 
@@ -39,7 +39,7 @@ class ProductWrapperFragment : BaseFragment(R.layout.fragment_product_wrapper) {
 
     private val tracker: ProductWrapperTracker by inject()
 
-    override fun getPages(): List<BaseViewModel> = listOf(koinViewModel)
+    override val items: List<BaseViewModel> get() = listOf(koinViewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,8 +5,8 @@ import analytics.Tracker
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import base.McdPlusFragment
-import base.McdPlusViewModel
+import app.register.ComposeFragment
+import app.viewmodel.BaseViewModel
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
 import confirmation.RegisterConfirmViewModel
@@ -20,7 +20,7 @@ import registration.RegistrationViewModel
 import screens.RegisterConfirmScreen
 import app.ui.FragmentViewBindingDelegate
 
-class RegisterConfirmFragment : McdPlusFragment(R.layout.fragment_register_confirm) {
+class RegisterConfirmFragment : ComposeFragment(R.layout.fragment_register_confirm) {
     // ViewBinding
     val binding: FragmentRegisterConfirmBinding by FragmentViewBindingDelegate(FragmentRegisterConfirmBinding::class.java, this)
 
@@ -38,7 +38,7 @@ class RegisterConfirmFragment : McdPlusFragment(R.layout.fragment_register_confi
      * Order matters to the base class only as far as it iterates this list; both the screen's own
      * and the shared flow view model are included.
      */
-    override val viewModels: List<McdPlusViewModel>
+    override val items: List<BaseViewModel>
         get() = listOf(confirmViewModel, registrationViewModel)
 
     override fun onResume() {

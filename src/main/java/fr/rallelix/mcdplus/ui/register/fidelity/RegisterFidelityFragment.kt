@@ -8,8 +8,8 @@ import androidx.appcompat.widget.v2_2
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.work.s_2
-import base.McdPlusFragment
-import base.McdPlusViewModel
+import app.register.ComposeFragment
+import app.viewmodel.BaseViewModel
 import base.setMcdContent
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
@@ -31,7 +31,7 @@ import app.ui.FragmentViewBindingDelegate
  * Collects the fidelity choices, then saves them into the shared registration before moving on to
  * phone verification.
  */
-class RegisterFidelityFragment : McdPlusFragment(R.layout.fragment_register_fidelity) {
+class RegisterFidelityFragment : ComposeFragment(R.layout.fragment_register_fidelity) {
     // ViewBinding
     val binding: FragmentRegisterFidelityBinding by FragmentViewBindingDelegate(FragmentRegisterFidelityBinding::class.java, this)
 
@@ -46,7 +46,7 @@ class RegisterFidelityFragment : McdPlusFragment(R.layout.fragment_register_fide
     // Click handler for the links of the conditions text
     val smsCheckedListener = { _: View -> fidelityViewModel.onConditionsLinkClicked() }
 
-    override val viewModels: List<McdPlusViewModel>
+    override val items: List<BaseViewModel>
         get() = listOf(fidelityViewModel, registrationViewModel)
 
     override fun onResume() {

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.v2_2
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.McdPlusFragment
-import base.McdPlusViewModel
+import app.register.ComposeFragment
+import app.viewmodel.BaseViewModel
 import base.setMcdContent
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -33,7 +33,7 @@ import app.ui.FragmentViewBindingDelegate
 /**
  * Open so subclasses can change navigateToConfirm.
  */
-open class RegisterVerifyPhoneFragment : McdPlusFragment(R.layout.fragment_register_verify_phone) {
+open class RegisterVerifyPhoneFragment : ComposeFragment(R.layout.fragment_register_verify_phone) {
     var viewModelDelegate: BroadcastReceiverLifecycleObserver? = null
 
     // Navigation arguments
@@ -48,7 +48,7 @@ open class RegisterVerifyPhoneFragment : McdPlusFragment(R.layout.fragment_regis
     // ViewModels
     val smsReceiverObserver: RegisterVerifyPhoneViewModel by viewModel { parametersOf(args) }
 
-    override val viewModels: List<McdPlusViewModel>
+    override val items: List<BaseViewModel>
         get() = listOf(smsReceiverObserver)
 
     // ViewBinding

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.register.thanks
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.register.ComposeFragment
 import binding.ViewBindingDelegate
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
@@ -19,12 +19,12 @@ import registerthanks.RegisterThanksViewModel
  * Thank-you screen shown after registration, with a single login button wired to
  * RegisterThanksClickListener.
  */
-class RegisterThanksFragment : BaseFragment(R.layout.fragment_register_thanks) {
+class RegisterThanksFragment : ComposeFragment(R.layout.fragment_register_thanks) {
     private val binding by ViewBindingDelegate(FragmentRegisterThanksBinding::class.java, this)
     private val viewModel: RegisterThanksViewModel by viewModel()
     private val args: RegisterThanksFragmentArgs by navArgs()
 
-    override fun observedViewModels(): List<RegisterThanksViewModel> =
+    override val items: List<RegisterThanksViewModel> get() =
         listOf(viewModel)
 
     override fun onStart() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.work.s_2
 
-import base.BaseFragment
+import app.register.ComposeFragment
 
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.z5_2
@@ -47,11 +47,11 @@ import yc.m_2
  * screen or the CGU load.
  */
 class FidelityConditionsFragment :
-    BaseFragment(R.layout.fragment_fidelity_conditions),
+    ComposeFragment(R.layout.fragment_fidelity_conditions),
     InfoCallbacks {
 
     private val consentManager: ConsentManager by inject()
-    override val pages: List<Any> get() = listOf(cguViewModel)
+    override val items: List<Any> get() = listOf(cguViewModel)
 
     private val binding by FragmentBindingDelegate(FragmentFidelityConditionsBinding::class.java, this)
     private val restaurantsViewModel: FidelityConditionsArgs by navArgs()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.register.ComposeFragment
 import app.viewmodel.BaseViewModel
 import base.setAppContent
 import app.ui.FragmentViewBindingDelegate
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toolbars.setupNavigation
 
-class GetHelpFragment : BaseFragment(R.layout.fragment_get_help) {
+class GetHelpFragment : ComposeFragment(R.layout.fragment_get_help) {
 
     private val args by navArgs<GetHelpFragmentArgs>()
 
@@ -37,7 +37,7 @@ class GetHelpFragment : BaseFragment(R.layout.fragment_get_help) {
      * The view model is listed as a child so the base fragment can include it in the shared state
      * it manages.
      */
-    override val children: List<BaseViewModel>
+    override val items: List<BaseViewModel>
         get() = listOf(viewModel)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Transformations
 import androidx.navigation.fragment.navArgs
 
-import base.BaseFragment
+import app.register.ComposeFragment
 
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
@@ -34,11 +34,11 @@ import yc.m_2
  * Shows the restaurants passed in the navigation arguments, with loading state held by the view
  * model.
  */
-class FidelityOtherRestaurantsFragment : BaseFragment(R.layout.fragment_fidelity_restaurants) {
+class FidelityOtherRestaurantsFragment : ComposeFragment(R.layout.fragment_fidelity_restaurants) {
 
     private val restaurantsViewModel: FidelityOtherRestaurantsArgs by navArgs()
     private val restaurantsStateHolder: FidelityOtherRestaurantsViewModel by viewModel()
-    override val pages: List<Any> get() = listOf(restaurantsStateHolder)
+    override val items: List<Any> get() = listOf(restaurantsStateHolder)
 
     private val binding by FragmentBindingDelegate(FragmentFidelityRestaurantsBinding::class.java, this)
 
