@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.account.myinformation
 import android.os.Bundle
 import android.view.View
 
-import base.BaseLayoutFragment
+import app.register.ComposeFragment
 
 import com.bumptech.glide.d_2
 import com.md.mcdonalds.gomcdo.R
@@ -28,7 +28,7 @@ import viewbinding.ViewBindingDelegate
  * Shows the user's information and wires the toolbar, disable-account and question buttons to the
  * view model.
  */
-class UserInformationFragment : BaseLayoutFragment(R.layout.fragment_account_user_information) {
+class UserInformationFragment : ComposeFragment(R.layout.fragment_account_user_information) {
 
     /**
      * Created on first access from the main thread only; no extra creation parameters are passed.
@@ -42,7 +42,7 @@ class UserInformationFragment : BaseLayoutFragment(R.layout.fragment_account_use
     /**
      * Exposes the view model as the fragment's only item.
      */
-    override fun getItems(): List<Any> = listOf(viewModel)
+    override val items: List<Any> get() = listOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

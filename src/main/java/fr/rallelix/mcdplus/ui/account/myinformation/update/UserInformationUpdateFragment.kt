@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.appcompat.widget.v2_2
 
-import base.BaseLayoutFragment
+import app.register.ComposeFragment
 import base.ComposeViewHelper
 
 import com.google.android.material.datepicker.l_2
@@ -39,7 +39,7 @@ import viewbinding.ViewBindingDelegate
  * Edits one user information field; the view model is built from navigation arguments and creation
  * parameters.
  */
-class UserInformationUpdateFragment : BaseLayoutFragment(R.layout.fragment_user_information_update) {
+class UserInformationUpdateFragment : ComposeFragment(R.layout.fragment_user_information_update) {
 
     private val viewModel by ArgsLazy(UserInformationUpdateArgs::class, FragmentFunction(this, 14))
     val updateState: UserInformationUpdateViewModel by lazy(
@@ -51,7 +51,7 @@ class UserInformationUpdateFragment : BaseLayoutFragment(R.layout.fragment_user_
     // Watchers registered on the edit field, removed again in onDestroyView
     private val textWatchers = kotlin.collections.mutableListOf<TextWatcher>()
 
-    override fun getItems(): List<Any> = listOf(updateState)
+    override val items: List<Any> get() = listOf(updateState)
 
     override fun onViewCreated(
         view: View,
