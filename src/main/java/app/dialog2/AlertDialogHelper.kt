@@ -22,7 +22,7 @@ import app.navargs.AlertArguments
 import app.navigation.MessageDirections
 import app.navigation.NavigationUtils
 import app.payment.webflow.BackPressedCallback
-import app.register.AlertDialogHandle
+import app.register.NetworkResponse
 import app.register.ComposeFragment
 import app.state3.StateStore
 import app.suspend.MultiCaseSuspendLambda
@@ -47,7 +47,7 @@ fun Fragment.showEventMessage(event: AlertData) {
 }
 
 suspend fun Fragment.showMessageDialog(
-    handle: AlertDialogHandle,
+    handle: NetworkResponse,
     title: CharSequence,
     message: CharSequence,
 ) {
@@ -62,8 +62,8 @@ suspend fun Fragment.showMessageDialog(
         val dialog = builder.create()
         // Any dialog the handle already tracks is dismissed before the new one is registered with
         // it.
-        handle.dismissDialog()
-        handle.registerDialog(dialog)
+        handle.refresh()
+        handle.setListener(dialog)
         val positiveCaption = context!!.resources.getString(
             R.string.error_generic_buttons_ok
         )
@@ -79,7 +79,7 @@ suspend fun Fragment.showMessageDialog(
 
 suspend fun Fragment.showRetryDialog(
     event: ErrorAlertState,
-    handle: AlertDialogHandle,
+    handle: NetworkResponse,
 ) {
     try {
         val dialogContext = requireContext()
@@ -100,8 +100,8 @@ suspend fun Fragment.showRetryDialog(
         params.customView = null
         params.cancelable = true
         val dialog = builder.create()
-        handle.dismissDialog()
-        handle.registerDialog(dialog)
+        handle.refresh()
+        handle.setListener(dialog)
         val positiveCaption = context!!.resources.getString(
             R.string.error_generic_buttons_retry
         )
@@ -207,7 +207,7 @@ fun Fragment.launchGuestCheck(isUserAGuestUseCase: IsUserAGuestUseCase) {
 
 fun Fragment.observeViewModels(
     viewModels: List<ComponentViewModel>,
-    handle: AlertDialogHandle,
+    handle: NetworkResponse,
 ) {
     for (viewModel in viewModels) {
         val owner = viewLifecycleOwner

@@ -6,7 +6,7 @@ import app.errors.ErrorAlertState
 import app.errors.MessageState
 import app.errors.RefreshSignal
 import app.events3.SerializableUiState
-import app.register.AlertDialogHandle
+import app.register.NetworkResponse
 import com.md.mcdonalds.gomcdo.R
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 class ErrorStateObserver(
     private val stateRef: Ref.ObjectRef<*>,
     private val fragment: Fragment,
-    private val viewModel: AlertDialogHandle,
+    private val viewModel: NetworkResponse,
 ) {
     suspend operator fun invoke() {
         // Fails with ClassCastException if the element is null or not a SerializableUiState.
