@@ -4,7 +4,7 @@ import coroutines.Decision;
 
 import android.os.Parcelable;
 
-import app.codec2.MessageVisitor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.di.StringFormatter;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmStatic;
 
-import support.ReadStateStore;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 @Serializable
 public abstract class NewsItem implements Parcelable {
@@ -60,6 +60,6 @@ public abstract class NewsItem implements Parcelable {
     }
 
     @JvmStatic
-    public static final void write$Self(NewsItem self, MessageVisitor output, ReadStateStore serialDesc) {
+    public static final void write$Self(NewsItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 }
