@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.domain.restaurant.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serializer.ZonedDateTimeSerializer
+import serializers.ZonedDateTimeSerializer
 import java.time.Duration
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable

@@ -119,7 +119,7 @@ data class Restaurant(
      * Returns false when the restaurant has no online facility.
      */
     fun canOrder() = facilities.filter { it.type.isOnline }
-        .let { onlineFacilities -> if (onlineFacilities.isEmpty()) false else onlineFacilities.any { getBusinessStatus(it).isOpen } }
+        .let { onlineFacilities -> if (onlineFacilities.isEmpty()) false else onlineFacilities.any { getBusinessStatus(it).isOpen() } }
 
     /**
      * The first key depends on isSatAvailble. Eat types the restaurant does not offer map to
@@ -136,7 +136,7 @@ data class Restaurant(
 
     /** Vérifie si le restaurant est éligible au mode de prise de commande Delivery et si il est ouvert.*/
     val isEligibleForDelivery: Boolean
-        get() = getBusinessStatus(FacilityType.DELIVERY).isOpen && !ladStopped && isAccessible
+        get() = getBusinessStatus(FacilityType.DELIVERY).isOpen() && !ladStopped && isAccessible
 
     /**
      * Check if the restaurant is opened based on its business hours and status.
