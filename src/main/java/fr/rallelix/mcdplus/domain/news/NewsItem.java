@@ -15,6 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -25,7 +26,7 @@ public abstract class NewsItem implements Parcelable {
      * The serializer is built lazily in PUBLICATION mode. Concurrent first calls may each run the
      * initializer, but all callers get the same published value.
      */
-    public static final Lazy<KSerializer> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(5));
+    public static final Lazy<KSerializer> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0) new DefaultProviders(5));
 
     public abstract String getContent();
 

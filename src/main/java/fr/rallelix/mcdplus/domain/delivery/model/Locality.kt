@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.domain.delivery.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -69,7 +70,7 @@ data class Locality(
                 countryCode = parcel.readString()!!,
                 city = parcel.readString()!!,
                 postalCode = parcel.readString(),
-                location = if (parcel.readInt() == 0) null else GpsLocation.CREATOR.createFromParcel(parcel),
+                location = if (parcel.readInt() == 0) null else parcelableCreator<GpsLocation>().createFromParcel(parcel),
                 type = if (parcel.readInt() != 0) DeliveryAddressType.valueOf(parcel.readString()!!) else null,
             )
         }

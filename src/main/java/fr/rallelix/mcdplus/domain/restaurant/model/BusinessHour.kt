@@ -36,8 +36,8 @@ data class BusinessHour(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Order must match createFromParcel: day name, then open time, then close time.
         parcel.writeString(dayOfWeek.name)
-        ZonedDateTimeParceler.write(openTime, parcel, flags)
-        ZonedDateTimeParceler.write(closeTime, parcel, flags)
+        with(ZonedDateTimeParceler) { openTime.write(parcel, flags) }
+        with(ZonedDateTimeParceler) { closeTime.write(parcel, flags) }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import fr.rallelix.mcdplus.domain.tip.Tip
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -263,7 +264,7 @@ data class Restaurant(
             },
             facilities = mutableListOf<Facility>().apply {
                 repeat(parcel.readInt()) {
-                    add(Facility.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Facility>().createFromParcel(parcel))
                 }
             },
             coordinates = if (parcel.readInt() == 0) null
@@ -275,7 +276,7 @@ data class Restaurant(
             },
             distance = parcel.readDouble(),
             deliveryPartner = if (parcel.readInt() == 0) null
-            else DeliveryPartner.CREATOR.createFromParcel(parcel),
+            else parcelableCreator<DeliveryPartner>().createFromParcel(parcel),
             country = parcel.readString(),
             cp = parcel.readString(),
             city = parcel.readString(),
@@ -292,7 +293,7 @@ data class Restaurant(
                 }
             },
             donationOptIn = parcel.readInt() != 0,
-            tip = if (parcel.readInt() == 0) null else Tip.CREATOR.createFromParcel(parcel),
+            tip = if (parcel.readInt() == 0) null else parcelableCreator<Tip>().createFromParcel(parcel),
             deliveryZoneDistance = parcel.readDouble(),
         )
 
