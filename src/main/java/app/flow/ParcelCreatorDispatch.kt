@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlinx.parcelize.parcelableCreator
+
 /**
  * The kind number picks the type. createFromParcel and newArray must use the same numbering, and
  * any kind outside 0 to 28 falls through to ParcelableVolumeInfo in both. Each branch must read
@@ -131,7 +133,7 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                         var read = 0
                         while (read != count) {
                             read = app.di.StringFormatter.readCreatorInto(
-                                app.nutrition.IngredientUi.CREATOR,
+                                parcelableCreator<app.nutrition.IngredientUi>(),
                                 parcel,
                                 this,
                                 read,

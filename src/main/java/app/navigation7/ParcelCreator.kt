@@ -1,5 +1,6 @@
 package app.navigation7
 
+import kotlinx.parcelize.parcelableCreator
 import android.app.PendingIntent
 import android.os.IBinder
 import android.os.Parcel
@@ -182,9 +183,9 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                     val size = parcel.readInt()
                     val list = ArrayList<UserInfoGroup>(size)
                     var index = 0
-                    // Elements are built with UserInfoGroup.CREATOR rather than through a class
+                    // Elements are built with parcelableCreator<UserInfoGroup>() rather than through a class
                     // loader.
-                    while (index != size) index = readWithCreatorInto(UserInfoGroup.CREATOR, parcel, list, index, 1)
+                    while (index != size) index = readWithCreatorInto(parcelableCreator<UserInfoGroup>(), parcel, list, index, 1)
                     list
                 },
             )

@@ -1,5 +1,6 @@
 package app.parcel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
@@ -141,7 +142,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
         5 -> {
             // The nested ProductInfo is read inline through its CREATOR, so no class name may
             // precede it in the parcel.
-            val productInfo = ProductInfo.CREATOR.createFromParcel(source)
+            val productInfo = parcelableCreator<ProductInfo>().createFromParcel(source)
             val selectedChoices_size = source.readInt()
             // Map layout is the entry count, then for each entry a key string, a list size and
             // that many ChoiceSelected. LinkedHashMap keeps write order, and a repeated key keeps
@@ -155,7 +156,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             ProductWithChoice(productInfo = productInfo, selectedChoices = selectedChoices, hasEmpty = hasEmpty, externalTags = externalTags)
         }
         6 -> {
-            val productInfo = ProductInfo.CREATOR.createFromParcel(source)
+            val productInfo = parcelableCreator<ProductInfo>().createFromParcel(source)
             val selectedIngredients_size = source.readInt()
             val selectedIngredients = ArrayList<Ingredient>(selectedIngredients_size).also{ destination -> var i = 0; while (i != selectedIngredients_size) { i = ParcelLists.readIntoList(Ingredient.CREATOR, source, destination, i, 1); } }
             SimpleProduct(productInfo = productInfo, selectedIngredients = selectedIngredients)
@@ -434,7 +435,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             val isLoggedIn = source.readInt() != 0
             // A presence int comes first, and only a nonzero one is followed by an inline
             // EarnAndBurnedPoints with no class name.
-            val earnAndBurnedPoints_cast = if (source.readInt() == 0)  null else EarnAndBurnedPoints.CREATOR.createFromParcel(source)
+            val earnAndBurnedPoints_cast = if (source.readInt() == 0)  null else parcelableCreator<EarnAndBurnedPoints>().createFromParcel(source)
             val fidelityErrorDisplay = source.readInt() != 0
             Loaded(order = order!!, creationTime = creationTime!!, pod = pod!!, restaurant = restaurant!!, isUserAGuest = isUserAGuest, isFavoriteRestaurant =
             isFavoriteRestaurant, hasRewardPermission = hasRewardPermission, hasGpsDisabled = hasGpsDisabled, isLoading = isLoading, reorderType

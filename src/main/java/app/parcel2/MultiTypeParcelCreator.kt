@@ -1,5 +1,6 @@
 package app.parcel2
 
+import kotlinx.parcelize.parcelableCreator
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -260,7 +261,7 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 mutableListOf<DeliveryAddress>().apply {
                     // The count is read once, before the loop, and all list entries come before
                     // the trailing boolean.
-                    for (i in 0 until parcel.readInt()) add(DeliveryAddress.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<DeliveryAddress>().createFromParcel(parcel))
                 },
                 parcel.readInt() != 0
             )

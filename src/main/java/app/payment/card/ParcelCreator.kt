@@ -1,5 +1,6 @@
 package app.payment.card
 
+import kotlinx.parcelize.parcelableCreator
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
@@ -162,7 +163,7 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       val choicesList = ArrayList<Choice>(choicesProperty)
       var i = 0
       while(i != choicesProperty) {
-        i = StringFormatter.readTypedInto(Choice.CREATOR, parcel, choicesList, i, 1)
+        i = StringFormatter.readTypedInto(parcelableCreator<Choice>(), parcel, choicesList, i, 1)
       }
       // The product type is read inline through its creator, with no null flag, so it must always
       // be written.

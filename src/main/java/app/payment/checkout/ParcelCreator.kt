@@ -1,5 +1,6 @@
 package app.payment.checkout
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -199,7 +200,7 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // class name.
                             return app.delivery.nav.DeliveryLocationDetailsState(
                     oldAddressId = parcel.readString(),
-                    submitAddress = parcel.readInt().let { if(it == 0) null else DeliveryAddress.CREATOR.createFromParcel(parcel)},
+                    submitAddress = parcel.readInt().let { if(it == 0) null else parcelableCreator<DeliveryAddress>().createFromParcel(parcel)},
                     name = parcel.readString(),
                     showAdditionalInformation = parcel.readInt() != 0,
                     fromSearch = parcel.readInt() != 0
@@ -247,13 +248,13 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // never null, then one boolean int. This ErrorState is the
                             // restaurants2 type, not the one kind 2 returns.
                             return app.restaurants2.ErrorState(
-                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             16 -> {
                             return app.restaurants2.InitialState(
-                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
@@ -261,7 +262,7 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // props comes first as in the other search states; the rest follows
                             // argument order, ending with requestedSearchStreet.
                             return app.restaurants2.Loaded(
-                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
                     selectedRestaurant = parcel.readParcelable<Restaurant>(app.restaurants2.Loaded::class.java.classLoader),
                     restaurants = parcel.readInt().let {  val list = ArrayList<Restaurant>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.Loaded::class.java, parcel, list, _i, 1); } ; list},
                     lastLocation = parcel.readParcelable<LatLng>(app.restaurants2.Loaded::class.java.classLoader),
@@ -273,25 +274,25 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
         }
             18 -> {
                             return app.restaurants2.LoadingLocation(
-                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             19 -> {
                             return app.restaurants2.LoadingRestaurants(
-                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             20 -> {
                             return app.restaurants2.LocationRefused(
-                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }
             21 -> {
                             return app.restaurants2.NoLocationServices(
-                    props = SearchViewState.CREATOR.createFromParcel(parcel),
+                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
                     enableCameraAnimations = parcel.readInt() != 0
             )
         }

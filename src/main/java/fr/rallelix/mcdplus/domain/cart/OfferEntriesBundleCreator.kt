@@ -1,5 +1,7 @@
 package fr.rallelix.mcdplus.domain.cart
 
+import kotlinx.parcelize.parcelableCreator
+
 class OfferEntriesBundleCreator : android.os.Parcelable.Creator<fr.rallelix.mcdplus.domain.cart.CartEntry.OfferEntriesBundle> {
 
     /**
@@ -8,7 +10,7 @@ class OfferEntriesBundleCreator : android.os.Parcelable.Creator<fr.rallelix.mcdp
      */
     override fun createFromParcel(parcel: android.os.Parcel): fr.rallelix.mcdplus.domain.cart.CartEntry.OfferEntriesBundle {
         val vp = parcel
-        val offer = fr.rallelix.mcdplus.domain.offer.model.ProductOffer.CREATOR.createFromParcel(vp)
+        val offer = parcelableCreator<fr.rallelix.mcdplus.domain.offer.model.ProductOffer>().createFromParcel(vp)
 
         val count = vp.readInt()
         // LinkedHashMap keeps the parcel order; a repeated key overwrites the earlier product.

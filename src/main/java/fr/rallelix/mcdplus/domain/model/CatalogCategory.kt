@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,7 +38,7 @@ data class CatalogCategory(
             val size = parcel.readInt()
             val tips = ArrayList<Tip>(size)
             for (i in 0 until size) {
-                tips.add(Tip.CREATOR.createFromParcel(parcel))
+                tips.add(parcelableCreator<Tip>().createFromParcel(parcel))
             }
             val description = parcel.readString()
             val catalogId = parcel.readString()

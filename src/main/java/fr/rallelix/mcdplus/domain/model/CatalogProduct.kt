@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.product.CappingGroup
@@ -53,7 +54,7 @@ data class CatalogProduct(
                 // null.
                 val tips = buildList {
                     repeat(parcel.readInt()) {
-                        add(Tip.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Tip>().createFromParcel(parcel))
                     }
                 }
                 val available = parcel.readInt() != 0

@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.tip.Tip
@@ -46,7 +47,7 @@ data class Category(
                 val tipsSize = parcel.readInt()
                 val tips = arrayListOf<Tip>()
                 repeat(tipsSize) {
-                    tips.add(Tip.CREATOR.createFromParcel(parcel))
+                    tips.add(parcelableCreator<Tip>().createFromParcel(parcel))
                 }
                 val description = parcel.readString()
                 val catalogId = parcel.readString()!!

@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -133,7 +134,7 @@ data class Product(
                     readString()!!,
                     readString(),
                     readString()!!,
-                    List(readInt()) { Tip.CREATOR.createFromParcel(this) },
+                    List(readInt()) { parcelableCreator<Tip>().createFromParcel(this) },
                     readInt() != 0,
                     readInt() != 0,
                     readInt() != 0,

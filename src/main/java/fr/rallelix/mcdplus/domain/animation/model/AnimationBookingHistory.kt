@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.animation.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -15,7 +16,7 @@ data class AnimationBookingHistory(
             // Fields must be read in the exact order writeToParcel wrote them. The booking comes
             // first, then the flag, then the optional restaurant.
             return AnimationBookingHistory(
-                animationBooking = AnimationBooking.CREATOR.createFromParcel(parcel),
+                animationBooking = parcelableCreator<AnimationBooking>().createFromParcel(parcel),
                 restaurant = if (parcel.readInt() == 0) null else Restaurant.CREATOR.createFromParcel(parcel),
             )
         }

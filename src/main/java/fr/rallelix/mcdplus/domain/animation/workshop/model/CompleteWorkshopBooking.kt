@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.animation.workshop.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -56,7 +57,7 @@ data class CompleteWorkshopBooking(
             restaurant = Restaurant.CREATOR.createFromParcel(parcel),
             slot = WorkshopSlot.CREATOR.createFromParcel(parcel),
             childrenNumber = parcel.readInt(),
-            parentContactDetails = ParentContactDetails.CREATOR.createFromParcel(parcel),
+            parentContactDetails = parcelableCreator<ParentContactDetails>().createFromParcel(parcel),
             childrenInfo = List(parcel.readInt()) { ChildInfo.CREATOR.createFromParcel(parcel) },
             acceptReceiveOffersByEmail = parcel.readInt() != 0,
             bookingId = parcel.takeIf { it.readInt() != 0 }?.let(AnimationBooking.Id.CREATOR::createFromParcel),

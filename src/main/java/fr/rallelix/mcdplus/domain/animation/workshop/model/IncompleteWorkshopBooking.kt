@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.animation.workshop.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,7 +73,7 @@ data class IncompleteWorkshopBooking(
             restaurant = Restaurant.CREATOR.createFromParcel(parcel),
             slot = parcel.takeIf { it.readInt() != 0 }?.let(WorkshopSlot.CREATOR::createFromParcel),
             childrenNumber = parcel.takeIf { it.readInt() != 0 }?.readInt(),
-            parentContactDetails = parcel.takeIf { it.readInt() != 0 }?.let(ParentContactDetails.CREATOR::createFromParcel),
+            parentContactDetails = parcel.takeIf { it.readInt() != 0 }?.let(parcelableCreator<ParentContactDetails>()::createFromParcel),
             childrenInfo = List(parcel.readInt()) { ChildInfo.CREATOR.createFromParcel(parcel) },
             acceptReceiveOffersByEmail = parcel.readInt() != 0,
             bookingId = parcel.takeIf { it.readInt() != 0 }?.let(AnimationBooking.Id.CREATOR::createFromParcel),

@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.animation.workshop.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingDetails
@@ -36,7 +37,7 @@ data class WorkshopBookingDetails(
                     // Contact details and children are written inline without a class name, so
                     // their own CREATOR reads them. Slot and animationType go through
                     // writeParcelable because their concrete type varies.
-                    val parentContactDetails = ParentContactDetails.CREATOR.createFromParcel(source)
+                    val parentContactDetails = parcelableCreator<ParentContactDetails>().createFromParcel(source)
                     val animationType: AnimationType =
                         source.readParcelable(WorkshopBookingDetails::class.java.classLoader)!!
                     val title = source.readString()!!
