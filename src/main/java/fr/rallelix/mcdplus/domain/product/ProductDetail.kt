@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.product.CappingGroup
 import app.product.ExternalTag
 import app.product.NutritionalValue
-import app.serialization.ZonedDateTimeSerializer
+import serializers.ZonedDateTimeSerializer
 import fr.rallelix.mcdplus.domain.model.Choice
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import fr.rallelix.mcdplus.domain.model.Nutriscore

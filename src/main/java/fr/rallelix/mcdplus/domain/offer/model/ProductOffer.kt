@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import capping.Capping
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import serializer.ZonedDateTimeSerializer
+import serializers.ZonedDateTimeSerializer
 import java.time.ZonedDateTime
 
 /**
