@@ -23,7 +23,6 @@ import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.product.ProductType
 import logging.Logger3
 import app.lookup.ProductRole
-import app.coroutine.FlagValues
 import app.register.ParisTimeZone
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
@@ -73,7 +72,7 @@ private const val PRICE_DIVIDER = 100
  * Splits on ";" and drops every entry for which parseEnumValue yields null.
  */
 fun ProductDto.externalTagsToList(): List<ExternalTag> =
-    externalTags.splitExternalTags().mapNotNull { FlagValues.parseEnumValue(it) }
+    externalTags.splitExternalTags().mapNotNull { ExternalTag.fromValue(it) }
 
 /**
  * Here isAvailable also requires eligibility. The catalog mapping keeps the two flags apart.
