@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 class CappingGroup(
     val id: String,
     val maxLimit: Int
-): Capping(), Parcelable {
+): SerializableParcelableBase(), Parcelable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class CumulativeCapping(
     val cappingGroups: List<CappingGroup>
-): Capping(), Parcelable {
+): SerializableParcelableBase(), Parcelable {
 
     /**
      * Equal when the group lists match element by element in the same order. hashCode uses the

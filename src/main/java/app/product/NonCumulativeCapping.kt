@@ -6,7 +6,7 @@ import app.payment.card.ParcelCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
-object NonCumulativeCapping: Capping(), Parcelable {
+object NonCumulativeCapping: SerializableParcelableBase(), Parcelable {
 
     override fun describeContents(): Int {
         return 0

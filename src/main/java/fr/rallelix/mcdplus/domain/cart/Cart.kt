@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.domain.cart
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import capping.Capping
+import app.product.SerializableParcelableBase
 import app.product.CappingGroup
 import app.product.CumulativeCapping
 import app.product.NonCumulativeCapping
@@ -61,7 +61,7 @@ data class Cart(
      * With a null or non-cumulative capping, any offer bundle already in the cart counts as
      * reached.
      */
-    private fun isQuantityReached(capping: Capping?): Boolean =
+    private fun isQuantityReached(capping: SerializableParcelableBase?): Boolean =
         if (capping is CumulativeCapping) isQuantityReached(capping.cappingGroups, true)
         else offerBundles.isNotEmpty()
 

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.domain.offer.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import capping.Capping
+import app.product.SerializableParcelableBase
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import serializers.ZonedDateTimeSerializer
@@ -24,7 +24,7 @@ data class ProductOffer(
     val pictureUrl: String?,
     val legalNotice: String,
     val choices: List<OfferChoice> = emptyList(),
-    val capping: Capping,
+    val capping: SerializableParcelableBase,
     val realOffer: Boolean = true,
     val eligible: Boolean = true,
     val priority: Priority = Priority.DEFAULT,
