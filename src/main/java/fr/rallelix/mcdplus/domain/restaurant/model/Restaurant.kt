@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.restaurant.model
 
+import kotlinx.parcelize.parcelableCreator
 import app.register.ParisTimeZone
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
@@ -8,7 +9,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import fr.rallelix.mcdplus.domain.tip.Tip
-import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
