@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.ui2.GuestModeScreen;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.ui2.ScreenHelpersKt;
 
 /**
@@ -47,7 +47,7 @@ public abstract class SizeTokens
 	/**
 	 * Built from an integer, unlike the float pairs packed around it.
 	 */
-	public static final long CORNER_CIRCLE = GuestModeScreen.packInt(24);
+	public static final long CORNER_CIRCLE = TextUnitKt.getSp(24);
 	/**
 	 * The second value chains from DIALOG_WIDTH, giving 300 and 180.
 	 */

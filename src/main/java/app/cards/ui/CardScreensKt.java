@@ -1,5 +1,6 @@
 package app.cards.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import app.animation.ui.ActionDispatcher;
 import app.bottomsheet.BottomSheetUtils;
 import app.bottomsheet.ComposeComponentsKt;
@@ -56,7 +57,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.modifier.UiModifier;
 import ui.selection.OfferCardTheme;
-import app.ui2.GuestModeScreen;
 import app.ui3.DrawableResources;
 import app.ui3.ResourcesKt;
 import app.ui3.UiHelpersKt;
@@ -194,7 +194,7 @@ public abstract class CardScreensKt {
                 String formattedNumber = DeliveryCguHelper.formatExternalRef(cardNumber);
                 // 65532 clears bit 1 as well as bit 0 because the alignment argument is supplied
                 // here.
-                MaterialTextComponents.text(formattedNumber, new AlignmentWrapper(Alignment.Companion.getCenterHorizontally()), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ClickHandler.copy(((MaterialThemeValues) impl.consume(localValues)).captionStyle, 0L, 0L, null, null, GuestModeScreen.packInt(11), 0L, null, null, 16777087), impl, 0, 0, 65532);
+                MaterialTextComponents.text(formattedNumber, new AlignmentWrapper(Alignment.Companion.getCenterHorizontally()), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ClickHandler.copy(((MaterialThemeValues) impl.consume(localValues)).captionStyle, 0L, 0L, null, null, TextUnitKt.getSp(11), 0L, null, null, 16777087), impl, 0, 0, 65532);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1341479708);

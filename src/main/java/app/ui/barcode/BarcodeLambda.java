@@ -1,12 +1,12 @@
 package app.ui.barcode;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import painters.CachedPainter;
 
-import app.ui2.GuestModeScreen;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -155,8 +155,8 @@ public final class BarcodeLambda implements Function2 {
                     long blackGrey = RecapColors.colorResource(composerImpl, R.color.black_grey);
                     // Text size 16 and spacing 6 are packed into longs by packInt before being
                     // passed to text.
-                    long textSize = GuestModeScreen.packInt(16);
-                    long textSpacing = GuestModeScreen.packInt(6);
+                    long textSize = TextUnitKt.getSp(16);
+                    long textSpacing = TextUnitKt.getSp(6);
                     BrushStyle brushStyle = new BrushStyle(3);
                     ClickHandler mentionStyle = ((Typography) composerImpl.consume(AppTypography.cache)).j;
                     TextComposable.text(label, textModifier, blackGrey, textSize, null, textSpacing, brushStyle, 0L, 0, false, 0, 0, mentionStyle, composerImpl, 100687872, 0, 129768);
