@@ -1,7 +1,7 @@
 package app.theme;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
 import androidx.compose.ui.unit.TextUnitKt;
-import app.ui2.ScreenHelpersKt;
 
 /**
  * Many tokens are aliases of earlier ones, so changing a base value moves every alias that chains
@@ -31,8 +31,8 @@ public abstract class SizeTokens
 	public static final float DIALOG_SIZE_MEDIUM = DIALOG_WIDTH;
 	public static final float PADDING_MEDIUM = SPACING_M;
 	public static final float ICON_BADGE_SIZE = 35.0F;
-	public static final long SIZE_SMALL_BOX = ScreenHelpersKt.packFloats(49F, 17F);
-	public static final long SIZE_SQUARE_40 = ScreenHelpersKt.packFloats(40F, 40F);
+	public static final long SIZE_SMALL_BOX = InlineClassHelperKt.packFloats(49F, 17F);
+	public static final long SIZE_SQUARE_40 = InlineClassHelperKt.packFloats(40F, 40F);
 	public static final float HANDLE_LENGTH = 135F;
 	/**
 	 * Resolves to 4, while ELEVATION_MEDIUM is 2 and ELEVATION_HIGH is 1, taken from spacing and
@@ -43,7 +43,7 @@ public abstract class SizeTokens
 	public static final float ELEVATION_HIGH = STROKE_THIN;
 	public static final float ELEVATION_DEFAULT = ELEVATION_LOW;
 	public static final float TRACK_HEIGHT = 96.0F;
-	public static final long SIZE_SQUARE_100 = ScreenHelpersKt.packFloats(100F, 100F);
+	public static final long SIZE_SQUARE_100 = InlineClassHelperKt.packFloats(100F, 100F);
 	/**
 	 * Built from an integer, unlike the float pairs packed around it.
 	 */
@@ -51,20 +51,20 @@ public abstract class SizeTokens
 	/**
 	 * The second value chains from DIALOG_WIDTH, giving 300 and 180.
 	 */
-	public static final long SIZE_WIDE_300 = ScreenHelpersKt.packFloats(300.0F, DIALOG_SIZE_MEDIUM);
+	public static final long SIZE_WIDE_300 = InlineClassHelperKt.packFloats(300.0F, DIALOG_SIZE_MEDIUM);
 	public static final float ICON_SIZE_MEDIUM = ICON_SIZE_DEFAULT;
 	public static final float DIALOG_SIZE_LARGE = DIALOG_SIZE_MEDIUM;
 	public static final float FAB_SIZE = 241.0F;
-	public static final long SIZE_SQUARE_56 = ScreenHelpersKt.packFloats(56F, 56F);
-	public static final long SIZE_SQUARE_103 = ScreenHelpersKt.packFloats(103F, 103F);
-	public static final long SIZE_SQUARE_32 = ScreenHelpersKt.packFloats(32F, 32F);
+	public static final long SIZE_SQUARE_56 = InlineClassHelperKt.packFloats(56F, 56F);
+	public static final long SIZE_SQUARE_103 = InlineClassHelperKt.packFloats(103F, 103F);
+	public static final long SIZE_SQUARE_32 = InlineClassHelperKt.packFloats(32F, 32F);
 	public static final float BORDER_WIDTH = SPACING_XXS;
 	public static final float TOOLTIP_HEIGHT = 90.0F;
 	public static final float CHIP_HEIGHT = 52.0F;
 	/**
 	 * Same 40 and 40 pair as SIZE_SQUARE_40.
 	 */
-	public static final long SIZE_SQUARE_40_SECONDARY = ScreenHelpersKt.packFloats(40F, 40F);
+	public static final long SIZE_SQUARE_40_SECONDARY = InlineClassHelperKt.packFloats(40F, 40F);
 	public static final float SWITCH_WIDTH = TOOLTIP_HEIGHT;
 	public static final float SWITCH_HEIGHT = 70.0F;
 	public static final float SLIDER_HEIGHT = 40F;
@@ -73,23 +73,23 @@ public abstract class SizeTokens
 	public static final float PROGRESS_HEIGHT = 140.0F;
 	public static final float NAV_BAR_HEIGHT = ICON_SIZE_MEDIUM;
 	public static final float NAV_BAR_ITEM_HEIGHT = NAV_BAR_HEIGHT;
-	public static final long SIZE_SQUARE_98 = ScreenHelpersKt.packFloats(98F, 98F);
+	public static final long SIZE_SQUARE_98 = InlineClassHelperKt.packFloats(98F, 98F);
 	/**
 	 * Both values chain through SWITCH_WIDTH to TOOLTIP_HEIGHT, which is 90.
 	 */
-	public static final long SIZE_SQUARE_90 = ScreenHelpersKt.packFloats(SWITCH_WIDTH, SWITCH_WIDTH);
+	public static final long SIZE_SQUARE_90 = InlineClassHelperKt.packFloats(SWITCH_WIDTH, SWITCH_WIDTH);
 	public static final float CHIP_RADIUS = BASE_RADIUS;
 	/**
 	 * Both values chain back to ICON_SIZE_LARGE, giving 64 and 64.
 	 */
-	public static final long SIZE_SQUARE_NAV = ScreenHelpersKt.packFloats(NAV_BAR_ITEM_HEIGHT, NAV_BAR_ITEM_HEIGHT);
+	public static final long SIZE_SQUARE_NAV = InlineClassHelperKt.packFloats(NAV_BAR_ITEM_HEIGHT, NAV_BAR_ITEM_HEIGHT);
 
 	/**
 	 * The result is discarded; the block repeats the packing done just above.
 	 */
 	static
 	{
-		ScreenHelpersKt.packFloats(NAV_BAR_ITEM_HEIGHT, NAV_BAR_ITEM_HEIGHT);
+		InlineClassHelperKt.packFloats(NAV_BAR_ITEM_HEIGHT, NAV_BAR_ITEM_HEIGHT);
 	}
 
 	/**
