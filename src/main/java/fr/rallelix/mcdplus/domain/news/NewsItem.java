@@ -4,7 +4,7 @@ import coroutines.Decision;
 
 import android.os.Parcelable;
 
-import app.codec2.MessageVisitor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.di.StringFormatter;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -15,8 +15,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.functions.Function0;
 
-import support.ReadStateStore;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 @Serializable
 public abstract class NewsItem implements Parcelable {
@@ -25,7 +26,7 @@ public abstract class NewsItem implements Parcelable {
      * The serializer is built lazily in PUBLICATION mode. Concurrent first calls may each run the
      * initializer, but all callers get the same published value.
      */
-    public static final Lazy<KSerializer> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(5));
+    public static final Lazy<KSerializer> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0) new DefaultProviders(5));
 
     public abstract String getContent();
 
@@ -60,6 +61,6 @@ public abstract class NewsItem implements Parcelable {
     }
 
     @JvmStatic
-    public static final void write$Self(NewsItem self, MessageVisitor output, ReadStateStore serialDesc) {
+    public static final void write$Self(NewsItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 }

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.ui.home
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import com.md.mcdonalds.gomcdo.R
 import config.ConfigUseCase
 import countries.GetActiveCountriesUseCase

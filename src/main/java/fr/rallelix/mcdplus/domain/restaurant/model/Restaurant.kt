@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.restaurant.model
 
+import kotlinx.parcelize.parcelableCreator
 import app.register.ParisTimeZone
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
@@ -119,7 +120,7 @@ data class Restaurant(
      * Returns false when the restaurant has no online facility.
      */
     fun canOrder() = facilities.filter { it.type.isOnline }
-        .let { onlineFacilities -> if (onlineFacilities.isEmpty()) false else onlineFacilities.any { getBusinessStatus(it).isOpen } }
+        .let { onlineFacilities -> if (onlineFacilities.isEmpty()) false else onlineFacilities.any { getBusinessStatus(it).isOpen() } }
 
     /**
      * The first key depends on isSatAvailble. Eat types the restaurant does not offer map to
@@ -136,7 +137,7 @@ data class Restaurant(
 
     /** Vérifie si le restaurant est éligible au mode de prise de commande Delivery et si il est ouvert.*/
     val isEligibleForDelivery: Boolean
-        get() = getBusinessStatus(FacilityType.DELIVERY).isOpen && !ladStopped && isAccessible
+        get() = getBusinessStatus(FacilityType.DELIVERY).isOpen() && !ladStopped && isAccessible
 
     /**
      * Check if the restaurant is opened based on its business hours and status.
@@ -263,7 +264,7 @@ data class Restaurant(
             },
             facilities = mutableListOf<Facility>().apply {
                 repeat(parcel.readInt()) {
-                    add(Facility.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Facility>().createFromParcel(parcel))
                 }
             },
             coordinates = if (parcel.readInt() == 0) null
@@ -275,7 +276,7 @@ data class Restaurant(
             },
             distance = parcel.readDouble(),
             deliveryPartner = if (parcel.readInt() == 0) null
-            else DeliveryPartner.CREATOR.createFromParcel(parcel),
+            else parcelableCreator<DeliveryPartner>().createFromParcel(parcel),
             country = parcel.readString(),
             cp = parcel.readString(),
             city = parcel.readString(),
@@ -292,7 +293,7 @@ data class Restaurant(
                 }
             },
             donationOptIn = parcel.readInt() != 0,
-            tip = if (parcel.readInt() == 0) null else Tip.CREATOR.createFromParcel(parcel),
+            tip = if (parcel.readInt() == 0) null else parcelableCreator<Tip>().createFromParcel(parcel),
             deliveryZoneDistance = parcel.readDouble(),
         )
 
