@@ -1,7 +1,7 @@
 package account.menu
 
-import app.ui2.ParcelReader
-import app.ui2.ParcelWriter
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import android.accounts.Account
 import android.os.Bundle
 import android.os.IBinder
@@ -106,7 +106,7 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
             18 -> {
                 // Returns the position where this object's data ends. The field loop below reads
                 // only up to that position.
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var version = 0
                 var text: String? = null
                 // Each field starts with an int header. toChar keeps its low 16 bits as the field
@@ -115,33 +115,33 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> version = ParcelReader.readInt(parcel, header)
-                        '\u0002' -> text = ParcelReader.createString(parcel, header)
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> version = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> text = SafeParcelReader.createString(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
                 // Checks that the last field ended exactly at end, so a field that ran past the
                 // object's bounds is not silently accepted.
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 IntStringPayload(version, text)
             }
             19 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var version = 0
                 var details: ArrayList<DayBusinessHourDetailDto>? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> version = ParcelReader.readInt(parcel, header)
-                        '\u0002' -> details = ParcelReader.createTypedList(parcel, header, DayBusinessHourDetailDto.CREATOR)
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> version = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> details = SafeParcelReader.createTypedList(parcel, header, DayBusinessHourDetailDto.CREATOR)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 IntListPayload(version, details)
             }
             20 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var firstValue = 0
                 var secondValue = 0
                 var thirdValue = 0
@@ -156,23 +156,23 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> firstValue = ParcelReader.readInt(parcel, header)
-                        '\u0002' -> secondValue = ParcelReader.readInt(parcel, header)
-                        '\u0003' -> thirdValue = ParcelReader.readInt(parcel, header)
-                        '\u0004' -> firstTime = ParcelReader.readLong(parcel, header)
-                        '\u0005' -> secondTime = ParcelReader.readLong(parcel, header)
-                        '\u0006' -> firstText = ParcelReader.createString(parcel, header)
-                        '\u0007' -> secondText = ParcelReader.createString(parcel, header)
-                        '\b' -> fourthValue = ParcelReader.readInt(parcel, header)
-                        '\t' -> fifthValue = ParcelReader.readInt(parcel, header)
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> firstValue = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> secondValue = SafeParcelReader.readInt(parcel, header)
+                        '\u0003' -> thirdValue = SafeParcelReader.readInt(parcel, header)
+                        '\u0004' -> firstTime = SafeParcelReader.readLong(parcel, header)
+                        '\u0005' -> secondTime = SafeParcelReader.readLong(parcel, header)
+                        '\u0006' -> firstText = SafeParcelReader.createString(parcel, header)
+                        '\u0007' -> secondText = SafeParcelReader.createString(parcel, header)
+                        '\b' -> fourthValue = SafeParcelReader.readInt(parcel, header)
+                        '\t' -> fifthValue = SafeParcelReader.readInt(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 DayBusinessHourDetailDto(firstValue, secondValue, thirdValue, firstTime, secondTime, firstText, secondText, fourthValue, fifthValue)
             }
             21 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var account: Account? = null
                 var googleSignInAccount: GoogleSignInAccount? = null
                 var code = 0
@@ -180,18 +180,18 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> version = ParcelReader.readInt(parcel, header)
-                        '\u0002' -> account = ParcelReader.createParcelable(parcel, header, Account.CREATOR) as Account?
-                        '\u0003' -> code = ParcelReader.readInt(parcel, header)
-                        '\u0004' -> googleSignInAccount = ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR) as GoogleSignInAccount?
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> version = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR) as Account?
+                        '\u0003' -> code = SafeParcelReader.readInt(parcel, header)
+                        '\u0004' -> googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR) as GoogleSignInAccount?
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 AccountPayload(version, account, code, googleSignInAccount)
             }
             22 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var binder: IBinder? = null
                 var result: ConnectionResult? = null
                 var version = 0
@@ -200,19 +200,19 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> version = ParcelReader.readInt(parcel, header)
-                        '\u0002' -> binder = ParcelReader.readIBinder(parcel, header)
-                        '\u0003' -> result = ParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR) as ConnectionResult?
-                        '\u0004' -> firstFlag = ParcelReader.readBoolean(parcel, header)
-                        '\u0005' -> secondFlag = ParcelReader.readBoolean(parcel, header)
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> version = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> binder = SafeParcelReader.readIBinder(parcel, header)
+                        '\u0003' -> result = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR) as ConnectionResult?
+                        '\u0004' -> firstFlag = SafeParcelReader.readBoolean(parcel, header)
+                        '\u0005' -> secondFlag = SafeParcelReader.readBoolean(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 ConnectionPayload(version, binder, result, firstFlag, secondFlag)
             }
             23 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var firstFlag = false
                 var secondFlag = false
                 var version = 0
@@ -221,19 +221,19 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> version = ParcelReader.readInt(parcel, header)
-                        '\u0002' -> firstFlag = ParcelReader.readBoolean(parcel, header)
-                        '\u0003' -> secondFlag = ParcelReader.readBoolean(parcel, header)
-                        '\u0004' -> firstValue = ParcelReader.readInt(parcel, header)
-                        '\u0005' -> secondValue = ParcelReader.readInt(parcel, header)
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> version = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> firstFlag = SafeParcelReader.readBoolean(parcel, header)
+                        '\u0003' -> secondFlag = SafeParcelReader.readBoolean(parcel, header)
+                        '\u0004' -> firstValue = SafeParcelReader.readInt(parcel, header)
+                        '\u0005' -> secondValue = SafeParcelReader.readInt(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 BoolPayload(version, firstFlag, secondFlag, firstValue, secondValue)
             }
             24 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var code = 0
                 var bundle: Bundle? = null
                 var features: Array<Feature>? = null
@@ -241,14 +241,14 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> bundle = ParcelReader.createBundle(parcel, header)
-                        '\u0002' -> features = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR) as Array<Feature>?
-                        '\u0003' -> code = ParcelReader.readInt(parcel, header)
-                        '\u0004' -> arrayPayload = ParcelReader.createParcelable(parcel, header, ArrayPayload.CREATOR) as ArrayPayload?
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> bundle = SafeParcelReader.createBundle(parcel, header)
+                        '\u0002' -> features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR) as Array<Feature>?
+                        '\u0003' -> code = SafeParcelReader.readInt(parcel, header)
+                        '\u0004' -> arrayPayload = SafeParcelReader.createParcelable(parcel, header, ArrayPayload.CREATOR) as ArrayPayload?
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // This payload is built empty and then filled, so fields that were never read are
                 // assigned as null or 0.
                 val payload = BundlePayload()
@@ -259,7 +259,7 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 payload
             }
             25 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var boolPayload: BoolPayload? = null
                 var map: IntArray? = null
                 var firstFlag = false
@@ -269,20 +269,20 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> boolPayload = ParcelReader.createParcelable(parcel, header, BoolPayload.CREATOR) as BoolPayload?
-                        '\u0002' -> firstFlag = ParcelReader.readBoolean(parcel, header)
-                        '\u0003' -> secondFlag = ParcelReader.readBoolean(parcel, header)
-                        '\u0004' -> map = ParcelReader.createIntArray(parcel, header)
-                        '\u0005' -> count = ParcelReader.readInt(parcel, header)
-                        '\u0006' -> tags = ParcelReader.createIntArray(parcel, header)
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> boolPayload = SafeParcelReader.createParcelable(parcel, header, BoolPayload.CREATOR) as BoolPayload?
+                        '\u0002' -> firstFlag = SafeParcelReader.readBoolean(parcel, header)
+                        '\u0003' -> secondFlag = SafeParcelReader.readBoolean(parcel, header)
+                        '\u0004' -> map = SafeParcelReader.createIntArray(parcel, header)
+                        '\u0005' -> count = SafeParcelReader.readInt(parcel, header)
+                        '\u0006' -> tags = SafeParcelReader.createIntArray(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 ArrayPayload(boolPayload, firstFlag, secondFlag, map, count, tags)
             }
             26 -> {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 // Absent fields fall back to an empty Bundle and the shared empty arrays, not
                 // null. expectedScopes starts as the same empty array as requiredFeatures. There
                 // is no case for id 9, and writeOptions never writes it, so such a field would go
@@ -304,24 +304,24 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> version = ParcelReader.readInt(parcel, header)
-                        '\u0002' -> requestType = ParcelReader.readInt(parcel, header)
-                        '\u0003' -> clientVersion = ParcelReader.readInt(parcel, header)
-                        '\u0004' -> packageName = ParcelReader.createString(parcel, header)
-                        '\u0005' -> binder = ParcelReader.readIBinder(parcel, header)
-                        '\u0006' -> applicationContext = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR) as Array<Scope>?
-                        '\u0007' -> bundle = ParcelReader.createBundle(parcel, header)
-                        '\b' -> account = ParcelReader.createParcelable(parcel, header, Account.CREATOR) as Account?
-                        '\n' -> requiredFeatures = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR) as Array<Feature>?
-                        '\u000b' -> expectedScopes = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR) as Array<Feature>?
-                        '\u000c' -> enabled = ParcelReader.readBoolean(parcel, header)
-                        '\r' -> requestId = ParcelReader.readInt(parcel, header)
-                        '\u000e' -> active = ParcelReader.readBoolean(parcel, header)
-                        '\u000f' -> tag = ParcelReader.createString(parcel, header)
-                        else -> ParcelReader.skipUnknownField(parcel, header)
+                        '\u0001' -> version = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> requestType = SafeParcelReader.readInt(parcel, header)
+                        '\u0003' -> clientVersion = SafeParcelReader.readInt(parcel, header)
+                        '\u0004' -> packageName = SafeParcelReader.createString(parcel, header)
+                        '\u0005' -> binder = SafeParcelReader.readIBinder(parcel, header)
+                        '\u0006' -> applicationContext = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR) as Array<Scope>?
+                        '\u0007' -> bundle = SafeParcelReader.createBundle(parcel, header)
+                        '\b' -> account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR) as Account?
+                        '\n' -> requiredFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR) as Array<Feature>?
+                        '\u000b' -> expectedScopes = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR) as Array<Feature>?
+                        '\u000c' -> enabled = SafeParcelReader.readBoolean(parcel, header)
+                        '\r' -> requestId = SafeParcelReader.readInt(parcel, header)
+                        '\u000e' -> active = SafeParcelReader.readBoolean(parcel, header)
+                        '\u000f' -> tag = SafeParcelReader.createString(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 OptionsPayload(version, requestType, clientVersion, packageName, binder, applicationContext, bundle, account, requiredFeatures, expectedScopes, enabled, requestId, active, tag)
             }
             27 -> {
@@ -435,35 +435,29 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
         fun writeOptions(optionsPayload: OptionsPayload, parcel: Parcel, flags: Int) {
             // The returned start position is passed to finishObjectHeader, which must run after
             // the last field so the object's end covers every field.
-            val start = ParcelWriter.beginObjectHeader(parcel, 20293)
+            val start = SafeParcelWriter.beginObjectHeader(parcel)
             // Declares a 4-byte field with id 1, which matches the single writeInt that follows.
-            ParcelWriter.writeHeader(parcel, 1, 4)
-            parcel.writeInt(optionsPayload.version)
-            ParcelWriter.writeHeader(parcel, 2, 4)
-            parcel.writeInt(optionsPayload.requestType)
-            ParcelWriter.writeHeader(parcel, 3, 4)
-            parcel.writeInt(optionsPayload.clientVersion)
-            ParcelWriter.writeString(optionsPayload.packageName, parcel, 4)
-            ParcelWriter.writeBinder(parcel, 5, optionsPayload.binder)
+            SafeParcelWriter.writeInt(parcel, 1, optionsPayload.version)
+            SafeParcelWriter.writeInt(parcel, 2, optionsPayload.requestType)
+            SafeParcelWriter.writeInt(parcel, 3, optionsPayload.clientVersion)
+            SafeParcelWriter.writeString(parcel, 4, optionsPayload.packageName, false)
+            SafeParcelWriter.writeIBinder(parcel, 5, optionsPayload.binder, false)
             // Ids must match the case labels in type 26 of createFromParcel, for example 6 for
             // scopes and 7 for the bundle. Changing an id here without changing it there sends the
             // field to skipUnknownField.
-            ParcelWriter.writeTypedArray(parcel, 6, optionsPayload.scopes, flags)
-            ParcelWriter.writeBundle(parcel, 7, optionsPayload.extras)
-            ParcelWriter.writeParcelable(parcel, 8, optionsPayload.account, flags)
+            SafeParcelWriter.writeTypedArray(parcel, 6, optionsPayload.scopes, flags, false)
+            SafeParcelWriter.writeBundle(parcel, 7, optionsPayload.extras, false)
+            SafeParcelWriter.writeParcelable(parcel, 8, optionsPayload.account, flags, false)
             // Id 9 is not used, so the ids jump from 8 to 10.
-            ParcelWriter.writeTypedArray(parcel, 10, optionsPayload.requiredFeatures, flags)
-            ParcelWriter.writeTypedArray(parcel, 11, optionsPayload.availableFeatures, flags)
-            ParcelWriter.writeHeader(parcel, 12, 4)
+            SafeParcelWriter.writeTypedArray(parcel, 10, optionsPayload.requiredFeatures, flags, false)
+            SafeParcelWriter.writeTypedArray(parcel, 11, optionsPayload.availableFeatures, flags, false)
             // Booleans go out as a 4-byte int of 1 or 0, the form readBoolean reads back for ids
             // 12 and 14.
-            parcel.writeInt(if (optionsPayload.enabled) 1 else 0)
-            ParcelWriter.writeHeader(parcel, 13, 4)
-            parcel.writeInt(optionsPayload.requestId)
-            ParcelWriter.writeHeader(parcel, 14, 4)
-            parcel.writeInt(if (optionsPayload.active) 1 else 0)
-            ParcelWriter.writeString(optionsPayload.tag, parcel, 15)
-            ParcelWriter.finishObjectHeader(parcel, start)
+            SafeParcelWriter.writeBoolean(parcel, 12, optionsPayload.enabled)
+            SafeParcelWriter.writeInt(parcel, 13, optionsPayload.requestId)
+            SafeParcelWriter.writeBoolean(parcel, 14, optionsPayload.active)
+            SafeParcelWriter.writeString(parcel, 15, optionsPayload.tag, false)
+            SafeParcelWriter.finishObjectHeader(parcel, start)
         }
     }
 }

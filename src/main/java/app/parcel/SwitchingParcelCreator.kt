@@ -22,7 +22,7 @@ import app.parcel2.Ready
 import app.product.CappingGroup
 import app.product.ExternalTag
 import app.reorder.ReorderType
-import app.ui2.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import app.util.ParcelLists
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.Pod
@@ -73,45 +73,45 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             // payload, and each field starts with an int whose low 16 bits (toChar) are its id.
             // Unknown ids are skipped, absent ids keep the starting values, and a repeated id
             // overwrites the earlier value.
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
-                '\u0001' -> isUnRead = ParcelReader.readBooleanField(source, _field)
-                '\u0002' -> count = ParcelReader.readIntField(source, _field)
-                else -> ParcelReader.skipField(source, _field)
+                '\u0001' -> isUnRead = SafeParcelReader.readBoolean(source, _field)
+                '\u0002' -> count = SafeParcelReader.readInt(source, _field)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             FlagCount(isUnRead = isUnRead, count = count)
         }
         2 -> {
             var intentQuery: android.app.PendingIntent? = null
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
-                '\u0001' -> intentQuery = ParcelReader.readParcelableField(source, _field, android.app.PendingIntent.CREATOR)
-                else -> ParcelReader.skipField(source, _field)
+                '\u0001' -> intentQuery = SafeParcelReader.createParcelable(source, _field, android.app.PendingIntent.CREATOR)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             IntentHolder(intentQuery = intentQuery)
         }
         // Same layout as type 1 with the ids swapped: here id 1 is the count and id 2 is the flag.
         3 -> {
             var count: Int = 0
             var isUnRead: Boolean = false
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
-                '\u0001' -> count = ParcelReader.readIntField(source, _field)
-                '\u0002' -> isUnRead = ParcelReader.readBooleanField(source, _field)
-                else -> ParcelReader.skipField(source, _field)
+                '\u0001' -> count = SafeParcelReader.readInt(source, _field)
+                '\u0002' -> isUnRead = SafeParcelReader.readBoolean(source, _field)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             CountFlag(count = count, unRead = isUnRead)
         }
         4 -> {
@@ -177,19 +177,19 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             var zoom: Float = 0f
             var tilt: Float = 0f
             var bearing: Float = 0f
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
                 '\u0002' -> target =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
-                '\u0003' -> zoom = ParcelReader.readFloatField(source, _field)
-                '\u0004' -> tilt = ParcelReader.readFloatField(source, _field)
-                '\u0005' -> bearing = ParcelReader.readFloatField(source, _field)
-                else -> ParcelReader.skipField(source, _field)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                '\u0003' -> zoom = SafeParcelReader.readFloat(source, _field)
+                '\u0004' -> tilt = SafeParcelReader.readFloat(source, _field)
+                '\u0005' -> bearing = SafeParcelReader.readFloat(source, _field)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             com.google.android.gms.maps.model.CameraPosition(target!!, zoom, tilt, bearing)
         }
         10 -> {
@@ -199,24 +199,24 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             var farLeft: com.google.android.gms.maps.model.LatLng? = null
             var farRight: com.google.android.gms.maps.model.LatLng? = null
             var latLngBounds: com.google.android.gms.maps.model.LatLngBounds? = null
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
                 '\u0002' -> nearLeft =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
                 '\u0003' -> nearRight =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
                 '\u0004' -> farLeft =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
                 '\u0005' -> farRight =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
                 '\u0006' -> latLngBounds =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLngBounds.CREATOR)
-                else -> ParcelReader.skipField(source, _field)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLngBounds.CREATOR)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             MapVisibleRegion(nearLeft, nearRight, farLeft, farRight,
                 latLngBounds)
         }
@@ -224,47 +224,47 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             // Both corners are required; a missing one throws at !!.
             var southwest: com.google.android.gms.maps.model.LatLng? = null
             var northeast: com.google.android.gms.maps.model.LatLng? = null
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
                 '\u0002' -> southwest =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
                 '\u0003' -> northeast =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
-                else -> ParcelReader.skipField(source, _field)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             com.google.android.gms.maps.model.LatLngBounds(southwest!!, northeast!!)
         }
         12 -> {
             // A missing coordinate stays 0.0 rather than failing the read.
             var latitude: Double = 0.0
             var longitude: Double = 0.0
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
-                '\u0002' -> latitude = ParcelReader.readDoubleField(source, _field)
-                '\u0003' -> longitude = ParcelReader.readDoubleField(source, _field)
-                else -> ParcelReader.skipField(source, _field)
+                '\u0002' -> latitude = SafeParcelReader.readDouble(source, _field)
+                '\u0003' -> longitude = SafeParcelReader.readDouble(source, _field)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             com.google.android.gms.maps.model.LatLng(latitude, longitude)
         }
         13 -> {
             var string: String? = null
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
-                '\u0002' -> string = ParcelReader.readStringField(source, _field)
-                else -> ParcelReader.skipField(source, _field)
+                '\u0002' -> string = SafeParcelReader.createString(source, _field)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             StringWrapper(string = string)
         }
         14 -> {
@@ -289,36 +289,36 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             var flags: Int = 0
             var tag: String? = null
             var elevation: Float = 0f
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               // Ids run from 2 to 21 with no branch for 16 (0x10), so that id is skipped like any
               // unknown one.
               when (_field.toChar()) {
                 '\u0002' -> position =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
-                '\u0003' -> title = ParcelReader.readStringField(source, _field)
-                '\u0004' -> snippet = ParcelReader.readStringField(source, _field)
-                '\u0005' -> icon = ParcelReader.readBinderField(source, _field)
-                '\u0006' -> anchorU = ParcelReader.readFloatField(source, _field)
-                '\u0007' -> anchorV = ParcelReader.readFloatField(source, _field)
-                '\u0008' -> draggable = ParcelReader.readBooleanField(source, _field)
-                '\t' -> visible = ParcelReader.readBooleanField(source, _field)
-                '\n' -> flat = ParcelReader.readBooleanField(source, _field)
-                '\u000b' -> rotation = ParcelReader.readFloatField(source, _field)
-                '\u000c' -> infoWindowAnchorU = ParcelReader.readFloatField(source, _field)
-                '\r' -> infoWindowAnchorV = ParcelReader.readFloatField(source, _field)
-                '\u000e' -> alpha = ParcelReader.readFloatField(source, _field)
-                '\u000f' -> zIndex = ParcelReader.readFloatField(source, _field)
-                '\u0011' -> priority = ParcelReader.readIntField(source, _field)
-                '\u0012' -> infoWindow = ParcelReader.readBinderField(source, _field)
-                '\u0013' -> flags = ParcelReader.readIntField(source, _field)
-                '\u0014' -> tag = ParcelReader.readStringField(source, _field)
-                '\u0015' -> elevation = ParcelReader.readFloatField(source, _field)
-                else -> ParcelReader.skipField(source, _field)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                '\u0003' -> title = SafeParcelReader.createString(source, _field)
+                '\u0004' -> snippet = SafeParcelReader.createString(source, _field)
+                '\u0005' -> icon = SafeParcelReader.readIBinder(source, _field)
+                '\u0006' -> anchorU = SafeParcelReader.readFloat(source, _field)
+                '\u0007' -> anchorV = SafeParcelReader.readFloat(source, _field)
+                '\u0008' -> draggable = SafeParcelReader.readBoolean(source, _field)
+                '\t' -> visible = SafeParcelReader.readBoolean(source, _field)
+                '\n' -> flat = SafeParcelReader.readBoolean(source, _field)
+                '\u000b' -> rotation = SafeParcelReader.readFloat(source, _field)
+                '\u000c' -> infoWindowAnchorU = SafeParcelReader.readFloat(source, _field)
+                '\r' -> infoWindowAnchorV = SafeParcelReader.readFloat(source, _field)
+                '\u000e' -> alpha = SafeParcelReader.readFloat(source, _field)
+                '\u000f' -> zIndex = SafeParcelReader.readFloat(source, _field)
+                '\u0011' -> priority = SafeParcelReader.readInt(source, _field)
+                '\u0012' -> infoWindow = SafeParcelReader.readIBinder(source, _field)
+                '\u0013' -> flags = SafeParcelReader.readInt(source, _field)
+                '\u0014' -> tag = SafeParcelReader.createString(source, _field)
+                '\u0015' -> elevation = SafeParcelReader.readFloat(source, _field)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             val markerOptions = MapMarkerOptions(0)
             // defaults, overwritten below by the values read from the parcel
             markerOptions.anchorU = 0.5f
@@ -360,18 +360,18 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             var position: com.google.android.gms.maps.model.LatLng? = null
             var title: String? = null
             var snippet: String? = null
-            val _size = ParcelReader.beginHeader(source)
+            val _size = SafeParcelReader.validateObjectHeader(source)
             while (source.dataPosition() < _size) {
               val _field = source.readInt()
               when (_field.toChar()) {
                 '\u0002' -> position =
-                    ParcelReader.readParcelableField(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
-                '\u0003' -> title = ParcelReader.readStringField(source, _field)
-                '\u0004' -> snippet = ParcelReader.readStringField(source, _field)
-                else -> ParcelReader.skipField(source, _field)
+                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
+                '\u0003' -> title = SafeParcelReader.createString(source, _field)
+                '\u0004' -> snippet = SafeParcelReader.createString(source, _field)
+                else -> SafeParcelReader.skipUnknownField(source, _field)
               }
             }
-            ParcelReader.finishHeader(source, _size)
+            SafeParcelReader.ensureAtEnd(source, _size)
             TitledLocation(position = position, title = title, snippet = snippet)
         }
         16 -> {

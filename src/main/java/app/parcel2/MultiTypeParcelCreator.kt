@@ -24,8 +24,8 @@ import app.onboarding.OnboardingState
 import app.register.phone.BirthDateRequest
 import app.register.phone.PhoneNumberAndBirthDateRequest
 import app.register.phone.PhoneNumberRequest
-import app.ui2.ParcelReader
-import app.ui2.ParcelWriter
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import app.util.BinaryPayload
 import app.util.ExtrasHolder
 import app.util.FlowWrapper
@@ -56,7 +56,7 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
      */
     override fun createFromParcel(parcel: Parcel): Any? = when(type) {
         28 -> {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             // The destructured defaults (0L, null) are what the object gets when a field id never
             // appears.
             Triple<Long,String?,ByteArray?>(0L,null,null).let { var (c,s,d) = it
@@ -66,42 +66,42 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     // `toChar()` keeps only the low 16 bits of the header, which is the field id.
                     // The full header still goes to ParcelReader so it can find the field's size.
                     when(h.toChar()) {
-                        '\u0001' -> c = ParcelReader.readLong(parcel,h)
-                        '\u0002' -> d = ParcelReader.createByteArray(parcel,h)
-                        '\u0003' -> s = ParcelReader.createString(parcel,h)
-                        '\u0004' -> a = ParcelReader.createBundle(parcel,h)
-                        '\u0005' -> l = ParcelReader.readInt(parcel,h)
-                        '\u0006' -> p = ParcelReader.readLong(parcel,h)
-                        '\u0007' -> g = ParcelReader.createString(parcel,h)
-                        else -> ParcelReader.skipUnknownField(parcel,h)
+                        '\u0001' -> c = SafeParcelReader.readLong(parcel,h)
+                        '\u0002' -> d = SafeParcelReader.createByteArray(parcel,h)
+                        '\u0003' -> s = SafeParcelReader.createString(parcel,h)
+                        '\u0004' -> a = SafeParcelReader.createBundle(parcel,h)
+                        '\u0005' -> l = SafeParcelReader.readInt(parcel,h)
+                        '\u0006' -> p = SafeParcelReader.readLong(parcel,h)
+                        '\u0007' -> g = SafeParcelReader.createString(parcel,h)
+                        else -> SafeParcelReader.skipUnknownField(parcel,h)
                     }
                 }
                 // Checks that the loop stopped exactly at the object's end and did not run past
                 // it.
-                ParcelReader.ensureAtEnd(parcel,end)
+                SafeParcelReader.ensureAtEnd(parcel,end)
                 BinaryPayload(c,d,s,a,l,p,g)
             }
         }
         27 -> {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             // Field ids do not follow constructor order: id 1 is the string `t`, but it is passed
             // last.
             Triple(0L,0,null as String?).let { var (c,l,t) = it
                 while(parcel.dataPosition()<end) {
                     val h = parcel.readInt()
                     when (h.toChar()) {
-                        '\u0001' -> t = ParcelReader.createString(parcel, h)
-                        '\u0002' -> c = ParcelReader.readLong(parcel, h)
-                        '\u0003' -> l = ParcelReader.readInt(parcel, h)
-                        else -> ParcelReader.skipUnknownField(parcel, h)
+                        '\u0001' -> t = SafeParcelReader.createString(parcel, h)
+                        '\u0002' -> c = SafeParcelReader.readLong(parcel, h)
+                        '\u0003' -> l = SafeParcelReader.readInt(parcel, h)
+                        else -> SafeParcelReader.skipUnknownField(parcel, h)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 TimedEntry(c, l, t)
             }
         }
         26 -> {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             var id: String? = null
             var response: NetworkResponse? = null
             var tag: String? = null
@@ -111,40 +111,40 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
             while (parcel.dataPosition() < end) {
                 val h = parcel.readInt()
                 when (h.toChar()) {
-                    '\u0002' -> id = ParcelReader.createString(parcel, h)
-                    '\u0003' -> response = ParcelReader.createParcelable(parcel,h,NetworkResponse.CREATOR)
-                    '\u0004' -> tag = ParcelReader.createString(parcel, h)
-                    '\u0005' -> timestamp = ParcelReader.readLong(parcel, h)
-                    else -> ParcelReader.skipUnknownField(parcel, h)
+                    '\u0002' -> id = SafeParcelReader.createString(parcel, h)
+                    '\u0003' -> response = SafeParcelReader.createParcelable(parcel,h,NetworkResponse.CREATOR)
+                    '\u0004' -> tag = SafeParcelReader.createString(parcel, h)
+                    '\u0005' -> timestamp = SafeParcelReader.readLong(parcel, h)
+                    else -> SafeParcelReader.skipUnknownField(parcel, h)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             FlowWrapper(id,response,tag,timestamp)
         }
         25 -> {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             var p = null as Bundle?
             while(parcel.dataPosition()<end) {
                 val h = parcel.readInt()
-                if(h.toChar() == '\u0002') p = ParcelReader.createBundle(parcel,h)
-                else ParcelReader.skipUnknownField(parcel,h)
+                if(h.toChar() == '\u0002') p = SafeParcelReader.createBundle(parcel,h)
+                else SafeParcelReader.skipUnknownField(parcel,h)
             }
-            ParcelReader.ensureAtEnd(parcel,end)
+            SafeParcelReader.ensureAtEnd(parcel,end)
             NetworkResponse(p)
         }
         24 -> {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             var c = null as Bundle?
             while(parcel.dataPosition()<end) {
                 val h = parcel.readInt()
-                if(h.toChar() == '\u0001') c = ParcelReader.createBundle(parcel,h)
-                else ParcelReader.skipUnknownField(parcel,h)
+                if(h.toChar() == '\u0001') c = SafeParcelReader.createBundle(parcel,h)
+                else SafeParcelReader.skipUnknownField(parcel,h)
             }
-            ParcelReader.ensureAtEnd(parcel,end)
+            SafeParcelReader.ensureAtEnd(parcel,end)
             ExtrasHolder(c)
         }
         23 -> {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             // Ids 2..12 map to the eleven SessionRecord arguments in order. Any missing field
             // stays null, 0 or false.
             Triple<String?,String?,UserPropertyEntry?>(null,null,null).let { var (a,d,c) = it
@@ -158,40 +158,40 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                         val h = parcel.readInt()
                         // '\b', '\t' and '\n' are simply ids 8, 9 and 10 written as escapes.
                         when (h.toChar()) {
-                            '\u0002' -> a = ParcelReader.createString(parcel, h)
-                            '\u0003' -> d = ParcelReader.createString(parcel, h)
-                            '\u0004' -> c = ParcelReader.createParcelable(parcel,h,UserPropertyEntry.CREATOR)
-                            '\u0005' -> s = ParcelReader.readLong(parcel, h)
-                            '\u0006' -> p = ParcelReader.readBoolean(parcel, h)
-                            '\u0007' -> f = ParcelReader.createString(parcel, h)
-                            '\b' -> e = ParcelReader.createParcelable(parcel,h,FlowWrapper.CREATOR)
-                            '\t' -> l = ParcelReader.readLong(parcel, h)
-                            '\n' -> g = ParcelReader.createParcelable(parcel,h,FlowWrapper.CREATOR)
-                            '\u000b' -> r = ParcelReader.readLong(parcel, h)
-                            '\u000c' -> v = ParcelReader.createParcelable(parcel,h,FlowWrapper.CREATOR)
-                            else -> ParcelReader.skipUnknownField(parcel, h)
+                            '\u0002' -> a = SafeParcelReader.createString(parcel, h)
+                            '\u0003' -> d = SafeParcelReader.createString(parcel, h)
+                            '\u0004' -> c = SafeParcelReader.createParcelable(parcel,h,UserPropertyEntry.CREATOR)
+                            '\u0005' -> s = SafeParcelReader.readLong(parcel, h)
+                            '\u0006' -> p = SafeParcelReader.readBoolean(parcel, h)
+                            '\u0007' -> f = SafeParcelReader.createString(parcel, h)
+                            '\b' -> e = SafeParcelReader.createParcelable(parcel,h,FlowWrapper.CREATOR)
+                            '\t' -> l = SafeParcelReader.readLong(parcel, h)
+                            '\n' -> g = SafeParcelReader.createParcelable(parcel,h,FlowWrapper.CREATOR)
+                            '\u000b' -> r = SafeParcelReader.readLong(parcel, h)
+                            '\u000c' -> v = SafeParcelReader.createParcelable(parcel,h,FlowWrapper.CREATOR)
+                            else -> SafeParcelReader.skipUnknownField(parcel, h)
                         }
                     }
-                    ParcelReader.ensureAtEnd(parcel, end)
+                    SafeParcelReader.ensureAtEnd(parcel, end)
                     SessionRecord(a,d,c,s,p,f,e,l,g,r,v)
                 }
             }
         }
         22 -> {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             // As in TimedEntry, id 1 is `l` and id 2 is `c`, while the constructor takes `c`
             // first.
             Triple(0,0L,0L).let { var (c,l,e) = it
                 while(parcel.dataPosition()<end) {
                     val h = parcel.readInt()
                     when(h.toChar()) {
-                        '\u0001' -> l = ParcelReader.readLong(parcel,h)
-                        '\u0002' -> c = ParcelReader.readInt(parcel,h)
-                        '\u0003' -> e = ParcelReader.readLong(parcel,h)
-                        else -> ParcelReader.skipUnknownField(parcel,h)
+                        '\u0001' -> l = SafeParcelReader.readLong(parcel,h)
+                        '\u0002' -> c = SafeParcelReader.readInt(parcel,h)
+                        '\u0003' -> e = SafeParcelReader.readLong(parcel,h)
+                        else -> SafeParcelReader.skipUnknownField(parcel,h)
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel,end)
+                SafeParcelReader.ensureAtEnd(parcel,end)
                 Progress(c,l,e)
             }
         }
@@ -299,16 +299,16 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
             // The header-framed block yields only the id string, from field id 2. MediaItem is
             // built from that string alone.
             MediaItem(run {
-                val end = ParcelReader.validateObjectHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 (null as String?).let { var Id = it
                     while(parcel.dataPosition()<end) {
                         val h = parcel.readInt()
                         when (h.toChar()) {
-                            '\u0002' -> Id = ParcelReader.createString(parcel,h)
-                            else -> ParcelReader.skipUnknownField(parcel,h)
+                            '\u0002' -> Id = SafeParcelReader.createString(parcel,h)
+                            else -> SafeParcelReader.skipUnknownField(parcel,h)
                         }
                     }
-                    ParcelReader.ensureAtEnd(parcel,end)
+                    SafeParcelReader.ensureAtEnd(parcel,end)
                     Id
                 }
             })
@@ -388,13 +388,13 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
             parcel.readInt() != 0
         )
         else -> IdCollection(run {
-            val end = ParcelReader.validateObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             var l = null as ArrayList<Int>?
             while (parcel.dataPosition() < end) {
                 val h = parcel.readInt()
                 when(h.toChar()) {
                     '\u0001' -> {
-                        val z = ParcelReader.readSize(parcel,h)
+                        val z = SafeParcelReader.readSize(parcel,h)
                         val p = parcel.dataPosition()
                         // an empty field leaves the list unset
                         if(z== 0) {
@@ -410,10 +410,10 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                         // and lands exactly at p + 12.
                         parcel.setDataPosition(p+z)
                     }
-                    else -> ParcelReader.skipUnknownField(parcel,h)
+                    else -> SafeParcelReader.skipUnknownField(parcel,h)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel,end)
+            SafeParcelReader.ensureAtEnd(parcel,end)
             l
         })
     }
@@ -424,7 +424,7 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
      * are.
      */
     private fun walkOfMediaPayload(parcel: Parcel): MediaPayload {
-        val end = ParcelReader.validateObjectHeader(parcel)
+        val end = SafeParcelReader.validateObjectHeader(parcel)
         var link: String? = null
         var version = 0
         var timestamp = 0L
@@ -434,16 +434,16 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
         while (parcel.dataPosition() < end) {
             val h = parcel.readInt()
             when (h.toChar()) {
-                '\u0001' -> link = ParcelReader.createString(parcel, h)
-                '\u0002' -> target = ParcelReader.createString(parcel, h)
-                '\u0003' -> version = ParcelReader.readInt(parcel, h)
-                '\u0004' -> timestamp = ParcelReader.readLong(parcel, h)
-                '\u0005' -> extras = ParcelReader.createBundle(parcel, h)
-                '\u0006' -> uri = ParcelReader.createParcelable(parcel, h, Uri.CREATOR)
-                else -> ParcelReader.skipUnknownField(parcel, h)
+                '\u0001' -> link = SafeParcelReader.createString(parcel, h)
+                '\u0002' -> target = SafeParcelReader.createString(parcel, h)
+                '\u0003' -> version = SafeParcelReader.readInt(parcel, h)
+                '\u0004' -> timestamp = SafeParcelReader.readLong(parcel, h)
+                '\u0005' -> extras = SafeParcelReader.createBundle(parcel, h)
+                '\u0006' -> uri = SafeParcelReader.createParcelable(parcel, h, Uri.CREATOR)
+                else -> SafeParcelReader.skipUnknownField(parcel, h)
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end)
+        SafeParcelReader.ensureAtEnd(parcel, end)
         val payload = MediaPayload()
         payload.link = link
         payload.target = target
@@ -455,20 +455,20 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
     }
 
     private fun walkOfMediaGallery(parcel: Parcel): MediaGallery {
-        val end = ParcelReader.validateObjectHeader(parcel)
+        val end = SafeParcelReader.validateObjectHeader(parcel)
         var mainUri: Uri? = null
         var previewUri: Uri? = null
         var items: ArrayList<MediaItem>? = null
         while (parcel.dataPosition() < end) {
             val h = parcel.readInt()
             when (h.toChar()) {
-                '\u0001' -> mainUri = ParcelReader.createParcelable(parcel, h, Uri.CREATOR)
-                '\u0002' -> previewUri = ParcelReader.createParcelable(parcel, h, Uri.CREATOR)
-                '\u0003' -> items = ParcelReader.createTypedList(parcel, h, MediaItem.CREATOR)
-                else -> ParcelReader.skipUnknownField(parcel, h)
+                '\u0001' -> mainUri = SafeParcelReader.createParcelable(parcel, h, Uri.CREATOR)
+                '\u0002' -> previewUri = SafeParcelReader.createParcelable(parcel, h, Uri.CREATOR)
+                '\u0003' -> items = SafeParcelReader.createTypedList(parcel, h, MediaItem.CREATOR)
+                else -> SafeParcelReader.skipUnknownField(parcel, h)
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end)
+        SafeParcelReader.ensureAtEnd(parcel, end)
         return MediaGallery(mainUri, previewUri, items)
     }
 
@@ -516,16 +516,15 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
         // the ids that branch reads.
         @JvmStatic
         fun writeItem(t: FlowWrapper,parcel: Parcel,flags: Int) {
-            val end = ParcelWriter.beginObjectHeader(parcel,20293)
-            ParcelWriter.writeString(t.id,parcel,2)
-            ParcelWriter.writeParcelable(parcel,3,t.response,flags)
-            ParcelWriter.writeString(t.tag,parcel,4)
+            val end = SafeParcelWriter.beginObjectHeader(parcel)
+            SafeParcelWriter.writeString(parcel, 2, t.id, false)
+            SafeParcelWriter.writeParcelable(parcel, 3, t.response, flags, false)
+            SafeParcelWriter.writeString(parcel, 4, t.tag, false)
             // Field 5 gets a header with an explicit size of 8 bytes, the width of a Long,
             // followed by the raw value. Changing the value's type means changing this size too.
-            ParcelWriter.writeHeader(parcel,5,8)
-            parcel.writeLong(t.timestamp)
+            SafeParcelWriter.writeLong(parcel, 5, t.timestamp)
             // Back-fills the object length so the reader's `end` covers exactly these fields.
-            ParcelWriter.finishObjectHeader(parcel,end)
+            SafeParcelWriter.finishObjectHeader(parcel,end)
         }
     }
 }

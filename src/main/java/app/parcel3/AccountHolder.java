@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.accounts.Account;
 import android.os.Parcel;
@@ -9,13 +9,13 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
 /**
  * Single-field wrapper around an android.accounts.Account.
  */
-public final class AccountHolder extends BaseParcelable {
+public final class AccountHolder extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<AccountHolder> CREATOR = new TypedParcelCreator(21);
 	
 	public Account account;
@@ -41,9 +41,9 @@ public final class AccountHolder extends BaseParcelable {
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
 		// The account is written as a parcelable under id 1.
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeParcelable(out, 1, account, flags);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeParcelable(out, 1, account, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
@@ -10,13 +10,13 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Value holder written field by field to a Parcel. The class is final, so equals can use
  * instanceof without breaking symmetry with subclasses.
  */
-public final class Banner2 extends BaseParcelable {
+public final class Banner2 extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Banner2> CREATOR = new ParcelCreator(13);
 	
 	public int code;
@@ -65,19 +65,18 @@ public final class Banner2 extends BaseParcelable {
 	public final void writeToParcel(Parcel out, int flags) {
 		// The pos returned here must be passed to endHeader after the last field is written. Field
 		// ids run 1 to 8 in declaration order.
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// Primitives need an explicit header whose size matches the write that follows: 4 bytes
 		// for this int.
-		ParcelWriter.writeHeader(out, 1, 4);
-		out.writeInt(code);
-		ParcelWriter.writeString(title, out, 2);
-		ParcelWriter.writeParcelable(out, 3, icon, flags);
-		ParcelWriter.writeParcelable(out, 4, largeIcon, flags);
-		ParcelWriter.writeString(text, out, 5);
-		ParcelWriter.writeString(subtext, out, 6);
-		ParcelWriter.writeParcelable(out, 7, contentIntent, flags);
-		ParcelWriter.writeParcelable(out, 8, action, flags);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeInt(out, 1, code);
+		SafeParcelWriter.writeString(out, 2, title, false);
+		SafeParcelWriter.writeParcelable(out, 3, icon, flags, false);
+		SafeParcelWriter.writeParcelable(out, 4, largeIcon, flags, false);
+		SafeParcelWriter.writeString(out, 5, text, false);
+		SafeParcelWriter.writeString(out, 6, subtext, false);
+		SafeParcelWriter.writeParcelable(out, 7, contentIntent, flags, false);
+		SafeParcelWriter.writeParcelable(out, 8, action, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 	
 }

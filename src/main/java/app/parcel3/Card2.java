@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
@@ -10,12 +10,12 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Final value holder. Its images array is compared and hashed by content.
  */
-public final class Card2 extends BaseParcelable {
+public final class Card2 extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Card2> CREATOR = new ParcelCreator(14);
 	
 	public String title;
@@ -69,16 +69,16 @@ public final class Card2 extends BaseParcelable {
 	public final void writeToParcel(Parcel out, int flags) {
 		// Nine fields with ids 1 to 9 in declaration order. The images array uses the array
 		// writer; everything else is a string or a single parcelable.
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeString(title, out, 1);
-		ParcelWriter.writeString(subtitle, out, 2);
-		ParcelWriter.writeString(text, out, 3);
-		ParcelWriter.writeParcelable(out, 4, contentIntent, flags);
-		ParcelWriter.writeString(ticker, out, 5);
-		ParcelWriter.writeParcelable(out, 6, deleteIntent, flags);
-		ParcelWriter.writeParcelable(out, 7, image, flags);
-		ParcelWriter.writeParcelableArray(out, 8, images, flags);
-		ParcelWriter.writeParcelable(out, 9, metadata, flags);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeString(out, 1, title, false);
+		SafeParcelWriter.writeString(out, 2, subtitle, false);
+		SafeParcelWriter.writeString(out, 3, text, false);
+		SafeParcelWriter.writeParcelable(out, 4, contentIntent, flags, false);
+		SafeParcelWriter.writeString(out, 5, ticker, false);
+		SafeParcelWriter.writeParcelable(out, 6, deleteIntent, flags, false);
+		SafeParcelWriter.writeParcelable(out, 7, image, flags, false);
+		SafeParcelWriter.writeTypedArray(out, 8, images, flags, false);
+		SafeParcelWriter.writeParcelable(out, 9, metadata, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

@@ -1,19 +1,19 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
 /**
  * Final wrapper around a single CardItem array.
  */
-public final class CardList extends BaseParcelable {
+public final class CardList extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<CardList> CREATOR = new TypedParcelCreator(17);
 	
 	public CardItem[] cards;
@@ -40,8 +40,8 @@ public final class CardList extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeParcelableArray(out, 1, cards, flags);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeTypedArray(out, 1, cards, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

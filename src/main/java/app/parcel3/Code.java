@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
-public final class Code extends BaseParcelable {
+public final class Code extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Code> CREATOR = new TypedParcelCreator(25);
 	
 	/**
@@ -38,10 +38,9 @@ public final class Code extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// A 4-byte header precedes the single int under id 1.
-		ParcelWriter.writeHeader(out, 1, 4);
-		out.writeInt(code);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeInt(out, 1, code);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

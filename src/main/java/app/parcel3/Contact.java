@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,13 +8,13 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
 /**
  * address has type Metadata and is compared through that type's equals.
  */
-public final class Contact extends BaseParcelable {
+public final class Contact extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Contact> CREATOR = new TypedParcelCreator(23);
 	
 	public String name;
@@ -50,12 +50,12 @@ public final class Contact extends BaseParcelable {
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
 		// Three strings with ids 1 to 3, then the address parcelable under id 4.
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeString(name, out, 1);
-		ParcelWriter.writeString(email, out, 2);
-		ParcelWriter.writeString(phone, out, 3);
-		ParcelWriter.writeParcelable(out, 4, address, flags);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeString(out, 1, name, false);
+		SafeParcelWriter.writeString(out, 2, email, false);
+		SafeParcelWriter.writeString(out, 3, phone, false);
+		SafeParcelWriter.writeParcelable(out, 4, address, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 
 }

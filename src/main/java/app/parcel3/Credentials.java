@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
-public final class Credentials extends BaseParcelable {
+public final class Credentials extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Credentials> CREATOR = new TypedParcelCreator(20);
 	
 	public String key;
@@ -39,10 +39,10 @@ public final class Credentials extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// Two strings with ids 1 and 2, closed by endHeader with the same pos.
-		ParcelWriter.writeString(key, out, 1);
-		ParcelWriter.writeString(value, out, 2);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeString(out, 1, key, false);
+		SafeParcelWriter.writeString(out, 2, value, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

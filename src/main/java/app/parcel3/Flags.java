@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
-public final class Flags extends BaseParcelable {
+public final class Flags extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Flags> CREATOR = new TypedParcelCreator(19);
 	
 	public boolean enabled;
@@ -39,12 +39,11 @@ public final class Flags extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// The boolean is written as the int 1 or 0, so its header size is 4.
-		ParcelWriter.writeHeader(out, 1, 4);
-		out.writeInt(enabled ? 1 : 0);
+		SafeParcelWriter.writeBoolean(out, 1, enabled);
 		// The int array has its own writer and needs no separate header call.
-		ParcelWriter.writeIntArray(out, 2, values);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeIntArray(out, 2, values, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

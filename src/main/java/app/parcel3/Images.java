@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.graphics.Bitmap;
 import android.os.Parcel;
@@ -8,9 +8,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Images extends BaseParcelable {
+public final class Images extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Images> CREATOR = new ParcelCreator(20);
 	
 	public Bitmap[] images;
@@ -36,9 +36,9 @@ public final class Images extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// The only field is written under id 2.
-		ParcelWriter.writeParcelableArray(out, 2, images, flags);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeTypedArray(out, 2, images, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

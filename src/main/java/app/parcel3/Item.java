@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Item extends BaseParcelable {
+public final class Item extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Item> CREATOR = new ParcelCreator(15);
 	
 	public int index;
@@ -51,17 +51,15 @@ public final class Item extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// Each primitive gets a 4-byte header before its write. enabled is sent as the int 1 or 0
 		// under id 2, so it takes the same size as index.
-		ParcelWriter.writeHeader(out, 1, 4);
-		out.writeInt(index);
-		ParcelWriter.writeHeader(out, 2, 4);
-		out.writeInt(enabled ? 1 : 0);
-		ParcelWriter.writeString(name, out, 3);
-		ParcelWriter.writeString(description, out, 4);
-		ParcelWriter.writeParcelable(out, 5, settings, flags);
-		ParcelWriter.writeParcelable(out, 6, contact, flags);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeInt(out, 1, index);
+		SafeParcelWriter.writeBoolean(out, 2, enabled);
+		SafeParcelWriter.writeString(out, 3, name, false);
+		SafeParcelWriter.writeString(out, 4, description, false);
+		SafeParcelWriter.writeParcelable(out, 5, settings, flags, false);
+		SafeParcelWriter.writeParcelable(out, 6, contact, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Level2 extends BaseParcelable {
+public final class Level2 extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Level2> CREATOR = new ParcelCreator(23);
 	
 	/**
@@ -37,10 +37,9 @@ public final class Level2 extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// A 4-byte header precedes the writeInt under id 1.
-		ParcelWriter.writeHeader(out, 1, 4);
-		out.writeInt(level);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeInt(out, 1, level);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,12 +8,12 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds three nested parcelables. Equality and hashing follow their own equals and hashCode.
  */
-public final class Options extends BaseParcelable {
+public final class Options extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Options> CREATOR = new ParcelCreator(16);
 	
 	public Slot slot;
@@ -44,10 +44,10 @@ public final class Options extends BaseParcelable {
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
 		// Ids 1 to 3 follow the field declaration order: slot, style, config.
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeParcelable(out, 1, slot, flags);
-		ParcelWriter.writeParcelable(out, 2, style, flags);
-		ParcelWriter.writeParcelable(out, 3, config, flags);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeParcelable(out, 1, slot, flags, false);
+		SafeParcelWriter.writeParcelable(out, 2, style, flags, false);
+		SafeParcelWriter.writeParcelable(out, 3, config, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.graphics.Bitmap;
 import android.os.Parcel;
@@ -9,13 +9,13 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
 /**
  * Here cards holds Banner2 values and pages holds Item values.
  */
-public final class Page extends BaseParcelable {
+public final class Page extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Page> CREATOR = new TypedParcelCreator(18);
 	
 	public Banner2[] cards;
@@ -51,11 +51,11 @@ public final class Page extends BaseParcelable {
 	public final void writeToParcel(Parcel out, int flags) {
 		// Ids 1 to 4 follow field order. The arrays use writeParcelableArray and the bitmaps use
 		// writeParcelable.
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeParcelableArray(out, 1, cards, flags);
-		ParcelWriter.writeParcelable(out, 2, background, flags);
-		ParcelWriter.writeParcelable(out, 3, foreground, flags);
-		ParcelWriter.writeParcelableArray(out, 4, pages, flags);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeTypedArray(out, 1, cards, flags, false);
+		SafeParcelWriter.writeParcelable(out, 2, background, flags, false);
+		SafeParcelWriter.writeParcelable(out, 3, foreground, flags, false);
+		SafeParcelWriter.writeTypedArray(out, 4, pages, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

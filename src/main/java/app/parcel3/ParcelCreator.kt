@@ -10,7 +10,7 @@ import app.trusteddevices.TrustedDevicesEmpty
 import app.trusteddevices.TrustedDevicesInitial
 import app.trusteddevices.TrustedDevicesLoaded
 import app.ui.navigation.RegisterFavoriteRestaurantState
-import app.ui2.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import java.util.LinkedHashMap
@@ -30,18 +30,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         0 -> {
             // The loop below reads fields until the parcel position reaches this end position. A
             // field missing from the record leaves its local at the default: null, 0, 0L or false.
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var bytes: ByteArray? = null
             while (parcel.dataPosition() < endPosition) {
                 val tag = parcel.readInt()
                 when ((tag and 0xFFFF).toChar()) {
-                    '\u0001' -> bytes = ParcelReader.createByteArray(parcel, tag)
-                    else -> ParcelReader.skipUnknownField(parcel, tag)
+                    '\u0001' -> bytes = SafeParcelReader.createByteArray(parcel, tag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, tag)
                 }
             }
             // This runs only after the loop, so the position is checked once every field, known or
             // skipped, has been consumed.
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             // The object is built only after ensureAtEnd returns, from whatever fields were
             // present.
             val holder = ByteArrayHolder()
@@ -50,18 +50,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         1 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var tag: String? = null
             var label: String? = null
             while (parcel.dataPosition() < endPosition) {
                 val fieldTag = parcel.readInt()
                 when ((fieldTag and 0xFFFF).toChar()) {
-                    '\u0001' -> tag = ParcelReader.createString(parcel, fieldTag)
-                    '\u0002' -> label = ParcelReader.createString(parcel, fieldTag)
-                    else -> ParcelReader.skipUnknownField(parcel, fieldTag)
+                    '\u0001' -> tag = SafeParcelReader.createString(parcel, fieldTag)
+                    '\u0002' -> label = SafeParcelReader.createString(parcel, fieldTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, fieldTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val params = CatalogParams()
             params.tag = tag
             params.label = label
@@ -69,7 +69,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         2 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             // Stays 0 when field 1 is absent.
             var slot = 0
             var extras: Credentials? = null
@@ -77,13 +77,13 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             while (parcel.dataPosition() < endPosition) {
                 val styleTag = parcel.readInt()
                 when ((styleTag and 0xFFFF).toChar()) {
-                    '\u0001' -> slot = ParcelReader.readInt(parcel, styleTag)
-                    '\u0002' -> extras = ParcelReader.createParcelable(parcel, styleTag, Credentials.CREATOR)
-                    '\u0003' -> config = ParcelReader.createParcelable(parcel, styleTag, CheckoutViewModel.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, styleTag)
+                    '\u0001' -> slot = SafeParcelReader.readInt(parcel, styleTag)
+                    '\u0002' -> extras = SafeParcelReader.createParcelable(parcel, styleTag, Credentials.CREATOR)
+                    '\u0003' -> config = SafeParcelReader.createParcelable(parcel, styleTag, CheckoutViewModel.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, styleTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val style = Style()
             style.slot = slot
             style.extras = extras
@@ -92,20 +92,20 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         3 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var level: CounterHolder? = null
             var reference: String? = null
             var overlay: String? = null
             while (parcel.dataPosition() < endPosition) {
                 val refTag = parcel.readInt()
                 when ((refTag and 0xFFFF).toChar()) {
-                    '\u0001' -> level = ParcelReader.createParcelable(parcel, refTag, CounterHolder.CREATOR)
-                    '\u0002' -> reference = ParcelReader.createString(parcel, refTag)
-                    '\u0003' -> overlay = ParcelReader.createString(parcel, refTag)
-                    else -> ParcelReader.skipUnknownField(parcel, refTag)
+                    '\u0001' -> level = SafeParcelReader.createParcelable(parcel, refTag, CounterHolder.CREATOR)
+                    '\u0002' -> reference = SafeParcelReader.createString(parcel, refTag)
+                    '\u0003' -> overlay = SafeParcelReader.createString(parcel, refTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, refTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val model = CheckoutViewModel()
             model.level = level
             model.reference = reference
@@ -114,16 +114,16 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         4 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var label = 0
             while (parcel.dataPosition() < endPosition) {
                 val labelTag = parcel.readInt()
                 when ((labelTag and 0xFFFF).toChar()) {
-                    '\u0001' -> label = ParcelReader.readInt(parcel, labelTag)
-                    else -> ParcelReader.skipUnknownField(parcel, labelTag)
+                    '\u0001' -> label = SafeParcelReader.readInt(parcel, labelTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, labelTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val counter = CounterHolder()
             // The field read under id 1 is stored in count.
             counter.count = label
@@ -131,16 +131,16 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         5 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var start: Array<String>? = null
             while (parcel.dataPosition() < endPosition) {
                 val startTag = parcel.readInt()
                 when ((startTag and 0xFFFF).toChar()) {
-                    '\u0001' -> start = ParcelReader.createStringArray(parcel, startTag)
-                    else -> ParcelReader.skipUnknownField(parcel, startTag)
+                    '\u0001' -> start = SafeParcelReader.createStringArray(parcel, startTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, startTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val extras = Extras()
             extras.values = start
             extras
@@ -149,20 +149,20 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         6 -> {
             // Same record layout as the other kinds. Field 2 is a long, so value stays 0L when
             // absent.
-            var endPosition = ParcelReader.validateObjectHeader(parcel)
+            var endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var code: String? = null
             var value = 0L
             var data: String? = null
             while (parcel.dataPosition() < endPosition) {
                 val dataTag = parcel.readInt()
                 when ((dataTag and 0xFFFF).toChar()) {
-                    '\u0001' -> code = ParcelReader.createString(parcel, dataTag)
-                    '\u0002' -> value = ParcelReader.readLong(parcel, dataTag)
-                    '\u0003' -> data = ParcelReader.createString(parcel, dataTag)
-                    else -> ParcelReader.skipUnknownField(parcel, dataTag)
+                    '\u0001' -> code = SafeParcelReader.createString(parcel, dataTag)
+                    '\u0002' -> value = SafeParcelReader.readLong(parcel, dataTag)
+                    '\u0003' -> data = SafeParcelReader.createString(parcel, dataTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, dataTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val flow = Flow()
             flow.code = code
             flow.value = value
@@ -171,18 +171,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         7 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var version = 0
             var flows: Array<Flow>? = null
             while (parcel.dataPosition() < endPosition) {
                 val flowTag = parcel.readInt()
                 when ((flowTag and 0xFFFF).toChar()) {
-                    '\u0001' -> version = ParcelReader.readInt(parcel, flowTag)
-                    '\u0002' -> flows = ParcelReader.createTypedArray(parcel, flowTag, Flow.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, flowTag)
+                    '\u0001' -> version = SafeParcelReader.readInt(parcel, flowTag)
+                    '\u0002' -> flows = SafeParcelReader.createTypedArray(parcel, flowTag, Flow.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, flowTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val datasheet = PoiDatasheet()
             datasheet.version = version
             datasheet.flows = flows
@@ -190,34 +190,34 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         8 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var ready = false
             while (parcel.dataPosition() < endPosition) {
                 val readyTag = parcel.readInt()
                 when ((readyTag and 0xFFFF).toChar()) {
-                    '\u0001' -> ready = ParcelReader.readBoolean(parcel, readyTag)
-                    else -> ParcelReader.skipUnknownField(parcel, readyTag)
+                    '\u0001' -> ready = SafeParcelReader.readBoolean(parcel, readyTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, readyTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val model = AddVehicleViewModel()
             model.ready = ready
             model
         }
 
         9 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var installments = false
             var obj: ByteArray? = null
             while (parcel.dataPosition() < endPosition) {
                 val objTag = parcel.readInt()
                 when ((objTag and 0xFFFF).toChar()) {
-                    '\u0001' -> installments = ParcelReader.readBoolean(parcel, objTag)
-                    '\u0002' -> obj = ParcelReader.createByteArray(parcel, objTag)
-                    else -> ParcelReader.skipUnknownField(parcel, objTag)
+                    '\u0001' -> installments = SafeParcelReader.readBoolean(parcel, objTag)
+                    '\u0002' -> obj = SafeParcelReader.createByteArray(parcel, objTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, objTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val flagged = FlaggedBytes()
             flagged.flag = installments
             flagged.bytes = obj
@@ -225,7 +225,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         10 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var flag: ActionInfo? = null
             var id: String? = null
             var response: String? = null
@@ -234,15 +234,15 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             while (parcel.dataPosition() < endPosition) {
                 val idTag = parcel.readInt()
                 when ((idTag and 0xFFFF).toChar()) {
-                    '\u0001' -> flag = ParcelReader.createParcelable(parcel, idTag, ActionInfo.CREATOR)
-                    '\u0002' -> id = ParcelReader.createString(parcel, idTag)
-                    '\u0003' -> response = ParcelReader.createString(parcel, idTag)
-                    '\u0004' -> delay = ParcelReader.createParcelable(parcel, idTag, ActionInfo.CREATOR)
-                    '\u0005' -> duration = ParcelReader.createParcelable(parcel, idTag, PendingIntent.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, idTag)
+                    '\u0001' -> flag = SafeParcelReader.createParcelable(parcel, idTag, ActionInfo.CREATOR)
+                    '\u0002' -> id = SafeParcelReader.createString(parcel, idTag)
+                    '\u0003' -> response = SafeParcelReader.createString(parcel, idTag)
+                    '\u0004' -> delay = SafeParcelReader.createParcelable(parcel, idTag, ActionInfo.CREATOR)
+                    '\u0005' -> duration = SafeParcelReader.createParcelable(parcel, idTag, PendingIntent.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, idTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val preferences = Preferences2()
             preferences.action = flag
             preferences.id = id
@@ -253,19 +253,19 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         11 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var value: ByteArray? = null
             // Stays 0 when field 2 is absent.
             var timestamp: Long = 0
             while (parcel.dataPosition() < endPosition) {
                 val bytesTag = parcel.readInt()
                 when ((bytesTag and 0xFFFF).toChar()) {
-                    '\u0001' -> value = ParcelReader.createByteArray(parcel, bytesTag)
-                    '\u0002' -> timestamp = ParcelReader.readLong(parcel, bytesTag)
-                    else -> ParcelReader.skipUnknownField(parcel, bytesTag)
+                    '\u0001' -> value = SafeParcelReader.createByteArray(parcel, bytesTag)
+                    '\u0002' -> timestamp = SafeParcelReader.readLong(parcel, bytesTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, bytesTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val cardItem = CardItem()
             cardItem.value = value
             cardItem.timestamp = timestamp
@@ -273,7 +273,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         12 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var title = 0
             var key: String? = null
             var flag = false
@@ -281,14 +281,14 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             while (parcel.dataPosition() < endPosition) {
                 val nameTag = parcel.readInt()
                 when ((nameTag and 0xFFFF).toChar()) {
-                    '\u0001' -> title = ParcelReader.readInt(parcel, nameTag)
-                    '\u0002' -> key = ParcelReader.createString(parcel, nameTag)
-                    '\u0003' -> flag = ParcelReader.readBoolean(parcel, nameTag)
-                    '\u0004' -> name = ParcelReader.createString(parcel, nameTag)
-                    else -> ParcelReader.skipUnknownField(parcel, nameTag)
+                    '\u0001' -> title = SafeParcelReader.readInt(parcel, nameTag)
+                    '\u0002' -> key = SafeParcelReader.createString(parcel, nameTag)
+                    '\u0003' -> flag = SafeParcelReader.readBoolean(parcel, nameTag)
+                    '\u0004' -> name = SafeParcelReader.createString(parcel, nameTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, nameTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val metadata = Metadata()
             metadata.code = title
             metadata.key = key
@@ -298,7 +298,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         13 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var message = 0
             var arg1: String? = null
             var image: Bitmap? = null
@@ -311,18 +311,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val metaTag = parcel.readInt()
                 // In this record, ids 1 to 8 map to eight fields. The escape '\b' is field 8.
                 when ((metaTag and 0xFFFF).toChar()) {
-                    '\u0001' -> message = ParcelReader.readInt(parcel, metaTag)
-                    '\u0002' -> arg1 = ParcelReader.createString(parcel, metaTag)
-                    '\u0003' -> image = ParcelReader.createParcelable(parcel, metaTag, Bitmap.CREATOR)
-                    '\u0004' -> largeImage = ParcelReader.createParcelable(parcel, metaTag, Bitmap.CREATOR)
-                    '\u0005' -> text = ParcelReader.createString(parcel, metaTag)
-                    '\u0006' -> subtext = ParcelReader.createString(parcel, metaTag)
-                    '\u0007' -> intent = ParcelReader.createParcelable(parcel, metaTag, PendingIntent.CREATOR)
-                    '\b' -> card = ParcelReader.createParcelable(parcel, metaTag, Card2.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, metaTag)
+                    '\u0001' -> message = SafeParcelReader.readInt(parcel, metaTag)
+                    '\u0002' -> arg1 = SafeParcelReader.createString(parcel, metaTag)
+                    '\u0003' -> image = SafeParcelReader.createParcelable(parcel, metaTag, Bitmap.CREATOR)
+                    '\u0004' -> largeImage = SafeParcelReader.createParcelable(parcel, metaTag, Bitmap.CREATOR)
+                    '\u0005' -> text = SafeParcelReader.createString(parcel, metaTag)
+                    '\u0006' -> subtext = SafeParcelReader.createString(parcel, metaTag)
+                    '\u0007' -> intent = SafeParcelReader.createParcelable(parcel, metaTag, PendingIntent.CREATOR)
+                    '\b' -> card = SafeParcelReader.createParcelable(parcel, metaTag, Card2.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, metaTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val banner = Banner2()
             banner.code = message
             banner.title = arg1
@@ -336,7 +336,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         14 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var title: String? = null
             var subtitle: String? = null
             var token: String? = null
@@ -351,19 +351,19 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // Nine fields here. '\b' is field 8, the Bitmap array, and '\t' is field 9, the
                 // Metadata.
                 when ((userIdTag and 0xFFFF).toChar()) {
-                    '\u0001' -> title = ParcelReader.createString(parcel, userIdTag)
-                    '\u0002' -> subtitle = ParcelReader.createString(parcel, userIdTag)
-                    '\u0003' -> token = ParcelReader.createString(parcel, userIdTag)
-                    '\u0004' -> intent = ParcelReader.createParcelable(parcel, userIdTag, PendingIntent.CREATOR)
-                    '\u0005' -> label = ParcelReader.createString(parcel, userIdTag)
-                    '\u0006' -> secondIntent = ParcelReader.createParcelable(parcel, userIdTag, PendingIntent.CREATOR)
-                    '\u0007' -> image = ParcelReader.createParcelable(parcel, userIdTag, Bitmap.CREATOR)
-                    '\b' -> images = ParcelReader.createTypedArray(parcel, userIdTag, Bitmap.CREATOR)
-                    '\t' -> metadata = ParcelReader.createParcelable(parcel, userIdTag, Metadata.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, userIdTag)
+                    '\u0001' -> title = SafeParcelReader.createString(parcel, userIdTag)
+                    '\u0002' -> subtitle = SafeParcelReader.createString(parcel, userIdTag)
+                    '\u0003' -> token = SafeParcelReader.createString(parcel, userIdTag)
+                    '\u0004' -> intent = SafeParcelReader.createParcelable(parcel, userIdTag, PendingIntent.CREATOR)
+                    '\u0005' -> label = SafeParcelReader.createString(parcel, userIdTag)
+                    '\u0006' -> secondIntent = SafeParcelReader.createParcelable(parcel, userIdTag, PendingIntent.CREATOR)
+                    '\u0007' -> image = SafeParcelReader.createParcelable(parcel, userIdTag, Bitmap.CREATOR)
+                    '\b' -> images = SafeParcelReader.createTypedArray(parcel, userIdTag, Bitmap.CREATOR)
+                    '\t' -> metadata = SafeParcelReader.createParcelable(parcel, userIdTag, Metadata.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, userIdTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val card = Card2()
             card.title = title
             card.subtitle = subtitle
@@ -378,7 +378,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         15 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var start = 0
             var flag = false
             var code: String? = null
@@ -388,16 +388,16 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             while (parcel.dataPosition() < endPosition) {
                 val metaTag = parcel.readInt()
                 when ((metaTag and 0xFFFF).toChar()) {
-                    '\u0001' -> start = ParcelReader.readInt(parcel, metaTag)
-                    '\u0002' -> flag = ParcelReader.readBoolean(parcel, metaTag)
-                    '\u0003' -> code = ParcelReader.createString(parcel, metaTag)
-                    '\u0004' -> filter = ParcelReader.createString(parcel, metaTag)
-                    '\u0005' -> preferences = ParcelReader.createParcelable(parcel, metaTag, Preferences2.CREATOR)
-                    '\u0006' -> details = ParcelReader.createParcelable(parcel, metaTag, ItemDetails.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, metaTag)
+                    '\u0001' -> start = SafeParcelReader.readInt(parcel, metaTag)
+                    '\u0002' -> flag = SafeParcelReader.readBoolean(parcel, metaTag)
+                    '\u0003' -> code = SafeParcelReader.createString(parcel, metaTag)
+                    '\u0004' -> filter = SafeParcelReader.createString(parcel, metaTag)
+                    '\u0005' -> preferences = SafeParcelReader.createParcelable(parcel, metaTag, Preferences2.CREATOR)
+                    '\u0006' -> details = SafeParcelReader.createParcelable(parcel, metaTag, ItemDetails.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, metaTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val item = Item()
             item.start = start
             item.flag = flag
@@ -409,20 +409,20 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         16 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var bridge: Bridge? = null
             var extras: Extras? = null
             var style: Style? = null
             while (parcel.dataPosition() < endPosition) {
                 val styleTag = parcel.readInt()
                 when ((styleTag and 0xFFFF).toChar()) {
-                    '\u0001' -> bridge = ParcelReader.createParcelable(parcel, styleTag, Bridge.CREATOR)
-                    '\u0002' -> extras = ParcelReader.createParcelable(parcel, styleTag, Extras.CREATOR)
-                    '\u0003' -> style = ParcelReader.createParcelable(parcel, styleTag, Style.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, styleTag)
+                    '\u0001' -> bridge = SafeParcelReader.createParcelable(parcel, styleTag, Bridge.CREATOR)
+                    '\u0002' -> extras = SafeParcelReader.createParcelable(parcel, styleTag, Extras.CREATOR)
+                    '\u0003' -> style = SafeParcelReader.createParcelable(parcel, styleTag, Style.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, styleTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val versionInfo = VersionInfo()
             versionInfo.bridge = bridge
             versionInfo.extras = extras
@@ -431,114 +431,114 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         17 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var value = 0
             while (parcel.dataPosition() < endPosition) {
                 val valueTag = parcel.readInt()
                 when ((valueTag and 0xFFFF).toChar()) {
-                    '\u0001' -> value = ParcelReader.readInt(parcel, valueTag)
-                    else -> ParcelReader.skipUnknownField(parcel, valueTag)
+                    '\u0001' -> value = SafeParcelReader.readInt(parcel, valueTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, valueTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val bridge = Bridge()
             bridge.value = value
             bridge
         }
 
         18 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var value = 0
             while (parcel.dataPosition() < endPosition) {
                 val valTag = parcel.readInt()
                 when ((valTag and 0xFFFF).toChar()) {
-                    '\u0001' -> value = ParcelReader.readInt(parcel, valTag)
-                    else -> ParcelReader.skipUnknownField(parcel, valTag)
+                    '\u0001' -> value = SafeParcelReader.readInt(parcel, valTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, valTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             // Built through the constructor instead of setters, so value must be known before the
             // object exists, which is why it is assigned after ensureAtEnd.
             AsnActionState(value)
         }
 
         19 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var activities: ByteArray? = null
             while (parcel.dataPosition() < endPosition) {
                 val activitiesTag = parcel.readInt()
                 when ((activitiesTag and 0xFFFF).toChar()) {
-                    '\u0001' -> activities = ParcelReader.createByteArray(parcel, activitiesTag)
-                    else -> ParcelReader.skipUnknownField(parcel, activitiesTag)
+                    '\u0001' -> activities = SafeParcelReader.createByteArray(parcel, activitiesTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, activitiesTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val source = ByteSource()
             source.bytes = activities
             source
         }
 
         20 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var values: Array<Bitmap>? = null
             while (parcel.dataPosition() < endPosition) {
                 val valueTag = parcel.readInt()
                 // Only field id 2 is taken here. Any other id, including 1, goes to
                 // skipUnknownField.
                 when ((valueTag and 0xFFFF).toChar()) {
-                    '\u0002' -> values = ParcelReader.createTypedArray(parcel, valueTag, Bitmap.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, valueTag)
+                    '\u0002' -> values = SafeParcelReader.createTypedArray(parcel, valueTag, Bitmap.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, valueTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val bridgeList = BridgeList()
             bridgeList.bitmaps = values
             bridgeList
         }
 
         21 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var items: Long = 0
             while (parcel.dataPosition() < endPosition) {
                 val itemTag = parcel.readInt()
                 when ((itemTag and 0xFFFF).toChar()) {
-                    '\u0001' -> items = ParcelReader.readLong(parcel, itemTag)
-                    else -> ParcelReader.skipUnknownField(parcel, itemTag)
+                    '\u0001' -> items = SafeParcelReader.readLong(parcel, itemTag)
+                    else -> SafeParcelReader.skipUnknownField(parcel, itemTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val holder = LongHolder()
             holder.value = items
             holder
         }
 
         22 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var messages: Array<ListEntry>? = null
             while (parcel.dataPosition() < endPosition) {
                 val itemTag = parcel.readInt()
                 when ((itemTag and 0xFFFF).toChar()) {
-                    '\u0001' -> messages = ParcelReader.createTypedArray(parcel, itemTag, ListEntry.CREATOR)
-                    else -> ParcelReader.skipUnknownField(parcel, itemTag)
+                    '\u0001' -> messages = SafeParcelReader.createTypedArray(parcel, itemTag, ListEntry.CREATOR)
+                    else -> SafeParcelReader.skipUnknownField(parcel, itemTag)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val itemList = ItemList()
             itemList.entries = messages
             itemList
         }
 
         23 -> {
-            val endPosition = ParcelReader.validateObjectHeader(parcel)
+            val endPosition = SafeParcelReader.validateObjectHeader(parcel)
             var state = 0
             while (parcel.dataPosition() < endPosition) {
                 val param = parcel.readInt()
                 when ((param and 0xFFFF).toChar()) {
-                    '\u0001' -> state = ParcelReader.readInt(parcel, param)
-                    else -> ParcelReader.skipUnknownField(parcel, param)
+                    '\u0001' -> state = SafeParcelReader.readInt(parcel, param)
+                    else -> SafeParcelReader.skipUnknownField(parcel, param)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, endPosition)
+            SafeParcelReader.ensureAtEnd(parcel, endPosition)
             val holder = IntHolder()
             holder.value = state
             holder

@@ -1,15 +1,15 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Payload extends BaseParcelable {
+public final class Payload extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Payload> CREATOR = new ParcelCreator(19);
 	
 	public byte[] data;
@@ -36,8 +36,8 @@ public final class Payload extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeByteArray(out, 1, data);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeByteArray(out, 1, data, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

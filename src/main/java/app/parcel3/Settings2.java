@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
-public final class Settings2 extends BaseParcelable {
+public final class Settings2 extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Settings2> CREATOR = new TypedParcelCreator(26);
 	
 	public String name;
@@ -51,15 +51,13 @@ public final class Settings2 extends BaseParcelable {
 	public final void writeToParcel(Parcel out, int flags) {
 		// Fields are written in order with ids 1 to 5. Only the two ints need manual 4-byte
 		// headers.
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeString(name, out, 1);
-		ParcelWriter.writeString(type, out, 2);
-		ParcelWriter.writeHeader(out, 3, 4);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeString(out, 1, name, false);
+		SafeParcelWriter.writeString(out, 2, type, false);
 		// The boolean is sent as the int 1 or 0, so it shares the 4-byte size.
-		out.writeInt(enabled ? 1 : 0);
-		ParcelWriter.writeByteArray(out, 4, payload);
-		ParcelWriter.writeHeader(out, 5, 4);
-		out.writeInt(level);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeBoolean(out, 3, enabled);
+		SafeParcelWriter.writeByteArray(out, 4, payload, false);
+		SafeParcelWriter.writeInt(out, 5, level);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Slot extends BaseParcelable {
+public final class Slot extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Slot> CREATOR = new ParcelCreator(17);
 	
 	/**
@@ -37,10 +37,9 @@ public final class Slot extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// The header size 4 matches the single writeInt that follows.
-		ParcelWriter.writeHeader(out, 1, 4);
-		out.writeInt(count);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeInt(out, 1, count);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

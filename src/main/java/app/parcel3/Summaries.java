@@ -1,15 +1,15 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Summaries extends BaseParcelable {
+public final class Summaries extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Summaries> CREATOR = new ParcelCreator(22);
 	
 	/**
@@ -38,8 +38,8 @@ public final class Summaries extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeParcelableArray(out, 1, summaries, flags);
-		ParcelWriter.endHeader(out, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeTypedArray(out, 1, summaries, flags, false);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

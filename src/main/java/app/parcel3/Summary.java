@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
@@ -10,14 +10,14 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.TypedParcelCreator;
 
 /**
  * All fields are final and assigned only in the constructor, so the references can't be replaced
  * after construction.
  */
-public final class Summary extends BaseParcelable {
+public final class Summary extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Summary> CREATOR = new TypedParcelCreator(24);
 	
 	public final Code icon;
@@ -101,19 +101,18 @@ public final class Summary extends BaseParcelable {
 	public final void writeToParcel(Parcel out, int flags) {
 		// Ids 1 to 9 are strings or parcelables. The int priority needs a manual header under id
 		// 10.
-		int pos = ParcelWriter.beginHeader(out, 20293);
-		ParcelWriter.writeParcelable(out, 1, icon, flags);
-		ParcelWriter.writeString(title, out, 2);
-		ParcelWriter.writeString(subtitle, out, 3);
-		ParcelWriter.writeString(description, out, 4);
-		ParcelWriter.writeParcelable(out, 5, image, flags);
-		ParcelWriter.writeString(label, out, 6);
-		ParcelWriter.writeParcelable(out, 7, intent, flags);
-		ParcelWriter.writeString(footer, out, 8);
-		ParcelWriter.writeParcelable(out, 9, thumbnail, flags);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
+		SafeParcelWriter.writeParcelable(out, 1, icon, flags, false);
+		SafeParcelWriter.writeString(out, 2, title, false);
+		SafeParcelWriter.writeString(out, 3, subtitle, false);
+		SafeParcelWriter.writeString(out, 4, description, false);
+		SafeParcelWriter.writeParcelable(out, 5, image, flags, false);
+		SafeParcelWriter.writeString(out, 6, label, false);
+		SafeParcelWriter.writeParcelable(out, 7, intent, flags, false);
+		SafeParcelWriter.writeString(out, 8, footer, false);
+		SafeParcelWriter.writeParcelable(out, 9, thumbnail, flags, false);
 		// Size 4 matches the writeInt of priority that follows.
-		ParcelWriter.writeHeader(out, 10, 4);
-		out.writeInt(priority);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeInt(out, 10, priority);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

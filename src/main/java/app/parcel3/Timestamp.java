@@ -1,6 +1,6 @@
 package app.parcel3;
 
-import app.ui2.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import com.google.android.gms.common.internal.Objects;
-import app.effects.actions.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class Timestamp extends BaseParcelable {
+public final class Timestamp extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<Timestamp> CREATOR = new ParcelCreator(21);
 	
 	public long timestamp;
@@ -34,11 +34,10 @@ public final class Timestamp extends BaseParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		int pos = ParcelWriter.beginHeader(out, 20293);
+		int pos = SafeParcelWriter.beginObjectHeader(out);
 		// The header size is 8 because a long takes 8 bytes. It must match writeLong, not 4 as
 		// used for ints.
-		ParcelWriter.writeHeader(out, 1, 8);
-		out.writeLong(timestamp);
-		ParcelWriter.endHeader(out, pos);
+		SafeParcelWriter.writeLong(out, 1, timestamp);
+		SafeParcelWriter.finishObjectHeader(out, pos);
 	}
 }

@@ -30,7 +30,7 @@ import app.home.actions.LoadedMessage
 import app.home.actions.NewsState
 import app.home.actions.OfferState
 import app.result.BundleResult
-import app.ui2.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import app.payment.acs.LoadWebContent
 import app.workshop.form.WorkshopFormRulesInfo
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -101,7 +101,7 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
     6 -> {
       // Branches 6–20 share this layout: a header giving the end offset, then tagged fields until
       // that offset is reached.
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var requestCode = 0
       var resultCode = 0
       var data: Bundle? = null
@@ -114,20 +114,20 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         // example, a header of 0x00040002 selects id 2. The full header int is still passed on
         // unchanged to the field reader.
         when (_f.toChar()) {
-          '\u0001' -> requestCode = ParcelReader.readIntField(inParcel, _f)
-          '\u0002' -> resultCode = ParcelReader.readIntField(inParcel, _f)
-          '\u0003' -> data = ParcelReader.readBundle(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> requestCode = SafeParcelReader.readInt(inParcel, _f)
+          '\u0002' -> resultCode = SafeParcelReader.readInt(inParcel, _f)
+          '\u0003' -> data = SafeParcelReader.createBundle(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
       // finishHeader receives the same end offset that readHeader returned at the start of this
       // branch.
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       BundleResult(requestCode, resultCode, data)
     }
 
     7 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var accountName: String? = null
       var options: GoogleSignInOptions? = null
       // Only ids 2 and 5 are read. Every other id is skipped, so accountName and options stay null
@@ -135,33 +135,33 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0002' -> accountName = ParcelReader.readStringField(inParcel, _f)
-          '\u0005' -> options = ParcelReader.readParcelableField(inParcel, _f, GoogleSignInOptions.CREATOR)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0002' -> accountName = SafeParcelReader.createString(inParcel, _f)
+          '\u0005' -> options = SafeParcelReader.createParcelable(inParcel, _f, GoogleSignInOptions.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       SignInConfiguration(accountName, options)
     }
 
     8 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var index = 0
       var strings: Array<String>? = null
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> index = ParcelReader.readIntField(inParcel, _f)
-          '\u0002' -> strings = ParcelReader.readStringArrayField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> index = SafeParcelReader.readInt(inParcel, _f)
+          '\u0002' -> strings = SafeParcelReader.createStringArray(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       StringArrayBox(strings, index)
     }
 
     9 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var groupIndex = 0
       var title: String? = null
       var subtitle: String? = null
@@ -184,30 +184,30 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         // '\b', '\t', '\n' and '\r' are ids 8, 9, 10 and 13. The escapes are just how those ids
         // are written as Char literals.
         when (_f.toChar()) {
-          '\u0001' -> groupIndex = ParcelReader.readIntField(inParcel, _f)
-          '\u0002' -> title = ParcelReader.readStringField(inParcel, _f)
-          '\u0003' -> subtitle = ParcelReader.readStringField(inParcel, _f)
-          '\u0004' -> previewImage = ParcelReader.readByteArrayField(inParcel, _f)
-          '\u0005' -> buttonLabels = ParcelReader.readTypedArrayField(inParcel, _f, Point.CREATOR)
-          '\u0006' -> minValue = ParcelReader.readIntField(inParcel, _f)
-          '\u0007' -> maxValue = ParcelReader.readParcelableField(inParcel, _f, LocationConfig.CREATOR)
-          '\b' -> fpsOptions = ParcelReader.readParcelableField(inParcel, _f, IndexedLabel.CREATOR)
-          '\t' -> indexedLabels = ParcelReader.readParcelableField(inParcel, _f, LabelPair.CREATOR)
-          '\n' -> counterConfig = ParcelReader.readParcelableField(inParcel, _f, AnimationBookingDetailsViewModel.CREATOR)
-          '\u000b' -> labelPair = ParcelReader.readParcelableField(inParcel, _f, InjectionStatusContinuation.CREATOR)
-          '\u000c' -> resumeContinuation = ParcelReader.readParcelableField(inParcel, _f, CoordinatePair.CREATOR)
-          '\r' -> arrowConfig = ParcelReader.readParcelableField(inParcel, _f, NestedConfig.CREATOR)
-          '\u000e' -> permissionConfig = ParcelReader.readParcelableField(inParcel, _f, MultiListConfig.CREATOR)
-          '\u000f' -> remainingMessage = ParcelReader.readParcelableField(inParcel, _f, TextFieldsConfig.CREATOR)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> groupIndex = SafeParcelReader.readInt(inParcel, _f)
+          '\u0002' -> title = SafeParcelReader.createString(inParcel, _f)
+          '\u0003' -> subtitle = SafeParcelReader.createString(inParcel, _f)
+          '\u0004' -> previewImage = SafeParcelReader.createByteArray(inParcel, _f)
+          '\u0005' -> buttonLabels = SafeParcelReader.createTypedArray(inParcel, _f, Point.CREATOR)
+          '\u0006' -> minValue = SafeParcelReader.readInt(inParcel, _f)
+          '\u0007' -> maxValue = SafeParcelReader.createParcelable(inParcel, _f, LocationConfig.CREATOR)
+          '\b' -> fpsOptions = SafeParcelReader.createParcelable(inParcel, _f, IndexedLabel.CREATOR)
+          '\t' -> indexedLabels = SafeParcelReader.createParcelable(inParcel, _f, LabelPair.CREATOR)
+          '\n' -> counterConfig = SafeParcelReader.createParcelable(inParcel, _f, AnimationBookingDetailsViewModel.CREATOR)
+          '\u000b' -> labelPair = SafeParcelReader.createParcelable(inParcel, _f, InjectionStatusContinuation.CREATOR)
+          '\u000c' -> resumeContinuation = SafeParcelReader.createParcelable(inParcel, _f, CoordinatePair.CREATOR)
+          '\r' -> arrowConfig = SafeParcelReader.createParcelable(inParcel, _f, NestedConfig.CREATOR)
+          '\u000e' -> permissionConfig = SafeParcelReader.createParcelable(inParcel, _f, MultiListConfig.CREATOR)
+          '\u000f' -> remainingMessage = SafeParcelReader.createParcelable(inParcel, _f, TextFieldsConfig.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       AnimationTypeKind(groupIndex, title, subtitle, previewImage, buttonLabels, minValue, maxValue, fpsOptions, indexedLabels, counterConfig, labelPair, resumeContinuation, arrowConfig, permissionConfig, remainingMessage)
     }
 
     10 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var remaining = 0
       var orderedCount = 0
       var checkedOut = 0
@@ -220,23 +220,23 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> remaining = ParcelReader.readIntField(inParcel, _f)
-          '\u0002' -> orderedCount = ParcelReader.readIntField(inParcel, _f)
-          '\u0003' -> checkedOut = ParcelReader.readIntField(inParcel, _f)
-          '\u0004' -> readyCount = ParcelReader.readIntField(inParcel, _f)
-          '\u0005' -> status = ParcelReader.readIntField(inParcel, _f)
-          '\u0006' -> pendingCount = ParcelReader.readIntField(inParcel, _f)
-          '\u0007' -> completed = ParcelReader.readBooleanField(inParcel, _f)
-          '\b' -> cancelled = ParcelReader.readStringField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> remaining = SafeParcelReader.readInt(inParcel, _f)
+          '\u0002' -> orderedCount = SafeParcelReader.readInt(inParcel, _f)
+          '\u0003' -> checkedOut = SafeParcelReader.readInt(inParcel, _f)
+          '\u0004' -> readyCount = SafeParcelReader.readInt(inParcel, _f)
+          '\u0005' -> status = SafeParcelReader.readInt(inParcel, _f)
+          '\u0006' -> pendingCount = SafeParcelReader.readInt(inParcel, _f)
+          '\u0007' -> completed = SafeParcelReader.readBoolean(inParcel, _f)
+          '\b' -> cancelled = SafeParcelReader.createString(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       CounterConfig(remaining, orderedCount, checkedOut, readyCount, status, pendingCount, completed, cancelled)
     }
 
     11 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var minFps: String? = null
       var defaultFps: String? = null
       var maxFps: String? = null
@@ -248,22 +248,22 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> minFps = ParcelReader.readStringField(inParcel, _f)
-          '\u0002' -> defaultFps = ParcelReader.readStringField(inParcel, _f)
-          '\u0003' -> maxFps = ParcelReader.readStringField(inParcel, _f)
-          '\u0004' -> estimateLabel = ParcelReader.readStringField(inParcel, _f)
-          '\u0005' -> lensPosition = ParcelReader.readStringField(inParcel, _f)
-          '\u0006' -> exposureTime = ParcelReader.readParcelableField(inParcel, _f, CounterConfig.CREATOR)
-          '\u0007' -> focusDistance = ParcelReader.readParcelableField(inParcel, _f, CounterConfig.CREATOR)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> minFps = SafeParcelReader.createString(inParcel, _f)
+          '\u0002' -> defaultFps = SafeParcelReader.createString(inParcel, _f)
+          '\u0003' -> maxFps = SafeParcelReader.createString(inParcel, _f)
+          '\u0004' -> estimateLabel = SafeParcelReader.createString(inParcel, _f)
+          '\u0005' -> lensPosition = SafeParcelReader.createString(inParcel, _f)
+          '\u0006' -> exposureTime = SafeParcelReader.createParcelable(inParcel, _f, CounterConfig.CREATOR)
+          '\u0007' -> focusDistance = SafeParcelReader.createParcelable(inParcel, _f, CounterConfig.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       NestedConfig(minFps, defaultFps, maxFps, estimateLabel, lensPosition, exposureTime, focusDistance)
     }
 
     12 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var primary: AddressConfig? = null
       var billingAddress: String? = null
       var deliveryAddress: String? = null
@@ -276,22 +276,22 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> primary = ParcelReader.readParcelableField(inParcel, _f, AddressConfig.CREATOR)
-          '\u0002' -> billingAddress = ParcelReader.readStringField(inParcel, _f)
-          '\u0003' -> deliveryAddress = ParcelReader.readStringField(inParcel, _f)
-          '\u0004' -> items = ParcelReader.readTypedArrayField(inParcel, _f, IndexedLabel.CREATOR)
-          '\u0005' -> billingContact = ParcelReader.readTypedArrayField(inParcel, _f, LocationConfig.CREATOR)
-          '\u0006' -> billingAddressLines = ParcelReader.readStringArrayField(inParcel, _f)
-          '\u0007' -> validationErrors = ParcelReader.readTypedArrayField(inParcel, _f, StringArrayBox.CREATOR)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> primary = SafeParcelReader.createParcelable(inParcel, _f, AddressConfig.CREATOR)
+          '\u0002' -> billingAddress = SafeParcelReader.createString(inParcel, _f)
+          '\u0003' -> deliveryAddress = SafeParcelReader.createString(inParcel, _f)
+          '\u0004' -> items = SafeParcelReader.createTypedArray(inParcel, _f, IndexedLabel.CREATOR)
+          '\u0005' -> billingContact = SafeParcelReader.createTypedArray(inParcel, _f, LocationConfig.CREATOR)
+          '\u0006' -> billingAddressLines = SafeParcelReader.createStringArray(inParcel, _f)
+          '\u0007' -> validationErrors = SafeParcelReader.createTypedArray(inParcel, _f, StringArrayBox.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       MultiListConfig(primary, billingAddress, deliveryAddress, items, billingContact, billingAddressLines, validationErrors)
     }
 
     13 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var minRequiredField: String? = null
       var minRequiredMessage: String? = null
       var maxLengthField: String? = null
@@ -309,29 +309,29 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> minRequiredField = ParcelReader.readStringField(inParcel, _f)
-          '\u0002' -> minRequiredMessage = ParcelReader.readStringField(inParcel, _f)
-          '\u0003' -> maxLengthField = ParcelReader.readStringField(inParcel, _f)
-          '\u0004' -> maxLengthMessage = ParcelReader.readStringField(inParcel, _f)
-          '\u0005' -> regexField = ParcelReader.readStringField(inParcel, _f)
-          '\u0006' -> regexMessage = ParcelReader.readStringField(inParcel, _f)
-          '\u0007' -> emailField = ParcelReader.readStringField(inParcel, _f)
-          '\b' -> emailMessage = ParcelReader.readStringField(inParcel, _f)
-          '\t' -> equalField = ParcelReader.readStringField(inParcel, _f)
-          '\n' -> equalMessage = ParcelReader.readStringField(inParcel, _f)
-          '\u000b' -> phoneField = ParcelReader.readStringField(inParcel, _f)
-          '\u000c' -> phoneMessage = ParcelReader.readStringField(inParcel, _f)
-          '\r' -> patternField = ParcelReader.readStringField(inParcel, _f)
-          '\u000e' -> patternMessage = ParcelReader.readStringField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> minRequiredField = SafeParcelReader.createString(inParcel, _f)
+          '\u0002' -> minRequiredMessage = SafeParcelReader.createString(inParcel, _f)
+          '\u0003' -> maxLengthField = SafeParcelReader.createString(inParcel, _f)
+          '\u0004' -> maxLengthMessage = SafeParcelReader.createString(inParcel, _f)
+          '\u0005' -> regexField = SafeParcelReader.createString(inParcel, _f)
+          '\u0006' -> regexMessage = SafeParcelReader.createString(inParcel, _f)
+          '\u0007' -> emailField = SafeParcelReader.createString(inParcel, _f)
+          '\b' -> emailMessage = SafeParcelReader.createString(inParcel, _f)
+          '\t' -> equalField = SafeParcelReader.createString(inParcel, _f)
+          '\n' -> equalMessage = SafeParcelReader.createString(inParcel, _f)
+          '\u000b' -> phoneField = SafeParcelReader.createString(inParcel, _f)
+          '\u000c' -> phoneMessage = SafeParcelReader.createString(inParcel, _f)
+          '\r' -> patternField = SafeParcelReader.createString(inParcel, _f)
+          '\u000e' -> patternMessage = SafeParcelReader.createString(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       TextFieldsConfig(minRequiredField, minRequiredMessage, maxLengthField, maxLengthMessage, regexField, regexMessage, emailField, emailMessage, equalField, equalMessage, phoneField, phoneMessage, patternField, patternMessage)
     }
 
     14 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var distanceMeters = 0
       var lat: String? = null
       var lng: String? = null
@@ -339,36 +339,36 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> distanceMeters = ParcelReader.readIntField(inParcel, _f)
-          '\u0002' -> lat = ParcelReader.readStringField(inParcel, _f)
-          '\u0003' -> lng = ParcelReader.readStringField(inParcel, _f)
-          '\u0004' -> address = ParcelReader.readStringField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> distanceMeters = SafeParcelReader.readInt(inParcel, _f)
+          '\u0002' -> lat = SafeParcelReader.createString(inParcel, _f)
+          '\u0003' -> lng = SafeParcelReader.createString(inParcel, _f)
+          '\u0004' -> address = SafeParcelReader.createString(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       LocationConfig(distanceMeters, lat, lng, address)
     }
 
     15 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var verticalSweepFrequencyHz = 0.0
       var horizontalSweepFrequencyHz = 0.0
       // Both doubles stay 0.0 when their ids are absent.
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> verticalSweepFrequencyHz = ParcelReader.readDoubleField(inParcel, _f)
-          '\u0002' -> horizontalSweepFrequencyHz = ParcelReader.readDoubleField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> verticalSweepFrequencyHz = SafeParcelReader.readDouble(inParcel, _f)
+          '\u0002' -> horizontalSweepFrequencyHz = SafeParcelReader.readDouble(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       CoordinatePair(verticalSweepFrequencyHz, horizontalSweepFrequencyHz)
     }
 
     16 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var sectionTitle: String? = null
       var sectionSubtitle: String? = null
       var step: String? = null
@@ -379,83 +379,83 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> sectionTitle = ParcelReader.readStringField(inParcel, _f)
-          '\u0002' -> sectionSubtitle = ParcelReader.readStringField(inParcel, _f)
-          '\u0003' -> step = ParcelReader.readStringField(inParcel, _f)
-          '\u0004' -> dynamicMessage = ParcelReader.readStringField(inParcel, _f)
-          '\u0005' -> errorListHeader = ParcelReader.readStringField(inParcel, _f)
-          '\u0006' -> bodyTemplate = ParcelReader.readStringField(inParcel, _f)
-          '\u0007' -> actionLabel = ParcelReader.readStringField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> sectionTitle = SafeParcelReader.createString(inParcel, _f)
+          '\u0002' -> sectionSubtitle = SafeParcelReader.createString(inParcel, _f)
+          '\u0003' -> step = SafeParcelReader.createString(inParcel, _f)
+          '\u0004' -> dynamicMessage = SafeParcelReader.createString(inParcel, _f)
+          '\u0005' -> errorListHeader = SafeParcelReader.createString(inParcel, _f)
+          '\u0006' -> bodyTemplate = SafeParcelReader.createString(inParcel, _f)
+          '\u0007' -> actionLabel = SafeParcelReader.createString(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       AddressConfig(sectionTitle, sectionSubtitle, step, dynamicMessage, errorListHeader, bodyTemplate, actionLabel)
     }
 
     17 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var index = 0
       var label: String? = null
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> index = ParcelReader.readIntField(inParcel, _f)
-          '\u0002' -> label = ParcelReader.readStringField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> index = SafeParcelReader.readInt(inParcel, _f)
+          '\u0002' -> label = SafeParcelReader.createString(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       IndexedLabel(index, label)
     }
 
     18 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var buttonLabel: String? = null
       var optionalText: String? = null
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> buttonLabel = ParcelReader.readStringField(inParcel, _f)
-          '\u0002' -> optionalText = ParcelReader.readStringField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> buttonLabel = SafeParcelReader.createString(inParcel, _f)
+          '\u0002' -> optionalText = SafeParcelReader.createString(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       LabelPair(buttonLabel, optionalText)
     }
 
     19 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var title: String? = null
       var id: String? = null
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> title = ParcelReader.readStringField(inParcel, _f)
-          '\u0002' -> id = ParcelReader.readStringField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> title = SafeParcelReader.createString(inParcel, _f)
+          '\u0002' -> id = SafeParcelReader.createString(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       InjectionStatusContinuation(title, id)
     }
 
     20 -> {
-      val _sz = ParcelReader.readHeader(inParcel)
+      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
       var message: String? = null
       var id: String? = null
       var dismissCode = 0
       while (inParcel.dataPosition() < _sz) {
         val _f = inParcel.readInt()
         when (_f.toChar()) {
-          '\u0001' -> message = ParcelReader.readStringField(inParcel, _f)
-          '\u0002' -> id = ParcelReader.readStringField(inParcel, _f)
-          '\u0003' -> dismissCode = ParcelReader.readIntField(inParcel, _f)
-          else -> ParcelReader.skipUnknownField(inParcel, _f)
+          '\u0001' -> message = SafeParcelReader.createString(inParcel, _f)
+          '\u0002' -> id = SafeParcelReader.createString(inParcel, _f)
+          '\u0003' -> dismissCode = SafeParcelReader.readInt(inParcel, _f)
+          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
         }
       }
-      ParcelReader.finishHeader(inParcel, _sz)
+      SafeParcelReader.ensureAtEnd(inParcel, _sz)
       AnimationBookingDetailsViewModel(message, id, dismissCode)
     }
 

@@ -24,7 +24,7 @@ import account.menu.NotificationsMenuItem
 import account.menu.ProfileState
 import app.choice.ChoiceContentGroup
 import app.choice.ChoiceSelected
-import app.ui2.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import app.coroutine.OrderHistoryItem
 import app.product.ExternalTag
 import app.di.StringFormatter
@@ -116,19 +116,19 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             var bundle: Bundle? = null
             // Fields are read until this returned end position, and ensureAtEnd is checked against
             // the same position.
-            val end: Int = ParcelReader.validateObjectHeader(parcel)
+            val end: Int = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header: Int = parcel.readInt()
                 // the low 16 bits of the header hold the field id
                 if (header.toChar() != '\u0002') {
                     // Other field ids are skipped rather than rejected, so extra fields in the
                     // object do not stop the read.
-                    ParcelReader.skipUnknownField(parcel, header)
+                    SafeParcelReader.skipUnknownField(parcel, header)
                 } else {
-                    bundle = ParcelReader.createBundle(parcel, header)
+                    bundle = SafeParcelReader.createBundle(parcel, header)
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             RemoteMessage(bundle)
         }
         7 -> {

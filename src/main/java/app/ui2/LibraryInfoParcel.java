@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,12 +23,11 @@ public final class LibraryInfoParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned start position must be passed to finishObject after the last field, or the
         // object's length is not written.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(this.name, parcel, 1);
-        ParcelWriter.writeString(this.tag, parcel, 2);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeString(parcel, 2, this.tag, false);
         // Field 3 is declared as 4 bytes, the size of the int written next.
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.version);
-        ParcelWriter.finishObject(parcel, headerStart);
+        SafeParcelWriter.writeInt(parcel, 3, this.version);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,12 +18,11 @@ public final class StringArrayParcelable extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position must reach finishObject, which completes the object header.
-        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         int countValue = this.count;
         // Field 2 header declares 4 bytes for the int that follows.
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(countValue);
-        ParcelWriter.writeStringArray(parcel, 3, this.names);
-        ParcelWriter.finishObject(parcel, headerPosition);
+        SafeParcelWriter.writeInt(parcel, 2, countValue);
+        SafeParcelWriter.writeStringArray(parcel, 3, this.names, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

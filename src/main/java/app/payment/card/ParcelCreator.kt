@@ -28,7 +28,7 @@ import app.product.CumulativeCapping
 import app.product.ExternalTag
 import app.product.NonCumulativeCapping
 import app.product.NutritionalValue
-import app.ui2.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
@@ -250,7 +250,7 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
     }
     15 -> {
       // Same field-id layout as the other location branches that follow.
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       var requestedPrecisionProperty: Long = Long.MAX_VALUE
       var requestedGranularityProperty: Int = 0
       var requestedBatteryNeutralProperty: Boolean = false
@@ -265,20 +265,20 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
         val header = parcel.readInt()
         // The field id sits in the low 16 bits of each field header.
         when(header.toChar()) {
-          '\u0001' -> requestedPrecisionProperty = ParcelReader.readLong(parcel, header)
-          '\u0002' -> requestedGranularityProperty = ParcelReader.readInt(parcel, header)
-          '\u0003' -> requestedBatteryNeutralProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0005' -> workSourceProperty = ParcelReader.readParcelable(parcel, header, ClientIdentity.CREATOR)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> requestedPrecisionProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0002' -> requestedGranularityProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0003' -> requestedBatteryNeutralProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0005' -> workSourceProperty = SafeParcelReader.createParcelable(parcel, header, ClientIdentity.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
       // Runs after the loop so the position is checked against the end offset readHeader returned.
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationSettings2(requestedPrecisionProperty, requestedGranularityProperty, requestedBatteryNeutralProperty,
           workSourceProperty)
     }
     16 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       var dataSourcesProperty: Int = 1
       var locationStatusProperty: Int = 1
       var negativeConfidenceCountProperty: Long = 0
@@ -287,21 +287,21 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       while(parcel.dataPosition() < end) {
         val header = parcel.readInt()
         when(header.toChar()) {
-          '\u0001' -> dataSourcesProperty = ParcelReader.readInt(parcel, header)
-          '\u0002' -> locationStatusProperty = ParcelReader.readInt(parcel, header)
-          '\u0003' -> negativeConfidenceCountProperty = ParcelReader.readLong(parcel, header)
-          '\u0004' -> confidenceProperty = ParcelReader.readInt(parcel, header)
-          '\u0005' -> locationWindowsProperty = (ParcelReader.readTypedArray(parcel, header, LocationWindow.CREATOR))
-          '\u0006' -> ParcelReader.readBoolean(parcel, header)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> dataSourcesProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0002' -> locationStatusProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0003' -> negativeConfidenceCountProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0004' -> confidenceProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0005' -> locationWindowsProperty = (SafeParcelReader.createTypedArray(parcel, header, LocationWindow.CREATOR))
+          '\u0006' -> SafeParcelReader.readBoolean(parcel, header)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationAvailability(confidenceProperty, dataSourcesProperty, locationStatusProperty, negativeConfidenceCountProperty,
           locationWindowsProperty)
     }
     17 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       var permissionLevelProperty: Int = 102
       // The defaults apply when a field is missing: 3600000 ms is one hour and 600000 ms is ten
       // minutes.
@@ -324,46 +324,46 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
         // Ids 4 and 14 have no case and go through skipField. Field ids, not read order, decide
         // which argument gets each value; id 8 fills the fourth constructor argument.
         when(header.toChar()) {
-          '\u0001' -> permissionLevelProperty = ParcelReader.readInt(parcel, header)
-          '\u0002' -> maxUpdateDelayMillisProperty = ParcelReader.readLong(parcel, header)
-          '\u0003' -> intervalMillisProperty = ParcelReader.readLong(parcel, header)
-          '\u0005' -> maxUpdateAgeMillisProperty = ParcelReader.readLong(parcel, header)
-          '\u0006' -> numUpdatesProperty = ParcelReader.readInt(parcel, header)
-          '\u0007' -> minUpdateDistanceMetersProperty = ParcelReader.readFloat(parcel, header)
-          '\b' -> minUpdateIntervalMillisProperty = ParcelReader.readLong(parcel, header)
-          '\t' -> waitForAccurateLocationProperty = ParcelReader.readBoolean(parcel, header)
-          '\n' -> durationMillisProperty = ParcelReader.readLong(parcel, header)
-          '\u000b' -> smallestDisplacementMetersProperty = ParcelReader.readLong(parcel, header)
-          '\u000c' -> trigger = ParcelReader.readInt(parcel, header)
-          '\r' -> modalyProperty = ParcelReader.readInt(parcel, header)
-          '\u000f' -> triggerProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0010' -> workSourceProperty = (ParcelReader.readParcelable(parcel, header, WorkSource.CREATOR))
-          '\u0011' -> clientProperty = ParcelReader.readParcelable(parcel, header, ClientIdentity.CREATOR)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> permissionLevelProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0002' -> maxUpdateDelayMillisProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0003' -> intervalMillisProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0005' -> maxUpdateAgeMillisProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0006' -> numUpdatesProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0007' -> minUpdateDistanceMetersProperty = SafeParcelReader.readFloat(parcel, header)
+          '\b' -> minUpdateIntervalMillisProperty = SafeParcelReader.readLong(parcel, header)
+          '\t' -> waitForAccurateLocationProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\n' -> durationMillisProperty = SafeParcelReader.readLong(parcel, header)
+          '\u000b' -> smallestDisplacementMetersProperty = SafeParcelReader.readLong(parcel, header)
+          '\u000c' -> trigger = SafeParcelReader.readInt(parcel, header)
+          '\r' -> modalyProperty = SafeParcelReader.readInt(parcel, header)
+          '\u000f' -> triggerProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0010' -> workSourceProperty = (SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR))
+          '\u0011' -> clientProperty = SafeParcelReader.createParcelable(parcel, header, ClientIdentity.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationRequest(permissionLevelProperty, maxUpdateDelayMillisProperty, intervalMillisProperty, minUpdateIntervalMillisProperty,
           maxUpdateAgeMillisProperty, durationMillisProperty, numUpdatesProperty, minUpdateDistanceMetersProperty,
           waitForAccurateLocationProperty, smallestDisplacementMetersProperty, trigger, modalyProperty, triggerProperty,
           workSourceProperty, clientProperty)
     }
     18 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       // When field 1 is absent, the locations keep LocationResult.b.
       var locationsProperty: List<Location> = LocationResult.b
       while(parcel.dataPosition() < end) {
         val header = parcel.readInt()
         when(header.toChar()) {
-          '\u0001' -> locationsProperty = (ParcelReader.readTypedList(parcel, header, Location.CREATOR))
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> locationsProperty = (SafeParcelReader.createTypedList(parcel, header, Location.CREATOR))
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationResult(locationsProperty)
     }
     19 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       // Stays null when field 1 is absent; it is not replaced by an empty list.
       var clientsProperty: ArrayList<LocationRequest>? = null
       var maxMemoryUsageBytesProperty: Boolean = false
@@ -371,33 +371,33 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       while(parcel.dataPosition() < end) {
         val header = parcel.readInt()
         when(header.toChar()) {
-          '\u0001' -> clientsProperty = (ParcelReader.readTypedList(parcel, header, LocationRequest.CREATOR))
-          '\u0002' -> maxMemoryUsageBytesProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0003' -> explicitOptInProperty = ParcelReader.readBoolean(parcel, header)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> clientsProperty = (SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR))
+          '\u0002' -> maxMemoryUsageBytesProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0003' -> explicitOptInProperty = SafeParcelReader.readBoolean(parcel, header)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationRequestBatch(clientsProperty, maxMemoryUsageBytesProperty, explicitOptInProperty)
     }
     20 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       // Both parts stay null unless their fields are present.
       var statusProperty: Status? = null
       var dataSourceProperty: LocationFilter? = null
       while(parcel.dataPosition() < end) {
         val header = parcel.readInt()
         when(header.toChar()) {
-          '\u0001' -> statusProperty = (ParcelReader.readParcelable(parcel, header, Status.CREATOR))
-          '\u0002' -> dataSourceProperty = ParcelReader.readParcelable(parcel, header, LocationFilter.CREATOR)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> statusProperty = (SafeParcelReader.createParcelable(parcel, header, Status.CREATOR))
+          '\u0002' -> dataSourceProperty = SafeParcelReader.createParcelable(parcel, header, LocationFilter.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationResultHolder(statusProperty, dataSourceProperty)
     }
     21 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       var bearingProperty: Boolean = false
       var maxUpdateAgeMillisProperty: Boolean = false
       var deprecatedNumUpdatesProperty: Boolean = false
@@ -407,21 +407,21 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       while(parcel.dataPosition() < end) {
         val header = parcel.readInt()
         when(header.toChar()) {
-          '\u0001' -> bearingProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0002' -> maxUpdateAgeMillisProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0003' -> deprecatedNumUpdatesProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0004' -> minUpdateIntervalMillisProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0005' -> intervalMillisProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0006' -> minUpdateDistanceMetersProperty = ParcelReader.readBoolean(parcel, header)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> bearingProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0002' -> maxUpdateAgeMillisProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0003' -> deprecatedNumUpdatesProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0004' -> minUpdateIntervalMillisProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0005' -> intervalMillisProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0006' -> minUpdateDistanceMetersProperty = SafeParcelReader.readBoolean(parcel, header)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationFilter(bearingProperty, maxUpdateAgeMillisProperty, deprecatedNumUpdatesProperty,
           minUpdateIntervalMillisProperty, intervalMillisProperty, minUpdateDistanceMetersProperty)
     }
     22 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       var startMillisProperty: Long = -1
       var endMillisProperty: Long = -1
       var minEnabledProperty: Int = 1
@@ -431,18 +431,18 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
         // Field 1 fills the min value and field 2 the max, and the constructor gets them before
         // the times. Both times default to -1 when absent.
         when(header.toChar()) {
-          '\u0001' -> minEnabledProperty = ParcelReader.readInt(parcel, header)
-          '\u0002' -> maxEnabledProperty = ParcelReader.readInt(parcel, header)
-          '\u0003' -> startMillisProperty = ParcelReader.readLong(parcel, header)
-          '\u0004' -> endMillisProperty = ParcelReader.readLong(parcel, header)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> minEnabledProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0002' -> maxEnabledProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0003' -> startMillisProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0004' -> endMillisProperty = SafeParcelReader.readLong(parcel, header)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationWindow(minEnabledProperty, maxEnabledProperty, startMillisProperty, endMillisProperty)
     }
     23 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       var maxWaitTimeMillisProperty: Long = Long.MAX_VALUE
       var statusProperty: Int = 0
       var dataSourceProperty: Int = 102
@@ -456,23 +456,23 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
         // Values are routed by field id, not by variable name; id 6 fills the WorkSource and id 9
         // the client identity. Id 8 has no case and is skipped.
         when(header.toChar()) {
-          '\u0001' -> maxWaitTimeMillisProperty = ParcelReader.readLong(parcel, header)
-          '\u0002' -> statusProperty = ParcelReader.readInt(parcel, header)
-          '\u0003' -> dataSourceProperty = ParcelReader.readInt(parcel, header)
-          '\u0004' -> deprecatedNumUpdatesProperty = ParcelReader.readLong(parcel, header)
-          '\u0005' -> bearingProperty = ParcelReader.readBoolean(parcel, header)
-          '\u0006' -> intervalMillisProperty = (ParcelReader.readParcelable(parcel, header, WorkSource.CREATOR))
-          '\u0007' -> accuracyProperty = ParcelReader.readInt(parcel, header)
-          '\t' -> minUpdateIntervalMillisProperty = ParcelReader.readParcelable(parcel, header, ClientIdentity.CREATOR)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> maxWaitTimeMillisProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0002' -> statusProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0003' -> dataSourceProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0004' -> deprecatedNumUpdatesProperty = SafeParcelReader.readLong(parcel, header)
+          '\u0005' -> bearingProperty = SafeParcelReader.readBoolean(parcel, header)
+          '\u0006' -> intervalMillisProperty = (SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR))
+          '\u0007' -> accuracyProperty = SafeParcelReader.readInt(parcel, header)
+          '\t' -> minUpdateIntervalMillisProperty = SafeParcelReader.createParcelable(parcel, header, ClientIdentity.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       LocationSettings(maxWaitTimeMillisProperty, statusProperty, dataSourceProperty, deprecatedNumUpdatesProperty,
           bearingProperty, accuracyProperty, intervalMillisProperty, minUpdateIntervalMillisProperty)
     }
     24 -> {
-      val end = ParcelReader.readHeader(parcel)
+      val end = SafeParcelReader.validateObjectHeader(parcel)
       var requestsProperty: String? = null
       var maxMemoryUsageBytesProperty: Int = 0
       var triggerProperty: ArrayList<GeofenceEntry>? = null
@@ -481,13 +481,13 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
         // The list is field 1, the int field 2 and the string field 4. The constructor takes the
         // int first and the list last.
         when(header.toChar()) {
-          '\u0001' -> triggerProperty = (ParcelReader.readTypedList(parcel, header, GeofenceEntry.CREATOR))
-          '\u0002' -> maxMemoryUsageBytesProperty = ParcelReader.readInt(parcel, header)
-          '\u0004' -> requestsProperty = ParcelReader.readString(parcel, header)
-          else -> ParcelReader.skipField(parcel, header)
+          '\u0001' -> triggerProperty = (SafeParcelReader.createTypedList(parcel, header, GeofenceEntry.CREATOR))
+          '\u0002' -> maxMemoryUsageBytesProperty = SafeParcelReader.readInt(parcel, header)
+          '\u0004' -> requestsProperty = SafeParcelReader.createString(parcel, header)
+          else -> SafeParcelReader.skipUnknownField(parcel, header)
         }
       }
-      ParcelReader.ensureAtEnd(parcel, end)
+      SafeParcelReader.ensureAtEnd(parcel, end)
       GeofenceBatch(maxMemoryUsageBytesProperty, requestsProperty, triggerProperty)
     }
     25 -> ParcelFileEntry(parcel)
