@@ -1,17 +1,14 @@
 package app.webbridge
 
 import android.webkit.JavascriptInterface
-import app.compose.wrappers.DispatchingFunctionReference
-import app.catalog.detail.UiActionDispatcher
-import app.effects.actions.CallbackDispatcher
 
 class WebBridge(
-    val onCameraRequest: DispatchingFunctionReference,
-    val onAccessToken: UiActionDispatcher,
-    val onWlBaseUrlRequest: DispatchingFunctionReference,
-    val onShareFile: CallbackDispatcher,
-    val onClose: DispatchingFunctionReference,
-    val onLogEvent: CallbackDispatcher,
+    val onCameraRequest: () -> Unit,
+    val onAccessToken: (Boolean) -> Unit,
+    val onWlBaseUrlRequest: () -> Unit,
+    val onShareFile: (String, String) -> Unit,
+    val onClose: () -> Unit,
+    val onLogEvent: (String, String) -> Unit,
 ) {
 
     @JavascriptInterface
