@@ -1,14 +1,14 @@
 package app.store;
 
 import app.misc.LambdaDispatcher;
-import app.ui2.ProductMenuKt;
-import qj0.JsonParser;
-import net.sydalor.NetworkResponse;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DataStoreHolder
 {
 	/**
 	 * Built once when the class is first loaded and shared by every reader.
 	 */
-	public static final NetworkResponse DATA_STORE = ProductMenuKt.buildJson(JsonParser.d, new LambdaDispatcher(16));
+	public static final Json DATA_STORE = JsonKt.Json(Json.Default, (Function1) new LambdaDispatcher(16));
 }
