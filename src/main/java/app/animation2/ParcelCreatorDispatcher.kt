@@ -21,7 +21,7 @@ import app.payment.completeinfo.ErrorAction
 import app.payment.completeinfo.ReadyAction
 import app.payment.editcard.LoadedState
 import app.payment.editcard.LoadingState
-import app.ui2.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import app.ui3.byteToBoolean
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.CameraPosition
@@ -216,7 +216,7 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
             14 -> {
                 // The value returned is the position where this object's data ends. The loop below
                 // stops there, however many fields were actually written.
-                val allHeader = ParcelReader.readHeader(parcel)
+                val allHeader = SafeParcelReader.validateObjectHeader(parcel)
                 // -1 marks a flag absent from the parcel. It stays apart from the written byte
                 // values until byteToBoolean converts it.
                 var scrollingGesturesEnabled = (-1).toByte()
@@ -248,78 +248,72 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
                     // the ids after it still line up.
                     when (header and 0xFFFF) {
                         2 -> scrollingGesturesEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
-                        3 -> isTiltEnabled = ParcelReader.readByteField(parcel, header)
-                        4 -> paddingBottom = ParcelReader.readIntField(parcel, header)
+                        3 -> isTiltEnabled = SafeParcelReader.readByte(parcel, header)
+                        4 -> paddingBottom = SafeParcelReader.readInt(parcel, header)
                         5 -> cameraPosition =
-                            ParcelReader.readParcelableField(
+                            SafeParcelReader.createParcelable(
                                 parcel,
                                 header,
                                 CameraPosition.CREATOR,
                             ) as CameraPosition?
 
                         6 -> isRotationEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         7 -> isScrollGesturesEnabledDuringRotateOrZoom =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         8 -> isZoomGesturesEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         9 -> isZoomControlsEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         10 -> isCompassEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         11 -> isMyLocationButtonEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         12 -> isIndoorLevelPickerEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         14 -> isMapToolbarEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         15 -> isTrafficEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
-                        16 -> minZoomPreference = ParcelReader.readFloatField(parcel, header)
-                        17 -> maxZoomPreference = ParcelReader.readFloatField(parcel, header)
+                        16 -> minZoomPreference = SafeParcelReader.readFloat(parcel, header)
+                        17 -> maxZoomPreference = SafeParcelReader.readFloat(parcel, header)
                         18 -> latLngBoundsForCameraTarget =
-                            ParcelReader.readParcelableField(
+                            SafeParcelReader.createParcelable(
                                 parcel,
                                 header,
                                 LatLngBounds.CREATOR,
                             ) as LatLngBounds?
 
                         19 -> isBuildingsEnabled =
-                            ParcelReader.readByteField(parcel, header)
+                            SafeParcelReader.readByte(parcel, header)
 
                         20 -> {
                             // A zero-length field stands for a null colour. Any other length is
                             // checked against 4 bytes, one int, before the int is read.
-                            val mostSignificantBit = ParcelReader.readSize(parcel, header)
-                            backgroundColor = if (mostSignificantBit == 0) {
-                                null
-                            } else {
-                                ParcelReader.validateSize(parcel, mostSignificantBit, 4)
-                                parcel.readInt()
-                            }
+                            backgroundColor = SafeParcelReader.readIntegerObject(parcel, header)
                         }
 
-                        21 -> mapId = ParcelReader.readStringField(parcel, header)
+                        21 -> mapId = SafeParcelReader.createString(parcel, header)
                         23 -> mapCreateVersion =
-                            ParcelReader.readIntField(parcel, header)
+                            SafeParcelReader.readInt(parcel, header)
 
-                        else -> ParcelReader.skipField(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
                 // This is called with the same end position once the loop has consumed every
                 // field.
-                ParcelReader.finishHeader(parcel, allHeader)
+                SafeParcelReader.ensureAtEnd(parcel, allHeader)
                 // The preset values here are overwritten below by the fields just read, including
                 // those that kept their defaults.
                 val googleMapOptions = GoogleMapOptions(0).apply {

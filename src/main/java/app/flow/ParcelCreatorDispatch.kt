@@ -1,5 +1,7 @@
 package app.flow
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -153,7 +155,7 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                 // readHeader returns the position where this object's data ends. Fields may come
                 // in any order and may be absent, so each local keeps its default unless its field
                 // id appears.
-                val end = app.ui2.ParcelReader.readHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var statusCode = 0
                 var errorCode = 0
                 var resolution: android.app.PendingIntent? = null
@@ -163,31 +165,25 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> statusCode = app.ui2.ParcelReader.readInt(parcel, header)
-                        '\u0002' -> errorCode = app.ui2.ParcelReader.readInt(parcel, header)
-                        '\u0003' -> resolution = app.ui2.ParcelReader.readParcelable(parcel, header, android.app.PendingIntent.CREATOR)
-                        '\u0004' -> errorMessage = app.ui2.ParcelReader.readString(parcel, header)
+                        '\u0001' -> statusCode = SafeParcelReader.readInt(parcel, header)
+                        '\u0002' -> errorCode = SafeParcelReader.readInt(parcel, header)
+                        '\u0003' -> resolution = SafeParcelReader.createParcelable(parcel, header, android.app.PendingIntent.CREATOR)
+                        '\u0004' -> errorMessage = SafeParcelReader.createString(parcel, header)
                         '\u0005' -> {
                             // Field 5 is nullable: a zero size means null, and any other size must
                             // be exactly 4 bytes before the int is read.
-                            val fieldSize = app.ui2.ParcelReader.readSize(parcel, header)
-                            reasonCode = if (fieldSize == 0) {
-                                null
-                            } else {
-                                app.ui2.ParcelReader.validateSize(parcel, fieldSize, 4)
-                                parcel.readInt()
-                            }
+                            reasonCode = SafeParcelReader.readIntegerObject(parcel, header)
                         }
-                        else -> app.ui2.ParcelReader.skipField(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
                 // This checks that the loop stopped exactly at the end position and did not run
                 // past it.
-                app.ui2.ParcelReader.ensureEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 com.google.android.gms.common.ConnectionResult(statusCode, errorCode, resolution, errorMessage, reasonCode)
             }
             20 -> {
-                val end = app.ui2.ParcelReader.readHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var featureVersion = 0
                 // This stays -1 when field 3 is missing.
                 var requestedFeatureId = -1L
@@ -196,20 +192,20 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> featureName = app.ui2.ParcelReader.readString(parcel, header)
-                        '\u0002' -> featureVersion = app.ui2.ParcelReader.readInt(parcel, header)
-                        '\u0003' -> requestedFeatureId = app.ui2.ParcelReader.readLong(parcel, header)
-                        '\u0004' -> isVersionStored = app.ui2.ParcelReader.readBoolean(parcel, header)
-                        else -> app.ui2.ParcelReader.skipField(parcel, header)
+                        '\u0001' -> featureName = SafeParcelReader.createString(parcel, header)
+                        '\u0002' -> featureVersion = SafeParcelReader.readInt(parcel, header)
+                        '\u0003' -> requestedFeatureId = SafeParcelReader.readLong(parcel, header)
+                        '\u0004' -> isVersionStored = SafeParcelReader.readBoolean(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                app.ui2.ParcelReader.ensureEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // The constructor order differs from the field ids: name comes first even though
                 // it is field 1 and version is field 2.
                 app.playservices.Feature(featureName, featureVersion, requestedFeatureId, isVersionStored)
             }
             21 -> {
-                val end = app.ui2.ParcelReader.readHeader(parcel)
+                val end = SafeParcelReader.validateObjectHeader(parcel)
                 var isClicked = false
                 var categoryId: String? = null
                 var productId = 0
@@ -219,15 +215,15 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> isClicked = app.ui2.ParcelReader.readBoolean(parcel, header)
-                        '\u0002' -> categoryId = app.ui2.ParcelReader.readString(parcel, header)
-                        '\u0003' -> productId = app.ui2.ParcelReader.readInt(parcel, header)
-                        '\u0004' -> quantity = app.ui2.ParcelReader.readInt(parcel, header)
-                        '\u0005' -> productIdField = app.ui2.ParcelReader.readLong(parcel, header)
-                        else -> app.ui2.ParcelReader.skipField(parcel, header)
+                        '\u0001' -> isClicked = SafeParcelReader.readBoolean(parcel, header)
+                        '\u0002' -> categoryId = SafeParcelReader.createString(parcel, header)
+                        '\u0003' -> productId = SafeParcelReader.readInt(parcel, header)
+                        '\u0004' -> quantity = SafeParcelReader.readInt(parcel, header)
+                        '\u0005' -> productIdField = SafeParcelReader.readLong(parcel, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel, header)
                     }
                 }
-                app.ui2.ParcelReader.ensureEnd(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // The constructor takes fields 3, 4, 5, 2 and then 1, which is the reverse of the
                 // id order for the first two.
                 app.playservices.ItemRecord(productId, quantity, productIdField, categoryId, isClicked)

@@ -1,7 +1,7 @@
 package app.util
 
-import app.ui2.ParcelReader
-import app.ui2.ParcelWriter
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import android.accounts.Account
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -50,21 +50,21 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
 
   override fun createFromParcel(source: Parcel): Any? = when (type) {
     0 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: ArrayList<Entry>? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readTypedList(this, value, Entry.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createTypedList(this, value, Entry.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       EntryList(field1)
     }
     1 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1 = 0
       var field2: String? = null
       var field3 = 0L
@@ -76,39 +76,27 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readInt(this, value)
-          2 -> field2 = ParcelReader.readString(this, value)
-          3 -> field3 = ParcelReader.readLong(this, value)
+          1 -> field1 = SafeParcelReader.readInt(this, value)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          3 -> field3 = SafeParcelReader.readLong(this, value)
           4 -> {
-            val size = ParcelReader.readSize(this, value)
-            if (size == 0) {
-              field4 = null
-            } else {
-              ParcelReader.checkSize(this, size, 8)
-              field4 = readLong()
-            }
+            field4 = SafeParcelReader.readLongObject(this, value)
           }
-          5 -> field5 = ParcelReader.readFloat(this, value)
-          6 -> field6 = ParcelReader.readString(this, value)
-          7 -> field7 = ParcelReader.readString(this, value)
+          5 -> field5 = SafeParcelReader.readFloat(this, value)
+          6 -> field6 = SafeParcelReader.createString(this, value)
+          7 -> field7 = SafeParcelReader.createString(this, value)
           8 -> {
-            val size = ParcelReader.readSize(this, value)
-            if (size == 0) {
-              field8 = null
-            } else {
-              ParcelReader.checkSize(this, size, 8)
-              field8 = readDouble()
-            }
+            field8 = SafeParcelReader.readDoubleObject(this, value)
           }
-          else -> ParcelReader.skipUnknown(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       UserPropertyEntry(field1, field2, field3, field4, field5, field6, field7, field8)
     }
     2 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: String? = null
       var field2: String? = null
       var field3: String? = null
@@ -143,49 +131,43 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          2 -> field1 = ParcelReader.readString(this, value)
-          3 -> field2 = ParcelReader.readString(this, value)
-          4 -> field3 = ParcelReader.readString(this, value)
-          5 -> field4 = ParcelReader.readString(this, value)
-          6 -> field5 = ParcelReader.readLong(this, value)
-          7 -> field6 = ParcelReader.readLong(this, value)
-          8 -> field7 = ParcelReader.readString(this, value)
-          9 -> field8 = ParcelReader.readBoolean(this, value)
-          10 -> field9 = ParcelReader.readBoolean(this, value)
-          11 -> field10 = ParcelReader.readLong(this, value)
-          12 -> field11 = ParcelReader.readString(this, value)
-          14 -> field12 = ParcelReader.readLong(this, value)
-          15 -> field13 = ParcelReader.readInt(this, value)
-          16 -> field14 = ParcelReader.readBoolean(this, value)
-          18 -> field15 = ParcelReader.readBoolean(this, value)
+          2 -> field1 = SafeParcelReader.createString(this, value)
+          3 -> field2 = SafeParcelReader.createString(this, value)
+          4 -> field3 = SafeParcelReader.createString(this, value)
+          5 -> field4 = SafeParcelReader.createString(this, value)
+          6 -> field5 = SafeParcelReader.readLong(this, value)
+          7 -> field6 = SafeParcelReader.readLong(this, value)
+          8 -> field7 = SafeParcelReader.createString(this, value)
+          9 -> field8 = SafeParcelReader.readBoolean(this, value)
+          10 -> field9 = SafeParcelReader.readBoolean(this, value)
+          11 -> field10 = SafeParcelReader.readLong(this, value)
+          12 -> field11 = SafeParcelReader.createString(this, value)
+          14 -> field12 = SafeParcelReader.readLong(this, value)
+          15 -> field13 = SafeParcelReader.readInt(this, value)
+          16 -> field14 = SafeParcelReader.readBoolean(this, value)
+          18 -> field15 = SafeParcelReader.readBoolean(this, value)
           21 -> {
-            val size = ParcelReader.readSize(this, value)
-            if (size == 0) {
-              field16 = null
-            } else {
-              ParcelReader.checkSize(this, size, 4)
-              field16 = readInt() != 0
-            }
+            field16 = SafeParcelReader.readBooleanObject(this, value)
           }
-          22 -> field17 = ParcelReader.readLong(this, value)
-          23 -> field18 = ParcelReader.readStringList(this, value)
-          25 -> field19 = ParcelReader.readString(this, value)
-          26 -> field20 = ParcelReader.readString(this, value)
-          27 -> field21 = ParcelReader.readString(this, value)
-          28 -> field22 = ParcelReader.readBoolean(this, value)
-          29 -> field23 = ParcelReader.readLong(this, value)
-          30 -> field24 = ParcelReader.readInt(this, value)
-          31 -> field25 = ParcelReader.readString(this, value)
-          32 -> field26 = ParcelReader.readInt(this, value)
-          34 -> field27 = ParcelReader.readLong(this, value)
-          35 -> field28 = ParcelReader.readString(this, value)
-          36 -> field29 = ParcelReader.readString(this, value)
-          37 -> field30 = ParcelReader.readLong(this, value)
-          38 -> field31 = ParcelReader.readInt(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          22 -> field17 = SafeParcelReader.readLong(this, value)
+          23 -> field18 = SafeParcelReader.createStringList(this, value)
+          25 -> field19 = SafeParcelReader.createString(this, value)
+          26 -> field20 = SafeParcelReader.createString(this, value)
+          27 -> field21 = SafeParcelReader.createString(this, value)
+          28 -> field22 = SafeParcelReader.readBoolean(this, value)
+          29 -> field23 = SafeParcelReader.readLong(this, value)
+          30 -> field24 = SafeParcelReader.readInt(this, value)
+          31 -> field25 = SafeParcelReader.createString(this, value)
+          32 -> field26 = SafeParcelReader.readInt(this, value)
+          34 -> field27 = SafeParcelReader.readLong(this, value)
+          35 -> field28 = SafeParcelReader.createString(this, value)
+          36 -> field29 = SafeParcelReader.createString(this, value)
+          37 -> field30 = SafeParcelReader.readLong(this, value)
+          38 -> field31 = SafeParcelReader.readInt(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       CatalogEvent(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31)
     }
@@ -231,34 +213,34 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         source.readInt() != 0
     )
     13 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: Array<Card>? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          2 -> field1 = ParcelReader.readTypedArray(this, value, Card.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          2 -> field1 = SafeParcelReader.createTypedArray(this, value, Card.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       CardGroup().apply {
         this.cards = field1
       }
     }
     14 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: Array<Tile>? = null
       var field2 = 0
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readTypedArray(this, value, Tile.CREATOR)
-          2 -> field2 = ParcelReader.readInt(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createTypedArray(this, value, Tile.CREATOR)
+          2 -> field2 = SafeParcelReader.readInt(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Tray().apply {
         this.tiles = field1
@@ -266,17 +248,17 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     15 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1 = 0
       var field2: PendingIntent? = null
       var field4: Array<ByteArray?>? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readInt(this, value)
-          2 -> field2 = ParcelReader.readParcelable(this, value, PendingIntent.CREATOR)
+          1 -> field1 = SafeParcelReader.readInt(this, value)
+          2 -> field2 = SafeParcelReader.createParcelable(this, value, PendingIntent.CREATOR)
           4 -> {
-            val size = ParcelReader.readSize(this, value)
+            val size = SafeParcelReader.readSize(this, value)
             val start = dataPosition()
             if (size == 0) {
               field4 = null
@@ -291,10 +273,10 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
               setDataPosition(start + size)
             }
           }
-          else -> ParcelReader.skipUnknown(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Reminder().apply {
         this.index = field1
@@ -303,39 +285,39 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     16 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: Payload? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readParcelable(this, value, Payload.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createParcelable(this, value, Payload.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Wrapper().apply {
         this.payload = field1
       }
     }
     17 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: Array<CardItem>? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readTypedArray(this, value, CardItem.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createTypedArray(this, value, CardItem.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       CardList().apply {
         cards = field1
       }
     }
     18 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: Array<Banner2>? = null
       var field2: Bitmap? = null
       var field3: Bitmap? = null
@@ -343,14 +325,14 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readTypedArray(this, value, Banner2.CREATOR)
-          2 -> field2 = ParcelReader.readParcelable(this, value, Bitmap.CREATOR)
-          3 -> field3 = ParcelReader.readParcelable(this, value, Bitmap.CREATOR)
-          4 -> field4 = ParcelReader.readTypedArray(this, value, Item.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createTypedArray(this, value, Banner2.CREATOR)
+          2 -> field2 = SafeParcelReader.createParcelable(this, value, Bitmap.CREATOR)
+          3 -> field3 = SafeParcelReader.createParcelable(this, value, Bitmap.CREATOR)
+          4 -> field4 = SafeParcelReader.createTypedArray(this, value, Item.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Page().apply {
         this.cards = field1
@@ -360,18 +342,18 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     19 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1 = false
       var field2: IntArray? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readBoolean(this, value)
-          2 -> field2 = ParcelReader.readIntArray(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.readBoolean(this, value)
+          2 -> field2 = SafeParcelReader.createIntArray(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Flags().apply {
         enabled = field1
@@ -379,18 +361,18 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     20 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: String? = null
       var field2: String? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readString(this, value)
-          2 -> field2 = ParcelReader.readString(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createString(this, value)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Credentials().apply {
         key = field1
@@ -398,36 +380,36 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     21 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: Account? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readParcelable(this, value, Account.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createParcelable(this, value, Account.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       AccountHolder().apply {
         account = field1
       }
     }
     22 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: String? = null
       var field2: String? = null
       var field3: String? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readString(this, value)
-          2 -> field2 = ParcelReader.readString(this, value)
-          3 -> field3 = ParcelReader.readString(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createString(this, value)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          3 -> field3 = SafeParcelReader.createString(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Link().apply {
         name = field1
@@ -436,7 +418,7 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     23 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: String? = null
       var field2: String? = null
       var field3: String? = null
@@ -444,14 +426,14 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readString(this, value)
-          2 -> field2 = ParcelReader.readString(this, value)
-          3 -> field3 = ParcelReader.readString(this, value)
-          4 -> field4 = ParcelReader.readParcelable(this, value, Metadata.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createString(this, value)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          3 -> field3 = SafeParcelReader.createString(this, value)
+          4 -> field4 = SafeParcelReader.createParcelable(this, value, Metadata.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Contact().apply {
         name = field1
@@ -461,7 +443,7 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     24 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: Code? = null
       var field2: String? = null
       var field3: String? = null
@@ -475,41 +457,41 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readParcelable(this, value, Code.CREATOR)
-          2 -> field2 = ParcelReader.readString(this, value)
-          3 -> field3 = ParcelReader.readString(this, value)
-          4 -> field4 = ParcelReader.readString(this, value)
-          5 -> field5 = ParcelReader.readParcelable(this, value, Bitmap.CREATOR)
-          6 -> field6 = ParcelReader.readString(this, value)
-          7 -> field7 = ParcelReader.readParcelable(this, value, PendingIntent.CREATOR)
-          8 -> field8 = ParcelReader.readString(this, value)
-          9 -> field9 = ParcelReader.readParcelable(this, value, Bitmap.CREATOR)
-          10 -> field10 = ParcelReader.readInt(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createParcelable(this, value, Code.CREATOR)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          3 -> field3 = SafeParcelReader.createString(this, value)
+          4 -> field4 = SafeParcelReader.createString(this, value)
+          5 -> field5 = SafeParcelReader.createParcelable(this, value, Bitmap.CREATOR)
+          6 -> field6 = SafeParcelReader.createString(this, value)
+          7 -> field7 = SafeParcelReader.createParcelable(this, value, PendingIntent.CREATOR)
+          8 -> field8 = SafeParcelReader.createString(this, value)
+          9 -> field9 = SafeParcelReader.createParcelable(this, value, Bitmap.CREATOR)
+          10 -> field10 = SafeParcelReader.readInt(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Summary(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10)
     }
     25 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1 = 0
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readInt(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.readInt(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Code().apply {
         code = field1
       }
     }
     26 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: String? = null
       var field2: String? = null
       var field3 = false
@@ -518,15 +500,15 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readString(this, value)
-          2 -> field2 = ParcelReader.readString(this, value)
-          3 -> field3 = ParcelReader.readBoolean(this, value)
-          4 -> field4 = ParcelReader.readByteArray(this, value)
-          5 -> field5 = ParcelReader.readInt(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createString(this, value)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          3 -> field3 = SafeParcelReader.readBoolean(this, value)
+          4 -> field4 = SafeParcelReader.createByteArray(this, value)
+          5 -> field5 = SafeParcelReader.readInt(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Settings2().apply {
         name = field1
@@ -537,18 +519,18 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     27 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1: CardHeader? = null
       var field2: Bitmap? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readParcelable(this, value, CardHeader.CREATOR)
-          2 -> field2 = ParcelReader.readParcelable(this, value, Bitmap.CREATOR)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.createParcelable(this, value, CardHeader.CREATOR)
+          2 -> field2 = SafeParcelReader.createParcelable(this, value, Bitmap.CREATOR)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Card().apply {
         this.header = field1
@@ -556,18 +538,18 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     28 -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1 = 0
       var field2: String? = null
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readInt(this, value)
-          2 -> field2 = ParcelReader.readString(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.readInt(this, value)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       CardHeader().apply {
         position = field1
@@ -575,7 +557,7 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
     }
     else -> source.run {
-      val end = ParcelReader.readHeader(this)
+      val end = SafeParcelReader.validateObjectHeader(this)
       var field1 = 0
       var field2: String? = null
       var field3: Bitmap? = null
@@ -588,19 +570,19 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       while (dataPosition() < end) {
         val value = readInt()
         when (value and 0xFFFF) {
-          1 -> field1 = ParcelReader.readInt(this, value)
-          2 -> field2 = ParcelReader.readString(this, value)
-          3 -> field3 = ParcelReader.readParcelable(this, value, Bitmap.CREATOR)
-          4 -> field4 = ParcelReader.readString(this, value)
-          5 -> field5 = ParcelReader.readString(this, value)
-          6 -> field7 = ParcelReader.readParcelable(this, value, Bitmap.CREATOR)
-          7 -> field8 = ParcelReader.readParcelable(this, value, PendingIntent.CREATOR)
-          8 -> field6 = ParcelReader.readString(this, value)
-          9 -> field9 = ParcelReader.readInt(this, value)
-          else -> ParcelReader.skipUnknown(this, value)
+          1 -> field1 = SafeParcelReader.readInt(this, value)
+          2 -> field2 = SafeParcelReader.createString(this, value)
+          3 -> field3 = SafeParcelReader.createParcelable(this, value, Bitmap.CREATOR)
+          4 -> field4 = SafeParcelReader.createString(this, value)
+          5 -> field5 = SafeParcelReader.createString(this, value)
+          6 -> field7 = SafeParcelReader.createParcelable(this, value, Bitmap.CREATOR)
+          7 -> field8 = SafeParcelReader.createParcelable(this, value, PendingIntent.CREATOR)
+          8 -> field6 = SafeParcelReader.createString(this, value)
+          9 -> field9 = SafeParcelReader.readInt(this, value)
+          else -> SafeParcelReader.skipUnknownField(this, value)
         }
       }
-      ParcelReader.finishHeader(this, end)
+      SafeParcelReader.ensureAtEnd(this, end)
 
       Tile().apply {
         rank = field1
@@ -653,18 +635,16 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
     @JvmStatic
     fun writeToParcel(obj: UserPropertyEntry, parcel: Parcel) = parcel.run {
       val kind = obj.kind
-      val start = ParcelWriter.beginHeader(this, 20293)
-      ParcelWriter.writeHeader(this, 1, 4)
-      writeInt(kind)
-      ParcelWriter.writeString(obj.key, this, 2)
+      val start = SafeParcelWriter.beginObjectHeader(this)
+      SafeParcelWriter.writeInt(this, 1, kind)
+      SafeParcelWriter.writeString(this, 2, obj.key, false)
       val timestamp = obj.timestamp
-      ParcelWriter.writeHeader(this, 3, 8)
-      writeLong(timestamp)
-      obj.expiresAt?.also { value -> ParcelWriter.writeHeader(this, 4, 8); writeLong(value) }
-      ParcelWriter.writeString(obj.weight, this, 6)
-      ParcelWriter.writeString(obj.label, this, 7)
-      obj.amount?.also { value -> ParcelWriter.writeHeader(this, 8, 8); writeDouble(value) }
-      ParcelWriter.finishHeader(this, start)
+      SafeParcelWriter.writeLong(this, 3, timestamp)
+      obj.expiresAt?.also { value -> SafeParcelWriter.writeLong(this, 4, value) }
+      SafeParcelWriter.writeString(this, 6, obj.weight, false)
+      SafeParcelWriter.writeString(this, 7, obj.label, false)
+      obj.amount?.also { value -> SafeParcelWriter.writeDouble(this, 8, value) }
+      SafeParcelWriter.finishObjectHeader(this, start)
     }
   }
 }
