@@ -21,7 +21,7 @@ class McBoosterCardItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<McBoosterCardItem> = ParcelableFactory(1)
+        val CREATOR: Parcelable.Creator<McBoosterCardItem> = ParcelableFactory(1) as Parcelable.Creator<McBoosterCardItem>
 
         @JvmField
         val MCBOOSTER_CARD = McBoosterCardItem(

@@ -18,7 +18,7 @@ class MyInformationItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MyInformationItem> = ParcelableFactory(0)
+        val CREATOR: Parcelable.Creator<MyInformationItem> = ParcelableFactory(0) as Parcelable.Creator<MyInformationItem>
 
         /**
          * Shared instance. Type 12 goes with items that carry an icon, while the icon-less items

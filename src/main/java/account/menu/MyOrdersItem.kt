@@ -18,7 +18,7 @@ class MyOrdersItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MyOrdersItem> = ParcelableFactory(6)
+        val CREATOR: Parcelable.Creator<MyOrdersItem> = ParcelableFactory(6) as Parcelable.Creator<MyOrdersItem>
 
         /**
          * Type 12 matches the other items that pass an icon; only the icon-less items use 14.

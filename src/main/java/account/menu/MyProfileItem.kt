@@ -18,7 +18,7 @@ class MyProfileItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MyProfileItem> = ParcelableFactory(7)
+        val CREATOR: Parcelable.Creator<MyProfileItem> = ParcelableFactory(7) as Parcelable.Creator<MyProfileItem>
 
         /**
          * Passes no icon, and type 14, like the other entries without an icon.

@@ -19,7 +19,7 @@ class MySettingsItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MySettingsItem> = ParcelableFactory(8)
+        val CREATOR: Parcelable.Creator<MySettingsItem> = ParcelableFactory(8) as Parcelable.Creator<MySettingsItem>
 
         @JvmField
         val MY_SETTINGS = MySettingsItem(

@@ -18,7 +18,7 @@ class MyVehiclesItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MyVehiclesItem> = ParcelableFactory(3)
+        val CREATOR: Parcelable.Creator<MyVehiclesItem> = ParcelableFactory(3) as Parcelable.Creator<MyVehiclesItem>
 
         /**
          * Shared instance with the vehicles icon and type 12, the same type as the other items

@@ -21,7 +21,7 @@ class OffersItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OffersItem> = ParcelableFactory(4)
+        val CREATOR: Parcelable.Creator<OffersItem> = ParcelableFactory(4) as Parcelable.Creator<OffersItem>
 
         @JvmField
         val OFFERS = OffersItem(

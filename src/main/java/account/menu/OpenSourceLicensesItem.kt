@@ -18,7 +18,7 @@ class OpenSourceLicensesItem constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OpenSourceLicensesItem> = ParcelableFactory(5)
+        val CREATOR: Parcelable.Creator<OpenSourceLicensesItem> = ParcelableFactory(5) as Parcelable.Creator<OpenSourceLicensesItem>
 
         /**
          * No icon is passed, and type 14 is the type every icon-less item in this package uses.

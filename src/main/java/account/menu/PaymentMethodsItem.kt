@@ -22,7 +22,7 @@ class PaymentMethodsItem constructor(
          * other items' indices.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<PaymentMethodsItem> = ParcelableFactory(2)
+        val CREATOR: Parcelable.Creator<PaymentMethodsItem> = ParcelableFactory(2) as Parcelable.Creator<PaymentMethodsItem>
 
         @JvmField
         val PAYMENT_METHODS = PaymentMethodsItem(

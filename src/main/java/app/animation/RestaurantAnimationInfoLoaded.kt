@@ -56,7 +56,7 @@ class RestaurantAnimationInfoLoaded(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RestaurantAnimationInfoLoaded> = ParcelableFactory(14)
+        val CREATOR: Parcelable.Creator<RestaurantAnimationInfoLoaded> = ParcelableFactory(14) as Parcelable.Creator<RestaurantAnimationInfoLoaded>
     }
 
 }

@@ -48,7 +48,7 @@ class RestaurantAnimationInfoLoading(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RestaurantAnimationInfoLoading> = ParcelableFactory(15)
+        val CREATOR: Parcelable.Creator<RestaurantAnimationInfoLoading> = ParcelableFactory(15) as Parcelable.Creator<RestaurantAnimationInfoLoading>
     }
 
 }

@@ -20,6 +20,6 @@ object RestaurantAnimationInfoNone : AnimationInfoBase(), Parcelable {
         parcel.writeInt(1)
     }
 
-    @JvmField val CREATOR: Parcelable.Creator<RestaurantAnimationInfoNone> = ParcelableFactory(13)
+    @JvmField val CREATOR: Parcelable.Creator<RestaurantAnimationInfoNone> = ParcelableFactory(13) as Parcelable.Creator<RestaurantAnimationInfoNone>
 
 }

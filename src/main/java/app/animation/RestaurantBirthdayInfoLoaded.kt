@@ -60,7 +60,7 @@ class RestaurantBirthdayInfoLoaded(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RestaurantBirthdayInfoLoaded> = ParcelableFactory(12)
+        val CREATOR: Parcelable.Creator<RestaurantBirthdayInfoLoaded> = ParcelableFactory(12) as Parcelable.Creator<RestaurantBirthdayInfoLoaded>
     }
 
 

@@ -49,7 +49,7 @@ class RestaurantWithoutAnimationInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RestaurantWithoutAnimationInfo> = ParcelableFactory(16)
+        val CREATOR: Parcelable.Creator<RestaurantWithoutAnimationInfo> = ParcelableFactory(16) as Parcelable.Creator<RestaurantWithoutAnimationInfo>
     }
 
 }

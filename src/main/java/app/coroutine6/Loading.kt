@@ -6,7 +6,7 @@ import app.parcel2.MultiTypeParcelCreator
 import app.payment.webflow.CardStateBase
 
 internal data object Loading : CardStateBase() {
-    @JvmField val CREATOR: Parcelable.Creator<Loading> = MultiTypeParcelCreator(8)
+    @JvmField val CREATOR: Parcelable.Creator<Loading> = MultiTypeParcelCreator(8) as Parcelable.Creator<Loading>
 
     override fun describeContents(): Int = 0
 

@@ -22,6 +22,6 @@ internal data class RegisterSharedState(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<RegisterSharedState> = MultiTypeParcelCreator(9)
+        @JvmField val CREATOR: Parcelable.Creator<RegisterSharedState> = MultiTypeParcelCreator(9) as Parcelable.Creator<RegisterSharedState>
     }
 }

@@ -20,6 +20,6 @@ data class EmojiIllustration(val emoji: String) : Illustration() {
 
     companion object {
         @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<EmojiIllustration> = ParcelCreator(28)
+        @JvmField val CREATOR: Parcelable.Creator<EmojiIllustration> = ParcelCreator(28) as Parcelable.Creator<EmojiIllustration>
     }
 }

@@ -21,6 +21,6 @@ data class ImageIllustration(@DrawableRes val imageRes: Int) : Illustration() {
 
     companion object {
         @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<ImageIllustration> = ParcelCreator(29)
+        @JvmField val CREATOR: Parcelable.Creator<ImageIllustration> = ParcelCreator(29) as Parcelable.Creator<ImageIllustration>
     }
 }

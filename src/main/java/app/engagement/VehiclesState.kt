@@ -25,7 +25,7 @@ data class VehiclesState(
     
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VehiclesState> = TypedParcelCreator(3)
+        val CREATOR: Parcelable.Creator<VehiclesState> = TypedParcelCreator(3) as Parcelable.Creator<VehiclesState>
     }
     
     override fun describeContents(): Int = 0

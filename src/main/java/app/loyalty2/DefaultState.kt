@@ -39,5 +39,5 @@ object DefaultState : CardStateBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<DefaultState> = TypedParcelCreator(9)
+    val CREATOR: Parcelable.Creator<DefaultState> = TypedParcelCreator(9) as Parcelable.Creator<DefaultState>
 }

@@ -39,5 +39,5 @@ object LoyaltyCatalogState2 : CardStateBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<LoyaltyCatalogState2> = TypedParcelCreator(10)
+    val CREATOR: Parcelable.Creator<LoyaltyCatalogState2> = TypedParcelCreator(10) as Parcelable.Creator<LoyaltyCatalogState2>
 }

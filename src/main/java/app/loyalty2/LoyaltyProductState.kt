@@ -87,6 +87,6 @@ class LoyaltyProductState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LoyaltyProductState> = TypedParcelCreator(11)
+        val CREATOR: Parcelable.Creator<LoyaltyProductState> = TypedParcelCreator(11) as Parcelable.Creator<LoyaltyProductState>
     }
 }

@@ -21,7 +21,7 @@ data class RegisterFidelityState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RegisterFidelityState> = MultiTypeParcelCreator(0)
+        val CREATOR: Parcelable.Creator<RegisterFidelityState> = MultiTypeParcelCreator(0) as Parcelable.Creator<RegisterFidelityState>
     }
 
     override fun describeContents(): Int { return 0 }

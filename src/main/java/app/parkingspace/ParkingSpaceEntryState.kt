@@ -61,7 +61,7 @@ data class ParkingSpaceEntryState(
          * Creates instances of ParkingSpaceEntryState from a [Parcel].
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ParkingSpaceEntryState> = ParcelCreator(20)
+        val CREATOR: Parcelable.Creator<ParkingSpaceEntryState> = ParcelCreator(20) as Parcelable.Creator<ParkingSpaceEntryState>
     }
 
 }

@@ -22,6 +22,6 @@ data class ManagePhysicalCardState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ManagePhysicalCardState> = MultiTypeParcelCreator(5)
+        val CREATOR: Parcelable.Creator<ManagePhysicalCardState> = MultiTypeParcelCreator(5) as Parcelable.Creator<ManagePhysicalCardState>
     }
 }

@@ -14,5 +14,5 @@ object NoOpParcelable : CardStateBase() {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
     @JvmField
-    val CREATOR: Parcelable.Creator<NoOpParcelable> = MultiTypeParcelCreator(4)
+    val CREATOR: Parcelable.Creator<NoOpParcelable> = MultiTypeParcelCreator(4) as Parcelable.Creator<NoOpParcelable>
 }

@@ -58,6 +58,6 @@ class DalleBexEligibility(
 
         @JvmField
 
-        val CREATOR: Parcelable.Creator<DalleBexEligibility> = ParcelCreatorDispatch(12)
+        val CREATOR: Parcelable.Creator<DalleBexEligibility> = ParcelCreatorDispatch(12) as Parcelable.Creator<DalleBexEligibility>
     }
 }

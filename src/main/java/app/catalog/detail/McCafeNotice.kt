@@ -28,6 +28,6 @@ data class McCafeNotice(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<McCafeNotice> = ParcelCreatorDispatch(11)
+        val CREATOR: Parcelable.Creator<McCafeNotice> = ParcelCreatorDispatch(11) as Parcelable.Creator<McCafeNotice>
     }
 }

@@ -15,7 +15,7 @@ class LoadedState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LoadedState> = TypedParcelCreator(1)
+        val CREATOR: Parcelable.Creator<LoadedState> = TypedParcelCreator(1) as Parcelable.Creator<LoadedState>
     }
 
     override fun describeContents(): Int = 0

@@ -8,7 +8,7 @@ import app.parcelable.TypedParcelCreator
 object DeepLinkMarker : UiState(), Parcelable {
 
     @JvmField
-    val CREATOR: Parcelable.Creator<DeepLinkMarker> = TypedParcelCreator(21)
+    val CREATOR: Parcelable.Creator<DeepLinkMarker> = TypedParcelCreator(21) as Parcelable.Creator<DeepLinkMarker>
 
     override fun describeContents(): Int = 0
 

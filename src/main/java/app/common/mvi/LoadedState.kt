@@ -70,6 +70,6 @@ class LoadedState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LoadedState> = ParcelCreatorDispatch(15)
+        val CREATOR: Parcelable.Creator<LoadedState> = ParcelCreatorDispatch(15) as Parcelable.Creator<LoadedState>
     }
 }

@@ -7,7 +7,7 @@ import app.payment.webflow.CardStateBase
 
 object SingletonParcelable : CardStateBase() {
     @JvmField
-    val CREATOR: Parcelable.Creator<SingletonParcelable> = ParcelCreatorDispatch(14)
+    val CREATOR: Parcelable.Creator<SingletonParcelable> = ParcelCreatorDispatch(14) as Parcelable.Creator<SingletonParcelable>
 
     override fun describeContents(): Int {
         return 0

@@ -46,6 +46,6 @@ class GameOfferState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GameOfferState> = TypedParcelCreator(23)
+        val CREATOR: Parcelable.Creator<GameOfferState> = TypedParcelCreator(23) as Parcelable.Creator<GameOfferState>
     }
 }

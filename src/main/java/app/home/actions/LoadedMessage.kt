@@ -41,6 +41,6 @@ class LoadedMessage(
     companion object {
         // JvmField exposes CREATOR as a static field, which Parcelable looks up by that name.
         @JvmField
-        val CREATOR: Parcelable.Creator<LoadedMessage> = TypedParcelCreator(22)
+        val CREATOR: Parcelable.Creator<LoadedMessage> = TypedParcelCreator(22) as Parcelable.Creator<LoadedMessage>
     }
 }

@@ -56,6 +56,6 @@ class NewsState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NewsState> = TypedParcelCreator(26)
+        val CREATOR: Parcelable.Creator<NewsState> = TypedParcelCreator(26) as Parcelable.Creator<NewsState>
     }
 }

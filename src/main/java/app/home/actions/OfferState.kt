@@ -42,6 +42,6 @@ class OfferState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OfferState> = TypedParcelCreator(27)
+        val CREATOR: Parcelable.Creator<OfferState> = TypedParcelCreator(27) as Parcelable.Creator<OfferState>
     }
 }

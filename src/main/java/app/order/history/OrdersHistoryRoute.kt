@@ -7,7 +7,7 @@ import app.payment.webflow.CardStateBase
 
 object OrdersHistoryRoute : CardStateBase() {
   @JvmField
-  val CREATOR: Parcelable.Creator<OrdersHistoryRoute> = ParcelCreator(27)
+  val CREATOR: Parcelable.Creator<OrdersHistoryRoute> = ParcelCreator(27) as Parcelable.Creator<OrdersHistoryRoute>
 
   public override fun describeContents(): Int = 0
 

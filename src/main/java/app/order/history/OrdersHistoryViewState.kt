@@ -45,6 +45,6 @@ class OrdersHistoryViewState(
 
   companion object {
     @JvmField
-    public val CREATOR: Parcelable.Creator<OrdersHistoryViewState> = ParcelCreator(28)
+    public val CREATOR: Parcelable.Creator<OrdersHistoryViewState> = ParcelCreator(28) as Parcelable.Creator<OrdersHistoryViewState>
   }
 }

@@ -15,5 +15,5 @@ object ClosePaymentAction : CardStateBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<ClosePaymentAction> = ParcelCreatorDispatch(9)
+    val CREATOR: Parcelable.Creator<ClosePaymentAction> = ParcelCreatorDispatch(9) as Parcelable.Creator<ClosePaymentAction>
 }

@@ -33,6 +33,6 @@ class LoadUrlAction(val url: String) : CardStateBase() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LoadUrlAction> = ParcelCreatorDispatch(8)
+        val CREATOR: Parcelable.Creator<LoadUrlAction> = ParcelCreatorDispatch(8) as Parcelable.Creator<LoadUrlAction>
     }
 }

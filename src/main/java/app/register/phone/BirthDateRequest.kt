@@ -50,6 +50,6 @@ data class BirthDateRequest(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BirthDateRequest> =  MultiTypeParcelCreator(19)
+        val CREATOR: Parcelable.Creator<BirthDateRequest> =  MultiTypeParcelCreator(19) as Parcelable.Creator<BirthDateRequest>
     }
 }

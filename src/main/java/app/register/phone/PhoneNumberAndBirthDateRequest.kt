@@ -67,6 +67,6 @@ data class PhoneNumberAndBirthDateRequest(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<PhoneNumberAndBirthDateRequest> = MultiTypeParcelCreator(20)
+    val CREATOR: Parcelable.Creator<PhoneNumberAndBirthDateRequest> = MultiTypeParcelCreator(20) as Parcelable.Creator<PhoneNumberAndBirthDateRequest>
   }
 }

@@ -56,6 +56,6 @@ data class PhoneNumberRequest(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<PhoneNumberRequest> = MultiTypeParcelCreator(21)
+    val CREATOR: Parcelable.Creator<PhoneNumberRequest> = MultiTypeParcelCreator(21) as Parcelable.Creator<PhoneNumberRequest>
   }
 }

@@ -49,6 +49,6 @@ class ImageTheme(
 	companion object {
 
 		@JvmField
-		val CREATOR: Parcelable.Creator<ImageTheme> = ParcelCreatorDispatch(7)
+		val CREATOR: Parcelable.Creator<ImageTheme> = ParcelCreatorDispatch(7) as Parcelable.Creator<ImageTheme>
 	}
 }

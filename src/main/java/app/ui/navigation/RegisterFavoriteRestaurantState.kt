@@ -29,6 +29,6 @@ data class RegisterFavoriteRestaurantState(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<RegisterFavoriteRestaurantState> =
-            ParcelCreator(27)
+            ParcelCreator(27) as Parcelable.Creator<RegisterFavoriteRestaurantState>
     }
 }

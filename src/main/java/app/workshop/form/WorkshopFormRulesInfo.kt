@@ -21,6 +21,6 @@ data class WorkshopFormRulesInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WorkshopFormRulesInfo> = TypedParcelCreator(5)
+        val CREATOR: Parcelable.Creator<WorkshopFormRulesInfo> = TypedParcelCreator(5) as Parcelable.Creator<WorkshopFormRulesInfo>
     }
 }

@@ -32,6 +32,6 @@ data class Ingredient(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Ingredient> = ParcelCreator(7)
+        val CREATOR: Parcelable.Creator<Ingredient> = ParcelCreator(7) as Parcelable.Creator<Ingredient>
     }
 }

@@ -30,6 +30,6 @@ data class ProductCategoryView(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductCategoryView> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<ProductCategoryView> = ParcelCreator(9) as Parcelable.Creator<ProductCategoryView>
     }
 }

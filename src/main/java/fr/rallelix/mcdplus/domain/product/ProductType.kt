@@ -39,6 +39,6 @@ enum class ProductType(val value: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductType> = ParcelCreator(11)
+        val CREATOR: Parcelable.Creator<ProductType> = ParcelCreator(11) as Parcelable.Creator<ProductType>
     }
 }

@@ -60,6 +60,6 @@ data class ProductContentStackDomain(
     companion object {
         // Shared creator; the index selects which type it builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductContentStackDomain> = ParcelCreatorDispatcher(23)
+        val CREATOR: Parcelable.Creator<ProductContentStackDomain> = ParcelCreatorDispatcher(23) as Parcelable.Creator<ProductContentStackDomain>
     }
 }

@@ -25,6 +25,6 @@ data class RichTextDomain(
     companion object {
         // Shared creator; the index selects which type it builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<RichTextDomain> = ParcelCreatorDispatcher(24)
+        val CREATOR: Parcelable.Creator<RichTextDomain> = ParcelCreatorDispatcher(24) as Parcelable.Creator<RichTextDomain>
     }
 }
