@@ -1,30 +1,21 @@
 // Stand-in for io.didomi.sdk:android (the Didomi consent SDK), which no registry here serves. Only the members
 // that the app's files call, written from those calls. Nothing is loaded from a server: the instance is ready at
-// once, and the user's consent (enabled/disabled purposes and vendors) is kept in memory. While no choice has been
-// made, the status should be collected, and setupUI marks the notice as shown on that activity (no view is drawn).
-// reset forgets the choice.
+// once. No call of the app records a choice, so the user's consent stays empty (no purpose or vendor enabled or
+// disabled), the status should always be collected, no consent event is ever sent, and setupUI marks the notice
+// as shown (no view is drawn) until reset.
 package io.didomi.sdk;
 
 import androidx.fragment.app.FragmentActivity;
 import io.didomi.sdk.events.EventListener;
 import io.didomi.sdk.functionalinterfaces.DidomiCallable;
-import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class Didomi {
     private static Didomi instance;
 
-    private WeakReference<FragmentActivity> uiActivity = new WeakReference<>(null);
-    private final List<EventListener> listeners = new ArrayList<>();
-    private final Set<String> requiredPurposeIds = new LinkedHashSet<>();
-    private final Set<String> requiredVendorIds = new LinkedHashSet<>();
-    private UserStatus userStatus = UserStatus.empty();
-    private boolean statusCollected;
+    private final UserStatus userStatus = UserStatus.empty();
     private boolean noticeVisible;
 
     public static synchronized Didomi getInstance() {
@@ -36,10 +27,7 @@ public class Didomi {
 
     /** Sets up the consent UI on the activity: the notice is shown when the status should be collected. */
     public synchronized void setupUI(FragmentActivity activity) {
-        uiActivity = new WeakReference<>(activity);
-        if (shouldUserStatusBeCollected()) {
-            noticeVisible = true;
-        }
+        noticeVisible = true;
     }
 
     /** Nothing is loaded remotely, so the SDK is always ready. */
@@ -56,24 +44,24 @@ public class Didomi {
         }
     }
 
-    public synchronized void addEventListener(EventListener listener) {
-        listeners.add(listener);
+    /** The consent never changes here, so the listener is never called. */
+    public void addEventListener(EventListener listener) {
     }
 
-    public synchronized UserStatus getUserStatus() {
+    public UserStatus getUserStatus() {
         return userStatus;
     }
 
-    public synchronized Set<String> getRequiredPurposeIds() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(requiredPurposeIds));
+    public Set<String> getRequiredPurposeIds() {
+        return Collections.emptySet();
     }
 
-    public synchronized Set<String> getRequiredVendorIds() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(requiredVendorIds));
+    public Set<String> getRequiredVendorIds() {
+        return Collections.emptySet();
     }
 
-    public synchronized boolean shouldUserStatusBeCollected() {
-        return !statusCollected;
+    public boolean shouldUserStatusBeCollected() {
+        return true;
     }
 
     public synchronized boolean isNoticeVisible() {
@@ -81,7 +69,7 @@ public class Didomi {
     }
 
     /** The consent as a query string that a web view page reads: enabled and disabled ids, comma-separated. */
-    public synchronized String getQueryStringForWebView() {
+    public String getQueryStringForWebView() {
         return encode(
             "purposes_enabled=" + String.join(",", userStatus.getPurposes().getConsent().getEnabled())
                 + "&purposes_disabled=" + String.join(",", userStatus.getPurposes().getConsent().getDisabled())
@@ -89,10 +77,8 @@ public class Didomi {
                 + "&vendors_disabled=" + String.join(",", userStatus.getVendors().getConsent().getDisabled()));
     }
 
-    /** Forgets the user's choice: the status must be collected again. */
+    /** Closes the notice. */
     public synchronized void reset() {
-        userStatus = UserStatus.empty();
-        statusCollected = false;
         noticeVisible = false;
     }
 

@@ -3,8 +3,6 @@
 package io.didomi.sdk;
 
 import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Objects;
 import java.util.Set;
 
 public final class UserStatus {
@@ -29,16 +27,6 @@ public final class UserStatus {
         return vendors;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof UserStatus && purposes.equals(((UserStatus) o).purposes)
-            && vendors.equals(((UserStatus) o).vendors);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(purposes, vendors);
-    }
 
     public static final class Collection {
         private final Ids consent;
@@ -50,16 +38,6 @@ public final class UserStatus {
         public Ids getConsent() {
             return consent;
         }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Collection && consent.equals(((Collection) o).consent);
-        }
-
-        @Override
-        public int hashCode() {
-            return consent.hashCode();
-        }
     }
 
     public static final class Ids {
@@ -67,8 +45,8 @@ public final class UserStatus {
         private final Set<String> disabled;
 
         Ids(Set<String> enabled, Set<String> disabled) {
-            this.enabled = Collections.unmodifiableSet(new LinkedHashSet<>(enabled));
-            this.disabled = Collections.unmodifiableSet(new LinkedHashSet<>(disabled));
+            this.enabled = enabled;
+            this.disabled = disabled;
         }
 
         public Set<String> getEnabled() {
@@ -77,16 +55,6 @@ public final class UserStatus {
 
         public Set<String> getDisabled() {
             return disabled;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Ids && enabled.equals(((Ids) o).enabled) && disabled.equals(((Ids) o).disabled);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(enabled, disabled);
         }
     }
 }
