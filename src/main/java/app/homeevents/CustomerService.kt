@@ -92,7 +92,7 @@ import tracking.Tracker
 import trackingevents.FidelityTrackingEvent
 import trackingevents.LoginTrackingEvent
 
-import transitions.HomeTransition
+import com.google.android.material.transition.MaterialFadeThrough
 
 import java.net.URLEncoder
 
@@ -708,7 +708,7 @@ class CustomerService(
                     // given its content, so the screen animates in already filled. The exit
                     // transition reuses the same transition instance.
                     fragment.startPostponedEnterTransition()
-                    fragment.enterTransition = HomeTransition()
+                    fragment.enterTransition = MaterialFadeThrough()
                     fragment.exitTransition = fragment.enterTransition
                 }
             }

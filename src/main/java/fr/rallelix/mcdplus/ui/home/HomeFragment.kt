@@ -31,7 +31,7 @@ import app.permission.PermissionViewModel
 import permission.handlePermissionStatus
 import app.register.SdkVersion
 import restaurants.RestaurantRefreshMode
-import transitions.HomeEnterTransition
+import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
 
 class HomeFragment : LocationFragment(), Menu {
@@ -120,7 +120,7 @@ class HomeFragment : LocationFragment(), Menu {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        enterTransition = HomeEnterTransition()
+        enterTransition = MaterialFadeThrough()
         // The exit transition reuses the same object as the enter transition.
         exitTransition = enterTransition
 

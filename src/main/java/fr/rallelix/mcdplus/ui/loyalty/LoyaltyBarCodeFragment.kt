@@ -18,7 +18,7 @@ import app.loyalty2.LoyaltyViewModel2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.LoyaltyCardScreen
-import transitions.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import appupdate.BooleanUseCase
 import app.ui.FragmentViewBindingDelegate
 
@@ -109,10 +109,10 @@ class LoyaltyBarCodeFragment : ComposeFragment(R.layout.fragment_enlarge_barcode
         val fromUpdateRequired = navArgs.fromUpdateRequired
         super.onViewCreated(view, savedInstanceState)
 
-        enterTransition = SharedAxisTransition(2, true)
-        exitTransition = SharedAxisTransition(2, true)
-        reenterTransition = SharedAxisTransition(2, false)
-        returnTransition = SharedAxisTransition(2, false)
+        enterTransition = MaterialSharedAxis(2, true)
+        exitTransition = MaterialSharedAxis(2, true)
+        reenterTransition = MaterialSharedAxis(2, false)
+        returnTransition = MaterialSharedAxis(2, false)
 
         // Init of the view
         binding.back.applyRoundedOutline(radiusDp = 28)

@@ -12,7 +12,6 @@ import app.register.ComposeScreenFragment
 import app.ui2.setFragmentResultListener
 import config.ScreenConfig
 import extensions.collectEvents
-import extensions.navController
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
@@ -94,7 +93,7 @@ class LoyaltyFragment : ComposeScreenFragment() {
 
     @Composable
     override fun Screen() {
-        val navController = navController()
+        val navController = findNavController()
         // A tab coming from a deep link takes precedence over the navigation argument
         val initialTab = navArgs.tab?.let { tab -> LoyaltyTab.fromDeepLink(tab) } ?: navArgs.initialTab
 

@@ -12,7 +12,7 @@ import fr.rallelix.mcdplus.domain.model.CatalogProduct
 import app.ui.handlers.ProductDetailsDialogFragmentArgs
 import java.util.concurrent.TimeUnit
 import logging.Logger3
-import transitions.ScreenTransition
+import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
 import viewutils.setPadding
 
@@ -32,7 +32,7 @@ class ProductDetailsDialogFragment : DialogFragment(R.layout.dialog_product_deta
         super.onViewCreated(view, savedInstanceState)
 
         //Transition setup
-        enterTransition = ScreenTransition()
+        enterTransition = MaterialFadeThrough()
         // Exit reuses the same ScreenTransition instance as enter, so both share its settings.
         exitTransition = enterTransition
 

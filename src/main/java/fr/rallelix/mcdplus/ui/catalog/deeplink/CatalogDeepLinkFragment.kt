@@ -17,7 +17,7 @@ import app.renlato.BasicDalleBexChooserMode
 import app.renlato.NewOrderDalleBexChooserMode
 import app.concurrency.ErrorHandlingViewModel
 import app.ui3.appendSeparator
-import extensions.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.ui3.isCurrentDestination
 import extensions.observeEvents
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -109,7 +109,7 @@ class CatalogDeepLinkFragment : ComposeFragment(R.layout.fragment_catalog_deepli
         } else {
             NewOrderDalleBexChooserMode(false, false)
         }
-        findNavController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             OpenDalleBexSelection(mode),
             NavOptions.Builder()
                 .setPopUpTo(R.id.favoriteRestaurantCatalogDeepLinkFragment, false)

@@ -21,7 +21,7 @@ import offers.CatalogOfferChoiceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screen.configureScreen
-import transitions.FadeThroughTransition
+import com.google.android.material.transition.MaterialFadeThrough
 
 /**
  * Shows the products inside a single offer choice, reusing the catalog detail layout.
@@ -61,7 +61,7 @@ internal class CatalogOfferChoiceFragment : ComposeFragment(R.layout.fragment_ca
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        enterTransition = FadeThroughTransition()
+        enterTransition = MaterialFadeThrough()
         // Entering and leaving use the same fade-through animation.
         exitTransition = enterTransition
 

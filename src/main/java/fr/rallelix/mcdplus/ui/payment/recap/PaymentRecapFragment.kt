@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.register.ComposeScreenFragment
 import app.payment.selection.PaymentRecapFragmentHolder
 import app.di3.PaymentRecapScreen
-import transitions.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 class PaymentRecapFragment : ComposeScreenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,10 +16,10 @@ class PaymentRecapFragment : ComposeScreenFragment() {
 
         // Enter and exit, which run on forward navigation, pass true. Reenter and return, which
         // run when popping back, pass false.
-        enterTransition = SharedAxisTransition(animationDuration, true)
-        exitTransition = SharedAxisTransition(animationDuration, true)
-        reenterTransition = SharedAxisTransition(animationDuration, false)
-        returnTransition = SharedAxisTransition(animationDuration, false)
+        enterTransition = MaterialSharedAxis(animationDuration, true)
+        exitTransition = MaterialSharedAxis(animationDuration, true)
+        reenterTransition = MaterialSharedAxis(animationDuration, false)
+        returnTransition = MaterialSharedAxis(animationDuration, false)
     }
 
     @Composable

@@ -11,7 +11,7 @@ import components.SectionTitle
 import components.formatPrice
 import dialogs.showEventMessage
 import events.UiState
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui3.isCurrentDestination
 import extensions.messageResId
 import extensions.observeFragmentState
@@ -39,7 +39,7 @@ import app.base.PaymentError
 import paymentvalidation.SessionExpiredError
 import paymentvalidation.getMessageResId
 import paymentvalidation.getTitleResId
-import transitions.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import app.viewmodel.BaseViewModel
 
 class PaymentValidationFragment : StatefulComposeFragment(false) {
@@ -51,10 +51,10 @@ class PaymentValidationFragment : StatefulComposeFragment(false) {
 
         val animationDuration = 2
 
-        enterTransition = SharedAxisTransition(animationDuration, true)
-        exitTransition = SharedAxisTransition(animationDuration, true)
-        reenterTransition = SharedAxisTransition(animationDuration, false)
-        returnTransition = SharedAxisTransition(animationDuration, false)
+        enterTransition = MaterialSharedAxis(animationDuration, true)
+        exitTransition = MaterialSharedAxis(animationDuration, true)
+        reenterTransition = MaterialSharedAxis(animationDuration, false)
+        returnTransition = MaterialSharedAxis(animationDuration, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

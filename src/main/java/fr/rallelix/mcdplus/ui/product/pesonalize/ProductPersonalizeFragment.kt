@@ -11,12 +11,12 @@ import app.register.ComposeFragment
 import com.google.common.util.concurrent.u_2
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.observeEvents
-import extensions.observeState
+import app.ui3.observeState
 import fr.rallelix.mcdplus.databinding.FragmentProductIngredientsBinding
 import app.common.mvi.IngredientViewModel
 import app.common.mvi.ProductPersonalizeArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import transitions.FadeTransition
+import com.google.android.material.transition.MaterialFade
 import app.ui.FragmentViewBindingDelegate
 
 class ProductPersonalizeFragment :
@@ -41,7 +41,7 @@ class ProductPersonalizeFragment :
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enterTransition = FadeTransition()
+        enterTransition = MaterialFade()
         exitTransition = enterTransition
 
         with(binding) {

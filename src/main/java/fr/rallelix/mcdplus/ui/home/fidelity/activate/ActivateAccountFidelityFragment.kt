@@ -15,9 +15,9 @@ import com.md.mcdonalds.gomcdo.R
 import app.coroutine6.RegistrationHandler
 import events.RegisterFidelityPageEvent
 import extensions.addGradientButton
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui3.observeEvents
-import extensions.observeState
+import app.ui3.observeState
 import extensions.setupAccessibilityHeading
 import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding
 import org.koin.android.ext.android.inject

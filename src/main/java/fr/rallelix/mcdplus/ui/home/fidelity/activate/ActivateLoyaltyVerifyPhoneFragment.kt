@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.home.fidelity.activate
 import app.fidelity.activate.ActivateLoyaltyVerifyPhoneFragmentArgs
 import androidx.navigation.fragment.navArgs
 import app.ui3.BundleFactory
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui2.FragmentResultUtils
 import app.feature2.PhoneVerificationArgs
 import app.feature2.PhoneVerificationFragment

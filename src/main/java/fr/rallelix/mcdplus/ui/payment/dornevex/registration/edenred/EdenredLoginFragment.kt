@@ -6,7 +6,7 @@ import base.BaseComposeFragment
 import com.md.mcdonalds.gomcdo.R
 import edenred.EdenredLoginFragmentArgs
 import edenred.EdenredLoginViewModel
-import extensions.findNavigationController
+import androidx.navigation.fragment.findNavController
 import fr.rallelix.mcdplus.ui.order.stepper.OrderStepDirection
 import org.koin.compose.viewmodel.koinViewModel
 import screen.EdenredLoginScreen
@@ -21,7 +21,7 @@ class EdenredLoginFragment : BaseComposeFragment() {
 
     @Composable
     override fun Content() {
-        val navController = findNavigationController()
+        val navController = findNavController()
         // Every result callback ends in navigateBackOnResult, so each outcome closes this login
         // screen.
         EdenredLoginScreen(
@@ -55,8 +55,8 @@ class EdenredLoginFragment : BaseComposeFragment() {
      */
     fun navigateBackOnResult() {
         // Falls back to navigating up when the meal voucher list is not on the back stack.
-        if (!findNavigationController().popBackStack(R.id.registrableMealVouchersFragment, true)) {
-            findNavigationController().navigateUp()
+        if (!findNavController().popBackStack(R.id.registrableMealVouchersFragment, true)) {
+            findNavController().navigateUp()
         }
     }
 }
