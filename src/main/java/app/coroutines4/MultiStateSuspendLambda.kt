@@ -29,7 +29,7 @@ import fr.rallelix.mcdplus.ui.order.pods.PodFromTutorial
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import app.location.GeofencingDispatcher
+import app.location.PermissionLevel
 import app.location.ensureLocationAccess
 import app.location.requestLocationPermission
 import notices.MissingOrderIdNotice
@@ -196,7 +196,7 @@ class MultiStateSuspendLambda(
             }
             14 -> {
                 val fragment = capturedReceiver as GeofencingOptInFragment
-                val result = fragment.requestLocationPermission(true, GeofencingDispatcher.BACKGROUND)
+                val result = fragment.requestLocationPermission(true, PermissionLevel.BACKGROUND)
                 fragment.ensureLocationAccess(result)
             }
             15 -> {

@@ -35,7 +35,7 @@ import app.phone.PhoneNumberVerificationViewModel
 import app.phone.PhoneVerificationViewModelState
 import app.message.sheet.MessageBottomSheetPayload
 import app.message.sheet.OptionDetails
-import app.message.sheet.formatPrice
+import formatting.formatPrice
 import app.ui.components.label
 import app.events2.CheckboxWithLabel
 import app.ui2.formatCurrency

@@ -4,7 +4,7 @@ import app.ui2.AppUtils2;
 
 import android.content.Context;
 
-import app.location.GeofencingDispatcher;
+import app.location.PermissionLevel;
 import app.location.LocationPermissionsKt;
 
 import geofencing3.ImageLoader;
@@ -32,10 +32,10 @@ public final class PushVisibilityChecker implements TrackingListener {
      */
     public final boolean isEligible() {
         if (((ProductRepository) this.sessionProvider).getFeatures().isEnabled()) {
-            GeofencingDispatcher foreground = GeofencingDispatcher.FOREGROUND;
+            PermissionLevel foreground = PermissionLevel.FOREGROUND;
             // The check uses the background permission set, so foreground permission alone is not
             // enough.
-            if (LocationPermissionsKt.isGpsEnabled(this.context) && AppUtils2.isPermissionGranted(LocationPermissionsKt.permissionsFor(GeofencingDispatcher.BACKGROUND))) {
+            if (LocationPermissionsKt.isGpsEnabled(this.context) && AppUtils2.isPermissionGranted(LocationPermissionsKt.getPermissionName(PermissionLevel.BACKGROUND))) {
                 return true;
             }
         }

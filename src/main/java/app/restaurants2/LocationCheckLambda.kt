@@ -1,6 +1,6 @@
 package app.restaurants2
 
-import app.location.GeofencingDispatcher
+import app.location.PermissionLevel
 import app.location.LocationCheckResult
 import app.location.ensureLocationAccess
 import app.location.requestLocationPermission
@@ -19,11 +19,11 @@ class LocationCheckLambda(
      */
     suspend fun invokeSuspend(): Any {
         if (needed) {
-            val location = requestLocationPermission(fragment, true, GeofencingDispatcher.FOREGROUND)
+            val location = requestLocationPermission(fragment, true, PermissionLevel.FOREGROUND)
             ensureLocationAccess(fragment, location)
         }
         val checkLocation: LocationCheckResult =
-            requestLocationPermission(fragment, false, GeofencingDispatcher.FOREGROUND)
+            requestLocationPermission(fragment, false, PermissionLevel.FOREGROUND)
         val service = fragment.getRestaurantsViewModel()
         // Only a restaurants state can take the location check result
         val current = service.stateFlow.state as? StateHolder ?: return Unit

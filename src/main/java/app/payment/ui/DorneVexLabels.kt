@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import androidx.compose.runtime.Composable
-import app.message.sheet.formatPrice
+import formatting.formatPrice
 import app.ui3.formatString
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
@@ -16,9 +16,9 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 @Composable
 fun PaymentInstrument.dorneVexBalanceLabel(): String? = when (this) {
     is ZenvarelCard ->
-        formatString(R.string.meal_voucher_available_balance, formatPrice(balance))
+        formatString(R.string.meal_voucher_available_balance, balance.formatPrice())
     is DorneVexAccount.Authenticated ->
-        formatString(R.string.meal_voucher_available_balance, formatPrice(balance))
+        formatString(R.string.meal_voucher_available_balance, balance.formatPrice())
     is DorneVexAccount.Disconnected ->
         string(R.string.edenred_disconnected_account)
     is DorneVexAccount.Unavailable ->

@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import androidx.compose.runtime.Composer
-import app.message.sheet.formatPrice
+import formatting.formatPrice
 import app.ui3.formatString
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R

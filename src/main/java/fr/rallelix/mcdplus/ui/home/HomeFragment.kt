@@ -16,10 +16,7 @@ import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.databinding.FragmentHomeBinding
 import homecomponents.HomeMembershipViewModel
-import homecomponents.handleHomeAction
-import homecomponents.handleHomeState
-import homecomponents.handlePermission
-import homecomponents.handlePermissionAction
+import app.homeevents.CustomerService
 import java.util.concurrent.TimeUnit
 import app.location.LocationFragment
 import logo.LogoAnimator
@@ -30,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.PermissionViewModel
 import permission.handlePermissionStatus
 import app.register.SdkVersion
-import restaurants.RestaurantRefreshMode
+import app.analytics2.RefreshMode
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
 
@@ -107,7 +104,7 @@ class HomeFragment : LocationFragment(), Menu {
         // Set before onResume() so the refresh request is already pending when that call runs.
         viewModel.isRefreshRequested.set(true)
         viewModel.onResume()
-        viewModel.checkOrders(refreshMode = RestaurantRefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY)
+        viewModel.checkOrders(refreshMode = RefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY)
         viewModel.trackStartSession()
         viewModel.fetchStartupFlow(this)
         viewModel.resetSelectedCategory()
@@ -139,12 +136,12 @@ class HomeFragment : LocationFragment(), Menu {
 
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and attach again on recreation.
-        observeEvents(viewLifecycleOwner, viewModel) { handleHomeAction(it) }
-        observeEvents(viewLifecycleOwner, bannerViewModel) { handleHomeAction(it) }
-        observeState(viewLifecycleOwner, permissionViewModel) { handlePermission(it) }
-        observeEvents(viewLifecycleOwner, permissionViewModel) { handlePermissionAction(it) }
-        observeState(viewLifecycleOwner, viewModel) { handleHomeState(it) }
-        observeEvents(viewLifecycleOwner, newsViewModel) { handleHomeAction(it) }
+        observeEvents(viewLifecycleOwner, viewModel, CustomerService(this, 0))
+        observeEvents(viewLifecycleOwner, bannerViewModel, CustomerService(this, 0))
+        observeState(viewLifecycleOwner, permissionViewModel, CustomerService(this, 5))
+        observeEvents(viewLifecycleOwner, permissionViewModel, CustomerService(this, 6))
+        observeState(viewLifecycleOwner, viewModel, CustomerService(this, 7))
+        observeEvents(viewLifecycleOwner, newsViewModel, CustomerService(this, 0))
 
         // The flag is read only when the view is created. A later flag change shows up only after
         // the view is recreated.

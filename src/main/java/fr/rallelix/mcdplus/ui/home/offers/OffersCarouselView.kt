@@ -3,13 +3,13 @@ package fr.rallelix.mcdplus.ui.home.offers
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
-import component.KoinAware
-import core.ScopeHolder
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
 import fr.rallelix.mcdplus.domain.offer.model.Offer
 import fr.rallelix.mcdplus.ui.common.BaseCarouselView
 import kotlin.jvm.JvmOverloads
 import offers.card.OffersContent
-import app.ui3.PermissionDialogs
+import org.koin.core.context.GlobalContext
 import theme.ThemedBox
 
 /**
@@ -19,7 +19,7 @@ class OffersCarouselView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : BaseCarouselView<Offer>(context, attrs),
-    KoinAware {
+    KoinComponent {
     @Composable
     override fun Content() {
         ThemedBox {
@@ -30,5 +30,5 @@ class OffersCarouselView @JvmOverloads constructor(
     /**
      * Koin lookups from this view resolve through the shared PermissionDialogs instance.
      */
-    override fun getKoin(): ScopeHolder = PermissionDialogs.getKoinInstance()
+    override fun getKoin(): Koin = GlobalContext.get()
 }
