@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.text.finishWithList
+import app.tracking.TextUtilsKt.concat
 
 /**
  * Nothing here ties isPlayerProfileVisible to playerProfileUiModel being non-null, so the model
@@ -29,7 +29,7 @@ class GameCenterUiModel(
     }
 
     override fun toString(): String {
-        return finishWithList(
+        return concat(
             StringBuilder()
                 .append("GameCenterUiModel(isPlayerProfileVisible=")
                 .append(isPlayerProfileVisible)

@@ -1,3 +1,5 @@
+@file:JvmName("SelectorComposablesKt")
+
 package app.message.sheet
 
 import androidx.compose.foundation.ClickableKt
