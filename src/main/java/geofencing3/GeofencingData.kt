@@ -5,5 +5,5 @@ package geofencing3
  */
 data class GeofencingData(
     val restaurantsOrders: List<GeofencingRestaurantOrdersData>,
-    val unauthorizedGeofencingOrdersRef: List<String>
+    val unauthorizedOrdersRef: List<String>
 )

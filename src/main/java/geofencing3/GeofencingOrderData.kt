@@ -4,7 +4,7 @@ package geofencing3
  * Orders with both isDriving and isInjected set receive ETA updates.
  */
 data class GeofencingOrderData(
-    val ref: String,
+    val orderRef: String,
     val isDriving: Boolean,
     val isInjected: Boolean,
     val isEta: Boolean,

@@ -26,7 +26,7 @@ class GeofencingService(
                         // Already injected parking orders are not counted as a change.
                         if (!order.isInjected) {
                             orderFetcher.cancelOrder(order.ref)
-                            repository.markInjected(restaurantId, order.ref)
+                            repository.markRestaurantOrderInjected(restaurantId, order.ref)
                             orderFetcher.closeOrder(order.ref)
                             shouldNotifyChanges = true
                         }
@@ -44,11 +44,11 @@ class GeofencingService(
 
     suspend fun collectRestaurantOrders() {
         // Only restaurants with a driving, injected order get an update.
-        repository.getRestaurantsOrders()
+        repository.getRestaurants()
             .map { restaurant ->
                 restaurant.restaurantId to restaurant.orders
                     .filter { it.isDriving && it.isInjected }
-                    .map { it.ref }
+                    .map { it.orderRef }
             }
             .filter { (_, refs) -> refs.isNotEmpty() }
             .forEach { (resId, refs) -> updateEtaForRestaurant(resId, refs) }

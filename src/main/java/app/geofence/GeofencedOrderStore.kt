@@ -29,11 +29,11 @@ class GeofencedOrderStore(
     override fun remove(orderRef: String) {
         // Looked up before the delegate removes the order, because afterwards the order may no
         // longer resolve to a restaurant.
-        val restaurantId = delegate.getRestaurantIdForOrder(orderRef)
+        val restaurantId = delegate.findRestaurantId(orderRef)
         delegate.remove(orderRef)
         // The geofence is shared per restaurant, so it is dropped only once no remaining order
         // needs it; unknown refs leave it in place.
-        if (restaurantId != null && !delegate.hasGeofenceFor(restaurantId)) {
+        if (restaurantId != null && !delegate.containsRestaurant(restaurantId)) {
             Logger.log("remove geofence $restaurantId")
             registrar.woosmap.removeGeofence(restaurantId)
         }

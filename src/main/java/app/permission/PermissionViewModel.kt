@@ -6,7 +6,7 @@ import app.events3.UiState
 import app.model.PermissionReminderPolicy
 import app.permission.datastore.OrderRepository
 import featureflags.FeatureFlagKey
-import featureflags.isFeatureEnabled
+import featureflags.FeatureFlagRegistry
 
 class PermissionViewModel(
     handle: SavedStateHandle,
@@ -21,8 +21,8 @@ class PermissionViewModel(
         // Asking needs communications management off and home notification permission on; the
         // policy then decides.
         val shouldAsk = if (
-            !isFeatureEnabled(FeatureFlagKey.COMMUNICATIONS_MANAGEMENT) &&
-            isFeatureEnabled(FeatureFlagKey.HOME_NOTIFICATION_PERMISSION)
+            !FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.COMMUNICATIONS_MANAGEMENT) &&
+            FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HOME_NOTIFICATION_PERMISSION)
         ) {
             permissionManager.shouldShowPermissionNotification()
         } else {
