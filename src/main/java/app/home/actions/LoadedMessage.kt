@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.events3.UiState
 import app.parcelable.TypedParcelCreator
-import app.tracking.concatInts
+import app.tracking.TextUtilsKt.concatInts
 
 class LoadedMessage(
     val titleRes: Int,
