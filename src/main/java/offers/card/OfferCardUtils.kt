@@ -1,3 +1,5 @@
+@file:JvmName("OfferCardUtils")
+
 package offers.card
 
 import androidx.compose.runtime.Composer

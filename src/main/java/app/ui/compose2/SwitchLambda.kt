@@ -56,7 +56,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.navigation.NavArgs
 import notice.PersonalDataScreens
-import offers.card.OfferCardUtils
+import offers.card.toCardTheme
 import app.offer.detail.OfferDetails
 import offerdetails.OfferDetailsScreens
 import app.onboarding.OnBoardingItem
@@ -699,7 +699,7 @@ class SwitchLambda(
                     // The details are rebuilt on every executed pass from the offer's current
                     // fields; they are not remembered.
                     val details = OfferDetails(
-                        OfferCardUtils.toCardTheme(offer),
+                        offer.toCardTheme(),
                         offer.label,
                         offer.legalNotice,
                         null,
