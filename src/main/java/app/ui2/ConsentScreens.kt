@@ -36,7 +36,7 @@ import app.message.sheet.MessageBottomSheetPayload
 import operation.MarketingOperation
 import radio.RadioOption
 import richtext.LinkText
-import richtext.LinkType
+import app.richtext.LinkType
 import richtext.TextLink
 import app.selection.Gap
 
