@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.account.notifications
 import analytics.ManageNotificationsViewed
 import android.os.Bundle
 import android.view.View
-import com.google.common.util.concurrent.u_2
+import androidx.navigation.ui.NavigationUI
 import com.md.mcdonalds.gomcdo.R
 import data.DaoProvider
 import extensions.observeDaoProvider
@@ -52,7 +52,7 @@ class ManageNotificationsFragment : ComposeFragment(R.layout.fragment_account_ma
             // Raw WindowInsetsCompat.Type masks
             appBarLayout.updateInsets(29, false)
             content.updateInsets(23, true)
-            u_2.b(toolbar, findNavController())
+            NavigationUI.setupWithNavController(toolbar, findNavController())
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         }
 

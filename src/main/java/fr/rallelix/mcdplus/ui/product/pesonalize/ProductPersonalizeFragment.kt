@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
-import com.google.common.util.concurrent.u_2
+import androidx.navigation.ui.NavigationUI
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.observeEvents
 import app.ui3.observeState
@@ -59,7 +59,7 @@ class ProductPersonalizeFragment :
                 // Only rows flagged as excluded at click time are sent.
                 ingredientsViewModel.confirm(ingredientsList.getExcludedIngredients())
             }
-            u_2.b(ingredientsToolbar, findNavController())
+            NavigationUI.setupWithNavController(ingredientsToolbar, findNavController())
             ingredientsToolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         }
     }

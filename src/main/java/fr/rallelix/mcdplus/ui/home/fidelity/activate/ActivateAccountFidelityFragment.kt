@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.register.ComposeFragment
-import com.google.common.util.concurrent.u_2
+import androidx.navigation.ui.NavigationUI
 import com.md.mcdonalds.gomcdo.R
 import app.coroutine6.RegistrationHandler
 import events.RegisterFidelityPageEvent
@@ -56,7 +56,7 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
         binding.activateButton.addGradientButton(23)
         // This throws if the fragment is detached, which cannot happen during onViewCreated.
         binding.toolbar.title = context!!.resources.getString(R.string.program_registration)
-        u_2.b(binding.toolbar, findNavController())
+        NavigationUI.setupWithNavController(binding.toolbar, findNavController())
 
         // Controller state observation.
         observeState(viewLifecycleOwner, formState, ActivateAccountStateObserver(this, 0))
