@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui3.isCurrentDestination
 import extensions.messageResId
 import extensions.observeFragmentState
-import extensions.stringRes
+import androidx.compose.ui.res.stringResource
 import app.register.StatefulComposeFragment
 import java.util.concurrent.TimeUnit
 import app.payment.voucher.dorneVexNameRes
@@ -219,7 +219,7 @@ class PaymentValidationFragment : StatefulComposeFragment(false) {
 
     @Composable
     override fun Screen() {
-        SectionTitle(stringRes(R.string.payment_validation_title))
+        SectionTitle(stringResource(R.string.payment_validation_title))
     }
 
     override fun screenViewModel(): BaseViewModel = viewModel
