@@ -29,7 +29,7 @@ import fr.rallelix.mcdplus.domain.restaurant.facilities.model.NationalFacility
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailErrorHandler
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailExceptions
-import fr.rallelix.mcdplus.ui.home.HomeOrderViewModel
+import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import fr.rallelix.mcdplus.ui.home.order.ConfirmParkingArrivalFragment
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
@@ -416,7 +416,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         val fragment = first as ConfirmParkingArrivalFragment
         (second as MutableValue).value = true
         // Reading the Lazy creates the view model on first access.
-        val viewModel = (fragment.homeViewModel as Lazy<*>).value as HomeOrderViewModel
+        val viewModel = (fragment.homeViewModel as Lazy<*>).value as HomeViewModel
         val reference = (fragment.arrivalArgs.value as ArrivalArgs).reference
         viewModel.launchAction(ParkingArrivalJob(viewModel, reference, null))
     }
