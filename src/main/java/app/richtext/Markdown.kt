@@ -3,6 +3,7 @@ package app.richtext
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 
@@ -14,7 +15,15 @@ private val ITALIC = Regex("""\*(.+?)\*|_(.+?)_""")
  * The text with its markdown marks turned into spans: [label](url) a link, **bold** or __bold__ in bold, *italic* or
  * _italic_ in italics. The marks are removed; marks nested inside another mark stay as they are.
  */
-fun markdownToSpannable(markdown: String): Spanned {
+fun markdownToSpannable(markdown: String): Spanned = spans(markdown) { url -> URLSpan(url) }
+
+/**
+ * As [markdownToSpannable], but the link gets [linkSpan], whose click decides where it leads (a span marks one range:
+ * with several links, the last one keeps it).
+ */
+fun String.markdownToSpannable(linkSpan: ClickableSpan): Spanned = spans(this) { linkSpan }
+
+private fun spans(markdown: String, linkSpan: (String) -> Any): Spanned {
     val out = SpannableStringBuilder()
     var index = 0
     while (index < markdown.length) {
@@ -35,7 +44,7 @@ fun markdownToSpannable(markdown: String): Spanned {
         when (kind) {
             0 -> {
                 out.append(groups[1])
-                out.setSpan(URLSpan(groups[2]), start, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                out.setSpan(linkSpan(groups[2]), start, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             else -> {
                 out.append(groups[1].ifEmpty { groups[2] })

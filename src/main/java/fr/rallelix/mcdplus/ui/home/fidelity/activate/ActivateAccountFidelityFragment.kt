@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.concurrency.ErrorHandlingViewModel
 import app.parcel2.RegisterFidelityViewModel
-import text.markdownToSpannable
+import app.richtext.markdownToSpannable
 import app.ui.FragmentViewBindingDelegate
 
 /**
