@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.ui.home
 
 import androidx.lifecycle.SavedStateHandle
-import app.viewmodel.BaseViewModel
+import app.concurrency.ErrorHandlingViewModel
 import com.md.mcdonalds.gomcdo.R
 import config.ConfigUseCase
 import countries.GetActiveCountriesUseCase
@@ -25,7 +25,7 @@ import app.home.actions.GameCenterUiModel
 import homemodel.GameCenterUserUiModel
 import app.home.actions.GameOfferState
 import app.home.actions.LoadedHomeState
-import homemodel.LoadingHomeState
+import app.home.actions.HomeLoadingState
 import homemodel.LoyaltyActions
 import homemodel.NewsActions
 import app.home.actions.NewsState
@@ -57,7 +57,7 @@ import res.stringOf
 import restaurantdetails.loadDetails
 import restaurantprovider.RestaurantProviderFactory
 import search.HomeSearchProductsUseCase
-import state.ViewState
+import app.events3.UiState
 import terms.TermsAndConditionsProvider
 import tier.TierUseCase
 import toggle.ToggleState
@@ -101,7 +101,7 @@ public class HomeViewModel(
     private val tierUseCase: TierUseCase,
     private val orderCardUseCase: OrderCardUseCase,
     private val loyaltyResultsMapper: LoyaltyResultsMapper,
-) : BaseViewModel(handle, LoadingHomeState), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
+) : ErrorHandlingViewModel(handle, HomeLoadingState), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
 
 	private var isRefreshRequested = false
 	private var isRefreshing = false
@@ -117,8 +117,8 @@ public class HomeViewModel(
     // synchronously from here may read orderPoller, activeOrderStatuses or ordersVisibility.
     // refreshPointsAfterOrder does nothing unless the state is already LoadedHomeState.
     init {
-        launchAction { refreshHome() }
-        launchAction { refreshPointsAfterOrder() }
+        post { refreshHome() }
+        post { refreshPointsAfterOrder() }
     }
 
     // Created through Koin with the polling interval and the callback run on each tick
@@ -186,9 +186,9 @@ public class HomeViewModel(
         }.getOrElse {
             // Cancellation is not reported, but the empty NewsState is still returned.
             if (it !is CancellationException) {
-                onError(
+                handleException(
                     HomeException.LoadingNewsException(cause = it),
-                    store.state,
+                    stateStore.state,
                 )
             }
             NewsState()
@@ -196,19 +196,19 @@ public class HomeViewModel(
     }
 
     private suspend fun openLoyaltyScreen() {
-        val current = store.state as? LoadedHomeState ?: return
+        val current = stateStore.state as? LoadedHomeState ?: return
         // Membership takes precedence over the plain loyalty screen.
         if (current.isMembershipEnabled) {
-            emitEffect(ShowMembershipEffect)
+            sendEvent(ShowMembershipEffect)
         } else {
-            emitEffect(ShowLoyaltyEffect)
+            sendEvent(ShowLoyaltyEffect)
         }
     }
 
     // Writes back the snapshot taken before the suspending calls, so state changes made during the
     // fetch are replaced. If the fetch fails, loyaltyAccess keeps its previous data.
     private suspend fun refreshPointsAfterOrder() {
-        val current = store.state as? LoadedHomeState ?: return
+        val current = stateStore.state as? LoadedHomeState ?: return
 
         Logger.debug("refresh updated points user after order with rewards")
 
@@ -235,13 +235,13 @@ public class HomeViewModel(
         )
     }
 
-    // A failure is reported as LoadingFidelityException, which handleError shows as a message, and
+    // A failure is reported as LoadingFidelityException, which onError shows as a message, and
     // yields null so the home still builds without loyalty data.
     private suspend fun fetchFidelity(shouldRefresh: Boolean): LoyaltyData? =
         fetchLoyaltyData(shouldRefresh).getOrElse {
-            onError(
+            handleException(
                 HomeException.LoadingFidelityException(cause = it),
-                store.state,
+                stateStore.state,
             )
             Logger.warn(stringOf(R.string.loyalty_program_unavailable))
             null
@@ -250,18 +250,18 @@ public class HomeViewModel(
     private suspend fun fetchMembership(shouldRefresh: Boolean): LoyaltyData? =
         fetchLoyaltyData(shouldRefresh).getOrElse {
             // Cancellation is not reported as an error. Other failures map to
-            // LoadingMembershipException, which handleError ignores.
+            // LoadingMembershipException, which onError ignores.
             if (it !is CancellationException) {
-                onError(
+                handleException(
                     HomeException.LoadingMembershipException(cause = it),
-                    store.state,
+                    stateStore.state,
                 )
             }
             null
         }
 
     private suspend fun buildHomeState(
-        currentState: ViewState,
+        currentState: UiState,
         news: Deferred<NewsState>,
         shouldRefresh: Boolean,
         refreshMode: RefreshMode,
@@ -304,11 +304,11 @@ public class HomeViewModel(
     override fun onFeatureClick(featureId: String) {
         navigator.navigate(LoyaltyDestination)
 
-        launchAction { openLoyaltyScreen() }
+        post { openLoyaltyScreen() }
     }
 
     override fun onNewsClick(news: News) {
-        launchAction { navigator.openNews(news) }
+        post { navigator.openNews(news) }
     }
 
     override fun onOrdersVisibilityChanged(isVisible: Boolean) {
@@ -316,7 +316,7 @@ public class HomeViewModel(
         hasRefreshedOrders = true
     }
 
-    override suspend fun handleError(e: Exception, currentState: ViewState): Boolean =
+    override suspend fun onError(e: Exception, currentState: UiState): Boolean =
         when (e) {
             is HomeException -> {
                 when (e) {
@@ -362,7 +362,7 @@ public class HomeViewModel(
             // News loads concurrently and is awaited last in buildHomeState, so it overlaps the
             // user, loyalty, offers and restaurant loading.
             val news = async { loadNews() }
-            setState(buildHomeState(store.state, news, isLoading || shouldForceRefresh, refreshMode))
+            setState(buildHomeState(stateStore.state, news, isLoading || shouldForceRefresh, refreshMode))
         }
     }
 }

@@ -11,6 +11,6 @@ class RefreshOrdersErrorHandler(
         // orders error.
         if (cause is CancellationException) return
 
-        viewModel.handleError(HomeException.RefreshOrdersException(cause), viewModel.stateStore.state)
+        viewModel.handleException(HomeException.RefreshOrdersException(cause), viewModel.stateStore.state)
     }
 }
