@@ -9,8 +9,8 @@ import destinations.LoyaltyDestination
 import events.ErrorEvent
 import events.MessageEvent
 import featureflags.FeatureFlagsService
-import flags.Feature
-import flags.FeatureFlags
+import featureflags.FeatureFlagKey
+import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.domain.cart.CartUseCase
 import fr.rallelix.mcdplus.domain.news.News
 import fr.rallelix.mcdplus.domain.offer.model.StandardAndGameOffers
@@ -155,7 +155,7 @@ public class HomeViewModel(
     private suspend fun loadGameCenterStatus(shouldRefresh: Boolean): GameCenterUiModel? {
         // Returns null when the flag is off or no game center status exists. hasSeenGameCenter is
         // the inverse of shouldRefresh.
-        if (!FeatureFlags.isEnabled(Feature.GAME_CENTER_ENABLED)) return null
+        if (!FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)) return null
         val status = termsAndConditionsProvider.getGameCenter() ?: return null
         return GameCenterUiModel(
             hasSeenGameCenter = !shouldRefresh,
@@ -293,8 +293,8 @@ public class HomeViewModel(
             ),
             isMembershipEnabled = isBirthdayFeatureEnabled,
             isRefreshing = false,
-            isOptInToggled = FeatureFlags.isEnabled(Feature.HAPPY_BIRTHDAY_FEATURE),
-            isMcallFeatureEnabled = FeatureFlags.isEnabled(Feature.HAPPY_BIRTHDAY_FEATURE),
+            isOptInToggled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE),
+            isMcallFeatureEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE),
             gameCenterStatus = null,
         )
     }

@@ -15,7 +15,7 @@ import notificationsettings.emit
 import notificationsettings.render
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.findNavController
+import androidx.navigation.fragment.findNavController
 import utils.observeEvents
 import utils.observeState
 import utils.updateInsets

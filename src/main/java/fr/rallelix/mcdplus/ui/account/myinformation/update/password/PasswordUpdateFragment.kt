@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.account.myinformation.update.password
 import androidx.compose.runtime.Composable
 import app.register.ComposeScreenFragment
 import app.editpassword.EditPasswordRoute
-import utils.findNavController
+import androidx.navigation.fragment.findNavController
 
 class PasswordUpdateFragment : ComposeScreenFragment() {
 
