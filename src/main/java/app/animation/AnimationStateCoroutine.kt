@@ -12,7 +12,7 @@ import app.delivery.cgu.CguAction
 import app.delivery.cgu.DeliveryCguState
 import app.delivery.cgu.DeliveryCguViewModel
 import app.concurrency.ErrorHandlingViewModel
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loaded
 import app.home.actions.NewsNavigationListener
 import app.order3.OrderCard
 import app.order3.ZenvaVanState
@@ -111,7 +111,7 @@ class AnimationStateCoroutine private constructor(
   }
 
   private suspend fun runLoyalty(v: LoyaltyViewModel, cards: List<OrderCard>) {
-    val state = v.stateHolder.state as? LoadedHomeState ?: return
+    val state = v.stateHolder.state as? Loaded ?: return
     val newState = state.copy(zenvaVan = ZenvaVanState(cards))
     v.setState(newState)
     // && binds tighter than ||, so navigation runs when birthday is enabled, when orders were not

@@ -1,7 +1,7 @@
 package app.cart3
 
 import app.events.CartTipsClick
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loaded as LoadedHomeState
 import app.home.actions.MembershipAvailable
 import app.home.actions.MembershipUnavailable
 import app.restaurants2.FiltersBadge

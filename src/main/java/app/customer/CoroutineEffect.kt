@@ -46,7 +46,7 @@ import hints.HintState
 import app.home.actions.DisplayGeofencingInjectConfirmation
 import app.home.actions.GoToAnimationBookingAction
 import app.home.actions.GoToOrder
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loaded
 import app.home.actions.NavigateToGame
 import app.home.actions.NewsNavigationListener
 import homeactions.OpenNews as HomeOpenNews
@@ -265,7 +265,7 @@ class CoroutineEffect(
                 val news = captured1 as News
                 (captured0 as HomeViewModel).run {
                     // Nothing is tracked or opened while the home state is not loaded.
-                    val loaded = stateStore.getState() as? LoadedHomeState
+                    val loaded = stateStore.getState() as? Loaded
                     if (loaded != null) {
                         val newsState = loaded.newsState
                         if (NewsChecks.isOpenable(news)) {
@@ -293,7 +293,7 @@ class CoroutineEffect(
                     // Analytics
                     analytics.track(NewsCategoryEvent(game.category))
                     // Go to Game (if loaded)
-                    (stateStore.getState() as? LoadedHomeState)?.run {
+                    (stateStore.getState() as? Loaded)?.run {
                         // While loading, a refresh is requested in place of the game; a
                         // destination that is not a web URL is ignored.
                         if (isLoading) {

@@ -3,7 +3,7 @@ package app.flow
 import app.analytics2.RefreshMode
 import logging.Logger3
 import app.fetch2.getResourceString
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loaded
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import geofencing3.GeofencingManager
@@ -82,7 +82,7 @@ internal class GeofenceOrdersLambda private constructor(
 
     private suspend fun launchParkingFlow(viewModel: HomeViewModel, orderRef: String) {
         // Only a loaded home state can start parking; any other state returns silently.
-        val state = viewModel.stateStore.state as? LoadedHomeState ?: return
+        val state = viewModel.stateStore.state as? Loaded ?: return
 
         // If several cards share the ref, the first one wins.
         val card = state.zenvaVanState.cards.firstOrNull { it.order.ref == orderRef }

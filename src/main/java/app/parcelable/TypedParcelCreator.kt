@@ -24,8 +24,8 @@ import app.config.TextFieldsConfig
 import app.engagement.VehiclesState
 import app.fetch2.readParcelableInto
 import app.home.actions.GameOfferState
-import app.home.actions.HomeLoadingState
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loading
+import app.home.actions.Loaded
 import app.home.actions.LoadedMessage
 import app.home.actions.NewsState
 import app.home.actions.OfferState
@@ -486,9 +486,9 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
     // The four nested states are built with their creators directly, with no presence flag, so
     // they are never null here. The Restaurant goes through readParcelable and can be null. The
     // five trailing ints become booleans, nonzero meaning true, in constructor order.
-    24 -> LoadedHomeState(
+    24 -> Loaded(
       NewsState.CREATOR.createFromParcel(inParcel),
-      inParcel.readParcelable<Restaurant>(LoadedHomeState::class.java.classLoader),
+      inParcel.readParcelable<Restaurant>(Loaded::class.java.classLoader),
       LoyaltyAccessState.CREATOR.createFromParcel(inParcel),
       OfferState.CREATOR.createFromParcel(inParcel),
       GameOfferState.CREATOR.createFromParcel(inParcel),
@@ -500,10 +500,10 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
     )
 
     25 -> {
-      // The int is consumed only to keep the position aligned; HomeLoadingState is returned
+      // The int is consumed only to keep the position aligned; Loading is returned
       // whatever its value.
       inParcel.readInt()
-      HomeLoadingState
+      Loading
     }
 
     26 -> {
@@ -587,9 +587,9 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
 
     23 -> arrayOfNulls<GameOfferState>(p1)
 
-    24 -> arrayOfNulls<LoadedHomeState>(p1)
+    24 -> arrayOfNulls<Loaded>(p1)
 
-    25 -> arrayOfNulls<HomeLoadingState>(p1)
+    25 -> arrayOfNulls<Loading>(p1)
 
     26 -> arrayOfNulls<NewsState>(p1)
 

@@ -43,7 +43,7 @@ import app.gesture.ui.FormFieldsKt;
 import app.home.actions.GameCenterUiModel;
 import app.home.actions.HomeActionReference;
 import app.home.actions.HomeClickHandler;
-import app.home.actions.LoadedHomeState;
+import app.home.actions.Loaded;
 import app.home.actions.NavigationRoute;
 import app.loyalty.access.LoyaltyAccessActions;
 import app.zenvavan.CardSize;
@@ -384,7 +384,7 @@ public final class SwitchingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                LoadedHomeState p013 = (LoadedHomeState) first;
+                Loaded p013 = (Loaded) first;
                 HomeFragment p19 = (HomeFragment) second;
                 Composer p014 = (Composer) p0;
                 int intValue = (Integer) p1;

@@ -26,7 +26,7 @@ import app.loyalty2.LoyaltyViewModel2
 import app.loyalty2.WalletState
 import app.cart3.CartRecapViewState
 import app.cart3.CheckoutViewModel
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loaded
 
 class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any) {
 
@@ -160,7 +160,7 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
 
     private suspend fun syncHome(viewModel: HomeViewModel) {
         val currentState = viewModel.stateFlow.state
-        if (currentState !is LoadedHomeState) return
+        if (currentState !is Loaded) return
         val status = viewModel.loadGameCenterStatus(
             guest = currentState.isGuest
         )

@@ -9,8 +9,8 @@ import app.parcelable.TypedParcelCreator
  * This has the same layout as OfferState apart from the names and the creator number.
  */
 class GameOfferState(
-    val gameOffers: List<Any>,
-    val hasMoreGameOffers: Boolean,
+    val gameOffers: List<Any> = emptyList(),
+    val hasMoreGameOffers: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

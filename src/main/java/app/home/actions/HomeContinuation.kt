@@ -7,7 +7,7 @@ class HomeContinuation
     (val owner: HomeViewModel, impl: ContinuationImpl) : ContinuationImpl(impl) {
     public var result: Any? = null
     public var label: Int = 0
-    public var tempState: LoadedHomeState? = null
+    public var tempState: Loaded? = null
     public var counter: Int = 0
     public var retries: Int = 0
     public var stateIndex: Int = 0

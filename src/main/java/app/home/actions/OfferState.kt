@@ -6,8 +6,8 @@ import app.di.StringFormatter
 import app.parcelable.TypedParcelCreator
 
 class OfferState(
-    val offers: List<Any>,
-    val hasMoreOffers: Boolean,
+    val offers: List<Any> = emptyList(),
+    val hasMoreOffers: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

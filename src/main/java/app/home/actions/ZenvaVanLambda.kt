@@ -31,7 +31,7 @@ class ZenvaVanLambda(
                 // Refresh only when...
                 // - there is a new order
                 // - there is a delivery order
-                val state = viewModel.stateStore.state as? LoadedHomeState ?: return
+                val state = viewModel.stateStore.state as? Loaded ?: return
                 val isOrderDifferent = zenvaVan != state.zenvaVanState.zenvaVan
                 val withDelivery = state.zenvaVanState.zenvaVan?.any { it.order.dalleBex == DalleBex.DELIVERY } == true
                 // An unchanged list with no delivery order leaves the state untouched; with any

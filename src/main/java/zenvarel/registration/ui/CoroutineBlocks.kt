@@ -7,7 +7,7 @@ import payment.cardregistration.CardRegistrationViewModel
 import app.engagement.DataStoreViewModel
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loaded
 import logging.Logger
 import app.userinfo.LoyaltyCatalogStore
 import payment.vehicle.ProductOfferViewModel
@@ -41,7 +41,7 @@ suspend fun runCoroutineBlock(
       val state2 = homeViewModel.stateHolder.state
       // Orders are pulled only once home is in the loaded state; otherwise this block does
       // nothing.
-      val loadedState = (state2 as? LoadedHomeState)?.let { state2 }
+      val loadedState = (state2 as? Loaded)?.let { state2 }
       if (loadedState != null) {
         Logger.log("Pull orders")
         homeViewModel.launchTask { homeViewModel.refreshOrders(forceRefresh = true) }

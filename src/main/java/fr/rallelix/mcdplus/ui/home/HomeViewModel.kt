@@ -24,8 +24,8 @@ import homefeatures.OrderCardUseCase
 import app.home.actions.GameCenterUiModel
 import homemodel.GameCenterUserUiModel
 import app.home.actions.GameOfferState
-import app.home.actions.LoadedHomeState
-import app.home.actions.HomeLoadingState
+import app.home.actions.Loaded
+import app.home.actions.Loading
 import homemodel.LoyaltyActions
 import homemodel.NewsActions
 import app.home.actions.NewsState
@@ -101,7 +101,7 @@ public class HomeViewModel(
     private val tierUseCase: TierUseCase,
     private val orderCardUseCase: OrderCardUseCase,
     private val loyaltyResultsMapper: LoyaltyResultsMapper,
-) : ErrorHandlingViewModel(handle, HomeLoadingState), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
+) : ErrorHandlingViewModel(handle, Loading), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
 
 	private var isRefreshRequested = false
 	private var isRefreshing = false
@@ -115,7 +115,7 @@ public class HomeViewModel(
 
     // Properties declared below this block are still uninitialized when it runs, so nothing called
     // synchronously from here may read orderPoller, activeOrderStatuses or ordersVisibility.
-    // refreshPointsAfterOrder does nothing unless the state is already LoadedHomeState.
+    // refreshPointsAfterOrder does nothing unless the state is already Loaded.
     init {
         post { refreshHome() }
         post { refreshPointsAfterOrder() }
@@ -196,7 +196,7 @@ public class HomeViewModel(
     }
 
     private suspend fun openLoyaltyScreen() {
-        val current = stateStore.state as? LoadedHomeState ?: return
+        val current = stateStore.state as? Loaded ?: return
         // Membership takes precedence over the plain loyalty screen.
         if (current.isMembershipEnabled) {
             sendEvent(ShowMembershipEffect)
@@ -208,7 +208,7 @@ public class HomeViewModel(
     // Writes back the snapshot taken before the suspending calls, so state changes made during the
     // fetch are replaced. If the fetch fails, loyaltyAccess keeps its previous data.
     private suspend fun refreshPointsAfterOrder() {
-        val current = stateStore.state as? LoadedHomeState ?: return
+        val current = stateStore.state as? Loaded ?: return
 
         Logger.debug("refresh updated points user after order with rewards")
 
@@ -265,14 +265,14 @@ public class HomeViewModel(
         news: Deferred<NewsState>,
         shouldRefresh: Boolean,
         refreshMode: RefreshMode,
-    ): LoadedHomeState {
+    ): Loaded {
         // Throws ClassCastException when the repository returns a user that is not an
         // AuthenticatedUser.
         val user = orderRepository.getUser(refreshMode) as AuthenticatedUser
         val loyaltyData = fetchFidelity(shouldRefresh)
         // Fields not set below carry over from the loaded state, and the first load starts from
-        // LoadedHomeState defaults.
-        val existingState = currentState as? LoadedHomeState ?: LoadedHomeState()
+        // Loaded defaults.
+        val existingState = currentState as? Loaded ?: Loaded()
         val standardAndGameOffers: StandardAndGameOffers? = imagesUseCase.getOffers().dataOrNull()
         val restaurant = user.favoriteRestaurant?.loadDetails()
         val loyaltyAccess = LoyaltyAccessState(user.customerId, user.firstName, loyaltyData)
@@ -300,7 +300,7 @@ public class HomeViewModel(
     }
 
     // Navigation happens immediately, while the effect is emitted only once the state is
-    // LoadedHomeState.
+    // Loaded.
     override fun onFeatureClick(featureId: String) {
         navigator.navigate(LoyaltyDestination)
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.register.StatefulComposeDialog
 import app.events3.SerializableUiState
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
-import app.home.actions.LoadedHomeState
+import app.home.actions.Loaded
 import orderconfirm.OrderConfirmParkingArrivalState
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.order3.ConfirmParkingArrivalFragmentArgs
@@ -38,7 +38,7 @@ class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, Seria
 
         // Null while the state is not loaded or holds no order card matching orderRef; no dialog
         // is drawn then.
-        val orderState = (uiState.value as? LoadedHomeState)?.let { loadedState ->
+        val orderState = (uiState.value as? Loaded)?.let { loadedState ->
             loadedState.zenvaVanState.items.find { it.order.ref == args.orderRef }?.let {
                 OrderConfirmParkingArrivalState(
                     order = it.order,
@@ -67,7 +67,7 @@ class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, Seria
         // Copies the loaded state's permission into the local flag once granted; the dialog itself
         // reads the loaded state directly.
         LaunchedEffect(uiState.value, hasGeofencingPermissions) {
-            (uiState.value as? LoadedHomeState)?.let { loadedState ->
+            (uiState.value as? Loaded)?.let { loadedState ->
                 if (loadedState.hasGeofencingPermissions && !hasGeofencingPermissions) {
                     hasGeofencingPermissions = true
                 }
