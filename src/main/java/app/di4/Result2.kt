@@ -1,0 +1,46 @@
+package app.di4
+
+import kotlin.NoWhenBranchMatchedException
+
+abstract class Result2<out T> {
+
+    /**
+     * A subclass that is neither Success nor Failure makes every accessor throw
+     * NoWhenBranchMatchedException.
+     */
+    fun getOrNull(): T? {
+        if (this is Success) {
+            return this.value
+        }
+        if (this is Failure) {
+            return null
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
+    fun getOrThrow(): T {
+        if (this is Success) {
+            return this.value
+        }
+        if (this is Failure) {
+            // The stored throwable is rethrown as is, checked exceptions included, without
+            // wrapping.
+            throw this.error
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * A failure is returned as the same instance, while a success loses its value and becomes
+     * Success(Unit).
+     */
+    fun discardValue(): Result2<Unit> {
+        if (this is Failure) {
+            return this
+        }
+        if (this is Success) {
+            return Success(Unit)
+        }
+        throw NoWhenBranchMatchedException()
+    }
+}
