@@ -12,10 +12,10 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.serialization.decodeFromString
 import logging.Logger
 import network.json
-import result.ApiResult
+import app.di4.Result2 as ApiResult
 import app.di4.Failure
 import app.di4.GenericFailure
-import result.HttpFailure
+import app.di4.NetworkFailure as HttpFailure
 import app.di4.Success
 import retrofit2.HttpException
 
@@ -46,7 +46,7 @@ internal class FetchCatalogJob(
         }
         // A failed request is indistinguishable from a category with no children here.
         return when (result) {
-            is Success -> result.data
+            is Success -> result.value
             is Failure -> emptyList()
         }
     }
@@ -70,7 +70,7 @@ internal class FetchCatalogJob(
             println("COUCOU " + result.error)
         }
         return when (result) {
-            is Success -> result.data
+            is Success -> result.value
             is Failure -> emptyList()
         }
     }

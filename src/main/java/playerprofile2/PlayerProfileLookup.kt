@@ -13,7 +13,7 @@ internal class PlayerProfileLookup(
     suspend fun fetchProfile(): AuthenticatedUser? =
         runCatching {
             // runCatching turns any exception, cancellation included, into null.
-            val userData = remoteSource.getAuthenticatedUser()
+            val userData = remoteSource.fetch()
             userData
         }.getOrNull()
     

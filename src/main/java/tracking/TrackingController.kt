@@ -80,7 +80,7 @@ internal class TrackingController(
         try {
             // Any failure loading the user yields null, which isMarketingEnabled treats as
             // marketing disabled.
-            locationSource.loadUser()
+            locationSource.fetch()
         } catch (_: Throwable) {
             null
         }

@@ -10,7 +10,7 @@ class ReferenceFetcher(
     private val repository: PaymentStore
 ) {
     suspend fun fetchReference(forceRefresh: Boolean): Any {
-        val user = client.getUser()
+        val user = client.getCurrentUser()
 
         // A missing or non-authenticated user gets an empty list and the repository is never
         // called.

@@ -11,7 +11,7 @@ class RestaurantListFetcher(
 ) {
 
     suspend fun fetchRestaurantList(queryString: String): List<Any> {
-        val user = client.getUser()
+        val user = client.getCurrentUser()
         // Throws when there is no user or the user has no id.
         val userId = user?.id ?: throw IllegalStateException("User must has an id")
         // Authenticated users send no restaurant id; others send the fallback restaurant's id,

@@ -22,10 +22,10 @@ class ConsentUpdater(
      * Any exception from fetchCached becomes a GenericFailure instead of propagating to the
      * caller.
      */
-    suspend fun fetchState(): Result2 =
+    suspend fun fetchState(): Result2<*> =
         runCatching { Success(authRepository.fetchCached()) }.getOrElse { GenericFailure(it) }
 
-    suspend fun updateOptIn(channel: ConsentChannel, optIn: Boolean): Result2 {
+    suspend fun updateOptIn(channel: ConsentChannel, optIn: Boolean): Result2<*> {
         val info = when (channel) {
             ConsentChannel.EMAIL -> UserUpdateInfo(isEmailCommunicationActivated = optIn)
             ConsentChannel.SMS -> UserUpdateInfo(isSmsCommunicationActivated = optIn)

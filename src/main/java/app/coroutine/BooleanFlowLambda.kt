@@ -12,9 +12,9 @@ internal class BooleanFlowLambda(
     private val owner: OrderService,
     private val orderRef: String,
     private val isDeletingAction: Boolean
-) : suspend (Boolean) -> Flow<Result2> {
+) : suspend (Boolean) -> Flow<Result2<*>> {
 
-    override suspend fun invoke(isDownloading: Boolean): Flow<Result2> {
+    override suspend fun invoke(isDownloading: Boolean): Flow<Result2<*>> {
         val innerFlow = (owner.restaurantDataSource as OrderRemoteDataSource).requestDataRefresh(orderRef, isDownloading)
         val wrappedFlow = WrappedOrderFlow(innerFlow, 0)
         val transformedFlow = TransformingFlow(wrappedFlow, SuspendDispatchLambda(owner, null, 5), 7)

@@ -100,7 +100,7 @@ class CheckoutUseCase(
             // This runs before any read, so the store is cleared even when a later step fails.
             customerHolder.clear()
             val cart = cartRepository.cartStore.cartFlow.q()
-            val customerOption = cartSyncer.getCustomer()
+            val customerOption = cartSyncer.getCurrentUser()
 
             val restaurant = configProvider.getStatus().q()
             val dalleBex = restaurantProvider.observeDalleBex().q()

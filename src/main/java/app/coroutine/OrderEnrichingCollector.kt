@@ -39,7 +39,7 @@ internal class OrderEnrichingCollector(
             }
             1 -> {
                 // Merges the tracked delivery details into the order
-                var result = value as Result2
+                var result = value as Result2<*>
                 // A non-success result is forwarded unchanged and leaves the order untouched.
                 if (result is Success) {
                     val deliveryOrderInfo = result.value as OrderDeliveryInfo
@@ -88,7 +88,7 @@ internal class OrderEnrichingCollector(
             }
             else -> {
                 // Maps the result against the order
-                downstream.emit(OrderStatusMapper.map(value as Result2, order))
+                downstream.emit(OrderStatusMapper.map(value as Result2<*>, order))
             }
         }
     }

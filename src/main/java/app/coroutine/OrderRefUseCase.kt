@@ -17,7 +17,7 @@ internal class OrderRefUseCase(
      * The sync and the geofence removal happen only after a successful fetch. A failed fetch
      * returns early with no side effects.
      */
-    suspend fun processOrder(ref: String): Result2 {
+    suspend fun processOrder(ref: String): Result2<*> {
         val result = (this.restaurantDataSource as OrderRemoteDataSource).fetchOrderDetails(ref)
         if (result !is Success) {
             return result

@@ -13,7 +13,7 @@ internal class OrderStatusUseCase(
      * Geofence removal and the quantity reset run whatever the update returned, and the update's
      * result is what is returned.
      */
-    suspend fun refreshOrderStatus(orderRef: String, newStatus: String): Result2 {
+    suspend fun refreshOrderStatus(orderRef: String, newStatus: String): Result2<*> {
         val result = (this.restaurantDataSource as OrderRemoteDataSource).updateOrderStatus(orderRef, newStatus)
         locationUpdater.removeGeofence(orderRef)
         (this.restaurantDataSource as OrderRemoteDataSource).updateItemQuantity(orderRef, 0)

@@ -248,7 +248,7 @@ class MultiSuspendLambda(
             }
             17 -> {
                 val viewModel = target as ConsentViewModel
-                val result = viewModel.fetchConsent.resolve() as Result2
+                val result = viewModel.fetchConsent.resolve() as Result2<*>
                 if (result is Success<*>) {
                     // A successful result whose value is null counts as false.
                     val checked = (result.value as Boolean?) ?: false

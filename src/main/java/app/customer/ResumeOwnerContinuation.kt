@@ -12,7 +12,7 @@ class ResumeOwnerContinuation(
     @JvmField val repository: CustomerRepository,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {
-    @JvmField var materialValue: Success? = null
+    @JvmField var materialValue: Success<*>? = null
     @JvmField var success: CoroutineCallback? = null
     @JvmField var apiError: ApiErrorBuilder? = null
     @JvmField var result: Any? = null

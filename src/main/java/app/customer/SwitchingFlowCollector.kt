@@ -39,7 +39,7 @@ class SwitchingFlowCollector(
                 }
             }
             1 -> {
-                var loadResult = value as Result2
+                var loadResult = value as Result2<*>
                 if (loadResult is Success) {
                     // A success is kept only for workshop info with at least one slot; any other
                     // success becomes a failure. Non-success results pass through unchanged.

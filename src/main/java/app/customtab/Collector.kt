@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.reorder.ReorderMapper
 import app.di4.Failure
-import app.di4.Outcome
+import app.di4.Result2 as Outcome
 import app.di4.Success
 import common.lambdas.u1_2
 import app.dalrotix.BirthdayUseCase
@@ -172,12 +172,12 @@ class Collector : FlowCollector<Any?> {
                 val restaurantResult = value as Outcome<*>
                 second as BirthdayUseCase
                 // third must already be a Success. Any other Outcome throws here.
-                val details = (third as Outcome<*> as Success<*>).data as AnimationBookingDetails
+                val details = (third as Outcome<*> as Success<*>).value as AnimationBookingDetails
                 // A Failure loading the restaurant is emitted unchanged.
                 val mapped = when (restaurantResult) {
                     is Failure -> restaurantResult
                     is Success<*> -> {
-                        val restaurant = restaurantResult.data as Restaurant
+                        val restaurant = restaurantResult.value as Restaurant
                         // A booking still waiting on the restaurant is cancellable whatever the
                         // date. Otherwise it is cancellable only before the cancellation date.
                         val canCancel = details.status == AnimationBookingStatus.WAITING_RESTAURANT ||
@@ -215,7 +215,7 @@ class Collector : FlowCollector<Any?> {
                 val mapped = when (bookings) {
                     is Failure -> bookings
                     is Success<*> -> Success(
-                        (bookings.data as List<AnimationBooking>).map { booking ->
+                        (bookings.value as List<AnimationBooking>).map { booking ->
                             val restaurant = restaurants.firstOrNull { it.id == booking.restaurantRef }
                             // restaurant is null when no id matches the booking's restaurantRef.
                             AnimationBookingHistory(booking, restaurant)

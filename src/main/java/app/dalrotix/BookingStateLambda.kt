@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.Flow
  */
 class BookingStateLambda(
     private val source: BookingDetailsLoader
-) : suspend (Result2) -> Flow<Any?> {
+) : suspend (Result2<*>) -> Flow<Any?> {
 
     /**
      * As an expression this when must be exhaustive, so Success and Failure cover every Result2.
      */
-    override suspend operator fun invoke(result: Result2): Flow<Any?> =
+    override suspend operator fun invoke(result: Result2<*>): Flow<Any?> =
         when (result) {
             is Success<*> -> {
                 // Unchecked cast: a Success holding any other type throws ClassCastException here.

@@ -35,7 +35,7 @@ class DeliveryInteractor(
 
     suspend fun fetchAddresses(): List<DeliveryAddress> {
         return try {
-            val user = sessionProvider.getUser()
+            val user = sessionProvider.getCurrentUser()
             // A missing user still reaches the repository. Any other user who is not authenticated
             // gets an empty list.
             if (user == null || user is AuthenticatedUser) {
@@ -69,7 +69,7 @@ class DeliveryInteractor(
 
     suspend fun checkEligibility(deliveryAddress: Locality?, restaurant: Restaurant): DeliveryEligibility {
         // Throws IllegalStateException when there is no user.
-        val user = checkNotNull(sessionProvider.getUser())
+        val user = checkNotNull(sessionProvider.getCurrentUser())
         return restaurantDataSource.updateDeliveryAddress(restaurant.id, deliveryAddress, user).getOrThrow()
     }
 
@@ -77,7 +77,7 @@ class DeliveryInteractor(
         // Needs a current restaurant as well as a user. Either being null throws
         // IllegalStateException.
         val restaurant = checkNotNull(restaurantHolder.getRestaurant())
-        val user = checkNotNull(sessionProvider.getUser())
+        val user = checkNotNull(sessionProvider.getCurrentUser())
         return restaurantDataSource.updateDeliveryAddress(restaurant.id, deliveryAddress, user).getOrThrow()
     }
 

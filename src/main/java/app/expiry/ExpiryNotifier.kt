@@ -19,7 +19,7 @@ class ExpiryNotifier(
      * Returns the days until the password expires, or null if no expiration date is known.
      */
     suspend fun fetchDaysUntilExpiry(): Long? {
-        val user = authenticationClient.fetchCurrentUser()
+        val user = authenticationClient.fetch()
 
         // Counts whole calendar days from today. A date that has passed gives a negative count,
         // and today gives 0. No expiration date gives null.

@@ -11,7 +11,7 @@ class ActiveMembershipsUseCase(
     private val restaurantSelector: RestaurantSelector,
 ) {
     suspend fun fetchActiveMemberships(): List<Membership> {
-        val user = restaurantSelector.selectUser()
+        val user = restaurantSelector.fetch()
         val userId = user.id
         // Without a favourite restaurant there is nothing to look up, so an empty list is
         // returned.

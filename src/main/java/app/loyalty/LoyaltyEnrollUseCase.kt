@@ -20,7 +20,7 @@ class LoyaltyEnrollUseCase(
      */
     suspend fun enroll() {
         try {
-            val user = restaurantSelector.selectUser(null)
+            val user = restaurantSelector.fetch()
             enroll(user.id)
         } catch (e: Throwable) {
             // Logged, then passed on to the caller
@@ -36,7 +36,7 @@ class LoyaltyEnrollUseCase(
     private suspend fun enroll(userId: String) {
         val restaurant = getFavoriteRestaurant()
         val programs = fetchPrograms(restaurant, userId)
-        val user = restaurantSelector.selectUser(null)
+        val user = restaurantSelector.fetch()
         val ids = programs.map { it.id }
         loyaltyApi.submitRestaurantIds(user.id, ids).attempt()
         loyaltyApi.refreshCache()

@@ -27,7 +27,7 @@ class LoyaltyPointsUseCase(
 ) {
 
     suspend fun hasMembershipAtRestaurant(restaurantId: String?): Boolean {
-        val user = userService.currentUser() as? AuthenticatedUser ?: return false
+        val user = userService.getCurrentUser() as? AuthenticatedUser ?: return false
         if (restaurantId == null) return false
         return accountRepository
             .fetchProgram(userId = user.id, restaurantId = restaurantId)
@@ -35,7 +35,7 @@ class LoyaltyPointsUseCase(
     }
 
     suspend fun isMemberAtCurrentRestaurant(): Boolean {
-        val user = userService.currentUser() as? AuthenticatedUser ?: return false
+        val user = userService.getCurrentUser() as? AuthenticatedUser ?: return false
         val restaurantId = user.favoriteRestaurant?.id ?: return false
         return repository.fetchMemberships(user.id, restaurantId, false)
             .getOrNull()
@@ -47,7 +47,7 @@ class LoyaltyPointsUseCase(
     ): MembershipPointsResultAndBonusesFiltered {
         // Unlike the other methods, this one requires an authenticated user, and the cast throws
         // otherwise.
-        val user = userService.currentUser() as AuthenticatedUser
+        val user = userService.getCurrentUser() as AuthenticatedUser
         val restaurant = user.favoriteRestaurant
         val restaurantId = restaurant?.id
         // Without a favorite restaurant there is no balance to report, so a result with no bonus

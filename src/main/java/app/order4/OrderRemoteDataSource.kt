@@ -71,7 +71,7 @@ class OrderRemoteDataSource(
         builder.t()
     }
 
-    override suspend fun cancelOrder(orderId: String): Result2 = try {
+    override suspend fun cancelOrder(orderId: String): Result2<*> = try {
         val defaultGroups = listOf(ResponseGroupsDto.RG_ORDER_DEFAULT, ResponseGroupsDto.RG_ORDER_ITEMS, ResponseGroupsDto.RG_PRODUCT_PICTURES)
         val response = orderApi.sendAmbientRotationEvent(orderId, defaultGroups)
         PurchaseState(response, response.body())
@@ -82,7 +82,7 @@ class OrderRemoteDataSource(
         GenericFailure(err)
     }
 
-    override suspend fun fetchOrderResult(orderId: String): Result2 = try {
+    override suspend fun fetchOrderResult(orderId: String): Result2<*> = try {
         val raw = orderRemote.submitOrderRef(orderId)
         val body = raw.body()
         // A successful status with a null body is treated like an HTTP error, so Negotiator sees
@@ -98,7 +98,7 @@ class OrderRemoteDataSource(
         return orderRemote.observeOrder(orderId, secured)
     }
 
-    override suspend fun fetchRestAmountToPay(orderId: String): Result2 {
+    override suspend fun fetchRestAmountToPay(orderId: String): Result2<*> {
         val raw = orderRemote.requestOrder(orderId)
         return when (raw) {
             is Failure -> {
@@ -161,7 +161,7 @@ class OrderRemoteDataSource(
         }
     }
 
-    override suspend fun fetchOrderDetails(orderId: String): Result2 = try {
+    override suspend fun fetchOrderDetails(orderId: String): Result2<*> = try {
         val response = orderApi.getOrderDetails(orderId)
         // Only the status is checked and the body is ignored, so success carries Unit.
         if (!response.raw().isSuccessful) throw HttpException(response)
@@ -171,7 +171,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
 
-    override suspend fun payOrder(orderId: String): Result2 = try {
+    override suspend fun payOrder(orderId: String): Result2<*> = try {
         val response = orderApi.getPreparationStatus(orderId)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
@@ -180,7 +180,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
 
-    override suspend fun validateOrder(orderId: String): Result2 = try {
+    override suspend fun validateOrder(orderId: String): Result2<*> = try {
         val response = orderApi.getImage(orderId)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
@@ -189,7 +189,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
 
-    override suspend fun closeOrder(orderId: String): Result2 = try {
+    override suspend fun closeOrder(orderId: String): Result2<*> = try {
         val response = orderApi.getDelivererPhone(orderId)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
@@ -198,7 +198,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
 
-    override suspend fun prepareOrder(orderId: String): Result2 = try {
+    override suspend fun prepareOrder(orderId: String): Result2<*> = try {
         val response = orderApi.getDeliveryUpdate(orderId)
         val body = response.body()
         if (!response.raw().isSuccessful || body == null) throw HttpException(response)
@@ -208,7 +208,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
 
-    override suspend fun refundOrder(orderId: String): Result2 = try {
+    override suspend fun refundOrder(orderId: String): Result2<*> = try {
         val response = orderApi.pushParkingNotification(orderId)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
@@ -217,7 +217,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
 
-    override suspend fun updateItemQuantity(orderId: String, status: Int): Result2 = try {
+    override suspend fun updateItemQuantity(orderId: String, status: Int): Result2<*> = try {
         val response = orderApi.updateGeofencingEta(orderId, status)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
@@ -226,7 +226,7 @@ class OrderRemoteDataSource(
         Negotiator(e, DefaultErrorHandler())
     }
 
-    override suspend fun updateOrderStatus(orderId: String, status: String): Result2 = try {
+    override suspend fun updateOrderStatus(orderId: String, status: String): Result2<*> = try {
         val response = orderApi.updateCardWallet(orderId, status)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
@@ -239,7 +239,7 @@ class OrderRemoteDataSource(
      * Converts a cancellation response into a domain order. Only a successful response with a body
      * counts as success.
      */
-    fun PurchaseState(resp: HttpResponse2<OrderViewDto>, responseBody: OrderViewDto?): Result2 {
+    fun PurchaseState(resp: HttpResponse2<OrderViewDto>, responseBody: OrderViewDto?): Result2<*> {
         val raw = resp.raw()
         return if (raw.isSuccessful && responseBody != null) {
             Success(orderMapper.toDomain(responseBody))
@@ -256,7 +256,7 @@ class OrderRemoteDataSource(
     }
 
     // HTTP errors go through the handler; anything it does not map, or any failure while mapping, becomes a generic failure.
-    private fun Negotiator(error: Throwable, handler: ApiRequestResult): Result2 {
+    private fun Negotiator(error: Throwable, handler: ApiRequestResult): Result2<*> {
         val failure = try {
             if (error is HttpException) {
                 val errBody = error.response()

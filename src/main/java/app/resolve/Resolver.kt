@@ -8,9 +8,9 @@ import lookup.Lookup
 import user.AuthenticatedUser
 
 class Resolver(private val client: Analytics, private val lookup: Lookup) {
-    suspend fun resolve(): Result2 {
+    suspend fun resolve(): Result2<*> {
         // Anything but an authenticated user fails before the lookup runs.
-        val user = client.user() as? AuthenticatedUser ?: return GenericFailure(IllegalStateException())
+        val user = client.getCurrentUser() as? AuthenticatedUser ?: return GenericFailure(IllegalStateException())
         // lookup must be a SelsaVelRepository or this cast throws; a null result also
         // becomes a failure.
         return (lookup as SelsaVelRepository).resolveMarketingConsent(user.id)

@@ -11,9 +11,9 @@ class Retrier(
     val client: Analytics,
     private val lookup: Lookup
 ) {
-    suspend fun resolveWithRetry(retry: Boolean): Result2 {
+    suspend fun resolveWithRetry(retry: Boolean): Result2<*> {
         // Anything but an authenticated user fails before the lookup runs.
-        val user = client.user() as? AuthenticatedUser ?: return GenericFailure(IllegalStateException())
+        val user = client.getCurrentUser() as? AuthenticatedUser ?: return GenericFailure(IllegalStateException())
         // retry is passed through unchanged; lookup must be a SelsaVelRepository or the
         // cast throws.
         return (lookup as SelsaVelRepository).updateAndLookupMarketingConsent(user.id, retry)

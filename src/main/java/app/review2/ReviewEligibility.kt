@@ -53,7 +53,7 @@ class ReviewEligibility(
     }
 
     suspend fun fetchRecentOrders(since: ZonedDateTime): List<Order> {
-        val userId = userRepository.getUser().id
+        val userId = userRepository.fetch().id
         return remoteDataSource.fetchOrderItems(userId)
         .take(3)
         .filter { order ->

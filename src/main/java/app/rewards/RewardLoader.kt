@@ -51,7 +51,7 @@ class RewardLoader internal constructor(
     /** Fetches the current user, or null if that fails. */
     private suspend fun fetchSource(): AuthenticatedUser? =
         runCatching {
-            source.currentUser()
+            source.fetch()
         }
             .getOrNull()
 }

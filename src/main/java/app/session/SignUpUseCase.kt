@@ -24,7 +24,7 @@ class SignUpUseCase(
      * Validates the request, stores the entered details locally, then creates the guest account
      * remotely. Returns the first validation failure, or the remote failure as is.
      */
-    suspend fun submit(request: GuestAccountRequest): Result2 {
+    suspend fun submit(request: GuestAccountRequest): Result2<*> {
         var payload = request
 
         val name = payload.firstName

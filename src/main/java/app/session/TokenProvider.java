@@ -24,7 +24,7 @@ public final class TokenProvider {
      */
     public final CartState getToken() {
         String id = null;
-        if (this.gate.isActive()) {
+        if (this.gate.isGuest()) {
             GuestAccountRepository repo = (GuestAccountRepository) this.settings;
             GuestAccount acc = repo.guestAccountStore.account;
             if (acc != null) {

@@ -13,7 +13,7 @@ class TokenPurchaseUseCase(
      * Any failure thrown by fetchUser is swallowed and returned as null.
      */
     suspend fun fetchOffer(): AuthenticatedUser? {
-        return api.runCatching { fetchUser() }.getOrNull()
+        return api.runCatching { fetch() }.getOrNull()
     }
 
     suspend fun purchase(pack: LoyaltyTokenPack): Result2<*> {

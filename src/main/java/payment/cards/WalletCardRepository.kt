@@ -112,7 +112,7 @@ class WalletCardRepository(
      * @param cardAlias The new alias for the card.
      * @return The result of the update operation.
      */
-    override suspend fun updateCard(basketId: String, cardId: String, cardAlias: String): Result2 {
+    override suspend fun updateCard(basketId: String, cardId: String, cardAlias: String): Result2<*> {
         return try {
             walletApi.updateCardWallet(basketId, cardId, cardAlias).let {
                 // A null errorFieldName is the only success signal. Otherwise the field name and
@@ -178,7 +178,7 @@ class WalletCardRepository(
         paymentMeanId: String
     ): List<Any> {
         val errorBuilder = ApiErrorBuilder()
-        val response: Result2 = runCatching {
+        val response: Result2<*> = runCatching {
             Success(
                 walletApi.initPaymentMeanInfo(
                     walletId = walletKey,
@@ -234,7 +234,7 @@ class WalletCardRepository(
     override suspend fun addCard(
         orderId: String,
         card: Card,
-    ): Result2 = try {
+    ): Result2<*> = try {
         // This calls the ADDCARD init directly rather than through cardCache, so each registration
         // gets its own init data. The returned WalletCard takes only the id and masked number from
         // SIPS. Every other field comes from the submitted card.

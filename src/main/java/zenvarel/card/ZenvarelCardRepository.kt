@@ -17,7 +17,7 @@ import network.DirectApiCall
 import data.loyalty.model.HttpError
 import network.UnitMapper
 import app.payment.zenvarel.CardTokenRepository
-import result.ApiResult
+import app.di4.Result2 as ApiResult
 import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.NetworkFailure

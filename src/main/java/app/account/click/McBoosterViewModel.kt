@@ -32,7 +32,7 @@ internal class McBoosterViewModel(
      */
     private suspend fun loadProfile() {
         // Get data and throw an error if the user is not an employee
-        val info = employeeSource.getEmployee()
+        val info = employeeSource.fetch()
         // Both checks throw IllegalArgumentException, so a non-employee or missing workplace
         // publishes nothing.
         require(info.isEmployee) { "McBooster is only available for employees" }

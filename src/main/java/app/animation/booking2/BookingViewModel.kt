@@ -131,7 +131,7 @@ abstract class BookingViewModel(
         // parameter, not the property of the same name.
         pendingBooking.parentContactDetails ?:
         animationRepository.updateContact(
-            contactsGateway.fetchUser()
+            contactsGateway.fetch()
         )
         // Present details are applied through runAndRefresh, so readiness is recomputed after they
         // are set.

@@ -35,7 +35,7 @@ class AnimationBookingRepository(
     internal suspend fun processInitializeResponse(
         initializeResponse: InitializeResponseDto,
         paymentInstrument: PaymentInstrument.Active,
-    ): Result2 {
+    ): Result2<*> {
         val errorBuilder = ApiErrorBuilder()
         val result2 =
             try {

@@ -20,7 +20,7 @@ import retrofit2.HttpException
  * Emits exactly one Result2. A successful call is handed on to processInitializeResponse, and any
  * failure is emitted as it was mapped.
  */
-internal suspend fun FlowCollector<Result2>.initializePaymentFlow(
+internal suspend fun FlowCollector<Result2<*>>.initializePaymentFlow(
     repository: AnimationBookingRepository,
     restaurantId: String,
     animationType: AnimationType,
@@ -55,7 +55,7 @@ internal suspend fun FlowCollector<Result2>.initializePaymentFlow(
 }
 
 // HTTP errors go through the handler; anything else, or a handler that yields nothing, becomes a generic failure.
-internal fun Throwable.mapFailure(errorHandler: ErrorHandler): Result2 =
+internal fun Throwable.mapFailure(errorHandler: ErrorHandler): Result2<*> =
     runCatching {
         val error =
             if (this is HttpException) {

@@ -147,8 +147,8 @@ class OffersViewModel(
      * neither, MissingFavoriteRestaurantException is thrown.
      */
     private suspend fun getFavoriteRestaurant(): Restaurant = (if (OfferTypeFilter.GAME == offerTypeFilter){
-        restaurantSelector.getRestaurant() ?: restaurantRepository.fetchRestaurantState().favoriteRestaurant
-    }else restaurantRepository.fetchRestaurantState().favoriteRestaurant) ?: throw MissingFavoriteRestaurantException()
+        restaurantSelector.getRestaurant() ?: restaurantRepository.fetch().favoriteRestaurant
+    }else restaurantRepository.fetch().favoriteRestaurant) ?: throw MissingFavoriteRestaurantException()
 
     override suspend fun handleError(e: Exception, state: UiState): Boolean {
         // Only OffersException shows the alert and counts as handled; other errors return false.

@@ -64,7 +64,7 @@ class ChatViewModel(
 
     // Loads the current user first, then runs the follow-up work only when a draft is present.
     suspend fun submitDraft() {
-        val currentUser = analytics.load()
+        val currentUser = analytics.fetch()
         draftText.value?.let { draft ->
             FragmentResultUtils.runScoped {
                 TODO()
@@ -76,7 +76,7 @@ class ChatViewModel(
         // With draftText null, its initial value, this returns before loading the user, so nothing
         // is sent.
         val text = draftText.value ?: return
-        val user = analytics.load()
+        val user = analytics.fetch()
         val online: Boolean = isOnline.value
         outbox.send(PhoneVerificationRoute(online, text, user.id))
     }

@@ -57,7 +57,7 @@ class EmailViewModel(
         viewModelScope.launch {
             // With no selected restaurant the field keeps its empty start value; a null email also
             // becomes empty.
-            configRepository.getSelectedRestaurant()?.let { restaurant ->
+            configRepository.fetch()?.let { restaurant ->
                 emailState.value = restaurant.email.orEmpty()
             }
         }

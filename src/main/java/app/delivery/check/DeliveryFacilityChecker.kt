@@ -13,7 +13,7 @@ class DeliveryFacilityChecker(
     suspend fun checkDelivery() {
         // Any failure while fetching or notifying the handlers is swallowed
         runCatching {
-            val cart = fetcher.fetchCart()
+            val cart = fetcher.getCurrentUser()
 
             val shouldDelivery = if (cart is AuthenticatedUser) {
                 // True only for an authenticated user whose favorite restaurant lists the delivery

@@ -2,7 +2,7 @@ package app.loyalty.exclusivity
 
 import app.analytics2.RestaurantSelector
 import app.di4.GenericFailure
-import result.HttpResult
+import app.di4.Result2 as HttpResult
 import app.di4.NetworkFailure
 import app.di4.Success
 import app.rewards.ExclusivityReward
@@ -146,6 +146,6 @@ class ExclusivityRewardRepository(
      * Any exception from currentUser is swallowed and reported as no session.
      */
     suspend fun fetchSession(): AuthenticatedUser? = runCatching {
-        sessionManager.currentUser()
+        sessionManager.fetch()
     }.getOrNull()
 }

@@ -25,7 +25,7 @@ class LoyaltyPointsService(
     }
 
     suspend fun getPointsForCustomer(customerId: String): EarnedAndBurnedPoints? {
-        val user = restaurantSelector.getUser()
+        val user = restaurantSelector.fetch()
         val restaurant = user.favoriteRestaurant ?: return null
 
         if (restaurant.id == null) {

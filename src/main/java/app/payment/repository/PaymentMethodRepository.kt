@@ -30,7 +30,7 @@ class PaymentMethodRepository(
     private suspend fun getUserId(): String {
         // Throws IllegalStateException when there is no user, so reads and saves fail instead of
         // returning null.
-        return userApi.getUser()?.id ?: error("user not found")
+        return userApi.getCurrentUser()?.id ?: error("user not found")
     }
 
     suspend fun saveLastPaymentMethod(instrument: PaymentInstrument.Active) {

@@ -14,7 +14,7 @@ class CardTokenService(
      */
     suspend fun requestCardToken(token: String) = runCatching {
         repository.removeCard(
-            client.fetchAuthenticatedUser().id,
+            client.fetch().id,
             token
         )
     }.getOrElse {

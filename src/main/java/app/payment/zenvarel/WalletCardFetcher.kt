@@ -11,7 +11,7 @@ class WalletCardFetcher(
 ) {
 
     suspend fun fetchCurrentCardToken() = runCatching {
-        client.fetchAuthenticatedUser()
+        client.fetch()
     }.getOrNull()
 
     /**

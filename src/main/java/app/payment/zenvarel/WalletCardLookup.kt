@@ -22,7 +22,7 @@ class WalletCardLookup(
      * Null instead of throwing when the authenticated user cannot be fetched.
      */
     suspend fun fetchToken() = runCatching {
-        client.fetchAuthenticatedUser().id
+        client.fetch().id
     }.getOrNull()
 
     /**

@@ -21,7 +21,7 @@ class WalletTokenViewModel(
      */
     private var token = savedStateHandle.get<String>("token")
 
-    val tokenState = MutableStateFlow<Result2?>(null)
+    val tokenState = MutableStateFlow<Result2<*>?>(null)
     override fun createState(): MutableStateFlow<*> = tokenState
 
     init {

@@ -32,7 +32,7 @@ class LoyaltySettingsViewModel(
     private suspend fun fetchFavoriteRestaurantId(): String {
         // With no favorite restaurant this throws CGULoadingException rather than returning an
         // empty id.
-        return favoriteRestaurantSource.loadUser().favoriteRestaurant?.id
+        return favoriteRestaurantSource.fetch().favoriteRestaurant?.id
             ?: throw LoyaltySettingsExceptions.CGULoadingException(Throwable("no favorite restaurant found"))
     }
 }
