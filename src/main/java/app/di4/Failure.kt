@@ -3,6 +3,6 @@ package app.di4
 /**
  * Holds the error of a failed Result2. getOrThrow rethrows it unchanged.
  */
-abstract class Failure : Result2<Nothing>() {
+sealed class Failure : Result2<Nothing>() {
     abstract val error: Throwable
 }

@@ -2,7 +2,7 @@ package app.di4
 
 import kotlin.NoWhenBranchMatchedException
 
-abstract class Result2<out T> {
+sealed class Result2<out T> {
 
     /**
      * A subclass that is neither Success nor Failure makes every accessor throw
