@@ -1,6 +1,9 @@
 package personaldata;
 
 import app.analytics.AnalyticsTracker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.events.PersonalDataScreenEvent;
 
@@ -15,10 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 import channels.EventChannel;
 
 import flows.AppDispatchers;
-import flows.ChannelFlowWrapper;
-import flows.FlowSource;
 import flows.FlowUtils;
-import flows.MutableStateHolder;
 
 /**
  * Holds the personal data screen state and a stream of one-off events.
@@ -27,9 +27,9 @@ public final class PersonalDataViewModel extends ViewModel {
     public final Banner2 dataRepository;
     public final AnalyticsTracker eventTracker;
     public final EventChannel eventChannel;
-    public final ChannelFlowWrapper eventFlow;
-    public final MutableStateHolder mutableState;
-    public final FlowSource state;
+    public final Flow eventFlow;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public PersonalDataViewModel(SavedStateHandle savedStateHandle, Banner2 repository, AnalyticsTracker analyticsTracker) {
         this.dataRepository = repository;

@@ -1,6 +1,8 @@
 package valrovel;
 
 import app.effects.actions.ActionEffectCoroutine;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.EmptyState;
@@ -11,7 +13,6 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import flow.FlowSource;
 import flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -24,7 +25,7 @@ import app.analytics.AnalyticsTracker;
 public final class DorneVexAccountViewModel extends BaseViewModel {
     public final PaymentOptionsLoader paymentOptionsLoader;
     public final MutableStateFlow uiState;
-    public final FlowSource uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public DorneVexAccountViewModel(PaymentOptionsLoader paymentOptionsLoader, AnalyticsTracker analyticsTracker) {
         super(analyticsTracker);
@@ -32,7 +33,7 @@ public final class DorneVexAccountViewModel extends BaseViewModel {
         // Both lists start as Loaded with an empty list, not as EmptyState.
         MutableStateFlow state = FlowUtils.create(new UserValroVelState(new Loaded(EmptyList.INSTANCE), new Loaded(EmptyList.INSTANCE)));
         this.uiState = state;
-        this.uiStateFlow = new FlowSource(state);
+        this.uiStateFlow = FlowKt.asStateFlow(state);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package account.delete;
 
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.analytics2.ActionInfo;
 import app.ui2.EventChannelFactory;
 import channel.EventChannel;
-import flow.ChannelFlowWrapper;
-import flow.FlowSource;
 import flow.FlowUtils;
 import app.view.StateHolder;
 import app.analytics.AnalyticsTracker;
@@ -16,9 +17,9 @@ public final class AccountDeletionViewModel extends ViewModel {
     /**
      * Needs eventChannel from the line above, because field initializers run in declaration order.
      */
-    public final ChannelFlowWrapper events = FlowUtils.asFlow(this.eventChannel);
+    public final Flow events = FlowUtils.asFlow(this.eventChannel);
     public final StateHolder stateFlow;
-    public final FlowSource state;
+    public final StateFlow state;
     public final ActionInfo dependency;
 
     public AccountDeletionViewModel(ActionInfo dependency, AnalyticsTracker analytics) {
@@ -26,6 +27,6 @@ public final class AccountDeletionViewModel extends ViewModel {
         this.analytics = analytics;
         // Initial state: not loading, with the confirm button enabled.
         this.stateFlow = FlowUtils.stateOf(new AccountDeletionState(false, true));
-        this.state = new FlowSource(this.stateFlow);
+        this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 }

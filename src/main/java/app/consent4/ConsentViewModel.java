@@ -1,11 +1,11 @@
 package app.consent4;
 
 import app.analytics.AnalyticsTracker;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.channels.EventChannel;
 import coroutines.CoroutineLauncher;
 import app.coroutines2.MultiSuspendLambda;
-import app.flow.ChannelFlowWrapper;
-import app.flow.FlowSource;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.SharingStart;
@@ -23,9 +23,9 @@ public final class ConsentViewModel extends ViewModel {
     public final MutableStateFlow consentUpdating;
     public final MutableStateFlow isMarketingConsented;
     public final MutableStateFlow consentUiStates;
-    public final FlowSource uiState;
+    public final StateFlow uiState;
     public final EventChannel updateChannel;
-    public final ChannelFlowWrapper updates;
+    public final Flow updates;
 
     public ConsentViewModel(Resolver fetchConsent, Retrier updateConsent,
     AnalyticsTracker consentRepository) {

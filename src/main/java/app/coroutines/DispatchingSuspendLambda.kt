@@ -30,7 +30,7 @@ import app.events.Login
 import feed.EventSink
 import feed.FeedQuery
 import feed.FlowWrapper
-import flow.ChannelFlowWrapper
+import kotlinx.coroutines.flow.Flow as ChannelFlowWrapper
 import flow.CompletionFlow
 import flow.FlowBuilder
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,8 @@
 package app.editpassword;
 
 import app.validation.RuleWithSourceHolder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui2.EventChannelFactory;
 
 import androidx.lifecycle.ViewModel;
@@ -9,8 +11,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 
 import app.flow.AppDispatchers;
-import app.flow.ChannelFlowWrapper;
-import app.flow.FlowSource;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -22,9 +22,9 @@ import app.analytics.AnalyticsTracker;
 public final class StatefulViewModel extends ViewModel {
     public final RuleWithSourceHolder repository;
     public final Job events;
-    public final ChannelFlowWrapper eventFlow;
+    public final Flow eventFlow;
     public final MutableStateFlow stateFlow;
-    public final FlowSource state;
+    public final StateFlow state;
     public final AnalyticsTracker preferences;
 
     public StatefulViewModel(RuleWithSourceHolder rulesSourceHolder, AnalyticsTracker preferences) {

@@ -1,6 +1,7 @@
 package app.engagement;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.datastore.core.DataStore;
 import androidx.room.p_2;
@@ -23,9 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import flows.AppDispatchers;
 import flows.CartSource;
-import flows.ChannelFlowWrapper;
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowSource;
 import flows.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -38,8 +37,8 @@ import kotlin.collections.EmptyList;
 public final class DataStoreViewModel implements ViewModelState {
    public final CheckoutConfig analytics;
    public final EventChannel eventChannel;
-   public final ChannelFlowWrapper events;
-   public final FlowSource latestState;
+   public final Flow events;
+   public final StateFlow latestState;
    public final PreferencesHolder preferences;
    public final CoroutineScope scope;
    public final LazyServices settingsRepository;

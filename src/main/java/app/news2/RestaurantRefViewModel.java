@@ -1,6 +1,8 @@
 package app.news2;
 
 import app.coroutines.SettingsProvider;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import animation.booking.screen.StateSyncLambda;
 
@@ -17,9 +19,7 @@ import app.ui2.EventChannelFactory;
 
 import flow.AppDispatchers;
 import flow.CartSource;
-import flow.ChannelFlowWrapper;
 import flow.CombinedFlow;
-import flow.FlowSource;
 import flow.FlowUtils;
 
 import flowinternal.TransformedFlow;
@@ -36,9 +36,9 @@ public final class RestaurantRefViewModel extends ViewModel {
     public final String restaurantRef;
     public final AtomicBoolean firstLoad;
     public final Job commandChannel;
-    public final ChannelFlowWrapper commandFlow;
+    public final Flow commandFlow;
     public final CartSource sharedEvents;
-    public final FlowSource uiState;
+    public final StateFlow uiState;
 
     public RestaurantRefViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, SettingsProvider settingsProvider) {
         this.dataSource = analyticsTracker;

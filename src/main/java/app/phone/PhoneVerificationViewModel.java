@@ -1,6 +1,9 @@
 package app.phone;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui2.EventChannelFactory;
 
@@ -12,8 +15,6 @@ import registration.flow.RegistrationFlow;
 
 import kotlinx.coroutines.Job;
 
-import app.flow.ChannelFlowWrapper;
-import app.flow.FlowSource;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -23,9 +24,9 @@ public final class PhoneVerificationViewModel extends ViewModel {
     public final PhoneRules analytics;
     public final RegistrationFlow navigator;
     public final MutableStateFlow phoneNumberState;
-    public final FlowSource phoneNumberFlow;
+    public final StateFlow phoneNumberFlow;
     public final Job eventChannel;
-    public final ChannelFlowWrapper eventFlow;
+    public final Flow eventFlow;
     public final MutableState inputState;
     public String phoneInput;
 
@@ -37,7 +38,7 @@ public final class PhoneVerificationViewModel extends ViewModel {
         this.phoneNumberState = FlowUtils.createStateFlow(PhoneNumberLoading.INSTANCE);
         // phoneNumberFlow is built over this same state object, so the state must be created
         // first.
-        this.phoneNumberFlow = new FlowSource(this.phoneNumberState);
+        this.phoneNumberFlow = FlowKt.asStateFlow(this.phoneNumberState);
         this.eventChannel = EventChannelFactory.create(0, 7, null);
         // eventFlow is derived from eventChannel, so the channel must exist first.
         this.eventFlow = FlowUtils.asFlow(this.eventChannel);

@@ -1,10 +1,11 @@
 package app.restaurant;
 
 import androidx.room.p_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.GuestAccountContract;
 import app.dao.DaoProvider;
-import app.flow.FlowSource;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.guest2.GuestAccountRepository;
 
@@ -19,11 +20,11 @@ public final class RoomDatabaseProvider {
 
     /**
      * The provider must be a GuestAccountRepository, or the cast below throws ClassCastException.
-     * Each call wraps the store's state flow in a new FlowSource.
+     * Each call wraps the store's state flow in a new StateFlow.
      */
     public final p_2 createDatabase() {
         MutableStateFlow stateFlow = ((GuestAccountRepository) this.provider).guestAccountStore.state;
-        FlowSource flowSource = new FlowSource(stateFlow);
+        StateFlow flowSource = FlowKt.asStateFlow(stateFlow);
         return new p_2(flowSource, this, 9);
     }
 }

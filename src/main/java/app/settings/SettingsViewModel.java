@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.catalog.detail.CombineFlowsLambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.compose.wrappers.RestaurantFlowLambda;
 
@@ -18,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import channels.ChannelFlowWrapper;
 
-import flows.FlowSource;
 import flows.FlowUtils;
 import flows.AppDispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,7 +34,7 @@ public final class SettingsViewModel implements MediaBinding {
     public final PreOrderAccessor preOrderAccessor;
     public final MutableStateFlow error;
     public final MutableStateFlow loading;
-    public final FlowSource ready;
+    public final StateFlow ready;
     public final ChannelFlowWrapper modelFlow;
     public final MutableStateFlow state;
     public final StateHolder uiState;

@@ -1,6 +1,7 @@
 package payment.vehicle;
 
 import app.flow.PaymentPreferenceMapper;
+import kotlinx.coroutines.flow.StateFlow;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 
 import flow.FlowBuilder;
-import flow.FlowSource;
 import flow.FlowUtils;
 import flow.AppDispatchers;
 import flow.StateFlowSource;
@@ -40,7 +40,7 @@ public final class ProductOfferViewModel extends ViewModel {
 
     public final Job eventChannel;
 
-    public final FlowSource uiState;
+    public final StateFlow uiState;
 
     public final StateFlowSource events;
 
@@ -53,7 +53,7 @@ public final class ProductOfferViewModel extends ViewModel {
         // The producer must be a DataStoreViewModel. Any other ViewModelState implementation
         // throws ClassCastException here.
         DataStoreViewModel bindingModel = (DataStoreViewModel) vehicleArgumentsProducer;
-        FlowSource appSettings = bindingModel.latestState;
+        StateFlow appSettings = bindingModel.latestState;
         // Until the mapped settings emit, collectors see a VehiclesState with a null first field,
         // an empty list and false.
         this.uiState = FlowUtils.stateIn(new FlowBuilder(new PaymentPreferenceMapper(appSettings, 1), 10),

@@ -1,6 +1,7 @@
 package androidx.lifecycle.compose;
 
 import compose.LocalEntry;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import compose.DefaultComposer;
 
@@ -16,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.lazy.ui.AnimationHost;
 import lazy.LayoutInput;
 
-import flows.FlowSource;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot;
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType;
@@ -172,7 +172,7 @@ public final class ComposableEffectLambda implements Function2 {
                 }
             case 4:
                 {
-                    FlowSource flow = (FlowSource) this.primary;
+                    StateFlow flow = (StateFlow) this.primary;
                     Lifecycle.State state = (Lifecycle.State) this.secondary;
                     Function2 content = (Function2) this.tertiary;
                     Composer $composer = (Composer) obj;

@@ -1,11 +1,12 @@
 package app.account.menu;
 
 import app.coroutines.EventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.flow.ChannelFlowWrapper;
-import app.flow.FlowSource;
 import app.flow.FlowUtils;
-import app.flow.StateValue;
 
 import app.ui2.EventChannelFactory;
 
@@ -20,16 +21,16 @@ import featureflags.FeatureFlagRegistry;
 
 public final class AccountMenuViewModel extends ViewModel {
     public final EventChannel events;
-    public final ChannelFlowWrapper eventsFlow;
-    public final FlowSource uiState;
+    public final Flow eventsFlow;
+    public final StateFlow uiState;
 
     public AccountMenuViewModel() {
         this.events = EventChannelFactory.create(0, 7, null);
         this.eventsFlow = FlowUtils.asFlow(this.events);
         // The state starts as an empty item list until the loop below stores the real items.
         final MoreMenuState defaultState = new MoreMenuState(EmptyList.INSTANCE);
-        final StateValue state = FlowUtils.newStateValue(defaultState);
-        this.uiState = new FlowSource(state);
+        final MutableStateFlow state = FlowUtils.newStateValue(defaultState);
+        this.uiState = FlowKt.asStateFlow(state);
         Object value;
         ArrayList items;
         // Rebuilds the item list until the new state replaces the one it was built from.

@@ -1,6 +1,9 @@
 package app.loyalty.game;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui2.EventChannelFactory;
 
@@ -10,12 +13,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
 
-import flow.SharedFlowRef;
-import flow.FlowSource;
 import flow.FlowUtils;
 import flow.AppDispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.CombineFlowCollector;
 
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel;
 
@@ -24,13 +24,13 @@ import loyalty.tokens.TokenPurchaseUseCase;
 import playerprofile2.PlayerProfileLookup;
 
 public final class GameTokenPackViewModel extends ViewModel {
-    public final FlowSource uiState;
+    public final StateFlow uiState;
     public final AnalyticsTracker gameRepository;
     public final PlayerProfileLookup resultMapper;
     public final TokenPurchaseUseCase sessionTracker;
     public final GameTokenPackUiModel gameTokenPack;
     public final Job spinRequests;
-    public final SharedFlowRef spinResult;
+    public final SharedFlow spinResult;
     public final MutableStateFlow loadingState;
     public final MutableStateFlow spinningState;
     public final MutableStateFlow revealedState;
@@ -56,7 +56,7 @@ public final class GameTokenPackViewModel extends ViewModel {
         this.loadingState = FlowUtils.stateOf(false);
         this.spinningState = FlowUtils.stateOf(false);
         this.revealedState = FlowUtils.stateOf(false);
-        CombineFlowCollector response = FlowUtils.combineFlows(this.loadingState,
+        Flow response = FlowUtils.combineFlows(this.loadingState,
                 this.spinningState,
                 this.revealedState, new GameTokenPackStateLambda(this, null));
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);

@@ -1,6 +1,7 @@
 package app.order.checkout;
 
 import androidx.room.p_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import animation.booking.screen.StateSyncLambda;
 
@@ -29,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope;
 import dallebex.DalleBexProvider2;
 
 import flow.AppDispatchers;
-import flow.FlowSource;
 import flow.FlowState;
 import flow.FlowUtils;
 
@@ -47,7 +47,7 @@ public final class PodViewModel implements MenuFilter {
     public final Pod pod;
     public final PreOrderAccessor tracker;
     public final FlowState uiState;
-    public final FlowSource combinedState;
+    public final StateFlow combinedState;
     public final MediaBinding deliveryState;
     public final LoyaltyRepository orderRepository;
     public final ViewModelState parkingState;

@@ -1,6 +1,8 @@
 package app.payment.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModelKt;
 
 import app.quanofen.AncvChecker;
@@ -11,8 +13,6 @@ import kotlinx.coroutines.Job;
 import app.compose.wrappers.CombinedStateLambda;
 import app.coroutine.FlowOperator;
 import app.flow.AppDispatchers;
-import app.flow.ChannelFlowWrapper;
-import app.flow.FlowSource;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui2.EventChannelFactory;
@@ -36,9 +36,9 @@ public final class PaymentMethodViewModel extends ViewModel {
     public final PaymentContext cardInstrument;
     public final MutableStateFlow uiState;
     public final MutableStateFlow isLoading;
-    public final FlowSource stateFlow;
+    public final StateFlow stateFlow;
     public final Job actionChannel;
-    public final ChannelFlowWrapper actionFlow;
+    public final Flow actionFlow;
     public final AncvChecker ancvChecker;
     public final CartRemoteSource sessionStore;
 

@@ -1,6 +1,8 @@
 package app.ui.bridge;
 
 import app.catalog.detail.DalleBexEligibility;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.catalog.detail.CatalogDetailState;
 
 import coroutines.CoroutineLauncher;
@@ -12,11 +14,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import channels.EventChannel;
 
-import flows.FlowSource;
 import flows.FlowUtils;
 import flows.AppDispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.ChannelFlowWrapper;
 
 import notificationpreferences.CombinePreferencesLambda;
 
@@ -62,10 +62,10 @@ public final class ProductSelectionViewModel extends ViewModel {
 
     public List products;
     public final EventChannel refreshFlow;
-    public final ChannelFlowWrapper refreshState;
+    public final Flow refreshState;
     public final MutableStateFlow loadingFlag;
     public final MutableStateFlow errorFlag;
-    public final FlowSource screenState;
+    public final StateFlow screenState;
 
     public ProductSelectionViewModel(final CartChoiceResolver cartChoiceResolver,
                                      final OfferStateHolder offerChoice,

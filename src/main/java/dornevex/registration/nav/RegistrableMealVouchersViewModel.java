@@ -1,6 +1,9 @@
 package dornevex.registration.nav;
 
 import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui2.EventChannelFactory;
 
@@ -10,10 +13,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
 
-import flow.FlowSource;
 import flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.SharedFlowRef;
 
 import app.analytics.AnalyticsTracker;
 
@@ -21,8 +22,8 @@ import app.cylenex.DorneVexRegistrar;
 
 public final class RegistrableMealVouchersViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
-    public final FlowSource state;
-    public final SharedFlowRef events;
+    public final StateFlow state;
+    public final SharedFlow events;
     public final AnalyticsTracker voucherRepository;
     public final DorneVexRegistrar analytics;
     public final boolean isOrder;
@@ -40,7 +41,7 @@ public final class RegistrableMealVouchersViewModel extends ViewModel {
         this.events = FlowUtils.shareIn(FlowUtils.receiveAsFlow(channel), ViewModelKt.getViewModelScope(this));
         MutableStateFlow stateFlow = FlowUtils.mutableStateFlow(AuthRepository.INSTANCE);
         this.mutableState = stateFlow;
-        this.state = new FlowSource(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
         // This is launched last, after the channel and state flow exist, so the started work can
         // use both.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SystemServiceAccessor(this, null), 3);

@@ -16,7 +16,7 @@ import dallebex.DalleBexProvider2
 import app.ui2.EventChannelFactory
 import flow.AppDispatchers
 import flow.EventFlow
-import flow.FlowSource
+import kotlinx.coroutines.flow.StateFlow as FlowSource
 import flow.FlowUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import fr.rallelix.mcdplus.domain.payment.model.Card

@@ -1,0 +1,22 @@
+package flow
+
+import kotlinx.coroutines.flow.SharingStarted
+
+/**
+ * The sharing policy that the view models pass to `stateIn` (the shrinker kept it in a static holder and
+ * the callers name it DEFAULT, default, defaultStart, dispatcher). Eagerly: the state is computed from the model's creation, so a read of its
+ * `value` is current even when nothing collects it.
+ */
+object AppDispatchers {
+    @JvmField
+    val DEFAULT: SharingStarted = SharingStarted.Eagerly
+
+    @JvmField
+    val default: SharingStarted = SharingStarted.Eagerly
+
+    @JvmField
+    val defaultStart: SharingStarted = SharingStarted.Eagerly
+
+    @JvmField
+    val dispatcher: SharingStarted = SharingStarted.Eagerly
+}
