@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * size 1 places this between LocalOverrides (0) and SharedPrefsFeatureSource (2) when the registry
  * picks the smallest size.
  */
-internal class FeatureFlags(val isDeveloperMode: Boolean) : SettingsRepository, SettingsMarker, KoinComponent {
+class FeatureFlags(val isDeveloperMode: Boolean) : SettingsRepository, SettingsMarker, KoinComponent {
     companion object {
         internal val TAG = FeatureFlags::class.java.canonicalName ?: ""
 

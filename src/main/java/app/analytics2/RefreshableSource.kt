@@ -6,5 +6,5 @@ public interface RefreshableSource {
 
     /** Loads the value from the repository without refreshing it and without a remote fetch. */
     public suspend fun fetchCached(source: RefreshableSource): Any? =
-            (source as CustomerRepository).getRestaurantInfo(RefreshMode.NO_REFRESH, fetchRemote = false)
+            (source as CustomerRepository).getRestaurantInfo(RefreshMode.NO_REFRESH, withNews = false)
 }

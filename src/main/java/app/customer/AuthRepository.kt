@@ -9,7 +9,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.flow.AuthToken
-import app.flow.JWTToken
+import app.flow.AuthToken2 as JWTToken
 import app.flow.UserToken
 import app.store.DataStoreHolder
 import app.logging.Logger3

@@ -22,7 +22,7 @@ class AuthCoordinator(
 
     companion object {
         suspend fun emitResult(c: AuthCoordinator, token: AuthToken2?) {
-            if (token != null) c.sendEvent(TokenRetrieved(token.accessToken())) else c.sendEvent(CoordinatesDto())
+            if (token != null) c.sendEvent(TokenRetrieved(token.accessToken)) else c.sendEvent(CoordinatesDto())
         }
     }
 }
