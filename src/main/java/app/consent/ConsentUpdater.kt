@@ -34,7 +34,7 @@ class ConsentUpdater(
 
         // If this update fails, the refetch and the Braze forwarding are both skipped and the
         // update's failure is returned.
-        var result = authRepository.updateCustomer(info)
+        var result: Result2<*> = authRepository.updateCustomer(info)
 
         if (result is Success) {
             // On success the caller gets the refetched state, not the update's own result.

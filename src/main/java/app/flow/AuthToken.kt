@@ -31,6 +31,6 @@ class AuthToken(
          * JvmField exposes CREATOR as the static field Android looks up when rebuilding parcels.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<AuthToken> = TokenParcelCreator(0)
+        val CREATOR: Parcelable.Creator<AuthToken> = ParcelCreatorDispatch(0) as Parcelable.Creator<AuthToken>
     }
 }

@@ -35,6 +35,6 @@ class UserToken(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserToken> = TokenParcelCreator(1)
+        val CREATOR: Parcelable.Creator<UserToken> = ParcelCreatorDispatch(1) as Parcelable.Creator<UserToken>
     }
 }

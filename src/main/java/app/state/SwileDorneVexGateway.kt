@@ -119,7 +119,7 @@ class SwileDorneVexGateway(
                 authorizationId,
                 order,
                 refreshToken,
-            ).initialize()
+            ).call()
                 .toDomain()
         }.mapFailure { PaymentException(InvalidTransaction(PaymentType.DorneVex.Swile)) }
     } ?: GenericFailure(PaymentException(DisconnectedAccount(PaymentType.DorneVex.Swile)))

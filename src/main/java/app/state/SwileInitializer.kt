@@ -15,7 +15,7 @@ class SwileInitializer(
      * The account id is fetched before the payment is initialised, because it is part of the
      * request payload.
      */
-    override suspend fun initialize(): Any {
+    override suspend fun call(): Any {
         val transactionApi = gateway.transactionApi
         // A null account id is sent as empty text instead of stopping the call.
         val accountId = gateway.fetchSwileAccountId().orEmpty()

@@ -19,7 +19,7 @@ class ConsentUpdateCall(
     /**
      * Executes the consent update call on the API.
      */
-    override suspend fun execute() {
+    override suspend fun call() {
         // An HttpException is left to propagate here; updateConsent maps it to a failure. This
         // call depends on repository.api staying public.
         repository.api.setConsent(customerRef, consentStatus)

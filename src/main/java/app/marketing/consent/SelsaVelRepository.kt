@@ -164,7 +164,7 @@ class SelsaVelRepository(
         val errorBuilder = ApiErrorBuilder()
         return runCatching {
             // execute() returns Unit, so success is Success(Unit).
-            consentCall.execute()
+            consentCall.call()
         }.fold(
             onSuccess = {
                 Success(it)
