@@ -203,7 +203,7 @@ class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBooki
     override fun onException(e: Exception) {
     }
 
-    override fun mapError(error: HttpError): Throwable {
+    override fun handle(error: HttpError): Throwable {
         // In variant 3, only a 422 with a known reason yields a booking exception; everything else
         // is IllegalStateException.
         when (variant) {

@@ -128,7 +128,7 @@ class PlatformAdapter : TokenStore, FadeEvaluator, ErrorHandler, InstanceFactory
         return obj
     }
 
-    override fun createHttpException(error: HttpError): Throwable = McDoHttpException(error.code, error.message)
+    override fun handle(error: HttpError): Throwable = McDoHttpException(error.code, error.message)
 
     override fun clearState() {
     }

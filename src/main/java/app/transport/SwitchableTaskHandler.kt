@@ -162,7 +162,7 @@ class SwitchableTaskHandler(
     /**
      * Every HTTP error maps to the UNKNOWN reward error.
      */
-    override fun createException(error: HttpError): Throwable =
+    override fun handle(error: HttpError): Throwable =
         ExclusivityRewardExchangeException(
             app.rewards.exchange.ExclusivityRewardError.UNKNOWN,
         )

@@ -49,7 +49,7 @@ class CompositeHandler(@JvmField val kind: Int) : Callback, OnApplyWindowInsetsL
      */
     constructor(owner: Any?, kind: Int) : this(kind)
 
-    override fun toThrowable(error: HttpError): Throwable {
+    override fun handle(error: HttpError): Throwable {
         return when (error.code) {
             // Only 401 and 422 map to voucher errors. Every other code becomes
             // PaymentException(0).
