@@ -1,0 +1,49 @@
+package app.config
+
+import app.compat.DeviceCompat
+import environment.AppEnvironment
+
+/**
+ * The app's build settings. Every service is served at the backend's base URL, the setting that
+ * environment.AppEnvironment reads (so each of the base URL entries is that address, with its trailing "/");
+ * the OAuth client of the app has no id, secret or redirect URI here (empty).
+ */
+object AppConfig {
+
+    @JvmField
+    val clientId: String = ""
+
+    @JvmField
+    val clientSecret: String = ""
+
+    @JvmField
+    val redirectUri: String = ""
+
+    /** The configuration Koin hands out (the `AppConfig` definition) and that `current` reads. */
+    @JvmStatic
+    val current: AppConfig
+        get() = this
+
+    /** The backend's base URL. */
+    fun baseUrl(): String = AppEnvironment.backendUrl(DeviceCompat.requireAppContext())
+
+    /** Images are served by the backend too. */
+    @JvmStatic
+    fun imageBaseUrl(): String = baseUrl()
+
+    /** One base URL entry of a Retrofit definition. */
+    class BaseUrl internal constructor() {
+        fun url(): String = AppConfig.baseUrl()
+    }
+
+    @JvmField val defaultBaseUrl = BaseUrl()
+    @JvmField val rewrittenBaseUrl = BaseUrl()
+    @JvmField val rewriterBaseUrl = BaseUrl()
+    @JvmField val authBaseUrl = BaseUrl()
+    @JvmField val authenticatedBaseUrl = BaseUrl()
+    @JvmField val noAuthBaseUrl = BaseUrl()
+    @JvmField val noAuthSecondaryBaseUrl = BaseUrl()
+    @JvmField val noAuthTertiaryBaseUrl = BaseUrl()
+    @JvmField val edenredBaseUrl = BaseUrl()
+    @JvmField val swileBaseUrl = BaseUrl()
+}
