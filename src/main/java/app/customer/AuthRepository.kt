@@ -154,7 +154,7 @@ class AuthRepository(
             }
             // errorBody is null when there is no response, no body or the body fails to parse.
             val httpError = HttpError(exception.code(), exception.message(), errorBody)
-            errorBuilder.errorMapper.map(httpError)
+            errorBuilder.handler.handle(httpError)
         }?.let(::NetworkFailure)
     }.getOrNull() ?: GenericFailure(this)
 
