@@ -9,7 +9,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.flow.AuthToken
-import app.flow.JWTToken
+import app.flow.AuthToken2 as JWTToken
 import app.flow.UserToken
 import app.store.DataStoreHolder
 import app.logging.Logger3
@@ -154,7 +154,7 @@ class AuthRepository(
             }
             // errorBody is null when there is no response, no body or the body fails to parse.
             val httpError = HttpError(exception.code(), exception.message(), errorBody)
-            errorBuilder.errorMapper.map(httpError)
+            errorBuilder.handler.handle(httpError)
         }?.let(::NetworkFailure)
     }.getOrNull() ?: GenericFailure(this)
 
