@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.PermissionViewModel
 import permission.handlePermissionStatus
 import app.register.SdkVersion
-import app.analytics2.RefreshMode
+import restaurants.RestaurantRefreshMode
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
 
@@ -104,7 +104,7 @@ class HomeFragment : LocationFragment(), Menu {
         // Set before onResume() so the refresh request is already pending when that call runs.
         viewModel.isRefreshRequested.set(true)
         viewModel.onResume()
-        viewModel.checkOrders(refreshMode = RefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY)
+        viewModel.checkOrders(refreshMode = RestaurantRefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY)
         viewModel.trackStartSession()
         viewModel.fetchStartupFlow(this)
         viewModel.resetSelectedCategory()
