@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.di.StringFormatter
+import app.di.StringFormatter.writeSizeAndIterate
 import app.parcelable.TypedParcelCreator
 
 /**
@@ -19,7 +19,7 @@ class GameOfferState(
      * must follow it.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        val iterator = StringFormatter.writeSizeAndIterate(gameOffers, dest)
+        val iterator = writeSizeAndIterate(gameOffers, dest)
         while (iterator.hasNext()) {
             // Items are typed Any, so a non-Parcelable entry makes this cast throw.
             writeParcelable(iterator.next() as Parcelable, flags)

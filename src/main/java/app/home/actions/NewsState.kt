@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.di.StringFormatter
+import app.di.StringFormatter.writeSizeAndIterate
 import app.tracking.TextUtilsKt.appendBooleanString
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import app.parcelable.TypedParcelCreator
@@ -22,7 +22,7 @@ class NewsState(
      * each as 1 or 0. Readers must consume the fields in the same order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        val iterator = StringFormatter.writeSizeAndIterate(news, dest)
+        val iterator = writeSizeAndIterate(news, dest)
         while (iterator.hasNext()) {
             // Every item must be Parcelable, or this cast throws.
             writeParcelable(iterator.next() as Parcelable, flags)

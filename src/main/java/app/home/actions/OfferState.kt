@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.di.StringFormatter
+import app.di.StringFormatter.writeSizeAndIterate
 import app.parcelable.TypedParcelCreator
 
 class OfferState(
@@ -16,7 +16,7 @@ class OfferState(
      * follow the same order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        val iterator = StringFormatter.writeSizeAndIterate(offers, dest)
+        val iterator = writeSizeAndIterate(offers, dest)
         while (iterator.hasNext()) {
             // Offers are typed Any, so each one must still be Parcelable at runtime or the cast
             // throws.
