@@ -9,8 +9,8 @@ import app.events.AuctionGaugeTapped
 import app.events.AutoBalanceFailed
 import app.events.AwardListHeaderTapped
 import app.events.AwardListShown
-import app.events.BirthMonthChanged
-import app.events.BirthYearChanged
+import app.events.BirthMonth as BirthMonthChanged
+import app.events.BirthYear as BirthYearChanged
 import app.events.BrandSeeMoreTapped
 import app.events.CardPaymentError
 import app.events.CartMenuShown
@@ -20,7 +20,7 @@ import app.analytics4.CatalogEvent
 import app.events.ChangeAddressTapped
 import app.events.CheckoutStarted
 import app.events.ClaimTapped
-import app.events.ConnectionStatusChanged
+import app.events.ConnectionStatusState as ConnectionStatusChanged
 import app.events.ConsentSettingsTapped
 import app.events.ContactFormShown
 import app.events.ContactOrderSelected
@@ -163,8 +163,8 @@ import app.events.WalletSignIn
 import app.events.WalletWebViewShown
 import app.events.WebViewOpened
 import app.loyalty.offer.RemoteFlagSource
-import app.ui2.UserAction
-import app.ui2.UserPropertyEvent
+import app.ui2.StringUtils2 as UserAction
+import app.ui2.BaseEvent as UserPropertyEvent
 import app.ui2.toTrackingEvent
 import bundles.ParamsBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -172,7 +172,7 @@ import logging.Logger
 import app.screen2.AbstractEvent
 import tracking.ConsentTracker
 import tracking.EventTracker
-import screen.tracking.ScreenTracker
+import tracking.ScreenTracker
 import tracking.TrackingSettings
 import tracking.TrackingStatus
 import tracking.UserActionTracker

@@ -6,7 +6,7 @@ import app.screen2.FilterDestination
 import app.tracking.ConsentManager
 import app.tracking.ConsentTracker
 import app.tracking.UserActionListener
-import app.ui2.UserAction
+import app.ui2.StringUtils2 as UserAction
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustThirdPartySharing

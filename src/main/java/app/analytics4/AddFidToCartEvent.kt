@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Sent only for loyalty products; its key is camelCase, unlike the snake_case keys in the other

@@ -5,7 +5,7 @@ import app.events.AddWalletClick
 import app.events.Cart2
 import app.events.CatalogScreen
 import app.events.UserEvent
-import app.ui2.UserAction
+import app.ui2.StringUtils2 as UserAction
 import tracking.BuildConfig
 import tracking.CartListener
 import tracking.ScreenListener

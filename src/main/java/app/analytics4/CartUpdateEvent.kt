@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Property keys are fixed strings, independent of field names. Renaming a field leaves the key

@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * The restaurant name is the only property sent with this event.

@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Product ids may contain nulls, which are passed through unchanged. The key "id_produits(PMIX)"

@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * The list goes into properties by reference, so later changes to it show in the map.

@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder
 import di.qualifier.NamedQualifier
 import di.scope.DependencyScope
 import dispatchers.DispatcherProvider
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import flags.Feature
 import flags.isFeatureEnabled
 import formatting.FormatterLambda

@@ -37,7 +37,7 @@ import app.delivery.ui.ComposeContentLambda
 import app.delivery.ui.ScreenContentLambda as DeliveryScreenContentLambda
 import app.renlato.DalleBexRestaurantState
 import app.renlato.NavContentLambda
-import app.events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.events3.UiState
 import app.exclusivity.reward.AdvantageItemLambda
 import app.exclusivity.reward.ExclusivityScreens

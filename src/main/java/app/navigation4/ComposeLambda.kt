@@ -28,7 +28,7 @@ import app.graphics2.DrawScope
 import app.dallebex.DalleBexArgs
 import app.renlato.DalleBexNavigation
 import app.handlers.SpecialEffectsUtil
-import app.events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.ui.wrappers.FilterState
 import app.gestures.AnimationSpecHolder
 import app.gestures.AnimationState

@@ -54,7 +54,7 @@ import deliverycgu.navigateToDeliveryCgu
 import app.trusteddevices.DeviceActionState
 import app.trusteddevices.TrustedDevicesViewModel
 import app.cards.ui.LambdaDispatcher
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingDetails
 import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot
 import fr.rallelix.mcdplus.domain.choice.ChildChoice

@@ -118,7 +118,7 @@ import analyticsevents.SignInScreen
 import analyticsevents.SignUpScreen
 import analyticsevents.SubCategoryScreen
 import analyticsevents.TablePickupScreen
-import app.events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.events.UnavailableAnimationSlot
 import analyticsevents.UpsellScreen
 import app.events.UserEvent

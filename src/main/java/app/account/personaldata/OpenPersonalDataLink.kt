@@ -1,6 +1,6 @@
 package app.account.personaldata
 
-import app.events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 
 /**
  * Navigation action that opens a personal data link.

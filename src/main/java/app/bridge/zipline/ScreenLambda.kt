@@ -55,7 +55,7 @@ import editops.EditRangeLambda
 import app.catalog.detail.CallbackAdapter
 import effects.FilterListState
 import effects.ObserverDisposer
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 import fr.rallelix.mcdplus.domain.animation.workshop.model.WorkshopSlot

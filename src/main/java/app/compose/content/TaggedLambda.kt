@@ -39,7 +39,7 @@ import editstate.InfoEvent
 import editstate.ResetEvent
 import editui.EditDialogContent
 import editui.EditScreen
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.ui.viewmodel.AddressComponents
 import forms.SubmitDialogContent
 import fr.rallelix.mcdplus.domain.order.model.Order

@@ -7,7 +7,7 @@ import app.parcel2.RegisterFidelityState
 import app.register.setComposeContent
 import app.compat.DeviceCompat
 import app.coroutines.DispatchingSuspendLambda
-import app.events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.events3.UiState
 import app.coroutine6.AlreadySubscribed
 import app.coroutine6.Loading

@@ -2,7 +2,7 @@ package app.order.dialog
 
 import kotlinx.coroutines.CoroutineScope as d0_2
 import coroutines.CoroutineLauncher
-import app.events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.help.HelpUiEvent
 import app.orders.OrderUiEvent
 import app.snackbar.ShowSnackbarBlock

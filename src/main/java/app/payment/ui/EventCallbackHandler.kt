@@ -2,7 +2,7 @@ package app.payment.ui
 
 import app.account.menu.MenuPrimary
 import app.account.menu.MenuSecondary
-import app.events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.login.actions.PrimaryAction
 import app.login.actions.SecondaryAction
 import app.notifications.permission.PermissionDenied

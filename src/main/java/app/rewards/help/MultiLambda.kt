@@ -17,7 +17,7 @@ import composable.ComposableBlock
 import coroutines.ThreadBoundElement
 import app.diagnostics.DependencyScope
 import dialogs.DialogViews
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import fr.rallelix.mcdplus.data.restaurant.BusinessHoursParser
 import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour
 import app.coroutine.tasks.Orientation

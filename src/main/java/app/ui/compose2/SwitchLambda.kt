@@ -27,7 +27,7 @@ import app.deliveryaddress.SavedAddress
 import app.dispatch3.SwitchedFunction0
 import editcard.CardSavedEvent
 import app.ui.input.DispatchingFunction1
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import app.events3.UiState
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.OrderDeliveryGameFreeLad

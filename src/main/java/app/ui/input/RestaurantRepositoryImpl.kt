@@ -23,7 +23,7 @@ import descriptors.SerialKinds
 import descriptors.TypeDescriptor
 import drawing.DrawArea
 import effects.DisposeCallback
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import featureflags.FeatureFlag
 import featureflags.FeatureFlags
 import formmodels.CreateAwareViewModel

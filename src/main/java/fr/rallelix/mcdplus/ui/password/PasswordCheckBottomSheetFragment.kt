@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.StatefulComposeDialog
 import components.showCardDialog
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.passwordcheck.Cancelled
 import app.passwordcheck.PasswordCheckArgs

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseComposeFragment
 import com.bumptech.glide.d_2
 import composables.VehiclesScreen
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import fr.rallelix.mcdplus.ui.account.vehicles.detail.AddVehicleMode
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

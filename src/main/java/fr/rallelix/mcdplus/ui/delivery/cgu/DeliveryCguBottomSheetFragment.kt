@@ -10,7 +10,7 @@ import app.delivery.cgu.DeliveryCguBottomSheetFragmentArgs
 import app.delivery.cgu.DeliveryCguViewModel
 import com.md.mcdonalds.gomcdo.R
 import components.CardDialog
-import events.UiEvent
+import app.base.BaseUiEvent as UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.register.StatefulComposeDialog

@@ -1,0 +1,8 @@
+package tracking
+
+/**
+ * Whether a tracker may collect at all.
+ */
+interface TrackingStatus {
+    val isEnabled: Boolean
+}
