@@ -1,10 +1,10 @@
 package tracking
 
-import app.analytics4.CatalogEvent
+import app.events.UserEvent
 
 /**
  * Receives each screen that the user opens.
  */
 interface ScreenTracker {
-    fun trackScreen(screen: CatalogEvent)
+    fun trackScreen(screen: UserEvent)
 }

@@ -1,11 +1,12 @@
 package tracking
 
-import app.analytics4.CatalogEvent
+import app.events.UserEvent
 import app.ui2.StringUtils2
 
 /**
- * Receives the user's actions, each with the screen it happened on (null when there is none).
+ * Receives the user's actions, each with the screen (a UserEvent, as the other trackers take it) it happened on,
+ * null when there is none.
  */
 interface UserActionTracker {
-    fun trackUserAction(userAction: StringUtils2, screen: CatalogEvent?)
+    fun trackUserAction(userAction: StringUtils2, screen: UserEvent?)
 }

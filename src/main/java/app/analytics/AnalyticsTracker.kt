@@ -16,7 +16,7 @@ import app.events.CardPaymentError
 import app.events.CartMenuShown
 import app.events.CartPopinShown
 import app.events.CartPrizeSetAsideRemoved
-import app.analytics4.CatalogEvent
+import app.events.UserEvent as CatalogEvent
 import app.events.ChangeAddressTapped
 import app.events.CheckoutStarted
 import app.events.ClaimTapped
