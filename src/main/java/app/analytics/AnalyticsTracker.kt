@@ -169,7 +169,6 @@ import app.ui2.toTrackingEvent
 import bundles.ParamsBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Logger
-import app.screen2.AbstractEvent
 import tracking.ConsentTracker
 import tracking.EventTracker
 import tracking.ScreenTracker
@@ -637,7 +636,7 @@ class AnalyticsTracker :
     override fun trackEvent(event: UserPropertyEvent) {
         // Only these three events set user properties. Any other UserPropertyEvent maps to null
         // and is ignored.
-        val abstractEvent: AbstractEvent? = when (event) {
+        val abstractEvent: UserProperty? = when (event) {
             is ConnectionStatusChanged -> ConnectionStatusState(
                 // the first status means connected, the next two mean not connected
                 when (event.status.ordinal) {
@@ -666,7 +665,7 @@ class AnalyticsTracker :
         }
         // The property name is cast to String at runtime. A name of another type throws
         // ClassCastException, which is not caught here.
-        analytics.setUserProperty(abstractEvent.name as String, abstractEvent.value())
+        analytics.setUserProperty(abstractEvent.name as String, abstractEvent.value)
     }
 
     /**

@@ -1,12 +1,11 @@
 package app.analytics
 
-import app.screen2.AbstractEvent
 
 /**
  * Equality and hash use only birthMonth, so two events with the same month count as duplicates in
  * sets and map keys.
  */
-class BirthMonth(val birthMonth: String) : AbstractEvent("birthday_month", 2) {
+class BirthMonth(val birthMonth: String) : UserProperty("birthday_month") {
     override val value: String = birthMonth
 
     override fun equals(other: Any?): Boolean {

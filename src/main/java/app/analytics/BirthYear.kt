@@ -1,12 +1,11 @@
 package app.analytics
 
-import app.screen2.AbstractEvent
 
 /**
  * Equality and hash use only birthYear, so events with the same year collapse into one in sets and
  * maps.
  */
-class BirthYear(val birthYear: String) : AbstractEvent("birthday_year", 2) {
+class BirthYear(val birthYear: String) : UserProperty("birthday_year") {
     override val value: String = birthYear
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,10 @@
 package app.analytics
 
-import app.screen2.AbstractEvent
 
 /**
  * Equality and hash use only status, so two events reporting the same status are treated as equal.
  */
-class ConnectionStatusState(val status: String) : AbstractEvent("connexion_status", 2) {
+class ConnectionStatusState(val status: String) : UserProperty("connexion_status") {
     override val value: String = status
 
     override fun equals(other: Any?): Boolean {
