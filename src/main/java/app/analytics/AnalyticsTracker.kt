@@ -166,7 +166,7 @@ import app.loyalty.offer.RemoteFlagSource
 import app.ui2.StringUtils2 as UserAction
 import app.ui2.BaseEvent as UserPropertyEvent
 import app.ui2.toTrackingEvent
-import bundles.ParamsBuilder
+import com.google.firebase.analytics.ParametersBuilder as ParamsBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Logger
 import tracking.ConsentTracker
@@ -211,7 +211,7 @@ class AnalyticsTracker :
         // DigitalCardShown, RewardsActivated, RewardsContinueTapped, RewardsTermsShown,
         // RewardsShown and GiftCardBuyStarted build their event without the screen. The first
         // matching is-branch wins, so a subtype placed after its supertype would never be reached.
-        val event: TrackingEvent? =
+        val event: AnalyticsEvent? =
             when (userAction) {
                 is AwardListShown -> MiscScreenEvent(requireNotNull(screenEvent), 4)
                 is CartPopinShown -> ProgramEvent()
@@ -700,9 +700,9 @@ class AnalyticsTracker :
                     "send screen to GA ${trackingEvent.screenName} - category : ${trackingEvent.category} - params = $params,",
                 )
                 // The three fixed screen keys are added before the event's own params.
-                val builder = ParamsBuilder(16)
+                val builder = ParamsBuilder()
                 builder.param("screen_name", trackingEvent.screenName)
-                builder.param("screen_class", trackingEvent.screenClass)
+                builder.param("screen_class", trackingEvent.fragmentName)
                 builder.param("screen_category", trackingEvent.category)
                 for (entry in params.entries) {
                     // Each entry goes through the shared addParam, so screen params use the same
