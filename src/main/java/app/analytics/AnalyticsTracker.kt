@@ -63,12 +63,12 @@ import app.events.MealSeeLessTapped
 import app.events.MealSeeMoreTapped
 import app.events.MealShown
 import app.events.DorneVexPaymentError
-import app.events.MenuDisplay
+import app.events.ServiceType as MenuDisplay
 import app.events.OneClickPayConfirmed
 import app.events.OneClickPayShown
 import app.events.OneClickPayTapped
 import app.events.OrderHistoryActionTapped
-import app.events.OrderPart
+import app.events.CatalogCategory2 as OrderPart
 import app.events.OrderSummaryChipTapped
 import app.events.OtherPaymentError
 import app.events.OtherPaymentFailed
