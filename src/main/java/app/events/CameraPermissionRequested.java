@@ -27,13 +27,13 @@ public final class CameraPermissionRequested extends StringUtils2{
     public int hashCode() {
         // Enum hash codes are identity based, so this value can differ between runs. Never persist
         // it.
-        int result = ShippingMode.TABLE_SERVICE.hashCode();
-        result = 31 * result + CategoryType.COMMAND_PART.hashCode();
+        int result = ServiceType.TABLE_SERVICE.hashCode();
+        result = 31 * result + CatalogCategory2.COMMAND_PART.hashCode();
         result = 31 * result + Boolean.hashCode(permissionDenied);
         return result;
     }
     @Override
     public String toString() {
-        return "CameraPermissionRequested(shippingMode=" + ShippingMode.TABLE_SERVICE + ", categoryName=" + CategoryType.COMMAND_PART + ", isPermissionDenied=" + permissionDenied + ")";
+        return "CameraPermissionRequested(shippingMode=" + ServiceType.TABLE_SERVICE + ", categoryName=" + CatalogCategory2.COMMAND_PART + ", isPermissionDenied=" + permissionDenied + ")";
     }
 }

@@ -26,7 +26,7 @@ public final class CameraPermissionScreen extends UserEvent{
     public int hashCode() {
         // This is seeded with an enum's identity hash, so the result differs between runs even for
         // the same flags.
-        int result = ShippingMode.TABLE_SERVICE.hashCode();
+        int result = ServiceType.TABLE_SERVICE.hashCode();
         result = 31 * result + Boolean.hashCode(firstCameraConsentRequest);
         result = 31 * result + Boolean.hashCode(permissionGranted);
         return result;
@@ -34,6 +34,6 @@ public final class CameraPermissionScreen extends UserEvent{
 
     @Override
     public String toString() {
-        return "CameraPermissionScreen(shippingMode=" + ShippingMode.TABLE_SERVICE + ", isFirstCameraConsentRequest=" + firstCameraConsentRequest + ", isPermissionGranted=" + permissionGranted + ")";
+        return "CameraPermissionScreen(shippingMode=" + ServiceType.TABLE_SERVICE + ", isFirstCameraConsentRequest=" + firstCameraConsentRequest + ", isPermissionGranted=" + permissionGranted + ")";
     }
 }

@@ -6,13 +6,13 @@ import app.ui2.StringUtils2;
  * origin must not be null, because hashCode dereferences it. equals compares origins with ==.
  */
 public final class GameOpened extends StringUtils2 {
-    public final GameOrigin origin;
+    public final TrackingSource origin;
 
-    public GameOpened(GameOrigin origin) {
+    public GameOpened(TrackingSource origin) {
         this.origin = origin;
     }
 
-    public final GameOrigin getOrigin() {
+    public final TrackingSource getOrigin() {
         return this.origin;
     }
 

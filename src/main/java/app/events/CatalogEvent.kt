@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * A catalog screen (national catalog ...).
+ */
+abstract class CatalogEvent : UserEvent()
