@@ -9,18 +9,18 @@ import app.events.AuctionGaugeTapped
 import app.events.AutoBalanceFailed
 import app.events.AwardListHeaderTapped
 import app.events.AwardListShown
-import app.events.BirthMonthChanged
-import app.events.BirthYearChanged
+import app.events.BirthMonth as BirthMonthChanged
+import app.events.BirthYear as BirthYearChanged
 import app.events.BrandSeeMoreTapped
 import app.events.CardPaymentError
 import app.events.CartMenuShown
 import app.events.CartPopinShown
 import app.events.CartPrizeSetAsideRemoved
-import app.analytics4.CatalogEvent
+import app.events.UserEvent as CatalogEvent
 import app.events.ChangeAddressTapped
 import app.events.CheckoutStarted
 import app.events.ClaimTapped
-import app.events.ConnectionStatusChanged
+import app.events.ConnectionStatusState as ConnectionStatusChanged
 import app.events.ConsentSettingsTapped
 import app.events.ContactFormShown
 import app.events.ContactOrderSelected
@@ -63,12 +63,12 @@ import app.events.MealSeeLessTapped
 import app.events.MealSeeMoreTapped
 import app.events.MealShown
 import app.events.DorneVexPaymentError
-import app.events.MenuDisplay
+import app.events.ServiceType as MenuDisplay
 import app.events.OneClickPayConfirmed
 import app.events.OneClickPayShown
 import app.events.OneClickPayTapped
 import app.events.OrderHistoryActionTapped
-import app.events.OrderPart
+import app.events.CatalogCategory2 as OrderPart
 import app.events.OrderSummaryChipTapped
 import app.events.OtherPaymentError
 import app.events.OtherPaymentFailed
@@ -163,16 +163,15 @@ import app.events.WalletSignIn
 import app.events.WalletWebViewShown
 import app.events.WebViewOpened
 import app.loyalty.offer.RemoteFlagSource
-import app.ui2.UserAction
-import app.ui2.UserPropertyEvent
+import app.ui2.StringUtils2 as UserAction
+import app.ui2.BaseEvent as UserPropertyEvent
 import app.ui2.toTrackingEvent
-import bundles.ParamsBuilder
+import com.google.firebase.analytics.ParametersBuilder as ParamsBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Logger
-import app.screen2.AbstractEvent
 import tracking.ConsentTracker
 import tracking.EventTracker
-import screen.tracking.ScreenTracker
+import tracking.ScreenTracker
 import tracking.TrackingSettings
 import tracking.TrackingStatus
 import tracking.UserActionTracker
@@ -212,7 +211,7 @@ class AnalyticsTracker :
         // DigitalCardShown, RewardsActivated, RewardsContinueTapped, RewardsTermsShown,
         // RewardsShown and GiftCardBuyStarted build their event without the screen. The first
         // matching is-branch wins, so a subtype placed after its supertype would never be reached.
-        val event: TrackingEvent? =
+        val event: AnalyticsEvent? =
             when (userAction) {
                 is AwardListShown -> MiscScreenEvent(requireNotNull(screenEvent), 4)
                 is CartPopinShown -> ProgramEvent()
@@ -637,7 +636,7 @@ class AnalyticsTracker :
     override fun trackEvent(event: UserPropertyEvent) {
         // Only these three events set user properties. Any other UserPropertyEvent maps to null
         // and is ignored.
-        val abstractEvent: AbstractEvent? = when (event) {
+        val abstractEvent: UserProperty? = when (event) {
             is ConnectionStatusChanged -> ConnectionStatusState(
                 // the first status means connected, the next two mean not connected
                 when (event.status.ordinal) {
@@ -666,7 +665,7 @@ class AnalyticsTracker :
         }
         // The property name is cast to String at runtime. A name of another type throws
         // ClassCastException, which is not caught here.
-        analytics.setUserProperty(abstractEvent.name as String, abstractEvent.value())
+        analytics.setUserProperty(abstractEvent.name as String, abstractEvent.value)
     }
 
     /**
@@ -701,9 +700,9 @@ class AnalyticsTracker :
                     "send screen to GA ${trackingEvent.screenName} - category : ${trackingEvent.category} - params = $params,",
                 )
                 // The three fixed screen keys are added before the event's own params.
-                val builder = ParamsBuilder(16)
+                val builder = ParamsBuilder()
                 builder.param("screen_name", trackingEvent.screenName)
-                builder.param("screen_class", trackingEvent.screenClass)
+                builder.param("screen_class", trackingEvent.fragmentName)
                 builder.param("screen_category", trackingEvent.category)
                 for (entry in params.entries) {
                     // Each entry goes through the shared addParam, so screen params use the same
