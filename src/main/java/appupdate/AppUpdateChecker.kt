@@ -10,7 +10,7 @@ import events.FreshInstallEvent
 import events.PsUpdateEvent
 import events.UaUpdateEvent
 
-import logging.Logging
+import logging.Logger3 as Logging
 
 import preferences.PreferenceStore
 

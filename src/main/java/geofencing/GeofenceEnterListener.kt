@@ -7,7 +7,7 @@ import com.lorretor.woosmapgeofencingcore.database.WoosmapDb
 import kotlinx.coroutines.launch
 import fr.rallelix.mcdplus.domain.geofencing.marketing.MarketingRestaurant
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
-import logging.Log
+import logging.Logger as Log
 import app.bundle2.ResourceBundle
 
 class GeofenceEnterListener(

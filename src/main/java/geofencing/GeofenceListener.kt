@@ -6,7 +6,7 @@ import com.lorretor.woosmapgeofencingcore.database.RegionLog
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlinx.coroutines.launch
 import geofencing3.GeofenceUpdater
-import logging.Log
+import logging.Logger as Log
 import app.register.LazyServices
 
 class GeofenceListener(

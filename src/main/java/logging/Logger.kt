@@ -5,5 +5,6 @@ object Logger : TimberLogger() {
     val forest: Logger get() = this
     val instance: Logger get() = this
     val log: Logger get() = this
+    val root: Logger get() = this
     val tree: Logger get() = this
 }

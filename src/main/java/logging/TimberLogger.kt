@@ -6,9 +6,12 @@ import timber.log.Timber
  * What the app's logging facades (logging.Logger, logging.Logger3, app.logging.Logger, app.logging.Logger3)
  * share: every call is handed on to Timber (the trees the Application plants). Debug-level names (d, debug,
  * log, logMessage) log at DEBUG; i/info at INFO; w/warn at WARN; the error and report names at ERROR.
- * A message is formatted with its arguments as Timber does.
+ * A message is formatted with its arguments as Timber does. tag sets the tag of the next call on this thread
+ * (Timber.tag); exception logs a throwable at ERROR.
  */
 open class TimberLogger {
+    fun tag(tag: String) { Timber.tag(tag) }
+    fun exception(t: Throwable?) = Timber.e(t)
     fun d(message: String?, vararg args: Any?) = Timber.d(message, *args)
     fun d(t: Throwable?, message: String?, vararg args: Any?) = Timber.d(t, message, *args)
     fun d(t: Throwable?) = Timber.d(t)

@@ -9,7 +9,6 @@ import java.util.List;
 import app.events.AnalyticsEvent;
 
 import app.logging.Logger;
-import app.logging.Logs;
 
 import kotlin.Pair;
 
@@ -20,7 +19,7 @@ public final class BrazeEventSender {
 
     public final void sendEvent(AnalyticsEvent analyticsEvent) {
         try {
-            Logger logger = Logs.DEFAULT;
+            Logger logger = Logger.logger;
             String str2 = (String) analyticsEvent.name;
             List list2 = (List) analyticsEvent.params;
             logger.log("send event to Braze " + str2 + " - params : " + list2);

@@ -7,7 +7,7 @@ import geofencing.GeofencingSession
 import geofencing3.GeofencingManager
 import tracking.TrackingController
 import tracking.Analytics
-import logging.ApplicationState
+import logging.Logger as ApplicationState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

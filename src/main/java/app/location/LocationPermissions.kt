@@ -19,7 +19,7 @@ import app.ui2.ImageRequestUtils
 import app.flow.states.PermissionDenied
 import locationsettings.LocationRequestBatch
 import locationsettings.PriorityValidator
-import logging.ApplicationState
+import logging.Logger as ApplicationState
 import taskawait.await
 import kotlinx.coroutines.yield
 import java.util.concurrent.CancellationException

@@ -1,6 +1,5 @@
 package app.logging
 
-import app.common.stackTraceText
 import app.lifecycle3.LogFileManager
 import app.lifecycle3.ViewUtils2
 import app.nodes.ListNode
@@ -51,7 +50,7 @@ public class DebugLogWriter {
             append("]: ")
             append(msg)
             // The stack trace follows msg with no separator; a null throwable adds nothing.
-            append((if (throwable != null) stackTraceText(throwable) else null).orEmpty())
+            append((if (throwable != null) throwable.stackTraceToString() else null).orEmpty())
         }
         val lines = pendingLines as ArrayList<String>
         lines.add(formatted)

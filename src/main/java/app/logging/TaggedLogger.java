@@ -1,7 +1,6 @@
 package app.logging;
 
 import app.lifecycle3.ViewUtils2;
-import app.ui2.RestaurantUtils;
 
 import kotlin.Unit;
 
@@ -13,8 +12,8 @@ public final class TaggedLogger {
     /**
      * Static and mutable, so replacing it redirects every TaggedLogger.
      */
-    public static Logger2 logger = RestaurantUtils.createLogger(1);
-    public static final ViewUtils2 lock = new ViewUtils2();
+    public static Logger2 logger = new LogcatLogger(1);
+    public static final ViewUtils2 lock = ViewUtils2.INSTANCE;
     /**
      * Null means no mirroring. Each method reads it into a local once, so a change between the
      * check and the use cannot cause a null dereference.

@@ -8,7 +8,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import logging.Logger2;
 import logging.Logger3;
 
 import tracking.Analytics;
@@ -31,7 +30,7 @@ public final class WoosmapLifecycle implements Analytics {
      * throwable.
      */
     public final void destroy() {
-        Logger2 logger = Logger3.logger;
+        Logger3 logger = Logger3.logger;
         logger.tag("Geofencing");
         logger.debug("to destroy");
         Object result;
@@ -47,7 +46,7 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = Result.a(result);
         if (error != null) {
-            Logger2 errorLogger = Logger3.logger;
+            Logger3 errorLogger = Logger3.logger;
             errorLogger.tag("Geofencing");
             errorLogger.error(StringFormatter.concat("error destroy woosmap : ", error.getMessage()));
         }
@@ -62,7 +61,7 @@ public final class WoosmapLifecycle implements Analytics {
         Object result;
         try {
             int companion = Result.b;
-            Logger2 logger = Logger3.logger;
+            Logger3 logger = Logger3.logger;
             logger.tag("Geofencing");
             logger.debug("to background");
             Woosmap woosmap = this.woosmap;
@@ -74,7 +73,7 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = Result.a(result);
         if (error != null) {
-            Logger2 errorLogger = Logger3.logger;
+            Logger3 errorLogger = Logger3.logger;
             errorLogger.tag("Geofencing");
             errorLogger.error(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
         }
@@ -88,7 +87,7 @@ public final class WoosmapLifecycle implements Analytics {
         Object result;
         try {
             int companion = Result.b;
-            Logger2 logger = Logger3.logger;
+            Logger3 logger = Logger3.logger;
             logger.tag("Geofencing");
             logger.debug("to foreground");
             Woosmap woosmap = this.woosmap;
@@ -100,7 +99,7 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = Result.a(result);
         if (error != null) {
-            Logger2 errorLogger = Logger3.logger;
+            Logger3 errorLogger = Logger3.logger;
             errorLogger.tag("Geofencing");
             errorLogger.error(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
         }

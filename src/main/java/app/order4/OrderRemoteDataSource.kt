@@ -21,7 +21,7 @@ import http.HttpResponse2
 import java.net.SocketTimeoutException
 import json.JsonParser
 import kotlinx.coroutines.flow.Flow
-import logging.Tag
+import logging.Logger as Tag
 import network.DefaultErrorHandler
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Passes both the restaurant and the flag up to the parent mode.
  */
 @Parcelize
-public data class Basic(
+public data class BasicDalleBexChooserMode(
     override val restaurant: Restaurant,
     override val allowReturnSameDalleBex: Boolean,
   ) : DalleBexChooserMode(allowReturnSameDalleBex, restaurant)

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Unlike Basic, no restaurant is passed up to the parent mode.
  */
 @Parcelize
-public data class NewOrder(
+public data class NewOrderDalleBexChooserMode(
     override val allowReturnSameDalleBex: Boolean,
     val isFavoriteRestaurant: Boolean,
   ) : DalleBexChooserMode(allowReturnSameDalleBex)

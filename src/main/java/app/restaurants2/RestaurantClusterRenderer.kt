@@ -8,7 +8,7 @@ import com.md.mcdonalds.gomcdo.R
 import drawables.DrawableUtils
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
-import logging.AppLogger
+import logging.Logger as AppLogger
 import maps.MapHolder
 import markers.MapMarker
 import markers.MarkerSpec

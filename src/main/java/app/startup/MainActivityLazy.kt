@@ -1,7 +1,7 @@
 package app.startup
 
 import androidx.navigation.fragment.NavHostFragment
-import app.common.ScopeHelper
+import org.koin.androidx.scope.activityScope
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
 
@@ -11,7 +11,7 @@ class MainActivityLazy(val activity: MainActivity, val dependencyType: Int): Fun
             // Before the layout holding nav_host_container is set, findFragmentById returns null
             // and this cast throws.
             0 -> (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
-            else -> ScopeHelper.activityScope(activity)
+            else -> activity.activityScope()
         }
     }
 }

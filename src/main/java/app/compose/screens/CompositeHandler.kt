@@ -26,7 +26,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import insets.WindowInsetsState
 import keys.CryptoKey
 import listeners.Listener
-import logging.AppLogger
+import logging.Logger as AppLogger
 import paymenterrors.InvalidVoucherError
 import paymenterrors.UnauthorizedVoucherError
 import tasks.TaskContinuation

@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.ui
 
 import android.app.Activity
 import app.deeplink.DynamicLinkListener
+import app.payment.pos.PaymentInPosViewModel
 import app.startup.MainViewModel
 import com.squareup.picasso.Downloader
 import com.squareup.picasso.OkHttp3Downloader
@@ -16,6 +17,7 @@ import org.koin.dsl.module
  */
 val mainModule = module {
     viewModel { MainViewModel(androidContext()) }
+    viewModel { PaymentInPosViewModel() }
 
     // Picasso's downloader (MainActivity builds the Picasso singleton with it): OkHttp with a disk cache.
     single<Downloader> { OkHttp3Downloader(androidContext()) }

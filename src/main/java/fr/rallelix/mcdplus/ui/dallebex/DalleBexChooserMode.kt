@@ -8,4 +8,4 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
  * The modes of the eat type chooser, with an optional restaurant.
  */
 @Keep
-sealed class DalleBexChooserMode(open val allowReturnSameDalleBex: Boolean, open val restaurant: Restaurant? = null) : Parcelable
+abstract class DalleBexChooserMode(open val allowReturnSameDalleBex: Boolean, open val restaurant: Restaurant? = null) : Parcelable

@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Keep
-sealed class SatOrderMode : Parcelable
+abstract class SatOrderMode : Parcelable
