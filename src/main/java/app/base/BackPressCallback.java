@@ -1,8 +1,8 @@
 package app.base;
 
-import app.navigation.BackPressCallbackBase;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback extends BackPressCallbackBase {
+public final class BackPressCallback extends OnBackPressedCallback {
     /**
      * The flag is forwarded unchanged, and this class keeps no state of its own.
      */

@@ -2,7 +2,7 @@ package app.loyalty2
 
 import android.os.Bundle
 import app.di.StringFormatter
-import app.navigation3.NavArgs2
+import androidx.navigation.NavArgs
 
 /**
  * This is not a data class, so equals, hashCode and toString are written by hand and must cover
@@ -11,7 +11,7 @@ import app.navigation3.NavArgs2
 class LoyaltyBarCodeFragmentArgs(
     val fidelityRef: String,
     val fromUpdateRequired: Boolean
-) : NavArgs2 {
+) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -7,11 +7,11 @@ import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode
 
 import java.io.Serializable
 
-import app.navargs.NavArgs2
+import androidx.navigation.NavArgs
 
 data class DalleBexChooserDialogFragmentArgs(
   val dalleBexChooserMode: DalleBexChooserMode
-) : NavArgs2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): DalleBexChooserDialogFragmentArgs =

@@ -2,14 +2,14 @@ package app.guest.provider
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgs2
+import androidx.navigation.NavArgs
 import fr.rallelix.mcdplus.ui.order.guest.phonenumberverification.GuestPhoneNumberVerificationMode
 import java.io.Serializable
 
 data class GuestPhoneNumberVerificationFragmentArgs(
     val phoneNumber: String,
     val mode: GuestPhoneNumberVerificationMode
-): NavArgs2 {
+): NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GuestPhoneNumberVerificationFragmentArgs {

@@ -3,10 +3,10 @@ package app.payment.editcard
 import android.os.Bundle
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
-import app.navigation.NavArgs2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
-public class EditPaymentCardFragmentArgs(public val walletCard: WalletCard) : NavArgs2 {
+public class EditPaymentCardFragmentArgs(public val walletCard: WalletCard) : NavArgs {
     override fun equals(other: Any?): Boolean {
         return this === other || !(other !is EditPaymentCardFragmentArgs || walletCard != other.walletCard)
     }

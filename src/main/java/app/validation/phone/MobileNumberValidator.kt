@@ -1,6 +1,6 @@
 package app.validation.phone
 
-import app.common.isNumeric
+import androidx.core.text.isDigitsOnly
 
 object MobileNumberValidator {
     @JvmField
@@ -10,7 +10,7 @@ object MobileNumberValidator {
     fun isMobileNumber(phoneNumber: String): Boolean {
         // Surrounding whitespace is ignored. " 0612345678 " passes, but "0612 345678" fails.
         val cleaned = phoneNumber.trim()
-        return isNumeric(cleaned) &&
+        return cleaned.isDigitsOnly() &&
             cleaned.length == 10 &&
             mobilePrefixes.any { prefix -> cleaned.startsWith(prefix) }
     }

@@ -5,4 +5,4 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-sealed class RestaurantDetailMode : Parcelable
+abstract class RestaurantDetailMode : Parcelable

@@ -6,6 +6,5 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 @Keep
 abstract class SatOrderMode : Parcelable
