@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.TrackerLog
+import logging.Logger as TrackerLog
 import user.AuthenticatedUser
 import user.ConsentChannel
 

@@ -49,7 +49,7 @@ import app.launch.LauncherState
 import app.layout.PlacementAction
 import app.lazy.content.FacilityRowContent
 import app.lazy.ui.ComposableLambdaHolder
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.navigation2.ActionBackEffect
 import app.navigation2.BackHandlerEffect
 import app.navigation2.LauncherHandle
@@ -609,7 +609,7 @@ class SwitchLambda(
                     is Idle -> {
                         // Navigation happens only while the fragment passes the navigable check.
                         if (FragmentChecks.isNavigable(fragment)) {
-                            val action = ActionDirections(R.id.navigate_to_confirm)
+                            val action = ActionOnlyNavDirections(R.id.navigate_to_confirm)
                             NavigationHelpersKt.navController(fragment).navigate(action)
                         }
                     }

@@ -20,7 +20,7 @@ import app.logging2.CompositeHandler
 import app.loyalty2.GuestActionCoroutine
 import app.navargs.AlertArguments
 import app.navigation.MessageDirections
-import app.navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.payment.webflow.BackPressedCallback
 import app.register.NetworkResponse
 import app.register.ComposeFragment
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun Fragment.showEventMessage(event: AlertData) {
-    val navController = NavigationUtils.findNavController(this)
+    val navController = NavHostFragment.findNavController(this)
     val title = event.title
     val message = event.message
     val arguments = AlertArguments(event.extras)

@@ -56,7 +56,7 @@ import app.navgraph.NavGraphComposables
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraphBuilder
-import app.navigation.NavigateToDestination
+import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationOptions
 import app.observers.LifecycleObserverHolder
 import app.location.ResultListener
@@ -730,7 +730,7 @@ class ComposeLambda(
                         // The pending action is stored in the shared ref before navigating to the
                         // confirmation destination.
                         pendingAction.element = action.pendingAction
-                        directions = NavigateToDestination(R.id.action_global_confirmChangeRestaurantFragment)
+                        directions = ActionOnlyNavDirections(R.id.action_global_confirmChangeRestaurantFragment)
                     }
                     if (directions != null) {
                         findNavController(self).navigate(directions)

@@ -18,7 +18,7 @@ import app.events.LoyaltyExclusivityRewardExchangeClick
 import app.events.LoyaltyExclusivityRewardPartnerAccessClick
 import app.loyalty.catalog.LoyaltyCatalogCoroutine
 import app.loyalty.guest.LoyaltyGuestHolder
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.home.actions.ConfirmRestaurantLambda
 import app.order.RecapHolder
 import app.di6.RestaurantsListArgs
@@ -217,7 +217,7 @@ public class ActionReference(
                 val fragment = target as AncvPaymentFragment
                 // Home is navigated to first, then the error dialog is shown on top of the new
                 // destination.
-                findNavController(fragment).navigate(ActionDirections(R.id.navigate_to_home))
+                findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.navigate_to_home))
                 fragment.showErrorDialog(R.string.injection_failed_title, R.string.injection_failed_content)
             }
             22 -> {

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog2.setupSharedElementTransition
 import app.selection.observeEvents
 import app.selection.observeState
-import app.selection.transparentStatusBar
+import app.ui3.applyInsets
 
 class DeliveryAddressesFragment : ComposeFragment(R.layout.fragment_delivery_addresses) {
     private val binding: FragmentDeliveryAddressesBinding by FragmentViewBindingDelegate(
@@ -44,8 +44,8 @@ class DeliveryAddressesFragment : ComposeFragment(R.layout.fragment_delivery_add
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.transparentStatusBar(29, false)
-        binding.addressList.transparentStatusBar(23, true)
+        binding.appBarLayout.applyInsets(29, false)
+        binding.addressList.applyInsets(23, true)
 
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()

@@ -28,7 +28,7 @@ import fr.rallelix.mcdplus.domain.fidelity.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.UnknownBonus
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import logging.ErrorReporter
+import logging.Logger as ErrorReporter
 
 /**
  * Every branch of the when in mapFromNetwork parses startAt and endAt with fidDateFormatter.
