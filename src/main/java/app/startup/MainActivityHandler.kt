@@ -17,7 +17,8 @@ import app.events.LoyaltyTabClicked
 import app.events.MoreMenuScreenOpened
 import app.events.MoreMenuTabClicked
 import app.events.RestaurantsTabClicked
-import app.events3.UiEvent
+import app.events3.SerializableUiState as UiEvent
+import app.catalog.navigation2.NavigateToCatalog
 import app.events3.UiState
 import app.flow.DispatchSuspendLambda
 import app.intents.NavigationIntents

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.account
 
-import account.menu.AccountArgs
+import account.menu.AccountFragmentArgs
 import account.menu.AccountViewModel
 import android.os.Bundle
 import android.view.View
@@ -29,7 +29,7 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
      * and destruction.
      */
     private val binding by FragmentViewBindingDelegate(FragmentAccountBinding::class.java, this)
-    private val args: AccountArgs by navArgs()
+    private val args: AccountFragmentArgs by navArgs()
     private val viewModel: AccountViewModel by viewModel()
     private val dialogItemsViewModel: DialogItemsViewModel by viewModel()
     private val isFirstLaunch = AtomicBoolean(true)
