@@ -50,7 +50,7 @@ public class DebugLogStorage(
         if (logLevel != LogLevel.Warn) {
             val folder = debugLogWriterFolder
             val store = LogFileManager()
-            val clock = ViewUtils2()
+            val clock = ViewUtils2
             val executor = Executors.newSingleThreadExecutor()
             // A single thread runs the launched writes one at a time, in launch order, so batches
             // reach the file in sequence.

@@ -137,23 +137,23 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                 )
                 val itemId = item.itemId
                 if (itemId == R.id.homeFragment) {
-                    activity.mainViewModel.trackEvent(HomeTabClicked)
+                    activity.viewModel.trackEvent(HomeTabClicked)
                 } else if (itemId != R.id.storeLocatorFragment && itemId != R.id.restaurantsFragment) {
                     if (itemId == R.id.catalogFragment) {
-                        activity.mainViewModel.trackEvent(CatalogTabClicked)
+                        activity.viewModel.trackEvent(CatalogTabClicked)
                     } else if (itemId == R.id.loyalty_graph) {
-                        activity.mainViewModel.trackEvent(LoyaltyTabClicked)
-                        val viewModel = activity.mainViewModel
+                        activity.viewModel.trackEvent(LoyaltyTabClicked)
+                        val viewModel = activity.viewModel
                         // Only the loyalty and more-menu tabs also dispatch a screen-opened event;
                         // the other tabs are only tracked.
                         viewModel.intent(DispatchSuspendLambda(viewModel, LoyaltyScreenOpened, null, 5))
                     } else if (itemId == R.id.more_menu_graph) {
-                        activity.mainViewModel.trackEvent(MoreMenuTabClicked)
-                        val viewModel = activity.mainViewModel
+                        activity.viewModel.trackEvent(MoreMenuTabClicked)
+                        val viewModel = activity.viewModel
                         viewModel.intent(DispatchSuspendLambda(viewModel, MoreMenuScreenOpened, null, 5))
                     }
                 } else {
-                    activity.mainViewModel.trackEvent(RestaurantsTabClicked)
+                    activity.viewModel.trackEvent(RestaurantsTabClicked)
                 }
             }
             2 -> {
@@ -206,7 +206,7 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                 // Any other type forwards only BooleanUseCaseResult to the main view model.
                 val event = value as UiEvent
                 if (event is BooleanUseCaseResult) {
-                    activity.mainViewModel.updateBoolean(event.value)
+                    activity.viewModel.updateBoolean(event.value)
                 }
             }
         }

@@ -15,7 +15,7 @@ class MainNavigationItemListener(val activity: MainActivity): NavigationBarView.
             // The catalog tab goes through the view model intent; every other tab navigates
             // directly via NavigationUI.
             R.id.catalogFragment -> {
-                val viewModel = activity.mainViewModel
+                val viewModel = activity.viewModel
                 viewModel.intent(CatalogSelectionBlock(viewModel, null, 1))
             }
 

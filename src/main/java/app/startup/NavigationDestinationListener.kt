@@ -30,7 +30,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
         val moreMenuGraph = (controller.graph.findNode(R.id.more_menu_graph) as? NavGraph)
         moreMenuGraph?.setStartDestination(
             when {
-                activity.mainViewModel.accountMenuForced.value() -> R.id.account_graph
+                activity.viewModel.accountMenuForced.value() -> R.id.account_graph
                 FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED) -> R.id.moreMenuFragment
                 else -> R.id.account_graph
             }
@@ -50,7 +50,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
                 R.id.catalogFragment,
                 R.id.loyaltyFragment,
                 R.id.more_menu_graph) ||
-                    destination.id == (if (activity.mainViewModel.accountMenuForced.value() || !FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED))
+                    destination.id == (if (activity.viewModel.accountMenuForced.value() || !FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED))
                         R.id.account_graph
                     else R.id.moreMenuFragment) ||
                     destination.parent?.id == R.id.account_graph -> {
