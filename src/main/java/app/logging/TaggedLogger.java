@@ -15,7 +15,6 @@ public final class TaggedLogger {
     public static Logger2 logger = new LogcatLogger();
     public static final ViewUtils2 lock = ViewUtils2.INSTANCE;
     public static LogLevel logLevel = LogLevel.Warn;
-    public static LogLevel logLevel = LogLevel.Warn;
     /**
      * Null means no mirroring. Each method reads it into a local once, so a change between the
      * check and the use cannot cause a null dereference.

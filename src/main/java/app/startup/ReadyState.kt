@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.support.v4.media.session.b_2
 import app.events3.UiState
 
-data class ReadyState(val orderState: PoiDatasheet) : UiState(), Parcelable {
+data class ReadyState(val orderState: ParcelableBase) : UiState(), Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ReadyState> = b_2(28)

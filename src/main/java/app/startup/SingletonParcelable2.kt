@@ -6,4 +6,4 @@ import kotlinx.parcelize.Parcelize
  * An object, so unparcelling yields the same instance.
  */
 @Parcelize
-object SingletonParcelable2 : SingletonParcelable()
+object SingletonParcelable2 : ParcelableBase()
