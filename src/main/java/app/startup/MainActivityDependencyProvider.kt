@@ -2,7 +2,7 @@ package app.startup
 
 import appupdate.BooleanUseCase
 import app.cart.banner.CartBannerViewModel
-import app.common.KoinHelper
+import org.koin.android.ext.android.getKoinScope
 import app.location.GeofenceLifecycleObserver
 import app.lifecycle4.DataSaveObserver
 import app.shell.DefaultBase
@@ -19,17 +19,17 @@ import io.didomi.sdk.Didomi
 class MainActivityDependencyProvider(val activity: MainActivity, val dependencyType: Int): Function0<Any?> {
     override fun invoke(): Any? {
         return when (dependencyType) {
-            0 -> KoinHelper.scope(activity).get<GeofenceLifecycleObserver>(GeofenceLifecycleObserver::class, null, null)
-            1 -> KoinHelper.scope(activity).get<Didomi>(Didomi::class, null, null)
-            2 -> KoinHelper.scope(activity).get<TrackingController>(TrackingController::class, null, null)
-            3 -> KoinHelper.scope(activity).get<DataSaveObserver>(DataSaveObserver::class, null, null)
-            4 -> KoinHelper.scope(activity).get<RecapHolder>(RecapHolder::class, null, null)
+            0 -> activity.getKoinScope().get<GeofenceLifecycleObserver>(GeofenceLifecycleObserver::class, null, null)
+            1 -> activity.getKoinScope().get<Didomi>(Didomi::class, null, null)
+            2 -> activity.getKoinScope().get<TrackingController>(TrackingController::class, null, null)
+            3 -> activity.getKoinScope().get<DataSaveObserver>(DataSaveObserver::class, null, null)
+            4 -> activity.getKoinScope().get<RecapHolder>(RecapHolder::class, null, null)
             // Every call inflates a fresh binding, so the caller must keep one instance.
             5 -> ActivityMainBinding.inflate(activity.layoutInflater)
             6 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinHelper.scope(activity)
+                val scope = activity.getKoinScope()
                 // The view model branches all pass the same store, extras and scope; only the
                 // class differs.
                 yl0.b_2.a(CheckoutViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
@@ -37,19 +37,19 @@ class MainActivityDependencyProvider(val activity: MainActivity, val dependencyT
             7 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinHelper.scope(activity)
+                val scope = activity.getKoinScope()
                 yl0.b_2.a(DefaultBase::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
             }
             8 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinHelper.scope(activity)
+                val scope = activity.getKoinScope()
                 yl0.b_2.a(BooleanUseCase::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
             }
             else -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinHelper.scope(activity)
+                val scope = activity.getKoinScope()
                 yl0.b_2.a(CartBannerViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
             }
         }
