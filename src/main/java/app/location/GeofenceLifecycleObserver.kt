@@ -3,7 +3,7 @@ package app.location
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.register.LazyServices
-import geofencing.GeofencingSession
+import app.misc.WoosmapLifecycle
 import geofencing3.GeofencingManager
 import tracking.TrackingController
 import tracking.Analytics
@@ -27,12 +27,12 @@ class GeofenceLifecycleObserver(
     private val geofenceStore: Analytics
 ) : DefaultLifecycleObserver {
     /**
-     * geofenceStore must be a GeofencingSession. A failed cast is caught and logged like any other
+     * geofenceStore must be a WoosmapLifecycle. A failed cast is caught and logged like any other
      * error, so nothing reaches the lifecycle dispatch.
      */
     override fun onPause(owner: LifecycleOwner) {
         try {
-            (geofenceStore as GeofencingSession).pause()
+            (geofenceStore as WoosmapLifecycle).pause()
         } catch (e: Exception) {
             ApplicationState.instance.exception(e)
         }
@@ -40,7 +40,7 @@ class GeofenceLifecycleObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         try {
-            (geofenceStore as GeofencingSession).resume()
+            (geofenceStore as WoosmapLifecycle).resume()
             // Refresh runs on the configured dispatcher. Errors thrown inside this coroutine are
             // not caught by the surrounding try block.
             scope.launch(config.getDispatcher()) {
@@ -56,7 +56,7 @@ class GeofenceLifecycleObserver(
         logger.tag("Geofencing")
         logger.debug("to destroy")
         // A failure to destroy is logged with its message only and is not rethrown.
-        runCatching { (geofenceStore as GeofencingSession).destroy() }.getOrElse { exception ->
+        runCatching { (geofenceStore as WoosmapLifecycle).destroy() }.getOrElse { exception ->
             val errorLogger = ApplicationState.instance
             errorLogger.tag("Geofencing")
             errorLogger.error("error destroy woosmap : ${exception.message}")
