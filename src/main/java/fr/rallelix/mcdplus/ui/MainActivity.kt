@@ -27,6 +27,7 @@ import featureflags.FeatureFlagRegistry
 import app.deeplink.DynamicLinkListener
 import app.location.GeofenceLifecycleObserver
 import app.location.FunctionHolder
+import app.order.RecapHolder
 import timber.log.Timber
 import app.menu.setOnMenuItemsClickListener
 import app.payment.ui2.PaymentViewModel
@@ -76,6 +77,9 @@ class MainActivity : BaseActivity() {
     val didomiManager: Didomi by inject()
 
     val authEventsObserver: AuthEventsObserver by inject()
+
+    // The order recap state shared with the chooser dialogs (MainActivityHandler resets its mode).
+    val recapHolder: RecapHolder by inject()
 
     var pendingIntent: Intent? = null
     var appReady: Boolean = false
