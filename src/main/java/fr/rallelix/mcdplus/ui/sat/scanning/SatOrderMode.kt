@@ -6,6 +6,5 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 @Keep
-sealed class SatOrderMode : Parcelable
+abstract class SatOrderMode : Parcelable
