@@ -9,8 +9,7 @@ import androidx.fragment.app.g1_2
 import app.register.ComposeFragment
 import com.md.mcdonalds.gomcdo.R
 import app.coroutine.tasks.DispatchFunction
-import extensions.addNavigationBarPadding
-import extensions.addStatusBarPadding
+import app.ui3.applyInsets
 import extensions.launchIn
 import fr.rallelix.mcdplus.databinding.FragmentMcboosterBinding
 import app.account.click.McBoosterClickListener
@@ -103,9 +102,9 @@ class McBoosterFragment : ComposeFragment(R.layout.fragment_mcbooster) {
         // In landscape the card gets the navigation bar inset; the toolbar is nullable and is only
         // padded and wired when the layout has one.
         if (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            binding.mcBoosterCard.root.addNavigationBarPadding(16)
+            binding.mcBoosterCard.root.applyInsets(16, true)
         } else {
-            binding.toolbar?.addStatusBarPadding(29, false)
+            binding.toolbar?.applyInsets(29, false)
 
             binding.toolbar?.setNavigationOnClickListener(McBoosterClickListener(this, 0))
         }

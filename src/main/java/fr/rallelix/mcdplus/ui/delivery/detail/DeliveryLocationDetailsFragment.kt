@@ -7,8 +7,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.md.mcdonalds.gomcdo.R
-import extensions.applyAppBar
-import extensions.applyButton
+import app.ui3.applyInsets
 import extensions.observeEvents
 import extensions.observeState
 import fr.rallelix.mcdplus.databinding.FragmentDeliveryLocationDetailsBinding
@@ -61,8 +60,8 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
             findNavController().popBackStack()
         }
         dalleBexNavigation()
-        binding.appBar.applyAppBar(29, false)
-        binding.continueButton.applyButton(23)
+        binding.appBar.applyInsets(29, false)
+        binding.continueButton.applyInsets(23, true)
         binding.continueButton.setOnClickListener {
             viewModel.onContinueClicked(args.locality)
         }

@@ -14,11 +14,10 @@ import androidx.navigation.ui.NavigationUI
 import com.md.mcdonalds.gomcdo.R
 import app.coroutine6.RegistrationHandler
 import events.RegisterFidelityPageEvent
-import extensions.addGradientButton
 import androidx.navigation.fragment.findNavController
 import app.ui3.observeEvents
 import app.ui3.observeState
-import extensions.setupAccessibilityHeading
+import app.ui3.applyInsets
 import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,10 +49,10 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.setupAccessibilityHeading(29, false)
+        binding.appBarLayout.applyInsets(29, false)
         // Only activation is offered on this screen, so the refuse action stays hidden.
         binding.refuseButton.visibility = View.GONE
-        binding.activateButton.addGradientButton(23)
+        binding.activateButton.applyInsets(23, true)
         // This throws if the fragment is detached, which cannot happen during onViewCreated.
         binding.toolbar.title = context!!.resources.getString(R.string.program_registration)
         NavigationUI.setupWithNavController(binding.toolbar, findNavController())
