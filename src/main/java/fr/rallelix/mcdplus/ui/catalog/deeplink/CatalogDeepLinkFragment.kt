@@ -19,7 +19,7 @@ import app.concurrency.ErrorHandlingViewModel
 import app.ui3.appendSeparator
 import androidx.navigation.fragment.NavHostFragment
 import app.ui3.isCurrentDestination
-import extensions.observeEvents
+import app.ui3.observeEvents
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode
 import app.register.ComposeFragment
@@ -73,7 +73,7 @@ class CatalogDeepLinkFragment : ComposeFragment(R.layout.fragment_catalog_deepli
         AlertDialogHelper.bind(this, fragmentScope, CatalogDeepLinkActions(this, 4))
         RestaurantViewBinder.bind(this, sectionsFactory, dalleBexPersistenceFactory, null, 12)
         // Bound to the view lifecycle, so events stop when the view is destroyed.
-        viewLifecycleOwner.observeEvents(catalogPresenter, DispatchFunction(this, 27))
+        observeEvents(viewLifecycleOwner, catalogPresenter, DispatchFunction(this, 27))
 
         // The scan is tracked only for links whose last path segment contains "eat_in".
         if (hasEatInPath()) {

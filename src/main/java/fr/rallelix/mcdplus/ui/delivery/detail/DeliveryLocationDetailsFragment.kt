@@ -8,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.applyInsets
-import extensions.observeEvents
-import extensions.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 import fr.rallelix.mcdplus.databinding.FragmentDeliveryLocationDetailsBinding
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import app.delivery.nav.DeliveryLocationDetailsArgs
@@ -100,7 +100,7 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
         binding.addressEditText.setText(args.locality?.fullAddress.orEmpty())
 
         // Loader and content are never visible together.
-        viewLifecycleOwner.observeState(viewModel) {
+        observeState(viewLifecycleOwner, viewModel) {
             binding.contentGroup.isVisible = !it.isLoading
             binding.loader.isVisible = it.isLoading
             binding.updateLocality.text = if (it.deliveryAddress == null) {
@@ -110,7 +110,7 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
             }
         }
         // Every confirmation closes this screen, whatever its landing or restaurant values are.
-        viewLifecycleOwner.observeEvents(viewModel) {
+        observeEvents(viewLifecycleOwner, viewModel) {
             when (it) {
                 is DetailsConfirmed -> {
                     findNavController().popBackStack()
