@@ -23,7 +23,7 @@ import permissions.Permissions
 import requests.ReadRequests
 import restaurantmap.RestaurantClusterItem
 import app.restaurants2.RestaurantClusterRenderer
-import utils.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 
 /**
  * The guest flag is included in the key, so guest and signed-in orders are read separately.

@@ -16,9 +16,9 @@ import notificationsettings.render
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.navigation.fragment.findNavController
-import utils.observeEvents
-import utils.observeState
-import utils.updateInsets
+import app.ui3.observeEvents
+import app.ui3.observeState
+import app.ui3.applyInsets
 import app.ui.FragmentViewBindingDelegate
 import java.util.concurrent.TimeUnit
 
@@ -50,8 +50,8 @@ class ManageNotificationsFragment : ComposeFragment(R.layout.fragment_account_ma
         postponeEnterTransition(1L, TimeUnit.SECONDS)
         binding.apply {
             // Raw WindowInsetsCompat.Type masks
-            appBarLayout.updateInsets(29, false)
-            content.updateInsets(23, true)
+            appBarLayout.applyInsets(29, false)
+            content.applyInsets(23, true)
             NavigationUI.setupWithNavController(toolbar, findNavController())
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         }
@@ -67,7 +67,7 @@ class ManageNotificationsFragment : ComposeFragment(R.layout.fragment_account_ma
 
         // Scoped to the view lifecycle, so observers stop when the view is destroyed, even if the
         // fragment instance lives on.
-        viewLifecycleOwner.observeState(viewModel) { render(it) }
-        viewLifecycleOwner.observeEvents(viewModel) { emit(it) }
+        observeState(viewLifecycleOwner, viewModel) { render(it) }
+        observeEvents(viewLifecycleOwner, viewModel) { emit(it) }
     }
 }
