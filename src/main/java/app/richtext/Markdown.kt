@@ -8,12 +8,13 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 
 private val LINK = Regex("""\[([^\]]+)]\(([^)\s]+)\)""")
-private val BOLD = Regex("""\*\*(.+?)\*\*|__(.+?)__""")
-private val ITALIC = Regex("""\*(.+?)\*|_(.+?)_""")
+private val BOLD = Regex("""\*\*(.+?)\*\*|(?<!\w)__(.+?)__(?!\w)""")
+private val ITALIC = Regex("""\*(.+?)\*|(?<!\w)_(.+?)_(?!\w)""")
 
 /**
  * The text with its markdown marks turned into spans: [label](url) a link, **bold** or __bold__ in bold, *italic* or
- * _italic_ in italics. The marks are removed; marks nested inside another mark stay as they are.
+ * _italic_ in italics (underscores only around words, so snake_case stays). The marks are removed; marks nested
+ * inside another mark stay as they are.
  */
 fun markdownToSpannable(markdown: String): Spanned = spans(markdown) { url -> URLSpan(url) }
 
