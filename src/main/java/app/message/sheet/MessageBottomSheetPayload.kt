@@ -1,11 +1,11 @@
 package app.message.sheet
 
 /**
- * Only close is required; both callbacks default to no-ops, so a sheet without actions needs no
+ * Only onClose is required; both callbacks default to no-ops, so a sheet without actions needs no
  * handlers.
  */
 data class MessageBottomSheetPayload(
-    val close: () -> Unit,
+    val onClose: () -> Unit,
     val headline: String? = null,
     val contentText: String? = null,
     val positiveButtonLabel: String? = null,
