@@ -6,7 +6,6 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.core.view.isVisible
 import common.HomeBannerViewModel
-import common.Menu
 import app.concurrency.ErrorHandlingViewModel
 import extensions.applyWindowInsetsPadding
 import app.ui3.observeEvents
@@ -31,7 +30,7 @@ import restaurants.RestaurantRefreshMode
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
 
-class HomeFragment : LocationFragment(), Menu {
+class HomeFragment : LocationFragment() {
 
     val viewModel by viewModel<HomeViewModel>()
     private val bannerViewModel by viewModel<HomeBannerViewModel>()
@@ -78,7 +77,7 @@ class HomeFragment : LocationFragment(), Menu {
     /**
      * Rebuilt on every read, so each access returns a new list of the current view models.
      */
-    override val components: List<ErrorHandlingViewModel>
+    override val items: List<ErrorHandlingViewModel>
         get() = listOf(
             viewModel,
             offersViewModel,
