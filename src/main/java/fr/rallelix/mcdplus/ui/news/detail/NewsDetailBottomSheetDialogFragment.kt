@@ -11,18 +11,18 @@ import androidx.navigation.fragment.navArgs
 import bottomsheet.BaseBottomSheetDialogFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.DialogNewsBinding
-import ub0.NewsDetailBottomSheetArgs
+import app.news.detail.NewsDetailBottomSheetDialogFragmentArgs
 import org.koin.android.ext.android.inject
-import ou.v_2
+import com.squareup.picasso.Picasso
 import app.ui.FragmentViewBindingDelegate
-import viewutils.configureView
+import app.ui3.applyInsets
 
 /**
  * Bottom sheet dialog with the details of a news
  */
 class NewsDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     private val binding by FragmentViewBindingDelegate(DialogNewsBinding::class.java, this)
-    private val viewModelDelegate: Lazy<NewsDetailBottomSheetArgs> = navArgs()
+    private val viewModelDelegate: Lazy<NewsDetailBottomSheetDialogFragmentArgs> = navArgs()
     private val analyticsLazy: Lazy<AnalyticsTracker> = inject()
     private val dialogLazy: Lazy<DialogUtils> = inject()
 
@@ -48,7 +48,7 @@ class NewsDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding.newsButton) {
-            configureView(23)
+            applyInsets(23, true)
         }
 
         viewModelDelegate.value.news.also { news ->
@@ -65,10 +65,10 @@ class NewsDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
                 dialogLazy.value.onNewsButtonClicked(this@NewsDetailBottomSheetDialogFragment, news)
             }
 
-            v_2.d().e(news.urlImageBanner).apply {
-                c(R.drawable.placeholder_news)
-                a(R.drawable.placeholder_news)
-            }.b(binding.newsImageView)
+            Picasso.get().load(news.urlImageBanner).apply {
+                placeholder(R.drawable.placeholder_news)
+                error(R.drawable.placeholder_news)
+            }.into(binding.newsImageView)
         }
     }
 }
