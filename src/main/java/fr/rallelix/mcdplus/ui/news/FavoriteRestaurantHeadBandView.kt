@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import fr.rallelix.mcdplus.databinding.FavoriteRestaurantHeadbandViewBinding
-import sm.ViewBindingDelegate
-import zm.wrapContext
+import viewbinding.ViewGroupViewBindingDelegate
+import com.google.android.material.theme.overlay.MaterialThemeOverlay
 
 /**
  * FrameLayout is built with the context returned by wrapContext rather than the caller's, with
@@ -14,9 +14,9 @@ import zm.wrapContext
 class FavoriteRestaurantHeadBandView(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(wrapContext(context, attrs, 0, 0), attrs, 0, 0) {
+) : FrameLayout(MaterialThemeOverlay.wrap(context, attrs, 0, 0), attrs, 0, 0) {
 
-    val binding: FavoriteRestaurantHeadbandViewBinding by ViewBindingDelegate(
+    val binding: FavoriteRestaurantHeadbandViewBinding by ViewGroupViewBindingDelegate(
         FavoriteRestaurantHeadbandViewBinding::class.java,
         this
     )
