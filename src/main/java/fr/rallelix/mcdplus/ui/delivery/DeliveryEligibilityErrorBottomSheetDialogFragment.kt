@@ -43,7 +43,7 @@ import org.koin.core.parameter.parametersOf
 
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
 
-import viewbinding.ViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 /**
  * Shown when an address fails delivery eligibility. It lists up to five other restaurants, or
@@ -51,7 +51,7 @@ import viewbinding.ViewBindingDelegate
  */
 class DeliveryEligibilityErrorBottomSheetDialogFragment : ComposeBottomSheet() {
 	// region Views
-	private val binding: DialogDeliveryEligibilityErrorBinding by ViewBindingDelegate(
+	private val binding: DialogDeliveryEligibilityErrorBinding by FragmentViewBindingDelegate(
 		DialogDeliveryEligibilityErrorBinding::class.java,
 		this
 	)

@@ -36,12 +36,12 @@ import timber.log.Timber
 
 import transition.SharedAxisTransition
 
-import viewbinding.ViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 import wallet.WalletViewModel
 
 class FidelityBarCodeFragment : ComposeFragment(R.layout.fragment_enlarge_barcode) {
-	private val binding: FragmentEnlargeBarcodeBinding by ViewBindingDelegate(
+	private val binding: FragmentEnlargeBarcodeBinding by FragmentViewBindingDelegate(
 		FragmentEnlargeBarcodeBinding::class.java,
 		this
 	)

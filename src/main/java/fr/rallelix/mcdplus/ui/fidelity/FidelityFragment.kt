@@ -78,7 +78,7 @@ import tracking.Tracker
 
 import transition.FadeThroughTransition
 
-import viewbinding.ViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 class FidelityFragment : ComposeFragment(R.layout.fragment_fidelity) {
 
@@ -89,7 +89,7 @@ class FidelityFragment : ComposeFragment(R.layout.fragment_fidelity) {
     private val walletViewModel: WalletViewModel by viewModel()
     private val tabSwitcher: Tracker by inject()
     private val permissionHandler: PermissionHandler by inject()
-    private val binding by ViewBindingDelegate(FragmentFidelityBinding::class.java, this)
+    private val binding by FragmentViewBindingDelegate(FragmentFidelityBinding::class.java, this)
 
     private val viewModelRef: FidelityFragmentArgs by navArgs()
 

@@ -22,7 +22,7 @@ import userinformation.UserInformationClickLambda
 import userinformation.UserInformationObserverLambda
 import userinformation.UserInformationViewModel
 
-import viewbinding.ViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 /**
  * Shows the user's information and wires the toolbar, disable-account and question buttons to the
@@ -37,7 +37,7 @@ class UserInformationFragment : ComposeFragment(R.layout.fragment_account_user_i
         LazyThreadSafetyMode.NONE,
         ViewModelFunction(this, FragmentFunction(this, 13), null, 10)
     )
-    val binding: FragmentAccountUserInformationBinding by ViewBindingDelegate(FragmentAccountUserInformationBinding::class.java, this)
+    val binding: FragmentAccountUserInformationBinding by FragmentViewBindingDelegate(FragmentAccountUserInformationBinding::class.java, this)
 
     /**
      * Exposes the view model as the fragment's only item.

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
 import fidelity.GradientSpan
 import fr.rallelix.mcdplus.databinding.ViewCatlogFidelityHeaderBinding
@@ -20,7 +20,7 @@ class CatalogFidelityHeaderView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(ThemeOverlayWrapper.wrap(context, attrs, 0, 0), attrs, 0) {
 
-    val binding: ViewCatlogFidelityHeaderBinding by ViewBindingDelegate(ViewCatlogFidelityHeaderBinding::class.java, this)
+    val binding: ViewCatlogFidelityHeaderBinding by ViewGroupViewBindingDelegate(ViewCatlogFidelityHeaderBinding::class.java, this)
 
     /**
      * Null hides the points line; if the expiration date is also null, the whole header becomes

@@ -18,12 +18,12 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 
 import labels.labelRes
 
-import viewbinding.ViewBindingDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 
 class CatalogAppBar(context: Context, attrs: AttributeSet?) :
     AppBarLayout(context, attrs, R.attr.appBarLayoutStyle) {
 
-    val binding: AppbarCatalogBinding by ViewBindingDelegate(AppbarCatalogBinding::class.java, this)
+    val binding: AppbarCatalogBinding by ViewGroupViewBindingDelegate(AppbarCatalogBinding::class.java, this)
 
     override fun onFinishInflate() {
         super.onFinishInflate()

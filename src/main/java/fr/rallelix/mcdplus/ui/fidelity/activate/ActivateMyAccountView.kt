@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import fr.rallelix.mcdplus.databinding.ViewActivateAccountBinding
-import sm.ViewBindingDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 
 class ActivateMyAccountView
 @JvmOverloads
@@ -13,6 +13,6 @@ constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private val bindingDelegate = ViewBindingDelegate(ViewActivateAccountBinding::class.java, this)
+    private val bindingDelegate = ViewGroupViewBindingDelegate(ViewActivateAccountBinding::class.java, this)
     val binding: ViewActivateAccountBinding by bindingDelegate
 }

@@ -8,7 +8,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.ViewLoyaltyHpBinding
 import loyalty.LoyaltyAccessAction
@@ -17,7 +17,7 @@ import themecolor.ThemeColors
 
 class LoyaltyAccessView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    val binding: ViewLoyaltyHpBinding by ViewBindingDelegate(ViewLoyaltyHpBinding::class.java, this)
+    val binding: ViewLoyaltyHpBinding by ViewGroupViewBindingDelegate(ViewLoyaltyHpBinding::class.java, this)
 
     fun render(
         state: LoyaltyAccessState,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.register.setComposeContent
-import delegates.ViewBindingDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 import fr.rallelix.mcdplus.databinding.ViewActivateAccountBinding
 
 class ActivateMyAccountView @JvmOverloads constructor(
@@ -12,7 +12,7 @@ class ActivateMyAccountView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0, 0) {
 
-    val binding: ViewActivateAccountBinding by ViewBindingDelegate(ViewActivateAccountBinding::class.java, this)
+    val binding: ViewActivateAccountBinding by ViewGroupViewBindingDelegate(ViewActivateAccountBinding::class.java, this)
 
     init {
         binding.activateAccount.setComposeContent {

@@ -12,14 +12,14 @@ import formatter.PaymentMethodTypeFormatter
 import fr.rallelix.mcdplus.databinding.ViewChangePaymentMethodBinding
 import fr.rallelix.mcdplus.domain.payment.model.PaymentMethodType
 
-import viewbinding.ViewBindingDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 
 class SelectPaymentMethodView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(MaterialThemeOverlay.wrap(context, attrs, 0, 0), attrs, 0, 0) {
 
-    private val binding by ViewBindingDelegate(ViewChangePaymentMethodBinding::class.java, this)
+    private val binding by ViewGroupViewBindingDelegate(ViewChangePaymentMethodBinding::class.java, this)
 
     private val paymentMethodTypeFormatter = PaymentMethodTypeFormatter
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeFragment
-import binding.ViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 import com.google.android.material.button.MaterialButton
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentRegisterThanksBinding
@@ -20,7 +20,7 @@ import registerthanks.RegisterThanksViewModel
  * RegisterThanksClickListener.
  */
 class RegisterThanksFragment : ComposeFragment(R.layout.fragment_register_thanks) {
-    private val binding by ViewBindingDelegate(FragmentRegisterThanksBinding::class.java, this)
+    private val binding by FragmentViewBindingDelegate(FragmentRegisterThanksBinding::class.java, this)
     private val viewModel: RegisterThanksViewModel by viewModel()
     private val args: RegisterThanksFragmentArgs by navArgs()
 

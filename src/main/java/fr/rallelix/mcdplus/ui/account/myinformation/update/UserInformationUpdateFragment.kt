@@ -33,7 +33,7 @@ import userinformationupdate.UpdateParamsLambda
 import userinformationupdate.UserInformationUpdateArgs
 import userinformationupdate.UserInformationUpdateViewModel
 
-import viewbinding.ViewBindingDelegate
+import app.ui.FragmentViewBindingDelegate
 
 /**
  * Edits one user information field; the view model is built from navigation arguments and creation
@@ -46,7 +46,7 @@ class UserInformationUpdateFragment : ComposeFragment(R.layout.fragment_user_inf
         LazyThreadSafetyMode.NONE,
         ViewModelFunction(this, FragmentFunction(this, 15), UpdateParamsLambda(this, 1), 11)
     )
-    val binding: FragmentUserInformationUpdateBinding by ViewBindingDelegate(FragmentUserInformationUpdateBinding::class.java, this)
+    val binding: FragmentUserInformationUpdateBinding by FragmentViewBindingDelegate(FragmentUserInformationUpdateBinding::class.java, this)
 
     // Watchers registered on the edit field, removed again in onDestroyView
     private val textWatchers = kotlin.collections.mutableListOf<TextWatcher>()

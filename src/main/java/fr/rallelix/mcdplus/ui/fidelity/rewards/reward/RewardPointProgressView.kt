@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import fr.rallelix.mcdplus.databinding.AtomRewardPointsProgressBinding
-import sm.ViewBindingDelegate
+import viewbinding.ViewGroupViewBindingDelegate
 import zm.ThemeWrapper
 
 class RewardPointProgressView
@@ -14,7 +14,7 @@ constructor(
     attrs: AttributeSet?
 ) : FrameLayout(ThemeWrapper.wrap(context, attrs, 0, 0), attrs, 0, 0) {
 
-    private val bindingDelegate = ViewBindingDelegate(AtomRewardPointsProgressBinding::class.java, this)
+    private val bindingDelegate = ViewGroupViewBindingDelegate(AtomRewardPointsProgressBinding::class.java, this)
     private val binding: AtomRewardPointsProgressBinding by bindingDelegate
 
     var rewardPoints: Int = DEFAULT_VALUE
