@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.animation5
 
-import app.coroutines4.InputBlocker
+import androidx.compose.material3.TooltipState as InputBlocker
 import app.pointer.PointerScope
 import app.pointer.PointerScopeNode
 import app.tasks.GestureHelpers

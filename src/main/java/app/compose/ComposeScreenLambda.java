@@ -10,7 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.coroutines4.FloatDefaults;
-import app.coroutines4.InputBlocker;
+import androidx.compose.material3.TooltipState;
 import app.coroutines4.ToggleButtonBinder;
 import app.delivery.cgu.DeliveryCguScreenKt;
 import app.events3.UiState;
@@ -571,7 +571,7 @@ public final class ComposeScreenLambda implements Function2 {
         }
       case 24:
         {
-          InputBlocker primary = (InputBlocker) this.primary;
+          TooltipState primary = (TooltipState) this.primary;
           MutableState secondary = (MutableState) this.secondary;
           Modifier tertiary = (Modifier) this.tertiary;
           ComposableLambda quaternary = (ComposableLambda) this.quaternary;

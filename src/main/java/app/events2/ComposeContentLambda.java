@@ -39,7 +39,7 @@ import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
 
 import app.coroutines4.ComposeHelper;
-import app.coroutines4.InputBlocker;
+import androidx.compose.material3.TooltipState;
 import app.coroutines4.TextComposable;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements Function2 {
 
             case 1: {
                 CoroutineScope scopeOwner = (CoroutineScope) this.first;
-                InputBlocker func = (InputBlocker) this.second;
+                TooltipState func = (TooltipState) this.second;
                 Composer composer2 = (Composer) composerParam;
                 int intValue2 = (Integer) changedParam;
                 isSkipping = (intValue2 & 3) != 2;

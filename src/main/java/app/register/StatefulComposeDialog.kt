@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.SerializableUiState
+import app.events3.UiState
 import app.ui3.collectUiState
 import app.ui3.observeEvents
 import app.ui3.uiStateFlow
@@ -23,7 +24,7 @@ abstract class StatefulComposeDialog : ComposeDialogFragment() {
      */
     val events = MutableSharedFlow<SerializableUiState>()
 
-    lateinit var state: State<SerializableUiState>
+    lateinit var state: State<UiState>
 
     abstract fun render(uiState: SerializableUiState)
 
@@ -33,7 +34,7 @@ abstract class StatefulComposeDialog : ComposeDialogFragment() {
         // throws.
         state = collectUiState(uiStateFlow(viewModel), viewModel.stateStore.state)
         // Every event from the view model is routed to render.
-        observeEvents(viewLifecycleOwner, viewModel) { render(it) }
+        observeEvents(viewLifecycleOwner, viewModel) { render(it as SerializableUiState) }
         super.Content()
     }
 }

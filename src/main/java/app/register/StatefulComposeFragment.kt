@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.SerializableUiState
+import app.events3.UiState
 import app.ui3.collectUiState
 import app.ui3.observeEvents
 import app.ui3.uiStateFlow
@@ -22,7 +23,7 @@ abstract class StatefulComposeFragment(isSingle: Boolean = false) : ComposeScree
 
     override val items get() = listOf(viewModel)
 
-    lateinit var state: State<SerializableUiState>
+    lateinit var state: State<UiState>
 
     lateinit var events: MutableSharedFlow<SerializableUiState>
 
@@ -43,7 +44,7 @@ abstract class StatefulComposeFragment(isSingle: Boolean = false) : ComposeScree
         // Every entry in items gets an observer. A subclass that overrides items adds one observer
         // per extra entry.
         items.forEach {
-            observeEvents(viewLifecycleOwner, it) { event -> render(event) }
+            observeEvents(viewLifecycleOwner, it) { event -> render(event as SerializableUiState) }
         }
         super.Content()
     }

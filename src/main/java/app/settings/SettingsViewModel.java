@@ -44,7 +44,7 @@ public final class SettingsViewModel implements MediaBinding {
         this.deliveryInteractor = deliveryInteractor;
         this.analytics = analytics;
         this.preOrderAccessor = preOrderAccessor;
-        ChannelFlowWrapper channel = EventChannelFactory.create$default(0, 7, null);
+        ChannelFlowWrapper channel = EventChannelFactory.create(0, 7, null);
         this.modelFlow = channel;
         // Events are read from the channel, so each one is received once.
         this.ready = FlowUtils.receiveAsFlow(channel);

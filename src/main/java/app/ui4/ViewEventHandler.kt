@@ -12,7 +12,7 @@ import animation.booking.navigation.ChoosePaymentMethodAction
 import app.cart3.CartViewModel
 import app.delivery.cgu.DeliveryCguHelper
 import app.delivery.cgu.DeliveryCguViewModel
-import app.ui2.FeatureConfigResolver
+import featureflags.FeatureFlagRegistry
 import app.consent2.ConsentViewModel
 import app.consent2.RulesNavigation
 import app.delivery2.DeliverySelectionViewModel
@@ -258,7 +258,7 @@ class ViewEventHandler(
                 if (fragment.isCurrentDestination()) {
                     // With the feature flag off, the header is dropped and the category is never
                     // treated as nutriscore.
-                    val isNutriscoreEnabled = FeatureConfigResolver.isEnabled(FeatureFlagKey.NATIONAL_CATALOG_NUTRISCORE_SKIN)
+                    val isNutriscoreEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.NATIONAL_CATALOG_NUTRISCORE_SKIN)
                     val navController = fragment.navController()
                     val category = navigation.category
                     navController.navigate(

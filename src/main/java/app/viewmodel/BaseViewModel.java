@@ -15,7 +15,7 @@ import app.ui2.EventChannelFactory;
 public abstract class BaseViewModel
 extends ViewModel {
     public final AnalyticsTracker effects;
-    public final Job channel = EventChannelFactory.create$default(0, 7, null);
+    public final Job channel = EventChannelFactory.create(0, 7, null);
     public final ChannelFlowWrapper stateFlow;
 
     public BaseViewModel(AnalyticsTracker analyticsTracker) {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package app.chat.viewmodel
@@ -6,7 +7,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.room.TransactionKind
 import collectors.CollectorSuspendLambda
 import coroutines.Timeouts
-import app.coroutines4.InputBlocker
+import androidx.compose.material3.TooltipState as InputBlocker
 import app.coroutines4.MultiStateSuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.compose.screens
 
 import android.content.Context
@@ -46,7 +47,7 @@ import scrolling.BringIntoViewNode
 import selection.SelectionLookup
 import selection.SelectionSnapshot
 import app.coroutines4.BottomSheetController
-import app.coroutines4.InputBlocker
+import androidx.compose.material3.TooltipState as InputBlocker
 import sources.ComposeResult
 import sources.ComposeSource
 import sync.CancelHandle

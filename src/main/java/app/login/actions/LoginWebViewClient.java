@@ -1,6 +1,6 @@
 package app.login.actions;
 
-import app.ui2.FeatureConfigResolver;
+import featureflags.FeatureFlagRegistry;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -57,7 +57,7 @@ public final class LoginWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         CharSequence description;
         // Logging is gated by the flag. The base class is called either way.
-        if (FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
             StringBuilder message = new StringBuilder("LoginWebViewError ");
             String descriptionText = null;
             // A null error or description appends the literal text "null" to the message.
@@ -72,7 +72,7 @@ public final class LoginWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
-        if (FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
             Logger3.DEFAULT.reportError(new LoginWebViewError(StringFormatter.concat("LoginWebViewHttpError ", webResourceResponse != null ? webResourceResponse.getReasonPhrase() : null)));
         }
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
@@ -80,7 +80,7 @@ public final class LoginWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        if (FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
             // A null error logs "null" in place of the primary error code.
             Logger3.DEFAULT.reportError(new LoginWebViewError("LoginWebViewSslError: " + (sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null)));
         }

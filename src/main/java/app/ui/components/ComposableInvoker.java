@@ -6,7 +6,7 @@ import animation.booking.screen.BottomSheetContent;
 import app.coroutines4.BottomSheetController;
 import app.coroutines4.ButtonsKt;
 import app.coroutines4.CharKind;
-import app.coroutines4.InputBlocker;
+import androidx.compose.material3.TooltipState;
 import app.coroutines4.MetricKeys;
 import app.graphics.ChipColors;
 import app.tasks2.OffsetSource;
@@ -73,7 +73,7 @@ public final class ComposableInvoker implements Function2 {
      * Type 3 calls offsetButton. Both content and callback hold ComposableLambdas, in that
      * argument order.
      */
-    public ComposableInvoker(OffsetSource offsetSource, ComposableLambda composableLambda, InputBlocker inputBlocker, Modifier modifier, boolean z, ComposableLambda composableLambda2, int i, int i2) {
+    public ComposableInvoker(OffsetSource offsetSource, ComposableLambda composableLambda, TooltipState inputBlocker, Modifier modifier, boolean z, ComposableLambda composableLambda2, int i, int i2) {
         this.type = 3;
         this.subject = offsetSource;
         this.content = composableLambda;
@@ -126,7 +126,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Number) obj2).getClass();
                 // The default branch serves type 3. Casting callback to ComposableLambda works
                 // only for that constructor.
-                ButtonsKt.offsetButton((OffsetSource) this.subject, this.content, (InputBlocker) this.settings, this.modifier, this.enabled, (ComposableLambda) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ButtonsKt.offsetButton((OffsetSource) this.subject, this.content, (TooltipState) this.settings, this.modifier, this.enabled, (ComposableLambda) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.components
 
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.Continuation
-import app.coroutines4.InputBlocker
+import androidx.compose.material3.TooltipState as InputBlocker
 
 class DelayedStateSuspendAction(
     val state: InputBlocker,

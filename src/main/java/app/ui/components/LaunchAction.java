@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.coroutines4.InputBlocker;
+import androidx.compose.material3.TooltipState;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchAction implements Function0 {
     public final int type;
     public final CoroutineScope scope;
-    public final InputBlocker blocker;
+    public final TooltipState blocker;
 
-    public LaunchAction(CoroutineScope coroutineScopeOwner, InputBlocker inputBlocker, int i) {
+    public LaunchAction(CoroutineScope coroutineScopeOwner, TooltipState inputBlocker, int i) {
         this.type = i;
         this.scope = coroutineScopeOwner;
         this.blocker = inputBlocker;
@@ -25,7 +25,7 @@ public final class LaunchAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.type;
-        InputBlocker on = this.blocker;
+        TooltipState on = this.blocker;
         CoroutineScope source = this.scope;
         switch (i) {
             case 0:

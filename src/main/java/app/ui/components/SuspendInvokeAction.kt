@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.components
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlin.coroutines.Continuation
-import app.coroutines4.InputBlocker
+import androidx.compose.material3.TooltipState as InputBlocker
 
 /**
  * Holds the InputBlocker whose dismiss runs each time this action is invoked.

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.ui.loyalty
 
 import androidx.annotation.Keep
-import app.ui2.FeatureConfigResolver
+import featureflags.FeatureFlagRegistry
 import featureflags.FeatureFlagKey
 
 /**
@@ -21,8 +21,8 @@ enum class LoyaltyTab {
         get() = when (this) {
             ADVANTAGES,
             HISTORY -> true
-            EXCLUSIVES -> FeatureConfigResolver.isEnabled(FeatureFlagKey.LOYALTY_EXCLUSIVES_ENABLED)
-            GAME_CENTER_EXCHANGE -> FeatureConfigResolver.isEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)
+            EXCLUSIVES -> FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.LOYALTY_EXCLUSIVES_ENABLED)
+            GAME_CENTER_EXCHANGE -> FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)
         }
 
     /**
