@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.account.userinfo.PasswordItem
 import account.userinfo.UserInformationSection
-import components.VerticalSpacer
+import app.ui3.VerticalSpacer
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem
 import com.md.mcdonalds.gomcdo.R
 import theme.LocalAppSpacing

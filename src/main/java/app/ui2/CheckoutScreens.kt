@@ -18,7 +18,7 @@ import buttons.PrimaryButton
 import camera.CameraCharacteristicsWrapper
 import cameraimpl.CharacteristicsImpl
 import com.md.mcdonalds.gomcdo.R
-import components.VerticalSpacer
+import app.ui3.VerticalSpacer
 import components.localizedString
 import designsystem.LocalAppSpacing
 import designsystem.LocalAppTypography

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.md.mcdonalds.gomcdo.R
-import components.VerticalSpacer
+import app.ui3.VerticalSpacer
 import app.chat.viewmodel.LoadedState
 import fields.PhoneField
 import price.PriceText

@@ -45,7 +45,7 @@ import androidx.navigation.compose.LocalOwnersProvider
 import com.md.mcdonalds.gomcdo.R
 import components.ExtraPoints
 import app.ui3.LoyaltyExpirationText
-import components.VerticalSpacer
+import app.ui3.VerticalSpacer
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipExpiration
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle

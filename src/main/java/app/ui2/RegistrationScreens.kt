@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.StepIndicator
-import components.VerticalSpacer
+import app.ui3.VerticalSpacer
 import controls.PrimaryButton
 import app.ui.components.TextInputField
 import fields.EmailField

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.LoyaltyExpirationText
-import components.VerticalSpacer
+import app.ui3.VerticalSpacer
 import components.colorOf
 import app.ui3.quantityString
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipExpiration

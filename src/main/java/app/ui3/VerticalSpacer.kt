@@ -1,0 +1,21 @@
+package app.ui3
+
+import androidx.annotation.DimenRes
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
+
+/** An empty gap of [height] between the items of a column. */
+@Composable
+fun VerticalSpacer(height: Dp) {
+    Spacer(Modifier.height(height))
+}
+
+/** An empty gap as high as the dimension resource [height] (a step of the spacing scale, such as R.dimen.normal). */
+@Composable
+fun VerticalSpacer(@DimenRes height: Int) {
+    VerticalSpacer(dimensionResource(height))
+}
