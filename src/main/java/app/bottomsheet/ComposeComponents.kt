@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.theme.LocalSpacing
 import app.ui.components.Divider
 import app.ui.components.showCardDialog
-import app.ui.spacer.HorizontalSpacer
+import app.ui3.HorizontalSpacer
 import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppDimens
 import app.theme.LocalAppTypography
-import app.ui.components.HorizontalSpacer
+import app.ui3.HorizontalSpacer
 
 // Horizontal offset applied to the radio button row
 val RadioButtonHorizontalOffset = (-14).dp

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.AccordionItem
-import app.designsystem.HorizontalSpacer
+import app.ui3.HorizontalSpacer
 import app.nutrition.IngredientUi
 import app.theme.LocalSpacing
 import app.theme.LocalTypography

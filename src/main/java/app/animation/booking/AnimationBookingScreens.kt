@@ -23,7 +23,7 @@ import common.AnimationBookingSummary
 import common.AnimationTypeIcon
 import common.bottomNavigationPadding
 import common.rememberStateAndEvents
-import components.DimenSpacer
+import app.ui3.DimenSpacer
 import designsystem.AppDivider
 import dimens.AnimationTypeIconSize
 import events.ObserveAsEvents

@@ -31,7 +31,7 @@ import app.lambda.x3_2
 
 import theme.Dimens
 
-import app.selection.HorizontalSpacer
+import app.ui3.HorizontalSpacer
 import app.selection.colorRes
 import app.selection.dimenRes
 import app.selection.painterRes

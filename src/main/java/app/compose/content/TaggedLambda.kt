@@ -125,7 +125,7 @@ import verification.VerificationScreen
 import app.payment.webflow.CardStateBase
 import webflow.WebFlowEvent
 import widgets.CartHeader
-import widgets.DimenSpacer
+import app.ui3.DimenSpacer
 import app.ui3.EmailVerificationScreen
 import widgets.dimen
 import androidx.navigation.NavController

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import app.theme.SizeTokens
-import app.ui.spacing.DimenSpacer
+import app.ui3.DimenSpacer
 
 import com.md.mcdonalds.gomcdo.R
 

@@ -17,7 +17,7 @@ import app.richtext.styledTextWithIcon
 import app.theme.SizeTokens
 import app.ui.components.ActionTextButton
 import app.ui.components.showTextButton
-import app.ui.spacing.DimenSpacer
+import app.ui3.DimenSpacer
 
 import com.md.mcdonalds.gomcdo.R
 

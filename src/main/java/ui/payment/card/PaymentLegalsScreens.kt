@@ -22,7 +22,7 @@ import app.ui3.TextFromResource
 import app.richtext.linkText
 import app.ui.components.ColoredTopBar
 import app.ui.components.Divider
-import app.ui.spacing.DimenSpacer
+import app.ui3.DimenSpacer
 import com.md.mcdonalds.gomcdo.R
 
 /**
