@@ -1,6 +1,6 @@
 package app.nutrition;
 
-import app.ui2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import fr.rallelix.mcdplus.domain.product.Allergen;
 import fr.rallelix.mcdplus.domain.product.Ingredient;
@@ -25,16 +25,16 @@ implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.sortKind) {
             default: {
-                return Comparisons.compareValues(((Ingredient) a).getLabel(), ((Ingredient) b).getLabel());
+                return ComparisonsKt.compareValues(((Ingredient) a).getLabel(), ((Ingredient) b).getLabel());
             }
             case 1: {
-                return Comparisons.compareValues(((Ingredient) a).getOrder(), ((Ingredient) b).getOrder());
+                return ComparisonsKt.compareValues(((Ingredient) a).getOrder(), ((Ingredient) b).getOrder());
             }
             case 0: 
         }
         Map<LabelLanguage, String> labels = ((Allergen) a).getLabels();
         // Only the French label is compared, so labels in other languages never affect the order.
         LabelLanguage language = LabelLanguage.FR;
-        return Comparisons.compareValues(labels.get(language), ((Allergen) b).getLabels().get(language));
+        return ComparisonsKt.compareValues(labels.get(language), ((Allergen) b).getLabels().get(language));
     }
 }
