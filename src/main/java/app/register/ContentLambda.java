@@ -1,6 +1,6 @@
 package app.register;
 
-import app.ui2.AppUtilsKt;
+import app.ui2.AppUtils;
 
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
             if (composerImpl.P(forceFlag, shouldRender)) {
                // The inner lambda uses variant 1, so the box renders the fragment content instead
                // of nesting this wrapper again.
-               AppUtilsKt.ThemedBox(false, ComposableLambdaKt.composableLambda(composerImpl, -341696979, true, new ContentLambda(this.fragment, 1)), composerImpl, 48, 1);
+               AppUtils.ThemedBox(false, ComposableLambdaKt.composableLambda(composerImpl, -341696979, true, new ContentLambda(this.fragment, 1)), composerImpl, 48, 1);
             } else {
                composerImpl.S();
             }

@@ -1,6 +1,6 @@
 package app.register;
 
-import app.ui2.AppUtilsKt;
+import app.ui2.AppUtils;
 
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class DialogLambda implements Function2 {
             a3.y_2 composerImpl = (a3.y_2)composer;
             if (composerImpl.P(forceFlag, shouldRender)) {
                // Variant 1 inside the box prevents the wrapper from recursing into itself.
-               AppUtilsKt.ThemedBox(false, ComposableLambdaKt.composableLambda(composerImpl, -1320234320, true, new DialogLambda(this.fragment, 1)), composerImpl, 48, 1);
+               AppUtils.ThemedBox(false, ComposableLambdaKt.composableLambda(composerImpl, -1320234320, true, new DialogLambda(this.fragment, 1)), composerImpl, 48, 1);
             } else {
                composerImpl.S();
             }
