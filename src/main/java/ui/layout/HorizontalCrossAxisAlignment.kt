@@ -1,6 +1,6 @@
 package ui.layout
 
-import app.ui.modifier.AlignmentVertical
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * Cross axis alignment that positions a child horizontally using [alignment].
  */
 internal class HorizontalCrossAxisAlignment(
-    val alignment: AlignmentVertical,
+    val alignment: Alignment.Horizontal,
 ) : ActionInfo() {
 
     override fun align(

@@ -22,7 +22,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.ui.modifier.AlignmentVertical;
 
 import ui.layout.ColumnLayout;
 
@@ -147,7 +146,7 @@ public final class OrderCardLambda implements Function2 {
                         // column reuses the same arrangement and alignment.
                         Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                        AlignmentVertical alignment = Alignment.Companion.getStart();
+                        Alignment.Horizontal alignment = Alignment.Companion.getStart();
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
                         // The key hash, local map and modifier are read before the node starts, so
                         // they describe the position where the node is placed.

@@ -31,7 +31,6 @@ import typography.AppTypography;
 import app.theme.Typography;
 
 
-import app.ui.modifier.AlignmentVertical;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -146,7 +145,7 @@ public final class BarcodeLambda implements Function2 {
                     // label.
                     String contentDescription = StringResources_androidKt.stringResource(R.string.a11y_fidelity_barcode, composerImpl, 0);
                     Modifier weightModifier = ColumnScope.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                    AlignmentVertical verticalAlignment = Alignment.n;
+                    Alignment.Horizontal verticalAlignment = Alignment.n;
                     androidx.compose.foundation.s.c(painter, contentDescription, Helpers.align(verticalAlignment, weightModifier), null, ContentColors.standard, 0.0f, null, composerImpl, 24584, 104);
                     // The spacer height is barcodeSize, the same value passed in the column
                     // padding above.
