@@ -7,6 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import app.concurrency.ErrorHandlingViewModel
+import app.events3.EventConsumer
+import app.events3.UiState
+import app.state3.StateStore
+import app.viewmodel.ChallengeSink
 
 @Composable
 fun AccountSection(
@@ -79,6 +84,14 @@ fun observeState(
         stateStore.publicState.observe(owner, ObserverAdapter2(2, owner, onState))
     }
 }
+
+/** [observeEvents] called on the owner whose lifecycle bounds the observation (an activity, a fragment or its view). */
+@JvmName("observeEventsOf")
+fun LifecycleOwner.observeEvents(vm: ChallengeSink, handleEvents: (Any?) -> Unit) = observeEvents(this, vm, handleEvents)
+
+/** [observeState] called on the owner whose lifecycle bounds the observation (an activity, a fragment or its view). */
+@JvmName("observeStateOf")
+fun LifecycleOwner.observeState(vm: ChallengeSink, onState: (UiState?) -> Unit) = observeState(this, vm, onState)
 
 fun dispatchEvents(
     store: StateStore,

@@ -11,7 +11,7 @@ import app.catalog.navigation.CatalogFragmentArgs
 import app.catalog.navigation.CatalogScreen
 import footer.OrderFooterHost
 import footer.OrderFooterViewModel
-import observers.observeEvents
+import app.ui3.observeEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import products.CatalogProductsViewModel

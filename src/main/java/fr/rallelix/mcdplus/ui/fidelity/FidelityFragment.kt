@@ -61,8 +61,8 @@ import mapping.StateMappers
 
 import navigation.NavigationViewModel
 
-import observers.observeEvents
-import observers.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

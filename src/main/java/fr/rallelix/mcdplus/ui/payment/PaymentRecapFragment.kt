@@ -24,7 +24,7 @@ import info.InfoPresenter
 import navigation.canNavigate
 import navigation.navigateTo
 
-import observers.observeEvents
+import app.ui3.observeEvents
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -19,8 +19,8 @@ import com.md.mcdonalds.gomcdo.R
 import app.ui3.ConfirmationDialogFactory
 import common.applyInsetsMargin
 import common.applyInsetsPadding
-import common.observeEvents
-import common.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 import common.uiState
 import app.register.ComposeFragment
 import core.PendingRestaurantRef

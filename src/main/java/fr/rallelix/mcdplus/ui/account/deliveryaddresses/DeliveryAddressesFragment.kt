@@ -13,8 +13,8 @@ import fr.rallelix.mcdplus.databinding.FragmentDeliveryAddressesBinding
 import lists.itemsOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog2.setupSharedElementTransition
-import app.selection.observeEvents
-import app.selection.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 import app.selection.transparentStatusBar
 
 class DeliveryAddressesFragment : ComposeFragment(R.layout.fragment_delivery_addresses) {

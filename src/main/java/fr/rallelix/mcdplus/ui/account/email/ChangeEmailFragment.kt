@@ -25,8 +25,8 @@ import fr.rallelix.mcdplus.databinding.FragmentChangeEmailBinding
 
 import kotlin.jvm.internal.j_2
 
-import observers.observeEvents
-import observers.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -15,8 +15,8 @@ import fr.rallelix.mcdplus.databinding.FragmentAccountUserInformationBinding
 
 import kotlin.jvm.internal.j_2
 
-import observers.observeEvents
-import observers.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 
 import userinformation.UserInformationClickLambda
 import userinformation.UserInformationObserverLambda

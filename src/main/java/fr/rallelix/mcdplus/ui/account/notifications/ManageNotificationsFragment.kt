@@ -16,8 +16,8 @@ import notificationsettings.render
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.findNavController
-import utils.observeEvents
-import utils.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 import utils.updateInsets
 import app.ui.FragmentViewBindingDelegate
 import java.util.concurrent.TimeUnit

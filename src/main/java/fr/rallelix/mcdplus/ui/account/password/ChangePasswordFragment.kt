@@ -15,8 +15,8 @@ import fr.rallelix.mcdplus.databinding.FragmentChangePasswordBinding
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.launch
-import observation.observeEvents
-import observation.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

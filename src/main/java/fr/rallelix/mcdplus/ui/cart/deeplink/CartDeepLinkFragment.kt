@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.register.ComposeFragment
 import com.md.mcdonalds.gomcdo.R
-import observers.observeEvents
+import app.ui3.observeEvents
 import ui.order.navigation.OrderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -19,7 +19,7 @@ import app.concurrency.ErrorHandlingViewModel
 import app.ui3.appendSeparator
 import extensions.findNavController
 import app.ui3.isCurrentDestination
-import extensions.observeEvents
+import app.ui3.observeEvents
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.dallebex.DalleBexChooserMode
 import app.register.ComposeFragment

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import com.md.mcdonalds.gomcdo.R
 import extensions.applyAppBar
 import extensions.applyButton
-import extensions.observeEvents
-import extensions.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 import fr.rallelix.mcdplus.databinding.FragmentDeliveryLocationDetailsBinding
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import app.delivery.nav.DeliveryLocationDetailsArgs

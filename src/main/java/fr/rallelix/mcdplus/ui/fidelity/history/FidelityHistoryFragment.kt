@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.register.ComposeFragment
 import com.md.mcdonalds.gomcdo.R
 import events.FidelityHistoryScreenEvent
-import extensions.observeState
+import app.ui3.observeState
 import fidelityhistory.FidelityHistoryViewModel
 import fr.rallelix.mcdplus.databinding.FragmentFidelityHistoryBinding
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ import app.register.ComposeFragment
 import com.google.common.util.concurrent.u_2
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.observeEvents
-import extensions.observeState
+import app.ui3.observeState
 import fr.rallelix.mcdplus.databinding.FragmentProductIngredientsBinding
 import app.common.mvi.IngredientViewModel
 import app.common.mvi.ProductPersonalizeArgs

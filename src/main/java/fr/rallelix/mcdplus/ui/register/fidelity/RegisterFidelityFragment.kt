@@ -18,7 +18,7 @@ import inputs.setupPhoneNumberInput
 import kotlin.jvm.internal.j_2
 import links.LinkTextFormatter
 import observers.observeEffects
-import observers.observeState
+import app.ui3.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import registerflow.FidelityRegistration
 import registerflow.NavigateToVerifyPhone

@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.core.BroadcastReceiverLifecycleObserver
 import fr.rallelix.mcdplus.databinding.FragmentRegisterVerifyPhoneBinding
 import kotlin.jvm.internal.j_2
 import observers.observeEffects
-import observers.observeState
+import app.ui3.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import qa.b_2

@@ -25,8 +25,8 @@ import lambdas.ContentLambda
 
 import navargs.ArgsLazy
 
-import observers.observeEvents
-import observers.observeState
+import app.ui3.observeEvents
+import app.ui3.observeState
 
 import userinformationupdate.UpdateObserverLambda
 import userinformationupdate.UpdateParamsLambda

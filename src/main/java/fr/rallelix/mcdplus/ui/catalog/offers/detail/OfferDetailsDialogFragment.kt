@@ -16,7 +16,7 @@ import offer.details.OfferDetailsDialogFragmentArgs
 import offerdetailsmodel.OfferAddedToCart
 import offerdetailsmodel.OfferDetailsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uicommon.observeEvents
+import app.ui3.observeEvents
 import app.ui.FragmentViewBindingDelegate
 
 /**

@@ -17,7 +17,7 @@ import events.RegisterFidelityPageEvent
 import extensions.addGradientButton
 import extensions.findNavController
 import app.ui3.observeEvents
-import extensions.observeState
+import app.ui3.observeState
 import extensions.setupAccessibilityHeading
 import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding
 import org.koin.android.ext.android.inject

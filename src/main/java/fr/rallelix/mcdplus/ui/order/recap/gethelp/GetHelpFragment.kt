@@ -13,7 +13,7 @@ import fr.rallelix.mcdplus.databinding.FragmentGetHelpBinding
 import gethelp.GetHelpFragmentArgs
 import gethelp.GetHelpViewModel
 import observers.observe
-import observers.observeEvents
+import app.ui3.observeEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
