@@ -67,7 +67,7 @@ class ManageNotificationsFragment : ComposeFragment(R.layout.fragment_account_ma
 
         // Scoped to the view lifecycle, so observers stop when the view is destroyed, even if the
         // fragment instance lives on.
-        observeState(viewLifecycleOwner, viewModel) { render(it) }
-        observeEvents(viewLifecycleOwner, viewModel) { emit(it) }
+        viewLifecycleOwner.observeState(viewModel) { render(it) }
+        viewLifecycleOwner.observeEvents(viewModel) { emit(it) }
     }
 }

@@ -73,7 +73,7 @@ class CatalogDeepLinkFragment : ComposeFragment(R.layout.fragment_catalog_deepli
         AlertDialogHelper.bind(this, fragmentScope, CatalogDeepLinkActions(this, 4))
         RestaurantViewBinder.bind(this, sectionsFactory, dalleBexPersistenceFactory, null, 12)
         // Bound to the view lifecycle, so events stop when the view is destroyed.
-        observeEvents(viewLifecycleOwner, catalogPresenter, DispatchFunction(this, 27))
+        viewLifecycleOwner.observeEvents(catalogPresenter, DispatchFunction(this, 27))
 
         // The scan is tracked only for links whose last path segment contains "eat_in".
         if (hasEatInPath()) {

@@ -100,7 +100,7 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
         binding.addressEditText.setText(args.locality?.fullAddress.orEmpty())
 
         // Loader and content are never visible together.
-        observeState(viewLifecycleOwner, viewModel) {
+        viewLifecycleOwner.observeState(viewModel) {
             binding.contentGroup.isVisible = !it.isLoading
             binding.loader.isVisible = it.isLoading
             binding.updateLocality.text = if (it.deliveryAddress == null) {
@@ -110,7 +110,7 @@ class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delive
             }
         }
         // Every confirmation closes this screen, whatever its landing or restaurant values are.
-        observeEvents(viewLifecycleOwner, viewModel) {
+        viewLifecycleOwner.observeEvents(viewModel) {
             when (it) {
                 is DetailsConfirmed -> {
                     findNavController().popBackStack()
