@@ -2,7 +2,7 @@ package app.animation2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcelcreators.CreatorDispatcher
+import app.payment.card.ParcelCreator
 import app.payment.webflow.CardStateBase
 
 object MarkerParcelable : CardStateBase() {
@@ -16,5 +16,5 @@ object MarkerParcelable : CardStateBase() {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val CREATOR =
-        CreatorDispatcher(29) as Parcelable.Creator<MarkerParcelable>
+        ParcelCreator(29) as Parcelable.Creator<MarkerParcelable>
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
-import parcel.ParcelableCreator
+import app.startup.ParcelCreatorFactory
 
 /**
  * The parcel holds the order and then the restaurant, and CREATOR must read them back in that
@@ -20,7 +20,7 @@ data class OrderHistoryItem(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<OrderHistoryItem> =
-            ParcelableCreator(10) as Parcelable.Creator<OrderHistoryItem>
+            ParcelCreatorFactory(10) as Parcelable.Creator<OrderHistoryItem>
     }
 
     override fun describeContents(): Int = 0

@@ -3,7 +3,7 @@ package app.product
 import android.os.Parcel
 import android.os.Parcelable
 import app.payment.card.ParcelCreator
-import app.util2.Helpers
+import app.di.StringFormatter
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -42,7 +42,7 @@ class CumulativeCapping(
     ) {
         // Groups are written one after another in list order, each by its own writeToParcel, so
         // reading must rebuild them in that order.
-        for (it in Helpers.parcelIterator(cappingGroups, dest)) {
+        for (it in StringFormatter.parcelIterator(cappingGroups, dest)) {
             (it as CappingGroup).writeToParcel(dest, flags)
         }
     }

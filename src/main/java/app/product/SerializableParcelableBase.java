@@ -4,10 +4,11 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.Serializable;
 
-import app.factory.SerializerFactory;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
 
 @Serializable
 public abstract class SerializableParcelableBase implements Parcelable {
@@ -16,5 +17,5 @@ public abstract class SerializableParcelableBase implements Parcelable {
      * PUBLICATION mode lets several threads run the factory at once, but only the first result is
      * kept and shared.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(12));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new PolymorphicSerializer(JvmClassMappingKt.getKotlinClass(SerializableParcelableBase.class)));
 }

@@ -2,7 +2,6 @@ package app.payment.card
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.priberix.splitByLength
 import fr.rallelix.mcdplus.domain.payment.model.CardType
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import java.time.ZonedDateTime
@@ -20,9 +19,9 @@ data class CardRegistrationFormState(
 
     // The sanitized length only gates parsing; the raw expiry is what gets split into MM and YY
     val expiryDate: ZonedDateTime? = CardInputSanitizer.sanitizeExpiry(
-        oldExpiryMMYY = "",
-        newExpiryMMYY = expiry
-    ).takeIf { it.length == 4 }?.let { splitByLength(2, expiry) }?.map { it.toInt() }
+        oldExpiry = "",
+        newExpiry = expiry
+    ).takeIf { it.length == 4 }?.let { expiry.chunked(2) }?.map { it.toInt() }
         ?.takeIf { it.size == 2 }?.let {
             // For example, expiry "0826" becomes [8, 26], then midnight on 1 August 2026 in the
             // current zone.

@@ -1,26 +1,15 @@
 package app.payment.card
 
 import kotlinx.parcelize.parcelableCreator
-import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.WorkSource
 import app.animation2.MarkerParcelable
 import app.compose3.FidelityHistoryItem
+import app.coroutine.OrderHistoryItem
 import app.di.StringFormatter
 import app.fetch2.readParcelableInto
-import app.file.ParcelFileEntry
-import app.location.GeofenceBatch
-import app.location.LocationFilter
-import app.location.LocationRequestBatch
-import app.location.LocationResultHolder
-import app.location.LocationSettings
-import app.location.LocationSettings2
-import app.location.LocationWindow
-import app.location.core.ClientIdentity
-import app.location.core.GeofenceEntry
 import app.notifications2.InitialState
-import app.notifications2.LoadedState
+import app.notifications2.Loaded as LoadedState
 import app.order.history.OrdersHistoryRoute
 import app.order.history.OrdersHistoryViewState
 import app.parcel.ParcelableIntHolder
@@ -29,11 +18,16 @@ import app.product.CumulativeCapping
 import app.product.ExternalTag
 import app.product.NonCumulativeCapping
 import app.product.NutritionalValue
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LastLocationRequest
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStates
+import com.google.android.gms.location.zzal
 import com.google.firebase.perf.metrics.Trace
 import fr.rallelix.mcdplus.domain.model.CatalogCategory
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
@@ -78,12 +72,12 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       val translationsProperty = parcel.readInt()
       // LinkedHashMap keeps the translations in written order. If a language appears twice, the
       // later value replaces the earlier one.
-      val translationsMap = LinkedHashMap<LabelLanguage, String?>(translationsProperty)
+      val translationsMap = LinkedHashMap<LabelLanguage, String>(translationsProperty)
       for (i1 in 0 until translationsProperty) {
         // Keys are written as enum names; a null name fails on !!, and an unknown name makes
         // valueOf throw.
         val key = LabelLanguage.valueOf(parcel.readString()!!)
-        val value1 = parcel.readString()
+        val value1 = parcel.readString()!!
         translationsMap[key] = value1
       }
       Allergen(labelProperty, translationsMap)
@@ -236,7 +230,7 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       // The LoadedState class loader is passed so the AuthenticatedUser class can be found; the
       // user may come back null.
       val userProperty = parcel.readParcelable<AuthenticatedUser>(LoadedState::class.java.classLoader)
-      LoadedState(userProperty)
+      LoadedState(userProperty!!)
     }
     13 -> {
       parcel.readInt()
@@ -249,272 +243,41 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
       val pointsProperty = parcel.readInt()
       FidelityHistoryItem(eventDateProperty, labelProperty, restaurantNameProperty, pointsProperty)
     }
-    15 -> {
-      // Same field-id layout as the other location branches that follow.
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      var requestedPrecisionProperty: Long = Long.MAX_VALUE
-      var requestedGranularityProperty: Int = 0
-      var requestedBatteryNeutralProperty: Boolean = false
-      var workSourceProperty: ClientIdentity? = null
-      // Fields come in any order and are matched by id. Absent ids keep the defaults above, and
-      // ids not listed go to skipField, so a writer with extra fields still parses. The loop stops
-      // at the end offset from readHeader.
-      while(parcel.dataPosition() < end) {
-        // Each field starts with its own header int; the field readers get that header back so
-        // they can size the read. Calling readInt before the when keeps the position on the field
-        // body.
-        val header = parcel.readInt()
-        // The field id sits in the low 16 bits of each field header.
-        when(header.toChar()) {
-          '\u0001' -> requestedPrecisionProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0002' -> requestedGranularityProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0003' -> requestedBatteryNeutralProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0005' -> workSourceProperty = SafeParcelReader.createParcelable(parcel, header, ClientIdentity.CREATOR)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      // Runs after the loop so the position is checked against the end offset readHeader returned.
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationSettings2(requestedPrecisionProperty, requestedGranularityProperty, requestedBatteryNeutralProperty,
-          workSourceProperty)
-    }
-    16 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      var dataSourcesProperty: Int = 1
-      var locationStatusProperty: Int = 1
-      var negativeConfidenceCountProperty: Long = 0
-      var confidenceProperty: Int = 1000
-      var locationWindowsProperty: Array<LocationWindow>? = null
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        when(header.toChar()) {
-          '\u0001' -> dataSourcesProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0002' -> locationStatusProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0003' -> negativeConfidenceCountProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0004' -> confidenceProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0005' -> locationWindowsProperty = (SafeParcelReader.createTypedArray(parcel, header, LocationWindow.CREATOR))
-          '\u0006' -> SafeParcelReader.readBoolean(parcel, header)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationAvailability(confidenceProperty, dataSourcesProperty, locationStatusProperty, negativeConfidenceCountProperty,
-          locationWindowsProperty)
-    }
-    17 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      var permissionLevelProperty: Int = 102
-      // The defaults apply when a field is missing: 3600000 ms is one hour and 600000 ms is ten
-      // minutes.
-      var maxUpdateDelayMillisProperty: Long = 3600000
-      var intervalMillisProperty: Long = 600000
-      var minUpdateIntervalMillisProperty: Long = 0
-      var maxUpdateAgeMillisProperty: Long = Long.MAX_VALUE
-      var durationMillisProperty: Long = Long.MAX_VALUE
-      var numUpdatesProperty: Int = Int.MAX_VALUE
-      var minUpdateDistanceMetersProperty: Float = 0.0f
-      var waitForAccurateLocationProperty: Boolean = false
-      var smallestDisplacementMetersProperty: Long = -1
-      var trigger: Int = 0
-      var modalyProperty: Int = 0
-      var triggerProperty: Boolean = false
-      var workSourceProperty: WorkSource = WorkSource()
-      var clientProperty: ClientIdentity? = null
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        // Ids 4 and 14 have no case and go through skipField. Field ids, not read order, decide
-        // which argument gets each value; id 8 fills the fourth constructor argument.
-        when(header.toChar()) {
-          '\u0001' -> permissionLevelProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0002' -> maxUpdateDelayMillisProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0003' -> intervalMillisProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0005' -> maxUpdateAgeMillisProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0006' -> numUpdatesProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0007' -> minUpdateDistanceMetersProperty = SafeParcelReader.readFloat(parcel, header)
-          '\b' -> minUpdateIntervalMillisProperty = SafeParcelReader.readLong(parcel, header)
-          '\t' -> waitForAccurateLocationProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\n' -> durationMillisProperty = SafeParcelReader.readLong(parcel, header)
-          '\u000b' -> smallestDisplacementMetersProperty = SafeParcelReader.readLong(parcel, header)
-          '\u000c' -> trigger = SafeParcelReader.readInt(parcel, header)
-          '\r' -> modalyProperty = SafeParcelReader.readInt(parcel, header)
-          '\u000f' -> triggerProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0010' -> workSourceProperty = (SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR))
-          '\u0011' -> clientProperty = SafeParcelReader.createParcelable(parcel, header, ClientIdentity.CREATOR)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationRequest(permissionLevelProperty, maxUpdateDelayMillisProperty, intervalMillisProperty, minUpdateIntervalMillisProperty,
-          maxUpdateAgeMillisProperty, durationMillisProperty, numUpdatesProperty, minUpdateDistanceMetersProperty,
-          waitForAccurateLocationProperty, smallestDisplacementMetersProperty, trigger, modalyProperty, triggerProperty,
-          workSourceProperty, clientProperty)
-    }
-    18 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      // When field 1 is absent, the locations keep LocationResult.b.
-      var locationsProperty: List<Location> = LocationResult.b
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        when(header.toChar()) {
-          '\u0001' -> locationsProperty = (SafeParcelReader.createTypedList(parcel, header, Location.CREATOR))
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationResult(locationsProperty)
-    }
-    19 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      // Stays null when field 1 is absent; it is not replaced by an empty list.
-      var clientsProperty: ArrayList<LocationRequest>? = null
-      var maxMemoryUsageBytesProperty: Boolean = false
-      var explicitOptInProperty: Boolean = false
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        when(header.toChar()) {
-          '\u0001' -> clientsProperty = (SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR))
-          '\u0002' -> maxMemoryUsageBytesProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0003' -> explicitOptInProperty = SafeParcelReader.readBoolean(parcel, header)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationRequestBatch(clientsProperty, maxMemoryUsageBytesProperty, explicitOptInProperty)
-    }
-    20 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      // Both parts stay null unless their fields are present.
-      var statusProperty: Status? = null
-      var dataSourceProperty: LocationFilter? = null
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        when(header.toChar()) {
-          '\u0001' -> statusProperty = (SafeParcelReader.createParcelable(parcel, header, Status.CREATOR))
-          '\u0002' -> dataSourceProperty = SafeParcelReader.createParcelable(parcel, header, LocationFilter.CREATOR)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationResultHolder(statusProperty, dataSourceProperty)
-    }
-    21 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      var bearingProperty: Boolean = false
-      var maxUpdateAgeMillisProperty: Boolean = false
-      var deprecatedNumUpdatesProperty: Boolean = false
-      var minUpdateIntervalMillisProperty: Boolean = false
-      var intervalMillisProperty: Boolean = false
-      var minUpdateDistanceMetersProperty: Boolean = false
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        when(header.toChar()) {
-          '\u0001' -> bearingProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0002' -> maxUpdateAgeMillisProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0003' -> deprecatedNumUpdatesProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0004' -> minUpdateIntervalMillisProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0005' -> intervalMillisProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0006' -> minUpdateDistanceMetersProperty = SafeParcelReader.readBoolean(parcel, header)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationFilter(bearingProperty, maxUpdateAgeMillisProperty, deprecatedNumUpdatesProperty,
-          minUpdateIntervalMillisProperty, intervalMillisProperty, minUpdateDistanceMetersProperty)
-    }
-    22 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      var startMillisProperty: Long = -1
-      var endMillisProperty: Long = -1
-      var minEnabledProperty: Int = 1
-      var maxEnabledProperty: Int = 1
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        // Field 1 fills the min value and field 2 the max, and the constructor gets them before
-        // the times. Both times default to -1 when absent.
-        when(header.toChar()) {
-          '\u0001' -> minEnabledProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0002' -> maxEnabledProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0003' -> startMillisProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0004' -> endMillisProperty = SafeParcelReader.readLong(parcel, header)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationWindow(minEnabledProperty, maxEnabledProperty, startMillisProperty, endMillisProperty)
-    }
-    23 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      var maxWaitTimeMillisProperty: Long = Long.MAX_VALUE
-      var statusProperty: Int = 0
-      var dataSourceProperty: Int = 102
-      var bearingProperty: Boolean = false
-      var accuracyProperty: Int = 0
-      var deprecatedNumUpdatesProperty: Long = Long.MAX_VALUE
-      var minUpdateIntervalMillisProperty: ClientIdentity? = null
-      var intervalMillisProperty: WorkSource = WorkSource()
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        // Values are routed by field id, not by variable name; id 6 fills the WorkSource and id 9
-        // the client identity. Id 8 has no case and is skipped.
-        when(header.toChar()) {
-          '\u0001' -> maxWaitTimeMillisProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0002' -> statusProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0003' -> dataSourceProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0004' -> deprecatedNumUpdatesProperty = SafeParcelReader.readLong(parcel, header)
-          '\u0005' -> bearingProperty = SafeParcelReader.readBoolean(parcel, header)
-          '\u0006' -> intervalMillisProperty = (SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR))
-          '\u0007' -> accuracyProperty = SafeParcelReader.readInt(parcel, header)
-          '\t' -> minUpdateIntervalMillisProperty = SafeParcelReader.createParcelable(parcel, header, ClientIdentity.CREATOR)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      LocationSettings(maxWaitTimeMillisProperty, statusProperty, dataSourceProperty, deprecatedNumUpdatesProperty,
-          bearingProperty, accuracyProperty, intervalMillisProperty, minUpdateIntervalMillisProperty)
-    }
-    24 -> {
-      val end = SafeParcelReader.validateObjectHeader(parcel)
-      var requestsProperty: String? = null
-      var maxMemoryUsageBytesProperty: Int = 0
-      var triggerProperty: ArrayList<GeofenceEntry>? = null
-      while(parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        // The list is field 1, the int field 2 and the string field 4. The constructor takes the
-        // int first and the list last.
-        when(header.toChar()) {
-          '\u0001' -> triggerProperty = (SafeParcelReader.createTypedList(parcel, header, GeofenceEntry.CREATOR))
-          '\u0002' -> maxMemoryUsageBytesProperty = SafeParcelReader.readInt(parcel, header)
-          '\u0004' -> requestsProperty = SafeParcelReader.createString(parcel, header)
-          else -> SafeParcelReader.skipUnknownField(parcel, header)
-        }
-      }
-      SafeParcelReader.ensureAtEnd(parcel, end)
-      GeofenceBatch(maxMemoryUsageBytesProperty, requestsProperty, triggerProperty)
-    }
-    25 -> ParcelFileEntry(parcel)
-    26 -> {
-      // Trace reads its own layout from the parcel.
-      Trace(parcel, false)
-    }
+    // Kinds 15 to 24 read Play services location classes; their own creators read the same
+    // field-id layout, so each kind hands the parcel to the library's creator.
+    15 -> LastLocationRequest.CREATOR.createFromParcel(parcel)
+    16 -> LocationAvailability.CREATOR.createFromParcel(parcel)
+    17 -> LocationRequest.CREATOR.createFromParcel(parcel)
+    18 -> LocationResult.CREATOR.createFromParcel(parcel)
+    19 -> LocationSettingsRequest.CREATOR.createFromParcel(parcel)
+    20 -> LocationSettingsResult.CREATOR.createFromParcel(parcel)
+    21 -> LocationSettingsStates.CREATOR.createFromParcel(parcel)
+    // The location-window entries of LocationAvailability.
+    22 -> zzal.CREATOR.createFromParcel(parcel)
+    23 -> CurrentLocationRequest.CREATOR.createFromParcel(parcel)
+    24 -> GeofencingRequest.CREATOR.createFromParcel(parcel)
+    // Kinds 25 and 26 read Firebase Performance classes (a trace and a part of it); no registry
+    // serves that library, and its stand-in's Trace is not parcelable.
+    25, 26 -> throw UnsupportedOperationException("Firebase Performance parcels are not supported (kind $`kind`)")
     27 -> {
       parcel.readInt()
       OrdersHistoryRoute
     }
     28 -> {
       val onGoingOrdersProperty = parcel.readInt()
-      val onGoingOrdersList = ArrayList<OrdersHistoryViewState>(onGoingOrdersProperty)
+      val onGoingOrdersList = ArrayList<OrderHistoryItem>(onGoingOrdersProperty)
       var i = 0
       while(i != onGoingOrdersProperty) {
         // Items are read through readParcelableInto with the element class, one per step, until
         // the index reaches the count.
-        i = readParcelableInto(OrdersHistoryViewState::class.java,
+        i = readParcelableInto(OrderHistoryItem::class.java,
             parcel, onGoingOrdersList, i, 1)
       }
       val previousOrdersProperty = parcel.readInt()
-      val previousOrdersList = ArrayList<OrdersHistoryViewState>(previousOrdersProperty)
+      val previousOrdersList = ArrayList<OrderHistoryItem>(previousOrdersProperty)
       i = 0
       while(i != previousOrdersProperty) {
-        i = readParcelableInto(OrdersHistoryViewState::class.java,
+        i = readParcelableInto(OrderHistoryItem::class.java,
             parcel, previousOrdersList, i, 1)
       }
       // Ongoing orders are read before previous ones and must be written in that order.
@@ -548,17 +311,17 @@ public class ParcelCreator(@JvmField public val `kind`: Int) : Parcelable.Creato
     12 -> arrayOfNulls<LoadedState>(size)as Array<Any?>
     13 -> arrayOfNulls<InitialState>(size)as Array<Any?>
     14 -> arrayOfNulls<FidelityHistoryItem>(size)as Array<Any?>
-    15 -> arrayOfNulls<LocationSettings2>(size)as Array<Any?>
+    15 -> arrayOfNulls<LastLocationRequest>(size)as Array<Any?>
     16 -> arrayOfNulls<LocationAvailability>(size)as Array<Any?>
     17 -> arrayOfNulls<LocationRequest>(size)as Array<Any?>
     18 -> arrayOfNulls<LocationResult>(size)as Array<Any?>
-    19 -> arrayOfNulls<LocationRequestBatch>(size)as Array<Any?>
-    20 -> arrayOfNulls<LocationResultHolder>(size)as Array<Any?>
-    21 -> arrayOfNulls<LocationFilter>(size)as Array<Any?>
-    22 -> arrayOfNulls<LocationWindow>(size)as Array<Any?>
-    23 -> arrayOfNulls<LocationSettings>(size)as Array<Any?>
-    24 -> arrayOfNulls<GeofenceBatch>(size)as Array<Any?>
-    25 -> arrayOfNulls<ParcelFileEntry>(size)as Array<Any?>
+    19 -> arrayOfNulls<LocationSettingsRequest>(size)as Array<Any?>
+    20 -> arrayOfNulls<LocationSettingsResult>(size)as Array<Any?>
+    21 -> arrayOfNulls<LocationSettingsStates>(size)as Array<Any?>
+    22 -> arrayOfNulls<zzal>(size)as Array<Any?>
+    23 -> arrayOfNulls<CurrentLocationRequest>(size)as Array<Any?>
+    24 -> arrayOfNulls<GeofencingRequest>(size)as Array<Any?>
+    25 -> throw UnsupportedOperationException("Firebase Performance parcels are not supported (kind $`kind`)")
     26 -> arrayOfNulls<Trace>(size)as Array<Any?>
     27 -> arrayOfNulls<OrdersHistoryRoute>(size)as Array<Any?>
     28 -> arrayOfNulls<OrdersHistoryViewState>(size)as Array<Any?>

@@ -87,7 +87,7 @@ data class CatalogProduct(
                     )
                 } else null
                 val cappingGroups = if (parcel.readInt() != 0) {
-                    buildList {
+                    buildList<CappingGroup> {
                         repeat(parcel.readInt()) {
                             add(CappingGroup.CREATOR.createFromParcel(parcel))
                         }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.ui2.FeatureConfigResolver
+import featureflags.FeatureFlagRegistry
 
 import featureflags.FeatureFlagKey
 
@@ -105,21 +105,21 @@ sealed class PaymentType(
             }
 
             private fun MutableList<DorneVex>.addSwileIfEnabled() {
-                val isSwileEnabled = FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.SWILE_ENABLED)
+                val isSwileEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.SWILE_ENABLED)
                 if (isSwileEnabled) {
                     add(Swile)
                 }
             }
 
             private fun MutableList<DorneVex>.addEdenredIfEnabled() {
-                val isEdenredEnabled = FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.EDENRED_ENABLED)
+                val isEdenredEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.EDENRED_ENABLED)
                 if (isEdenredEnabled) {
                     add(Edenred)
                 }
             }
 
             private fun MutableList<DorneVex>.addZenvarelIfEnabled() {
-                val isZenvarelEnabled = FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.ZENVAREL_ENABLED)
+                val isZenvarelEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.ZENVAREL_ENABLED)
                 if (isZenvarelEnabled) {
                     // One flag enables or hides all three Zenvarel vouchers together.
                     addAll(Zenvarel.all())
