@@ -354,22 +354,22 @@ class MultiTypeParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
         }
         3 -> {
             SavedAddress(
-                parcel.readString(),
+                parcel.readString()!!,
                 DeliveryAddressType.valueOf(parcel.readString()!!),
-                parcel.readParcelable<Locality>(SavedAddress::class.java.classLoader)
+                parcel.readParcelable<Locality>(SavedAddress::class.java.classLoader)!!
             )
         }
         2 -> {
             CurrentLocation(
-                parcel.readParcelable<Locality>(CurrentLocation::class.java.classLoader)
+                parcel.readParcelable<Locality>(CurrentLocation::class.java.classLoader)!!
             )
         }
         1 -> {
-            val name = parcel.readString()
+            val name = parcel.readString()!!
             // the location comes before the id in the parcel
             val location = parcel.readParcelable<GpsLocation>(AutocompleteAddress2::class.java.classLoader)
             // A null Id here throws NullPointerException, so the writer must always write one.
-            val id = parcel.readParcelable<Id>(AutocompleteAddress2::class.java.classLoader)!!.id
+            val id = parcel.readParcelable<Id>(AutocompleteAddress2::class.java.classLoader)!!
             app.deliveryaddress.AutocompleteAddress2(
                 name,
                 id,

@@ -48,10 +48,10 @@ class RestaurantsStateObserver(
                             EmptyResultsState
                         } else {
                             LoadedAddressState(
-                                query = tab.addressInput,
-                                error = if (state is Loaded) state.currentAddress else null,
-                                addresses = tab.addresses,
-                                isCurrentLocationVisible = state is LoadingRestaurants || state is LoadingLocation,
+                                referenceAddress = tab.addressInput,
+                                locatedAddress = if (state is Loaded) state.currentAddress else null,
+                                suggestions = tab.addresses,
+                                isLoadingLocatedAddress = state is LoadingRestaurants || state is LoadingLocation,
                             )
                         }
                         fragment.addressState.value = addressState

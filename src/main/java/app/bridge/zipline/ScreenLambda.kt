@@ -6,7 +6,7 @@ import app.account.personaldata.OpenPersonalDataLink
 import account.PersonalDataLink
 import accountroutes.AccountRoute
 import addressitems.SavedAddressItemLambda
-import addresssearch.AddressUiState
+import app.deliveryaddress.AddressState
 import app.deliveryaddress.AutocompleteAddress2
 import app.deliveryaddress.EmptyResultsState
 import app.deliveryaddress.LoadedAddressState
@@ -226,7 +226,7 @@ class ScreenLambda(
     }
 
     private fun buildItemList(p1: Any?): Any {
-        val addressState = first as AddressUiState
+        val addressState = first as AddressState
         val onAddressClick = second as (Any?) -> Any?
         val onHeaderAction = third as (Any?) -> Any?
         val scope = p1 as LazyListScope

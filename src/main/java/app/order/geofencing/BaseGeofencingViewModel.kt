@@ -11,7 +11,7 @@ import geofencing3.ImageLoader
 import app.location.ResultListener
 import app.model.PermissionReminderPolicy
 import app.permission.datastore.OrderRepository
-import app.communications.ui.PermissionStatus
+import app.permission.datastore.BannerData
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
 import app.pods.selection.PodSelectionHandler
@@ -96,7 +96,7 @@ abstract class BaseGeofencingViewModel(
      * Every call launches another send, so each call emits one more status action.
      */
     fun refreshLocationPermission(): Boolean {
-        val notificationGranted = permissionChecker.getPermissionStatus() == PermissionStatus.GRANTED
+        val notificationGranted = permissionChecker.getPermissionStatus() == BannerData.GRANTED
         viewModelScope.launch {
             actionChannel.send(NotificationPermissionStatus(notificationGranted))
         }

@@ -38,13 +38,13 @@ object AddressComponents {
     @Composable
     fun renderPrediction(prediction: AutocompleteAddress2, referenceAddress: String, onClick: () -> Unit) {
         // Highlights the part of the prediction that matches the reference address.
-        val predictionText by remember(prediction.description, referenceAddress) {
+        val predictionText by remember(prediction.address, referenceAddress) {
             derivedStateOf {
                 buildAnnotatedString {
-                    append(prediction.description)
+                    append(prediction.address)
                     // Only the first case-insensitive match is bolded. For example, "12 Rue
                     // Victor" with reference "rue" gives start 3 and bolds characters 3 to 6.
-                    val start = prediction.description.indexOf(referenceAddress, ignoreCase = true)
+                    val start = prediction.address.indexOf(referenceAddress, ignoreCase = true)
                     // indexOf returns 0 for an empty reference, so without this check an empty
                     // span would be added at the start.
                     if (referenceAddress.isNotEmpty() && start >= 0) {
