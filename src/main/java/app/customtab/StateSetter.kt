@@ -1,6 +1,6 @@
 package app.customtab
 
-import app.catalog.CatalogItem
+import catalog.CatalogItem
 import androidx.compose.runtime.MutableState
 import app.cart.Decision
 import app.ui.components.DeliveryCguParams

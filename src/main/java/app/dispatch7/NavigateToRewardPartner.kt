@@ -1,6 +1,6 @@
 package app.dispatch7
 
-import app.catalog.CatalogItem
+import catalog.CatalogItem
 import app.events3.SerializableUiState
 
 /**

@@ -2,7 +2,7 @@ package app.feature2;
 
 import android.os.Parcelable;
 
-import app.catalog.CatalogItem;
+import catalog.CatalogItem;
 import app.events3.SerializableUiState;
 
 /**

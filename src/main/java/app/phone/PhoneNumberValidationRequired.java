@@ -1,6 +1,6 @@
 package app.phone;
 
-import app.catalog.CatalogItem;
+import catalog.CatalogItem;
 
 /**
  * Value type: two items are equal when phone number and prospect flag both match.

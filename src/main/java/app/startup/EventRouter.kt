@@ -2,7 +2,7 @@ package app.startup
 
 import androidx.compose.runtime.Composer
 import app.booking.flow.DialogLambda
-import app.catalog.CatalogItem
+import catalog.CatalogItem
 import app.events3.SerializableUiState
 import domain.loyalty.rewards.OpenRewardRetrieval
 import app.di4.GenericFailure

@@ -1,6 +1,6 @@
 package app.loyalty.ui3
 
-import app.catalog.CatalogItem
+import catalog.CatalogItem
 import app.compose.screens.MutableStateHolder
 import app.loyalty2.LoyaltyViewModel
 import app.loyalty2.NavigateToTab

@@ -1,7 +1,7 @@
 package app.order.geofencing
 
 import android.content.Intent
-import app.catalog.CatalogItem
+import catalog.CatalogItem
 
 /**
  * Holds the prepared intent that opens the location settings screen.

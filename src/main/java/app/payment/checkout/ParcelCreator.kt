@@ -99,7 +99,7 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // nonzero meaning true.
                             return app.delivery2.DeliverySelectionState(
                     searchText = parcel.readString(),
-                    currentLocation = parcel.readInt().let { if(it == 0) null else CurrentLocation.CREATOR.createFromParcel(parcel)},
+                    currentLocation = parcel.readInt().let { if(it == 0) null else parcelableCreator<CurrentLocation>().createFromParcel(parcel)},
                     locations = parcel.readInt().let {  val list = ArrayList<app.delivery2.DeliverySelectionState.LocationState>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(DeliverySelectionState::class.java, parcel, list, _i, 1); } ; list},
                     addressEnabledState = parcel.readInt() != 0,
                     showSavedAddresses = parcel.readInt() != 0
