@@ -16,7 +16,7 @@ import app.intents.PendingIntentItem
 import app.navigation.actions.DefaultOrderMode
 import app.navigation.actions.IdleState
 import app.navigation.actions.ReorderOrderMode
-import app.parcels.readTypedInto
+import app.di.StringFormatter.readTypedInto
 import app.payment.completeinfo.ErrorAction
 import app.payment.completeinfo.ReadyAction
 import app.payment.editcard.LoadedState

@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.writeSizeAndIterate
+import app.di.StringFormatter.writeSizeAndIterate
 import app.parcelable.TypedParcelCreator
 
 class OfferState(

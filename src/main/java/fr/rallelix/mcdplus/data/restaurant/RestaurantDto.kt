@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.restaurant
 
 import kotlinx.serialization.Serializable
-import tip.TipDto
+import fr.rallelix.mcdplus.data.tip.TipDto
 
 /**
  * Restaurant.

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import tip.TipDto
+import fr.rallelix.mcdplus.data.tip.TipDto
 
 object TipDtoSerializer : GeneratedSerializer<TipDto> {
     /**

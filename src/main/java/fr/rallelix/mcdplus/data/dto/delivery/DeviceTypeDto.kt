@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constants are serialized by name, so renaming one changes the wire value.
  */
 @Serializable
-internal enum class DeviceTypeDto {
+enum class DeviceTypeDto {
     ANDROID,
 
     IOS,

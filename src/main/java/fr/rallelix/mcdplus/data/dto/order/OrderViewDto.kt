@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import fr.rallelix.mcdplus.data.dto.DalleBexDto
 import fr.rallelix.mcdplus.data.dto.delivery.DeliveryViewDto
 import kotlinx.serialization.Serializable
-import tip.TipDto
+import fr.rallelix.mcdplus.data.tip.TipDto
 
 /**
  * Keep stops shrinking from removing or renaming this class and its members. Properties with a

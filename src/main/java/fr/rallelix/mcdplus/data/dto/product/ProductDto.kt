@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import fr.rallelix.mcdplus.data.dto.ChoiceDto
 import fr.rallelix.mcdplus.data.dto.MultimediaDto
 import kotlinx.serialization.Serializable
-import tip.TipDto
+import fr.rallelix.mcdplus.data.tip.TipDto
 import app.product.CappingGroup
 import app.product.ExternalTag
 import app.product.NutritionalValue
