@@ -11,7 +11,7 @@ import com.squareup.moshi.`internal`.Util.unexpectedNull
  * Moshi adapter for AnimationBookingFailureResponseDto; the object carries a single required
  * string field "reason".
  */
-class AnimationBookingFailureResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationBookingFailureResponseDto>() {
+internal class AnimationBookingFailureResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationBookingFailureResponseDto>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("reason")
 

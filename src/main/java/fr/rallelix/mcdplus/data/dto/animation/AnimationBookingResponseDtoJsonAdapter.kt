@@ -11,7 +11,7 @@ import com.squareup.moshi.`internal`.Util.unexpectedNull
  * Moshi adapter for AnimationBookingResponseDto, whose only field is the required string
  * "reservationId".
  */
-class AnimationBookingResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationBookingResponseDto>() {
+internal class AnimationBookingResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationBookingResponseDto>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("reservationId")
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import fr.rallelix.mcdplus.domain.delivery.model.EligibilityReason
 
 @Keep
-internal enum class EligibilityReasonDto {
+enum class EligibilityReasonDto {
     RAYON_REDUCED,
     STOPPED_SERVICE,
     BAD_FORMAT,
