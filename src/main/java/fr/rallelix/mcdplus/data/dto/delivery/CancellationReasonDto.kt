@@ -17,7 +17,7 @@ data class CancellationReasonDto(
      */
     fun toDomain(): CancellationReason =
         CancellationReason(
-            key = this.toCancellationReasonKey(),
+            reasonKey = this.toCancellationReasonKey(),
             description = this.description
         )
 
