@@ -59,7 +59,7 @@ import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedReward
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
-import fr.rallelix.mcdplus.domain.news.News
+import fr.rallelix.mcdplus.domain.news.NewsItem as News
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.delivery.eligibilityerror.DeliveryEligibilityErrorBottomSheetDialogFragment
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel

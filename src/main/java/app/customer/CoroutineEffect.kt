@@ -31,7 +31,7 @@ import app.events.SeeOrderDetailsClick
 import events.CatalogAction
 import app.payment.completeinfo.ErrorAction
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
-import fr.rallelix.mcdplus.domain.news.News
+import fr.rallelix.mcdplus.domain.news.NewsItem as News
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.Order

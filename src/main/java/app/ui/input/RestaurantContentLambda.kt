@@ -2,7 +2,7 @@ package app.ui.input
 
 import bottomsheet.BottomSheetContentKt
 import com.md.mcdonalds.gomcdo.R
-import fr.rallelix.mcdplus.domain.news.News
+import fr.rallelix.mcdplus.domain.news.NewsItem as News
 import fr.rallelix.mcdplus.domain.restaurant.model.BusinessStatus
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import modifiers.ModifierExtKt

@@ -12,7 +12,7 @@ import featureflags.FeatureFlagsService
 import flags.Feature
 import flags.FeatureFlags
 import fr.rallelix.mcdplus.domain.cart.CartUseCase
-import fr.rallelix.mcdplus.domain.news.News
+import fr.rallelix.mcdplus.domain.news.NewsItem as News
 import fr.rallelix.mcdplus.domain.offer.model.StandardAndGameOffers
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
