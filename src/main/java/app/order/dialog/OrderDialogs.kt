@@ -1,3 +1,5 @@
+@file:JvmName("OrderDialogs")
+
 package app.order.dialog
 
 import androidx.compose.foundation.Image
