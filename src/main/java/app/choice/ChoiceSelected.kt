@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.domain.product.ProductType
 /** Represents a single user-selected product choice under a [ResolvedChoice].
  * Uses maps (children, excluded ingredients)
  * indexed by quantity iteration to support multiple units of the same product. */
-internal data class ChoiceSelected(
+data class ChoiceSelected(
     val ref: kotlin.String,
     val type: ProductType,
     val choiceRef: kotlin.String,

@@ -4,7 +4,7 @@ import app.cart.LogoutCleaner
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import store.CustomerStore
 
-internal class RestaurantUpdater(
+class RestaurantUpdater(
     private val restaurantStore: CustomerStore,
     private val syncer: LogoutCleaner,
 ) {

@@ -19,7 +19,7 @@ import zaltatro.RestaurantListFetcher
 /**
  * The initial flag is true only when a payment is in progress and the session is not active.
  */
-internal class PaymentCardRegistrationViewModel(
+class PaymentCardRegistrationViewModel(
     handle: SavedStateHandle,
     private val cardRepository: AnalyticsTracker,
     private val paymentService: PaymentProcessor,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The validation code is serialized under the JSON key "token".
  */
 @Serializable
-internal data class ValidateCustomerPhoneNumberDto(
+data class ValidateCustomerPhoneNumberDto(
     val phoneNumber: String,
     @SerialName("token")
     val validationCode: String,

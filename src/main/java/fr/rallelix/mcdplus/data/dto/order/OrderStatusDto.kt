@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal enum class OrderStatusDto {
+enum class OrderStatusDto {
     NEW,
     PAYMENT_ERROR,
     PAYMENT_PARTIAL_AUTHORIZED,

@@ -4,7 +4,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import kotlinx.serialization.Serializable
 
 @Serializable(with = PaymentTypeDtoSerializer::class)
-internal enum class PaymentTypeDto {
+enum class PaymentTypeDto {
     UNKNOWN,
     MULTIPLE,
     MEAL_VOUCHER,

@@ -8,4 +8,4 @@ import com.squareup.moshi.JsonClass
 /**
  * The concrete type is picked by the "type" field in the JSON.
  */
-internal sealed class LoyaltyProgramNetwork
+sealed class LoyaltyProgramNetwork

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * emailTemplateRef defaults to RENEW_PASSWORD; both customer fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomerRenewPasswordDto(
+data class CustomerRenewPasswordDto(
         val emailTemplateRef: String = "RENEW_PASSWORD",
         val customerRef: String,
         val customerEmail: String

@@ -6,7 +6,7 @@ import rewardorder.RewardOrder
 
 @Serializable
 @Keep
-internal data class ExclusivityRewardOrdersDto(
+data class ExclusivityRewardOrdersDto(
     val customerOrders: List<ExclusivityRewardOrderDto>,
 ) {
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class CustomerGDPRRequestErrorDto(
+data class CustomerGDPRRequestErrorDto(
     val error: String?,
     val messageId: String?
 )
