@@ -3,7 +3,7 @@ package app.loyalty2
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 
-internal data class ProductWithBurnPointUiModel(
+data class ProductWithBurnPointUiModel(
     val product: Product,
     val reward: RewardSimple?,
     val loyaltyPointsCost: Int,

@@ -7,7 +7,7 @@ import order.SelectionListener
 import sat.SatSelectionHandler
 import store.CustomerStore
 
-internal class RestaurantSelector(
+class RestaurantSelector(
     private val restaurantStore: CustomerStore,
     private val fetcher: RestaurantSuggestionFetcher,
     private val dalleBexProvider: EatTypeProvider,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import user.AuthenticatedUser
 
-internal class LoyaltyCatalogViewModel(
+class LoyaltyCatalogViewModel(
     handle: SavedStateHandle,
     private val configProvider: RestaurantSelector,
     private val membershipRepository: MembershipRepository,

@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * endpoint from the implementing interface.
  */
 @Keep
-internal interface AnimationBookingApi {
+interface AnimationBookingApi {
 
     suspend fun getRestaurantAnimationInfo(
         refRestaurant: String,

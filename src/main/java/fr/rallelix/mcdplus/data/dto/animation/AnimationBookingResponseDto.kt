@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class AnimationBookingResponseDto(val reservationId: String) {
+data class AnimationBookingResponseDto(val reservationId: String) {
     /**
      * Wraps the server's reservationId in the domain booking Id type.
      */

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 
 @Keep
-internal enum class AnimationTypeDto {
+enum class AnimationTypeDto {
     BIRTHDAY,
     WORKSHOP_BYMCDO,
     WORKSHOP_READING,

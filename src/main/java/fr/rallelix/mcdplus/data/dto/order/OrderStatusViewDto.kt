@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class OrderStatusViewDto(
+data class OrderStatusViewDto(
     val status: OrderStatusDto? = null,
     val preparationStatus: OrderPreparationStatusDto? = null,
 )

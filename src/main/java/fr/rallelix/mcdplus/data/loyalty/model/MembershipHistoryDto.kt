@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * burnProduct may be null.
  */
 @Serializable
-internal data class MembershipHistoryDto(
+data class MembershipHistoryDto(
     val source: String,
     val type: String,
     val createdAt: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every order must carry a restaurantId, while channel may be null.
  */
 @Serializable
-internal data class MembershipHistoryOrderDto(
+data class MembershipHistoryOrderDto(
     val restaurantId: Int,
     val channel: String?,
 )

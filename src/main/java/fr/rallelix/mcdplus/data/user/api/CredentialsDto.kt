@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal class CredentialsDto(
+class CredentialsDto(
     val login: String,
     val password: String,
     val source: String = "mobile",

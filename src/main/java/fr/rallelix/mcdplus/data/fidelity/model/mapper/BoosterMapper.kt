@@ -34,7 +34,7 @@ import logging.ErrorReporter
  * Every branch of the when in mapFromNetwork parses startAt and endAt with fidDateFormatter.
  * Changing that formatter changes the accepted date format for all booster types at once.
  */
-internal class BoosterMapper {
+class BoosterMapper {
 
     // Reports and drops boosters that lack the data required by their type.
     private fun shameLogBooster(restaurantId: String, b: BoosterNetwork): BoosterNetwork? =

@@ -9,7 +9,7 @@ import app.rewards.exchange.FormRetrieval
 
 @Serializable
 @Keep
-internal data class ExclusivityRewardOrderDto(
+data class ExclusivityRewardOrderDto(
     val id: String,
     val rewardId: String,
     val orderDate: String,

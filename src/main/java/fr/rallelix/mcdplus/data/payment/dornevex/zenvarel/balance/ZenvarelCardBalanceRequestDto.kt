@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class ZenvarelCardBalanceRequestDto(
+data class ZenvarelCardBalanceRequestDto(
     val expirationDate: String,
     val pan: String,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class ZenvarelCardBalanceResponseDto(
+data class ZenvarelCardBalanceResponseDto(
     val lastPanFourDigits: String,
     /**
      * Balance in cents.

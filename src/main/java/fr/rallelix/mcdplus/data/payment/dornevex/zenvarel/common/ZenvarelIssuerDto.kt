@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 
 @Keep
-internal enum class ZenvarelIssuerDto {
+enum class ZenvarelIssuerDto {
     UP,
     BIMPLI,
     PLUXEE,

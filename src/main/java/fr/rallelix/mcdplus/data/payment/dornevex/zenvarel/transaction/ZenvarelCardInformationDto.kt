@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class ZenvarelCardInformationDto(
+data class ZenvarelCardInformationDto(
     val expirationDate: String,
     val pan: String,
     val cvv: String,

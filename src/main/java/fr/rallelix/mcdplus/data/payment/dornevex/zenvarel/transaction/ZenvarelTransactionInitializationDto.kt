@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class ZenvarelTransactionInitializationDto(
+data class ZenvarelTransactionInitializationDto(
     val amount: Int,
     val orderRef: String,
     val token: String? = null,

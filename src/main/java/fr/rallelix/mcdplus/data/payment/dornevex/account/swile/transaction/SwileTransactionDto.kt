@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class SwileTransactionDto(
+data class SwileTransactionDto(
     val payment: SwilePaymentDto,
     @SerialName("only_authorize") val onlyAuthorize: Boolean = true,
 )

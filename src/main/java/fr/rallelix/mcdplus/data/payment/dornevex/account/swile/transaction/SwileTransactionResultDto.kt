@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class SwileTransactionResultDto(
+data class SwileTransactionResultDto(
     val payment: SwilePaymentResultDto,
 ) {
     /**
