@@ -1,6 +1,7 @@
 package analytics2
 
-import app.task2.AppContext
+import app.task2.ensureAvailable
+import com.google.firebase.FirebaseApp as AppContext
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object FirebaseAnalyticsHolder {
@@ -35,7 +36,7 @@ object FirebaseAnalyticsHolder {
             val app = AppContext.getInstance()
             app.ensureAvailable()
 
-            val created = FirebaseAnalytics.getInstance(app.context)
+            val created = FirebaseAnalytics.getInstance(app.applicationContext)
             analytics = created
             return created
         }

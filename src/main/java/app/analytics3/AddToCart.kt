@@ -9,6 +9,6 @@ data class AddToCart(
   val productId: String
 ) : FilterDestination(
   eventName = "tovaau",
-  placeholders = mapOf("product_id" to productId),
-  eventData = mapOf("product_id" to productId)
+  callbackParameters = mapOf("product_id" to productId),
+  partnerParameters = mapOf("product_id" to productId)
 )

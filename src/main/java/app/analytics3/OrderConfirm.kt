@@ -11,9 +11,9 @@ data class OrderConfirm(
   val totalAmount: Double
 ) : FilterDestination(
   eventName = "jkxhy6",
-  placeholders = productIds.withIndex().associate { (i, pid) -> "product_id_$i" to pid } +
+  callbackParameters = productIds.withIndex().associate { (i, pid) -> "product_id_$i" to pid } +
     mapOf("order_ref" to orderId),
-  eventData = productIds.withIndex().associate { (i, pid) -> "product_id_$i" to pid } +
+  partnerParameters = productIds.withIndex().associate { (i, pid) -> "product_id_$i" to pid } +
     mapOf("order_ref" to orderId),
-  nonHashableValue = totalAmount
+  revenue = totalAmount
 )

@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.view.Window
 
 object ViewUtils2 {
+    /** The clock of DebugLogWriter's timestamps (DebugLogStorage hands it over as the writer's logger). */
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
     /**
      * When bit 2 of urlType is clear, the QA endpoint is chosen.
      */
