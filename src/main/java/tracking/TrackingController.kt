@@ -14,7 +14,7 @@ import logging.Logger as TrackerLog
 import user.AuthenticatedUser
 import user.ConsentChannel
 
-internal class TrackingController(
+class TrackingController(
     private val host: LazyServices,
     private val permissions: ImageLoader,
     private val tracker: CoordinatesDto,

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.rewards.RewardType
-import app.tracking.rewardTypeLabel
+import app.rewards.rewardTypeLabel
 
 /**
  * Shares screenName with LoyaltyRewardExchangeRoute; routeName and the fid_points parameter tell

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.rewards.RewardType
-import app.tracking.rewardTypeLabel
+import app.rewards.rewardTypeLabel
 
 data class LoyaltyRewardExchangeRoute(
     val rewardName: String,

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 import app.rewards.RewardType
-import app.ui2.fulfillmentTypeLabel
+import app.rewards.fulfillmentTypeLabel
 import app.ui2.toSnakeCase
 import java.util.Currency
 

@@ -1,0 +1,4 @@
+package app.rewards
+
+/** The reward can be exchanged. */
+data object Available : Availability()
