@@ -1,6 +1,6 @@
 package tutorial.flow
 
-import app.common.mvi.ScreenState
+import app.common.mvi.PersonalizeBase as ScreenState
 import fr.rallelix.mcdplus.domain.order.model.Pod
 
 /**
