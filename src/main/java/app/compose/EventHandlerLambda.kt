@@ -9,7 +9,7 @@ import app.ui.bridge.GoToProductDismissed
 import app.ui.navigation.SheetDismissed
 import app.ui.navigation.SheetHidden
 import app.ui.navigation.SheetShown
-import events.CatalogItem
+import catalog.CatalogItem
 import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import dornevex.registration.nav.DorneVexDismissed

@@ -20,7 +20,7 @@ import app.ui3.PersonalDataComposables
 import app.ui3.StringResources
 import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
-import events.CatalogItem
+import catalog.CatalogItem
 import i3.d_2
 import ui.payment.card.CardBrandLeading
 import ui.payment.card.CardBrandViews

@@ -1,7 +1,7 @@
 package app.events2
 
 import androidx.compose.runtime.MutableState
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.events.CatalogRequest
 import app.ui.components.DeliveryCguParams
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantTab

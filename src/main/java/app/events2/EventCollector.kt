@@ -1,7 +1,7 @@
 package app.events2
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.coroutine5.f0_2
 import app.coroutine5.m_2
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.d_2
 import androidx.lifecycle.flowWithLifecycle
 import app.booking.SuspendDispatchLambda
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.events.CatalogRequest
 import app.events.ErrorAlertState
 import app.events.MessageState

@@ -1,6 +1,6 @@
 package app.events2
 
-import app.events.CatalogItem
+import catalog.CatalogItem
 
 /**
  * Kind 0 runs the handler mapped to the item; an item with no entry does nothing.

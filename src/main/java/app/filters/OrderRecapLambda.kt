@@ -32,7 +32,7 @@ import app.graphics2.DrawContext
 import app.graphics2.EmptyDrawContext
 import drawing.StrokeStyle
 import app.engagement.NavigateToVehicleAdding
-import events.CatalogItem
+import catalog.CatalogItem
 import app.fidelity.ui2.HowItWorksContent
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
 import fr.rallelix.mcdplus.domain.order.model.DeliveryStatus

@@ -2,7 +2,7 @@
 
 package app.booking.flow
 
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.events.MessageEvent
 import app.notice.NoticeEvent
 import app.payment.card.CardRequest

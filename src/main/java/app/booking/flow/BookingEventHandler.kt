@@ -19,7 +19,7 @@ import app.checkout.CheckoutCompleted
 import app.errors.ErrorEvent
 import app.legals.ErrorState
 import app.register2.PhoneErrors
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.guest.GuestModeModel
 import app.navigation.CommonRoutes
 import app.payment.ancv.InsufficientBalance

@@ -4,7 +4,7 @@ package app.booking.flow
 
 import app.coroutine6.EmailSentEvent
 import app.coroutine6.PasswordResetEvent
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.ui.components.ComponentsKt
 import app.ui.navigation.FailedState
 import kotlin.coroutines.Continuation

@@ -2,7 +2,7 @@ package app.catalog.detail
 
 import android.location.Location
 import androidx.compose.foundation.lazy.LazyListScope
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.filters.Language
 import app.filters.ListItemState
 import app.legal.cgu.CguSection

@@ -4,7 +4,7 @@ import app.catalog.navigation.GoToChoiceOrProductAction
 import app.catalog.navigation.OfferChoiceEvent
 import app.catalog.navigation.OpenCatalog
 import app.catalog.navigation.SelectDalleBex
-import app.events.CatalogItem
+import catalog.CatalogItem
 import app.ui.handlers.NavigateToCategory
 import app.ui.handlers.NavigateToMenu
 import app.ui.handlers.NavigateToProductInformation

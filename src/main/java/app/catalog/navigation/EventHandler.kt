@@ -1,6 +1,6 @@
 package app.catalog.navigation
 
-import app.events.CatalogItem
+import catalog.CatalogItem
 
 /**
  * Routes each catalog event to the callback for its type. Callbacks without a parameter receive

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.catalog.loyalty.model
 
-import events.CatalogItem
+import catalog.CatalogItem
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 
