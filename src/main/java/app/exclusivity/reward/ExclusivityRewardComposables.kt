@@ -31,7 +31,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.common.Space
 import app.common.rememberUrlPainter
-import app.exclusivity.order.OrderedExclusivityStatus
+import app.rewards.order.OrderStatus as OrderedExclusivityStatus
 import app.rewards.exchange.CodeRetrieval
 import app.rewards.exchange.FormRetrieval
 import app.richtext.IconText

@@ -2,7 +2,7 @@ package app.exclusivity.reward
 
 import app.compose.logo.ExclusivityRewardUiModel
 import app.exclusivity.order.OrderedExclusivityId
-import app.exclusivity.order.OrderedExclusivityStatus
+import app.rewards.order.OrderStatus as OrderedExclusivityStatus
 import app.rewards.exchange.ExclusivityRewardResult
 import app.rewards.exchange.FormRetrieval
 

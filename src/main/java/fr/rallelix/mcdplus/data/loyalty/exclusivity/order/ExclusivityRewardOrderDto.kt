@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.data.loyalty.exclusivity.order
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import rewardorder.OrderStatus
+import app.rewards.order.OrderStatus
 import rewardorder.RewardOrder
 import app.rewards.exchange.CodeRetrieval
 import app.rewards.exchange.FormRetrieval

@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.data.loyalty.exclusivity.order
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import orderentity.OrderStatus
+import app.rewards.order.OrderStatus
 
 @Keep
 @Serializable
