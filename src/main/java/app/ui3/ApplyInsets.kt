@@ -5,24 +5,25 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 /**
- * Pads this view by the window insets of [insetTypes] (a WindowInsetsCompat.Type mask) on each
+ * Pads this view by the system bar insets on the sides that [defaultMask] asks for, on each
  * dispatch, on top of the padding it had when this was called, so repeated dispatches don't add
- * up. The left, top and right sides always take their insets; the bottom side only when
- * [includeBottom] is true (a view above a bottom bar leaves the bottom inset to that bar). The
- * insets are passed on unconsumed to the children.
+ * up. [defaultMask] is the callers' default-argument mask over (left, top, right, bottom): a set
+ * bit means that side was not asked for (29 = top, 23 = bottom, 26 = left and right, 16 = all
+ * four). The second argument is not read. The insets are passed on unconsumed to the children.
  */
-fun View.applyInsets(insetTypes: Int, includeBottom: Boolean) {
+fun View.applyInsets(defaultMask: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
     val left = paddingLeft
     val top = paddingTop
     val right = paddingRight
     val bottom = paddingBottom
+    fun asked(bit: Int) = defaultMask and bit == 0
     ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets: WindowInsetsCompat ->
-        val bars = insets.getInsets(insetTypes)
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(
-            left + bars.left,
-            top + bars.top,
-            right + bars.right,
-            bottom + if (includeBottom) bars.bottom else 0
+            left + if (asked(1)) bars.left else 0,
+            top + if (asked(2)) bars.top else 0,
+            right + if (asked(4)) bars.right else 0,
+            bottom + if (asked(8)) bars.bottom else 0
         )
         insets
     }
