@@ -2,15 +2,15 @@ package app.home.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.di.StringFormatter.writeSizeAndIterate
+import app.di.StringFormatter
 import app.parcelable.TypedParcelCreator
 
 /**
  * This has the same layout as OfferState apart from the names and the creator number.
  */
 class GameOfferState(
-    val gameOffers: List<Any>,
-    val hasMoreGameOffers: Boolean,
+    val gameOffers: List<Any> = emptyList(),
+    val hasMoreGameOffers: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -19,7 +19,7 @@ class GameOfferState(
      * must follow it.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        val iterator = writeSizeAndIterate(gameOffers, dest)
+        val iterator = StringFormatter.writeSizeAndIterate(gameOffers, dest)
         while (iterator.hasNext()) {
             // Items are typed Any, so a non-Parcelable entry makes this cast throw.
             writeParcelable(iterator.next() as Parcelable, flags)

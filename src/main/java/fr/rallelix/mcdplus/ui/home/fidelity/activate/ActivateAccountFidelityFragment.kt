@@ -10,21 +10,21 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.register.ComposeFragment
-import com.google.common.util.concurrent.u_2
+import androidx.navigation.ui.NavigationUI
 import com.md.mcdonalds.gomcdo.R
 import app.coroutine6.RegistrationHandler
 import events.RegisterFidelityPageEvent
 import extensions.addGradientButton
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui3.observeEvents
-import extensions.observeState
+import app.ui3.observeState
 import extensions.setupAccessibilityHeading
 import fr.rallelix.mcdplus.databinding.FragmentRegisterFidelityBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.concurrency.ErrorHandlingViewModel
 import app.parcel2.RegisterFidelityViewModel
-import text.markdownToSpannable
+import app.richtext.markdownToSpannable
 import app.ui.FragmentViewBindingDelegate
 
 /**
@@ -56,7 +56,7 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
         binding.activateButton.addGradientButton(23)
         // This throws if the fragment is detached, which cannot happen during onViewCreated.
         binding.toolbar.title = context!!.resources.getString(R.string.program_registration)
-        u_2.b(binding.toolbar, findNavController())
+        NavigationUI.setupWithNavController(binding.toolbar, findNavController())
 
         // Controller state observation.
         observeState(viewLifecycleOwner, formState, ActivateAccountStateObserver(this, 0))
