@@ -1,5 +1,6 @@
 package auth
 
+import app.config.AppConfig
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers

@@ -21,7 +21,7 @@ class GeofenceListener(
      */
     override fun DistanceReadyCallback(distances: Array<out Distance>) {
         Log.tree.log("DistanceReadyCallback called")
-        val dispatcher = dispatchers.dispatcher()
+        val dispatcher = dispatchers.dispatcher
         scope.launch(dispatcher) {
             (lazyHandler.value as GeofenceUpdater).refreshDistances()
         }
@@ -38,7 +38,7 @@ class GeofenceListener(
             // A null identifier throws here, before any work is launched.
             identifier!!
             // The result is processed on the updater's own scope, so the callback returns at once.
-            updater.scope.launch(updater.dispatchers.dispatcher()) {
+            updater.scope.launch(updater.dispatchers.dispatcher) {
                 updater.executeResultProfile(identifier, isCurrentPositionInside)
             }
         }

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.log.Logger3;
 import app.register.LazyServices;
 import app.startup4.AppInfo;
-import app.startup4.StartupMode;
+import app.startup4.Priority;
 import app.ui3.BindingsKt;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,10 +26,10 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
     /**
      * The startup mode is fixed at DEFAULT for every instance.
      */
-    public final StartupMode state = StartupMode.DEFAULT;
+    public final Priority state = Priority.DEFAULT;
 
     @Override // app.startup4.AppInfo
-    public final StartupMode getStartupMode() {
+    public final Priority getPriority() {
         return this.state;
     }
 

@@ -35,6 +35,6 @@ class LogoutCleaner(
                 Logger3.logger.error(e, StringFormatter.concat("error during log out : ", e.message))
             }
             Logger3.logger.debug(TextUtilsKt.concatWithLong(System.currentTimeMillis() - start, "clear cart takes ", " ms"))
-        }, dispatchers.serviceB)
+        }, dispatchers.getServiceB())
     }
 }

@@ -15,8 +15,8 @@ import app.store.DataStoreHolder
 import app.logging.Logger3
 import app.ready.NullHandler
 import app.register.LazyServices
-import app.startup4.AuthState
-import featureflags.FeatureFlags
+import app.startup4.Priority as AuthState
+import app.startup4.AppInfo
 import auth.AuthApi
 import auth.verifier.CodeVerifierStore
 import data.loyalty.model.ApiErrorBuilder
@@ -43,12 +43,12 @@ class AuthRepository(
     val sessionStore: GuestAccountStore,
     private val appScope: CoroutineScope,
     private val dispatchers: LazyServices,
-) :NullHandler, FeatureFlags {
+) :NullHandler, AppInfo {
     /**
      * This never changes, so state() always returns DEFAULT.
      */
     private val authState = AuthState.DEFAULT
-    override fun state(): AuthState {
+    override val priority: AuthState get() {
         return authState
     }
     private val tokenRef = AtomicReference("")
@@ -148,7 +148,7 @@ class AuthRepository(
             val errorBody = exception.response()?.let { response ->
                 kotlin.runCatching {
                     response.errorBody()?.let { body ->
-                        DataStoreHolder.DATA_STORE.a(body.string(), pj0.w1_2.b)
+                        DataStoreHolder.DATA_STORE.parseToJsonElement(body.string())
                     }
                 }.getOrNull()
             }

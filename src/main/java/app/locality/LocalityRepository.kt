@@ -58,7 +58,7 @@ internal class LocalityRepository(
         val coordinates = coordinates ?: findCurrentCoordinates().value
         if (coordinates == null) return Success(null)
 
-        return withContext(dispatchers.io()) {
+        return withContext(dispatchers.io) {
             // The coordinates are sent as one "lat, lng" string with a comma and a space, e.g.
             // "48.85, 2.35".
             localitiesService.geocode("${coordinates.latitude}, ${coordinates.longitude}")

@@ -2,7 +2,8 @@ package app.register;
 
 import kotlin.LazyKt;
 
-import app.providers.PubSubMessageReceiver;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 
@@ -10,23 +11,38 @@ public final class LazyServices {
    /**
     * Each value is created on first getValue and reused afterwards.
     */
-   public final Lazy serviceA = LazyKt.b(new PubSubMessageReceiver(23));
-   public final Lazy serviceB = LazyKt.b(new PubSubMessageReceiver(24));
-   public final Lazy serviceC = LazyKt.b(new PubSubMessageReceiver(25));
-   public final Lazy serviceD = LazyKt.b(new PubSubMessageReceiver(26));
+   // The bodies of the four factories (ids 23-26) are not in the project: the standard main, io,
+   // default and unconfined dispatchers stand in their order.
+   public final Lazy<CoroutineDispatcher> serviceA = LazyKt.lazy(() -> Dispatchers.getMain());
+   public final Lazy<CoroutineDispatcher> serviceB = LazyKt.lazy(() -> Dispatchers.getIO());
+   public final Lazy<CoroutineDispatcher> serviceC = LazyKt.lazy(() -> Dispatchers.getDefault());
+   public final Lazy<CoroutineDispatcher> serviceD = LazyKt.lazy(() -> Dispatchers.getUnconfined());
 
    /**
     * Getters are crossed: A reads serviceC and C reads serviceA. serviceD has no getter here.
     */
-   public final aj0.y_2 getServiceA$platform_android_release() {
-      return (aj0.y_2)this.serviceC.getValue();
+   public final CoroutineDispatcher getServiceA() {
+      return (CoroutineDispatcher)this.serviceC.getValue();
    }
 
-   public final aj0.y_2 getServiceB$platform_android_release() {
-      return (aj0.y_2)this.serviceB.getValue();
+   public final CoroutineDispatcher getServiceB() {
+      return (CoroutineDispatcher)this.serviceB.getValue();
    }
 
-   public final aj0.y_2 getServiceC$platform_android_release() {
-      return (aj0.y_2)this.serviceA.getValue();
+   public final CoroutineDispatcher getServiceC() {
+      return (CoroutineDispatcher)this.serviceA.getValue();
+   }
+
+   /** The io dispatcher (serviceB), under the names the callers read it by. */
+   public final CoroutineDispatcher getIo() {
+      return this.serviceB.getValue();
+   }
+
+   public final CoroutineDispatcher getDispatcher() {
+      return this.serviceB.getValue();
+   }
+
+   public final CoroutineDispatcher getDefault() {
+      return this.serviceC.getValue();
    }
 }

@@ -30,7 +30,7 @@ class AnimationBookingRepository(
     fun paymentFlowFor(restaurantId: String): Flow<Any?> =
         flow {
             emit(api.getPaymentMethods(restaurantId))
-        }.flowOn(dispatcherProvider.dispatcher())
+        }.flowOn(dispatcherProvider.dispatcher)
 
     internal suspend fun processInitializeResponse(
         initializeResponse: InitializeResponseDto,

@@ -13,7 +13,7 @@ class RestaurantSuggestionFetcher(
      * Runs the lookup on the session's IO dispatcher, so callers may invoke it from any coroutine
      * context.
      */
-    suspend operator fun invoke(query: String) = withContext(sessionProvider.ioDispatcher()) {
+    suspend operator fun invoke(query: String) = withContext(sessionProvider.io) {
         restaurantApi.getAddressSuggestions(query)
     }
 }

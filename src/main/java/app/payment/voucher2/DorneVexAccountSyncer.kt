@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.logging.Logger3
 import app.register.LazyServices
 import app.startup4.AppInfo
-import app.startup4.SyncState
+import app.startup4.Priority
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class DorneVexAccountSyncer(
 	private val scope: CoroutineScope,
 	private val dispatchers: LazyServices,
 ) : AnalyticsTracker, AppInfo {
-	override val syncState = SyncState.DEFAULT
+	override val priority = Priority.DEFAULT
 
 	/**
 	 * Récupère puis stocke la balance de chaque compte de tickets-restaurant de l'utilisateur
@@ -39,7 +39,7 @@ class DorneVexAccountSyncer(
 	override fun initialize() {
 		Logger3.log("Initialize meal voucher account storage")
 		// Synchronisation lancée en tâche de fond
-		scope.launch(dispatchers.service()) {
+		scope.launch(dispatchers.io) {
 			// With no current user the job does nothing. initialize() returns without waiting for
 			// this sync to finish.
 			analytics.currentUser()?.let { syncAccounts(it) }
