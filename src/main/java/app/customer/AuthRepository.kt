@@ -105,10 +105,13 @@ class AuthRepository(
 
     suspend fun exchangeAuthCode(code: String): JWTToken? {
         return apiCall({ it.toToken() }) {
-            authApi.exchangeAuthCode(
-                authCode = code,
-                codeVerifier = pkceManager.codeVerifier(),
+            authApi.exchangeAuthorizationCode(
+                code = code,
+                clientId = AppConfig.clientId,
+                clientSecret = AppConfig.clientSecret,
                 redirectUri = AppConfig.redirectUri,
+                grantType = "authorization_code",
+                codeVerifier = pkceManager.getCodeVerifier(),
             )
         }.let { jwtGrantResult ->
             Logger3.info("Clear code verifier")

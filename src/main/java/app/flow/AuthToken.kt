@@ -31,6 +31,10 @@ class AuthToken(
          * JvmField exposes CREATOR as the static field Android looks up when rebuilding parcels.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<AuthToken> = ParcelCreatorDispatch(0) as Parcelable.Creator<AuthToken>
+        val CREATOR: Parcelable.Creator<AuthToken> = object : Parcelable.Creator<AuthToken> {
+            override fun createFromParcel(parcel: Parcel): AuthToken = AuthToken(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<AuthToken?> = arrayOfNulls(size)
+        }
     }
 }

@@ -35,6 +35,10 @@ class UserToken(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserToken> = ParcelCreatorDispatch(1) as Parcelable.Creator<UserToken>
+        val CREATOR: Parcelable.Creator<UserToken> = object : Parcelable.Creator<UserToken> {
+            override fun createFromParcel(parcel: Parcel): UserToken = UserToken(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<UserToken?> = arrayOfNulls(size)
+        }
     }
 }

@@ -37,6 +37,12 @@ class CodeVerifierStore(
         Logger3.info("Code verifier saved in store")
     }
 
+    /** Forgets the verifier, in memory and in the store, once it has been sent. */
+    suspend fun clear() {
+        pendingVerifier.set(null)
+        context.dataStore.edit { it.remove(verifierKey) }
+    }
+
     companion object {
         val verifierKey: Preferences.Key<String> = stringKey("code_verifier_id_key")
     }
