@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.di.StringFormatter
 import app.events3.UiState
-import app.parcelable.TypedParcelCreator
 import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle
 
 data class VehiclesState(
@@ -25,7 +24,21 @@ data class VehiclesState(
     
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VehiclesState> = TypedParcelCreator(3) as Parcelable.Creator<VehiclesState>
+        val CREATOR: Parcelable.Creator<VehiclesState> = object : Parcelable.Creator<VehiclesState> {
+            // Reads in the order writeToParcel writes: the chosen vehicle (may be null), the list
+            // size and each vehicle, then the flag as an int, nonzero meaning true.
+            override fun createFromParcel(parcel: Parcel): VehiclesState {
+                val chosen = parcel.readParcelable<ParkingVehicle>(VehiclesState::class.java.classLoader)
+                val size = parcel.readInt()
+                val vehicles = ArrayList<ParkingVehicle>(size)
+                repeat(size) {
+                    vehicles.add(parcel.readParcelable<ParkingVehicle>(VehiclesState::class.java.classLoader)!!)
+                }
+                return VehiclesState(chosen, vehicles, parcel.readInt() != 0)
+            }
+
+            override fun newArray(size: Int): Array<VehiclesState?> = arrayOfNulls(size)
+        }
     }
     
     override fun describeContents(): Int = 0
