@@ -39,7 +39,7 @@ import retrofit2.HttpException
 class AuthRepository(
     val authApi:AuthApi,
     private val tokenStorage: DatabaseHandle,
-    private val pkceManager: CodeVerifierStore,
+    val pkceManager: CodeVerifierStore,
     val sessionStore: GuestAccountStore,
     private val appScope: CoroutineScope,
     private val dispatchers: LazyServices,
@@ -213,6 +213,14 @@ class AuthRepository(
 
     }
 
+
+    /*
+    * Signs the token in (saveUser); no token (a failed exchange or refresh) clears the session,
+    * as initialize does.
+    * */
+    suspend fun signIn(token: JWTToken?) {
+        if (token != null) saveUser(token) else clearUserSession()
+    }
 
     /*
     * Stores the guest mode flag and marks the session state as set

@@ -1,12 +1,12 @@
 package app.flow
 
 class FallbackTokenLoader(
-    private val api: featureflags.FeatureFlags,
+    private val api: app.customer.AuthRepository,
 ) {
 
     suspend fun loadFallback(): app.flow.AuthToken2? {
         // With no cached token, nothing is signed in and null is returned.
-        val token = (api as app.customer.AuthRepository).loadCachedToken() ?: return null
+        val token = (api as app.customer.AuthRepository).loadStoredUser() ?: return null
 
         (api as app.customer.AuthRepository).signIn(token)
 

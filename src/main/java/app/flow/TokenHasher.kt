@@ -5,7 +5,7 @@ import logging.Logger3
 import java.security.MessageDigest
 
 class TokenHasher(
-    private val api: featureflags.FeatureFlags,
+    private val api: app.customer.AuthRepository,
 ) {
 
     // PKCE code challenge: URL-safe Base64 of the SHA-256 digest of the code verifier.

@@ -1,7 +1,7 @@
 package app.flow
 
 class TokenResolver(
-    private val api: featureflags.FeatureFlags,
+    private val api: app.customer.AuthRepository,
     private val fallbackLoader: app.flow.FallbackTokenLoader,
 ) {
 

@@ -47,6 +47,6 @@ class CodeVerifierStore(
         val verifierKey: Preferences.Key<String> = stringKey("code_verifier_id_key")
     }
 
-    private val pendingVerifier = AtomicReference<String?>(null)
+    val pendingVerifier = AtomicReference<String?>(null)
     private val Context.dataStore by preferencesDataStore("codeVerifier", scope = scope)
 }
