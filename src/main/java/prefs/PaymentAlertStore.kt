@@ -3,7 +3,7 @@ package prefs
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.payment.check.DataStoreHolder
 import app.register.LazyServices
@@ -26,6 +26,6 @@ class PaymentAlertStore(
 
     companion object {
         // The same key is written by ClearAlertLambda.
-        val IS_ALERT_ACTIVE_KEY = PreferencesKeys.booleanKey("is_alert_active_key")
+        val IS_ALERT_ACTIVE_KEY = booleanPreferencesKey("is_alert_active_key")
     }
 }

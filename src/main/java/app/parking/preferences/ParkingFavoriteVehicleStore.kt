@@ -3,7 +3,7 @@ package app.parking.preferences
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.state2.FavoriteVehicleStore
 
@@ -21,7 +21,7 @@ class ParkingFavoriteVehicleStore(
         // SaveLongPreferenceLambda writes under this key; changing the key string leaves values
         // stored under the old name unread.
         val parkingFavoriteVehicleKey =
-            PreferencesKeys.longKey(
+            longPreferencesKey(
                 "parking_favorite_vehicle_key",
             )
     }

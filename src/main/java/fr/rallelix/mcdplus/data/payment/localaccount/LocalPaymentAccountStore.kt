@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.data.payment.localaccount
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import app.store.DataStoreHolder
@@ -42,8 +42,8 @@ class LocalPaymentAccountStore(
     }
 
     companion object {
-        val swileAccountKey = PreferencesKeys.stringKey("swile_account_key")
-        val edenredAccountKey = PreferencesKeys.stringKey("edenred_account_key")
-        val ancvIdentifierKey = PreferencesKeys.stringKey("ancv_identifier_key")
+        val swileAccountKey = stringPreferencesKey("swile_account_key")
+        val edenredAccountKey = stringPreferencesKey("edenred_account_key")
+        val ancvIdentifierKey = stringPreferencesKey("ancv_identifier_key")
     }
 }
