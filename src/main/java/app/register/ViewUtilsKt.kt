@@ -52,13 +52,13 @@ fun Context.sendEmail(recipient: String) {
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         .putExtra(Intent.EXTRA_EMAIL, recipient)
         .setData(Uri.parse("mailto:$recipient"))
-    val title = DeviceCompat.appContext.resources.getString(R.string.open_with)
+    val title = DeviceCompat.requireAppContext().resources.getString(R.string.open_with)
     val chooser = Intent.createChooser(intent, title)
     chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     // Started from the application context, so the chooser needs FLAG_ACTIVITY_NEW_TASK. With no
     // mail handler, the failure is only logged.
     try {
-        DeviceCompat.appContext.startActivity(chooser)
+        DeviceCompat.requireAppContext().startActivity(chooser)
     } catch (e: ActivityNotFoundException) {
         Logger3.e(e, "Activity not found for composing email")
     }
