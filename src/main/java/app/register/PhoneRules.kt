@@ -17,7 +17,7 @@ class PhoneRules(private val rules: FormatValidator) {
             .mapKeys {
                 // Exhaustive over FormatKind, so a new kind needs a message here to compile.
                 when (it.key) {
-                    FormatKind.STARTS_WITH_PREFIX -> R.string.register_invalid_phone_format
+                    FormatKind.VALID_FORMAT -> R.string.register_invalid_phone_format
                 }
             }
     }
