@@ -15,8 +15,8 @@ import app.store.DataStoreHolder
 import app.logging.Logger3
 import app.ready.NullHandler
 import app.register.LazyServices
-import app.startup4.AuthState
-import featureflags.FeatureFlags
+import app.startup4.Priority as AuthState
+import app.startup4.AppInfo
 import auth.AuthApi
 import auth.verifier.CodeVerifierStore
 import data.loyalty.model.ApiErrorBuilder
@@ -39,16 +39,16 @@ import retrofit2.HttpException
 class AuthRepository(
     val authApi:AuthApi,
     private val tokenStorage: DatabaseHandle,
-    private val pkceManager: CodeVerifierStore,
+    val pkceManager: CodeVerifierStore,
     val sessionStore: GuestAccountStore,
     private val appScope: CoroutineScope,
     private val dispatchers: LazyServices,
-) :NullHandler, FeatureFlags {
+) :NullHandler, AppInfo {
     /**
      * This never changes, so state() always returns DEFAULT.
      */
     private val authState = AuthState.DEFAULT
-    override fun state(): AuthState {
+    override val priority: AuthState get() {
         return authState
     }
     private val tokenRef = AtomicReference("")
@@ -105,10 +105,13 @@ class AuthRepository(
 
     suspend fun exchangeAuthCode(code: String): JWTToken? {
         return apiCall({ it.toToken() }) {
-            authApi.exchangeAuthCode(
-                authCode = code,
-                codeVerifier = pkceManager.codeVerifier(),
+            authApi.exchangeAuthorizationCode(
+                code = code,
+                clientId = AppConfig.clientId,
+                clientSecret = AppConfig.clientSecret,
                 redirectUri = AppConfig.redirectUri,
+                grantType = "authorization_code",
+                codeVerifier = pkceManager.getCodeVerifier(),
             )
         }.let { jwtGrantResult ->
             Logger3.info("Clear code verifier")
@@ -148,7 +151,7 @@ class AuthRepository(
             val errorBody = exception.response()?.let { response ->
                 kotlin.runCatching {
                     response.errorBody()?.let { body ->
-                        DataStoreHolder.DATA_STORE.a(body.string(), pj0.w1_2.b)
+                        DataStoreHolder.DATA_STORE.parseToJsonElement(body.string())
                     }
                 }.getOrNull()
             }
@@ -210,6 +213,14 @@ class AuthRepository(
 
     }
 
+
+    /*
+    * Signs the token in (saveUser); no token (a failed exchange or refresh) clears the session,
+    * as initialize does.
+    * */
+    suspend fun signIn(token: JWTToken?) {
+        if (token != null) saveUser(token) else clearUserSession()
+    }
 
     /*
     * Stores the guest mode flag and marks the session state as set

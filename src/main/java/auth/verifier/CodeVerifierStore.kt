@@ -3,7 +3,7 @@ package auth.verifier
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.register.LazyServices
 import logging.Logger3
@@ -37,10 +37,16 @@ class CodeVerifierStore(
         Logger3.info("Code verifier saved in store")
     }
 
+    /** Forgets the verifier, in memory and in the store, once it has been sent. */
+    suspend fun clear() {
+        pendingVerifier.set(null)
+        context.dataStore.edit { it.remove(verifierKey) }
+    }
+
     companion object {
         val verifierKey: Preferences.Key<String> = stringKey("code_verifier_id_key")
     }
 
-    private val pendingVerifier = AtomicReference<String?>(null)
+    val pendingVerifier = AtomicReference<String?>(null)
     private val Context.dataStore by preferencesDataStore("codeVerifier", scope = scope)
 }

@@ -3,6 +3,7 @@ package app.home.actions
 import android.os.Parcel
 import android.os.Parcelable
 import app.di.StringFormatter.writeSizeAndIterate
+import app.di.StringFormatter
 import app.parcelable.TypedParcelCreator
 
 /**
