@@ -4,7 +4,7 @@ import app.logging2.DelegatingLogger
 
 class EventConsumer(val id: String) {
     init {
-        DelegatingLogger.delegate.debug("$this has been created")
+        DelegatingLogger.debug("$this has been created")
     }
 
     /**
@@ -16,10 +16,10 @@ class EventConsumer(val id: String) {
         val consumers = event.consumers
         if (!consumers.contains(id)) {
             consumers.add(id)
-            DelegatingLogger.eventLogger.debug("$this received $stateDto")
+            DelegatingLogger.debug("$this received $stateDto")
             return stateDto
         }
-        DelegatingLogger.eventLogger.debug("$this skipped - already received $stateDto")
+        DelegatingLogger.debug("$this skipped - already received $stateDto")
         return null
     }
 
