@@ -7,7 +7,7 @@ import app.ui.components.NavigationIcon
 import app.events.MessageEvent
 import kotlinx.coroutines.launch
 import app.feature2.Error
-import app.events3.UiEvent
+import app.events3.SerializableUiState as UiEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.coroutines4.MutexRequestRunner

@@ -4,7 +4,7 @@ import e00.AlertData
 import app.events.MessageEvent
 import kotlinx.coroutines.CoroutineScope
 import app.feature2.Error
-import app.events3.UiEvent
+import app.events3.SerializableUiState as UiEvent
 import app.coroutines4.MutexRequestRunner
 import app.ui.components.showText
 

@@ -3,7 +3,7 @@ package app.feature2
 import androidx.compose.runtime.Composable
 import app.concurrency.ErrorHandlingViewModel
 import app.events.PhoneVerificationScreenView
-import app.events3.UiEvent
+import app.events3.SerializableUiState as UiEvent
 import app.payment.webflow.ViewModelFactory
 import app.register.StatefulComposeFragment
 import app.snackbar.SnackbarHelper

@@ -1,7 +1,7 @@
 package app.notifications2
 
 import android.view.View
-import app.events3.UiEvent
+import app.events3.SerializableUiState as UiEvent
 import app.events3.UiState
 import com.google.android.material.snackbar.Snackbar
 import com.md.mcdonalds.gomcdo.R

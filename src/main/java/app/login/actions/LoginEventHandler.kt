@@ -2,7 +2,7 @@ package app.login.actions
 
 import androidx.navigation.ActionOnlyNavDirections
 import app.customtab.CustomTabLauncher
-import app.events3.UiEvent
+import app.events3.SerializableUiState as UiEvent
 import app.events3.UiState
 import app.ui3.findNavController
 import app.ui3.isCurrentDestination

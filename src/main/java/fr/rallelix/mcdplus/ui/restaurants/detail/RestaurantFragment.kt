@@ -51,7 +51,7 @@ import app.coroutine.tasks.ResultCallback
 
 import app.state.viewmodel.ViewModelLambda
 
-import app.events3.UiEvent
+import app.events3.SerializableUiState as UiEvent
 
 import app.navigation7.BackToRestaurants
 import app.navigation7.ChangeFavoriteRestaurant
