@@ -1,6 +1,6 @@
 package app.theme;
 
-import w3.BrushHolder;
+import androidx.compose.ui.graphics.ColorKt;
 import w3.Color2;
 
 public abstract class ColorBlending
@@ -10,8 +10,8 @@ public abstract class ColorBlending
 	static
 	{
 		NO_OVERLAY = 0;
-		BrushHolder.d(4294938880L);
-		BrushHolder.d(4280690214L);
+		ColorKt.Color(4294938880L);
+		ColorKt.Color(4280690214L);
 	}
 
 	/**

@@ -9,9 +9,9 @@ public final class DarkAccentColors extends ColorTriple
 	 */
 	static
 	{
-		long primary = MonoColors.gray800;
-		long surface = MonoColors.gray700;
-		long outline = MonoColors.gray200;
+		long primary = McDoColors.gray800;
+		long surface = McDoColors.gray700;
+		long outline = McDoColors.gray200;
 		// read only so that ColorPresets is initialized first
 		int noElevation = ColorPresets.NO_ELEVATION;
 		DarkAccentColors scheme = new DarkAccentColors(primary, surface, outline);

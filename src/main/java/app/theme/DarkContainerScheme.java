@@ -10,12 +10,12 @@ public final class DarkContainerScheme extends InitialState
 	 */
 	static
 	{
-		long primary = MonoColors.white;
-		long secondary = MonoColors.gray400;
+		long primary = McDoColors.white;
+		long secondary = McDoColors.gray400;
 		long tertiary = BaseColors.PALETTE_TONE_03;
 		long surfaceVariant = BaseColors.PALETTE_TONE_05;
 		long outline = BaseColors.PALETTE_TONE_05;
-		long inverseOnSurface = MonoColors.white;
+		long inverseOnSurface = McDoColors.white;
 		long inversePrimary = ColorPresets.OVERLAY_60_PRIMARY;
 		long shadow = NeutralColors.NEUTRAL_TONE_LIGHT;
 		DarkContainerScheme scheme = new DarkContainerScheme(primary, secondary, tertiary, surfaceVariant, outline, inverseOnSurface, inversePrimary, shadow);

@@ -11,13 +11,13 @@ public final class DarkExtendedScheme extends InitialState
 	static
 	{
 		long primaryVariant = BaseColors.PALETTE_TONE_03;
-		long secondaryVariant = MonoColors.gray700;
-		long tertiaryVariant = MonoColors.gray700;
-		long error = MonoColors.gray700;
-		long errorContainer = MonoColors.white;
-		long outlineVariant = MonoColors.gray600;
-		long shadow = MonoColors.white;
-		long scrim = MonoColors.gray600;
+		long secondaryVariant = McDoColors.gray700;
+		long tertiaryVariant = McDoColors.gray700;
+		long error = McDoColors.gray700;
+		long errorContainer = McDoColors.white;
+		long outlineVariant = McDoColors.gray600;
+		long shadow = McDoColors.white;
+		long scrim = McDoColors.gray600;
 		DarkExtendedScheme scheme = new DarkExtendedScheme(primaryVariant, secondaryVariant, tertiaryVariant, error, errorContainer, outlineVariant, shadow, scrim);
 		DARK_EXTENDED_SCHEME = scheme;
 	}

@@ -1,6 +1,6 @@
 package app.theme;
 
-import w3.BrushHolder;
+import androidx.compose.ui.graphics.ColorKt;
 import w3.Color2;
 
 public final class DarkMaterialScheme extends ActiveInstrumentLoader
@@ -20,24 +20,24 @@ public final class DarkMaterialScheme extends ActiveInstrumentLoader
 		DarkPrimaryScheme primaryColors = DarkPrimaryScheme.DARK_PRIMARY_SCHEME;
 		// Here Color2.b appears twice: once as the method and once as the field passed to it.
 		long neutralLightContainer = Color2.b(0.3F, Color2.b);
-		long neutralLightLowest = MonoColors.gray600;
+		long neutralLightLowest = McDoColors.gray600;
 		long neutralLight = BaseColors.PALETTE_TONE_03;
-		long neutralLightLow = MonoColors.gray700;
-		long neutralDarkHighest = BrushHolder.d(4282664004L);
-		long neutralDarkHigher = MonoColors.gray300;
-		long neutralDarkHigh = MonoColors.white;
+		long neutralLightLow = McDoColors.gray700;
+		long neutralDarkHighest = ColorKt.Color(4282664004L);
+		long neutralDarkHigher = McDoColors.gray300;
+		long neutralDarkHigh = McDoColors.white;
 		long neutralDark = NeutralColors.NEUTRAL_TONE_LIGHT;
-		long neutralDarkMid = MonoColors.gray800;
-		long mid = MonoColors.gray100;
-		long selected = MonoColors.gray800;
-		long neutralDarkerLow = MonoColors.gray600;
+		long neutralDarkMid = McDoColors.gray800;
+		long mid = McDoColors.gray100;
+		long selected = McDoColors.gray800;
+		long neutralDarkerLow = McDoColors.gray600;
 		// The results of these BrushHolder calls are discarded, and none of them reaches the
 		// scheme.
-		BrushHolder.d(4294899943L);
+		ColorKt.Color(4294899943L);
 		// read only so that ColorBlending is initialized
 		int noOverlay = ColorBlending.NO_OVERLAY;
-		BrushHolder.d(4289638062L);
-		BrushHolder.d(4294177779L);
+		ColorKt.Color(4289638062L);
+		ColorKt.Color(4294177779L);
 		DarkMaterialScheme scheme = new DarkMaterialScheme(accentColors, tertiaryColors, extendedScheme, containerScheme, primaryColors, neutralLightContainer, neutralLightLowest, neutralLight, neutralLightLow, neutralDarkHighest, neutralDarkHigher, neutralDarkHigh, neutralDark, neutralDarkMid, mid, selected, neutralDarkerLow);
 		DARK_MATERIAL_SCHEME = scheme;
 	}

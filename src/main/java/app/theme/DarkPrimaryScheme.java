@@ -9,9 +9,9 @@ public final class DarkPrimaryScheme extends AddVehicleViewModel
 	 */
 	static
 	{
-		long onPrimary = MonoColors.white;
-		long primaryContainer = MonoColors.gray400;
-		long onPrimaryContainer = MonoColors.white;
+		long onPrimary = McDoColors.white;
+		long primaryContainer = McDoColors.gray400;
+		long onPrimaryContainer = McDoColors.white;
 		long surface = ColorPresets.OVERLAY_60_PRIMARY;
 		long surfaceVariant = ColorPresets.OVERLAY_30_PRIMARY;
 		long tint = BaseColors.PALETTE_TONE_07;

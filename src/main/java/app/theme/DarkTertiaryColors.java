@@ -9,9 +9,9 @@ public final class DarkTertiaryColors extends ColorTriple
 	 */
 	static
 	{
-		long primary = MonoColors.gray600;
+		long primary = McDoColors.gray600;
 		long surface = BaseColors.PALETTE_TONE_03;
-		long outline = MonoColors.gray600;
+		long outline = McDoColors.gray600;
 		DarkTertiaryColors scheme = new DarkTertiaryColors(primary, surface, outline);
 		DARK_TERTIARY_SCHEME = scheme;
 	}

@@ -9,9 +9,9 @@ public final class LightAccentColors extends ColorTriple
 	 */
 	static
 	{
-		long primary = MonoColors.white;
-		long surface = MonoColors.gray50;
-		long outline = MonoColors.gray200;
+		long primary = McDoColors.white;
+		long surface = McDoColors.gray50;
+		long outline = McDoColors.gray200;
 		// read only so that ColorPresets is initialized first
 		int noElevation = ColorPresets.NO_ELEVATION;
 		LightAccentColors scheme = new LightAccentColors(primary, surface, outline);

@@ -5,7 +5,7 @@ public final class LightContainerScheme extends InitialState
 	/**
 	 * Reads ColorPresets, BaseColors and NeutralColors when the class loads.
 	 */
-	public static final LightContainerScheme LIGHT_CONTAINER_SCHEME = new LightContainerScheme(MonoColors.gray700, MonoColors.gray500, BaseColors.PALETTE_TONE_01, BaseColors.PALETTE_TONE_04, BaseColors.PALETTE_TONE_07, MonoColors.white, ColorPresets.OVERLAY_60_TINT, NeutralColors.NEUTRAL_TONE_DARK);
+	public static final LightContainerScheme LIGHT_CONTAINER_SCHEME = new LightContainerScheme(McDoColors.gray700, McDoColors.gray500, BaseColors.PALETTE_TONE_01, BaseColors.PALETTE_TONE_04, BaseColors.PALETTE_TONE_07, McDoColors.white, ColorPresets.OVERLAY_60_TINT, NeutralColors.NEUTRAL_TONE_DARK);
 
 	/**
 	 * Any two instances are equal whatever their colors, and hashCode is constant to agree.

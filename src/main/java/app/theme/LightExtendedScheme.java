@@ -10,13 +10,13 @@ public final class LightExtendedScheme extends InitialState
 	static
 	{
 		long primaryVariant = BaseColors.PALETTE_TONE_01;
-		long secondaryVariant = MonoColors.gray700;
-		long tertiaryVariant = MonoColors.gray700;
-		long error = MonoColors.white;
-		long errorContainer = MonoColors.gray700;
-		long outlineVariant = MonoColors.gray200;
-		long shadow = MonoColors.gray700;
-		long scrim = MonoColors.gray200;
+		long secondaryVariant = McDoColors.gray700;
+		long tertiaryVariant = McDoColors.gray700;
+		long error = McDoColors.white;
+		long errorContainer = McDoColors.gray700;
+		long outlineVariant = McDoColors.gray200;
+		long shadow = McDoColors.gray700;
+		long scrim = McDoColors.gray200;
 		LightExtendedScheme scheme = new LightExtendedScheme(primaryVariant, secondaryVariant, tertiaryVariant, error, errorContainer, outlineVariant, shadow, scrim);
 		LIGHT_EXTENDED_SCHEME = scheme;
 	}

@@ -1,6 +1,6 @@
 package app.theme;
 
-import w3.BrushHolder;
+import androidx.compose.ui.graphics.ColorKt;
 import w3.Color2;
 
 public final class LightMaterialScheme extends ActiveInstrumentLoader
@@ -19,21 +19,21 @@ public final class LightMaterialScheme extends ActiveInstrumentLoader
 		LightContainerScheme containerScheme = LightContainerScheme.LIGHT_CONTAINER_SCHEME;
 		LightPrimaryScheme primaryColors = LightPrimaryScheme.LIGHT_PRIMARY_SCHEME;
 		long neutralLightContainer = Color2.b(0.3F, Color2.b);
-		long neutralLightLowest = MonoColors.gray200;
+		long neutralLightLowest = McDoColors.gray200;
 		long neutralLight = BaseColors.PALETTE_TONE_01;
-		long neutralLightLow = MonoColors.gray700;
-		long neutralDarkHighest = MonoColors.gray50;
-		long neutralDarkHigher = MonoColors.gray300;
-		long neutralDarkHigh = MonoColors.white;
+		long neutralLightLow = McDoColors.gray700;
+		long neutralDarkHighest = McDoColors.gray50;
+		long neutralDarkHigher = McDoColors.gray300;
+		long neutralDarkHigh = McDoColors.white;
 		long neutralDark = BaseColors.PALETTE_TONE_09;
-		long neutralDarkMid = MonoColors.white;
-		long mid = MonoColors.gray700;
-		long selected = MonoColors.gray50;
-		long neutralDarkerLow = MonoColors.gray200;
+		long neutralDarkMid = McDoColors.white;
+		long mid = McDoColors.gray700;
+		long selected = McDoColors.gray50;
+		long neutralDarkerLow = McDoColors.gray200;
 		// The results of these three calls are discarded, and none of them reaches the scheme.
-		BrushHolder.d(4294967295L);
-		BrushHolder.d(4284506208L);
-		BrushHolder.d(4294177779L);
+		ColorKt.Color(4294967295L);
+		ColorKt.Color(4284506208L);
+		ColorKt.Color(4294177779L);
 		LightMaterialScheme scheme = new LightMaterialScheme(accentColors, tertiaryColors, extendedScheme, containerScheme, primaryColors, neutralLightContainer, neutralLightLowest, neutralLight, neutralLightLow, neutralDarkHighest, neutralDarkHigher, neutralDarkHigh, neutralDark, neutralDarkMid, mid, selected, neutralDarkerLow);
 		LIGHT_MATERIAL_SCHEME = scheme;
 	}

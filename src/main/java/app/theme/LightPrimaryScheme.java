@@ -5,7 +5,7 @@ public final class LightPrimaryScheme extends AddVehicleViewModel
 	/**
 	 * Reads ColorPresets, BaseColors and NeutralColors when the class loads.
 	 */
-	public static final LightPrimaryScheme LIGHT_PRIMARY_SCHEME = new LightPrimaryScheme(MonoColors.gray700, MonoColors.gray500, MonoColors.white, ColorPresets.OVERLAY_60_TINT, ColorPresets.OVERLAY_30_TINT, BaseColors.PALETTE_TONE_06, NeutralColors.NEUTRAL_TONE_DARK);
+	public static final LightPrimaryScheme LIGHT_PRIMARY_SCHEME = new LightPrimaryScheme(McDoColors.gray700, McDoColors.gray500, McDoColors.white, ColorPresets.OVERLAY_60_TINT, ColorPresets.OVERLAY_30_TINT, BaseColors.PALETTE_TONE_06, NeutralColors.NEUTRAL_TONE_DARK);
 
 	/**
 	 * Any two instances are equal whatever their colors, and the hash is fixed to match.

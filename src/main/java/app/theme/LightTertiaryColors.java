@@ -9,9 +9,9 @@ public final class LightTertiaryColors extends ColorTriple
 	 */
 	static
 	{
-		long primary = MonoColors.gray200;
+		long primary = McDoColors.gray200;
 		long surface = BaseColors.PALETTE_TONE_01;
-		long outline = MonoColors.gray200;
+		long outline = McDoColors.gray200;
 		LightTertiaryColors scheme = new LightTertiaryColors(primary, surface, outline);
 		LIGHT_TERTIARY_SCHEME = scheme;
 	}
