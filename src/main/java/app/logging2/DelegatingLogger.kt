@@ -1,15 +1,16 @@
 package app.logging2
 
 import app.events3.SerializableUiState
+import app.events3.MessageLogger
 import app.events3.UiState
 
 /**
- * Every call goes to a CompositeHandler(0), so output carries the "[ObleRex]" prefix and debug is
+ * Every call goes to a MessageLogger (CompositeHandler(0)'s logger role), so output carries the "[ObleRex]" prefix and debug is
  * dropped.
  */
 object DelegatingLogger : Logger2 {
     @JvmField
-    val delegateLogger: Logger2 = CompositeHandler(0)
+    val delegateLogger: Logger2 = MessageLogger()
 
     override fun logRecord(data: UiState) {
         delegateLogger.logRecord(data)
