@@ -9,11 +9,8 @@ import app.compose.locals.LocalProviders;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.lambda.ContentLocals;
-import app.material.MaterialLocals;
 import app.rewards.help.ComposeRewardLambda;
 import kotlin.collections.CollectionsKt;
-import app.sets.RecoveryFlags;
 import app.theme.AppTypography;
 import app.theme.ContentLambda;
 import app.theme.CornerRadius;
@@ -22,7 +19,7 @@ import app.theme.DarkMaterialScheme;
 import app.theme.FontCache;
 import app.theme.LargeCornerShapes;
 import app.theme.LightMaterialScheme;
-import app.theme.SpacingScale;
+import app.theme.McDoSpacing;
 import app.theme.Typography;
 import app.theme.TypographyLocals;
 import app.tracking.TextUtilsKt;
@@ -36,6 +33,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -66,7 +64,7 @@ public abstract class AppUtils {
                 }
             } else if ((defaults & 1) != 0) {
                 // Default follows the system night mode
-                darkTheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 48) == 32;
+                darkTheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
                 // The computed default carries no stability flags, so line 639 compares it through
                 // changedFlag.
                 dirty &= -15;
@@ -83,7 +81,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(remembered);
             }
             AppTypography appTypography = (AppTypography) remembered;
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, ContentLocals.LOCAL), LocalProviders.provide(appTypography.content.color, MaterialLocals.LOCAL), FontCache.cache.provides(new SpacingScale(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, androidx.compose.material3.ContentColorKt.getLocalContentColor()), LocalProviders.provide(appTypography.content.color, androidx.compose.material.ContentColorKt.getLocalContentColor()), FontCache.cache.provides(new McDoSpacing(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -117,7 +115,7 @@ public abstract class AppUtils {
     public static final Map immutableMap(Map map) {
         int size = map.size();
         if (size == 0) {
-            return RecoveryFlags.EMPTY;
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
             return Collections.unmodifiableMap(new LinkedHashMap(map));
