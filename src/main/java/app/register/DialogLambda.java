@@ -3,6 +3,7 @@ package app.register;
 import app.ui2.AppUtils;
 
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -23,7 +24,7 @@ public final class DialogLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      a3.s composer = (a3.s)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
 
       // Variant 0 wraps variant 1 (the fragment's content) in a themed box.
@@ -33,12 +34,12 @@ public final class DialogLambda implements Function2 {
             // flag.
             boolean shouldRender = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            a3.y_2 composerImpl = (a3.y_2)composer;
-            if (composerImpl.P(forceFlag, shouldRender)) {
+            Composer composerImpl = composer;
+            if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                // Variant 1 inside the box prevents the wrapper from recursing into itself.
                AppUtils.ThemedBox(false, ComposableLambdaKt.composableLambda(composerImpl, -1320234320, true, new DialogLambda(this.fragment, 1)), composerImpl, 48, 1);
             } else {
-               composerImpl.S();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -46,12 +47,12 @@ public final class DialogLambda implements Function2 {
          default: {
             boolean shouldRender = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            a3.y_2 composerImpl = (a3.y_2)composer;
-            if (composerImpl.P(forceFlag, shouldRender)) {
+            Composer composerImpl = composer;
+            if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                // Reached for every variant except 0, rendering the fragment content unwrapped.
                this.fragment.Content(composerImpl);
             } else {
-               composerImpl.S();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
