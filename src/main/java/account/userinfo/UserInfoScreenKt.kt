@@ -1,3 +1,5 @@
+@file:JvmName("UserInfoScreenKt")
+
 package account.userinfo
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,3 +1,5 @@
+@file:JvmName("UserInfoSectionsKt")
+
 package account.userinfo
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("DialogsKt")
+
 package app.di3
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentRecapScreenKt")
+
 package app.di3
 
 import androidx.compose.foundation.layout.fillMaxSize

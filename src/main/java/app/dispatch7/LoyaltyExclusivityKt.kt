@@ -1,3 +1,5 @@
+@file:JvmName("LoyaltyExclusivityKt")
+
 package app.dispatch7
 
 import android.content.ClipData

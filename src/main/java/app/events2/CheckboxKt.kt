@@ -1,3 +1,5 @@
+@file:JvmName("CheckboxKt")
+
 package app.events2
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("OnLifecycleEventKt")
+
 package app.events2
 
 import androidx.compose.runtime.Composable

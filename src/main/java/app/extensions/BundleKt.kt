@@ -1,3 +1,5 @@
+@file:JvmName("BundleKt")
+
 package app.extensions
 
 import android.os.Build

@@ -1,3 +1,5 @@
+@file:JvmName("LogoHeaderKt")
+
 package app.logo
 
 import androidx.compose.runtime.Composable

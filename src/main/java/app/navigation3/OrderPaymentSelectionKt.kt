@@ -1,3 +1,5 @@
+@file:JvmName("OrderPaymentSelectionKt")
+
 package app.navigation3
 
 import androidx.compose.runtime.Composable

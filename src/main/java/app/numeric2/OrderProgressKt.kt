@@ -1,3 +1,5 @@
+@file:JvmName("OrderProgressKt")
+
 package app.numeric2
 
 import androidx.compose.foundation.layout.fillMaxWidth

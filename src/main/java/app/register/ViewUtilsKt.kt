@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.register
 
 import android.content.ActivityNotFoundException

@@ -1,3 +1,5 @@
+@file:JvmName("BirthdayScreenKt")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.Column

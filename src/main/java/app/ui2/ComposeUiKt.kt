@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUiKt")
+
 package app.ui2
 
 import app.callbacks.EventDispatcherX

@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:JvmName("ComposeViewKt")
+
 package app.ui2
 
 import android.util.Log

@@ -1,3 +1,5 @@
+@file:JvmName("JsonUtilsKt")
+
 package app.ui2
 
 import android.util.Log

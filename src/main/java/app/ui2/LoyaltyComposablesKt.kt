@@ -1,3 +1,5 @@
+@file:JvmName("LoyaltyComposablesKt")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.Arrangement

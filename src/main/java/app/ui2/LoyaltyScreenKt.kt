@@ -1,3 +1,5 @@
+@file:JvmName("LoyaltyScreenKt")
+
 package app.ui2
 
 import android.view.Gravity

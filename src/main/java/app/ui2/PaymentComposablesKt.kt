@@ -1,3 +1,5 @@
+@file:JvmName("PaymentComposablesKt")
+
 package app.ui2
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentLoginKt")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.Column

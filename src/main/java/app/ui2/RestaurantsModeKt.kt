@@ -1,3 +1,5 @@
+@file:JvmName("RestaurantsModeKt")
+
 package app.ui2
 
 import app.di6.RestaurantsListArgs

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComponentsKt")
+
 package app.ui2
 
 import android.support.v4.media.session.a

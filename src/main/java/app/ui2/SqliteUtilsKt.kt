@@ -1,3 +1,5 @@
+@file:JvmName("SqliteUtilsKt")
+
 package app.ui2
 
 import android.database.SQLException

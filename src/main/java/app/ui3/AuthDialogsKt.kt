@@ -1,3 +1,5 @@
+@file:JvmName("AuthDialogsKt")
+
 package app.ui3
 
 import app.booking.flow.WrappedInvoker

@@ -1,3 +1,5 @@
+@file:JvmName("CartRecapScreenKt")
+
 package app.ui3
 
 import androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,5 @@
+@file:JvmName("CoreUtilsKt")
+
 package app.ui3
 
 import app.ui2.reportError

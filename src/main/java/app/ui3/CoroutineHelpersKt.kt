@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineHelpersKt")
+
 package app.ui3
 
 import coroutines.COMPLETING_WAITING_CHILDREN

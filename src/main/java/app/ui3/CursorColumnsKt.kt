@@ -1,3 +1,5 @@
+@file:JvmName("CursorColumnsKt")
+
 package app.ui3
 
 import app.sqlite.SqlCursor

@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryEligibilityScreenKt")
+
 package app.ui3
 
 import androidx.annotation.StringRes

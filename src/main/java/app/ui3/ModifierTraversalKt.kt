@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:JvmName("ModifierTraversalKt")
+
 package app.ui3
 
 import android.os.Build

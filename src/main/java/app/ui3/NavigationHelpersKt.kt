@@ -1,3 +1,5 @@
+@file:JvmName("NavigationHelpersKt")
+
 package app.ui3
 
 import android.animation.Animator

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreensKt")
+
 package app.ui3
 
 import androidx.compose.foundation.Image

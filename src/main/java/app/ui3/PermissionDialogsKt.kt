@@ -1,3 +1,5 @@
+@file:JvmName("PermissionDialogsKt")
+
 package app.ui3
 
 import app.account.FavoriteRestaurantUiModel

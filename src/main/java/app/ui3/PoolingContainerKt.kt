@@ -1,3 +1,5 @@
+@file:JvmName("PoolingContainerKt")
+
 package app.ui3
 
 import app.ui2.xf

@@ -1,3 +1,5 @@
+@file:JvmName("RestaurantFacilitiesKt")
+
 package app.ui3
 
 import app.message.sheet.MessageBottomSheetPayload

@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+
 package app.ui3
 
 import androidx.compose.foundation.clickable

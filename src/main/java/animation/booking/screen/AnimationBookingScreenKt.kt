@@ -1,3 +1,5 @@
+@file:JvmName("AnimationBookingScreenKt")
+
 package animation.booking.screen
 
 import androidx.compose.foundation.layout.Arrangement

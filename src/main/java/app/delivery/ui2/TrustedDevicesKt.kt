@@ -1,3 +1,5 @@
+@file:JvmName("TrustedDevicesKt")
+
 package app.delivery.ui2
 
 import android.content.Intent

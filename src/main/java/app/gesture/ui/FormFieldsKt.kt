@@ -1,3 +1,5 @@
+@file:JvmName("FormFieldsKt")
+
 package app.gesture.ui
 
 import androidx.compose.runtime.ScopeUpdateScope

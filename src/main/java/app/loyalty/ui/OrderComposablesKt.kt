@@ -1,3 +1,5 @@
+@file:JvmName("OrderComposablesKt")
+
 package app.loyalty.ui
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationsPermissionKt")
+
 package app.notifications.permission
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("OrderRecapKt")
+
 package app.order.recap2
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("RestaurantDetailKt")
+
 package app.restaurant.detail
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package app.ui.buttons
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,5 @@
+@file:JvmName("ChoiceListScreenKt")
+
 package ui.choice.compose
 
 import androidx.compose.foundation.clickable
