@@ -66,11 +66,11 @@ public final class WoosmapInitializer implements AppInfo {
     public final void initialize() {
         Logger3.logger.info("Initialize Woosmap");
         try {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             this.applySettings();
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
         woosmap.initializeWoosmap(context);

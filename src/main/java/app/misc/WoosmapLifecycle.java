@@ -36,15 +36,15 @@ public final class WoosmapLifecycle implements Analytics {
         Object result;
         Throwable error;
         try {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             Woosmap woosmap = this.woosmap;
             woosmap.onDestroy();
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
-        error = Result.a(result);
+        error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             Logger3 errorLogger = Logger3.logger;
             errorLogger.tag("Geofencing");
@@ -60,7 +60,7 @@ public final class WoosmapLifecycle implements Analytics {
         Throwable error;
         Object result;
         try {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             Logger3 logger = Logger3.logger;
             logger.tag("Geofencing");
             logger.debug("to background");
@@ -68,10 +68,10 @@ public final class WoosmapLifecycle implements Analytics {
             woosmap.onPause();
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
-        error = Result.a(result);
+        error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             Logger3 errorLogger = Logger3.logger;
             errorLogger.tag("Geofencing");
@@ -86,7 +86,7 @@ public final class WoosmapLifecycle implements Analytics {
         Throwable error;
         Object result;
         try {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             Logger3 logger = Logger3.logger;
             logger.tag("Geofencing");
             logger.debug("to foreground");
@@ -94,10 +94,10 @@ public final class WoosmapLifecycle implements Analytics {
             woosmap.onResume();
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            int companion = Result.b;
+            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
-        error = Result.a(result);
+        error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             Logger3 errorLogger = Logger3.logger;
             errorLogger.tag("Geofencing");
