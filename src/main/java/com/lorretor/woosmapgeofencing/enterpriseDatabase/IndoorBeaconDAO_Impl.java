@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 
-import app.ui3.da_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,7 +160,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
       _statement.bindString(_argIndex, venueID);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = da_2.e(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter. A missing
       // column throws.
@@ -220,7 +220,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
     final String _sql = "SELECT * FROM indoor_beacon ORDER BY dateTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = da_2.e(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
       final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
@@ -282,7 +282,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
       _statement.bindString(_argIndex, identifier);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = da_2.e(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
       final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");

@@ -8,14 +8,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.ui3.VehicleScreens;
-import app.ui3.RoomSupportKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.db.sqlite.SupportSqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
   private final RoomDatabase __db;
@@ -39,7 +39,7 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, IndoorVenue value) {
+      public void bind(SupportSQLiteStatement stmt, IndoorVenue value) {
         // Bind indexes 1 to 8 must follow the column order of the INSERT above. Nullable strings
         // are bound as NULL rather than passed through.
         stmt.bindLong(1, value.id);
@@ -73,7 +73,7 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, IndoorVenue value) {
+      public void bind(SupportSQLiteStatement stmt, IndoorVenue value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.dateTime);
         if (value.identifier == null) {
@@ -155,7 +155,7 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in the outer finally, so it is returned even when the
     // delete or the transaction throws.
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -174,7 +174,7 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
     __db.assertNotSuspendingTransaction();
     // The date is bound before the try. Release still happens afterwards because the statement was
     // already acquired.
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteVenuesOlderThan.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVenuesOlderThan.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, date);
     try {
@@ -196,16 +196,16 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
     final String _sql = "SELECT * FROM venue ORDER BY dateTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfName = VehicleScreens.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfBoundingBox = VehicleScreens.getColumnIndexOrThrow(_cursor, "boundingBox");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfBoundingBox = CursorUtil.getColumnIndexOrThrow(_cursor, "boundingBox");
       // The list is sized from the row count so it does not grow while the rows are read.
       final List<IndoorVenue> _result = new ArrayList<IndoorVenue>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -251,16 +251,16 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
     final String _sql = "SELECT * FROM venue ORDER BY dateTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfName = VehicleScreens.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfBoundingBox = VehicleScreens.getColumnIndexOrThrow(_cursor, "boundingBox");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfBoundingBox = CursorUtil.getColumnIndexOrThrow(_cursor, "boundingBox");
       final IndoorVenue _result;
       // On an empty table moveToFirst fails and the method returns null, so callers must check for
       // null.

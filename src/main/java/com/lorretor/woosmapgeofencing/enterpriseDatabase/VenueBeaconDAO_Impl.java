@@ -8,14 +8,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.ui3.RoomSupportKt;
-import app.ui3.VehicleScreens;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.db.sqlite.SupportSqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements VenueBeaconDAO against the venue_beacon table. Each write opens its own transaction.
@@ -45,7 +45,7 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
       }
 
       @Override
-      public void bind(final SupportSqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VenueBeacon entity) {
         // The binding indexes must follow the column order in createQuery. A new column needs a
         // matching placeholder and a bind call at the same index.
@@ -90,7 +90,7 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
       }
 
       @Override
-      public void bind(final SupportSqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VenueBeacon entity) {
         // Same index order as the insert. The only difference is the extra placeholder for the
         // WHERE id.
@@ -186,7 +186,7 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is shared between calls. It is released in the outer finally, after
     // the transaction has ended, so it is returned even when the delete throws.
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       // The inner try ends the transaction before the outer finally releases the statement. Keep
@@ -208,7 +208,7 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
     __db.assertNotSuspendingTransaction();
     // Same pattern as deleteAll: the shared statement is acquired here and must be released in the
     // outer finally.
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteBeaconsOlderThan.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBeaconsOlderThan.acquire();
     int _argIndex = 1;
     // The timestamp is the only placeholder, at index 1.
     _stmt.bindLong(_argIndex, oldestTimestamp);
@@ -232,19 +232,19 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
     final String _sql = "SELECT * FROM venue_beacon ORDER BY dateTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfBeaconID = VehicleScreens.getColumnIndexOrThrow(_cursor, "beaconID");
-      final int _cursorIndexOfMajor = VehicleScreens.getColumnIndexOrThrow(_cursor, "major");
-      final int _cursorIndexOfMinor = VehicleScreens.getColumnIndexOrThrow(_cursor, "minor");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfVenueID = VehicleScreens.getColumnIndexOrThrow(_cursor, "venueID");
-      final int _cursorIndexOfProperties = VehicleScreens.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
+      final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+      final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfVenueID = CursorUtil.getColumnIndexOrThrow(_cursor, "venueID");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
       final VenueBeacon _result;
       // moveToFirst is false when no row matched, and the method then returns null instead of
       // throwing.
@@ -306,19 +306,19 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
       _statement.bindString(_argIndex, identifier);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfBeaconID = VehicleScreens.getColumnIndexOrThrow(_cursor, "beaconID");
-      final int _cursorIndexOfMajor = VehicleScreens.getColumnIndexOrThrow(_cursor, "major");
-      final int _cursorIndexOfMinor = VehicleScreens.getColumnIndexOrThrow(_cursor, "minor");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfVenueID = VehicleScreens.getColumnIndexOrThrow(_cursor, "venueID");
-      final int _cursorIndexOfProperties = VehicleScreens.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
+      final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+      final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfVenueID = CursorUtil.getColumnIndexOrThrow(_cursor, "venueID");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
       final VenueBeacon _result;
       // Only the first row is read. A missing identifier gives null.
       if (_cursor.moveToFirst()) {
@@ -366,19 +366,19 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
     // The zero argument count matches the SQL, which has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfBeaconID = VehicleScreens.getColumnIndexOrThrow(_cursor, "beaconID");
-      final int _cursorIndexOfMajor = VehicleScreens.getColumnIndexOrThrow(_cursor, "major");
-      final int _cursorIndexOfMinor = VehicleScreens.getColumnIndexOrThrow(_cursor, "minor");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfVenueID = VehicleScreens.getColumnIndexOrThrow(_cursor, "venueID");
-      final int _cursorIndexOfProperties = VehicleScreens.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
+      final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+      final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfVenueID = CursorUtil.getColumnIndexOrThrow(_cursor, "venueID");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
       // The list is presized to the row count. An empty table yields an empty list, never null.
       // Rows arrive in ascending dateTime order.
       final List<VenueBeacon> _result = new ArrayList<VenueBeacon>(_cursor.getCount());
@@ -434,19 +434,19 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
       _statement.bindString(_argIndex, venueID);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfBeaconID = VehicleScreens.getColumnIndexOrThrow(_cursor, "beaconID");
-      final int _cursorIndexOfMajor = VehicleScreens.getColumnIndexOrThrow(_cursor, "major");
-      final int _cursorIndexOfMinor = VehicleScreens.getColumnIndexOrThrow(_cursor, "minor");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfVenueID = VehicleScreens.getColumnIndexOrThrow(_cursor, "venueID");
-      final int _cursorIndexOfProperties = VehicleScreens.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
+      final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+      final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfVenueID = CursorUtil.getColumnIndexOrThrow(_cursor, "venueID");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
       // The list is presized to the match count and is empty, not null, when the venue has no
       // beacons.
       final List<VenueBeacon> _result = new ArrayList<VenueBeacon>(_cursor.getCount());
@@ -510,19 +510,19 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
     _argIndex = 3;
     _statement.bindLong(_argIndex, minor);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfBeaconID = VehicleScreens.getColumnIndexOrThrow(_cursor, "beaconID");
-      final int _cursorIndexOfMajor = VehicleScreens.getColumnIndexOrThrow(_cursor, "major");
-      final int _cursorIndexOfMinor = VehicleScreens.getColumnIndexOrThrow(_cursor, "minor");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfVenueID = VehicleScreens.getColumnIndexOrThrow(_cursor, "venueID");
-      final int _cursorIndexOfProperties = VehicleScreens.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
+      final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+      final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfVenueID = CursorUtil.getColumnIndexOrThrow(_cursor, "venueID");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
       // The list is empty, not null, when nothing matches. No ORDER BY is given, so row order is
       // unspecified.
       final List<VenueBeacon> _result = new ArrayList<VenueBeacon>(_cursor.getCount());
@@ -577,19 +577,19 @@ public final class VenueBeaconDAO_Impl implements VenueBeaconDAO {
     _argIndex = 2;
     _statement.bindLong(_argIndex, minor);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIdentifier = VehicleScreens.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfBeaconID = VehicleScreens.getColumnIndexOrThrow(_cursor, "beaconID");
-      final int _cursorIndexOfMajor = VehicleScreens.getColumnIndexOrThrow(_cursor, "major");
-      final int _cursorIndexOfMinor = VehicleScreens.getColumnIndexOrThrow(_cursor, "minor");
-      final int _cursorIndexOfLatitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = VehicleScreens.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfDistance = VehicleScreens.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfVenueID = VehicleScreens.getColumnIndexOrThrow(_cursor, "venueID");
-      final int _cursorIndexOfProperties = VehicleScreens.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
+      final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+      final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfVenueID = CursorUtil.getColumnIndexOrThrow(_cursor, "venueID");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
       final VenueBeacon _result;
       // Only the first row is read and any further matches are ignored.
       if (_cursor.moveToFirst()) {

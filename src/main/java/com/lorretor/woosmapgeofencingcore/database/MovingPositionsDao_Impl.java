@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
-import app.db.sqlite.SupportSqlStatement;
-import app.ui3.RoomSupportKt;
-import app.ui3.VehicleScreens;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, MovingPosition value) {
+      public void bind(SupportSQLiteStatement stmt, MovingPosition value) {
         stmt.bindLong(1, value.id);
         stmt.bindDouble(2, value.lat);
         stmt.bindDouble(3, value.lng);
@@ -70,7 +70,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, MovingPosition value) {
+      public void bind(SupportSQLiteStatement stmt, MovingPosition value) {
         stmt.bindLong(1, value.id);
       }
     };
@@ -84,7 +84,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, MovingPosition value) {
+      public void bind(SupportSQLiteStatement stmt, MovingPosition value) {
         stmt.bindLong(1, value.id);
         stmt.bindDouble(2, value.lat);
         stmt.bindDouble(3, value.lng);
@@ -145,7 +145,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     this.__db.assertNotSuspendingTransaction();
     // The shared statement is released in the outer finally, so it goes back for reuse even when
     // the delete throws.
-    final SupportSqlStatement _stmt = this.__preparedStmtOfDeleteAllMovingPositions.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllMovingPositions.acquire();
     try {
       this.__db.beginTransaction();
       try {
@@ -162,7 +162,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
   @Override
   public void deleteMovingOlderThan(final long date) {
     this.__db.assertNotSuspendingTransaction();
-    final SupportSqlStatement _stmt = this.__preparedStmtOfDeleteMovingOlderThan.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteMovingOlderThan.acquire();
     int _argIndex = 1;
     // The cutoff fills the single placeholder in the DELETE query.
     _stmt.bindLong(_argIndex, date);
@@ -195,7 +195,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
   @Override
   public void deleteOldPositions(final long date) {
     this.__db.assertNotSuspendingTransaction();
-    final SupportSqlStatement _stmt = this.__preparedStmtOfDeleteOldPositions.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteOldPositions.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, date);
     try {
@@ -217,15 +217,15 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     final String _sql = "SELECT * FROM movingpositions WHERE isUpload=0 ORDER BY dateTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfSpeed = VehicleScreens.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       // The array is sized from the row count before the loop. The loop then fills it in cursor
       // order, so index i holds the i-th row.
       final MovingPosition[] _result = new MovingPosition[_cursor.getCount()];
@@ -258,15 +258,15 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     final String _sql = "SELECT * FROM movingpositions ORDER BY dateTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfSpeed = VehicleScreens.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final MovingPosition _result;
       if(_cursor.moveToFirst()) {
         _result = new MovingPosition();
@@ -301,15 +301,15 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
       public MovingPosition[] call() {
         // The same bound statement is reused each time this callable runs, so it is not released
         // here.
-        final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-          final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-          final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-          final int _cursorIndexOfSpeed = VehicleScreens.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-          final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+          final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
           final MovingPosition[] _result = new MovingPosition[_cursor.getCount()];
           int _index = 0;
           while(_cursor.moveToNext()) {
@@ -348,15 +348,15 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idPosition);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfSpeed = VehicleScreens.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final MovingPosition _result;
       if(_cursor.moveToFirst()) {
         _result = new MovingPosition();
@@ -386,15 +386,15 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, nb);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfSpeed = VehicleScreens.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final MovingPosition[] _result = new MovingPosition[_cursor.getCount()];
       int _index = 0;
       while(_cursor.moveToNext()) {
@@ -425,15 +425,15 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     final String _sql = "SELECT * FROM movingpositions ORDER BY dateTime DESC LIMIT 1,2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfSpeed = VehicleScreens.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfDateTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "dateTime");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final MovingPosition _result;
       if(_cursor.moveToFirst()) {
         _result = new MovingPosition();

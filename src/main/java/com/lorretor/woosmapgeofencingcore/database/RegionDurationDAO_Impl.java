@@ -8,9 +8,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import dbutil.CursorColumns;
-import app.ui3.RoomSupportKt;
-import app.db.sqlite.SupportSqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, RegionDuration value) {
+      public void bind(SupportSQLiteStatement stmt, RegionDuration value) {
         stmt.bindLong(1, value.id);
         if (value.regionIdentifier == null) {
           stmt.bindNull(2);
@@ -60,7 +60,7 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, RegionDuration value) {
+      public void bind(SupportSQLiteStatement stmt, RegionDuration value) {
         stmt.bindLong(1, value.id);
       }
     };
@@ -73,7 +73,7 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
       }
 
       @Override
-      public void bind(SupportSqlStatement stmt, RegionDuration value) {
+      public void bind(SupportSQLiteStatement stmt, RegionDuration value) {
         stmt.bindLong(1, value.id);
         if (value.regionIdentifier == null) {
           stmt.bindNull(2);
@@ -139,7 +139,7 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is bound before the transaction opens. It is released in the outer
     // finally, so it is returned even when the delete throws.
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteRegionDurationsOlderThan.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRegionDurationsOlderThan.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, timestamp);
     try {
@@ -170,12 +170,12 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
       _statement.bindString(_argIndex, regionIdentifier);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfRegionIdentifier = CursorColumns.getColumnIndexOrThrow(_cursor, "regionIdentifier");
-      final int _cursorIndexOfEntryTime = CursorColumns.getColumnIndexOrThrow(_cursor, "entryTime");
-      final int _cursorIndexOfExitTime = CursorColumns.getColumnIndexOrThrow(_cursor, "exitTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRegionIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "regionIdentifier");
+      final int _cursorIndexOfEntryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entryTime");
+      final int _cursorIndexOfExitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exitTime");
       final RegionDuration _result;
       // An empty result gives null rather than throwing.
       if(_cursor.moveToFirst()) {

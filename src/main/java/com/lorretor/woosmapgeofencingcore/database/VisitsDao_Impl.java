@@ -10,14 +10,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.ui3.RoomSupportKt;
-import app.ui3.VehicleScreens;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.db.sqlite.SupportSqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the visits table. Every write runs inside its own transaction, and every read
@@ -56,7 +56,7 @@ public final class VisitsDao_Impl implements VisitsDao {
       }
 
       @Override
-      public void bind(@NonNull final SupportSqlStatement stmt, @NonNull final Visit value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final Visit value) {
         // Bound with the same column order as the INSERT text: id, uuid, lat, lng, accuracy,
         // startTime, endTime, nbPoint, duration, isUpload. Reordering either side without the
         // other shifts every value into the wrong column.
@@ -85,7 +85,7 @@ public final class VisitsDao_Impl implements VisitsDao {
       }
 
       @Override
-      public void bind(@NonNull final SupportSqlStatement stmt, @NonNull final Visit value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final Visit value) {
         stmt.bindLong(1, value.id);
       }
     };
@@ -99,7 +99,7 @@ public final class VisitsDao_Impl implements VisitsDao {
       }
 
       @Override
-      public void bind(@NonNull final SupportSqlStatement stmt, @NonNull final Visit value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final Visit value) {
         stmt.bindLong(1, value.id);
         if (value.uuid == null) {
           stmt.bindNull(2);
@@ -202,7 +202,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before binding and released in the outer finally. That way
     // it is handed back even when beginTransaction or the update throws.
-    final SupportSqlStatement _stmt = __preparedStmtOfUpdateUploadStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUploadStatus.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
@@ -228,7 +228,7 @@ public final class VisitsDao_Impl implements VisitsDao {
   @Override
   public void deleteAllStaticPositions() {
     __db.assertNotSuspendingTransaction();
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteAllStaticPositions.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStaticPositions.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -245,7 +245,7 @@ public final class VisitsDao_Impl implements VisitsDao {
   @Override
   public void deleteUploadedStaticPositions() {
     __db.assertNotSuspendingTransaction();
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteUploadedStaticPositions.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUploadedStaticPositions.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -262,7 +262,7 @@ public final class VisitsDao_Impl implements VisitsDao {
   @Override
   public void deleteVisitOlderThan(final long limitTime) {
     __db.assertNotSuspendingTransaction();
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteVisitOlderThan.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVisitOlderThan.acquire();
     int _argIndex = 1;
     // Binding happens before the transaction opens, and release in the outer finally returns the
     // statement whatever happens inside.
@@ -287,20 +287,20 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits ORDER BY startTime DESC LIMIT 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are looked up once by name before reading rows. These names, the SQL
       // column list and the Visit fields must be renamed together.
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit _result;
       // A single-row read: with no matching row the method returns null rather than an empty
       // Visit.
@@ -337,18 +337,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits ORDER BY startTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       // The array is sized from the row count before the loop, and moveToNext fills indexes 0 to
       // count-1 in order. An empty table gives a zero-length array, never null.
       final Visit[] _result = new Visit[_cursor.getCount()];
@@ -392,18 +392,18 @@ public final class VisitsDao_Impl implements VisitsDao {
       public Visit[] call() throws Exception {
         // This runs on each rerun rather than on the caller's thread, so the
         // suspending-transaction check made in the other reads is not repeated here.
-        final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-          final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-          final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-          final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-          final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-          final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
           final Visit[] _result = new Visit[_cursor.getCount()];
           int _index = 0;
           while(_cursor.moveToNext()) {
@@ -450,18 +450,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits WHERE isUpload!=2 AND endTime != 0 ORDER BY startTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit[] _result = new Visit[_cursor.getCount()];
       int _index = 0;
       while(_cursor.moveToNext()) {
@@ -498,18 +498,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits WHERE endTime!=0 ORDER BY startTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit _result;
       if(_cursor.moveToFirst()) {
         _result = new Visit();
@@ -543,18 +543,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits ORDER BY startTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit _result;
       if(_cursor.moveToFirst()) {
         _result = new Visit();
@@ -589,18 +589,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits WHERE isUpload=2 ORDER BY startTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit _result;
       if(_cursor.moveToFirst()) {
         _result = new Visit();
@@ -635,18 +635,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits WHERE isUpload=0 AND endTime=0 ORDER BY startTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit _result;
       if(_cursor.moveToFirst()) {
         _result = new Visit();
@@ -681,18 +681,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     final String _sql = "SELECT * FROM visits WHERE isUpload=1 AND endTime != 0 ORDER BY startTime DESC LIMIT 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit[] _result = new Visit[_cursor.getCount()];
       int _index = 0;
       while(_cursor.moveToNext()) {
@@ -735,18 +735,18 @@ public final class VisitsDao_Impl implements VisitsDao {
       _statement.bindString(_argIndex, uuid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit _result;
       if(_cursor.moveToFirst()) {
         _result = new Visit();
@@ -783,18 +783,18 @@ public final class VisitsDao_Impl implements VisitsDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limitTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfLat = VehicleScreens.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfLng = VehicleScreens.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfAccuracy = VehicleScreens.getColumnIndexOrThrow(_cursor, "accuracy");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfNbPoint = VehicleScreens.getColumnIndexOrThrow(_cursor, "nbPoint");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsUpload = VehicleScreens.getColumnIndexOrThrow(_cursor, "isUpload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfNbPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "nbPoint");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
       final Visit[] _result = new Visit[_cursor.getCount()];
       int _index = 0;
       while(_cursor.moveToNext()) {

@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.ui3.RoomSupportKt;
-import app.ui3.VehicleScreens;
-import app.db.sqlite.SupportSqlStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
       }
 
       @Override
-      public void bind(SupportSqlStatement statement, ZOI entity) {
+      public void bind(SupportSQLiteStatement statement, ZOI entity) {
         statement.bindLong(1, entity.id);
         if (entity.uuid == null) {
           statement.bindNull(2);
@@ -100,7 +100,7 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
       }
 
       @Override
-      public void bind(SupportSqlStatement statement, ZOI entity) {
+      public void bind(SupportSQLiteStatement statement, ZOI entity) {
         statement.bindLong(1, entity.id);
         if (entity.uuid == null) {
           statement.bindNull(2);
@@ -206,7 +206,7 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and released in the outer finally.
     // It is handed back for reuse by later calls even when the delete or the transaction fails.
-    final SupportSqlStatement _stmt = __preparedStmtOfDeleteAllZOI.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllZOI.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -226,29 +226,29 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
     final String _sql = "SELECT * FROM ZOI";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are resolved by name once, before the loop, so the row mapping does not
       // depend on the column order that SELECT * returns.
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfIdVisits = VehicleScreens.getColumnIndexOrThrow(_cursor, "idVisits");
-      final int _cursorIndexOfLngMean = VehicleScreens.getColumnIndexOrThrow(_cursor, "lngMean");
-      final int _cursorIndexOfLatMean = VehicleScreens.getColumnIndexOrThrow(_cursor, "latMean");
-      final int _cursorIndexOfAge = VehicleScreens.getColumnIndexOrThrow(_cursor, "age");
-      final int _cursorIndexOfAccumulator = VehicleScreens.getColumnIndexOrThrow(_cursor, "accumulator");
-      final int _cursorIndexOfCovarianceDet = VehicleScreens.getColumnIndexOrThrow(_cursor, "covariance_det");
-      final int _cursorIndexOfPriorProbability = VehicleScreens.getColumnIndexOrThrow(_cursor, "prior_probability");
-      final int _cursorIndexOfX00CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x00Covariance_matrix_inverse");
-      final int _cursorIndexOfX01CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x01Covariance_matrix_inverse");
-      final int _cursorIndexOfX10CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x10Covariance_matrix_inverse");
-      final int _cursorIndexOfX11CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x11Covariance_matrix_inverse");
-      final int _cursorIndexOfWktPolygon = VehicleScreens.getColumnIndexOrThrow(_cursor, "wktPolygon");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfPeriod = VehicleScreens.getColumnIndexOrThrow(_cursor, "period");
-      final int _cursorIndexOfWeeklyDensity = VehicleScreens.getColumnIndexOrThrow(_cursor, "weekly_density");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfIdVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "idVisits");
+      final int _cursorIndexOfLngMean = CursorUtil.getColumnIndexOrThrow(_cursor, "lngMean");
+      final int _cursorIndexOfLatMean = CursorUtil.getColumnIndexOrThrow(_cursor, "latMean");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfAccumulator = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulator");
+      final int _cursorIndexOfCovarianceDet = CursorUtil.getColumnIndexOrThrow(_cursor, "covariance_det");
+      final int _cursorIndexOfPriorProbability = CursorUtil.getColumnIndexOrThrow(_cursor, "prior_probability");
+      final int _cursorIndexOfX00CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x00Covariance_matrix_inverse");
+      final int _cursorIndexOfX01CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x01Covariance_matrix_inverse");
+      final int _cursorIndexOfX10CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x10Covariance_matrix_inverse");
+      final int _cursorIndexOfX11CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x11Covariance_matrix_inverse");
+      final int _cursorIndexOfWktPolygon = CursorUtil.getColumnIndexOrThrow(_cursor, "wktPolygon");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+      final int _cursorIndexOfWeeklyDensity = CursorUtil.getColumnIndexOrThrow(_cursor, "weekly_density");
       // The array is sized from the row count before iterating, and each moveToNext fills the next
       // slot. An empty table therefore yields a zero-length array, never null.
       final ZOI[] _result = new ZOI[_cursor.getCount()];
@@ -320,27 +320,27 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ZOI"}, new Callable<ZOI[]>() {
       @Override
       public ZOI[] call() throws Exception {
-        final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-          final int _cursorIndexOfIdVisits = VehicleScreens.getColumnIndexOrThrow(_cursor, "idVisits");
-          final int _cursorIndexOfLngMean = VehicleScreens.getColumnIndexOrThrow(_cursor, "lngMean");
-          final int _cursorIndexOfLatMean = VehicleScreens.getColumnIndexOrThrow(_cursor, "latMean");
-          final int _cursorIndexOfAge = VehicleScreens.getColumnIndexOrThrow(_cursor, "age");
-          final int _cursorIndexOfAccumulator = VehicleScreens.getColumnIndexOrThrow(_cursor, "accumulator");
-          final int _cursorIndexOfCovarianceDet = VehicleScreens.getColumnIndexOrThrow(_cursor, "covariance_det");
-          final int _cursorIndexOfPriorProbability = VehicleScreens.getColumnIndexOrThrow(_cursor, "prior_probability");
-          final int _cursorIndexOfX00CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x00Covariance_matrix_inverse");
-          final int _cursorIndexOfX01CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x01Covariance_matrix_inverse");
-          final int _cursorIndexOfX10CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x10Covariance_matrix_inverse");
-          final int _cursorIndexOfX11CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x11Covariance_matrix_inverse");
-          final int _cursorIndexOfWktPolygon = VehicleScreens.getColumnIndexOrThrow(_cursor, "wktPolygon");
-          final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfPeriod = VehicleScreens.getColumnIndexOrThrow(_cursor, "period");
-          final int _cursorIndexOfWeeklyDensity = VehicleScreens.getColumnIndexOrThrow(_cursor, "weekly_density");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfIdVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "idVisits");
+          final int _cursorIndexOfLngMean = CursorUtil.getColumnIndexOrThrow(_cursor, "lngMean");
+          final int _cursorIndexOfLatMean = CursorUtil.getColumnIndexOrThrow(_cursor, "latMean");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfAccumulator = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulator");
+          final int _cursorIndexOfCovarianceDet = CursorUtil.getColumnIndexOrThrow(_cursor, "covariance_det");
+          final int _cursorIndexOfPriorProbability = CursorUtil.getColumnIndexOrThrow(_cursor, "prior_probability");
+          final int _cursorIndexOfX00CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x00Covariance_matrix_inverse");
+          final int _cursorIndexOfX01CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x01Covariance_matrix_inverse");
+          final int _cursorIndexOfX10CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x10Covariance_matrix_inverse");
+          final int _cursorIndexOfX11CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x11Covariance_matrix_inverse");
+          final int _cursorIndexOfWktPolygon = CursorUtil.getColumnIndexOrThrow(_cursor, "wktPolygon");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+          final int _cursorIndexOfWeeklyDensity = CursorUtil.getColumnIndexOrThrow(_cursor, "weekly_density");
           final ZOI[] _result = new ZOI[_cursor.getCount()];
           int _index = 0;
           while(_cursor.moveToNext()) {
@@ -413,27 +413,27 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
     final String _sql = "SELECT * FROM ZOI WHERE period='WORK_PERIOD' OR period='HOME_PERIOD'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = RoomSupportKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = VehicleScreens.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUuid = VehicleScreens.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfIdVisits = VehicleScreens.getColumnIndexOrThrow(_cursor, "idVisits");
-      final int _cursorIndexOfLngMean = VehicleScreens.getColumnIndexOrThrow(_cursor, "lngMean");
-      final int _cursorIndexOfLatMean = VehicleScreens.getColumnIndexOrThrow(_cursor, "latMean");
-      final int _cursorIndexOfAge = VehicleScreens.getColumnIndexOrThrow(_cursor, "age");
-      final int _cursorIndexOfAccumulator = VehicleScreens.getColumnIndexOrThrow(_cursor, "accumulator");
-      final int _cursorIndexOfCovarianceDet = VehicleScreens.getColumnIndexOrThrow(_cursor, "covariance_det");
-      final int _cursorIndexOfPriorProbability = VehicleScreens.getColumnIndexOrThrow(_cursor, "prior_probability");
-      final int _cursorIndexOfX00CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x00Covariance_matrix_inverse");
-      final int _cursorIndexOfX01CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x01Covariance_matrix_inverse");
-      final int _cursorIndexOfX10CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x10Covariance_matrix_inverse");
-      final int _cursorIndexOfX11CovarianceMatrixInverse = VehicleScreens.getColumnIndexOrThrow(_cursor, "x11Covariance_matrix_inverse");
-      final int _cursorIndexOfWktPolygon = VehicleScreens.getColumnIndexOrThrow(_cursor, "wktPolygon");
-      final int _cursorIndexOfStartTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = VehicleScreens.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = VehicleScreens.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfPeriod = VehicleScreens.getColumnIndexOrThrow(_cursor, "period");
-      final int _cursorIndexOfWeeklyDensity = VehicleScreens.getColumnIndexOrThrow(_cursor, "weekly_density");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfIdVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "idVisits");
+      final int _cursorIndexOfLngMean = CursorUtil.getColumnIndexOrThrow(_cursor, "lngMean");
+      final int _cursorIndexOfLatMean = CursorUtil.getColumnIndexOrThrow(_cursor, "latMean");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfAccumulator = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulator");
+      final int _cursorIndexOfCovarianceDet = CursorUtil.getColumnIndexOrThrow(_cursor, "covariance_det");
+      final int _cursorIndexOfPriorProbability = CursorUtil.getColumnIndexOrThrow(_cursor, "prior_probability");
+      final int _cursorIndexOfX00CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x00Covariance_matrix_inverse");
+      final int _cursorIndexOfX01CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x01Covariance_matrix_inverse");
+      final int _cursorIndexOfX10CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x10Covariance_matrix_inverse");
+      final int _cursorIndexOfX11CovarianceMatrixInverse = CursorUtil.getColumnIndexOrThrow(_cursor, "x11Covariance_matrix_inverse");
+      final int _cursorIndexOfWktPolygon = CursorUtil.getColumnIndexOrThrow(_cursor, "wktPolygon");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+      final int _cursorIndexOfWeeklyDensity = CursorUtil.getColumnIndexOrThrow(_cursor, "weekly_density");
       final ZOI[] _result = new ZOI[_cursor.getCount()];
       int _index = 0;
       while(_cursor.moveToNext()) {
