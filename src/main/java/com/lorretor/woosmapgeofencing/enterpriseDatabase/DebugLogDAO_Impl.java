@@ -86,7 +86,7 @@ public final class DebugLogDAO_Impl implements DebugLogDAO {
   public List<DebugLog> getAllLogs() {
     // Returns the oldest entries first, by timeStamp.
     final String _sql = "SELECT * FROM debuglog ORDER BY timeStamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

@@ -152,7 +152,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
     // Returns the oldest rows first. A null venueID binds NULL, and "venueID = NULL" is never true
     // in SQL, so null returns an empty list rather than rows without a venue.
     final String _sql = "SELECT * FROM indoor_beacon WHERE venueID = ? ORDER BY dateTime";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (venueID == null) {
       _statement.bindNull(_argIndex);
@@ -218,7 +218,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
   public List<IndoorBeacon> getAll() {
     // Returns all rows, oldest dateTime first.
     final String _sql = "SELECT * FROM indoor_beacon ORDER BY dateTime";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -274,7 +274,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
     // There is no ORDER BY, so row order is unspecified. A null identifier matches no rows, for
     // the same reason as in getForVenue.
     final String _sql = "SELECT * FROM indoor_beacon WHERE identifier = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (identifier == null) {
       _statement.bindNull(_argIndex);

@@ -194,7 +194,7 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
   public List<IndoorVenue> getAllVenue() {
     // Rows come oldest first. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM venue ORDER BY dateTime";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -249,7 +249,7 @@ public final class IndoorVenueDAO_Impl implements IndoorVenueDAO {
     // This returns only the newest row by dateTime. When several rows share that dateTime, the
     // query does not fix which one is returned.
     final String _sql = "SELECT * FROM venue ORDER BY dateTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

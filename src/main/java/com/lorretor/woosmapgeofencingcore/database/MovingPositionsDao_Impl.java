@@ -215,7 +215,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
   public MovingPosition[] getFailedMovingPosition() {
     // Only positions not yet uploaded are returned, with the newest first.
     final String _sql = "SELECT * FROM movingpositions WHERE isUpload=0 ORDER BY dateTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
@@ -256,7 +256,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
   public MovingPosition getLastMovingPosition() {
     // Only the single newest row by dateTime is read.
     final String _sql = "SELECT * FROM movingpositions ORDER BY dateTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
@@ -293,10 +293,10 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     // Returns up to nb positions, oldest first. A negative nb means SQLite applies no upper bound,
     // so the whole table is returned.
     final String _sql = "SELECT * FROM movingpositions ORDER BY dateTime LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, nb);
-    return this.__db.getInvalidationTracker().b(new String[] {"movingpositions"}, new Callable<MovingPosition[]>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"movingpositions"}, new Callable<MovingPosition[]>() {
       @Override
       public MovingPosition[] call() {
         // The same bound statement is reused each time this callable runs, so it is not released
@@ -344,7 +344,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
   public MovingPosition getMovingPositionById(final int idPosition) {
     // Looks up a single row by id and returns null when no row matches.
     final String _sql = "SELECT * FROM movingpositions WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idPosition);
     this.__db.assertNotSuspendingTransaction();
@@ -382,7 +382,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     // Same query as the LiveData variant above, but it runs once on the calling thread. nb caps
     // the row count, and a negative value removes the cap.
     final String _sql = "SELECT * FROM movingpositions ORDER BY dateTime LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, nb);
     this.__db.assertNotSuspendingTransaction();
@@ -423,7 +423,7 @@ public final class MovingPositionsDao_Impl implements MovingPositionsDao {
     // first returned row is read, so this gives the second-newest position. With fewer than two
     // rows in the table, the result is null.
     final String _sql = "SELECT * FROM movingpositions ORDER BY dateTime DESC LIMIT 1,2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {

@@ -160,7 +160,7 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
     // LIKE matches ASCII letters regardless of case, and any % or _ in the identifier acts as a
     // wildcard. Only the row with the latest entryTime is returned.
     final String _sql = "SELECT * FROM RegionDuration WHERE regionIdentifier like ? ORDER BY entryTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null identifier is bound as NULL, and LIKE NULL matches no row, so the method then returns
     // null.
@@ -194,7 +194,7 @@ public final class RegionDurationDAO_Impl implements RegionDurationDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 

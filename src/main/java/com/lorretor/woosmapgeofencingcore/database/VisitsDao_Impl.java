@@ -285,7 +285,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // Up to two rows are fetched, but only the first, the newest by startTime, is read into the
     // result.
     final String _sql = "SELECT * FROM visits ORDER BY startTime DESC LIMIT 2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -335,7 +335,7 @@ public final class VisitsDao_Impl implements VisitsDao {
   @Override
   public Visit[] getAllStaticPositions() {
     final String _sql = "SELECT * FROM visits ORDER BY startTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -383,7 +383,7 @@ public final class VisitsDao_Impl implements VisitsDao {
   @Override
   public LiveData<Visit[]> getAllLiveStaticPositions() {
     final String _sql = "SELECT * FROM visits ORDER BY startTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Each change to the visits table reruns call() and delivers a fresh array, listed newest
     // startTime first. Only the "visits" table is watched, so changes to other tables never
     // trigger a rerun.
@@ -448,7 +448,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // endTime 0 is the open-visit marker in these queries, so visits still in progress are left
     // out. Every status other than 2 counts, including 0 and 1.
     final String _sql = "SELECT * FROM visits WHERE isUpload!=2 AND endTime != 0 ORDER BY startTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -496,7 +496,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // Open visits, with endTime 0, are skipped, so this can return an older row than
     // getLastStaticPosition does.
     final String _sql = "SELECT * FROM visits WHERE endTime!=0 ORDER BY startTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -541,7 +541,7 @@ public final class VisitsDao_Impl implements VisitsDao {
   public Visit getLastStaticPosition() {
     // When two visits share the newest startTime, which one is returned is not fixed by the query.
     final String _sql = "SELECT * FROM visits ORDER BY startTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -587,7 +587,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // Only status 2 counts here, and the newest such visit by startTime is returned, or null if
     // none exists.
     final String _sql = "SELECT * FROM visits WHERE isUpload=2 ORDER BY startTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -633,7 +633,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // Only rows with isUpload 0 and an open endTime of 0 qualify. If there is none, the result is
     // null.
     final String _sql = "SELECT * FROM visits WHERE isUpload=0 AND endTime=0 ORDER BY startTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -679,7 +679,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // Capped at two rows, newest startTime first. The array can therefore have length 0, 1 or 2,
     // and it is never null.
     final String _sql = "SELECT * FROM visits WHERE isUpload=1 AND endTime != 0 ORDER BY startTime DESC LIMIT 2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -727,7 +727,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // In SQL, NULL = NULL is not true, so a null uuid never matches a row and the method returns
     // null. If several rows share a uuid, which one comes first is not fixed.
     final String _sql = "SELECT * FROM visits WHERE uuid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -779,7 +779,7 @@ public final class VisitsDao_Impl implements VisitsDao {
     // Matches the same rows that deleteVisitOlderThan removes for an equal limit, so it can be
     // called first to see what would go. There is no ORDER BY, so the array order is not fixed.
     final String _sql = "SELECT * FROM visits WHERE startTime < ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limitTime);
     __db.assertNotSuspendingTransaction();

@@ -224,7 +224,7 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
   @Override
   public ZOI[] getAllZois() {
     final String _sql = "SELECT * FROM ZOI";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -314,7 +314,7 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
   @Override
   public LiveData<ZOI[]> getAllLiveZois() {
     final String _sql = "SELECT * FROM ZOI";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable is run again whenever a write invalidates the ZOI table while the LiveData is
     // observed. No query runs in this method itself; each refresh runs one inside call.
     return __db.getInvalidationTracker().createLiveData(new String[]{"ZOI"}, new Callable<ZOI[]>() {
@@ -411,7 +411,7 @@ public final class ZOIsDAO_Impl implements ZOIsDAO {
     // The period match is an exact text comparison against the two literals. Rows whose period is
     // NULL, or any other string including a different letter case, are left out.
     final String _sql = "SELECT * FROM ZOI WHERE period='WORK_PERIOD' OR period='HOME_PERIOD'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
