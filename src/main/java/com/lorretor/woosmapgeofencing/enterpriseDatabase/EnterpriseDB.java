@@ -23,8 +23,7 @@ abstract public class EnterpriseDB extends RoomDatabase {
                 context,
                 EnterpriseDB.class,
                 "database-enterprise-woosmap");
-        builder.p_3 = false;
-        builder.q = true;
+        builder.fallbackToDestructiveMigration();
         return (EnterpriseDB) builder.build();
     }
 
