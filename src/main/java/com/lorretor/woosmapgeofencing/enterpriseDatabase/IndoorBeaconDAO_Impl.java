@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 
-import app.ui3.da_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,7 +152,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
     // Returns the oldest rows first. A null venueID binds NULL, and "venueID = NULL" is never true
     // in SQL, so null returns an empty list rather than rows without a venue.
     final String _sql = "SELECT * FROM indoor_beacon WHERE venueID = ? ORDER BY dateTime";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (venueID == null) {
       _statement.bindNull(_argIndex);
@@ -160,7 +160,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
       _statement.bindString(_argIndex, venueID);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = da_2.e(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter. A missing
       // column throws.
@@ -218,9 +218,9 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
   public List<IndoorBeacon> getAll() {
     // Returns all rows, oldest dateTime first.
     final String _sql = "SELECT * FROM indoor_beacon ORDER BY dateTime";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = da_2.e(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
       final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
@@ -274,7 +274,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
     // There is no ORDER BY, so row order is unspecified. A null identifier matches no rows, for
     // the same reason as in getForVenue.
     final String _sql = "SELECT * FROM indoor_beacon WHERE identifier = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (identifier == null) {
       _statement.bindNull(_argIndex);
@@ -282,7 +282,7 @@ public final class IndoorBeaconDAO_Impl implements IndoorBeaconDAO {
       _statement.bindString(_argIndex, identifier);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = da_2.e(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfBeaconID = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconID");
       final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
