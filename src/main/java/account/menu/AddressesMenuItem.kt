@@ -20,6 +20,6 @@ class AddressesMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
         /**
          * This class has its own factory argument, distinct from every other menu item's.
          */
-        @JvmField val CREATOR: Parcelable.Creator<AddressesMenuItem> = ParcelCreatorFactory(29)
+        @JvmField val CREATOR: Parcelable.Creator<AddressesMenuItem> = ParcelCreatorFactory(29) as Parcelable.Creator<AddressesMenuItem>
     }
 }

@@ -24,6 +24,11 @@ public abstract class BaseNavItem implements MenuItemModel, Parcelable {
         this.iconRes = num;
     }
 
+    /** An item with its leading icon (the Kotlin objects' form). */
+    public BaseNavItem(Integer num, int i) {
+        this(num, i, 0);
+    }
+
     @Override
     public final int getTitleRes() {
         return this.titleRes;

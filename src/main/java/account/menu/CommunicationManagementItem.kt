@@ -23,7 +23,7 @@ class CommunicationManagementItem constructor(
          * ParcelableFactory indices 0 to 8.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<CommunicationManagementItem> = ParcelCreatorFactory(12)
+        val CREATOR: Parcelable.Creator<CommunicationManagementItem> = ParcelCreatorFactory(12) as Parcelable.Creator<CommunicationManagementItem>
 
         @JvmField
         val COMMUNICATION_MANAGEMENT = CommunicationManagementItem(R.drawable.ic_bell, R.string.communication_management_title, 12)

@@ -20,6 +20,6 @@ class CookiesMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
         /**
          * The factory argument is specific to this class.
          */
-        @JvmField val CREATOR: Parcelable.Creator<CookiesMenuItem> = ParcelCreatorFactory(24)
+        @JvmField val CREATOR: Parcelable.Creator<CookiesMenuItem> = ParcelCreatorFactory(24) as Parcelable.Creator<CookiesMenuItem>
     }
 }

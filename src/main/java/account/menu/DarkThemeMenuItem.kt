@@ -20,6 +20,6 @@ class DarkThemeMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
         /**
          * This class uses its own factory argument, separate from the other menu items.
          */
-        @JvmField val CREATOR: Parcelable.Creator<DarkThemeMenuItem> = ParcelCreatorFactory(25)
+        @JvmField val CREATOR: Parcelable.Creator<DarkThemeMenuItem> = ParcelCreatorFactory(25) as Parcelable.Creator<DarkThemeMenuItem>
     }
 }

@@ -20,6 +20,6 @@ class HelpMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
         /**
          * Each menu item class passes its own argument to the factory.
          */
-        @JvmField val CREATOR: Parcelable.Creator<HelpMenuItem> = ParcelCreatorFactory(20)
+        @JvmField val CREATOR: Parcelable.Creator<HelpMenuItem> = ParcelCreatorFactory(20) as Parcelable.Creator<HelpMenuItem>
     }
 }

@@ -20,6 +20,6 @@ class JoinTeamsMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
          * A single shared instance with the same layout value as most other items.
          */
         @JvmField val ITEM = JoinTeamsMenuItem(R.drawable.ic_open_in_new, R.string.join_mcdo_teams, 12)
-        @JvmField val CREATOR: Parcelable.Creator<JoinTeamsMenuItem> = ParcelCreatorFactory(21)
+        @JvmField val CREATOR: Parcelable.Creator<JoinTeamsMenuItem> = ParcelCreatorFactory(21) as Parcelable.Creator<JoinTeamsMenuItem>
     }
 }

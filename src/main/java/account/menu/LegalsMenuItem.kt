@@ -20,6 +20,6 @@ class LegalsMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
          * Passes no icon, and its layout value is 14 rather than 12.
          */
         @JvmField val ITEM = LegalsMenuItem(null, R.string.account_legals, 14)
-        @JvmField val CREATOR: Parcelable.Creator<LegalsMenuItem> = ParcelCreatorFactory(22)
+        @JvmField val CREATOR: Parcelable.Creator<LegalsMenuItem> = ParcelCreatorFactory(22) as Parcelable.Creator<LegalsMenuItem>
     }
 }

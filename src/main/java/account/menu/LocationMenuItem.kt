@@ -20,6 +20,6 @@ class LocationMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
          * A single shared instance. Its factory argument below is this class's own.
          */
         @JvmField val ITEM = LocationMenuItem(R.drawable.ic_localization, R.string.location_management_title, 12)
-        @JvmField val CREATOR: Parcelable.Creator<LocationMenuItem> = ParcelCreatorFactory(23)
+        @JvmField val CREATOR: Parcelable.Creator<LocationMenuItem> = ParcelCreatorFactory(23) as Parcelable.Creator<LocationMenuItem>
     }
 }

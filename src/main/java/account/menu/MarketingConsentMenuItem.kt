@@ -31,6 +31,6 @@ class MarketingConsentMenuItem(
         /**
          * The factory argument is unique to this class among the menu items.
          */
-        @JvmField val CREATOR: Parcelable.Creator<MarketingConsentMenuItem> = ParcelCreatorFactory(28)
+        @JvmField val CREATOR: Parcelable.Creator<MarketingConsentMenuItem> = ParcelCreatorFactory(28) as Parcelable.Creator<MarketingConsentMenuItem>
     }
 }

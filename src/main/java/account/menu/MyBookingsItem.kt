@@ -23,7 +23,7 @@ class MyBookingsItem constructor(
          * from ParcelableFactory.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<MyBookingsItem> = ParcelCreatorFactory(11)
+        val CREATOR: Parcelable.Creator<MyBookingsItem> = ParcelCreatorFactory(11) as Parcelable.Creator<MyBookingsItem>
 
         @JvmField
         val MY_BOOKINGS = MyBookingsItem(R.drawable.ic_open_animation_bookings, R.string.my_bookings, 12)

@@ -5,6 +5,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 object MyGamesItem : BaseNavItem(
-    titleId = R.string.account_my_games,
-    variant = BaseNavItem.Variant.SMALL,
+    null,
+    R.string.account_my_games,
 )

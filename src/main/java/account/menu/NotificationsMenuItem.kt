@@ -20,6 +20,6 @@ class NotificationsMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
 
     companion object {
         @JvmField val ITEM = NotificationsMenuItem(R.drawable.ic_bell, R.string.account_settings_manage_notifications, 12)
-        @JvmField val CREATOR: Parcelable.Creator<NotificationsMenuItem> = ParcelCreatorFactory(26)
+        @JvmField val CREATOR: Parcelable.Creator<NotificationsMenuItem> = ParcelCreatorFactory(26) as Parcelable.Creator<NotificationsMenuItem>
     }
 }

@@ -20,6 +20,6 @@ class PersonalDataMenuItem(iconRes: Int?, titleRes: Int, layout: Int) :
 
     companion object {
         @JvmField val ITEM = PersonalDataMenuItem(R.drawable.ic_computer, R.string.account_manage_personal_data, 12)
-        @JvmField val CREATOR: Parcelable.Creator<PersonalDataMenuItem> = ParcelCreatorFactory(27)
+        @JvmField val CREATOR: Parcelable.Creator<PersonalDataMenuItem> = ParcelCreatorFactory(27) as Parcelable.Creator<PersonalDataMenuItem>
     }
 }

@@ -18,10 +18,10 @@ import account.menu.LegalsMenuItem
 import account.menu.LocationMenuItem
 import account.menu.MyBookingsItem
 import account.menu.MyGamesItem
-import account.menu.NotificationData
-import account.menu.NotificationStyle
+import account.menu.PersonalDataMenuItem
+import account.menu.MarketingConsentMenuItem
 import account.menu.NotificationsMenuItem
-import account.menu.ProfileState
+import account.menu.TrustedDeviceItem
 import app.choice.ChoiceContentGroup
 import app.choice.ChoiceSelected
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
@@ -29,8 +29,7 @@ import app.coroutine.OrderHistoryItem
 import app.product.ExternalTag
 import app.di.StringFormatter
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.Month
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.firebase.messaging.RemoteMessage
 import fr.rallelix.mcdplus.domain.choice.ChildChoice
 import fr.rallelix.mcdplus.domain.model.Nutriscore
@@ -41,17 +40,23 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
 /** Creator shared by several parcelable types; [type] selects the one it builds. */
 class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
+    /** Material's Month is package-private: its own public CREATOR (year then month) is reached by name. */
+    private val monthCreator: Parcelable.Creator<*> by lazy {
+        Class.forName("com.google.android.material.datepicker.Month").getField("CREATOR")
+            .apply { isAccessible = true }.get(null) as Parcelable.Creator<*>
+    }
+
     /**
      * Each type here must match the same case in createFromParcel. Any value outside 0 to 28 gets
      * an AddressesMenuItem array.
      */
     override fun newArray(size: Int): Array<out Any?> = when (type) {
         0 -> arrayOfNulls<IdleState>(size)
-        1 -> arrayOfNulls<AddVehicleViewModel>(size)
-        2 -> arrayOfNulls<FlaggedBytes>(size)
+        1 -> arrayOfNulls<SingletonParcelable>(size)
+        2 -> arrayOfNulls<LoadingParcelable>(size)
         3 -> arrayOfNulls<CalendarConstraints>(size)
-        4 -> arrayOfNulls<d_2>(size)
-        5 -> arrayOfNulls<Month>(size)
+        4 -> arrayOfNulls<DateValidatorPointForward>(size)
+        5 -> monthCreator.newArray(size)
         6 -> arrayOfNulls<RemoteMessage>(size)
         7 -> arrayOfNulls<ChildChoice>(size)
         8 -> arrayOfNulls<ChoiceContentGroup>(size)
@@ -65,7 +70,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
         16 -> arrayOfNulls<GameCenterItem>(size)
         17 -> arrayOfNulls<GameRulesItem>(size)
         18 -> arrayOfNulls<MyGamesItem>(size)
-        19 -> arrayOfNulls<ProfileState>(size)
+        19 -> arrayOfNulls<TrustedDeviceItem>(size)
         20 -> arrayOfNulls<HelpMenuItem>(size)
         21 -> arrayOfNulls<JoinTeamsMenuItem>(size)
         22 -> arrayOfNulls<LegalsMenuItem>(size)
@@ -73,8 +78,8 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
         24 -> arrayOfNulls<CookiesMenuItem>(size)
         25 -> arrayOfNulls<DarkThemeMenuItem>(size)
         26 -> arrayOfNulls<NotificationsMenuItem>(size)
-        27 -> arrayOfNulls<NotificationData>(size)
-        28 -> arrayOfNulls<NotificationStyle>(size)
+        27 -> arrayOfNulls<PersonalDataMenuItem>(size)
+        28 -> arrayOfNulls<MarketingConsentMenuItem>(size)
         else -> arrayOfNulls<AddressesMenuItem>(size)
     }
     /**
@@ -90,26 +95,15 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
         }
         1 -> {
             parcel.readInt()
-            AddVehicleViewModel
+            SingletonParcelable
         }
         2 -> {
             parcel.readInt()
-            FlaggedBytes
+            LoadingParcelable
         }
-        3 -> {
-            val firstMonth: Month? = parcel.readParcelable(Month::class.java.classLoader)
-            val secondMonth: Month? = parcel.readParcelable(Month::class.java.classLoader)
-            val thirdMonth: Month? = parcel.readParcelable(Month::class.java.classLoader)
-            val validator: d_2? = parcel.readParcelable(d_2::class.java.classLoader)
-            val readInt: Int = parcel.readInt()
-            // The read order differs from the argument order: the third month is read before the
-            // validator but passed after it.
-            CalendarConstraints(firstMonth, secondMonth, validator, thirdMonth, readInt)
-        }
-        4 -> d_2(parcel.readLong())
-        // Kotlin evaluates arguments left to right, so the first int read becomes the first
-        // argument.
-        5 -> Month.create(parcel.readInt(), parcel.readInt())
+        3 -> CalendarConstraints.CREATOR.createFromParcel(parcel)
+        4 -> DateValidatorPointForward.from(parcel.readLong())
+        5 -> monthCreator.createFromParcel(parcel)!!
         6 -> {
             // This stays null if no field with id 2 appears, and RemoteMessage is then built with
             // null.
@@ -241,11 +235,11 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
         10 -> OrderHistoryItem(Order.CREATOR.createFromParcel(parcel), Restaurant.CREATOR.createFromParcel(parcel))
         11 -> {
             parcel.readInt()
-            MyBookingsItem
+            MyBookingsItem.MY_BOOKINGS
         }
         12 -> {
             parcel.readInt()
-            CommunicationManagementItem
+            CommunicationManagementItem.COMMUNICATION_MANAGEMENT
         }
         13 -> {
             parcel.readInt()
@@ -273,48 +267,48 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
         }
         19 -> {
             parcel.readInt()
-            ProfileState
+            TrustedDeviceItem
         }
         20 -> {
             parcel.readInt()
-            HelpMenuItem
+            HelpMenuItem.ITEM
         }
         21 -> {
             parcel.readInt()
-            JoinTeamsMenuItem
+            JoinTeamsMenuItem.ITEM
         }
         22 -> {
             parcel.readInt()
-            LegalsMenuItem
+            LegalsMenuItem.ITEM
         }
         23 -> {
             parcel.readInt()
-            LocationMenuItem
+            LocationMenuItem.ITEM
         }
         24 -> {
             parcel.readInt()
-            CookiesMenuItem
+            CookiesMenuItem.ITEM
         }
         25 -> {
             parcel.readInt()
-            DarkThemeMenuItem
+            DarkThemeMenuItem.ITEM
         }
         26 -> {
             parcel.readInt()
-            NotificationsMenuItem
+            NotificationsMenuItem.ITEM
         }
         27 -> {
             parcel.readInt()
-            NotificationData
+            PersonalDataMenuItem.ITEM
         }
         28 -> {
             parcel.readInt()
-            NotificationStyle
+            MarketingConsentMenuItem.ITEM
         }
         else -> {
             // This default must stay paired with the default in newArray.
             parcel.readInt()
-            AddressesMenuItem
+            AddressesMenuItem.ITEM
         }
     }
 }

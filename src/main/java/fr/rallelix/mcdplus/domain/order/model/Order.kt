@@ -1,0 +1,56 @@
+package fr.rallelix.mcdplus.domain.order.model
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.domain.tip.Tip
+
+import java.time.ZonedDateTime
+
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class Order(
+    val dalleBex: DalleBex,
+    val id: String?,
+    val ref: String,
+    val customerRef: String,
+    val orderNumber: String?,
+    val securityKey: String?,
+    val status: OrderStatus?,
+    val deliveryStatus: DeliveryStatus?,
+    val preparationStatus: OrderPreparationStatus?,
+    val totalAmount: Double,
+    val maxOrderAmount: Double?,
+    val deliveryAmount: Double?,
+    val deliveryFee: Double?,
+    val deliveryServiceFee: Double?,
+    val itemsAmount: Double?,
+    val totalAmountWithDelivery: Double?,
+    val oldPodTypeReference: PodType?,
+    val podTypeReference: PodType?,
+    val restaurantId: String,
+    val maximalDateOfRetrieve: ZonedDateTime?,
+    val orderedDate: ZonedDateTime?,
+    val validationDate: ZonedDateTime?,
+    val items: List<OrderItem>,
+    val deliveryInfo: DeliveryInfo?,
+    val geofencingStatus: GeofencingInjectionStatus,
+    val injectionDate: ZonedDateTime?,
+    val orderDeliveryGameFreeLad: OrderDeliveryGameFreeLad?,
+    val collectingInfo: CollectingInfo?,
+    val donationAmount: Double,
+    val receiptsAvailable: Boolean,
+    val dishesItems: List<DishesItem>,
+    val origin: OrderOrigin,
+    val isDelayed: Boolean,
+    val deliveryPartnerType: DeliveryPartnerType?,
+    val tip: Tip?,
+    val ancvEligibleAmount: Double,
+    val mealVouchersEligibleAmount: Double,
+    val zenvarelMinAmount: Double,
+) : Parcelable
