@@ -90,6 +90,6 @@ data class ChoiceSelected(
     }
 
     companion object {
-        @JvmField val CREATOR = ParcelCreatorFactory(9)
+        @JvmField val CREATOR: Parcelable.Creator<ChoiceSelected> = ParcelCreatorFactory(9) as Parcelable.Creator<ChoiceSelected>
     }
 }

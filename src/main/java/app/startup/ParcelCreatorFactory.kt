@@ -37,6 +37,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.product.Ingredient
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+import kotlinx.parcelize.parcelableCreator
 
 /** Creator shared by several parcelable types; [type] selects the one it builds. */
 class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
@@ -131,7 +132,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             // string may be null.
             val name: String = parcel.readString()!!
             val secondName: String = parcel.readString()!!
-            val readString: String? = parcel.readString()
+            val readString: String = parcel.readString()!!
             ChildChoice(number, name, secondName, readString)
         }
         8 -> {
@@ -152,7 +153,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             }
             val secondFlag: Boolean = parcel.readInt() != 0
             // The flag is read after the first number but passed before it.
-            ChoiceContentGroup(title, name, firstFlag, firstNumber, secondNumber, choices, secondFlag)
+            ChoiceContentGroup(title, name, firstNumber, firstFlag, secondNumber, choices, secondFlag)
         }
         9 -> {
             val id: String = parcel.readString()!!
@@ -232,7 +233,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
         }
         // Order must precede Restaurant in the parcel, since arguments are evaluated left to
         // right.
-        10 -> OrderHistoryItem(Order.CREATOR.createFromParcel(parcel), Restaurant.CREATOR.createFromParcel(parcel))
+        10 -> OrderHistoryItem(parcelableCreator<Order>().createFromParcel(parcel), Restaurant.CREATOR.createFromParcel(parcel))
         11 -> {
             parcel.readInt()
             MyBookingsItem.MY_BOOKINGS
