@@ -2,15 +2,12 @@ package app.product;
 
 import android.os.Parcelable;
 
-import kotlinx.serialization.Serializable;
-
 import kotlinx.serialization.PolymorphicSerializer;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmClassMappingKt;
 
-@Serializable
 public abstract class SerializableParcelableBase implements Parcelable {
     public static final SerializerCompanion Companion = new SerializerCompanion();
     /**
