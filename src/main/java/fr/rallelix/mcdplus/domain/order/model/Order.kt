@@ -53,4 +53,8 @@ data class Order(
     val ancvEligibleAmount: Double,
     val mealVouchersEligibleAmount: Double,
     val zenvarelMinAmount: Double,
-) : Parcelable
+) : Parcelable {
+    /** Whether an item, at any depth, is a reward (has a reward ref): see containsRewardRef. */
+    val hasRewards: Boolean
+        get() = containsRewardRef(items)
+}
