@@ -17,8 +17,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import channels.EventChannel;
 
-import flows.AppDispatchers;
-import flows.FlowUtils;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the personal data screen state and a stream of one-off events.
@@ -35,11 +36,11 @@ public final class PersonalDataViewModel extends ViewModel {
         this.dataRepository = repository;
         this.eventTracker = analyticsTracker;
         this.eventChannel = EventChannelFactory.create(0, 7, null);
-        this.eventFlow = FlowUtils.fromChannel(this.eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // The same Decision instance seeds the mutable state and is also passed to stateIn.
         Decision stateTransitions = Decision.INSTANCE;
-        this.mutableState = FlowUtils.newMutableState(stateTransitions);
-        this.state = FlowUtils.stateIn(this.mutableState, ViewModelKt.getViewModelScope(this), AppDispatchers.DEFAULT, stateTransitions);
+        this.mutableState = StateFlowKt.MutableStateFlow(stateTransitions);
+        this.state = FlowKt.stateIn(this.mutableState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), stateTransitions);
         // Tracked in the constructor, so the screen event fires once per view model instance
         // rather than per display.
         analyticsTracker.track(PersonalDataScreenEvent.INSTANCE);

@@ -11,7 +11,6 @@ import app.events.SatTutorialThirdScreen
 import app.events.UserEvent
 import app.events3.UiState
 import datasource.TutorialRepository
-import flow.FlowUtils
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ public class TutorialViewModel(
 		// Screen 0 is announced at construction. Without a pod nothing is published.
 		publishEvent(0)
 		viewModelScope.launch {
-			FlowUtils.collect(repository.getTutorialDeeplink(tutorialType), EffectLambda(this@TutorialViewModel, null, 6))
+			repository.getTutorialDeeplink(tutorialType).collect(EffectLambda(this@TutorialViewModel, null, 6))
 		}
 		trackScreen(0)
 	}

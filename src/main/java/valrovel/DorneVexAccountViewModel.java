@@ -13,7 +13,7 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
@@ -31,7 +31,7 @@ public final class DorneVexAccountViewModel extends BaseViewModel {
         super(analyticsTracker);
         this.paymentOptionsLoader = paymentOptionsLoader;
         // Both lists start as Loaded with an empty list, not as EmptyState.
-        MutableStateFlow state = FlowUtils.create(new UserValroVelState(new Loaded(EmptyList.INSTANCE), new Loaded(EmptyList.INSTANCE)));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new UserValroVelState(new Loaded(EmptyList.INSTANCE), new Loaded(EmptyList.INSTANCE)));
         this.uiState = state;
         this.uiStateFlow = FlowKt.asStateFlow(state);
     }

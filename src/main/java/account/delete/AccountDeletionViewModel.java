@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.analytics2.ActionInfo;
 import app.ui2.EventChannelFactory;
 import channel.EventChannel;
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.view.StateHolder;
 import app.analytics.AnalyticsTracker;
 
@@ -17,7 +17,7 @@ public final class AccountDeletionViewModel extends ViewModel {
     /**
      * Needs eventChannel from the line above, because field initializers run in declaration order.
      */
-    public final Flow events = FlowUtils.asFlow(this.eventChannel);
+    public final Flow events = FlowKt.receiveAsFlow(this.eventChannel);
     public final StateHolder stateFlow;
     public final StateFlow state;
     public final ActionInfo dependency;
@@ -26,7 +26,7 @@ public final class AccountDeletionViewModel extends ViewModel {
         this.dependency = dependency;
         this.analytics = analytics;
         // Initial state: not loading, with the confirm button enabled.
-        this.stateFlow = FlowUtils.stateOf(new AccountDeletionState(false, true));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new AccountDeletionState(false, true));
         this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 }

@@ -1,7 +1,7 @@
 package animation.booking
 
 import kotlinx.coroutines.flow.FlowCollector
-import flow.FlowUtils
+import kotlinx.coroutines.flow.first
 
 class AnimationLoadingFlow(
     val service: AnimationBookingUseCase,
@@ -17,7 +17,7 @@ class AnimationLoadingFlow(
             }
             else -> {
                 val e = service.customerSource.flowProvider
-                FlowUtils.first(e.get())
+                e.get().first()
             }
         }
         collector.emit(value)

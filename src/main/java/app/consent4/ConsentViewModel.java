@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.channels.EventChannel;
 import coroutines.CoroutineLauncher;
 import app.coroutines2.MultiSuspendLambda;
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.SharingStart;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.resolve.Resolver;
 import app.resolve.Retrier;
 import app.ui2.EventChannelFactory;
@@ -33,17 +34,17 @@ public final class ConsentViewModel extends ViewModel {
         this.updateConsent = updateConsent;
         this.consentRepository = consentRepository;
         // consentUiStates starts null, and both boolean flows start false.
-        this.consentUiStates = FlowUtils.mutableStateFlow(null);
+        this.consentUiStates = StateFlowKt.MutableStateFlow(null);
         Boolean falseValue = Boolean.FALSE;
-        this.isMarketingConsented = FlowUtils.mutableStateFlow(falseValue);
-        this.consentUpdating = FlowUtils.mutableStateFlow(falseValue);
+        this.isMarketingConsented = StateFlowKt.MutableStateFlow(falseValue);
+        this.consentUpdating = StateFlowKt.MutableStateFlow(falseValue);
         // uiState holds ConsentLoading.INSTANCE until the combined flows first produce a value. It
         // is shared in the view-model scope.
-        this.uiState = FlowUtils.stateIn(FlowUtils.combine(this.consentUiStates, this.consentUpdating,
+        this.uiState = FlowKt.stateIn(FlowKt.combine(this.consentUiStates, this.consentUpdating,
             this.isMarketingConsented, new ConsentStateCombiner(4, null)),
-            ViewModelKt.getViewModelScope(this), SharingStart.DEFAULT, ConsentLoading.INSTANCE);
+            ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ConsentLoading.INSTANCE);
         this.updateChannel = EventChannelFactory.create(0, 7, null);
-        this.updates = FlowUtils.receiveAsFlow(this.updateChannel);
+        this.updates = FlowKt.receiveAsFlow(this.updateChannel);
         // This call comes last because it reads flows assigned above.
         this.resetAndLaunch();
     }

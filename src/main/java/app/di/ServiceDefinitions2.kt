@@ -14,7 +14,8 @@ import app.coroutine.RestaurantDataSource
 import app.customer.CoroutineEffect
 import app.customer.PhotoEmployeeApi
 import app.customer.PhotoRepository
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
 import app.http.MediaTypes
 import app.json.JsonParser
 import app.locality.LocalitiesApi
@@ -344,8 +345,8 @@ class ServiceDefinitions2(
             ConnectivityEmitter().apply {
                 // Connectivity starts out true, so collectors see the device as online until a
                 // change arrives.
-                this.connectivityFlow = FlowUtils.mutableStateFlow(true)
-                this.connectivityChannel = FlowUtils.channelFlow(
+                this.connectivityFlow = MutableStateFlow(true)
+                this.connectivityChannel = channelFlow(
                     CoroutineEffect(
                         this, null, 21
                     )

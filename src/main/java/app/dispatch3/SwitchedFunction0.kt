@@ -45,8 +45,8 @@ import common.Navigation
 import coroutines.CoroutineLauncher
 import database.DatabaseTarget
 import exif.ExifReader
-import flows.AppDispatchers
-import flows.FlowUtils
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import fr.rallelix.mcdplus.domain.offer.model.OfferChoice
 import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryFragment
 import fr.rallelix.mcdplus.ui.catalog.offers.catalog.CatalogOffersFragment
@@ -424,10 +424,9 @@ class SwitchedFunction0(
     25 -> BrazeNotificationUtils.f0(target as NotificationChannel)
     26 -> BrazePushReceiver.Companion.d(target as NotificationManagerCompat)
     27 -> (target as LoadingViewModel).let { viewModel ->
-      FlowUtils.settleInFlow(
-        CombinedFlow(viewModel.createState(), viewModel.loading, BooleanLambda(3, 0, null)),
+      CombinedFlow(viewModel.createState(), viewModel.loading, BooleanLambda(3, 0, null)).stateIn(
         viewModel.viewModelScope,
-        AppDispatchers.DEFAULT,
+        SharingStarted.Eagerly,
         LoadingState.INITIAL,
       )
     }

@@ -84,7 +84,7 @@ import data.Repository
 import discovery.LazyRegistrar
 import discovery.ServiceClassHolder
 
-import flows.FlowUtils
+import kotlinx.coroutines.flow.asSharedFlow
 
 import futures.ResultCallback
 
@@ -306,7 +306,7 @@ class SharedStateHolder : RemoteCall, ResultCallback, EventInterceptor, PausedPr
                 val flow: MutableEventFlow = EventChannelFactory.create(10, 4, BufferOverflow.DROP_LATEST)
                 primary = flow
                 // secondary is a read-only view of the same flow that primary emits into.
-                secondary = FlowUtils.asSharedFlow(flow)
+                secondary = flow.asSharedFlow()
             }
             14 -> {
                 primary = ArrayList<Any?>()

@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
 
-import app.flow.AppDispatchers;
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.analytics.AnalyticsTracker;
@@ -34,11 +35,11 @@ public final class StatefulViewModel extends ViewModel {
         // sent to events reaches it.
         Job rulesEventChannel = EventChannelFactory.create(0, 7, null);
         this.events = rulesEventChannel;
-        this.eventFlow = FlowUtils.asFlow(rulesEventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(rulesEventChannel);
         Boolean initialValue = Boolean.FALSE;
         // The state starts as false. state is built from stateFlow in viewModelScope with the same
         // false initial value, so it is never empty.
-        this.stateFlow = FlowUtils.createMutableStateFlow(initialValue);
-        this.state = FlowUtils.stateIn(stateFlow, ViewModelKt.getViewModelScope(this), AppDispatchers.main, initialValue);
+        this.stateFlow = StateFlowKt.MutableStateFlow(initialValue);
+        this.state = FlowKt.stateIn(stateFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), initialValue);
     }
 }

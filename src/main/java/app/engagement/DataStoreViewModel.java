@@ -22,10 +22,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import flows.AppDispatchers;
+import kotlinx.coroutines.flow.SharingStarted;
 import flows.CartSource;
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
@@ -50,10 +51,10 @@ public final class DataStoreViewModel implements ViewModelState {
       this.preferences = preferences;
       this.analytics = analytics;
       // uiState starts as an empty list.
-      this.uiState = FlowUtils.stateFlowOf(EmptyList.INSTANCE);
+      this.uiState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
       EventChannel channel = EventChannelFactory.create(0, 7, null);
       this.eventChannel = channel;
-      this.events = FlowUtils.receiveAsFlow(channel);
+      this.events = FlowKt.receiveAsFlow(channel);
       CartSource cartSource = cartHolder.state.cartSource;
       // Assumes the repository's data source is a ParkingFavoriteVehicleStore. Any other source
       // makes this cast throw ClassCastException.
@@ -66,8 +67,8 @@ public final class DataStoreViewModel implements ViewModelState {
       p_2 vehiclesFlow = new p_2(mappedData, vehicleRepository, 12);
       // latestState holds null until the combined flow first emits, and it runs on
       // AppDispatchers.standard within scope.
-      this.latestState = FlowUtils.stateIn(
-         FlowUtils.combineFlows(cartSource, vehiclesFlow, this.uiState, new VehiclesStateReducer(4, null)), scope, AppDispatchers.standard, null
+      this.latestState = FlowKt.stateIn(
+         FlowKt.combine(cartSource, vehiclesFlow, this.uiState, new VehiclesStateReducer(4, null)), scope, SharingStarted.Companion.getEagerly(), null
       );
    }
 

@@ -1,7 +1,7 @@
 package app.loyalty2
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 
@@ -36,9 +36,7 @@ internal class MembershipCollector(
                 val nbPoints = membership.nbPoints
                 // Suspends until the used-points flow yields its first value. That value is read
                 // as a Number, and toInt drops any fraction.
-                val totalPoints = FlowUtils.first(
-                    repository.rewardsRepository.totalCartUsedPoints()
-                ) as Number
+                val totalPoints = repository.rewardsRepository.totalCartUsedPoints().first() as Number
                 downstream.emit(
                     MembershipUiModel(
                         nbPoints = nbPoints,

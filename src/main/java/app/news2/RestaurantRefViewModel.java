@@ -17,7 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.EventChannelFactory;
 
-import flow.AppDispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.CartSource;
 import flow.CombinedFlow;
 import flow.FlowUtils;
@@ -48,8 +51,8 @@ public final class RestaurantRefViewModel extends ViewModel {
         this.firstLoad = new AtomicBoolean(true);
         this.commandChannel = EventChannelFactory.create(0, 7, null);
         // Wraps commandChannel, so the channel must be created on the line above first.
-        this.commandFlow = FlowUtils.asFlow(this.commandChannel);
-        this.sharedEvents = FlowUtils.sharedFlow(0, 1, null, 4);
+        this.commandFlow = FlowKt.receiveAsFlow(this.commandChannel);
+        this.sharedEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         BufferConfig bufferConfig = new BufferConfig(2, 2, null);
         int i = 21;
         // Reads sharedEvents, so that field has to be assigned before this line.
@@ -63,6 +66,6 @@ public final class RestaurantRefViewModel extends ViewModel {
         NewsState newsState = new NewsState(false, 3);
         // Collected in viewModelScope, which is cancelled when the ViewModel is cleared. newsState
         // is passed as the starting state.
-        this.uiState = FlowUtils.stateIn(uiStateSource, viewModelScope, AppDispatchers.DEFAULT, newsState);
+        this.uiState = FlowKt.stateIn(uiStateSource, viewModelScope, SharingStarted.Companion.getEagerly(), newsState);
     }
 }

@@ -17,7 +17,7 @@ import app.restaurant.RoomDatabaseProvider
 import app.state2.StateHolderB
 import checkout.CheckoutJob
 import dallebex.DalleBexProvider2
-import flows.FlowUtils
+import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.order.OrderCheckException
 import fr.rallelix.mcdplus.domain.order.model.CollectingInfo
 import fr.rallelix.mcdplus.domain.order.model.Order
@@ -113,7 +113,7 @@ class OrderSubmitter(
         return if (user is AuthenticatedUser) {
             user.mobilePhone
         } else {
-            val oneTimeOrderInfo = FlowUtils.awaitFirst(userRepository2.createDatabase())
+            val oneTimeOrderInfo = userRepository2.createDatabase().first()
             oneTimeOrderInfo?.address
         }
     }

@@ -15,7 +15,7 @@ import registration.flow.RegistrationFlow;
 
 import kotlinx.coroutines.Job;
 
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -35,13 +35,13 @@ public final class PhoneVerificationViewModel extends ViewModel {
         this.analytics = analytics;
         this.navigator = navigator;
         // The state starts at PhoneNumberLoading until something sets another value.
-        this.phoneNumberState = FlowUtils.createStateFlow(PhoneNumberLoading.INSTANCE);
+        this.phoneNumberState = StateFlowKt.MutableStateFlow(PhoneNumberLoading.INSTANCE);
         // phoneNumberFlow is built over this same state object, so the state must be created
         // first.
         this.phoneNumberFlow = FlowKt.asStateFlow(this.phoneNumberState);
         this.eventChannel = EventChannelFactory.create(0, 7, null);
         // eventFlow is derived from eventChannel, so the channel must exist first.
-        this.eventFlow = FlowUtils.asFlow(this.eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // The input state and phoneInput both start as empty text.
         this.inputState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.phoneInput = "";

@@ -19,8 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import channels.ChannelFlowWrapper;
 
-import flows.FlowUtils;
-import flows.AppDispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.view.StateHolder;
 
@@ -47,14 +48,14 @@ public final class SettingsViewModel implements MediaBinding {
         ChannelFlowWrapper channel = EventChannelFactory.create(0, 7, null);
         this.modelFlow = channel;
         // Events are read from the channel, so each one is received once.
-        this.ready = FlowUtils.receiveAsFlow(channel);
-        this.loading = FlowUtils.stateFlowOf(Boolean.FALSE);
+        this.ready = FlowKt.receiveAsFlow(channel);
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Starts from the locality known when the model is built.
-        this.state = FlowUtils.stateFlowOf(deliveryInteractor.getLocality());
-        this.error = FlowUtils.stateFlowOf(null);
+        this.state = StateFlowKt.MutableStateFlow(deliveryInteractor.getLocality());
+        this.error = StateFlowKt.MutableStateFlow(null);
         CoroutineLauncher.launch(coroutineScopeOwner, null, null, new RestaurantFlowLambda(this, null, 5), 3);
         // Must stay after loading, state and error are assigned, or combine would read null
         // fields. Holds null until the first combined value.
-        this.uiState = FlowUtils.stateIn(FlowUtils.combine(this.loading, this.state, this.error, new CombineFlowsLambda(this, null, 4)), coroutineScopeOwner, AppDispatchers.IO, null);
+        this.uiState = FlowKt.stateIn(FlowKt.combine(this.loading, this.state, this.error, new CombineFlowsLambda(this, null, 4)), coroutineScopeOwner, SharingStarted.Companion.getEagerly(), null);
     }
 }

@@ -12,7 +12,7 @@ import app.di4.Failure
 import app.di4.Success
 import app.events3.UiState
 import app.fetch2.getResourceString
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import app.guest.GuestInfoCoordinator
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
@@ -75,7 +75,7 @@ class VehicleEditViewModel(
 
         // Only the first emission of the add flow is used. It decides between the success path and
         // the failure path.
-        when (val result = FlowUtils.first(vehicleRepository.addVehicle(addVehicleView))) {
+        when (val result = vehicleRepository.addVehicle(addVehicleView).first()) {
             is Success -> {
                 // The result data is nullable. A null result still reaches the VehicleAdded event
                 // below.

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 
 import flow.FlowBuilder;
-import flow.FlowUtils;
-import flow.AppDispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.StateFlowSource;
 
 import app.state2.StateHolderH;
@@ -56,13 +56,13 @@ public final class ProductOfferViewModel extends ViewModel {
         StateFlow appSettings = bindingModel.latestState;
         // Until the mapped settings emit, collectors see a VehiclesState with a null first field,
         // an empty list and false.
-        this.uiState = FlowUtils.stateIn(new FlowBuilder(new PaymentPreferenceMapper(appSettings, 1), 10),
-                ViewModelKt.getViewModelScope(this), AppDispatchers.defaultStart,
+        this.uiState = FlowKt.stateIn(new FlowBuilder(new PaymentPreferenceMapper(appSettings, 1), 10),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
                 (new VehiclesState(null, EmptyList.INSTANCE, false)));
         this.eventChannel = EventChannelFactory.create(0, 7, null);
         // Events from this view model's own channel and from the binding model reach collectors
         // through one merged flow.
-        this.events = FlowUtils.merge(FlowUtils.receiveAsFlow(eventChannel), bindingModel.events);
+        this.events = FlowKt.merge(FlowKt.receiveAsFlow(eventChannel), bindingModel.events);
         // This is called after uiState and events are built, so both flows exist when the refresh
         // starts.
         bindingModel.refreshSettings(true);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui2.EventChannelFactory;
 
@@ -26,10 +26,10 @@ public final class AccountMenuViewModel extends ViewModel {
 
     public AccountMenuViewModel() {
         this.events = EventChannelFactory.create(0, 7, null);
-        this.eventsFlow = FlowUtils.asFlow(this.events);
+        this.eventsFlow = FlowKt.receiveAsFlow(this.events);
         // The state starts as an empty item list until the loop below stores the real items.
         final MoreMenuState defaultState = new MoreMenuState(EmptyList.INSTANCE);
-        final MutableStateFlow state = FlowUtils.newStateValue(defaultState);
+        final MutableStateFlow state = StateFlowKt.MutableStateFlow(defaultState);
         this.uiState = FlowKt.asStateFlow(state);
         Object value;
         ArrayList items;

@@ -11,8 +11,10 @@ import app.register.PhoneRules
 import app.ui2.EventChannelFactory
 import app.ui2.FragmentResultUtils
 import coroutines.CoroutineLauncher
-import flows.AppDispatchers
-import flows.FlowUtils
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import registration.flow.RegistrationFlow
 import app.analytics.AnalyticsTracker
@@ -30,25 +32,24 @@ class ChatViewModel(
      * Kept private so only this class sends; the UI observes messages.
      */
     private val outbox = EventChannelFactory.create()
-    val messages = FlowUtils.asFlow(outbox)
+    val messages = outbox.receiveAsFlow()
 
-    private val draftText: MutableStateFlow<String?> = FlowUtils.mutableState(null)
-    private val isBusy = FlowUtils.mutableState(false)
-    private val isOnline = FlowUtils.mutableState(false)
+    private val draftText: MutableStateFlow<String?> = MutableStateFlow(null)
+    private val isBusy = MutableStateFlow(false)
+    private val isOnline = MutableStateFlow(false)
 
     /**
      * Re-emits whenever draft, busy or online state changes; the last argument is held until the
      * first combination.
      */
-    val uiState = FlowUtils.stateIn(
-        FlowUtils.combine(
-            draftText,
-            isBusy,
-            isOnline,
-            ::RuleUiState
-        ),
+    val uiState = combine(
+        draftText,
+        isBusy,
+        isOnline,
+        ::RuleUiState
+    ).stateIn(
         viewModelScope,
-        AppDispatchers.startPolicy,
+        SharingStarted.Eagerly,
         AnimationBookingDetailsFactory
     )
 

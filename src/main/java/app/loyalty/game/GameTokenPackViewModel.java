@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 
 import flow.FlowUtils;
-import flow.AppDispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel;
@@ -50,13 +52,13 @@ public final class GameTokenPackViewModel extends ViewModel {
         this.gameTokenPack = (GameTokenPackUiModel) i;
         this.spinRequests = EventChannelFactory.create(0, 7, null);
         // Shared within viewModelScope, which is cancelled when the view model is cleared.
-        this.spinResult = FlowUtils.shareIn(FlowUtils.asFlow(spinRequests), ViewModelKt.getViewModelScope(this));
+        this.spinResult = FlowUtils.shareIn(FlowKt.receiveAsFlow(spinRequests), ViewModelKt.getViewModelScope(this));
         // All three flags start false; a change to any of them is combined by
         // GameTokenPackStateLambda into a new uiState.
-        this.loadingState = FlowUtils.stateOf(false);
-        this.spinningState = FlowUtils.stateOf(false);
-        this.revealedState = FlowUtils.stateOf(false);
-        Flow response = FlowUtils.combineFlows(this.loadingState,
+        this.loadingState = StateFlowKt.MutableStateFlow(false);
+        this.spinningState = StateFlowKt.MutableStateFlow(false);
+        this.revealedState = StateFlowKt.MutableStateFlow(false);
+        Flow response = FlowKt.combine(this.loadingState,
                 this.spinningState,
                 this.revealedState, new GameTokenPackStateLambda(this, null));
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
@@ -64,6 +66,6 @@ public final class GameTokenPackViewModel extends ViewModel {
         // false.
         GameTokenPackRequest request = new GameTokenPackRequest(this.gameTokenPack, false);
         // Combining runs on the default dispatcher in viewModelScope.
-        this.uiState = FlowUtils.stateIn(response, viewModelScope, AppDispatchers.DEFAULT, request);
+        this.uiState = FlowKt.stateIn(response, viewModelScope, SharingStarted.Companion.getEagerly(), request);
     }
 }

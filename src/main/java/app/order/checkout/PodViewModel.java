@@ -29,9 +29,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import dallebex.DalleBexProvider2;
 
-import flow.AppDispatchers;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.FlowState;
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 import fr.rallelix.mcdplus.domain.order.model.Pod;
 
@@ -66,7 +66,7 @@ public final class PodViewModel implements MenuFilter {
         // The channel is created before combinedState because combine reads it as one of its three
         // sources.
         updateChannel = EventChannelFactory.create(0, 7, null);
-        combinedState = FlowUtils.combine(FlowUtils.asFlow(updateChannel), ((DataStoreViewModel)parkingState).events,
+        combinedState = FlowKt.combine(FlowKt.receiveAsFlow(updateChannel), ((DataStoreViewModel)parkingState).events,
                 ((SettingsViewModel)deliveryState).ready);
         // The pod is read once, at construction, and may be null. Only a click-and-ready parking
         // pod refreshes the parking settings.
@@ -74,13 +74,13 @@ public final class PodViewModel implements MenuFilter {
         if (pod != null && pod.isClickAndReadyParking()) {
             ((DataStoreViewModel)parkingState).refreshSettings(false);
         }
-        var dalleBexFlow = FlowUtils.mapLatest(dalleBexRepository.observe(), new StateSyncLambda(null, this, 4));
+        var dalleBexFlow = FlowKt.mapLatest(dalleBexRepository.observe(), new StateSyncLambda(null, this, 4));
         // cartRepository.cartStore must be a CartStore for this cast to succeed.
         var loyaltyFlow = (new p_2(((CartStore) cartRepository.cartStore).loyaltyViewModel, this, 17));
-        var groupedSnapshotsFlow = FlowUtils.combine(restaurantRepository.getStatus(), dalleBexFlow, loyaltyFlow,
+        var groupedSnapshotsFlow = FlowKt.combine(restaurantRepository.getStatus(), dalleBexFlow, loyaltyFlow,
                         vendingMachine.createDatabase(), new DeliveryPartnerDto(this, null));
         // The initial value is null, so collectors of uiState must handle null until the combined
         // flow first emits.
-        uiState = FlowUtils.stateIn(groupedSnapshotsFlow, viewModelScope, AppDispatchers.dispatcher, null);
+        uiState = FlowKt.stateIn(groupedSnapshotsFlow, viewModelScope, SharingStarted.Companion.getEagerly(), null);
     }
 }

@@ -16,7 +16,7 @@ import com.wl.sips.inapp.sdk.pojo.OrderResponse
 import com.wl.sips.inapp.sdk.pojo.WalletCheckEnrollmentResponse
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
-import flows.FlowUtils
+import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.card.PaymentCardRegistrationException
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
@@ -118,7 +118,7 @@ class PaymentService(
 
     }.run {
         // Waits for the first message sent back by the ACS web view
-        val paResMessage = FlowUtils.awaitFirst((dispatcher as AcsResultDispatcher).paResMessages)
+        val paResMessage = (dispatcher as AcsResultDispatcher).paResMessages.first()
         // Only the cancellation message is logged. The SDK call below still runs with it.
         if (paResMessage == "PAYMENT_CANCELLATION") {
             Logger3.Default.debug("PAYMENT RESULT : $paResMessage")

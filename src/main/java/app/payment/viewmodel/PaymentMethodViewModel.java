@@ -12,8 +12,9 @@ import app.cart.PaymentContext;
 import kotlinx.coroutines.Job;
 import app.compose.wrappers.CombinedStateLambda;
 import app.coroutine.FlowOperator;
-import app.flow.AppDispatchers;
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui2.EventChannelFactory;
 import app.ui2.LocationPermissionGate;
@@ -50,13 +51,13 @@ public final class PaymentMethodViewModel extends ViewModel {
         // Null when the holder's current value is not a PaymentContext, and then the constructor
         // takes the other launch path.
         this.cardInstrument = (PaymentContext) (locationPermissionGate instanceof PaymentContext ? locationPermissionGate : null);
-        this.isLoading = FlowUtils.createStateFlow(false);
-        this.uiState = FlowUtils.createStateFlow(LoadingState.instance);
+        this.isLoading = StateFlowKt.MutableStateFlow(false);
+        this.uiState = StateFlowKt.MutableStateFlow(LoadingState.instance);
         CombinedStateLambda combinedStateProvider = new CombinedStateLambda(this, null, 4);
         // The exposed state combines uiState and isLoading and runs in the view model scope.
-        this.stateFlow = FlowUtils.toStateFlow(new FlowOperator(this.uiState, this.isLoading, combinedStateProvider), ViewModelKt.getViewModelScope(this), AppDispatchers.defaultStart, null);
+        this.stateFlow = FlowKt.stateIn(new FlowOperator(this.uiState, this.isLoading, combinedStateProvider), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.actionChannel = EventChannelFactory.create(0, 7, null);
-        this.actionFlow = FlowUtils.channelAsFlow(this.actionChannel);
+        this.actionFlow = FlowKt.receiveAsFlow(this.actionChannel);
         // Without a payment context, refreshState would do nothing, so a separate task is launched
         // instead.
         if (this.cardInstrument == null) {

@@ -14,8 +14,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import channels.EventChannel;
 
-import flows.FlowUtils;
-import flows.AppDispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import notificationpreferences.CombinePreferencesLambda;
@@ -75,19 +76,19 @@ public final class ProductSelectionViewModel extends ViewModel {
         this.offerChoice = productChoice;
         this.products = EmptyList.INSTANCE;
         this.refreshFlow = EventChannelFactory.create(0, 7, null);
-        this.refreshState = FlowUtils.receiveAsFlow(this.refreshFlow);
-        this.loadingFlag = FlowUtils.stateFlowOf(Boolean.TRUE);
-        this.errorFlag = FlowUtils.stateFlowOf(Boolean.FALSE);
-        final MutableStateFlow state = FlowUtils.stateFlowOf(this.products);
+        this.refreshState = FlowKt.receiveAsFlow(this.refreshFlow);
+        this.loadingFlag = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.errorFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        final MutableStateFlow state = StateFlowKt.MutableStateFlow(this.products);
         final MutableStateFlow dalleBex =
-                FlowUtils.stateFlowOf(new DalleBexEligibility(DalleBex.EAT_IN, false));
+                StateFlowKt.MutableStateFlow(new DalleBexEligibility(DalleBex.EAT_IN, false));
         // Recomputed whenever loading, error, product list or eat-type eligibility changes. The
         // CatalogDetailState passed here is shown until the first combination arrives.
-        this.screenState = FlowUtils.stateIn(
-                FlowUtils.combine(this.loadingFlag, this.errorFlag, state, dalleBex,
+        this.screenState = FlowKt.stateIn(
+                FlowKt.combine(this.loadingFlag, this.errorFlag, state, dalleBex,
                         new CombinePreferencesLambda(5, 1, null)),
                 ViewModelKt.getViewModelScope(this),
-                AppDispatchers.sharingStarted,
+                SharingStarted.Companion.getEagerly(),
                 new CatalogDetailState(null, null, false, true, null, 19));
         // The alert is built up front so the branch with no choice state can send it.
         final SwitchedFunction0 retryAction = new SwitchedFunction0(this, 17);

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 
 import flow.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.analytics.AnalyticsTracker;
@@ -38,8 +39,8 @@ public final class RegistrableMealVouchersViewModel extends ViewModel {
         Job channel = EventChannelFactory.create(0, 7, null);
         this.eventChannel = channel;
         // One channel backs the events flow, and it is shared within the view model scope.
-        this.events = FlowUtils.shareIn(FlowUtils.receiveAsFlow(channel), ViewModelKt.getViewModelScope(this));
-        MutableStateFlow stateFlow = FlowUtils.mutableStateFlow(AuthRepository.INSTANCE);
+        this.events = FlowUtils.shareIn(FlowKt.receiveAsFlow(channel), ViewModelKt.getViewModelScope(this));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AuthRepository.INSTANCE);
         this.mutableState = stateFlow;
         this.state = FlowKt.asStateFlow(stateFlow);
         // This is launched last, after the channel and state flow exist, so the started work can

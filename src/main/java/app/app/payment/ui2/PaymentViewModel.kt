@@ -14,10 +14,13 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.catalog.detail.CombineFlowsLambda
 import dallebex.DalleBexProvider2
 import app.ui2.EventChannelFactory
-import flow.AppDispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import flow.EventFlow
 import kotlinx.coroutines.flow.StateFlow as FlowSource
 import flow.FlowUtils
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.payment.model.Free
@@ -42,13 +45,13 @@ import app.payment.selection.PaymentViewState
 
 class PaymentViewModel(scopeOwner: CoroutineScopeOwner, val repository: AnalyticsTracker, val sessionManager: DalleBexProvider2, val paymentSelector: AncvChecker, val cardStore: PaypalAvailabilityChecker, val analytics: OrderScreenHolder, val dorneVexSource: CouponRepository, val paymentSource: PreOrderAccessor, val checkoutState: MenuFilter, val uiState: DietaryFilter, val balanceSource: AllergenFilter, val walletSource: LocationSearch) : ViewModel(scopeOwner) {
     val eventFlow: Job = EventChannelFactory.create(0, 7, null)
-    val selectedInstrument: EventFlow = FlowUtils.combineFlows(FlowUtils.asFlow(eventFlow), (checkoutState as PodViewModel).combinedState, (uiState as AllergenViewModel).allergenFilter)
-    val loadingFlag: MutableStateFlow = FlowUtils.stateOf(false)
+    val selectedInstrument: EventFlow = combine(eventFlow.receiveAsFlow(), (checkoutState as PodViewModel).combinedState, (uiState as AllergenViewModel).allergenFilter)
+    val loadingFlag: MutableStateFlow = MutableStateFlow(false)
     /**
      * Starts as LoadingState until the combined flows emit. resolveRequest reads its current
      * value.
      */
-    val screenState: FlowSource = FlowUtils.stateIn(FlowUtils.combineTransform((checkoutState as PodViewModel).uiState, (uiState as AllergenViewModel).allergenState, loadingFlag, CombineFlowsLambda(this, null, 2)), viewModelScope, AppDispatchers.default, LoadingState)
+    val screenState: FlowSource = FlowUtils.combineTransform((checkoutState as PodViewModel).uiState, (uiState as AllergenViewModel).allergenState, loadingFlag, CombineFlowsLambda(this, null, 2)).stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState)
 
     suspend fun checkPayment() {
         // Free is checked as the primary instrument before NoNavigation is sent.
