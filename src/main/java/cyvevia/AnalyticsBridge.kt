@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.s8_2
 import com.google.android.gms.internal.measurement.u8_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.md.mcdonalds.gomcdo.R
-import config.AppConfig
+import app.config.AppConfig
 import crashreport.StackTraceTrimmer
 import curves.CurveEvaluator
 import curves.CurveMath
@@ -327,8 +327,8 @@ class AnalyticsBridge(@JvmField val id: Int) :
     override fun transform(request: Request): Request {
         // The header values are read from AppConfig on every call, not cached here.
         val builder = request.newBuilder()
-        builder.header("X-Client-Id", AppConfig.CLIENT_ID.value())
-        builder.header("X-Client-Secret", AppConfig.CLIENT_SECRET.value())
+        builder.header("X-Client-Id", AppConfig.clientId)
+        builder.header("X-Client-Secret", AppConfig.clientSecret)
         return Request(builder)
     }
 

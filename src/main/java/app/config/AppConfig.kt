@@ -4,9 +4,10 @@ import app.compat.DeviceCompat
 import environment.AppEnvironment
 
 /**
- * The app's build settings. Every service is served at the backend's base URL, the setting that
- * environment.AppEnvironment reads (so each of the base URL entries is that address, with its trailing "/");
- * the OAuth client of the app has no id, secret or redirect URI here (empty).
+ * The app's build settings (the callers named it config.AppConfig too: one class, kept here under one name
+ * per setting). Every service is served at the backend's base URL, the setting that environment.AppEnvironment reads (so each of the
+ * base URL entries is that address, with its trailing "/"); the OAuth client of the app has no id, secret or
+ * redirect URI here, and the keys and tokens of outside services are none either (empty).
  */
 object AppConfig {
 
@@ -19,12 +20,31 @@ object AppConfig {
     @JvmField
     val redirectUri: String = ""
 
+    /** The key the mail-check service is called with. */
+    @JvmField
+    val apiKey: String = ""
+
+    /** The restaurant search service's key and token. */
+    @JvmField
+    val storeApiKey: String = ""
+
+    @JvmField
+    val storeApiToken: String = ""
+
+    /** The geofencing SDK's web key and its maps key. */
+    @JvmField
+    val woosmapWebKey: String = ""
+
+    @JvmField
+    val googlePrivateKey: String = ""
+
     /** The configuration Koin hands out (the `AppConfig` definition) and that `current` reads. */
     @JvmStatic
     val current: AppConfig
         get() = this
 
     /** The backend's base URL. */
+    @JvmStatic
     fun baseUrl(): String = AppEnvironment.backendUrl(DeviceCompat.requireAppContext())
 
     /** Images are served by the backend too. */

@@ -5,7 +5,7 @@ import app.di4.NetworkFailure;
 import app.functions.FunctionDispatcher;
 import app.ui2.ProductMenuKt;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import fr.rallelix.mcdplus.contentstack.ContentStackException;
 import fr.rallelix.mcdplus.domain.contentstack.models.ContentStackDomainException;

@@ -15,7 +15,7 @@ import app.ui3.sendValue
 import app.ui3.sendValueCopy
 import basket.BasketStore
 import caching.CachePolicies
-import config.AppConfig
+import app.config.AppConfig
 import data.loyalty.model.HttpError
 import data.loyalty.model.safeApiCall
 import data.loyalty.model.safeApiCallUnit
@@ -171,7 +171,7 @@ class CustomerRepository(
 
     suspend fun checkEmail(email: String) {
         try {
-            val response = authService.checkEmail(AppConfig.instance.apiKey(), email)
+            val response = authService.checkEmail(AppConfig.apiKey, email)
             val status = response.status
             val message = response.message
             // Only statuses 0 and 2 mean the address is accepted.

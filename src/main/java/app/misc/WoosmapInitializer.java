@@ -9,7 +9,7 @@ import com.lorretor.woosmapgeofencing.Woosmap;
 import com.lorretor.woosmapgeofencing.WoosmapSettings;
 import com.lorretor.woosmapgeofencingcore.WoosmapSettingsCore;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -44,8 +44,8 @@ public final class WoosmapInitializer implements AppInfo {
      * before initializeWoosmap runs.
      */
     public final void applySettings() {
-        WoosmapSettingsCore.privateKeyWoosmapAPI = AppConfig.woosmapWebKey.get();
-        WoosmapSettingsCore.privateKeyGMPStatic = AppConfig.googlePrivateKey.get();
+        WoosmapSettingsCore.privateKeyWoosmapAPI = AppConfig.woosmapWebKey;
+        WoosmapSettingsCore.privateKeyGMPStatic = AppConfig.googlePrivateKey;
         WoosmapSettingsCore.visitEnable = false;
         WoosmapSettingsCore.classificationEnable = false;
         WoosmapSettingsCore.distanceAPIEnable = false;

@@ -1,7 +1,7 @@
 package url.matching
 
 import app.auth2.StringFilter
-import config.AppConfig
+import app.config.AppConfig
 import kotlin.text.Regex
 
 class RegexUrlMatcher : StringFilter {
@@ -15,6 +15,6 @@ class RegexUrlMatcher : StringFilter {
 
         // Any URL that starts with the configured base URL.
         @JvmField
-        val pattern = AppConfig.environment.baseUrl() + "(.*)"
+        val pattern = AppConfig.baseUrl() + "(.*)"
     }
 }

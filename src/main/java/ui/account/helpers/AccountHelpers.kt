@@ -2,7 +2,7 @@ package ui.account.helpers
 
 import androidx.fragment.app.Fragment
 
-import config.AppConfig
+import app.config.AppConfig
 
 import app.di6.NavigateToWebView
 
@@ -34,7 +34,7 @@ fun Fragment.openFullscreenWebView() {
     findNavController().navigate(
         NavigateToWebView(
             null,
-            AppConfig.config.url(),
+            AppConfig.baseUrl(),
             GenericWebViewDisplay.FULLSCREEN,
         ),
     )

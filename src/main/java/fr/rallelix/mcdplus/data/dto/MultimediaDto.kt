@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.dto
 
-import config.AppConfig
+import app.config.AppConfig
 
 import kotlinx.serialization.Serializable
 
@@ -46,5 +46,5 @@ fun MultimediaDto.fullMediaUrl(): String? {
     val rawUrl = url ?: return null
 
     // Values starting with "http", https included, stay as is.
-    return if (rawUrl.startsWith("http")) rawUrl else AppConfig.instance.baseUrl() + rawUrl
+    return if (rawUrl.startsWith("http")) rawUrl else AppConfig.baseUrl() + rawUrl
 }

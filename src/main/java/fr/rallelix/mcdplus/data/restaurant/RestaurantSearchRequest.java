@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.data.restaurant;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates;
 import data.loyalty.model.SuspendableCall;
 
@@ -47,6 +47,6 @@ public final class RestaurantSearchRequest implements SuspendableCall {
         Integer pageLimit = this.pageLimit;
         // The query string already fixes limit and nb at 20. pageLimit is passed on separately and
         // may be null.
-        return restaurantService.searchRestaurants(AppConfig.baseUrl.get().concat("api/stores/search/?limit=20&nb=20&orderDir=desc"), cityOrDefault, pageLimit, location, filters, AppConfig.storeApiKey.get(), AppConfig.storeApiToken.get(), $completion);
+        return restaurantService.searchRestaurants(AppConfig.baseUrl().concat("api/stores/search/?limit=20&nb=20&orderDir=desc"), cityOrDefault, pageLimit, location, filters, AppConfig.storeApiKey, AppConfig.storeApiToken, $completion);
     }
 }
