@@ -8,7 +8,7 @@ import app.ui2.EventChannelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.FlowKt;
@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker;
  */
 public final class StatefulViewModel extends ViewModel {
     public final RuleWithSourceHolder repository;
-    public final Job events;
+    public final Channel events;
     public final Flow eventFlow;
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
@@ -33,7 +33,7 @@ public final class StatefulViewModel extends ViewModel {
         this.preferences = preferences;
         // The event channel is created once. eventFlow reads from this same channel, so each event
         // sent to events reaches it.
-        Job rulesEventChannel = EventChannelFactory.create(0, 7, null);
+        Channel rulesEventChannel = EventChannelFactory.create(0, 7, null);
         this.events = rulesEventChannel;
         this.eventFlow = FlowKt.receiveAsFlow(rulesEventChannel);
         Boolean initialValue = Boolean.FALSE;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.p_2;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +38,7 @@ public final class RestaurantRefViewModel extends ViewModel {
     public final SettingsProvider settings;
     public final String restaurantRef;
     public final AtomicBoolean firstLoad;
-    public final Job commandChannel;
+    public final Channel commandChannel;
     public final Flow commandFlow;
     public final CartSource sharedEvents;
     public final StateFlow uiState;

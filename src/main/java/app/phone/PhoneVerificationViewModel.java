@@ -13,7 +13,7 @@ import app.analytics2.RestaurantSelector;
 import app.register.PhoneRules;
 import registration.flow.RegistrationFlow;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -25,7 +25,7 @@ public final class PhoneVerificationViewModel extends ViewModel {
     public final RegistrationFlow navigator;
     public final MutableStateFlow phoneNumberState;
     public final StateFlow phoneNumberFlow;
-    public final Job eventChannel;
+    public final Channel eventChannel;
     public final Flow eventFlow;
     public final MutableState inputState;
     public String phoneInput;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsTracker;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 import app.events.UiEvent;
 import app.flows.ChannelFlowWrapper;
 import app.flows.FlowUtils;
@@ -15,7 +15,7 @@ import app.ui2.EventChannelFactory;
 public abstract class BaseViewModel
 extends ViewModel {
     public final AnalyticsTracker effects;
-    public final Job channel = EventChannelFactory.create(0, 7, null);
+    public final Channel channel = EventChannelFactory.create(0, 7, null);
     public final ChannelFlowWrapper stateFlow;
 
     public BaseViewModel(AnalyticsTracker analyticsTracker) {

@@ -11,7 +11,7 @@ import app.ui2.EventChannelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 import flow.FlowBuilder;
 import kotlinx.coroutines.flow.FlowKt;
@@ -38,7 +38,7 @@ public final class ProductOfferViewModel extends ViewModel {
 
     public final ViewModelState args;
 
-    public final Job eventChannel;
+    public final Channel eventChannel;
 
     public final StateFlow uiState;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 import flow.FlowUtils;
 import kotlinx.coroutines.flow.FlowKt;
@@ -31,7 +31,7 @@ public final class GameTokenPackViewModel extends ViewModel {
     public final PlayerProfileLookup resultMapper;
     public final TokenPurchaseUseCase sessionTracker;
     public final GameTokenPackUiModel gameTokenPack;
-    public final Job spinRequests;
+    public final Channel spinRequests;
     public final SharedFlow spinResult;
     public final MutableStateFlow loadingState;
     public final MutableStateFlow spinningState;

@@ -23,7 +23,7 @@ import app.settings.SettingsViewModel;
 
 import app.ui2.EventChannelFactory;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,7 +51,7 @@ public final class PodViewModel implements MenuFilter {
     public final MediaBinding deliveryState;
     public final LoyaltyRepository orderRepository;
     public final ViewModelState parkingState;
-    public final Job updateChannel;
+    public final Channel updateChannel;
 
     public PodViewModel(CoroutineScope viewModelScope, DalleBexProvider2 dalleBexRepository,
                         RestaurantFallback restaurantRepository, CartSnapshotProvider cartRepository,

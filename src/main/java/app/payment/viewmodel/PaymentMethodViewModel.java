@@ -9,7 +9,7 @@ import app.quanofen.AncvChecker;
 import app.cart.CartLocalSource;
 import app.cart.CartRemoteSource;
 import app.cart.PaymentContext;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 import app.compose.wrappers.CombinedStateLambda;
 import app.coroutine.FlowOperator;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -38,7 +38,7 @@ public final class PaymentMethodViewModel extends ViewModel {
     public final MutableStateFlow uiState;
     public final MutableStateFlow isLoading;
     public final StateFlow stateFlow;
-    public final Job actionChannel;
+    public final Channel actionChannel;
     public final Flow actionFlow;
     public final AncvChecker ancvChecker;
     public final CartRemoteSource sessionStore;

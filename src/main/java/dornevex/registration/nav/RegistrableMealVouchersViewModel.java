@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 import flow.FlowUtils;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -28,7 +28,7 @@ public final class RegistrableMealVouchersViewModel extends ViewModel {
     public final AnalyticsTracker voucherRepository;
     public final DorneVexRegistrar analytics;
     public final boolean isOrder;
-    public final Job eventChannel;
+    public final Channel eventChannel;
 
     public RegistrableMealVouchersViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, DorneVexRegistrar dorneVexRegistrar) {
         this.voucherRepository = analyticsTracker;
@@ -36,7 +36,7 @@ public final class RegistrableMealVouchersViewModel extends ViewModel {
         // A missing isOrder entry defaults to false here. The navigation arguments throw instead.
         Boolean bool = (Boolean) savedStateHandle.get("isOrder");
         this.isOrder = bool != null ? bool.booleanValue() : false;
-        Job channel = EventChannelFactory.create(0, 7, null);
+        Channel channel = EventChannelFactory.create(0, 7, null);
         this.eventChannel = channel;
         // One channel backs the events flow, and it is shared within the view model scope.
         this.events = FlowUtils.shareIn(FlowKt.receiveAsFlow(channel), ViewModelKt.getViewModelScope(this));
