@@ -1,28 +1,28 @@
 package app.news
 
 import fr.rallelix.mcdplus.data.news.model.Thesaurus
-import tm0.l0_2
-import vm0.f_2
-import vm0.k_2
-import vm0.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 interface NewsApi {
-    @f_2("api/multimedia/get_news/all")
-    @k_2("No-Authentication: true")
+    @GET("api/multimedia/get_news/all")
+    @Headers("No-Authentication: true")
     suspend fun getAllNews(): List<Thesaurus>
 
     /**
      * Same path as getNewsForRestaurant, but section is required and the list comes back wrapped
-     * in l0_2.
+     * in Response.
      */
-    @f_2("api/multimedia/news")
-    @k_2("No-Authentication: true")
-    suspend fun getNewsBySection(@t_2("section") section: String): l0_2<List<Thesaurus>>
+    @GET("api/multimedia/news")
+    @Headers("No-Authentication: true")
+    suspend fun getNewsBySection(@Query("section") section: String): Response<List<Thesaurus>>
 
-    @f_2("api/multimedia/news")
-    @k_2("No-Authentication: true")
+    @GET("api/multimedia/news")
+    @Headers("No-Authentication: true")
     suspend fun getNewsForRestaurant(
-        @t_2("restaurantRef") restaurantRef: String?,
-        @t_2("section") section: String?
+        @Query("restaurantRef") restaurantRef: String?,
+        @Query("section") section: String?
     ): List<Thesaurus>
 }

@@ -1,8 +1,8 @@
 package app.news2
 
 import android.os.Bundle
-import app.tracking.concatThree
-import app.di.containsNavArgument
+import app.fetch2.PaymentUtilsKt.concatThree
+import app.di.StringFormatter.hasArgument as containsNavArgument
 import androidx.navigation.NavArgs
 
 public class NewsFragmentArgs(public val restaurantRef: String? = null) : NavArgs {

@@ -1,7 +1,7 @@
 package app.home.actions
 
 import app.base.BaseUiEvent
-import app.tracking.concatThree
+import app.fetch2.PaymentUtilsKt.concatThree
 
 internal class NavigateToGame(val gameUrl: String) : BaseUiEvent() {
     /**

@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.tracking.concatThree
+import app.fetch2.PaymentUtilsKt.concatThree
 import com.md.mcdonalds.gomcdo.R
 
 class NavigateToParkingSpaceEntry(

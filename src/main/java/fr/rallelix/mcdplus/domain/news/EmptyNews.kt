@@ -8,10 +8,13 @@ import kotlinx.serialization.Serializable
 object EmptyNews : NewsItem() {
     override val id = 0
     override val title = ""
+    override val summary: String? = null
     override val content = ""
     override val urlImageBanner = null
     override val urlButton = ""
+    override val categoryId: String? = null
     override val position = 0
     override val published = true
     override val inFavoriteRestaurant = false
+    override val restaurantRefs: List<String> = emptyList()
 }

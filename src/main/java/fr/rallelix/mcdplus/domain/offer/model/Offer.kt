@@ -15,12 +15,12 @@ sealed interface Offer : Parcelable {
                 comparator = compareBy<Offer> { offer ->
                     when (offer) {
                         is LoyaltyOffer -> 0
-                        is ProductOffer -> Priority.getPriorityComparable(offer.priority)
+                        is ProductOffer -> with(Priority) { offer.priority.priorityComparable }
                     }
                 }.thenComparing(compareBy<Offer> { offer ->
                     when (offer) {
                         is LoyaltyOffer -> 0
-                        is ProductOffer -> OfferType.getOfferTypeComparable(offer.offerType)
+                        is ProductOffer -> with(OfferType) { offer.offerType.offerTypeComparable }
                     }
                 }),
             )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.product.SerializableParcelableBase
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 import serializers.ZonedDateTimeSerializer
 import java.time.ZonedDateTime
@@ -24,7 +25,7 @@ data class ProductOffer(
     val pictureUrl: String?,
     val legalNotice: String,
     val choices: List<OfferChoice> = emptyList(),
-    val capping: SerializableParcelableBase,
+    val capping: @Polymorphic SerializableParcelableBase,
     val realOffer: Boolean = true,
     val eligible: Boolean = true,
     val priority: Priority = Priority.DEFAULT,

@@ -1,0 +1,31 @@
+package fr.rallelix.mcdplus.domain.news
+
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+/**
+ * A news item of the home and news screens (DialogNews, LinkNews, EmptyNews). Kotlin form of the
+ * decompiled Java base: its subclasses override these as Kotlin properties, which a Java getter
+ * cannot take. The serializer is the polymorphic one of this abstract class.
+ */
+@Serializable
+abstract class NewsItem : Parcelable {
+    abstract val id: Int
+    abstract val title: String
+    abstract val summary: String?
+    abstract val content: String
+    abstract val urlImageBanner: String?
+    abstract val urlButton: String?
+    abstract val categoryId: String?
+    abstract val position: Int?
+    abstract val published: Boolean
+    abstract val restaurantRefs: List<String>
+    abstract val inFavoriteRestaurant: Boolean
+
+    /**
+     * Only id, title, content and the two URLs are printed. Position, published and
+     * inFavoriteRestaurant are left out of the text.
+     */
+    override fun toString(): String =
+        "News(id=$id, title='$title', content='$content', urlImageBanner='$urlImageBanner', urlButton='$urlButton')"
+}
