@@ -1,6 +1,6 @@
 package app.news2
 
-import e00.CatalogItem
+import catalog.CatalogItem
 import fr.rallelix.mcdplus.domain.news.NewsItem
 
 /**

@@ -6,6 +6,6 @@ public final class LinkNewsSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for LinkNews. Every call yields the same
         // INSTANCE.
-        return LinkNews.$serializer.INSTANCE;
+        return LinkNews$$serializer.INSTANCE;
     }
 }
