@@ -10,6 +10,8 @@ import tracking.Analytics
 import logging.Logger as ApplicationState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.flow.GeofenceOrdersLambda
 
 /**
  * A lifecycle observer that manages the starting and stopping of geofencing services based on the
@@ -44,7 +46,12 @@ class GeofenceLifecycleObserver(
             // Refresh runs on the configured dispatcher. Errors thrown inside this coroutine are
             // not caught by the surrounding try block.
             scope.launch(config.getDispatcher()) {
-                geofencingClient.refreshGeofences()
+                // The geofences of orders that no longer need one are cleared on the geofencing
+                // dispatcher; tracking then restarts on what is left.
+                withContext(geofencingClient.locationSource.getDispatcher()) {
+                    GeofenceOrdersLambda(geofencingClient).invoke(null)
+                }
+                geofenceRepository.initialize()
             }
         } catch (e: Exception) {
             ApplicationState.instance.exception(e)

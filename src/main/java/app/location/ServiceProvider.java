@@ -2,7 +2,7 @@ package app.location;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui2.ff_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.analytics2.RestaurantSelector;
 import app.register.LazyServices;
@@ -22,19 +22,19 @@ public final class ServiceProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Nothing is cached here, so every call asks ff_2.b(service) again. Any kind outside 0 to
-        // 3 falls through to the d0_2 lookup.
+        // Nothing is cached here, so every call asks the service's Koin scope again. Any kind
+        // outside 0 to 3 falls through to the CoroutineScope lookup.
         switch (kind) {
             case 0:
-                return ff_2.b(this.service).c(Reflection.a(RestaurantSelector.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(RestaurantSelector.class), null, null);
             case 1:
-                return ff_2.b(this.service).c(Reflection.a(LazyServices.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(LazyServices.class), null, null);
             case 2:
-                return ff_2.b(this.service).c(Reflection.a(AnimationBookingDetailsFactory.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(GeofenceLifecycleObserver.class), null, null);
             case 3:
-                return ff_2.b(this.service).c(Reflection.a(TrackingController.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(TrackingController.class), null, null);
             default:
-                return ff_2.b(this.service).c(Reflection.a(CoroutineScope.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         }
     }
 

@@ -177,7 +177,7 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                     // come from the emitted state. The current state must be a CartBannerState or
                     // this cast throws.
                     val currentState = activity.cartBannerViewModel.stateHolder.state as CartBannerState
-                    val cartBannerHasItems = currentState.quantity > 0
+                    val cartBannerHasItems = currentState.cartCount > 0
                     // With no current destination the id is 0. Generated resource ids are never 0,
                     // so the banner stays hidden.
                     val currentDestinationId = NavigationHelper.navController(activity).currentDestination?.id ?: 0
@@ -185,8 +185,8 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                         MainActivity.destinationSetOnDisplay.contains(currentDestinationId) && cartBannerHasItems
                     activity.binding.cartBannerView.visibility = if (cartBannerVisible) View.VISIBLE else View.GONE
                     val cartBannerView = activity.binding.cartBannerView
-                    cartBannerView.setPrice(state.price)
-                    cartBannerView.setQuantity(state.quantity)
+                    cartBannerView.setPrice(state.cartPrice)
+                    cartBannerView.setQuantity(state.cartCount)
                 }
             }
             5 -> {

@@ -68,7 +68,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
         val cartBannerState =
             (activity.cartBannerViewModel.stateHolder.state as? CartBannerState)
         val cartBannerHasItems =
-            (cartBannerState?.quantity ?: 0) > 0
+            (cartBannerState?.cartCount ?: 0) > 0
 
         val cartBannerVisible =
             (destination.id in MainActivity.destinationSetOnDisplay && cartBannerHasItems)

@@ -1,6 +1,5 @@
 package fr.rallelix.mcdplus.core.location
 
-import account.AccountRepository
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -14,6 +13,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.location.FunctionHolder
 import app.location.GeofenceLifecycleObserver
+import app.analytics2.RestaurantSelector
+import app.register.LazyServices
+import org.koin.android.ext.android.inject
+import tracking.TrackingController
 import notification.MarketingServiceChannel
 import user.ConsentChannel
 
@@ -23,25 +26,19 @@ import user.ConsentChannel
  */
 internal class MarketingNotificationsService : Service(), LifecycleOwner {
 
-    private val configRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AccountRepository(this)
-    }
+    // The services below come from Koin, each on first use (app/location/ServiceProvider.java,
+    // kinds 0 to 3, is the compiled form of these lookups).
+    private val configRepository: RestaurantSelector by inject()
 
-    private val notificationsLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        NotificationsHelper(this)
-    }
+    private val notificationsLazy: LazyServices by inject()
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val lifecycleObserver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GeofenceLifecycleObserver(this)
-    }
+    private val lifecycleObserver: GeofenceLifecycleObserver by inject()
 
-    private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BaseGeofenceCallback(this)
-    }
+    private val sessionLazy: TrackingController by inject()
 
     private val coroutineScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MainScope()
@@ -51,7 +48,7 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
 
     override fun onCreate() {
         super.onCreate()
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         // Any failure while building the notification or going foreground is swallowed, so
         // onCreate never throws.
         runCatching {
@@ -76,7 +73,7 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
     }
 
     override fun onDestroy() {
-        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
 
@@ -94,7 +91,7 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
         flags: Int,
         startId: Int,
     ): Int {
-        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         // The consent check runs asynchronously on the main scope, so onStartCommand returns
         // before the observers are attached. When consent is off or cannot be read, the service
         // stays RESUMED with no observers.
@@ -112,6 +109,6 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
 
     // Any failure while loading the user counts as "not enabled"
     private suspend fun isMarketingNotificationsEnabled(): Boolean = runCatching {
-        configRepository.getUser().isChannelEnabled(ConsentChannel.MARKETING_NOTIFICATIONS)
+        configRepository.fetch().isChannelEnabled(ConsentChannel.MARKETING_NOTIFICATIONS)
     }.getOrDefault(false)
 }
