@@ -57,7 +57,6 @@ import relay.RelayStart
 import scroll.ScrollStep
 import sheet.SheetController
 import sinks.Passthrough
-import startup.SessionInitializer
 import state.FrameCallback
 import state.ObservableState
 import state.frameClockOf
@@ -504,9 +503,9 @@ class DispatchSuspendLambda : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        // Reading the Lazy value creates the initializer on first access, if
+                        // Reading the property creates the initializer on first access, if
                         // nothing has created it yet, inside this coroutine.
-                        val initializer = ((target as MainActivity).sessionInitializer as Lazy<*>).value as SessionInitializer
+                        val initializer = (target as MainActivity).sessionInitializer
                         label = 1
                         if (callSuspend { initializer.initialize() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }

@@ -3,6 +3,7 @@ package app.startup
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import app.availability.BooleanUseCaseResult
 import app.cart.banner.CartBannerState
 import app.common.NavigationHelper
@@ -24,7 +25,7 @@ import app.flow.DispatchSuspendLambda
 import app.intents.NavigationIntents
 import app.messages.ShowMessage
 import app.order.RecapMode
-import app.tasks.ActivityTask
+import coroutines.CoroutineLauncher
 import com.google.android.material.snackbar.Snackbar
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
@@ -132,7 +133,7 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                 val item = value as MenuItem
                 activity.binding.bottomNav.setItemIconTintList(
                     if (item.itemId != R.id.loyalty_graph)
-                        z5.b_2.b(activity, R.drawable.home_menu_icon_tint)
+                        AppCompatResources.getColorStateList(activity, R.drawable.home_menu_icon_tint)
                     else null
                 )
                 val itemId = item.itemId
@@ -167,8 +168,9 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
             3 -> {
                 value as Boolean
                 // The new scope is not tied to the activity lifecycle and runs on the IO
-                // dispatcher.
-                CoroutineScope(Dispatchers.IO).launch(block = ActivityTask(activity, null, 15))
+                // dispatcher. DispatchSuspendLambda kind 15 starts the activity's
+                // sessionInitializer (tracking) again.
+                CoroutineLauncher.launch(CoroutineScope(Dispatchers.IO), null, null, DispatchSuspendLambda(activity, null, 15))
             }
             4 -> {
                 val state = value as UiState

@@ -3,12 +3,12 @@ package app.startup
 import android.view.MenuItem
 import androidx.navigation.ui.NavigationUI
 import app.catalog.CatalogSelectionBlock
-import app.enable.Enableable
+import androidx.core.splashscreen.SplashScreen
 import com.google.android.material.navigation.NavigationBarView
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.MainActivity
 
-class MainNavigationItemListener(val activity: MainActivity): NavigationBarView.OnItemSelectedListener, Enableable {
+class MainNavigationItemListener(val activity: MainActivity): NavigationBarView.OnItemSelectedListener, SplashScreen.KeepOnScreenCondition {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -31,9 +31,10 @@ class MainNavigationItemListener(val activity: MainActivity): NavigationBarView.
     }
 
     /**
-     * The listener is disabled while stopBehavior is set.
+     * As MainActivity's splash condition: the splash screen stays up until splashScreenWaiting is
+     * set (the first frame after the app is ready, or the 6-second timeout).
      */
-    override fun isEnabled(): Boolean {
-        return !activity.stopBehavior
+    override fun shouldKeepOnScreen(): Boolean {
+        return !activity.splashScreenWaiting
     }
 }

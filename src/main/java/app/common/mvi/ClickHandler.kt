@@ -26,9 +26,7 @@ import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneAndBirthDateReques
 import fr.rallelix.mcdplus.ui.update.UpdateRequiredFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import io.didomi.sdk.view.mobile.DidomiToggle
-import mainscreen.MainViewModel
 import navhost.FragmentNavigation
-import navigation.ActivityNavigation
 import widgets.ButtonConfig
 
 /**
@@ -102,13 +100,12 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
 
             5 -> {
                 val activity = target as MainActivity
-                // viewModelDelegate must be a Lazy. Reading its value creates the MainViewModel if
-                // it has not been used yet.
-                val viewModel = (activity.viewModelDelegate as Lazy<*>).value as MainViewModel
+                // The activity's MainViewModel (its viewModel delegate, created on first use).
+                val viewModel = activity.viewModel
                 // The task is launched before navigating, so it starts even though the cart screen
                 // opens right after.
                 viewModel.launch(SuspendTask(viewModel, null, 25))
-                ActivityNavigation.findNavController(activity).e(R.id.cartFragment, null, null, null)
+                activity.navController.navigate(R.id.cartFragment, null, null, null)
                 return
             }
 

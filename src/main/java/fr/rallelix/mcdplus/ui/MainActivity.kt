@@ -29,17 +29,18 @@ import app.location.GeofenceLifecycleObserver
 import app.location.FunctionHolder
 import app.order.RecapHolder
 import timber.log.Timber
+import tracking.TrackingController
 import app.menu.setOnMenuItemsClickListener
 import app.payment.ui2.PaymentViewModel
 import app.payment.pos.PaymentInPosViewModel
 import app.permissions.PermissionsChecker
-import app.settings.SettingsViewModel
+import app.cart.banner.CartBannerViewModel
 import app.startup.DynamicLinkCallback
 import app.startup.MainActivityHandler
 import app.startup.MainViewModel
 import app.startup.NavigationDestinationListener
 import app.startup.PreDrawListener
-import app.startup.SplashScreenCondition
+import app.startup.MainNavigationItemListener
 import app.ui3.applyInsets
 import app.ui3.navigateOnce
 import app.ui3.observeEvents
@@ -69,7 +70,7 @@ class MainActivity : BaseActivity() {
     val viewModel: MainViewModel by viewModel()
     val paymentViewModel: PaymentViewModel by viewModel()
     val paymentInPosViewModel: PaymentInPosViewModel by viewModel()
-    val settingsViewModel: SettingsViewModel by viewModel()
+    val cartBannerViewModel: CartBannerViewModel by viewModel()
     /**
      * No locking, so this must only be touched from the main thread.
      */
@@ -81,11 +82,15 @@ class MainActivity : BaseActivity() {
     // The order recap state shared with the chooser dialogs (MainActivityHandler resets its mode).
     val recapHolder: RecapHolder by inject()
 
+    // The location tracking (order or marketing) that starts again when the GPS state changes
+    // (marketingNotificationCallBack, through DispatchSuspendLambda kind 15).
+    val sessionInitializer: TrackingController by inject()
+
     var pendingIntent: Intent? = null
     var appReady: Boolean = false
 
     // Set once the splash screen may go (first frame after the app is ready, or the 6-second timeout);
-    // SplashScreenCondition keeps it up until then.
+    // the splash condition (MainNavigationItemListener) keeps it up until then.
     var splashScreenWaiting: Boolean = false
 
     // True when the activity is recreated from a saved state
@@ -128,9 +133,9 @@ class MainActivity : BaseActivity() {
         Timber.d("Create main activity, splashscreen waiting :${savedInstanceState == null}")
         isRestored = savedInstanceState != null
 
-        // Must run before super.onCreate; the splash screen stays up while SplashScreenCondition
-        // holds.
-        installSplashScreen().setKeepOnScreenCondition(SplashScreenCondition(this))
+        // Must run before super.onCreate; the splash screen stays up while the condition (the
+        // splash-condition side of MainNavigationItemListener) holds.
+        installSplashScreen().setKeepOnScreenCondition(MainNavigationItemListener(this))
 
         // Repeated in onResume, so the service is stopped whenever the activity comes back to the
         // foreground.
@@ -188,7 +193,7 @@ class MainActivity : BaseActivity() {
         }
 
         observeEvents(viewModel, MainActivityHandler(this, 0))
-        observeState(settingsViewModel, MainActivityHandler(this, 4))
+        observeState(cartBannerViewModel, MainActivityHandler(this, 4))
         observeEvents(paymentViewModel, MainActivityHandler(this, 5))
         observeEvents(paymentInPosViewModel, MainActivityHandler(this, 6))
     }

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui
 
 import android.app.Activity
+import app.auth.AuthEventsObserver
 import app.deeplink.DynamicLinkListener
 import app.payment.pos.PaymentInPosViewModel
 import app.startup.MainViewModel
@@ -21,6 +22,9 @@ val mainModule = module {
 
     // Picasso's downloader (MainActivity builds the Picasso singleton with it): OkHttp with a disk cache.
     single<Downloader> { OkHttp3Downloader(androidContext()) }
+
+    // The observer of authentication events that MainActivity adds to its lifecycle.
+    factory { AuthEventsObserver() }
 
     // The consent SDK's own instance (app/di/AppKoinModule.kt has the same definition; it is left out).
     single<Didomi> { Didomi.getInstance() }
