@@ -1,11 +1,12 @@
 package app.startup
 
-import appupdate.BooleanUseCase
+import app.payment.pos.PaymentInPosViewModel
+import org.koin.viewmodel.resolveViewModel
 import app.cart.banner.CartBannerViewModel
 import org.koin.android.ext.android.getKoinScope
 import app.location.GeofenceLifecycleObserver
-import app.lifecycle4.DataSaveObserver
-import app.shell.DefaultBase
+import app.auth.AuthEventsObserver
+import app.main.MessagesViewModel
 import app.order.RecapHolder
 import tracking.TrackingController
 import fr.rallelix.mcdplus.databinding.ActivityMainBinding
@@ -22,7 +23,7 @@ class MainActivityDependencyProvider(val activity: MainActivity, val dependencyT
             0 -> activity.getKoinScope().get<GeofenceLifecycleObserver>(GeofenceLifecycleObserver::class, null, null)
             1 -> activity.getKoinScope().get<Didomi>(Didomi::class, null, null)
             2 -> activity.getKoinScope().get<TrackingController>(TrackingController::class, null, null)
-            3 -> activity.getKoinScope().get<DataSaveObserver>(DataSaveObserver::class, null, null)
+            3 -> activity.getKoinScope().get<AuthEventsObserver>(AuthEventsObserver::class, null, null)
             4 -> activity.getKoinScope().get<RecapHolder>(RecapHolder::class, null, null)
             // Every call inflates a fresh binding, so the caller must keep one instance.
             5 -> ActivityMainBinding.inflate(activity.layoutInflater)
@@ -32,25 +33,25 @@ class MainActivityDependencyProvider(val activity: MainActivity, val dependencyT
                 val scope = activity.getKoinScope()
                 // The view model branches all pass the same store, extras and scope; only the
                 // class differs.
-                yl0.b_2.a(CheckoutViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+                resolveViewModel(MainViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
             7 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                yl0.b_2.a(DefaultBase::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+                resolveViewModel(MessagesViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
             8 -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                yl0.b_2.a(BooleanUseCase::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+                resolveViewModel(PaymentInPosViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
             else -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
                 val scope = activity.getKoinScope()
-                yl0.b_2.a(CartBannerViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+                resolveViewModel(CartBannerViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
         }
     }

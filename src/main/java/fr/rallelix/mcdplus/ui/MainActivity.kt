@@ -31,7 +31,7 @@ import app.order.RecapHolder
 import timber.log.Timber
 import tracking.TrackingController
 import app.menu.setOnMenuItemsClickListener
-import app.payment.ui2.PaymentViewModel
+import app.main.MessagesViewModel
 import app.payment.pos.PaymentInPosViewModel
 import app.permissions.PermissionsChecker
 import app.cart.banner.CartBannerViewModel
@@ -68,7 +68,7 @@ import org.koin.core.qualifier.named
 class MainActivity : BaseActivity() {
 
     val viewModel: MainViewModel by viewModel()
-    val paymentViewModel: PaymentViewModel by viewModel()
+    val messagesViewModel: MessagesViewModel by viewModel()
     val paymentInPosViewModel: PaymentInPosViewModel by viewModel()
     val cartBannerViewModel: CartBannerViewModel by viewModel()
     /**
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity() {
 
         observeEvents(viewModel, MainActivityHandler(this, 0))
         observeState(cartBannerViewModel, MainActivityHandler(this, 4))
-        observeEvents(paymentViewModel, MainActivityHandler(this, 5))
+        observeEvents(messagesViewModel, MainActivityHandler(this, 5))
         observeEvents(paymentInPosViewModel, MainActivityHandler(this, 6))
     }
 

@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui
 import android.app.Activity
 import app.auth.AuthEventsObserver
 import app.deeplink.DynamicLinkListener
+import app.main.MessagesViewModel
 import app.payment.pos.PaymentInPosViewModel
 import app.startup.MainViewModel
 import com.squareup.picasso.Downloader
@@ -19,6 +20,8 @@ import org.koin.dsl.module
 val mainModule = module {
     viewModel { MainViewModel(androidContext()) }
     viewModel { PaymentInPosViewModel() }
+    // The activity's message board, shared with the screens that post confirmations to it.
+    viewModel { MessagesViewModel() }
 
     // Picasso's downloader (MainActivity builds the Picasso singleton with it): OkHttp with a disk cache.
     single<Downloader> { OkHttp3Downloader(androidContext()) }
