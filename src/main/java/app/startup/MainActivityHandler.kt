@@ -184,7 +184,7 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                     // so the banner stays hidden.
                     val currentDestinationId = NavigationHelper.navController(activity).currentDestination?.id ?: 0
                     val cartBannerVisible =
-                        MainActivity.destinationSetOnDisplay.contains(currentDestinationId) && cartBannerHasItems
+                        activity.topLevelDestinationIds.contains(currentDestinationId) && cartBannerHasItems
                     activity.binding.cartBannerView.visibility = if (cartBannerVisible) View.VISIBLE else View.GONE
                     val cartBannerView = activity.binding.cartBannerView
                     cartBannerView.setPrice(state.cartPrice)

@@ -30,7 +30,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
         val moreMenuGraph = (controller.graph.findNode(R.id.more_menu_graph) as? NavGraph)
         moreMenuGraph?.setStartDestination(
             when {
-                activity.viewModel.accountMenuForced.value() -> R.id.account_graph
+                activity.viewModel.secondaryCampaignExistCampaignnewShow.value -> R.id.account_graph
                 FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED) -> R.id.moreMenuFragment
                 else -> R.id.account_graph
             }
@@ -42,7 +42,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
         when {
             // This case is checked first. Invisible keeps the bar's layout space, unlike the GONE
             // used in the other branches.
-            activity.destinationSetWithoutNav.contains(destination.id) -> activity.binding.bottomNav.isInvisible = true
+            activity.dialogDestinationIds.contains(destination.id) -> activity.binding.bottomNav.isInvisible = true
             destination.id in setOf(
                 R.id.homeFragment,
                 R.id.storeLocatorFragment,
@@ -50,7 +50,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
                 R.id.catalogFragment,
                 R.id.loyaltyFragment,
                 R.id.more_menu_graph) ||
-                    destination.id == (if (activity.viewModel.accountMenuForced.value() || !FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED))
+                    destination.id == (if (activity.viewModel.secondaryCampaignExistCampaignnewShow.value || !FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MORE_MENU_ENABLED))
                         R.id.account_graph
                     else R.id.moreMenuFragment) ||
                     destination.parent?.id == R.id.account_graph -> {
@@ -71,7 +71,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
             (cartBannerState?.cartCount ?: 0) > 0
 
         val cartBannerVisible =
-            (destination.id in MainActivity.destinationSetOnDisplay && cartBannerHasItems)
+            (destination.id in activity.topLevelDestinationIds && cartBannerHasItems)
         // The transition must start before the visibility change so the change is animated. The
         // banner slides from the bottom when it appears and toward the top when it hides.
         TransitionManager.beginDelayedTransition(

@@ -97,7 +97,8 @@ class MainActivity : BaseActivity() {
     var isRestored: Boolean = false
 
     /**
-     * A new set is built on every access.
+     * The tabs' destinations, where the cart banner may show (NavigationDestinationListener,
+     * MainActivityHandler type 4). A new set is built on every access.
      */
     val topLevelDestinationIds: Set<Int>
         get() = setOf(
@@ -107,6 +108,8 @@ class MainActivity : BaseActivity() {
             R.id.storeLocatorFragment,
             R.id.more_menu_graph
         )
+    // Over these dialogs the bottom bar is made invisible, keeping its space
+    // (NavigationDestinationListener).
     val dialogDestinationIds = setOf(
         R.id.dialogRestaurant,
         R.id.dalleBexFragment,
