@@ -4,8 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.concurrency.ErrorHandlingViewModel
+import app.events3.UiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,9 +15,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The state of MainActivity: whether the app is ready, the campaign of the link that opened it,
- * and the network status while it is in the foreground.
+ * and the network status while it is in the foreground. MainActivity observes its state
+ * (MainStateReady) and its events (NetworkConnection …); errors get the default handling.
  */
-class MainViewModel(private val context: Context) : ViewModel() {
+class MainViewModel(private val context: Context) : ErrorHandlingViewModel() {
+
+    override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
 
     /** True when the activity was restored from a saved state, where the app-ready check is pending. */
     var isPendingChecking: Boolean = false
@@ -43,6 +47,7 @@ class MainViewModel(private val context: Context) : ViewModel() {
     fun waitForAppReady() {
         viewModelScope.launch {
             appReady.value = true
+            setState(MainStateReady)
         }
     }
 
@@ -62,12 +67,19 @@ class MainViewModel(private val context: Context) : ViewModel() {
         }
     }
 
-    /** Reads the network status now; with [force] the status is published even when unchanged. */
+    /**
+     * Reads the network status now; a change (or any reading with [force]) is published and sent
+     * to MainActivity as a NetworkConnection with the status before it.
+     */
     fun refreshStatus(force: Boolean) {
         val manager = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork)
         val online = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-        if (force || isOnline.value != online) isOnline.value = online
+        val previous = isOnline.value
+        if (force || previous != online) {
+            isOnline.value = online
+            sendEvent(NetworkConnection(previous, online))
+        }
     }
 
     companion object {
