@@ -1,17 +1,17 @@
 package fr.rallelix.mcdplus.core.location
 
-import a20.AppContextProvider
+import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import androidx.compose.ui.platform.m_2
+import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.m0_2
-import ik.FeatureFlags
+import app.compat.DeviceCompat
+import app.location.ProviderStateListener
+import app.register.SdkVersion
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ok.StateLocationListener
 
 /**
  * Reports GPS on/off to getStateCallback while the owner is resumed, once immediately and then
@@ -19,10 +19,10 @@ import ok.StateLocationListener
  */
 abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
 
-    private val locationListener: StateLocationListener =
-        StateLocationListener(
-            callback = { isOn -> getStateCallback().invoke(isOn) },
-        )
+    private val locationListener: ProviderStateListener =
+        ProviderStateListener().apply {
+            callback = { isOn -> getStateCallback().invoke(isOn) }
+        }
 
     /**
      * Call this after state has been checked.
@@ -36,18 +36,19 @@ abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         val hasGpsFeature =
-            if (FeatureFlags.useLocationManager) {
-                m_2.B(
-                    m0_2.i() as LocationManager,
+            if (SdkVersion.supportsProviderCheck) {
+                LocationManagerCompat.hasProvider(
+                    locationManager(),
+                    LocationManager.GPS_PROVIDER,
                 )
             } else {
-                AppContextProvider
-                    .get()
+                DeviceCompat
+                    .requireAppContext()
                     .packageManager
                     .hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)
             }
         // The initial state is sent right away even when the device lacks a GPS feature.
-        val isOn = (m0_2.i() as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val isOn = locationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)
         locationListener.callback = getStateCallback()
         getStateCallback().invoke(isOn)
         // Runs in the owner's lifecycleScope, so polling ends only when the owner is destroyed,
@@ -59,7 +60,7 @@ abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
                 // Without a GPS feature the loop still runs but never reports.
                 if (adapterState) {
                     getStateCallback().invoke(
-                        (m0_2.i() as LocationManager).isProviderEnabled(
+                        locationManager().isProviderEnabled(
                             LocationManager.GPS_PROVIDER,
                         ),
                     )
@@ -68,10 +69,14 @@ abstract class AbstractGPSAdapterStateListener : DefaultLifecycleObserver {
         }
     }
 
+    // The system location service, read from the app context on each use.
+    private fun locationManager(): LocationManager =
+        DeviceCompat.requireAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         // Clearing the callback first keeps late location updates from reaching a paused owner.
         locationListener.callback = null
-        (m0_2.i() as LocationManager).removeUpdates(locationListener)
+        locationManager().removeUpdates(locationListener)
     }
 }
