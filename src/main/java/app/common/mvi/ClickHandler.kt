@@ -100,8 +100,9 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
 
             5 -> {
                 val activity = target as MainActivity
-                // The activity's MainViewModel (its viewModel delegate, created on first use).
-                val viewModel = activity.viewModel
+                // The cart banner's view model (created on first use): SuspendTask kind 25 tracks
+                // the start of checkout with the cart's items and total.
+                val viewModel = activity.cartBannerViewModel
                 // The task is launched before navigating, so it starts even though the cart screen
                 // opens right after.
                 viewModel.launch(SuspendTask(viewModel, null, 25))
