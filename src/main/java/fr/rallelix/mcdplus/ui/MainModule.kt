@@ -1,7 +1,9 @@
 package fr.rallelix.mcdplus.ui
 
 import android.app.Activity
+import app.auth.AuthEventsObserver
 import app.deeplink.DynamicLinkListener
+import app.main.MessagesViewModel
 import app.payment.pos.PaymentInPosViewModel
 import app.startup.MainViewModel
 import com.squareup.picasso.Downloader
@@ -18,9 +20,14 @@ import org.koin.dsl.module
 val mainModule = module {
     viewModel { MainViewModel(androidContext()) }
     viewModel { PaymentInPosViewModel() }
+    // The activity's message board, shared with the screens that post confirmations to it.
+    viewModel { MessagesViewModel() }
 
     // Picasso's downloader (MainActivity builds the Picasso singleton with it): OkHttp with a disk cache.
     single<Downloader> { OkHttp3Downloader(androidContext()) }
+
+    // The observer of authentication events that MainActivity adds to its lifecycle.
+    factory { AuthEventsObserver() }
 
     // The consent SDK's own instance (app/di/AppKoinModule.kt has the same definition; it is left out).
     single<Didomi> { Didomi.getInstance() }
