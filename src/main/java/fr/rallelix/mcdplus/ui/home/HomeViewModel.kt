@@ -46,18 +46,26 @@ import loyaltyprovider.LoyaltyProvider
 import loyaltyprovider.MembershipProvider
 import mapper.LoyaltyResultsMapper
 import mcall.McallImpl
-import androidx.navigation.Navigator
+import navigation.Navigator
 import news.NewsUseCase
 import offers.OffersUseCase
 import optin.OptInUseCase
 import org.koin.core.context.GlobalContext
 import partners.BuildOverviewPartnersSectionState
 import polling.Poller
-import res.stringOf
+import app.fetch2.getResourceString as stringOf
 import restaurantdetails.loadDetails
 import restaurantprovider.RestaurantProviderFactory
 import search.HomeSearchProductsUseCase
+import app.events3.SerializableUiState
 import app.events3.UiState
+import app.home.actions.GoToOffersAction
+import app.home.actions.HomeRefreshLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import restaurants.RestaurantRefreshMode
 import terms.TermsAndConditionsProvider
 import tier.TierUseCase
 import toggle.ToggleState
@@ -79,7 +87,7 @@ public class HomeViewModel(
     public val navigator: Navigator,
     private val orderRepository: UserRepository,
     private val loyaltyUseCase: LoyaltyPointsUseCase,
-    private val offersUseCase: OffersUseCase,
+    val offersUseCase: OffersUseCase,
     private val newsUseCase: NewsUseCase,
     private val homeSearchProductsUseCase: HomeSearchProductsUseCase,
     private val restaurantsUseCase: RestaurantsUseCase,
@@ -103,15 +111,19 @@ public class HomeViewModel(
     private val loyaltyResultsMapper: LoyaltyResultsMapper,
 ) : ErrorHandlingViewModel(handle, Loading), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
 
-	private var isRefreshRequested = false
+	// Set by HomeFragment.onResume just before onResume() runs; a refresh is pending while it is true.
+	@JvmField val isRefreshRequested: AtomicBoolean = AtomicBoolean(false)
 	private var isRefreshing = false
 	private var refreshJob: Job? = null
 
-	private var isBirthdayFeatureEnabled = false
+	@JvmField var isBirthdayFeatureEnabled = false
 
-    private var hasRefreshedOrders: Boolean = false
-    private val isLoadingPoints: AtomicBoolean = AtomicBoolean(false)
-    private val pendingActions: MutableList<suspend () -> Unit> = mutableListOf<suspend () -> Unit>()
+    @JvmField var hasRefreshedOrders: Boolean = false
+    // Read by refreshHome (true forces fresh loyalty data). ZenvaVanLambda sets it when it prompts for
+    // a parking space, and HomeFragment.onResume clears it.
+    var isLoadingPoints: Boolean = false
+    // Refs of the orders already prompted for a parking space, so each order is asked once.
+    val pendingActions: MutableList<String> = mutableListOf<String>()
 
     // Properties declared below this block are still uninitialized when it runs, so nothing called
     // synchronously from here may read orderPoller, activeOrderStatuses or ordersVisibility.
@@ -122,11 +134,11 @@ public class HomeViewModel(
     }
 
     // Created through Koin with the polling interval and the callback run on each tick
-    private val orderPoller: Poller = GlobalContext.get().get(
+    val orderPoller: Poller = GlobalContext.get().get(
         parameters = pollerParameters(configUseCase, scope, pullInterval, ::pullOrders),
     )
 
-    private val activeOrderStatuses: List<OrderStatus> = listOf(
+    val activeOrderStatuses: List<OrderStatus> = listOf(
         OrderStatus.PAYMENT_AUTHORIZED,
         OrderStatus.PAID,
         OrderStatus.RETRIEVED
@@ -137,15 +149,27 @@ public class HomeViewModel(
     private val ordersVisibility: ToggleState =
         ToggleState(orderCardUseCase.getVisibility().isEnabled(), false) { refreshHome() }
 
-    // False for an empty list. Only non-injected click-and-ready-parking orders count.
-    private fun hasClickAndReadyParking(orders: List<OrderCard>): Boolean =
-        orders.any { it.order.isClickAndReadyParking && !it.order.isInjected }
-
     public companion object {
+        // False for an empty list. Only non-injected click-and-ready-parking orders count.
+        fun hasClickAndReadyParking(orders: List<OrderCard>): Boolean =
+            orders.any { it.order.isClickAndReadyParking && !it.order.isInjected }
+
         /**
          * Each 20-second tick calls pullOrders, which rebuilds the whole home state.
          */
         private val pullInterval: Duration = 20.toDuration(DurationUnit.SECONDS)
+
+        /**
+         * refreshHome as Java calls it with its defaults (HomeViewModelUpdater passes the mask): bit 1
+         * set means refreshMode takes its default. This form passes no shouldForceRefresh, so the
+         * refresh is never forced.
+         */
+        @JvmStatic
+        fun `refreshHome$default`(viewModel: HomeViewModel, refreshMode: RefreshMode?, mask: Int) {
+            viewModel.refreshHome(
+                refreshMode = if (mask and 2 != 0 || refreshMode == null) RefreshMode.NO_REFRESH else refreshMode,
+            )
+        }
     }
 
     private fun pullOrders() {
@@ -165,11 +189,11 @@ public class HomeViewModel(
     }
 
     // Any failure, including a thrown exception from getUser, yields null.
-    private suspend fun fetchOrders() = runCatching {
+    suspend fun fetchOrders() = runCatching {
         orderRepository.getUser()
     }.getOrNull()
 
-    private suspend fun loadNews(): NewsState {
+    suspend fun loadNews(): NewsState {
         return runCatching {
             newsUseCase.getNews()
         }.mapCatching { news ->
@@ -198,7 +222,7 @@ public class HomeViewModel(
     private suspend fun openLoyaltyScreen() {
         val current = stateStore.state as? Loaded ?: return
         // Membership takes precedence over the plain loyalty screen.
-        if (current.isMembershipEnabled) {
+        if (current.isHappyBirthdayEnabled) {
             sendEvent(ShowMembershipEffect)
         } else {
             sendEvent(ShowLoyaltyEffect)
@@ -207,7 +231,7 @@ public class HomeViewModel(
 
     // Writes back the snapshot taken before the suspending calls, so state changes made during the
     // fetch are replaced. If the fetch fails, loyaltyAccess keeps its previous data.
-    private suspend fun refreshPointsAfterOrder() {
+    suspend fun refreshPointsAfterOrder() {
         val current = stateStore.state as? Loaded ?: return
 
         Logger.debug("refresh updated points user after order with rewards")
@@ -216,10 +240,10 @@ public class HomeViewModel(
         val loadedLoyaltyData = fetchMembership(shouldRefresh = true)
 
         if (loadedLoyaltyData != null) {
-            val loyaltyAccessState = current.loyaltyAccess.copy(
-                loyaltyData = loadedLoyaltyData,
+            val loyaltyAccessState = current.loyaltyAccessState.copy(
+                data = loadedLoyaltyData,
             )
-            setState(current.copy(loyaltyAccess = loyaltyAccessState))
+            setState(current.copy(loyaltyAccessState = loyaltyAccessState))
         }
     }
 
@@ -273,29 +297,27 @@ public class HomeViewModel(
         // Fields not set below carry over from the loaded state, and the first load starts from
         // Loaded defaults.
         val existingState = currentState as? Loaded ?: Loaded()
-        val standardAndGameOffers: StandardAndGameOffers? = imagesUseCase.getOffers().dataOrNull()
+        val standardAndGameOffers: StandardAndGameOffers? = imagesUseCase.getOffers().getOrNull()
         val restaurant = user.favoriteRestaurant?.loadDetails()
-        val loyaltyAccess = LoyaltyAccessState(user.customerId, user.firstName, loyaltyData)
+        val loyaltyAccess = LoyaltyAccessState(user.externalRef, user.firstName, loyaltyData)
         val newsState = news.await()
 
-        // gameCenterStatus is reset to null and isRefreshing is cleared on every rebuild.
+        // gameCenter is reset to null and isLoading is cleared on every rebuild.
         return existingState.copy(
-            news = newsState,
-            restaurant = restaurant,
-            loyaltyAccess = loyaltyAccess,
-            offers = OfferState(
+            newsState = newsState,
+            favoriteRestaurant = restaurant,
+            loyaltyAccessState = loyaltyAccess,
+            offerState = OfferState(
                 standardAndGameOffers?.standardOffers ?: emptyList(),
                 standardAndGameOffers?.hasMoreStandardOffers ?: false,
             ),
-            gameOffers = GameOfferState(
+            gameOfferState = GameOfferState(
                 standardAndGameOffers?.gameOffers ?: emptyList(),
                 standardAndGameOffers?.hasMoreGameOffers ?: false,
             ),
-            isMembershipEnabled = isBirthdayFeatureEnabled,
-            isRefreshing = false,
-            isOptInToggled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE),
-            isMcallFeatureEnabled = FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.HAPPY_BIRTHDAY_FEATURE),
-            gameCenterStatus = null,
+            isHappyBirthdayEnabled = isBirthdayFeatureEnabled,
+            isLoading = false,
+            gameCenter = null,
         )
     }
 
@@ -351,18 +373,74 @@ public class HomeViewModel(
             else -> false
         }
 
-    private fun refreshHome(
+    fun refreshHome(
         shouldForceRefresh: Boolean = false,
         refreshMode: RefreshMode = RefreshMode.NO_REFRESH,
     ) {
         // Read when the refresh is requested, not when the coroutine runs. True forces freshly
         // fetched loyalty data, just as shouldForceRefresh does.
-        val isLoading = isLoadingPoints.get()
+        val isLoading = isLoadingPoints
         launchCatching(onError = {}) {
             // News loads concurrently and is awaited last in buildHomeState, so it overlaps the
             // user, loyalty, offers and restaurant loading.
             val news = async { loadNews() }
             setState(buildHomeState(stateStore.state, news, isLoading || shouldForceRefresh, refreshMode))
         }
+    }
+
+    // HomeFragment sets isRefreshRequested just before calling this: the pending request is taken
+    // here and the home is rebuilt. Without a pending request nothing happens.
+    fun onResume() {
+        if (isRefreshRequested.compareAndSet(true, false)) {
+            refreshHome()
+        }
+    }
+
+    // Collects the active orders into order cards (shown only while the orders card is visible). The
+    // mode is handed to the collecting lambda, which does not read it: the only mode refreshes the
+    // favorite restaurant alone.
+    fun checkOrders(refreshMode: RestaurantRefreshMode) {
+        post { HomeRefreshLambda(this, ordersVisibility.checked)(refreshMode) }
+    }
+
+    // Ties the order poller to the fragment's lifecycle, so orders are pulled only while the home is
+    // started. Adding it again on a later resume changes nothing.
+    fun fetchStartupFlow(fragment: HomeFragment) {
+        fragment.lifecycle.addObserver(orderPoller)
+    }
+
+    // The orders card follows the visibility the use case holds now; a change rebuilds the home.
+    fun refreshVisibilityStatus() {
+        ordersVisibility.update(checked = orderCardUseCase.getVisibility().isEnabled())
+    }
+
+    // The home asks for its data while it shows the loading state.
+    fun loadHome() {
+        refreshHome()
+    }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    // Runs an effect of the home in the view model's scope; a failure goes to handleException.
+    fun send(effect: suspend CoroutineScope.() -> Unit) {
+        post { coroutineScope(effect) }
+    }
+
+    // Sends an event to the screen from a coroutine, in order with the other events.
+    suspend fun emit(event: SerializableUiState) {
+        effectChannel.send(event)
+    }
+
+    fun onNewsClicked(news: News) {
+        onNewsClick(news)
+    }
+
+    fun allOffersClicked() {
+        sendEvent(GoToOffersAction(false))
+    }
+
+    // Opens the offers screen filtered on game offers.
+    fun allGameOffersClicked() {
+        sendEvent(GoToOffersAction(true))
     }
 }
