@@ -60,7 +60,7 @@ import search.HomeSearchProductsUseCase
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
-import app.home.actions.HomeRefreshLambda
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -396,16 +396,18 @@ public class HomeViewModel(
         }
     }
 
-    // Collects the active orders into order cards (shown only while the orders card is visible). The
-    // mode is handed to the collecting lambda, which does not read it: the only mode refreshes the
-    // favorite restaurant alone.
+    // An immediate orders pull, as each poller tick does. Its only mode, refreshing the favorite
+    // restaurant alone, is what pullOrders does: the customer comes from the cache (NO_REFRESH) and
+    // buildHomeState loads the favorite restaurant's details again.
     fun checkOrders(refreshMode: RestaurantRefreshMode) {
-        post { HomeRefreshLambda(this, ordersVisibility.checked)(refreshMode) }
+        when (refreshMode) {
+            RestaurantRefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY -> pullOrders()
+        }
     }
 
-    // Ties the order poller to the fragment's lifecycle, so orders are pulled only while the home is
-    // started. Adding it again on a later resume changes nothing.
-    fun fetchStartupFlow(fragment: HomeFragment) {
+    // Ties the order poller to the fragment's lifecycle (HomeFragment passes itself), so orders are
+    // pulled only while the home is started. Adding it again on a later resume changes nothing.
+    fun fetchStartupFlow(fragment: LifecycleOwner) {
         fragment.lifecycle.addObserver(orderPoller)
     }
 

@@ -57,4 +57,12 @@ data class Order(
     /** Whether an item, at any depth, is a reward (has a reward ref): see containsRewardRef. */
     val hasRewards: Boolean
         get() = containsRewardRef(items)
+
+    /** A click-and-collect order to be brought to a parking space (its pod type is PARKING). */
+    val isClickAndReadyParking: Boolean
+        get() = dalleBex == DalleBex.CLICK_AND_COLLECT && podTypeReference == PodType.PARKING
+
+    /** Whether the order was injected (sent on to the restaurant): it has an injection date. */
+    val isInjected: Boolean
+        get() = injectionDate != null
 }
