@@ -5,7 +5,7 @@ import app.util2.Helpers
 /**
  * Equality and hash follow the list: same cards in the same order give equal states.
  */
-data class ZenvaVanState(val zenvaVan: List<Any?>) {
+data class ZenvaVanState(val zenvaVan: List<Any?> = emptyList()) {
 
     override fun toString(): String {
         return Helpers.joinWithList("ZenvaVanState(zenvaVan=", ")", this.zenvaVan)

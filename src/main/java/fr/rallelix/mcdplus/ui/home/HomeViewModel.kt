@@ -114,7 +114,7 @@ public class HomeViewModel(
 	// Set by HomeFragment.onResume just before onResume() runs; a refresh is pending while it is true.
 	@JvmField val isRefreshRequested: AtomicBoolean = AtomicBoolean(false)
 	private var isRefreshing = false
-	private var refreshJob: Job? = null
+	var refreshJob: Job? = null
 
 	@JvmField var isBirthdayFeatureEnabled = false
 
@@ -419,6 +419,15 @@ public class HomeViewModel(
     // The home asks for its data while it shows the loading state.
     fun loadHome() {
         refreshHome()
+    }
+
+    // Rebuilds the home reading the customer as [mode] asks (the permission screen asks for REFRESH_ALL).
+    fun refresh(mode: RefreshMode) {
+        refreshHome(refreshMode = mode)
+    }
+
+    suspend fun updateState(state: UiState) {
+        setState(state)
     }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
