@@ -5,5 +5,8 @@ import app.base.BaseUiEvent
 /** Asks the home screen to open the loyalty screen. */
 data object ShowLoyaltyEffect : BaseUiEvent()
 
-/** Asks the home screen to open the membership screen (sent instead of ShowLoyaltyEffect when membership is on). */
+/**
+ * Asks the home screen to open the membership screen (sent instead of ShowLoyaltyEffect when
+ * membership is on).
+ */
 data object ShowMembershipEffect : BaseUiEvent()
