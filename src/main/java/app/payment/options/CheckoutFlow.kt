@@ -11,7 +11,7 @@ import order.placement.OrderPlacer
 import payment.errors.PaymentErrorHandler
 import payment.model.mapping.PaymentDependencies
 import payment.model.mapping.PaymentNames
-import payment.source.PaymentContext
+import payment.PaymentContext
 import payment.source.PaymentDraft
 import payment.source.PaymentStore
 

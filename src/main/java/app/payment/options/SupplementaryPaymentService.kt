@@ -5,7 +5,7 @@ import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
-import app.payment.PaymentContext
+import payment.PaymentContext
 import app.payment.PaymentInstrumentProvider
 import app.payment.PaymentStore
 import app.payment.checkout.CardErrorKind

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.quanofen.AncvChecker;
 import app.cart.CartLocalSource;
 import app.cart.CartRemoteSource;
-import app.cart.PaymentContext;
+import payment.PaymentContext;
 import kotlinx.coroutines.Job;
 import app.compose.wrappers.CombinedStateLambda;
 import app.coroutine.FlowOperator;

@@ -25,6 +25,6 @@ data class AmountDonation(
     }
 
     companion object {
-        @JvmField val CREATOR = android.support.v4.media.session.b_2(16)
+        @JvmField val CREATOR: android.os.Parcelable.Creator<AmountDonation> = android.support.v4.media.session.b_2(16)
     }
 }

@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.domain.cart
 
 object NoDonation : fr.rallelix.mcdplus.domain.cart.Donation() {
 
-    @JvmField val CREATOR = android.support.v4.media.session.b_2(17)
+    @JvmField val CREATOR: android.os.Parcelable.Creator<NoDonation> = android.support.v4.media.session.b_2(17)
 
     override fun describeContents(): Int {
         return 0

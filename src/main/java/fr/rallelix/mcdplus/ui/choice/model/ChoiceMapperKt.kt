@@ -7,7 +7,7 @@ import app.nutrition.IngredientUi
 
 internal fun IngredientUi.toDomain(): Ingredient = Ingredient(
     ref = this@toDomain.ref,
-    title = this@toDomain.title,
+    label = this@toDomain.title,
     customizable = this@toDomain.customizable,
     order = this@toDomain.order,
     excluded = this@toDomain.excluded,

@@ -1,0 +1,18 @@
+package payment
+
+import app.ui2.LocationPermissionGate
+import fr.rallelix.mcdplus.domain.order.model.Order
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+
+/**
+ * A partial payment still pending: the order was paid in part with a meal voucher of
+ * [paymentType] ([paidAmount]) and [remainingAmountToPay] is left for a supplementary payment.
+ * PaymentOrchestrator builds it and keeps it as the payment source until the supplementary
+ * payment settles.
+ */
+data class PaymentContext(
+    override val order: Order,
+    val paidAmount: Double,
+    val remainingAmountToPay: Double,
+    val paymentType: PaymentType.DorneVex,
+) : LocationPermissionGate()
