@@ -17,9 +17,9 @@ class NavigateToPhoneAndBirthdateRequest(val mode: PhoneBirthdayMode) : NavDirec
 
     private val isOrdering: Boolean = true
 
-    override fun getActionId(): Int = R.id.navigate_to_phoneAndBirthdateRequest
+    override val actionId: Int get() = R.id.navigate_to_phoneAndBirthdateRequest
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The class check picks the Bundle method that can carry mode; a type that is neither
         // makes this throw when arguments are built, not at construction.

@@ -25,9 +25,9 @@ class NavigateToProduct(
 
     private val showNutriscores: Boolean = false
 
-    override fun getActionId(): Int = R.id.navigate_to_product
+    override val actionId: Int get() = R.id.navigate_to_product
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("productId", productId)
         result.putString("productName", productName)

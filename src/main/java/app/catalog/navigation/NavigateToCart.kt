@@ -10,9 +10,9 @@ data class NavigateToCart(
     val missingProducts: Array<CartEntry>?,
     val orderValidityError: Array<OrderValidityError>?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_cart
+    override val actionId: Int get() = R.id.navigate_to_cart
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Both keys are always written, even when the array is null.
         result.putParcelableArray("missingProducts", this.missingProducts)

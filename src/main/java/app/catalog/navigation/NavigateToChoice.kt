@@ -17,10 +17,10 @@ data class NavigateToChoice(
     val showNutriscores: Boolean
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.navigate_to_choice
+    override val actionId: Int get() = R.id.navigate_to_choice
 
     // childChoiceLabel, isEditMode and childChoice are always null, false and null.
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("productId", this.productId)
         result.putString("productName", this.productName)
