@@ -13,7 +13,7 @@ public abstract class PaymentSelection implements Parcelable {
         // Any subclass other than LoadedState yields null, so callers must handle a missing
         // instrument.
         if (this instanceof LoadedState) {
-            return ((LoadedState) this).paymentInstrument;
+            return ((LoadedState) this).getPaymentInstrument();
         } else {
             return null;
         }

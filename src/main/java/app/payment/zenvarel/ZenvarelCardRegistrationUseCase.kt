@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.payment.model.WalletZenvarelCard
 import user.AuthenticatedUser
 
 class ZenvarelCardRegistrationUseCase(
-    private val remoteSource: ZenvarelCardTokenDataSource,
+    private val remoteSource: CardTokenRepository,
     private val walletRepository: WalletRepository,
     private val sessionProvider: UserRequester,
     private val restaurantProvider: RestaurantProvider,

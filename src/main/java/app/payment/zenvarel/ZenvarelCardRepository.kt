@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelCardRe
 import fr.rallelix.mcdplus.domain.payment.model.TemporaryZenvarelCard
 
 class ZenvarelCardRepository(
-    private val remoteSource: ZenvarelCardTokenDataSource,
+    private val remoteSource: CardTokenRepository,
     private val walletRepository: WalletRepository,
 ) {
     suspend fun createTemporaryCard(request: ZenvarelCardRegistrationRequest): Result2<TemporaryZenvarelCard> {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class DeliveryAddressEligibilityVendor(
@@ -61,7 +62,7 @@ data class DeliveryAddressEligibilityVendor(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    EligibilityReason.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<EligibilityReason>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

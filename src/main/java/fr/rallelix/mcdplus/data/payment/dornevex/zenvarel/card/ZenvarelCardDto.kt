@@ -20,8 +20,8 @@ data class ZenvarelCardDto(
         return WalletZenvarelCard(
             token = token,
             balance = balance / 100.0,
-            lastPanFourDigits = lastPanFourDigits,
-            paymentType = issuer.toPaymentType(),
+            lastFourPanDigits = lastPanFourDigits,
+            type = issuer.toPaymentType(),
         )
     }
 

@@ -13,5 +13,5 @@ data class EdenredBalanceDto(
     val data: List<EdenredBalanceDataDto>
 ) : DorneVexAccountBalanceDto {
     // The first entry's amount is given in hundredths; no entry means a zero balance
-    override fun getBalance() = data.firstOrNull()?.availableAmount?.div(100.0) ?: 0.0
+    override val balance: Double get() = data.firstOrNull()?.availableAmount?.div(100.0) ?: 0.0
 }
