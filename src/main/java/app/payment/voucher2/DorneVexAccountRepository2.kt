@@ -17,7 +17,7 @@ interface DorneVexAccountRepository2 {
 	): AccountDto?
 
 	/** Rafraîchit la balance d'un compte */
-	suspend fun refreshBalance(accountId: String, account: PaymentType.DorneVex.Account)
+	suspend fun refreshBalance(accountId: String, account: PaymentType.DorneVex.Account): Boolean
 
 	/** Enregistre un compte voucher */
 	fun storeAccount(account: PaymentType.DorneVex.Account)

@@ -30,7 +30,9 @@ class DorneVexAccountService(private val container: PaymentContainer) : DorneVex
         return loadLocalAccount(userId, account)?.toDorneVexAccountDto()
     }
 
-    override suspend fun AccountDto.saveBalance(userId: String) {
+    override suspend fun saveBalance(balance: AccountDto, accountId: String) = balance.saveBalance(accountId)
+
+    private suspend fun AccountDto.saveBalance(userId: String) {
         // The token is rebuilt field by field, and a missing token stays null. Only the Swile
         // record keeps an accountId.
         when (this) {

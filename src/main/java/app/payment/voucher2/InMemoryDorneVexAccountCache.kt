@@ -26,7 +26,9 @@ class InMemoryDorneVexAccountCache : DorneVexAccountRepository2 {
         }?.second
     }
 
-    override suspend fun AccountDto.saveBalance(userId: String) {
+    override suspend fun saveBalance(balance: AccountDto, accountId: String) = balance.saveBalance(accountId)
+
+    private suspend fun AccountDto.saveBalance(userId: String) {
         accounts[this.account] = userId to this
     }
 
