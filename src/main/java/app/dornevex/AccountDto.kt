@@ -4,15 +4,15 @@ import app.flow.UserToken
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 
 /**
- * A meal-voucher account signed in at one provider (EdenredAccountDto, SwileAccountDto), as it
- * is cached and stored per provider: the provider, its token (null once dropped), the user name
- * and the account id.
+ * A meal voucher account the user connected (Swile or Edenred): which [account] it is, the
+ * provider's [token] (null once dropped), the [username] and the provider's [accountId]. The
+ * account caches key it by [account]; [copyWithoutToken] is what gets kept when the token must not
+ * be stored.
  */
-sealed class AccountDto(val account: PaymentType.DorneVex.Account) {
+abstract class AccountDto(val account: PaymentType.DorneVex.Account) {
     abstract val token: UserToken?
     abstract val username: String
     abstract val accountId: String
 
-    /** The same account with no token, as kept where the token must not be. */
     abstract fun copyWithoutToken(): AccountDto
 }

@@ -32,6 +32,7 @@ class DorneVexAccountService(private val container: PaymentContainer) : DorneVex
 
     override suspend fun saveBalance(balance: AccountDto, accountId: String) = balance.saveBalance(accountId)
 
+    @JvmName("saveAccountBalance")
     private suspend fun AccountDto.saveBalance(userId: String) {
         // The token is rebuilt field by field, and a missing token stays null. Only the Swile
         // record keeps an accountId.

@@ -28,6 +28,7 @@ class InMemoryDorneVexAccountCache : DorneVexAccountRepository2 {
 
     override suspend fun saveBalance(balance: AccountDto, accountId: String) = balance.saveBalance(accountId)
 
+    @JvmName("saveAccountBalance")
     private suspend fun AccountDto.saveBalance(userId: String) {
         accounts[this.account] = userId to this
     }
