@@ -9,7 +9,7 @@ import bookinghistory.AnimationBookingsState
 import callbacks.ValueCallback
 import app.cart.BaseCartParcelable
 import app.cart.banner.CartBannerState
-import cartbanner.CartBannerViewModel
+import app.cart.banner.CartBannerViewModel
 import app.cart3.CartRecapViewState
 import app.cart3.CheckoutViewModel
 import com.google.common.reflect.h0_2

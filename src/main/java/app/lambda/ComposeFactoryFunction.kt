@@ -4,7 +4,7 @@ import app.analytics2.Analytics
 import analytics.EventLogger
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
-import cartbanner.CartBannerViewModel
+import app.cart.banner.CartBannerViewModel
 import app.cart.CartFlowProvider
 import app.cart.CartObserver
 import cartstate.CartStateHolder

@@ -178,7 +178,7 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                     // Visibility uses the view model's current state, while price and quantity
                     // come from the emitted state. The current state must be a CartBannerState or
                     // this cast throws.
-                    val currentState = activity.cartBannerViewModel.stateHolder.state as CartBannerState
+                    val currentState = activity.cartBannerViewModel.stateStore.state as CartBannerState
                     val cartBannerHasItems = currentState.cartCount > 0
                     // With no current destination the id is 0. Generated resource ids are never 0,
                     // so the banner stays hidden.

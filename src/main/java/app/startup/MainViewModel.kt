@@ -7,18 +7,26 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
+import app.ui2.StringUtils2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import tracking.UserActionTracker
 
 /**
  * The state of MainActivity: whether the app is ready, the campaign of the link that opened it,
  * and the network status while it is in the foreground. MainActivity observes its state
- * (MainStateReady) and its events (NetworkConnection …); errors get the default handling.
+ * (MainStateReady) and its events (NetworkConnection …); errors get the default handling. The bottom
+ * bar's tab taps are tracked through it.
  */
-class MainViewModel(private val context: Context) : ErrorHandlingViewModel() {
+class MainViewModel(
+    private val context: Context,
+    private val tracker: Lazy<UserActionTracker>,
+) : ErrorHandlingViewModel() {
 
     override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
 
@@ -80,6 +88,29 @@ class MainViewModel(private val context: Context) : ErrorHandlingViewModel() {
             isOnline.value = online
             sendEvent(NetworkConnection(previous, online))
         }
+    }
+
+    /** Tracks a user action of the main screen (the bottom bar's tabs); it belongs to no screen of its own. */
+    fun trackEvent(event: StringUtils2) {
+        tracker.value.trackUserAction(event, null)
+    }
+
+    /**
+     * Runs an action of the main screen: a suspend block over a coroutine scope, as the handlers
+     * build it. Its failure gets the error handling.
+     */
+    fun intent(block: Function2<*, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val action = block as suspend CoroutineScope.() -> Unit
+        post { coroutineScope { action() } }
+    }
+
+    /**
+     * The yes/no result of the till payment view model (BooleanUseCaseResult): whether the fifth
+     * tab is forced to start on the account graph ([secondaryCampaignExistCampaignnewShow]).
+     */
+    fun updateBoolean(value: Boolean) {
+        secondaryCampaignExistCampaignnewShow.value = value
     }
 
     companion object {

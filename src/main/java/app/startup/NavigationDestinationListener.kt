@@ -66,7 +66,7 @@ class NavigationDestinationListener(val activity: MainActivity) : NavController.
         }
 
         val cartBannerState =
-            (activity.cartBannerViewModel.stateHolder.state as? CartBannerState)
+            (activity.cartBannerViewModel.stateStore.state as? CartBannerState)
         val cartBannerHasItems =
             (cartBannerState?.cartCount ?: 0) > 0
 

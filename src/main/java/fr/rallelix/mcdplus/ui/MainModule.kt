@@ -18,7 +18,9 @@ import org.koin.dsl.module
  * The view models of MainActivity and the other definitions it asks Koin for.
  */
 val mainModule = module {
-    viewModel { MainViewModel(androidContext()) }
+    // The user-action tracker is looked up on the first tracked tab tap (the app's AnalyticsTracker;
+    // its definition, in app/di/AppKoinModule.kt, is left out).
+    viewModel { MainViewModel(androidContext(), inject()) }
     viewModel { PaymentInPosViewModel() }
     // The activity's message board, shared with the screens that post confirmations to it.
     viewModel { MessagesViewModel() }

@@ -1,0 +1,5 @@
+package app.events
+
+import app.ui2.StringUtils2
+
+object MoreMenuScreenOpened : StringUtils2()
