@@ -1,7 +1,12 @@
+// Koin's view model resolution and the activity's scope lookup are Koin internals that Koin's own
+// `by viewModel()`/`inject()` delegates use.
+@file:OptIn(KoinInternalApi::class)
+
 package app.startup
 
 import app.payment.pos.PaymentInPosViewModel
 import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import app.cart.banner.CartBannerViewModel
 import org.koin.android.ext.android.getKoinScope
 import app.location.GeofenceLifecycleObserver

@@ -64,7 +64,7 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                         val navController = activity.navController
                         // The mode is reset before navigating, so the chooser reads INITIAL rather
                         // than a mode left over from an earlier flow.
-                        recapHolder.mode = RecapMode.INITIAL
+                        recapHolder.viewModel = RecapMode.INITIAL
                         val nav = BasicDalleBexChooserMode(false, false)
                         navController.navigate(NavigateToDalleBex(nav))
                     }
