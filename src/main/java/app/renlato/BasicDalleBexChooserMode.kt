@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class BasicDalleBexChooserMode(
-    override val restaurant: Restaurant,
     override val allowReturnSameDalleBex: Boolean,
+    override val restaurant: Restaurant? = null,
   ) : DalleBexChooserMode(allowReturnSameDalleBex, restaurant)

@@ -65,7 +65,7 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                         // The mode is reset before navigating, so the chooser reads INITIAL rather
                         // than a mode left over from an earlier flow.
                         recapHolder.viewModel = RecapMode.INITIAL
-                        val nav = BasicDalleBexChooserMode(false, false)
+                        val nav = BasicDalleBexChooserMode(false, null)
                         navController.navigate(NavigateToDalleBex(nav))
                     }
                     is NavigateToNewOrderDalleBex -> {
