@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
+import com.md.mcdonalds.gomcdo.R
 
 /** An empty gap of [height] between the items of a column. */
 @Composable
@@ -18,4 +19,10 @@ fun VerticalSpacer(height: Dp) {
 @Composable
 fun VerticalSpacer(@DimenRes height: Int) {
     VerticalSpacer(dimensionResource(height))
+}
+
+/** The default gap between the items of a column: the spacing scale's normal step (R.dimen.normal, 16dp). */
+@Composable
+fun VerticalSpace() {
+    VerticalSpacer(R.dimen.normal)
 }

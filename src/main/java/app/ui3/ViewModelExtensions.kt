@@ -2,9 +2,12 @@ package app.ui3
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.concurrency.ErrorHandlingViewModel
@@ -12,21 +15,24 @@ import app.events3.EventConsumer
 import app.events3.UiState
 import app.state3.StateStore
 import app.viewmodel.ChallengeSink
+import com.md.mcdonalds.gomcdo.R
 
 @Composable
 fun AccountSection(
     accountSection: AccountSectionModel
 ) {
-    val spacing = McDoSpacing.current
-    val modifier = Modifier.padding(top = spacing.sectionTopSpacing)
+    // The theme's spacing scale (dimens_uikit.xml): the gap above a section is its large step, the
+    // title's inset its normal step.
+    val modifier = Modifier.padding(top = dimensionResource(R.dimen.large))
     Column(
         modifier = modifier
     ) {
         val text = accountSection.titleRes
-        val textStyle = McDoTypography.current.labelStyle
-        val modifier2 = Modifier.padding(McDoSpacing.current.titlePadding)
+        // Material3's label style, which ThemedBox fills from the app typography (headline04).
+        val textStyle = MaterialTheme.typography.labelLarge
+        val modifier2 = Modifier.padding(dimensionResource(R.dimen.normal))
         Text(
-            text = string(text),
+            text = stringResource(text),
             modifier = modifier2,
             style = textStyle
         )
