@@ -14,12 +14,12 @@ internal class ViewScroller(private val view: View) : PageLayout() {
         view.scrollBy(0, pixels)
         // Suspends until the next animation frame so the scroll is applied before the caller
         // continues.
-        view.awaitAnimationFrame()
+        awaitAnimationFrame(view)
     }
 
     override suspend fun scrollTo(anchor: Int, requested: Int) {
         view.scrollTo(anchor, requested)
-        view.awaitAnimationFrame()
+        awaitAnimationFrame(view)
     }
 
     /**
