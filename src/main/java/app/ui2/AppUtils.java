@@ -21,7 +21,7 @@ import app.theme.LargeCornerShapes;
 import app.theme.LightMaterialScheme;
 import app.theme.McDoSpacing;
 import app.theme.Typography;
-import app.theme.TypographyLocals;
+import app.theme.McDoTypography;
 import app.tracking.TextUtilsKt;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(remembered);
             }
             AppTypography appTypography = (AppTypography) remembered;
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{TypographyLocals.cache.provides(new Typography(TypographyLocals.display, TypographyLocals.text1, TypographyLocals.text2, TypographyLocals.text3, TypographyLocals.text4, TypographyLocals.text5, TypographyLocals.text6, TypographyLocals.text7, TypographyLocals.caption1, TypographyLocals.caption2, TypographyLocals.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, androidx.compose.material3.ContentColorKt.getLocalContentColor()), LocalProviders.provide(appTypography.content.color, androidx.compose.material.ContentColorKt.getLocalContentColor()), FontCache.cache.provides(new McDoSpacing(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{McDoTypography.cache.provides(new Typography(McDoTypography.largeTitle, McDoTypography.title1, McDoTypography.title2, McDoTypography.title3, McDoTypography.body1, McDoTypography.body1Bold, McDoTypography.body2, McDoTypography.body2Bold, McDoTypography.caption, McDoTypography.captionBold, McDoTypography.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, androidx.compose.material3.ContentColorKt.getLocalContentColor()), LocalProviders.provide(appTypography.content.color, androidx.compose.material.ContentColorKt.getLocalContentColor()), FontCache.cache.provides(new McDoSpacing(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
