@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.concurrency.ErrorHandlingViewModel
@@ -32,7 +31,7 @@ fun AccountSection(
         val textStyle = MaterialTheme.typography.labelLarge
         val modifier2 = Modifier.padding(dimensionResource(R.dimen.normal))
         Text(
-            text = stringResource(text),
+            text = string(text),
             modifier = modifier2,
             style = textStyle
         )
