@@ -16,7 +16,7 @@ public final class TextContextMenuData {
     @Override
     public final String toString() {
         // Components are joined with a newline and tab between them, and the text ends with ')'.
-        return TextUtilsKt.concatWithChar(')', "TextContextMenuData(components=", CollectionUtilsKt.joinToString$default("\n\t", 56, this.components, null));
+        return TextUtilsKt.concatWithChar(')', "TextContextMenuData(components=", CollectionUtilsKt.joinToString("\n\t", 56, this.components, null));
     }
 
     static {
