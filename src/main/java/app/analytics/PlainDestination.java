@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.json2.NamedValue;
-import app.dallebex.DalleBexProvider2;
+import dallebex.DalleBexProvider2;
 
 public final class PlainDestination extends NamedValue {
 

@@ -4,7 +4,7 @@ import kotlin.text.Regex;
 
 import app.delivery.eligibility.RestaurantFallback;
 
-import app.dallebex.DalleBexProvider2;
+import dallebex.DalleBexProvider2;
 
 public final class CartLimitParser {
     /**

@@ -1,7 +1,7 @@
 package app.cart2
 
 import app.product.SerializerMarker
-import app.selection.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import fr.rallelix.mcdplus.domain.model.CartTipsProduct
 
 class CartTipsUseCase(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.updateAndGet
-import s10.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.analytics.AnalyticsTracker
 
 class ChildChoiceViewModel(

@@ -38,7 +38,7 @@ import app.customer.BasketStore;
 import app.customer.CustomerStore;
 import app.di.params.DefinitionParams;
 import org.koin.core.scope.Scope;
-import app.dallebex.DalleBexProvider2;
+import dallebex.DalleBexProvider2;
 import app.guest.GuestAccountContract;
 import app.guest.dao.DaoProvider;
 import app.restaurant.CouponRepository;

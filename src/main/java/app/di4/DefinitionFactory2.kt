@@ -62,8 +62,8 @@ import app.cartdata.CartDataSource
 import app.cartdata.CartStore
 import app.loyaltydata.LoyaltyStore
 import app.promotion.PromotionRepository
-import app.catalog.DalleBexProvider
-import app.catalog.DalleBexProvider2
+import dallebex.DalleBexProvider
+import dallebex.DalleBexProvider2
 import app.catalog.ProductStore
 import app.catalog.SelectionListener
 import app.catalog.SettingsRemoteSource

@@ -51,7 +51,7 @@ import app.permission.PermissionChecker;
 
 import app.pods.selection.PodRepository;
 
-import app.product.DalleBexProvider;
+import dallebex.DalleBexProvider2;
 import app.product.ProductStore;
 import app.product.SelectionListener;
 
@@ -325,7 +325,7 @@ public final class FactoryFunction implements Function2 {
                 Scope scope26 = (Scope) scopeArg;
                 ProductStore productStore2 = (ProductStore) scope26.get(FactoryChecks.checkedClass(scope26, "$this$factory", (ParametersHolder) parametersArg, "it", ProductStore.class), null, null);
                 CustomerStore customerDataSource = (CustomerStore) scope26.get(Reflection.getOrCreateKotlinClass(CustomerStore.class), null, null);
-                return new DalleBexProvider(productStore2, customerDataSource);
+                return new DalleBexProvider2(productStore2, customerDataSource);
             case 26:
                 Scope scope27 = (Scope) scopeArg;
                 RestaurantSearcher restaurantSearcher = (RestaurantSearcher) scope27.get(FactoryChecks.checkedClass(scope27, "$this$factory", (ParametersHolder) parametersArg, "it", RestaurantSearcher.class), null, null);

@@ -24,7 +24,7 @@ import app.delivery.eligibility.RestaurantCleaner
 import app.delivery.eligibility.RestaurantFallback
 import app.delivery.ui2.NoTrustedDevices
 import app.delivery.ui2.TrustedDevicesHeader
-import app.eat.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.expiry.ExpiryNotifier
 import app.expiry.HistoryRepository
 import app.expiry.ReceiptRepository

@@ -154,8 +154,8 @@ import app.cylenex.DorneVexRegistrar
 import app.membership.MembershipBonusesSource
 import app.membership.MembershipPointsSource
 import app.menu.CategorySelector
-import app.menu.DalleBexProvider
-import app.menu.DalleBexProvider2
+import dallebex.DalleBexProvider
+import dallebex.DalleBexProvider2
 import app.menu.DalleBexSource
 import app.menu.LoyaltyCache
 import app.menu.MenuRepository

@@ -24,7 +24,7 @@ import app.coroutine.CoroutineDispatchers
 import app.coroutine.OrderStatusUseCase
 import app.customer.PhotoRepository
 import app.delivery.eligibility.RestaurantFallback
-import app.dallebex.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.effects.actions.NetworkRequest2
 import talradex.ChoiceNavigator
 import app.koin.naming.TypeNames

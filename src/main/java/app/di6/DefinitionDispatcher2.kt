@@ -10,7 +10,7 @@ import app.cart.CartSnapshotProvider
 import app.cart.local.CartLocalSource
 import app.coordinator.DefaultCoordinator
 import app.delivery.eligibility.RestaurantFallback
-import app.dallebex.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.json2.JsonElementConverter
 import app.payment.environment.PaymentEnvironment
 import app.payment.instrument.PaymentInstrumentProvider

@@ -29,7 +29,7 @@ import app.dao.LoginConfig
 import app.deeplink2.DeeplinkResolver
 import app.delivery.DeliveryInteractor
 import app.delivery.eligibility.RestaurantFallback
-import app.dallebex.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.engagement.DataStoreViewModel
 import app.engagement.ViewModelState
 import featureflags.FeatureFlags

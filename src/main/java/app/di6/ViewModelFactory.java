@@ -61,7 +61,7 @@ import app.onboarding.OnBoardingViewModel;
 import app.order.geofencing.GeofencingOptInPresenter;
 import app.order.geofencing.GeofencingOptInViewModel;
 import app.order.state.RestaurantViewModel;
-import app.ordering.DalleBexProvider2;
+import dallebex.DalleBexProvider2;
 import app.ordering.MenuRepository;
 import app.orderstate.OrderStateRepository;
 import app.permission.PermissionViewModel;

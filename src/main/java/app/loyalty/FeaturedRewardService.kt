@@ -2,7 +2,7 @@ package app.loyalty
 
 import app.cart.CartObserver
 import app.config.ConfigProvider
-import app.dallebex.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.di4.Result2
 import app.di4.Success
 import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedLoyaltyProduct

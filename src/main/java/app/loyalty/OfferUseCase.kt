@@ -7,7 +7,7 @@ import app.di4.Result2
 import app.di4.Success
 import app.loyalty3.OfferMapper
 import app.restaurant.DayBusinessHourDto
-import app.restaurant.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import fr.rallelix.mcdplus.domain.loyalty.MissingFavoriteRestaurantException
 import fr.rallelix.mcdplus.domain.loyalty.OfferParsingErrorException
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter

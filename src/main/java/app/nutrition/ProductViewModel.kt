@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.events.ProductDietaryInfo
 import app.product.SerializerMarker
-import app.store.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.product.Allergen
 import fr.rallelix.mcdplus.domain.product.LabelLanguage

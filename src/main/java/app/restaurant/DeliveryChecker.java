@@ -2,7 +2,7 @@ package app.restaurant;
 
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex;
 
-import app.dallebex.DalleBexProvider2;
+import dallebex.DalleBexProvider2;
 
 public final class DeliveryChecker {
     public final DalleBexProvider2 dalleBexSource;

@@ -2,7 +2,7 @@ package app.delivery.eligibility
 
 import app.delivery.AddressProvider
 import app.delivery.DeliveryInteractor
-import app.order.DalleBexProvider
+import dallebex.DalleBexProvider
 import fr.rallelix.mcdplus.domain.delivery.model.anyEligible
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant

@@ -3,7 +3,7 @@ package app.delivery.eligibility
 import app.delivery.AddressProvider
 import app.delivery.DeliveryInteractor
 import app.loyalty.LoyaltyRepository
-import app.order.DalleBexProvider
+import dallebex.DalleBexProvider
 import app.order.MenuRepository
 import app.order.SettingsRemoteSource
 import app.di4.Failure

@@ -2,15 +2,15 @@ package app.delivery.eligibility;
 
 import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
-import settings.EatTypeProvider;
+import dallebex.DalleBexProvider;
 import stores.CustomerStore;
 
 public final class RestaurantProvider {
-    public final EatTypeProvider cacheSource;
+    public final DalleBexProvider cacheSource;
     public final RestaurantFallback fallbackSource;
     public final CustomerStore repository;
 
-    public RestaurantProvider(CustomerStore customerStore, RestaurantFallback restaurantFallback, EatTypeProvider dalleBexProvider) {
+    public RestaurantProvider(CustomerStore customerStore, RestaurantFallback restaurantFallback, DalleBexProvider dalleBexProvider) {
         this.repository = customerStore;
         this.fallbackSource = restaurantFallback;
         this.cacheSource = dalleBexProvider;

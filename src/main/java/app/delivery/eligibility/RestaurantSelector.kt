@@ -2,7 +2,7 @@ package app.delivery.eligibility
 
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import order.EatTypeProvider
+import dallebex.DalleBexProvider
 import order.SelectionListener
 import sat.SatSelectionHandler
 import store.CustomerStore
@@ -10,7 +10,7 @@ import store.CustomerStore
 class RestaurantSelector(
     private val restaurantStore: CustomerStore,
     private val fetcher: RestaurantSuggestionFetcher,
-    private val dalleBexProvider: EatTypeProvider,
+    private val dalleBexProvider: DalleBexProvider,
     private val satHandler: SatSelectionHandler,
     private val listener: SelectionListener
 ) {

@@ -8,7 +8,7 @@ import app.cart.CartObserver
 import app.config.ConfigProvider
 import app.loyalty.LoyaltyProgramLoader
 import app.loyalty.MembershipRepository
-import app.restaurant.selection.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.session.AnalyticsTracker
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.loyalty.model.Program

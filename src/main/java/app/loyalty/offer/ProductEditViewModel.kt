@@ -12,7 +12,7 @@ import app.loyalty.LoyaltyPointsUseCase
 import app.offer.detail.OfferStateHolder
 import app.product2.ProductDetailCache
 import app.delivery.eligibility.RestaurantFallback
-import app.dallebex.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import domain.offers.ProductOfferMapper
 import dj0.l1_2
 import fr.rallelix.mcdplus.domain.cart.CartContract

@@ -15,7 +15,7 @@ import app.permission.datastore.BannerData
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
 import app.pods.selection.PodSelectionHandler
-import app.storage.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -9,7 +9,7 @@ import app.permission.datastore.OrderRepository
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
 import app.pods.selection.PodSelectionHandler
-import app.storage.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import kotlinx.coroutines.flow.MutableStateFlow

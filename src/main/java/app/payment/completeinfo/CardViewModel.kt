@@ -3,7 +3,7 @@ package app.payment.completeinfo
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
-import app.eat.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.events3.UiState
 import app.payment.instrument.AncvChecker
 import app.payment.instrument.PaymentInstrumentProvider

@@ -12,7 +12,7 @@ import app.di4.Failure
 import app.di4.Success
 import app.di4.Result2
 import app.cache2.DaoProvider
-import app.payment.options.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 

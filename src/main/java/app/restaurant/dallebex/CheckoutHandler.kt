@@ -10,7 +10,7 @@ import dj0.i1_2
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import repository.RestaurantRepository
-import settings.EatTypeProvider
+import dallebex.DalleBexProvider
 import settings.SettingsRemoteSource
 import app.events3.UiState
 import app.delivery.eligibility.OrderValidator
@@ -23,7 +23,7 @@ class CheckoutHandler(
     val sessionProvider: CartFlowProvider,
     val productRepository: RestaurantRepository,
     val eventTracker: AnalyticsTracker,
-    val vehicleProvider: EatTypeProvider,
+    val vehicleProvider: DalleBexProvider,
     val basketRepository: RestaurantRepoHolder,
     val offerRepository: RestaurantResetter,
     val catalogRepository: OrderValidator,

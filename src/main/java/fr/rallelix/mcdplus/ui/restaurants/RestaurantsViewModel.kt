@@ -65,7 +65,7 @@ import app.restaurants2.RestaurantsDisplay
 import app.restaurants2.SearchRestaurantsJob
 import app.restaurants2.ShowDeliveryEligibilityError
 
-import s10.DalleBexProvider
+import dallebex.DalleBexProvider
 import s10.ShippingModeStore
 
 import app.events3.UiState
