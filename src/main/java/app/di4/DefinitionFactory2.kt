@@ -64,7 +64,7 @@ import app.loyaltydata.LoyaltyStore
 import app.promotion.PromotionRepository
 import dallebex.DalleBexProvider
 import dallebex.DalleBexProvider2
-import app.catalog.ProductStore
+import store.ProductStore
 import app.catalog.SelectionListener
 import app.catalog.SettingsRemoteSource
 import app.lifecycle.ActivityLifecycleHook

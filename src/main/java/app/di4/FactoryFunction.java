@@ -52,10 +52,10 @@ import app.permission.PermissionChecker;
 import app.pods.selection.PodRepository;
 
 import dallebex.DalleBexProvider2;
-import app.product.ProductStore;
+import store.ProductStore;
 import app.product.SelectionListener;
 
-import app.restaurant.CustomerStore;
+import stores.CustomerStore;
 import app.restaurant.RestaurantRepository;
 import app.coroutine.RestaurantDataSource;
 import app.restaurant.local.LocalRestaurantSource;
