@@ -8,8 +8,7 @@ import store.ProductStore
  * Reads the current order type (eat-in, click & collect, SAT, delivery) from the order-type store.
  * Koin holds one (app.di4 DefinitionFactory2 kind 1, built from the store alone).
  *
- * Its readers call the same read under three names: [getDalleBex], [currentDalleBex] and
- * [dalleBex]. Null while no order type is selected.
+ * [getDalleBex] is null while no order type is selected.
  */
 class DalleBexProvider(
     private val productStore: ProductStore,
@@ -19,8 +18,4 @@ class DalleBexProvider(
         get() = productStore as DalleBexStore
 
     fun getDalleBex(): DalleBex? = dalleBexStore.dalleBex
-
-    fun currentDalleBex(): DalleBex? = getDalleBex()
-
-    fun dalleBex(): DalleBex? = getDalleBex()
 }

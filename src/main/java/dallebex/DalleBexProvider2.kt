@@ -15,13 +15,9 @@ import stores.CustomerStore
  * (app.di4 FactoryFunction kind 25) and also passes it as the value of the "shipping_mode" and
  * "mode_commande" analytics values.
  *
- * Its readers call the same few reads under several names:
- * - the order type: [getDalleBex], [currentDalleBex], [dalleBex]; its flow: [observeDalleBex],
- *   [observe];
- * - the order type with the restaurant, null unless both are selected: [currentSelection],
- *   [getSelectedDalleBexAndRestaurant], [getRestaurantSelection], [selectedRestaurant];
- * - the order type as the shipping mode that analytics events carry (SAT goes out as
- *   TABLE_SERVICE): [getValue], [getText], [getLabel], [currentSessionId], [currentStoreId].
+ * It reads the order type ([getDalleBex]) and its flow ([observeDalleBex]), the order type with the
+ * restaurant, null unless both are selected ([currentSelection]), and the order type as the shipping
+ * mode that analytics events carry, SAT going out as TABLE_SERVICE ([getValue]).
  */
 class DalleBexProvider2(
     private val productStore: ProductStore,
@@ -36,13 +32,7 @@ class DalleBexProvider2(
 
     fun getDalleBex(): DalleBex? = dalleBexStore.dalleBex
 
-    fun currentDalleBex(): DalleBex? = getDalleBex()
-
-    fun dalleBex(): DalleBex? = getDalleBex()
-
     fun observeDalleBex(): Flow<DalleBex?> = dalleBexStore.dalleBexFlow
-
-    fun observe(): Flow<DalleBex?> = observeDalleBex()
 
     fun currentSelection(): Pair<DalleBex, Restaurant>? {
         val dalleBex = getDalleBex() ?: return null
@@ -50,19 +40,5 @@ class DalleBexProvider2(
         return dalleBex to restaurant
     }
 
-    fun getSelectedDalleBexAndRestaurant(): Pair<DalleBex, Restaurant>? = currentSelection()
-
-    fun getRestaurantSelection(): Pair<DalleBex, Restaurant>? = currentSelection()
-
-    fun selectedRestaurant(): Pair<DalleBex, Restaurant>? = currentSelection()
-
     override fun getValue(): String? = getDalleBex()?.shippingModeName()
-
-    fun getText(): String? = getValue()
-
-    fun getLabel(): String? = getValue()
-
-    fun currentSessionId(): String? = getValue()
-
-    fun currentStoreId(): String? = getValue()
 }

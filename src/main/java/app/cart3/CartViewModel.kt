@@ -252,7 +252,7 @@ class CartViewModel(
             val entries = cartProvider.getCart()?.allProductEntries.orEmpty()
             val productIds = entries.map(CartEntry::id)
             val restaurantId = restaurantProvider.getRestaurant()?.id.orEmpty()
-            val dalleBex = dalleBexProvider.dalleBex().orEmpty()
+            val dalleBex = dalleBexProvider.getDalleBex().orEmpty()
             eventChannel.logEvent(
                 CardUpdateEvent(
                     amount = total,

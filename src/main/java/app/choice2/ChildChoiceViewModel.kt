@@ -87,7 +87,7 @@ class ChildChoiceViewModel(
 
     private fun loadChoices() {
         val oldChildChoice = childChoice?.childChoiceLabel
-        val label = stringProvider.getLabel().orEmpty()
+        val label = stringProvider.getValue().orEmpty()
         val screenEvents = listOf(
             "Sauce" to MenuStepSauce(label, productName, choiceLabel),
         )

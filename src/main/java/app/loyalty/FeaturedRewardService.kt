@@ -107,7 +107,7 @@ class FeaturedRewardService(
         val reward = computeReward()
         return step.copy(burnProducts = stepMapper.filterBurnProducts(
             mostLimitingBurnProduct,
-            dalleBexProvider.currentDalleBex(),
+            dalleBexProvider.getDalleBex(),
             fetchProgramCategories(user, loyaltyId)
         ), reward = reward)
     }
@@ -145,7 +145,7 @@ class FeaturedRewardService(
         // With no program, no category view is returned.
         val refList = refsForAllSteps(program ?: return null).toList()
 
-        return stepMapper.loadCategoryView(dalleBexProvider.currentDalleBex(), programId, refList)
+        return stepMapper.loadCategoryView(dalleBexProvider.getDalleBex(), programId, refList)
     }
 
 

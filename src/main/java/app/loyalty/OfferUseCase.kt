@@ -37,7 +37,7 @@ class OfferUseCase(
         // The selected restaurant is used only for GAME and ALL_FOR_SELECTED_RESTAURANT when
         // withSelection is set, and falls back to the favourite if nothing is selected.
         val restaurant = if (withSelection && filter in gameAndSelectedFilters) {
-            restaurantSelection.getRestaurantSelection()?.second ?: user.favoriteRestaurant
+            restaurantSelection.currentSelection()?.second ?: user.favoriteRestaurant
         } else user.favoriteRestaurant
 
         // Without selection no eat type is sent, so offers are not narrowed by it.
@@ -83,7 +83,7 @@ class OfferUseCase(
         ref: String
     ): Result2<List<ProductOffer>> {
         // Unlike loadOffers, the selection is always preferred here, whatever the filter.
-        val restaurant = restaurantSelection.getRestaurantSelection()?.second ?: user.favoriteRestaurant
+        val restaurant = restaurantSelection.currentSelection()?.second ?: user.favoriteRestaurant
         val dalleBex = restaurantSelection.getDalleBex()
 
         restaurant

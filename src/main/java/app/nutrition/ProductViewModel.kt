@@ -118,7 +118,7 @@ class ProductViewModel(
             if (it is Loaded) {
                 it.productName?.let { name ->
                     ProductDietaryInfo(
-                        storeProvider.currentStoreId() ?: "",
+                        storeProvider.getValue() ?: "",
                         name
                     )
                 }?.let { event -> cartManager.track(event) }

@@ -40,7 +40,7 @@ class DeliveryCheckService(
         restaurant: Restaurant,
         loadDeliveryEligibility: Boolean,
     ): RestaurantBase? {
-        val dalleBex = dalleBexProvider.currentDalleBex()
+        val dalleBex = dalleBexProvider.getDalleBex()
 
         // Delivery checks run only for DELIVERY when the caller asks for them; otherwise the
         // restaurant is handled directly.

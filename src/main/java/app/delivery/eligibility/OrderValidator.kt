@@ -75,7 +75,7 @@ class OrderValidator(
     /**
      * A missing eat type yields a failure without touching any state.
      */
-    suspend fun checkDalleBex() = dalleBexProvider.currentDalleBex()?.let { newDalleBex ->
+    suspend fun checkDalleBex() = dalleBexProvider.getDalleBex()?.let { newDalleBex ->
         processDalleBex(newDalleBex)
     } ?: GenericFailure(IllegalStateException("Need eat type"))
 }

@@ -96,7 +96,7 @@ class LoyaltyCatalogViewModel(
 
     private suspend fun loadProgram(user: AuthenticatedUser, membership: Membership): Program? {
         // Prefer the currently selected restaurant, fall back to the favorite one.
-        val restaurantId = restaurantSelector.selectedRestaurant()?.second?.id
+        val restaurantId = restaurantSelector.currentSelection()?.second?.id
             ?: requireNotNull(user.favoriteRestaurant?.id)
         val result = withContext(programRepository.provider.dispatcher()) {
             programRepository.fetchUnusedAndAvailableRewards(user.id, restaurantId)
@@ -106,7 +106,7 @@ class LoyaltyCatalogViewModel(
         return if (program != null) {
             val allStepRefs = program.refsForAllSteps()
             val bundles = allStepRefs.toList()
-            val dalleBex = restaurantSelector.dalleBex()
+            val dalleBex = restaurantSelector.getDalleBex()
             val categoryView = catalogRepository.loadCategoryView(dalleBex, restaurantId, bundles)
             val steps = loadRewardsForSteps(program, membership, result, categoryView)
             program.copy(steps = steps)
@@ -119,7 +119,7 @@ class LoyaltyCatalogViewModel(
         val resultSteps = mutableListOf<Step>()
         for (step in program.steps) {
             val steps = step.burnProducts
-            val dalleBex = restaurantSelector.dalleBex()
+            val dalleBex = restaurantSelector.getDalleBex()
             val filteredProducts = catalogRepository.filterBurnProducts(steps, dalleBex, view)
             // Rewards are looked up one step at a time, each using that step's own point count
             // against the same list.

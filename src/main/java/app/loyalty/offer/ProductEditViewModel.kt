@@ -134,7 +134,7 @@ class ProductEditViewModel(
         val restaurantName = currentRestaurant?.name ?: ""
         val isMember = priceChecker.isMemberAtCurrentRestaurant()
         val products = listOf(productRef)
-        val sessionId = sessionIdProvider.currentSessionId() ?: ""
+        val sessionId = sessionIdProvider.getValue() ?: ""
         val restaurantId = currentRestaurant?.id ?: ""
 
         tracker.trackCartUpdate(

@@ -74,7 +74,7 @@ public final class PodViewModel implements MenuFilter {
         if (pod != null && pod.isClickAndReadyParking()) {
             ((DataStoreViewModel)parkingState).refreshSettings(false);
         }
-        var dalleBexFlow = FlowKt.mapLatest(dalleBexRepository.observe(), new StateSyncLambda(null, this, 4));
+        var dalleBexFlow = FlowKt.mapLatest(dalleBexRepository.observeDalleBex(), new StateSyncLambda(null, this, 4));
         // cartRepository.cartStore must be a CartStore for this cast to succeed.
         var loyaltyFlow = (new p_2(((CartStore) cartRepository.cartStore).loyaltyViewModel, this, 17));
         var groupedSnapshotsFlow = FlowKt.combine(restaurantRepository.getStatus(), dalleBexFlow, loyaltyFlow,

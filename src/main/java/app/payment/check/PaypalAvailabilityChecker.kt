@@ -29,7 +29,7 @@ class PaypalAvailabilityChecker(
         }
     }
 
-    private fun isDalleBexDelivery(): Boolean = dalleBexProvider.dalleBex() == DalleBex.DELIVERY
+    private fun isDalleBexDelivery(): Boolean = dalleBexProvider.getDalleBex() == DalleBex.DELIVERY
 
     private suspend fun hasPaypalPaymentOption(): Boolean =
         when (val payments = paymentRepository.getEligiblePayments(false)) {

@@ -31,7 +31,7 @@ class PaymentOptionsResolver(
         onlySupplementary: Boolean,
     ): Result2<List<PaymentOption<PaymentType>>> {
 
-        val (dalleBex, restaurant) = selectionSource.getSelectedDalleBexAndRestaurant()
+        val (dalleBex, restaurant) = selectionSource.currentSelection()
             ?: return GenericFailure(IllegalStateException("Selected eat type and restaurant can't be null"))
 
         val order = orderSource.getPreOrder()

@@ -79,7 +79,7 @@ class CheckoutHandler(
 
         // A null count is treated as zero, so an unknown cart takes the empty-cart path.
         val isCartEmpty = ((i1_2.s(sessionProvider.itemCount()) as Int?) ?: 0) == 0
-        val selectedDalleBex = vehicleProvider.currentDalleBex()
+        val selectedDalleBex = vehicleProvider.getDalleBex()
         // The same-restaurant check takes precedence over the eat-type and cart checks, and the
         // cart is left untouched. When onCleared is given, it replaces the default action.
         if (isSameRestaurant(restaurant)) {

@@ -92,7 +92,7 @@ class CatalogViewModel(
 
     // Restores the stored delivery locality before the initial action is sent.
     suspend fun syncDeliveryLocality() {
-        if (dalleBexProvider.currentDalleBex() == DalleBex.DELIVERY) {
+        if (dalleBexProvider.getDalleBex() == DalleBex.DELIVERY) {
             // With no stored locality nothing is updated. The eat type is set before the locality.
             localityUseCase.localityStore.locality?.also { locality ->
                 localityUseCase.dalleBexUpdater.update(DalleBex.DELIVERY)

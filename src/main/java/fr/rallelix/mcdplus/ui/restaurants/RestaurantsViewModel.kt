@@ -112,7 +112,7 @@ class RestaurantsViewModel(
      * when neither has one.
      */
     val shippingMode: String?
-        get() = shippingModeStore.current() ?: dalleBexProvider.dalleBex()?.shippingModeName()
+        get() = shippingModeStore.current() ?: dalleBexProvider.getDalleBex()?.shippingModeName()
 
     /**
      * Loading begins as soon as the model is built, before any screen observes it.
