@@ -62,9 +62,9 @@ import app.cartdata.CartDataSource
 import app.cartdata.CartStore
 import app.loyaltydata.LoyaltyStore
 import app.promotion.PromotionRepository
-import app.catalog.DalleBexProvider
-import app.catalog.DalleBexProvider2
-import app.catalog.ProductStore
+import dallebex.DalleBexProvider
+import dallebex.DalleBexProvider2
+import store.ProductStore
 import app.catalog.SelectionListener
 import app.catalog.SettingsRemoteSource
 import app.lifecycle.ActivityLifecycleHook

@@ -2,7 +2,7 @@ package app.loyalty
 
 import app.cart.CartObserver
 import app.config.ConfigProvider
-import app.dallebex.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.di4.Result2
 import app.di4.Success
 import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedLoyaltyProduct
@@ -107,7 +107,7 @@ class FeaturedRewardService(
         val reward = computeReward()
         return step.copy(burnProducts = stepMapper.filterBurnProducts(
             mostLimitingBurnProduct,
-            dalleBexProvider.currentDalleBex(),
+            dalleBexProvider.getDalleBex(),
             fetchProgramCategories(user, loyaltyId)
         ), reward = reward)
     }
@@ -145,7 +145,7 @@ class FeaturedRewardService(
         // With no program, no category view is returned.
         val refList = refsForAllSteps(program ?: return null).toList()
 
-        return stepMapper.loadCategoryView(dalleBexProvider.currentDalleBex(), programId, refList)
+        return stepMapper.loadCategoryView(dalleBexProvider.getDalleBex(), programId, refList)
     }
 
 

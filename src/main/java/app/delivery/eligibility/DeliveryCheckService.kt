@@ -2,7 +2,7 @@ package app.delivery.eligibility
 
 import app.delivery.AddressProvider
 import app.delivery.DeliveryInteractor
-import app.order.DalleBexProvider
+import dallebex.DalleBexProvider
 import fr.rallelix.mcdplus.domain.delivery.model.anyEligible
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -40,7 +40,7 @@ class DeliveryCheckService(
         restaurant: Restaurant,
         loadDeliveryEligibility: Boolean,
     ): RestaurantBase? {
-        val dalleBex = dalleBexProvider.currentDalleBex()
+        val dalleBex = dalleBexProvider.getDalleBex()
 
         // Delivery checks run only for DELIVERY when the caller asks for them; otherwise the
         // restaurant is handled directly.

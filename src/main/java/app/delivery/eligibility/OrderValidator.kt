@@ -3,7 +3,7 @@ package app.delivery.eligibility
 import app.delivery.AddressProvider
 import app.delivery.DeliveryInteractor
 import app.loyalty.LoyaltyRepository
-import app.order.DalleBexProvider
+import dallebex.DalleBexProvider
 import app.order.MenuRepository
 import app.order.SettingsRemoteSource
 import app.di4.Failure
@@ -75,7 +75,7 @@ class OrderValidator(
     /**
      * A missing eat type yields a failure without touching any state.
      */
-    suspend fun checkDalleBex() = dalleBexProvider.currentDalleBex()?.let { newDalleBex ->
+    suspend fun checkDalleBex() = dalleBexProvider.getDalleBex()?.let { newDalleBex ->
         processDalleBex(newDalleBex)
     } ?: GenericFailure(IllegalStateException("Need eat type"))
 }

@@ -12,7 +12,7 @@ import app.di4.Failure
 import app.di4.Success
 import app.di4.Result2
 import app.cache2.DaoProvider
-import app.payment.options.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 
@@ -31,7 +31,7 @@ class PaymentOptionsResolver(
         onlySupplementary: Boolean,
     ): Result2<List<PaymentOption<PaymentType>>> {
 
-        val (dalleBex, restaurant) = selectionSource.getSelectedDalleBexAndRestaurant()
+        val (dalleBex, restaurant) = selectionSource.currentSelection()
             ?: return GenericFailure(IllegalStateException("Selected eat type and restaurant can't be null"))
 
         val order = orderSource.getPreOrder()

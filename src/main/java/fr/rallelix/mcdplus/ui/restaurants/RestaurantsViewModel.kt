@@ -65,7 +65,7 @@ import app.restaurants2.RestaurantsDisplay
 import app.restaurants2.SearchRestaurantsJob
 import app.restaurants2.ShowDeliveryEligibilityError
 
-import s10.DalleBexProvider
+import dallebex.DalleBexProvider
 import s10.ShippingModeStore
 
 import app.events3.UiState
@@ -112,7 +112,7 @@ class RestaurantsViewModel(
      * when neither has one.
      */
     val shippingMode: String?
-        get() = shippingModeStore.current() ?: dalleBexProvider.dalleBex()?.shippingModeName()
+        get() = shippingModeStore.current() ?: dalleBexProvider.getDalleBex()?.shippingModeName()
 
     /**
      * Loading begins as soon as the model is built, before any screen observes it.
