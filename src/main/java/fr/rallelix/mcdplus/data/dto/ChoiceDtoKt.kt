@@ -16,6 +16,6 @@ fun ChoiceDto.toDomain(pictureType: String = "mobile"): Choice = Choice(
   costInclusive = costInclusive ?: false,
   minIteration = minIteration,
   maxIteration = maxIteration,
-  offered = offered,
+  isOffered = offered,
   products = products.map { it.toProductDetailDomain(pictureType = pictureType, offered = offered) }
 )
