@@ -1,7 +1,7 @@
 package registration
 
 import androidx.compose.runtime.Stable
-import app.pool.EmailPatterns
+import android.util.Patterns as EmailPatterns
 
 /**
  * The default instance has an empty email, so isEmailValid starts false.

@@ -1,7 +1,7 @@
 package account.menu
 
 import android.os.Bundle
-import app.bundles.BundleArgs
+import app.di.StringFormatter as BundleArgs
 import app.home.actions.NavigationArgs
 
 data class AccountFragmentArgs(val screen: String) : NavigationArgs {

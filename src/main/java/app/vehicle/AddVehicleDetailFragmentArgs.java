@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.bundle.BundleChecks;
+import app.di.StringFormatter;
 
 import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode;
 
@@ -29,7 +29,7 @@ public final class AddVehicleDetailFragmentArgs implements NavArgs {
     public static final AddVehicleDetailFragmentArgs fromBundle(Bundle bundle) {
         // A missing "mode" key fails here with IllegalArgumentException, since the argument has no
         // default value.
-        if (!BundleChecks.hasArgument(bundle, "bundle", AddVehicleDetailFragmentArgs.class, "mode")) {
+        if (!StringFormatter.hasArgument(bundle, "bundle", AddVehicleDetailFragmentArgs.class, "mode")) {
             throw new IllegalArgumentException("Required argument \"mode\" is missing and does not have an android:defaultValue");
         }
         // The cast from bundle.get needs AddVehicleMode to be Parcelable or Serializable;

@@ -1,6 +1,6 @@
 package app.vehicle
 
-import app.steps.StepNumber
+import progress.StepRange as StepNumber
 import fr.rallelix.mcdplus.domain.order.model.ParkingVehicle
 
 /**

@@ -13,7 +13,7 @@ import app.di4.Success
 import app.events3.UiState
 import app.fetch2.getResourceString
 import app.flow.FlowUtils
-import app.guest.GuestInfoCoordinator
+import progress.StepRange as GuestInfoCoordinator
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
 import app.state2.StateHolderB

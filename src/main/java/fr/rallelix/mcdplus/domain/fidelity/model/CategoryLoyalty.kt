@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 
 import java.time.ZonedDateTime
 
-import tags.ExternalTag
+import app.product.ExternalTag
 
 data class CategoryLoyalty(
     override val id: String,

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.domain.fidelity.model
 import android.os.Parcel
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
-import tags.ExternalTag
+import app.product.ExternalTag
 import java.time.ZonedDateTime
 
 data class NonFoodLoyalty(

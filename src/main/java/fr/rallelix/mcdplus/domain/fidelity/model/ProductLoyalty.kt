@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 
-import tags.ExternalTag
+import app.product.ExternalTag
 
 import java.time.ZonedDateTime
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import kotlinx.serialization.Serializable
 import app.product.ExternalTag
-import serializer.InstantSerializer
+import serializers.ZonedDateTimeSerializer as InstantSerializer
 import java.time.ZonedDateTime
 
 @Serializable

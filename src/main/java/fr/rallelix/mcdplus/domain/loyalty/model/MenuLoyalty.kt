@@ -3,9 +3,9 @@ package fr.rallelix.mcdplus.domain.loyalty.model
 import android.os.Parcel
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
-import fr.rallelix.mcdplus.domain.product.ProductExternalTags
+import app.product.ExternalTag as ProductExternalTags
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import serializers.ZonedDateTimeSerializer as DateSerializer
 import java.time.ZonedDateTime
 
 @Serializable

@@ -6,7 +6,7 @@ import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 import app.product.ExternalTag
-import serializer.ActionInfo
+import serializers.ZonedDateTimeSerializer as ActionInfo
 
 @Serializable
 data class NonFoodLoyalty(
