@@ -20,7 +20,7 @@ data class LoadedState(
     /**
      * May be null when no vehicle has been chosen yet.
      */
-    override fun getParkingVehicle(): ParkingVehicle? = vehicle
+    override fun parkingVehicle(): ParkingVehicle? = vehicle
 
     /**
      * Logs show this state as "Loaded", not "LoadedState".

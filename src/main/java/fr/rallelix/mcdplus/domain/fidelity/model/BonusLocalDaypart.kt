@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.fidelity.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.ZonedDateTime
@@ -57,7 +58,7 @@ public data class BonusLocalDaypart(
                     repeat(source.readInt()) {
                         // Each range is read with its own CREATOR, matching range.writeToParcel on
                         // the writing side.
-                        val validityTimeRange = Bonus.ValidityTimeRange.CREATOR.createFromParcel(source)
+                        val validityTimeRange = parcelableCreator<Bonus.ValidityTimeRange>().createFromParcel(source)
                         add(validityTimeRange)
                     }
                 }

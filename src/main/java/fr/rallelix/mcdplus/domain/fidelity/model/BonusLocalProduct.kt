@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.fidelity.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.ZonedDateTime
@@ -39,7 +40,7 @@ data class BonusLocalProduct(
                 // WordingProduct is read with its CREATOR directly because writeToParcel calls its
                 // writeToParcel without a class-name header.
                 add(
-                    Bonus.WordingProduct.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Bonus.WordingProduct>().createFromParcel(parcel)
                 )
             }
         },

@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.fidelity.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +30,7 @@ data class BonusNationalProduct(
         parcel.readSerializable() as ZonedDateTime,
         parcel.readString()!!,
         parcel.readString()!!,
-        List(parcel.readInt()) { Bonus.WordingProduct.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<Bonus.WordingProduct>().createFromParcel(parcel) },
         List(parcel.readInt()) {
             // The class loader is needed to rebuild Product instances of any Parcelable subtype;
             // an element read back as null would slip past the unchecked cast.

@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.domain.fidelity.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import fr.rallelix.mcdplus.domain.loyalty.model.Order
 import java.time.ZonedDateTime
 
 @Keep

@@ -27,7 +27,7 @@ sealed class Product : Parcelable {
     abstract val delivery: Boolean?
     abstract val available: Boolean
     abstract val externalTags: List<ExternalTag>
-    abstract val workingHoursRefs: List<String>
+    abstract val workingHoursRefs: List<String>?
     abstract val nextAvailabilityDate: ZonedDateTime?
     abstract val unavailabilityReasons: ErrorProductAvailabilityStatus?
 

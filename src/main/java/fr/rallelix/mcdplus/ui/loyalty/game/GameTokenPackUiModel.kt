@@ -18,8 +18,8 @@ data class GameTokenPackUiModel(
      */
     internal fun toEntity() = LoyaltyTokenPack(
         id = tokenPackId,
-        pointToBurn = loyaltyPointsToBurn,
-        tokensToEarn = tokensToEarn
+        loyaltyPointsCost = loyaltyPointsToBurn,
+        tokenNumber = tokensToEarn
     )
 
     /**
