@@ -1,6 +1,6 @@
 package app.account.menu;
 
-import app.coroutines.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,7 +20,7 @@ import featureflags.FeatureFlagKey;
 import featureflags.FeatureFlagRegistry;
 
 public final class AccountMenuViewModel extends ViewModel {
-    public final EventChannel events;
+    public final Channel events;
     public final Flow eventsFlow;
     public final StateFlow uiState;
 

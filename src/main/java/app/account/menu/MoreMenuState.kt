@@ -1,5 +1,7 @@
 package app.account.menu
 
+import app.menu.MenuItemModel as MoreLayoutDisplay
+
 /**
  * Data class equality compares the items list element by element.
  */

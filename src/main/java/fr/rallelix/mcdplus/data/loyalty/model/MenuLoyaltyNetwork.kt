@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.loyalty.model
 
+import fr.rallelix.mcdplus.data.fidelity.model.ComposedProductNetwork
 import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.data.loyalty.model
 
 import androidx.annotation.Keep
+import fr.rallelix.mcdplus.data.fidelity.model.OrderNetwork
 import kotlinx.serialization.Serializable
 
 /**
