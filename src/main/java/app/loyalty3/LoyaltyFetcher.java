@@ -28,7 +28,7 @@ public final class LoyaltyFetcher implements Fetcher {
                 LoyaltyApi api = this.source.api;
                 // The flag is read on every fetch, so toggling it switches between the V2 and the
                 // original active-memberships call without rebuilding the fetcher.
-                if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.LOYALTY_EXPIRATION)) {
+                if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.LOYALTY_EXPIRATION)) {
                     return api.getActiveMembershipsV2(this.identifier, this.secondaryIdentifier, continuation);
                 }
                 return api.getActiveMemberships(this.identifier, this.secondaryIdentifier, continuation);

@@ -40,9 +40,9 @@ public final class AccountMenuViewModel extends ViewModel {
             final AccountMenuItem[] array = new AccountMenuItem[2];
             // The flag is read again on each retry. Game center comes first, ahead of My account,
             // and only when enabled; otherwise this slot holds null.
-            array[0] = (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED) ? GameCenterAccessItem.GAME_CENTER_ACCESS : null);
+            array[0] = (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED) ? GameCenterAccessItem.GAME_CENTER_ACCESS : null);
             array[1] = MyAccountItem.MY_ACCOUNT;
-            items = kotlin.collections.c_2.G(array);
+            items = kotlin.collections.ArraysKt.filterNotNullTo(array, new ArrayList());
         }
         while (!state.compareAndSet(value, new MoreMenuState(items)));
     }
