@@ -7,6 +7,6 @@ public final class TrustedDeviceDeletionDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return TrustedDeviceDeletionDto.$serializer.INSTANCE;
+        return TrustedDeviceDeletionDto$$serializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class TrustedDeviceDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return TrustedDeviceDto.$serializer.INSTANCE;
+        return TrustedDeviceDto$$serializer.INSTANCE;
     }
 }

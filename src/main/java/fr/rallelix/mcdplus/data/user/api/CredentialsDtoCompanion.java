@@ -7,6 +7,6 @@ public final class CredentialsDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return CredentialsDto.$serializer.INSTANCE;
+        return CredentialsDto$$serializer.INSTANCE;
     }
 }

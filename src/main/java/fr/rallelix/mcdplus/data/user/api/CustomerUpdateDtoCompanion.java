@@ -7,6 +7,6 @@ public final class CustomerUpdateDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return CustomerUpdateDto.$serializer.INSTANCE;
+        return CustomerUpdateDto$$serializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class CustomerVehicleDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return CustomerVehicleDto.$serializer.INSTANCE;
+        return CustomerVehicleDto$$serializer.INSTANCE;
     }
 }

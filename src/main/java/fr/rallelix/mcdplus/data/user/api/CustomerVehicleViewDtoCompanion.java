@@ -7,6 +7,6 @@ public final class CustomerVehicleViewDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return CustomerVehicleViewDto.$serializer.INSTANCE;
+        return CustomerVehicleViewDto$$serializer.INSTANCE;
     }
 }

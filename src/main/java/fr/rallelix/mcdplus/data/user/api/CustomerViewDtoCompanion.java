@@ -7,6 +7,6 @@ public final class CustomerViewDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return CustomerViewDto.$serializer.INSTANCE;
+        return CustomerViewDto$$serializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class ErrorDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return ErrorDto.$serializer.INSTANCE;
+        return ErrorDto$$serializer.INSTANCE;
     }
 }

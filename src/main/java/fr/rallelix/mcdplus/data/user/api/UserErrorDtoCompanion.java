@@ -7,6 +7,6 @@ public final class UserErrorDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return UserErrorDto.$serializer.INSTANCE;
+        return UserErrorDto$$serializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class CustomerGdprRequestErrorDtoCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return CustomerGDPRRequestErrorDto.$serializer.INSTANCE;
+        return CustomerGDPRRequestErrorDto$$serializer.INSTANCE;
     }
 }
