@@ -9,5 +9,5 @@ class AccountSectionRecyclerView
 constructor(context: Context, attrs: AttributeSet?) : EpoxyRecyclerView(context, attrs, 0) {
 
     // Returns false for this list, overriding the EpoxyRecyclerView default.
-    override fun x0(): Boolean = false
+    override fun shouldShareViewPoolAcrossContext(): Boolean = false
 }

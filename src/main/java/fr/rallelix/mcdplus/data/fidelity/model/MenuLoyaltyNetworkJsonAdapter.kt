@@ -35,8 +35,8 @@ class MenuLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<MenuLoyaltyNetwo
      * The label value also goes through this non-null adapter, so an explicit JSON null for label
      * throws rather than taking the default.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "pmix")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "img")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pmix")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "img")
     private val nullableListOfStringAdapter = moshi.adapter<List<String>?>(
         Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "children"
     )
@@ -44,8 +44,8 @@ class MenuLoyaltyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<MenuLoyaltyNetwo
      * The boxed Boolean type is requested so that a JSON null decodes to null instead of failing
      * as a primitive.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "delivery")
-    private val nullableErrorProductAvailabilityStatusAdapter = moshi.adapter(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "delivery")
+    private val nullableErrorProductAvailabilityStatusAdapter: JsonAdapter<ErrorProductAvailabilityStatus?> = moshi.adapter(
         ErrorProductAvailabilityStatus::class.java, emptySet(), "unavailabilityReasons"
     )
 

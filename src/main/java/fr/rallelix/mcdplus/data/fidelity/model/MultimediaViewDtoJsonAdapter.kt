@@ -12,7 +12,7 @@ class MultimediaViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MultimediaViewDto
      * The index order here must match the when branches in fromJson.
      */
     private val options = JsonReader.Options.of("ref", "label", "url")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "ref")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "ref")
 
     override fun toString(): String = "GeneratedJsonAdapter(MultimediaViewDto)"
 

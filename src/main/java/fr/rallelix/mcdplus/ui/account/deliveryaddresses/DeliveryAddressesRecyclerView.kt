@@ -10,5 +10,5 @@ constructor(context: Context, attrs: AttributeSet?) :
     EpoxyRecyclerView(context, attrs, 0) {
 
     // Returns false for this list, overriding the EpoxyRecyclerView default.
-    override fun x0(): Boolean = false
+    override fun shouldShareViewPoolAcrossContext(): Boolean = false
 }

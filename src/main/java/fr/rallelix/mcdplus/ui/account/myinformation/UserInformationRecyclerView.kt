@@ -9,5 +9,5 @@ import com.airbnb.epoxy.EpoxyRecyclerView
  * Epoxy list for user information with x0 overridden to return false.
  */
 class UserInformationRecyclerView(context: Context, attrs: AttributeSet?): EpoxyRecyclerView(context, attrs, 0) {
-    override fun x0(): Boolean = false
+    override fun shouldShareViewPoolAcrossContext(): Boolean = false
 }
