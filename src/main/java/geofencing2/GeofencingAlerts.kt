@@ -1,6 +1,6 @@
 package geofencing2
 
-import alerts.AlertData
+import alert.AlertData
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.GeofencingInjectionStatus
 import fr.rallelix.mcdplus.domain.order.model.Order
@@ -31,7 +31,7 @@ fun ErrorHandlingViewModel.showGeofencingUnavailableAlert(
             title = getResourceString(R.string.geofencing_not_available_anymore_label),
             message = getResourceString(R.string.geofencing_not_available_anymore_content),
             actionLabel = getResourceString(R.string.all_continue),
-            iconResId = R.drawable.ic_alert,
+            iconRes = R.drawable.ic_alert,
         )
 
         sendEvent(geofencingNotAvailableAnymoreAlertData)

@@ -1,7 +1,7 @@
 package login
 
 import kotlinx.coroutines.flow.Flow
-import e00.AlertData
+import alert.AlertData
 import app.events2.ObserveEventsWithLifecycle
 import app.ui.components.NavigationIcon
 import app.events.MessageEvent

@@ -1,6 +1,6 @@
 package login
 
-import e00.AlertData
+import alert.AlertData
 import app.events.MessageEvent
 import kotlinx.coroutines.CoroutineScope
 import app.feature2.Error

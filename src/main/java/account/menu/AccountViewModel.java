@@ -2,7 +2,7 @@ package account.menu;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import alerts.ErrorAlertState;
+import alert.ErrorAlertState;
 
 import app.analytics.AnalyticsTracker;
 

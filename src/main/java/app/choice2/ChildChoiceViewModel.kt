@@ -14,7 +14,7 @@ import app.events.MenuStepSauce
 import app.events.MenuStepToy
 import app.payment.card.CardRequest
 import app.ui2.EventChannelFactory
-import e00.ErrorAlertState
+import alert.ErrorAlertState
 import fr.rallelix.mcdplus.domain.choice.ChildChoice
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupMapper
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupUi
@@ -81,7 +81,7 @@ class ChildChoiceViewModel(
     private fun onLoadError() {
         uiState.updateAndGet { ChoiceError(params) }
         effectChannel.trySend(
-            ErrorAlertState(error = null, onSubmit = this::loadChoices)
+            ErrorAlertState(message = null, retryAction = this::loadChoices)
         )
     }
 

@@ -11,8 +11,8 @@ import app.components.ComponentViewModel
 import app.di.StringFormatter
 import app.dialogresult.AlertDialogLauncher
 import app.dialogs.AlertDialogBuilder
-import app.errors.AlertData
-import app.errors.ErrorAlertState
+import alert.AlertData
+import alert.ErrorAlertState
 import app.guest.IsUserAGuestUseCase
 import app.handlers.SwitchHandler
 import app.logging.Logger
@@ -48,7 +48,7 @@ fun Fragment.showEventMessage(event: AlertData) {
 
 suspend fun Fragment.showMessageDialog(
     handle: NetworkResponse,
-    title: CharSequence,
+    title: CharSequence?,
     message: CharSequence,
 ) {
     try {

@@ -1,10 +1,10 @@
 package app.dialog2
 
 import androidx.fragment.app.Fragment
-import app.errors.AlertData
-import app.errors.ErrorAlertState
-import app.errors.MessageState
-import app.errors.RefreshSignal
+import alert.AlertData
+import alert.ErrorAlertState
+import alert.MessageState
+import alert.RefreshSignal
 import app.events3.SerializableUiState
 import app.register.NetworkResponse
 import com.md.mcdonalds.gomcdo.R

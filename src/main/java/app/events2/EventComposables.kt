@@ -14,9 +14,9 @@ import androidx.lifecycle.flowWithLifecycle
 import app.booking.SuspendDispatchLambda
 import catalog.CatalogItem
 import app.events.CatalogRequest
-import app.events.ErrorAlertState
-import app.events.MessageState
-import app.events.RefreshSignal
+import alert.ErrorAlertState
+import alert.MessageState
+import alert.RefreshSignal
 import app.events3.SerializableUiState
 import app.ui.components.DeliveryCguParams
 import app.ui.components.GenericErrorContent

@@ -2,7 +2,7 @@ package app.passwordcheck
 
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.DayBusinessHourDetailAnalytics
-import app.analytics2.MessageState
+import alert.MessageState
 import app.customer.AuthRepository
 import app.compat.DeviceCompat
 import app.concurrency.ErrorHandlingViewModel

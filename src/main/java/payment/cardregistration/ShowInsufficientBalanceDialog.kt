@@ -48,9 +48,9 @@ class ShowInsufficientBalanceDialog(
             fragment,
             AlertData(
                 title = title,
-                description = description,
-                cta = cta,
-                icon = R.drawable.ic_alert
+                message = description,
+                actionLabel = cta,
+                iconRes = R.drawable.ic_alert
             )
         )
     }

@@ -39,9 +39,9 @@ class ShowUnavailableInRestaurantDialog(
         val cta = fragment.context!!.resources.getString(R.string.close_ok)
         val alertData = AlertData(
             title = title,
-            description = description,
-            cta = cta,
-            icon = R.drawable.ic_alert
+            message = description,
+            actionLabel = cta,
+            iconRes = R.drawable.ic_alert
         )
         AlertDialogHelper.showEventMessage(fragment, alertData)
     }

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import app.error.ErrorAlertState;
+import alert.ErrorAlertState;
 import app.ui2.JsonUtilsKt;
 
 import kotlin.Unit;

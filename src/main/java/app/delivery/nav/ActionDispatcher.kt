@@ -1,7 +1,7 @@
 package app.delivery.nav
 
 import coroutines.CoroutineLauncher
-import alerts.AlertData
+import alert.AlertData
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.g_2
 import androidx.fragment.app.Fragment

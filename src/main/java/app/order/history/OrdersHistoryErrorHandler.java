@@ -10,7 +10,7 @@ import app.events3.UiState;
 
 import app.coroutine.OrderCacheRepository;
 
-import app.alert.ErrorAlertState;
+import alert.ErrorAlertState;
 
 import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryExceptions;
 

@@ -1,6 +1,6 @@
 package app.order.recap
 
-import app.alert.ErrorAlertState
+import alert.ErrorAlertState
 import app.di4.Failure
 import app.di4.Success
 import app.events.StartLoadingEvent
@@ -41,8 +41,8 @@ internal class OrderRecapRetryAction(val stepIndex: Int, val owner: OrderRecapVi
                     owner.update(loadedState.copy(isLoading = false))
                     owner.showAlert(
                         ErrorAlertState(
-                            body  = getResourceString(R.string.error_cancel_order),
-                            retry = RecapActionFunction(owner, 1)
+                            message = getResourceString(R.string.error_cancel_order),
+                            retryAction = RecapActionFunction(owner, 1)
                         )
                     )
                 }

@@ -46,9 +46,9 @@ import app.coroutine5.SuspendStateMachine;
 import kotlin.collections.CollectionsKt;
 
 import effects.CatalogItem;
-import effects.MessageState;
-import effects.RefreshSignal;
-import effects.ErrorAlertState;
+import alert.MessageState;
+import alert.RefreshSignal;
+import alert.ErrorAlertState;
 
 import dallebex.DalleBexProvider2;
 

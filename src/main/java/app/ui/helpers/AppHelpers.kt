@@ -29,8 +29,8 @@ fun Fragment.showErrorAlert() {
         AlertData(
             message = context!!.resources.getString(R.string.error_cancel_order),
             title = null,
-            buttonLabel = context!!.resources.getString(R.string.error_generic_buttons_ok),
-            iconResource = R.drawable.ic_alert
+            actionLabel = context!!.resources.getString(R.string.error_generic_buttons_ok),
+            iconRes = R.drawable.ic_alert
         )
     )
 }

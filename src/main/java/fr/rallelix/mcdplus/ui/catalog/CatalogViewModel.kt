@@ -43,7 +43,7 @@ import app.catalog.navigation.ParcelableBaseState
 import trackingevents.AnnouncementEvents
 import transforms.CatalogTransform
 import uievent.CatalogItem
-import uievent.ErrorAlertState
+import alert.ErrorAlertState
 
 /**
  * Owns the root catalog load, the announcement flag and one-shot UI actions. Every coroutine runs

@@ -171,7 +171,7 @@ class CatalogDetailViewModel(
                 // then discarded rather than queued.
                 _events.trySend(
                     ErrorAlertState(
-                        action = { loadCatalogDetail(error.facilityId, error.rewardSimple, error.catalogId, error.categoryId, error.title) },
+                        retryAction = { loadCatalogDetail(error.facilityId, error.rewardSimple, error.catalogId, error.categoryId, error.title) },
                     ),
                 )
             }

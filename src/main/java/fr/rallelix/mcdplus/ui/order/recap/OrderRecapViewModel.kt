@@ -3,8 +3,8 @@ package fr.rallelix.mcdplus.ui.order.recap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import app.alert.AlertData
-import app.alert.ErrorAlertState
+import alert.AlertData
+import alert.ErrorAlertState
 
 import app.analytics2.Analytics
 import app.analytics2.SessionCleaner
@@ -212,9 +212,9 @@ class OrderRecapViewModel(
                 showAlert(
                         AlertData(
                                 title = getResourceString(R.string.injection_failed_title),
-                                description = getResourceString(R.string.injection_failed_content),
-                                ctaText = getResourceString(R.string.all_continue),
-                                image = R.drawable.ic_alert
+                                message = getResourceString(R.string.injection_failed_content),
+                                actionLabel = getResourceString(R.string.all_continue),
+                                iconRes = R.drawable.ic_alert
                         )
                 )
             }
@@ -225,7 +225,7 @@ class OrderRecapViewModel(
                 if (error.cause !is UnknownHostException) {
                     showAlert(
                             ErrorAlertState(
-                                    cta = { observeOrder() }
+                                    retryAction = { observeOrder() }
                             )
                     )
                 }

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.payment.validation
 
-import alerts.AlertData
+import alert.AlertData
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable

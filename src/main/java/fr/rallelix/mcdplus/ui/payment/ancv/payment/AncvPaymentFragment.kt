@@ -8,7 +8,7 @@ import app.register.ComposeScreenFragment
 import app.ui.helpers.onOrderCancellationError
 import ancv.payment.ui.AncvPaymentComposables
 import com.md.mcdonalds.gomcdo.R
-import e00.AlertData
+import alert.AlertData
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -46,7 +46,7 @@ class AncvPaymentFragment : ComposeScreenFragment() {
             AlertData(
                 title = context!!.resources.getString(titleRes),
                 message = context!!.resources.getString(msgRes),
-                confirmText = context!!.resources.getString(R.string.all_continue),
+                actionLabel = context!!.resources.getString(R.string.all_continue),
                 iconRes = R.drawable.ic_alert
             )
         )
