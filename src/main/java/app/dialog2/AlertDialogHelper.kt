@@ -4,32 +4,29 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.alert.AlertParams
-import app.auth.login.ObserverAdapter
 import app.compat.DeviceCompat
-import app.components.ComponentViewModel
 import app.di.StringFormatter
 import app.dialogresult.AlertDialogLauncher
-import app.dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
+import app.dialogs.AlertDialogHandle
 import alert.AlertData
 import alert.ErrorAlertState
 import app.guest.IsUserAGuestUseCase
 import app.handlers.SwitchHandler
 import app.logging.Logger
-import app.logging2.CompositeHandler
 import app.loyalty2.GuestActionCoroutine
-import app.navargs.AlertArguments
-import app.navigation.MessageDirections
+import app.dialog3.ImageIllustration
+import app.di6.ActionGlobalMessageDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.payment.webflow.BackPressedCallback
 import app.register.NetworkResponse
 import app.register.ComposeFragment
-import app.state3.StateStore
+import app.viewmodel.ChallengeSink
 import app.suspend.MultiCaseSuspendLambda
 import app.theme.ThemeColors
 import app.threading.MainThreadChecker
-import app.transition.ArcPathMotion
-import app.transition.ContainerTransform
+import com.google.android.material.transition.MaterialArcMotion
+import com.google.android.material.transition.MaterialContainerTransform
 import app.typed.ThemeAttributeResolver
 import app.viewstate.ViewModelStateHandler
 import com.md.mcdonalds.gomcdo.R
@@ -40,9 +37,9 @@ fun Fragment.showEventMessage(event: AlertData) {
     val navController = NavHostFragment.findNavController(this)
     val title = event.title
     val message = event.message
-    val arguments = AlertArguments(event.extras)
+    val arguments = ImageIllustration(event.iconRes)
     navController.navigate(
-        MessageDirections.actionToMessage(title, message, event.actionLabel, null, false, arguments, 736)
+        ActionGlobalMessageDialog(title, message, event.actionLabel, null, false, false, arguments)
     )
 }
 
@@ -52,26 +49,25 @@ suspend fun Fragment.showMessageDialog(
     message: CharSequence,
 ) {
     try {
-        val builder = AlertDialogBuilder(requireContext())
-        val params = builder.params as AlertParams
-        params.title = title
-        params.message = message
-        params.customView = null
+        val builder = AlertDialog.Builder(requireContext())
+        builder.setTitle(title)
+        builder.setMessage(message)
+        builder.setView(null)
         // This dialog cannot be cancelled, unlike the retry dialog, which can.
-        params.cancelable = false
+        builder.setCancelable(false)
         val dialog = builder.create()
         // Any dialog the handle already tracks is dismissed before the new one is registered with
         // it.
         handle.refresh()
-        handle.setListener(dialog)
+        handle.setListener(AlertDialogHandle(dialog::dismiss))
         val positiveCaption = context!!.resources.getString(
             R.string.error_generic_buttons_ok
         )
-        val positive = CompositeHandler(positiveCaption, true)
+        val positive = Pair(positiveCaption, true)
         val negativeCaption = DeviceCompat.requireAppContext().resources.getText(
             android.R.string.ok
         )
-        val negative = CompositeHandler(negativeCaption, positive)
+        val negative = Pair(negativeCaption, positive)
         AlertDialogLauncher.showAndAwait(dialog, negative, null, false)
     } catch (e: Throwable) {
     }
@@ -93,23 +89,22 @@ suspend fun Fragment.showRetryDialog(
                 R.string.error_generic_retry
             )
         }
-        val builder = AlertDialogBuilder(dialogContext)
-        val params = builder.params as AlertParams
-        params.title = title
-        params.message = message
-        params.customView = null
-        params.cancelable = true
+        val builder = AlertDialog.Builder(dialogContext)
+        builder.setTitle(title)
+        builder.setMessage(message)
+        builder.setView(null)
+        builder.setCancelable(true)
         val dialog = builder.create()
         handle.refresh()
-        handle.setListener(dialog)
+        handle.setListener(AlertDialogHandle(dialog::dismiss))
         val positiveCaption = context!!.resources.getString(
             R.string.error_generic_buttons_retry
         )
-        val positive = CompositeHandler(positiveCaption, true)
+        val positive = Pair(positiveCaption, true)
         val negativeCaption = context!!.resources.getString(
             R.string.error_generic_buttons_ok
         )
-        val negative = CompositeHandler(negativeCaption, false)
+        val negative = Pair(negativeCaption, false)
         // Retry runs only when the awaited result is true, which is the value carried by the retry
         // button's handler.
         val result = AlertDialogLauncher.showAndAwait(dialog, positive, negative, false) as Boolean
@@ -132,9 +127,9 @@ fun Fragment.launchGuestAction(isUserAGuestUseCase: IsUserAGuestUseCase, functio
 }
 
 fun Fragment.setupSharedElementTransition(arcMotion: Boolean) {
-    val transform = ContainerTransform()
+    val transform = MaterialContainerTransform()
     if (arcMotion) {
-        transform.setPathMotion(ArcPathMotion())
+        transform.setPathMotion(MaterialArcMotion())
     }
     transform.drawingViewId = R.id.nav_host_container
     val themedContext = context!!
@@ -206,17 +201,17 @@ fun Fragment.launchGuestCheck(isUserAGuestUseCase: IsUserAGuestUseCase) {
 }
 
 fun Fragment.observeViewModels(
-    viewModels: List<ComponentViewModel>,
+    viewModels: List<Any>,
     handle: NetworkResponse,
 ) {
     for (viewModel in viewModels) {
         val owner = viewLifecycleOwner
-        // View models whose state is not a StateStore are skipped. Observation follows the view
+        // View models without a state store are skipped. Observation follows the view
         // lifecycle.
-        val stateStore = viewModel.state as? StateStore
-        stateStore?.liveData?.observe(
+        val stateStore = (viewModel as? ChallengeSink)?.stateStore
+        stateStore?.publicEffect?.observe(
             owner,
-            ObserverAdapter(2, ViewModelStateHandler(owner, viewModel, this, handle))
+            ViewModelStateHandler(owner, viewModel, this, handle)
         )
     }
 }

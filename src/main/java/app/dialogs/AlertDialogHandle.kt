@@ -1,6 +1,6 @@
 package app.dialogs
 
 /** An alert dialog shown over a screen; the screen keeps the latest one and dismisses it on refresh. */
-interface AlertDialogHandle {
+fun interface AlertDialogHandle {
     fun dismiss()
 }

@@ -4,4 +4,4 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-sealed class Illustration : Parcelable
+abstract class Illustration : Parcelable
