@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import app.dialogs.AlertDialogHandle
 import alert.AlertData
 import alert.ErrorAlertState
-import app.guest.IsUserAGuestUseCase
+import app.dao.DaoProvider
 import app.handlers.SwitchHandler
 import app.logging.Logger
 import app.loyalty2.GuestActionCoroutine
@@ -117,7 +117,7 @@ suspend fun Fragment.showRetryDialog(
     }
 }
 
-fun Fragment.launchGuestAction(isUserAGuestUseCase: IsUserAGuestUseCase, function: () -> Unit) {
+fun Fragment.launchGuestAction(isUserAGuestUseCase: DaoProvider, function: () -> Unit) {
     // The coroutine runs in the view lifecycle scope, so it is cancelled when the fragment's view
     // is destroyed.
     viewLifecycleOwner.lifecycleScope.launch(
@@ -192,7 +192,7 @@ fun ComposeFragment.handleBackPressed(function: () -> Unit) {
     )
 }
 
-fun Fragment.launchGuestCheck(isUserAGuestUseCase: IsUserAGuestUseCase) {
+fun Fragment.launchGuestCheck(isUserAGuestUseCase: DaoProvider) {
     val onGuest = SwitchHandler(16)
     viewLifecycleOwner.lifecycleScope.launch(
         block = MultiCaseSuspendLambda(this, isUserAGuestUseCase, onGuest, null, 9)

@@ -1,7 +1,7 @@
 package payment.cardregistration
 
 import alert.AlertData
-import app.dialog2.AlertDialogHelper
+import app.dialog2.showEventMessage
 import app.message.sheet.formatPrice
 import app.payment.voucher.DorneVexTexts
 import com.md.mcdonalds.gomcdo.R
@@ -44,8 +44,7 @@ class ShowInsufficientBalanceDialog(
         val title = fragment.context!!.resources.getString(R.string.meal_voucher_insufficient_amount_title)
         val cta = fragment.context!!.resources.getString(R.string.close_ok)
 
-        AlertDialogHelper.showEventMessage(
-            fragment,
+        fragment.showEventMessage(
             AlertData(
                 title = title,
                 message = description,

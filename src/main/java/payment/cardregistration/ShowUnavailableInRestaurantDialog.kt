@@ -1,7 +1,7 @@
 package payment.cardregistration
 
 import alert.AlertData
-import app.dialog2.AlertDialogHelper
+import app.dialog2.showEventMessage
 import app.payment.voucher.DorneVexTexts
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
@@ -43,6 +43,6 @@ class ShowUnavailableInRestaurantDialog(
             actionLabel = cta,
             iconRes = R.drawable.ic_alert
         )
-        AlertDialogHelper.showEventMessage(fragment, alertData)
+        fragment.showEventMessage(alertData)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.g_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.md.mcdonalds.gomcdo.R
-import app.dialog2.AlertDialogHelper
+import app.dialog2.showEventMessage
 import app.renlato.DalleBexChooserViewModel
 import app.renlato.DalleBexLoadSuspendLambda
 import app.renlato.DalleBexNavigation
@@ -336,8 +336,7 @@ class ActionDispatcher(
                 R.string.meal_voucher_account_insufficient_amount_description, voucherName
             )!!
 
-            AlertDialogHelper.showEventMessage(
-                self,
+            self.showEventMessage(
                 AlertData(
                     self.context?.resources?.getString(R.string.meal_voucher_insufficient_amount_title)!!,
                     string,
@@ -351,7 +350,7 @@ class ActionDispatcher(
         28 -> {
             val self = receiver as DorneVexAccountLoginFragment
             self.hideLoading()
-            AlertDialogHelper.showEventMessage(self, AlertData(self.context?.resources?.getString(R.string.error_generic_title)!!, self.context?.resources?.getString(R.string.error_generic_retry)!!, self.context?.resources?.getString(R.string.close_ok)!!, R.drawable.ic_alert))
+            self.showEventMessage(AlertData(self.context?.resources?.getString(R.string.error_generic_title)!!, self.context?.resources?.getString(R.string.error_generic_retry)!!, self.context?.resources?.getString(R.string.close_ok)!!, R.drawable.ic_alert))
             Unit
         }
 

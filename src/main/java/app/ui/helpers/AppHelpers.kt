@@ -3,7 +3,7 @@ package app.ui.helpers
 import androidx.fragment.app.Fragment
 
 import alert.AlertData
-import app.dialog2.AlertDialogHelper
+import app.dialog2.showEventMessage
 
 import app.ui3.t7_2
 
@@ -24,8 +24,7 @@ import app.http.v_2
 fun Fragment.showErrorAlert() {
     t7_2.b(this).j()
     // Show the order cancellation error dialog
-    AlertDialogHelper.showEventMessage(
-        this,
+    this.showEventMessage(
         AlertData(
             message = context!!.resources.getString(R.string.error_cancel_order),
             title = null,

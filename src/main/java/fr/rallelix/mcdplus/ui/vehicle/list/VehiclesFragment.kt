@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.register.StatefulComposeFragment
 import app.ui3.SavedVehiclesScreen
-import app.dialog2.AlertDialogHelper
+import app.dialog2.setupSharedElementTransition
 import fr.rallelix.mcdplus.ui.vehicle.detail.AddVehicleMode
 import kotlinx.coroutines.launch
 import app.events3.SerializableUiState
@@ -40,7 +40,7 @@ class VehiclesFragment : StatefulComposeFragment(false) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AlertDialogHelper.setupSharedElementTransition(this, false)
+        this.setupSharedElementTransition(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.payment.ancv.payment
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.quanofen.payment.AncvPaymentViewModel
-import app.dialog2.AlertDialogHelper
+import app.dialog2.showEventMessage
 import app.register.ComposeScreenFragment
 import app.ui.helpers.onOrderCancellationError
 import ancv.payment.ui.AncvPaymentComposables
@@ -41,8 +41,7 @@ class AncvPaymentFragment : ComposeScreenFragment() {
      * continue label and alert icon.
      */
     fun backToPaymentWithAncvError(titleRes: Int, msgRes: Int) {
-        AlertDialogHelper.showEventMessage(
-            this,
+        this.showEventMessage(
             AlertData(
                 title = context!!.resources.getString(titleRes),
                 message = context!!.resources.getString(msgRes),
