@@ -1,7 +1,7 @@
 package payment.cardregistration
 
 import alert.AlertData
-import app.dialog2.AlertDialogHelper
+import app.dialog2.showEventMessage
 import app.payment.voucher.DorneVexTexts
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
@@ -39,10 +39,10 @@ class ShowUnavailableInRestaurantDialog(
         val cta = fragment.context!!.resources.getString(R.string.close_ok)
         val alertData = AlertData(
             title = title,
-            description = description,
-            cta = cta,
-            icon = R.drawable.ic_alert
+            message = description,
+            actionLabel = cta,
+            iconRes = R.drawable.ic_alert
         )
-        AlertDialogHelper.showEventMessage(fragment, alertData)
+        fragment.showEventMessage(alertData)
     }
 }

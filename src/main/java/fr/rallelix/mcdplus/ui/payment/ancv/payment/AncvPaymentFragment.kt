@@ -3,12 +3,12 @@ package fr.rallelix.mcdplus.ui.payment.ancv.payment
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.quanofen.payment.AncvPaymentViewModel
-import app.dialog2.AlertDialogHelper
+import app.dialog2.showEventMessage
 import app.register.ComposeScreenFragment
 import app.ui.helpers.onOrderCancellationError
 import ancv.payment.ui.AncvPaymentComposables
 import com.md.mcdonalds.gomcdo.R
-import e00.AlertData
+import alert.AlertData
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -41,12 +41,11 @@ class AncvPaymentFragment : ComposeScreenFragment() {
      * continue label and alert icon.
      */
     fun backToPaymentWithAncvError(titleRes: Int, msgRes: Int) {
-        AlertDialogHelper.showEventMessage(
-            this,
+        this.showEventMessage(
             AlertData(
                 title = context!!.resources.getString(titleRes),
                 message = context!!.resources.getString(msgRes),
-                confirmText = context!!.resources.getString(R.string.all_continue),
+                actionLabel = context!!.resources.getString(R.string.all_continue),
                 iconRes = R.drawable.ic_alert
             )
         )
