@@ -4,7 +4,7 @@ import logging.Logger3
 import tracking.TrackingController
 
 class GeofenceRemover(
-    val repository: DayBusinessHourDetailDto,
+    val repository: ImageLoader,
     val geofenceWorker: TrackingController,
 ) {
     suspend fun removeGeofence(orderRef: String) {

@@ -2,6 +2,7 @@ package tracking
 
 import app.analytics2.RestaurantSelector
 import app.register.LazyServices
+import com.lorretor.woosmapgeofencing.Woosmap
 import com.lorretor.woosmapgeofencingcore.WoosmapSettingsCore
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
@@ -17,8 +18,8 @@ import user.ConsentChannel
 class TrackingController(
     private val host: LazyServices,
     private val permissions: ImageLoader,
-    private val tracker: CoordinatesDto,
-    private val trackingState: DeliveryPartnerDto,
+    private val tracker: Woosmap,
+    private val trackingState: WoosmapTracker,
     private val locationSource: RestaurantSelector,
 ) {
 
@@ -28,8 +29,8 @@ class TrackingController(
      */
     suspend fun startTracking() {
         when {
-            permissions.hasPermission() -> {
-                val usesDriving = permissions.isDrivingMode()
+            permissions.hasRestaurants() -> {
+                val usesDriving = permissions.hasDrivingOrder()
                 // getAndUpdate marks order tracking active and returns the previous flag, so a
                 // repeat call can be detected.
                 val wasOrderTracking = trackingState.isOrderTracking.getAndUpdate { true }
@@ -45,7 +46,7 @@ class TrackingController(
                         TrackerLog.i("Start order tracking")
                         trackingState.reset()
                         trackingState.trackingJob = trackingState.scope.launch(
-                            trackingState.contextProvider.context(),
+                            trackingState.contextProvider.getDispatcher(),
                         ) {
                             trackingState.trackOrdering(usesDriving)
                         }
@@ -63,7 +64,7 @@ class TrackingController(
                     TrackerLog.i("Start marketing tracking")
                     trackingState.reset()
                     trackingState.trackingJob = trackingState.scope.launch(
-                        trackingState.contextProvider.context(),
+                        trackingState.contextProvider.getDispatcher(),
                     ) {
                         trackingState.trackMarketing()
                     }

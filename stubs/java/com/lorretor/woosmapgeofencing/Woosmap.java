@@ -34,6 +34,8 @@ public class Woosmap {
     private final Map<String, Geofence> geofences = new LinkedHashMap<>();
     private Context context;
     private boolean foreground;
+    /** The tracking profile started by the app, or null when tracking is stopped. */
+    private String trackingProfile;
 
     public static synchronized Woosmap getInstance() {
         if (instance == null) {
@@ -57,6 +59,18 @@ public class Woosmap {
 
     public void onDestroy() {
         foreground = false;
+    }
+
+    /**
+     * Starts location tracking with one of the SDK's profiles ("liveTracking", "passiveTracking",
+     * "visitsTracking"). The stand-in only records the profile: no location is read.
+     */
+    public synchronized void startTracking(String profile) {
+        trackingProfile = profile;
+    }
+
+    public synchronized void stopTracking() {
+        trackingProfile = null;
     }
 
     /** Removes the geofence {@code oldId} (if any) and registers {@code newId} in its place. */
