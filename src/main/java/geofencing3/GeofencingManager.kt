@@ -16,7 +16,7 @@ import tracking.TrackingController
 
 class GeofencingManager(
     val locationSource: LazyServices,
-    val geofenceRepository: DayBusinessHourDetailDto,
+    val geofenceRepository: ImageLoader,
     val geofenceClient: RestaurantDataSource,
     val restaurantRepository: BasketStore,
     val orderRepository: DaoProvider,
@@ -41,7 +41,7 @@ class GeofencingManager(
         coordinates: Coordinates,
         radius: Float,
     ) {
-        geofenceRepository.saveGeofence(restaurantId, coordinates, order, radius)
+        geofenceRepository.addOrder(restaurantId, coordinates, order, radius)
         geofenceWorker.initialize()
 
         Logger3.instance.tag("Geofencing")
@@ -87,7 +87,7 @@ class GeofencingManager(
     suspend fun cleanUpGeofences(orders: List<Order>) {
         val orderRefs = orders.filter { it.isCompatibleWithGeofencing }.map { it.ref }
 
-        val geofenceOrderRefs = geofenceRepository.getOrderRefs()
+        val geofenceOrderRefs = geofenceRepository.getAllOrderRefs()
 
         val validOrderRefs = orderRefs.toSet()
 
@@ -131,8 +131,8 @@ class GeofencingManager(
      * With includeInjection, a registered orderRef counts even without a stored geofence.
      */
     fun hasGeofence(orderRef: String, includeInjection: Boolean): Boolean {
-        return geofenceRepository.findGeofence(orderRef) != null ||
-            (includeInjection && geofenceRepository.isRegistered(orderRef))
+        return geofenceRepository.findRestaurantId(orderRef) != null ||
+            (includeInjection && geofenceRepository.isUnauthorized(orderRef))
     }
 
     fun isGeofenceEligible(order: Order): Boolean {
