@@ -9,6 +9,13 @@ import androidx.compose.ui.graphics.Color
  * Java can't name (copy-wmQWz5c). Each member hands on to Color itself.
  */
 object Color2 {
+    /**
+     * The colour constant the colour schemes take 30 % of for their neutralLightContainer (Light/DarkMaterialScheme):
+     * inferred as Color.Black, the base of a 30 % scrim-like overlay (the 30 % white overlays are ColorPresets').
+     */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
     /** Color(color).copy(alpha = alpha), packed. */
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)

@@ -3,7 +3,7 @@ package app.theme;
 import androidx.compose.ui.graphics.ColorKt;
 import w3.Color2;
 
-public final class DarkMaterialScheme extends ActiveInstrumentLoader
+public final class DarkMaterialScheme extends AppTypography
 {
 	public static final DarkMaterialScheme DARK_MATERIAL_SCHEME;
 

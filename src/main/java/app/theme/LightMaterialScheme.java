@@ -3,7 +3,7 @@ package app.theme;
 import androidx.compose.ui.graphics.ColorKt;
 import w3.Color2;
 
-public final class LightMaterialScheme extends ActiveInstrumentLoader
+public final class LightMaterialScheme extends AppTypography
 {
 	public static final LightMaterialScheme LIGHT_MATERIAL_SCHEME;
 
