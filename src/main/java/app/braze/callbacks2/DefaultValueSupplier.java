@@ -25,9 +25,9 @@ import app.ui.actions.MapWrapper;
 
 import app.theme.LightMaterialScheme;
 import app.theme.CornerRadius;
-import app.theme.Spacing;
+import app.theme.McDoSpacing;
 import app.theme.Typography;
-import app.theme.TextStyles;
+import app.theme.McDoTypography;
 
 import app.images.BitmapDefaults;
 
@@ -97,11 +97,11 @@ public final class DefaultValueSupplier implements Function0 {
                 return new CornerRadius(4, 8, 10, 12, 16);
             case 20:
                 // Twenty spacing steps, strictly ascending from 0 to 72.
-                return new Spacing(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72);
+                return new McDoSpacing(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72);
             case 21:
                 // Eleven styles passed positionally, so their order must match the Typography
                 // constructor.
-                return new Typography(TextStyles.largeTitle, TextStyles.title1, TextStyles.title2, TextStyles.title3, TextStyles.body1, TextStyles.body1Bold, TextStyles.body2, TextStyles.body2Bold, TextStyles.caption, TextStyles.captionBold, TextStyles.footnote);
+                return new Typography(McDoTypography.largeTitle, McDoTypography.title1, McDoTypography.title2, McDoTypography.title3, McDoTypography.body1, McDoTypography.body1Bold, McDoTypography.body2, McDoTypography.body2Bold, McDoTypography.caption, McDoTypography.captionBold, McDoTypography.footnote);
             case 22:
                 {
                     // Reading the field only triggers its initialization
