@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus
 
 import app.di6.appModule as di6AppModule
+import geofencing3.geofencingModule
 import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.mainModule
 import org.koin.core.module.Module
@@ -15,7 +16,8 @@ import org.koin.core.module.Module
  * - di.koinModules (di/KoinModules.kt): StackDependencies needs app.register.LazyServices (left out)
  * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
  * (ui/MainModule.kt, MainActivity's view models), homeModule (ui/home/HomeModule.kt, the home screen's view models),
- * app.di6.appModule (app/di6/AppModule.kt, the Coordinator).
+ * app.di6.appModule (app/di6/AppModule.kt, the Coordinator), geofencingModule (geofencing3/GeofencingModule.kt, the
+ * geofencing SDK instance, its tracker and TrackingController).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
@@ -23,4 +25,5 @@ fun allKoinModules(): List<Module> = listOf(
     mainModule,
     homeModule,
     di6AppModule,
+    geofencingModule,
 )
