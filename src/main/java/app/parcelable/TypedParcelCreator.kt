@@ -8,19 +8,19 @@ import app.catalog.detail.McCafeNotice
 import app.catalog.navigation.LoadedState
 import app.catalog.navigation.LoadingState
 import app.catalog.navigation2.DeepLinkMarker
-import app.config.AddressConfig
-import app.config.AnimationBookingDetailsViewModel
-import app.config.AnimationTypeKind
-import app.config.CoordinatePair
-import app.config.CounterConfig
-import app.config.IndexedLabel
-import app.config.InjectionStatusContinuation
-import app.config.LabelPair
-import app.config.LocationConfig
-import app.config.MultiListConfig
-import app.config.NestedConfig
-import app.config.StringArrayBox
-import app.config.TextFieldsConfig
+import com.google.android.gms.internal.mlkit_code_scanner.zzou as AddressConfig
+import com.google.android.gms.internal.mlkit_code_scanner.zzoy as AnimationBookingDetailsViewModel
+import com.google.android.gms.internal.mlkit_code_scanner.zzoz as AnimationTypeKind
+import com.google.android.gms.internal.mlkit_code_scanner.zzot as CoordinatePair
+import com.google.android.gms.internal.mlkit_code_scanner.zzoo as CounterConfig
+import com.google.android.gms.internal.mlkit_code_scanner.zzov as IndexedLabel
+import com.google.android.gms.internal.mlkit_code_scanner.zzox as InjectionStatusContinuation
+import com.google.android.gms.internal.mlkit_code_scanner.zzow as LabelPair
+import com.google.android.gms.internal.mlkit_code_scanner.zzos as LocationConfig
+import com.google.android.gms.internal.mlkit_code_scanner.zzoq as MultiListConfig
+import com.google.android.gms.internal.mlkit_code_scanner.zzop as NestedConfig
+import com.google.android.gms.internal.mlkit_code_scanner.zzon as StringArrayBox
+import com.google.android.gms.internal.mlkit_code_scanner.zzor as TextFieldsConfig
 import app.engagement.VehiclesState
 import app.fetch2.readParcelableInto
 import app.home.actions.GameOfferState
@@ -28,8 +28,9 @@ import app.home.actions.Loading
 import app.home.actions.Loaded
 import app.home.actions.LoadedMessage
 import app.home.actions.NewsState
+import fr.rallelix.mcdplus.domain.news.NewsItem
 import app.home.actions.OfferState
-import app.result.BundleResult
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable as BundleResult
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import app.payment.acs.LoadWebContent
 import app.workshop.form.WorkshopFormRulesInfo
@@ -98,33 +99,9 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       inParcel.readInt(),
     )
 
-    6 -> {
-      // Branches 6–20 share this layout: a header giving the end offset, then tagged fields until
-      // that offset is reached.
-      val _sz = SafeParcelReader.validateObjectHeader(inParcel)
-      var requestCode = 0
-      var resultCode = 0
-      var data: Bundle? = null
-      // `_sz` is compared with dataPosition(), so it is an absolute end offset, not a length.
-      // Fields may arrive in any order, and a repeated id overwrites the earlier value. An id that
-      // never appears leaves its default from above (0, null).
-      while (inParcel.dataPosition() < _sz) {
-        val _f = inParcel.readInt()
-        // Converting to Char keeps only the low 16 bits of the field header as the field id. For
-        // example, a header of 0x00040002 selects id 2. The full header int is still passed on
-        // unchanged to the field reader.
-        when (_f.toChar()) {
-          '\u0001' -> requestCode = SafeParcelReader.readInt(inParcel, _f)
-          '\u0002' -> resultCode = SafeParcelReader.readInt(inParcel, _f)
-          '\u0003' -> data = SafeParcelReader.createBundle(inParcel, _f)
-          else -> SafeParcelReader.skipUnknownField(inParcel, _f)
-        }
-      }
-      // finishHeader receives the same end offset that readHeader returned at the start of this
-      // branch.
-      SafeParcelReader.ensureAtEnd(inParcel, _sz)
-      BundleResult(requestCode, resultCode, data)
-    }
+    // Play services auth's GoogleSignInOptionsExtensionParcelable (version code 1, type 2, bundle 3):
+    // its constructor is package-private, so its own creator reads the same header and fields.
+    6 -> BundleResult.CREATOR.createFromParcel(inParcel)
 
     7 -> {
       val _sz = SafeParcelReader.validateObjectHeader(inParcel)
@@ -141,7 +118,7 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         }
       }
       SafeParcelReader.ensureAtEnd(inParcel, _sz)
-      SignInConfiguration(accountName, options)
+      SignInConfiguration(accountName!!, options!!)
     }
 
     8 -> {
@@ -157,7 +134,7 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         }
       }
       SafeParcelReader.ensureAtEnd(inParcel, _sz)
-      StringArrayBox(strings, index)
+      StringArrayBox(index, strings)
     }
 
     9 -> {
@@ -490,13 +467,13 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       NewsState.CREATOR.createFromParcel(inParcel),
       inParcel.readParcelable<Restaurant>(Loaded::class.java.classLoader),
       LoyaltyAccessState.CREATOR.createFromParcel(inParcel),
-      OfferState.CREATOR.createFromParcel(inParcel),
-      GameOfferState.CREATOR.createFromParcel(inParcel),
-      inParcel.readInt() != 0,
-      inParcel.readInt() != 0,
-      inParcel.readInt() != 0,
-      inParcel.readInt() != 0,
-      inParcel.readInt() != 0,
+      offerState = OfferState.CREATOR.createFromParcel(inParcel),
+      gameOfferState = GameOfferState.CREATOR.createFromParcel(inParcel),
+      guestMode = inParcel.readInt() != 0,
+      hasGeofencingPermissions = inParcel.readInt() != 0,
+      isLoading = inParcel.readInt() != 0,
+      isHappyBirthdayEnabled = inParcel.readInt() != 0,
+      isWorkshopEnabled = inParcel.readInt() != 0,
     )
 
     25 -> {
@@ -508,7 +485,7 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
 
     26 -> {
       val sz = inParcel.readInt()
-      val n = ArrayList<Parcelable>(sz)
+      val n = ArrayList<NewsItem>(sz)
       var i = 0
       while (i != sz) {
         i = readParcelableInto(NewsState::class.java, inParcel, n, i, 1)

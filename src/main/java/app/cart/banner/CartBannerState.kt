@@ -8,7 +8,7 @@ import app.events3.UiState
  *
  * Holds the cart's [cartCount] and [cartPrice].
  */
-data class CartBannerState(val cartCount: Int, val cartPrice: Double) : UiState(), Parcelable{companion object { @JvmField val CREATOR: android.os.Parcelable.Creator<app.cart.banner.CartBannerState> = app.payment.checkout.ParcelCreator(27)}
+data class CartBannerState(val cartCount: Int, val cartPrice: Double) : UiState(), Parcelable{companion object { @JvmField val CREATOR: android.os.Parcelable.Creator<app.cart.banner.CartBannerState> = app.payment.checkout.ParcelCreator(27) as android.os.Parcelable.Creator<app.cart.banner.CartBannerState>}
     /**
      * Fields are written as an int, then a double; reading them back must use the same order and
      * types.

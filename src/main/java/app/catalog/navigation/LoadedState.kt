@@ -3,7 +3,7 @@ package app.catalog.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import app.catalog.detail.McCafeNotice
-import app.collections.hashSeeded
+import app.handlers.SpecialEffectsUtil.hashSeeded
 import app.di.StringFormatter
 import app.parcelable.TypedParcelCreator
 

@@ -26,10 +26,10 @@ class LoadTrustedDevicesAction(
                     stateHolder.updateState(
                         state = LoadedState(
                             trustedDevices = currentState.trustedDevices,
-                            paginationMode = if (currentState.paginationMode === CoordinatesDto.ALL)
-                                CoordinatesDto.MINIMUM
+                            paginationMode = if (currentState.paginationMode === PaginationMode.ALL)
+                                PaginationMode.MINIMUM
                             else
-                                CoordinatesDto.ALL
+                                PaginationMode.ALL
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LoadedState(
     val trustedDevices: List<TrustedDeviceUIItem>,
-    val paginationMode: CoordinatesDto
+    val paginationMode: PaginationMode
 ) : CardStateBase() {
     override fun toString(): String {
         return "Loaded(trustedDevices=$trustedDevices, paginationMode=$paginationMode)"

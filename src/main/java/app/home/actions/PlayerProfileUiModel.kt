@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.text.finishWithInt
+import app.di.StringFormatter.appendAndClose as finishWithInt
 import playerprofile2.PlayerAvatar
 
 class PlayerProfileUiModel(

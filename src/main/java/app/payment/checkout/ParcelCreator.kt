@@ -1,7 +1,6 @@
 package app.payment.checkout
 
 import kotlinx.parcelize.parcelableCreator
-import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import app.cart.banner.CartBannerState
@@ -13,6 +12,7 @@ import app.delivery2.DeliverySelectionState
 import app.delivery.ui2.LoadedState
 import app.delivery.ui2.LoadingState
 import app.delivery.ui2.PaginationMode
+import app.delivery.ui2.TrustedDeviceUIItem
 import app.dialog3.EmojiIllustration
 import app.dialog3.ImageIllustration
 import app.feature2.Error
@@ -30,17 +30,14 @@ import app.restaurants2.LoadingRestaurants
 import app.restaurants2.LocationRefused
 import app.restaurants2.NoLocationServices
 import app.restaurants2.SearchViewState
-import app.result.ActivityResultData
-import app.result.ConnectionState
-import app.result.NamedList
-import app.result.StatusWrapper
-import app.status.StatusDetail
-import app.status.StatusInfo
-import app.ui2.ParcelReader
+import com.google.android.gms.signin.internal.zaa as ActivityResultData
+import com.google.android.gms.signin.internal.zak as ConnectionState
+import com.google.android.gms.signin.internal.zag as NamedList
+import com.google.android.gms.signin.internal.zai as StatusWrapper
 import app.util.ParcelHolder
-import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.maps.model.LatLng
 import fr.rallelix.mcdplus.domain.cart.Cart
+import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.cart.Donation
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.model.CartTipsProduct
@@ -76,7 +73,7 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                                 // Count first, then elements; a negative count makes the ArrayList
                                 // constructor throw IllegalArgumentException.
                                 val _size = parcel.readInt()
-                val list = ArrayList<LoadedState>(_size)
+                val list = ArrayList<TrustedDeviceUIItem>(_size)
                 var _i = 0
                 // Ends only when the returned index equals the count, so the helper must advance
                 // it on each call.
@@ -85,8 +82,8 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                 }
                 // mode follows the list as its enum name; an unknown name throws.
                 return LoadedState(
-                    list = list,
-                    mode = PaginationMode.valueOf(parcel.readString()!!)
+                    trustedDevices = list,
+                    paginationMode = PaginationMode.valueOf(parcel.readString()!!)
             )
         }
             4 -> {
@@ -105,95 +102,20 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                     showSavedAddresses = parcel.readInt() != 0
             )
         }
+            // Kinds 6 to 9 are Play services sign-in results (AuthAccountResult, the granted scopes
+            // and token, SignInRequest, SignInResponse), framed safe-parcel objects whose
+            // constructors are not public: each is read by the library class's own creator.
             6 -> {
-                            // Absent fields keep these defaults: 0 for ints, null for data.
-                            var data: Intent? = null
-                var requestCode: Int = 0
-                var resultCode: Int = 0
-                // beginHeader returns the end position of this block; fields are read until the
-                // parcel reaches it.
-                val _header = ParcelReader.beginHeader(parcel)
-                while (parcel.dataPosition() < _header) {
-                    // Each field starts with an int whose low 16 bits, taken by toChar, select the
-                    // field; the full int is passed to the reader.
-                    val _field = parcel.readInt()
-                    // Unlisted ids are skipped, so a block with extra fields still reads.
-                    when (_field.toChar()) {
-                        1.toChar() -> requestCode = app.ui2.ParcelReader.readIntField(parcel, _field)
-                        2.toChar() -> resultCode = app.ui2.ParcelReader.readIntField(parcel, _field)
-                        3.toChar() -> data = app.ui2.ParcelReader.readParcelableField(parcel, _field, android.content.Intent.CREATOR)
-                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
-                    }
-                }
-                // Called with the end position from beginHeader once all fields are consumed.
-                ParcelReader.endHeader(parcel, _header)
-                return app.result.ActivityResultData(
-                    data = data,
-                    requestCode = requestCode,
-                    resultCode = resultCode
-            )
+                return ActivityResultData.CREATOR.createFromParcel(parcel)
         }
             7 -> {
-                            // Same block format as kind 6; list and name stay null if absent.
-                            var list: List<*>? = null
-                var name: String? = null
-                val _header = ParcelReader.beginHeader(parcel)
-                while (parcel.dataPosition() < _header) {
-                    val _field = parcel.readInt()
-                    when (_field.toChar()) {
-                        1.toChar() -> list = app.ui2.ParcelReader.readListField(parcel, _field)
-                        2.toChar() -> name = app.ui2.ParcelReader.readStringField(parcel, _field)
-                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
-                    }
-                }
-                ParcelReader.endHeader(parcel, _header)
-                return app.result.NamedList(
-                    list = list,
-                    name = name
-            )
+                return NamedList.CREATOR.createFromParcel(parcel)
         }
             8 -> {
-                            // Same block format; id 1 is status and id 2 is info, the reverse of
-                            // the constructor argument order.
-                            var info: StatusInfo? = null
-                var status: Int = 0
-                val _header = ParcelReader.beginHeader(parcel)
-                while (parcel.dataPosition() < _header) {
-                    val _field = parcel.readInt()
-                    when (_field.toChar()) {
-                        1.toChar() -> status = app.ui2.ParcelReader.readIntField(parcel, _field)
-                        2.toChar() -> info = app.ui2.ParcelReader.readParcelableField(parcel, _field, app.status.StatusInfo.CREATOR)
-                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
-                    }
-                }
-                ParcelReader.endHeader(parcel, _header)
-                return app.result.StatusWrapper(
-                    info = info,
-                    status = status
-            )
+                return StatusWrapper.CREATOR.createFromParcel(parcel)
         }
             9 -> {
-                            // Same block format with three ids; errorData and errorDetails use
-                            // their own CREATORs.
-                            var errorCode: Int = 0
-                var errorData: ConnectionResult? = null
-                var errorDetails: StatusDetail? = null
-                val _header = ParcelReader.beginHeader(parcel)
-                while (parcel.dataPosition() < _header) {
-                    val _field = parcel.readInt()
-                    when (_field.toChar()) {
-                        1.toChar() -> errorCode = app.ui2.ParcelReader.readIntField(parcel, _field)
-                        2.toChar() -> errorData = app.ui2.ParcelReader.readParcelableField(parcel, _field, com.google.android.gms.common.ConnectionResult.CREATOR)
-                        3.toChar() -> errorDetails = app.ui2.ParcelReader.readParcelableField(parcel, _field, app.status.StatusDetail.CREATOR)
-                        else -> app.ui2.ParcelReader.skipUnknownField(parcel, _field)
-                    }
-                }
-                ParcelReader.endHeader(parcel, _header)
-                return app.result.ConnectionState(
-                    errorCode = errorCode,
-                    errorData = errorData,
-                    errorDetails = errorDetails
-            )
+                return ConnectionState.CREATOR.createFromParcel(parcel)
         }
             10 -> {
                             // 0 flags a null submitAddress; otherwise it follows inline without a
@@ -225,22 +147,22 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // it is never null.
                             return app.cart3.CartRecapViewState(
                     cart = parcel.readParcelable<Cart>(app.cart3.CartRecapViewState::class.java.classLoader),
-                    tips = parcel.readParcelable<CartTipsProduct>(app.cart3.CartRecapViewState::class.java.classLoader),
-                    h3FacId = parcel.readInt(),
-                    facIds = parcel.readInt().let {  val list = ArrayList<CartRecapViewState.FacState>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.CartRecapViewState::class.java, parcel, list, _i, 1); } ; list},
+                    cartProductTips = parcel.readParcelable<CartTipsProduct>(app.cart3.CartRecapViewState::class.java.classLoader),
+                    offerAvailableCount = parcel.readInt(),
+                    missingProducts = parcel.readInt().let {  val list = ArrayList<CartEntry>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.CartRecapViewState::class.java, parcel, list, _i, 1); } ; list},
                     locality = parcel.readParcelable<Locality>(app.cart3.CartRecapViewState::class.java.classLoader),
                     news = parcel.readParcelable(app.cart3.CartRecapViewState::class.java.classLoader),
                     roundUpEnabled = parcel.readInt() != 0,
-                    h3PropertyTotal = parcel.readDouble(),
-                    foundation = FoundationDonationState.CREATOR.createFromParcel(parcel)
+                    cartPrice = parcel.readDouble(),
+                    foundationDonationState = FoundationDonationState.CREATOR.createFromParcel(parcel)
             )
         }
             14 -> {
                             // Campaign count and entries, a boolean int, then a nullable Donation.
                             return app.cart3.FoundationDonationState(
-                    items = parcel.readInt().let {  val list = ArrayList<FoundationDonationState.Campaign>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.FoundationDonationState::class.java, parcel, list, _i, 1); } ; list},
-                    displayObligatoryProperty = parcel.readInt() != 0,
-                    donation = parcel.readParcelable<Donation>(app.cart3.FoundationDonationState::class.java.classLoader)
+                    donationChoices = parcel.readInt().let {  val list = ArrayList<Donation>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.cart3.FoundationDonationState::class.java, parcel, list, _i, 1); } ; list},
+                    replaceLastIfNoDonation = parcel.readInt() != 0,
+                    selectedDonation = parcel.readParcelable<Donation>(app.cart3.FoundationDonationState::class.java.classLoader)
             )
         }
             15 -> {
@@ -328,8 +250,8 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
             27 -> {
                             // leftMinutes, then totalPrice as a double.
                             return app.cart.banner.CartBannerState(
-                    leftMinutes = parcel.readInt(),
-                    totalPrice = parcel.readDouble()
+                    cartCount = parcel.readInt(),
+                    cartPrice = parcel.readDouble()
             )
         }
             28 -> {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import java.time.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class WorkshopSlot(
     override val ref: AnimationSlot.Ref,
@@ -27,14 +28,14 @@ data class WorkshopSlot(
                 @Suppress("DEPRECATION")
                 override fun createFromParcel(source: Parcel) =
                     WorkshopSlot(
-                        ref = AnimationSlot.Ref.CREATOR.createFromParcel(source),
+                        ref = parcelableCreator<AnimationSlot.Ref>().createFromParcel(source),
                         start = source.readSerializable() as ZonedDateTime,
                         end = source.readSerializable() as ZonedDateTime,
                         title = source.readString()!!,
                         maxAge = source.readInt(),
                         minAge = source.readInt(),
                         availableSeats = source.readInt(),
-                        type = AnimationType.Workshop.CREATOR.createFromParcel(source),
+                        type = parcelableCreator<AnimationType.Workshop>().createFromParcel(source),
                     )
 
                 override fun newArray(size: Int): Array<WorkshopSlot?> = arrayOfNulls(size)
