@@ -6,6 +6,7 @@ import android.os.Parcelable
 import app.cart.banner.CartBannerState
 import app.cart3.CartRecapViewState
 import app.cart3.FoundationDonationState
+import app.deliveryaddress.AddressSuggestionBase
 import app.deliveryaddress.CurrentLocation
 import app.delivery.nav.DeliveryLocationDetailsState
 import app.delivery2.DeliverySelectionState
@@ -82,8 +83,8 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                 }
                 // mode follows the list as its enum name; an unknown name throws.
                 return LoadedState(
-                    trustedDevices = list,
-                    paginationMode = PaginationMode.valueOf(parcel.readString()!!)
+                    list,
+                    PaginationMode.valueOf(parcel.readString()!!)
             )
         }
             4 -> {
@@ -95,11 +96,11 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // location, a count and entries, then two ints read as booleans,
                             // nonzero meaning true.
                             return app.delivery2.DeliverySelectionState(
-                    searchText = parcel.readString(),
-                    currentLocation = parcel.readInt().let { if(it == 0) null else parcelableCreator<CurrentLocation>().createFromParcel(parcel)},
-                    locations = parcel.readInt().let {  val list = ArrayList<app.delivery2.DeliverySelectionState.LocationState>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(DeliverySelectionState::class.java, parcel, list, _i, 1); } ; list},
-                    addressEnabledState = parcel.readInt() != 0,
-                    showSavedAddresses = parcel.readInt() != 0
+                    parcel.readString(),
+                    parcel.readInt().let { if(it == 0) null else parcelableCreator<CurrentLocation>().createFromParcel(parcel)},
+                    parcel.readInt().let {  val list = ArrayList<AddressSuggestionBase>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(DeliverySelectionState::class.java, parcel, list, _i, 1); } ; list},
+                    parcel.readInt() != 0,
+                    parcel.readInt() != 0
             )
         }
             // Kinds 6 to 9 are Play services sign-in results (AuthAccountResult, the granted scopes
@@ -121,11 +122,11 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // 0 flags a null submitAddress; otherwise it follows inline without a
                             // class name.
                             return app.delivery.nav.DeliveryLocationDetailsState(
-                    oldAddressId = parcel.readString(),
-                    submitAddress = parcel.readInt().let { if(it == 0) null else parcelableCreator<DeliveryAddress>().createFromParcel(parcel)},
-                    name = parcel.readString(),
-                    showAdditionalInformation = parcel.readInt() != 0,
-                    fromSearch = parcel.readInt() != 0
+                    parcel.readString(),
+                    parcel.readInt().let { if(it == 0) null else parcelableCreator<DeliveryAddress>().createFromParcel(parcel)},
+                    parcel.readString(),
+                    parcel.readInt() != 0,
+                    parcel.readInt() != 0
             )
         }
             11 -> {
@@ -170,61 +171,61 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
                             // never null, then one boolean int. This ErrorState is the
                             // restaurants2 type, not the one kind 2 returns.
                             return app.restaurants2.ErrorState(
-                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
-                    enableCameraAnimations = parcel.readInt() != 0
+                    parcelableCreator<SearchViewState>().createFromParcel(parcel),
+                    parcel.readInt() != 0
             )
         }
             16 -> {
                             return app.restaurants2.InitialState(
-                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
-                    enableCameraAnimations = parcel.readInt() != 0
+                    parcelableCreator<SearchViewState>().createFromParcel(parcel),
+                    parcel.readInt() != 0
             )
         }
             17 -> {
                             // props comes first as in the other search states; the rest follows
                             // argument order, ending with requestedSearchStreet.
                             return app.restaurants2.Loaded(
-                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
-                    selectedRestaurant = parcel.readParcelable<Restaurant>(app.restaurants2.Loaded::class.java.classLoader),
-                    restaurants = parcel.readInt().let {  val list = ArrayList<Restaurant>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.Loaded::class.java, parcel, list, _i, 1); } ; list},
-                    lastLocation = parcel.readParcelable<LatLng>(app.restaurants2.Loaded::class.java.classLoader),
-                    lastZoom = parcel.readInt(),
-                    lastPlaceId = parcel.readString(),
-                    enableCameraAnimations = parcel.readInt() != 0,
-                    requestedSearchStreet = parcel.readString()
+                    parcelableCreator<SearchViewState>().createFromParcel(parcel),
+                    parcel.readParcelable<Restaurant>(app.restaurants2.Loaded::class.java.classLoader),
+                    parcel.readInt().let {  val list = ArrayList<Restaurant>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.Loaded::class.java, parcel, list, _i, 1); } ; list},
+                    parcel.readParcelable<LatLng>(app.restaurants2.Loaded::class.java.classLoader),
+                    parcel.readInt(),
+                    parcel.readString(),
+                    parcel.readInt() != 0,
+                    parcel.readString()
             )
         }
             18 -> {
                             return app.restaurants2.LoadingLocation(
-                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
-                    enableCameraAnimations = parcel.readInt() != 0
+                    parcelableCreator<SearchViewState>().createFromParcel(parcel),
+                    parcel.readInt() != 0
             )
         }
             19 -> {
                             return app.restaurants2.LoadingRestaurants(
-                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
-                    enableCameraAnimations = parcel.readInt() != 0
+                    parcelableCreator<SearchViewState>().createFromParcel(parcel),
+                    parcel.readInt() != 0
             )
         }
             20 -> {
                             return app.restaurants2.LocationRefused(
-                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
-                    enableCameraAnimations = parcel.readInt() != 0
+                    parcelableCreator<SearchViewState>().createFromParcel(parcel),
+                    parcel.readInt() != 0
             )
         }
             21 -> {
                             return app.restaurants2.NoLocationServices(
-                    props = parcelableCreator<SearchViewState>().createFromParcel(parcel),
-                    enableCameraAnimations = parcel.readInt() != 0
+                    parcelableCreator<SearchViewState>().createFromParcel(parcel),
+                    parcel.readInt() != 0
             )
         }
             22 -> {
                             // Also read inline by kinds 15 to 21 for props, so changing its layout
                             // affects all of them.
                             return app.restaurants2.SearchViewState(
-                    searchInputText = parcel.readString(),
-                    restaurants = parcel.readInt().let {  val list = ArrayList<SearchViewState.Rest>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.SearchViewState::class.java, parcel, list, _i, 1); } ; list},
-                    loading = parcel.readInt() != 0
+                    parcel.readString(),
+                    parcel.readInt().let {  val list = ArrayList<Parcelable>(it); var _i = 0; while(_i != it) { _i = readParcelableInto(app.restaurants2.SearchViewState::class.java, parcel, list, _i, 1); } ; list},
+                    parcel.readInt() != 0
             )
         }
             23 -> {
@@ -234,7 +235,7 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
         }
             24 -> {
                             // message may be null; readString returns null when null was written.
-                            return app.feature2.Error(message = parcel.readString())
+                            return app.feature2.Error(parcel.readString())
         }
             25 -> {
                             parcel.readInt()
@@ -242,9 +243,9 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
         }
             26 -> {
                             return app.feature2.RegisterVerifyPhoneState(
-                    code = parcel.readString(),
-                    phone = parcel.readString(),
-                    isAlreadyRegistered = parcel.readInt() != 0
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readInt() != 0
             )
         }
             27 -> {
@@ -255,10 +256,10 @@ public class ParcelCreator(public val kind: Int) : Parcelable.Creator<Any> {
             )
         }
             28 -> {
-                            return app.dialog3.EmojiIllustration(value = parcel.readString())
+                            return app.dialog3.EmojiIllustration(parcel.readString())
         }
             else -> {
-                            return app.dialog3.ImageIllustration(value = parcel.readInt())
+                            return app.dialog3.ImageIllustration(parcel.readInt())
         }
                     }
     }
