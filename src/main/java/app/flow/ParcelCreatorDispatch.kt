@@ -98,12 +98,12 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.takeIf { it.readInt() != 0 }?.let {
-                    app.catalog.detail.DetailNotice.CREATOR.createFromParcel(it)
+                    app.catalog.detail.McCafeNotice.CREATOR.createFromParcel(it)
                 },
             )
             // The timestamp is read as a Serializable, so a null value fails the cast to
             // ZonedDateTime.
-            11 -> app.catalog.detail.DetailNotice(
+            11 -> app.catalog.detail.McCafeNotice(
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readSerializable() as java.time.ZonedDateTime,
@@ -314,7 +314,7 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
             8 -> arrayOfNulls<app.payment.webflow.LoadUrlAction>(size)
             9 -> arrayOfNulls<app.payment.webflow.ClosePaymentAction>(size)
             10 -> arrayOfNulls<app.catalog.detail.CatalogDetailState>(size)
-            11 -> arrayOfNulls<app.catalog.detail.DetailNotice>(size)
+            11 -> arrayOfNulls<app.catalog.detail.McCafeNotice>(size)
             12 -> arrayOfNulls<app.catalog.detail.DalleBexEligibility>(size)
             13 -> arrayOfNulls<fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel>(size)
             14 -> arrayOfNulls<app.common.mvi.SingletonParcelable>(size)
