@@ -16,31 +16,29 @@ import app.order.recap.Idle
 import app.order.recap.Loaded
 import app.parcel2.Completed
 import app.parcel2.ErrorState
-import app.parcel2.Initial
+import app.parcel2.Idle as Initial
 import app.parcel2.Loading
 import app.parcel2.PhoneValidated
 import app.parcel2.Ready
 import app.product.CappingGroup
 import app.product.ExternalTag
-import app.reorder.ReorderType
+import app.reorder.ReorderEligibility as ReorderType
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import app.util.ParcelLists
+import app.di.StringFormatter
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.product.Ingredient
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import mapmodel.IconDescriptor
-import mapmodel.MapMarkerOptions
-import mapmodel.MapVisibleRegion
-import mapmodel.StringWrapper
-import mapmodel.TitledLocation
-import parcelable.ReadableParcel
-import safeparcel.CountFlag
-import safeparcel.FlagCount
-import safeparcel.IntentHolder
-import wrapper.WrappedObjects
+import com.google.android.gms.maps.model.MarkerOptions as MapMarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion as MapVisibleRegion
+import com.google.android.gms.maps.model.MapStyleOptions as StringWrapper
+import com.google.android.gms.maps.model.PointOfInterest as TitledLocation
+import androidx.versionedparcelable.ParcelImpl as ReadableParcel
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse as CountFlag
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse as FlagCount
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse as IntentHolder
 import product.ProductInfo
 import product.ProductWithChoice
 import product.SimpleProduct
@@ -84,7 +82,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
               }
             }
             SafeParcelReader.ensureAtEnd(source, _size)
-            FlagCount(isUnRead = isUnRead, count = count)
+            FlagCount(isUnRead, count)
         }
         2 -> {
             var intentQuery: android.app.PendingIntent? = null
@@ -97,7 +95,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
               }
             }
             SafeParcelReader.ensureAtEnd(source, _size)
-            IntentHolder(intentQuery = intentQuery)
+            IntentHolder(intentQuery)
         }
         // Same layout as type 1 with the ids swapped: here id 1 is the count and id 2 is the flag.
         3 -> {
@@ -113,7 +111,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
               }
             }
             SafeParcelReader.ensureAtEnd(source, _size)
-            CountFlag(count = count, unRead = isUnRead)
+            CountFlag(count, isUnRead)
         }
         4 -> {
             val id = source.readString()
@@ -131,13 +129,13 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             // readIntoList returns the next index, and the loop stops once that index equals the
             // written size. A negative size makes the ArrayList constructor throw
             // IllegalArgumentException.
-            val ingredients = ArrayList<Ingredient>(ingredients_size).also{ destination -> var i = 0; while (i != ingredients_size) { i = ParcelLists.readIntoList(Ingredient.CREATOR, source, destination, i, 1); } }
+            val ingredients = ArrayList<Ingredient>(ingredients_size).also{ destination -> var i = 0; while (i != ingredients_size) { i = StringFormatter.readTypedInto(Ingredient.CREATOR, source, destination, i, 1); } }
             val isBigMac = source.readInt() != 0
             val cappingGroups_size = source.readInt()
-            val cappingGroups = ArrayList<CappingGroup>(cappingGroups_size).also{ destination -> var i = 0; while (i != cappingGroups_size) { i = ParcelLists.readIntoList(CappingGroup.CREATOR, source, destination, i, 1); } }
+            val cappingGroups = ArrayList<CappingGroup>(cappingGroups_size).also{ destination -> var i = 0; while (i != cappingGroups_size) { i = StringFormatter.readTypedInto(CappingGroup.CREATOR, source, destination, i, 1); } }
             // id, title and image are required; a null string in the parcel throws
             // NullPointerException here.
-            ProductInfo(id = id!!, title = title!!, image = image!!, priceInPoints = priceInPoints, offered = offered_cast, type = type, isGlobalAvailable = isGlobalAvailable, ingredients = ingredients, isBigMac = isBigMac, cappingGroups = cappingGroups)
+            ProductInfo(id!!, title!!, image!!, priceInPoints, offered_cast, type, isGlobalAvailable, ingredients, isBigMac, cappingGroups)
         }
         5 -> {
             // The nested ProductInfo is read inline through its CREATOR, so no class name may
@@ -147,19 +145,19 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             // Map layout is the entry count, then for each entry a key string, a list size and
             // that many ChoiceSelected. LinkedHashMap keeps write order, and a repeated key keeps
             // only its last list.
-            val selectedChoices = LinkedHashMap<String, ArrayList<ChoiceSelected>>(selectedChoices_size).also{ destination -> var i = 0; while (i != selectedChoices_size) { i++; val key = source.readString(); val value_size = source.readInt(); val value = ArrayList<ChoiceSelected>(value_size).also{ destination -> var i = 0; while (i != value_size) { i = ParcelLists.readIntoList(ChoiceSelected.CREATOR, source, destination, i, 1); } }; destination.put(key, value); } }
+            val selectedChoices = LinkedHashMap<String, List<ChoiceSelected>>(selectedChoices_size).also{ destination -> var i = 0; while (i != selectedChoices_size) { i++; val key = source.readString(); val value_size = source.readInt(); val value = ArrayList<ChoiceSelected>(value_size).also{ destination -> var i = 0; while (i != value_size) { i = StringFormatter.readTypedInto(ChoiceSelected.CREATOR, source, destination, i, 1); } }; destination.put(key, value); } }
             val hasEmpty = source.readInt() != 0
             val externalTags_size = source.readInt()
             // Tags are stored as enum names. An unknown name makes valueOf throw
             // IllegalArgumentException, and a null name throws at !!.
             val externalTags = ArrayList<ExternalTag>(externalTags_size).apply{ var i = 0; while (i != externalTags_size) { add(ExternalTag.valueOf(source.readString()!!)); i++ } }
-            ProductWithChoice(productInfo = productInfo, selectedChoices = selectedChoices, hasEmpty = hasEmpty, externalTags = externalTags)
+            ProductWithChoice(productInfo, selectedChoices, hasEmpty, externalTags)
         }
         6 -> {
             val productInfo = parcelableCreator<ProductInfo>().createFromParcel(source)
             val selectedIngredients_size = source.readInt()
-            val selectedIngredients = ArrayList<Ingredient>(selectedIngredients_size).also{ destination -> var i = 0; while (i != selectedIngredients_size) { i = ParcelLists.readIntoList(Ingredient.CREATOR, source, destination, i, 1); } }
-            SimpleProduct(productInfo = productInfo, selectedIngredients = selectedIngredients)
+            val selectedIngredients = ArrayList<Ingredient>(selectedIngredients_size).also{ destination -> var i = 0; while (i != selectedIngredients_size) { i = StringFormatter.readTypedInto(Ingredient.CREATOR, source, destination, i, 1); } }
+            SimpleProduct(productInfo, selectedIngredients)
         }
         7 -> {
             // Singleton states carry one int that is read only to move past it, and the shared
@@ -218,8 +216,8 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
               }
             }
             SafeParcelReader.ensureAtEnd(source, _size)
-            MapVisibleRegion(nearLeft, nearRight, farLeft, farRight,
-                latLngBounds)
+            MapVisibleRegion(nearLeft!!, nearRight!!, farLeft!!, farRight!!,
+                latLngBounds!!)
         }
         11 -> {
             // Both corners are required; a missing one throws at !!.
@@ -266,97 +264,11 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
               }
             }
             SafeParcelReader.ensureAtEnd(source, _size)
-            StringWrapper(string = string)
+            StringWrapper(string!!)
         }
-        14 -> {
-            var position: com.google.android.gms.maps.model.LatLng? = null
-            var title: String? = null
-            var snippet: String? = null
-            var icon: android.os.IBinder? = null
-            // These starting values apply when a field is absent from the parcel, since every one
-            // is copied onto the marker below.
-            var anchorU: Float = 0f
-            var anchorV: Float = 0f
-            var draggable: Boolean = false
-            var visible: Boolean = false
-            var flat: Boolean = false
-            var rotation: Float = 0f
-            var infoWindowAnchorU: Float = 0.5f
-            var infoWindowAnchorV: Float = 0f
-            var alpha: Float = 1f
-            var zIndex: Float = 0f
-            var priority: Int = 0
-            var infoWindow: android.os.IBinder? = null
-            var flags: Int = 0
-            var tag: String? = null
-            var elevation: Float = 0f
-            val _size = SafeParcelReader.validateObjectHeader(source)
-            while (source.dataPosition() < _size) {
-              val _field = source.readInt()
-              // Ids run from 2 to 21 with no branch for 16 (0x10), so that id is skipped like any
-              // unknown one.
-              when (_field.toChar()) {
-                '\u0002' -> position =
-                    SafeParcelReader.createParcelable(source, _field, com.google.android.gms.maps.model.LatLng.CREATOR)
-                '\u0003' -> title = SafeParcelReader.createString(source, _field)
-                '\u0004' -> snippet = SafeParcelReader.createString(source, _field)
-                '\u0005' -> icon = SafeParcelReader.readIBinder(source, _field)
-                '\u0006' -> anchorU = SafeParcelReader.readFloat(source, _field)
-                '\u0007' -> anchorV = SafeParcelReader.readFloat(source, _field)
-                '\u0008' -> draggable = SafeParcelReader.readBoolean(source, _field)
-                '\t' -> visible = SafeParcelReader.readBoolean(source, _field)
-                '\n' -> flat = SafeParcelReader.readBoolean(source, _field)
-                '\u000b' -> rotation = SafeParcelReader.readFloat(source, _field)
-                '\u000c' -> infoWindowAnchorU = SafeParcelReader.readFloat(source, _field)
-                '\r' -> infoWindowAnchorV = SafeParcelReader.readFloat(source, _field)
-                '\u000e' -> alpha = SafeParcelReader.readFloat(source, _field)
-                '\u000f' -> zIndex = SafeParcelReader.readFloat(source, _field)
-                '\u0011' -> priority = SafeParcelReader.readInt(source, _field)
-                '\u0012' -> infoWindow = SafeParcelReader.readIBinder(source, _field)
-                '\u0013' -> flags = SafeParcelReader.readInt(source, _field)
-                '\u0014' -> tag = SafeParcelReader.createString(source, _field)
-                '\u0015' -> elevation = SafeParcelReader.readFloat(source, _field)
-                else -> SafeParcelReader.skipUnknownField(source, _field)
-              }
-            }
-            SafeParcelReader.ensureAtEnd(source, _size)
-            val markerOptions = MapMarkerOptions(0)
-            // defaults, overwritten below by the values read from the parcel
-            markerOptions.anchorU = 0.5f
-            markerOptions.anchorV = 1f
-            markerOptions.visible = true
-            markerOptions.flat = false
-            markerOptions.rotation = 0f
-            markerOptions.infoWindowAnchorU = 0.5f
-            markerOptions.infoWindowAnchorV = 0f
-            markerOptions.alpha = 1f
-            markerOptions.priority = 0
-            markerOptions.position = position
-            markerOptions.title = title
-            markerOptions.snippet = snippet
-            // A present icon binder is wrapped in an IconDescriptor; without one, icon stays null.
-            markerOptions.icon = if (icon == null) null
-                    else IconDescriptor(WrappedObjects.fromBinder(icon))
-            markerOptions.anchorU = anchorU
-            markerOptions.anchorV = anchorV
-            markerOptions.draggable = draggable
-            markerOptions.visible = visible
-            markerOptions.flat = flat
-            markerOptions.rotation = rotation
-            markerOptions.infoWindowAnchorU = infoWindowAnchorU
-            markerOptions.infoWindowAnchorV = infoWindowAnchorV
-            markerOptions.alpha = alpha
-            markerOptions.zIndex = zIndex
-            markerOptions.flags = flags
-            markerOptions.priority = priority
-            val infoWrapper = WrappedObjects.fromBinder(infoWindow)
-            // The info window arrives as a binder and is unwrapped back to a View; a null wrapper
-            // leaves no info view.
-            markerOptions.infoView = if (infoWrapper == null) null else WrappedObjects.unwrap(infoWrapper) as View?
-            markerOptions.tag = tag
-            markerOptions.elevation = elevation
-            markerOptions
-        }
+        // Maps' MarkerOptions keeps its fields private (set through its builder methods only), so
+        // its own creator reads the same tagged block.
+        14 -> MapMarkerOptions.CREATOR.createFromParcel(source)
         15 -> {
             var position: com.google.android.gms.maps.model.LatLng? = null
             var title: String? = null
@@ -373,11 +285,11 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
               }
             }
             SafeParcelReader.ensureAtEnd(source, _size)
-            TitledLocation(position = position, title = title, snippet = snippet)
+            TitledLocation(position!!, title!!, snippet!!)
         }
         16 -> {
             // This branch reads nothing itself; the whole parcel is passed on.
-            ReadableParcel(parcel = source)
+            ReadableParcel.CREATOR.createFromParcel(source)
         }
         17 -> {
             val cardNumber = source.readString()
@@ -387,7 +299,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             // cardNumber is required and alertMessage may be null. The reads follow write order
             // (number, two flags, then message), which differs from the constructor's argument
             // order.
-            AssociatePhysicalCardState(cardNumber = cardNumber!!, alertMessage = alertMessage, isRegistered = isRegistered, isLoading = isLoading)
+            AssociatePhysicalCardState(cardNumber = cardNumber!!, error = alertMessage, isReadyToAssociate = isRegistered, isLoading = isLoading)
         }
         18 -> {
             val cardNumber = source.readString()
@@ -403,7 +315,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             val earnedBonusPoints_cast = if (earnedBonusPoints == 0)  null else source.readInt()
             val burnedPoints = source.readInt()
             val burnedPoints_cast = if (burnedPoints == 0)  null else source.readInt()
-            EarnAndBurnedPoints(earnedPoints = earnedPoints_cast, earnedBonusPoints = earnedBonusPoints_cast, burnedPoints = burnedPoints_cast)
+            EarnAndBurnedPoints(earnedPoints_cast, earnedBonusPoints_cast, burnedPoints_cast)
         }
         20 -> {
             source.readInt()
@@ -437,9 +349,8 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             // EarnAndBurnedPoints with no class name.
             val earnAndBurnedPoints_cast = if (source.readInt() == 0)  null else parcelableCreator<EarnAndBurnedPoints>().createFromParcel(source)
             val fidelityErrorDisplay = source.readInt() != 0
-            Loaded(order = order!!, creationTime = creationTime!!, pod = pod!!, restaurant = restaurant!!, isUserAGuest = isUserAGuest, isFavoriteRestaurant =
-            isFavoriteRestaurant, hasRewardPermission = hasRewardPermission, hasGpsDisabled = hasGpsDisabled, isLoading = isLoading, reorderType
-            = reorderType, isLoggedIn = isLoggedIn, earnAndBurnedPoints = earnAndBurnedPoints_cast, fidelityErrorDisplay = fidelityErrorDisplay)
+            Loaded(order!!, creationTime!!, pod!!, restaurant!!, isUserAGuest,
+            isFavoriteRestaurant, hasRewardPermission, hasGpsDisabled, isLoading, reorderType, isLoggedIn, earnAndBurnedPoints_cast, fidelityErrorDisplay)
         }
         24 -> {
             source.readInt()
@@ -451,7 +362,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
         }
         26 -> {
             val data = source.readString()
-            ErrorState(data = data!!)
+            ErrorState(data!!)
         }
         27 -> {
             source.readInt()
@@ -466,7 +377,7 @@ class SwitchingParcelCreator(type: Int) : Parcelable.Creator<Any> {
             val registrationInfos = source.readParcelable<RegistrationInfos>(PhoneValidated::class.java.classLoader)
             val email = source.readString()
             val prospectId = source.readString()
-            PhoneValidated(registrationInfos = registrationInfos!!, email = email!!, prospectId = prospectId!!)
+            PhoneValidated(registrationInfos!!, email!!, prospectId!!)
         }
   }
   

@@ -16,5 +16,5 @@ object Completed : BaseParcelable() {
     }
 
     @JvmField
-    val CREATOR = SwitchingParcelCreator<Completed>(25)
+    val CREATOR = SwitchingParcelCreator(25) as android.os.Parcelable.Creator<Completed>
 }

@@ -22,6 +22,6 @@ data class ErrorState(val message: String) : BaseParcelable() {
 
     companion object {
         @JvmField
-        val CREATOR = SwitchingParcelCreator<ErrorState>(26)
+        val CREATOR = SwitchingParcelCreator(26) as android.os.Parcelable.Creator<ErrorState>
     }
 }

@@ -16,5 +16,5 @@ object Idle : BaseParcelable() {
     }
 
     @JvmField
-    val CREATOR = SwitchingParcelCreator<Idle>(24)
+    val CREATOR = SwitchingParcelCreator(24) as android.os.Parcelable.Creator<Idle>
 }

@@ -16,5 +16,5 @@ object Loading : BaseParcelable() {
     }
 
     @JvmField
-    val CREATOR = SwitchingParcelCreator<Loading>(27)
+    val CREATOR = SwitchingParcelCreator(27) as android.os.Parcelable.Creator<Loading>
 }

@@ -29,6 +29,6 @@ data class PhoneValidated(val registrationInfos: RegistrationInfos,
 
     companion object {
         @JvmField
-        val CREATOR = SwitchingParcelCreator<PhoneValidated>(29)
+        val CREATOR = SwitchingParcelCreator(29) as android.os.Parcelable.Creator<PhoneValidated>
     }
 }

@@ -16,5 +16,5 @@ object Ready : BaseParcelable() {
     }
 
     @JvmField
-    val CREATOR = SwitchingParcelCreator<Ready>(28)
+    val CREATOR = SwitchingParcelCreator(28) as android.os.Parcelable.Creator<Ready>
 }

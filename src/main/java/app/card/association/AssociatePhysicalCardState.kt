@@ -45,6 +45,6 @@ data class AssociatePhysicalCardState(
         /**
          * Each state class passes its own number here; PhysicalCardAssociatedState uses 18.
          */
-        @JvmField val CREATOR = SwitchingParcelCreator<AssociatePhysicalCardState>(17)
+        @JvmField val CREATOR = SwitchingParcelCreator(17) as android.os.Parcelable.Creator<AssociatePhysicalCardState>
     }
 }

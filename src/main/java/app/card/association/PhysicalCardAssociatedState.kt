@@ -16,6 +16,6 @@ data class PhysicalCardAssociatedState(
     }
 
     companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator<PhysicalCardAssociatedState>(18)
+        @JvmField val CREATOR = SwitchingParcelCreator(18) as android.os.Parcelable.Creator<PhysicalCardAssociatedState>
     }
 }
