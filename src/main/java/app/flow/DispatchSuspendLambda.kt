@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
-package flow
+package app.flow
 
 import accounts.SessionRepository
 import accounts.TokenRepository
