@@ -2,15 +2,10 @@ package app.common.mvi
 
 import android.content.Intent
 import android.net.Uri
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.flow.SuspendWorker
 import app.nutrition.IngredientUi
 import app.tasks2.SuspendTask
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
-import com.solraren.android.analytics.internal.features.clientmode.ui.tutorial.ClientModeTutorialActivity
 import com.md.mcdonalds.gomcdo.R
 import account.menu.AccountLoadContinuation
 import fr.rallelix.mcdplus.ui.MainActivity
@@ -25,7 +20,6 @@ import fr.rallelix.mcdplus.ui.product.pesonalize.ProductPersonalizeFragment
 import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneAndBirthDateRequestFragment
 import fr.rallelix.mcdplus.ui.update.UpdateRequiredFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
-import io.didomi.sdk.view.mobile.DidomiToggle
 import navhost.FragmentNavigation
 import widgets.ButtonConfig
 
@@ -55,49 +49,6 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
                 return
             }
 
-            2 -> {
-                val delegate = target as com.google.android.material.textfield.b_2
-                val editText = delegate.i
-                // With no edit text attached, the click does nothing, and p() is not called
-                // either.
-                if (editText != null) {
-                    val text = editText.text
-                    if (text != null) {
-                        text.clear()
-                    }
-                    delegate.p()
-                }
-                return
-            }
-
-            3 -> {
-                (target as com.google.android.material.textfield.d_2).t()
-                return
-            }
-
-            4 -> {
-                // toggles password visibility and keeps the cursor position
-                val delegate = target as com.google.android.material.textfield.j_2
-                val editText = delegate.f
-                if (editText != null) {
-                    // The selection end is read before the transformation method is swapped and
-                    // set again afterwards. A negative value means there is no selection, so
-                    // nothing is restored.
-                    val selectionEnd = editText.selectionEnd
-                    val current = delegate.f
-                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        delegate.f.transformationMethod = null
-                    } else {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
-                    }
-                    delegate.p()
-                }
-                return
-            }
-
             5 -> {
                 val activity = target as MainActivity
                 // The cart banner's view model (created on first use): SuspendTask kind 25 tracks
@@ -110,41 +61,9 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
                 return
             }
 
-            6 -> {
-                (target as com.google.android.material.datepicker.m_2).x()
-                throw NullPointerException()
-            }
-
             7 -> {
                 val viewModel = (target as AccountFragment).viewModel
                 viewModel.launch(AccountLoadContinuation(viewModel, null, 3))
-                return
-            }
-
-            8 -> {
-                // Branches 8 to 10 and 12 pass the clicked view to a static method on the target's
-                // class.
-                DefaultInAppMessageViewWrapper.s(target as DefaultInAppMessageViewWrapper, view)
-                return
-            }
-
-            9 -> {
-                DefaultInAppMessageModalViewFactory.b(target as DefaultInAppMessageModalViewFactory, view)
-                return
-            }
-
-            10 -> {
-                InAppMessageModalView.i(target as InAppMessageModalView, view)
-                return
-            }
-
-            11 -> {
-                (target as ClientModeTutorialActivity).a()
-                return
-            }
-
-            12 -> {
-                DidomiToggle.a(target as DidomiToggle, view)
                 return
             }
 
