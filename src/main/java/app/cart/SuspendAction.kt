@@ -12,14 +12,12 @@ import app.tracking.TextUtilsKt
 import app.ui.animation2.AnimData
 import app.ui.animation2.LookaheadSizeNode
 import app.customer.ConsentHolder
-import app.coroutine.tasks.HttpResponse2
 import app.ui.animation2.Size2
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.DelayHelper
 import fr.rallelix.mcdplus.ui.MainActivity
 import app.logging.Logger3
-import v3.TimeUtil
 
 /**
  * Runs one of several suspend actions chosen by kind; receiver, argument and startTime mean
@@ -103,13 +101,6 @@ class SuspendAction(
             val anim = animData.anim
             // Here startTime carries the target value passed to Size2.
             anim.animateTo(Size2(startTime), lookahead.animSpec)
-            Unit
-        }
-        4 -> {
-            val owner = receiver as CoroutineScopeOwner
-            val function = (argument as HttpResponse2).action
-            // Here startTime is handed to the action wrapped in TimeUtil.
-            function(owner, TimeUtil(startTime))
             Unit
         }
         else -> {
