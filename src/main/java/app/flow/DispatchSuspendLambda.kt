@@ -4,18 +4,13 @@ package app.flow
 
 import accounts.SessionRepository
 import accounts.TokenRepository
-import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.d2_2
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.o1_2
-import androidx.compose.foundation.v0_2
 import androidx.room.o_2
 import androidx.room.p_2
-import androidx.room.s1_2
 import basket.BasketViewModel
 import bootstrap.ConfigFetcher
 import checkout.CheckoutViewModel
-import com.google.common.reflect.h0_2
 import contact.ContactPreferencesViewModel
 import drawing.FrameTick
 import environment.EnvironmentConfig
@@ -26,14 +21,12 @@ import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import handlers.RefreshBlock
 import help.HelpEffect
 import help.HelpViewModel
-import interaction.awaitIdle
 import java.time.ZonedDateTime
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import kotlinx.coroutines.channels.ClosedSendChannelException
 import linking.AccountLinker
 import listutil.elementOrNull
 import logging.AppLog
@@ -52,18 +45,13 @@ import preferences.FacilityFilterState
 import preferences.FacilityFilterViewModel
 import user.ConsentChannel
 import profile.UserProfile
-import relay.RelayCollector
-import relay.RelayStart
-import scroll.ScrollStep
 import sheet.SheetController
 import sinks.Passthrough
 import state.FrameCallback
 import state.ObservableState
 import state.frameClockOf
 import store.StoreState
-import streams.SharedStream
 import streams.Stream
-import streams.WrappedStream
 import streams.collectAll
 import streams.collectWith
 import support.SupportViewModel
@@ -73,8 +61,6 @@ import tasks.TaskScope
 import tasks.pause
 import telemetry.StoreReference
 import telemetry.TelemetryCollector
-import telemetry.TelemetryResumer
-import telemetry.TelemetryStarter
 import wallet.WalletViewModel
 
 /**
@@ -124,16 +110,13 @@ class DispatchSuspendLambda : SuspendLambda,
         val continuation = completion as Continuation<Any?>
         return when (kind) {
             0 -> DispatchSuspendLambda(target as AppConfigHolder, continuation, 0)
-            1 -> DispatchSuspendLambda(target as LazyGridState, continuation, 1)
             2 -> DispatchSuspendLambda(target as PaymentResultViewModel, continuation, 2)
             // Kind 3 must copy label into the new instance; every other kind starts its fresh
             // instance at label 0.
             3 -> DispatchSuspendLambda(target as CatalogDetailViewModel, label, continuation)
             4 -> DispatchSuspendLambda(target as SyncTask, continuation, 4)
             5 -> DispatchSuspendLambda(target as SyncAction, continuation, 5)
-            6 -> DispatchSuspendLambda(target as v0_2, continuation, 6)
             7 -> DispatchSuspendLambda(target as o1_2, continuation, 7)
-            8 -> DispatchSuspendLambda(target as s1_2, continuation, 8)
             9 -> DispatchSuspendLambda(target as WalletViewModel, continuation, 9)
             10 -> DispatchSuspendLambda(target as SheetController, continuation, 10)
             11 -> DispatchSuspendLambda(target as LoyaltyViewModel, continuation, 11)
@@ -144,7 +127,6 @@ class DispatchSuspendLambda : SuspendLambda,
             16 -> DispatchSuspendLambda(target as ConfigFetcher, continuation, 16)
             17 -> DispatchSuspendLambda(target as BasketViewModel, continuation, 17)
             18 -> DispatchSuspendLambda(target as ObservableState, continuation, 18)
-            19 -> DispatchSuspendLambda(target as h0_2, continuation, 19)
             20 -> DispatchSuspendLambda(target as Prefetcher, continuation, 20)
             21 -> DispatchSuspendLambda(target as Stream, continuation, 21)
             22 -> DispatchSuspendLambda(target as AccountLinker, continuation, 22)
@@ -152,8 +134,6 @@ class DispatchSuspendLambda : SuspendLambda,
             24 -> DispatchSuspendLambda(target as ContactPreferencesViewModel, continuation, 24)
             25 -> DispatchSuspendLambda(target as HelpViewModel, continuation, 25)
             26 -> DispatchSuspendLambda(target as MembershipViewModel, continuation, 26)
-            27 -> DispatchSuspendLambda(target as TelemetryStarter, continuation, 27)
-            28 -> DispatchSuspendLambda(target as TelemetryResumer, continuation, 28)
             else -> DispatchSuspendLambda(target as TelemetryCollector, continuation, 29)
         }
     }
@@ -181,15 +161,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 (create(p1 as TaskScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
-            27 -> {
-                p1 as TaskScope?
-                DispatchSuspendLambda(target as TelemetryStarter, p2 as Continuation<Any?>, 27).invokeSuspend(Result.success(Unit))
-            }
-            28 -> {
-                p1 as TaskScope?
-                DispatchSuspendLambda(target as TelemetryResumer, p2 as Continuation<Any?>, 28).invokeSuspend(Result.success(Unit))
-            }
-            0, 1, 3, 6, 8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24 ->
+            0, 3, 9, 10, 11, 12, 13, 15, 16, 17, 18, 20, 21, 22, 23, 24 ->
                 (create(p1 as TaskScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
             else -> {
                 p1 as TaskScope?
@@ -245,20 +217,6 @@ class DispatchSuspendLambda : SuspendLambda,
                     current as Boolean
                     if (initialized.compareAndSet(current, true)) return Unit
                 }
-            }
-            1 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val gridState = target as LazyGridState
-                        label = 1
-                        val scrolled = callSuspend { gridState.scroll(MutatePriority.Default, ScrollStep(2, 2, null)) }
-                        if (scrolled === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             2 -> {
                 when (label) {
@@ -336,19 +294,6 @@ class DispatchSuspendLambda : SuspendLambda,
                 }
                 return Unit
             }
-            6 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val node = target as v0_2
-                        label = 1
-                        if (callSuspend { awaitIdle(node, null) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
             7 -> {
                 // Kind 7: label 1 means it resumed from inbox.receive(), and label 2 means it
                 // resumed from a frame wait, after which d() still has to run on f.
@@ -389,19 +334,6 @@ class DispatchSuspendLambda : SuspendLambda,
                         if (callSuspend { inbox.receive() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 }
-            }
-            8 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val database = target as s1_2
-                        label = 1
-                        if (callSuspend { database.f() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             9 -> {
                 when (label) {
@@ -559,34 +491,6 @@ class DispatchSuspendLambda : SuspendLambda,
                 (target as ObservableState).setValue(false)
                 return Unit
             }
-            19 -> {
-                val holder = target as h0_2
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        // A ClosedSendChannelException ends the relay quietly, whether it is
-                        // thrown while collection starts or delivered on resume. Any other
-                        // exception propagates.
-                        try {
-                            val source = holder.b as SharedStream
-                            val start = RelayStart(holder, null, 1)
-                            val stream = WrappedStream(source, start)
-                            val collector = RelayCollector(holder, 0)
-                            label = 1
-                            if (callSuspend { stream.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        } catch (e: ClosedSendChannelException) {
-                            // The receiving channel is closed; relaying simply ends.
-                        }
-                    }
-                    1 -> try {
-                        result.getOrThrow()
-                    } catch (e: ClosedSendChannelException) {
-                        // The receiving channel is closed; relaying simply ends.
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
             20 -> {
                 when (label) {
                     0 -> {
@@ -732,32 +636,6 @@ class DispatchSuspendLambda : SuspendLambda,
                 val state = MembershipState(profile)
                 label = 3
                 if (callSuspend { viewModel.submit(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                return Unit
-            }
-            27 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val uploader = (target as TelemetryStarter).uploader
-                        label = 1
-                        if (uploader.flush() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            28 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val uploader = (target as TelemetryResumer).uploader
-                        label = 1
-                        if (uploader.flush() === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
                 return Unit
             }
             else -> {
