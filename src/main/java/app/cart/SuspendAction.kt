@@ -1,7 +1,6 @@
 package app.cart
 
 import app.handlers.SpecialEffectsUtil
-import app.ui2.NavigationUtils
 import app.analytics2.ClearSessionLambda
 import app.analytics2.SessionClearLambda
 import app.analytics2.SessionCleaner
@@ -12,7 +11,7 @@ import app.tracking.TextUtilsKt
 import app.ui.animation2.AnimData
 import app.ui.animation2.LookaheadSizeNode
 import app.customer.ConsentHolder
-import app.ui.animation2.Size2
+import unit.Size2
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.DelayHelper
@@ -59,21 +58,21 @@ class SuspendAction(
                 // and finish in no fixed order.
                 CoroutineLauncher.awaitAll(
                     listOf(
-                        NavigationUtils.launchAndCollect(owner, clearOrderMobileDestinationsUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearBasketUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearLoyaltyLocalRedemptionsUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearStandardOrderLocalisationUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearNfcBundleUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearSavedOrderUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearLocalOffersUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearRegetUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearDefaultStoryUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearTicketImageUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearRetailerFavoriteLambda),
-                        NavigationUtils.launchAndCollect(owner, clearRetailerNfcRefreshDateUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearJSBridgesUseCaseLambda),
-                        NavigationUtils.launchAndCollect(owner, clearLocalOffersUseCaseLambda2),
-                        NavigationUtils.launchAndCollect(owner, clearOrderMobileVouchersUseCaseLambda)
+                        CoroutineLauncher.startAsync(owner, null, null, clearOrderMobileDestinationsUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearBasketUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearLoyaltyLocalRedemptionsUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearStandardOrderLocalisationUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearNfcBundleUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearSavedOrderUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearLocalOffersUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearRegetUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearDefaultStoryUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearTicketImageUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearRetailerFavoriteLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearRetailerNfcRefreshDateUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearJSBridgesUseCaseLambda),
+                        CoroutineLauncher.startAsync(owner, null, null, clearLocalOffersUseCaseLambda2),
+                        CoroutineLauncher.startAsync(owner, null, null, clearOrderMobileVouchersUseCaseLambda)
                     )
                 )
             } catch (e: Throwable) {
