@@ -20,7 +20,7 @@ import fr.rallelix.mcdplus.ui.product.pesonalize.ProductPersonalizeFragment
 import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneAndBirthDateRequestFragment
 import fr.rallelix.mcdplus.ui.update.UpdateRequiredFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
-import navhost.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import widgets.ButtonConfig
 
 /**
@@ -45,7 +45,7 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
 
             1 -> {
                 // goes back in the fragment's navigation
-                FragmentNavigation.findNavController(target as GenericWebViewFragment).j()
+                NavHostFragment.findNavController(target as GenericWebViewFragment).navigateUp()
                 return
             }
 
@@ -68,7 +68,7 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
             }
 
             13 -> {
-                FragmentNavigation.findNavController(target as OrderQrCodeFragment).j()
+                NavHostFragment.findNavController(target as OrderQrCodeFragment).navigateUp()
                 return
             }
 
@@ -83,17 +83,17 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
             }
 
             16 -> {
-                FragmentNavigation.findNavController(target as DeliveryAddressesFragment).j()
+                NavHostFragment.findNavController(target as DeliveryAddressesFragment).navigateUp()
                 return
             }
 
             17 -> {
-                FragmentNavigation.findNavController(target as LoginFragment).j()
+                NavHostFragment.findNavController(target as LoginFragment).navigateUp()
                 return
             }
 
             18 -> {
-                FragmentNavigation.findNavController(target as PhoneAndBirthDateRequestFragment).j()
+                NavHostFragment.findNavController(target as PhoneAndBirthDateRequestFragment).navigateUp()
                 return
             }
 
@@ -112,17 +112,17 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
             }
 
             20 -> {
-                FragmentNavigation.findNavController(target as DeliveryLocationSelectionFragment).j()
+                NavHostFragment.findNavController(target as DeliveryLocationSelectionFragment).navigateUp()
                 return
             }
 
             21 -> {
-                FragmentNavigation.findNavController(target as ProductDetailsDialogFragment).j()
+                NavHostFragment.findNavController(target as ProductDetailsDialogFragment).navigateUp()
                 return
             }
 
             else -> {
-                FragmentNavigation.findNavController(target as NewsDetailBottomSheetDialogFragment).l()
+                NavHostFragment.findNavController(target as NewsDetailBottomSheetDialogFragment).popBackStack()
                 return
             }
         }
