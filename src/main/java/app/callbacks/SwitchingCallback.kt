@@ -5,14 +5,14 @@ package app.callbacks
 import actions.FeatureActions
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import async.Launcher
+import coroutines.CoroutineLauncher
 import com.contentstack.sdk.Query
-import commons.MapFactory
 import detail.DetailItem
 import feature.FeatureUiState
 import feedback.HapticFeedback
 import filters.FilterOption
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
+import app.viewmodel.PaymentOptionValue
 import fr.rallelix.mcdplus.domain.restaurant.facilities.model.NationalFacility
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailErrorHandler
@@ -31,12 +31,11 @@ import loyalty.TokenPackClickHandler
 import navigation.DismissCommand
 import parking.ArrivalArgs
 import registry.TypeKey
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import ui.viewmodel.ScreenViewModel
 import search.QueryInput
-import selection.SelectableOption
 import app.startup.PreDrawListener
-import text.TextJoiner
+import app.tracking.concatThree
 
 class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : () -> Any? {
 
@@ -96,7 +95,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         val credentials = second as String
         // The credentials text goes unchanged inside JSON.stringify(...), so it must already be a
         // valid JavaScript expression. The page gets its JSON string form.
-        val url = "javascript:" + TextJoiner.concat(
+        val url = "javascript:" + concatThree(
             "window.nativeAppInterface.getCredentialsCallback(JSON.stringify(",
             credentials,
             "))"
@@ -129,7 +128,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
 
     @Suppress("UNCHECKED_CAST")
     private fun selectOption(first: Any?, second: Any?) {
-        (first as (SelectableOption) -> Any?).invoke(second as SelectableOption)
+        (first as (PaymentOptionValue) -> Any?).invoke(second as PaymentOptionValue)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -166,7 +165,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
                 wasPending = current as Boolean
             } while (!pending.compareAndSet(current, true))
             if (!wasPending) {
-                Launcher.start(viewModel.viewModelScope, null, null, FeatureJob(viewModel, uiState, null, 28), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FeatureJob(viewModel, uiState, null, 28), 3)
             }
         }
     }
@@ -196,7 +195,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     private fun singleTypeMap(first: Any?, second: Any?): Any? {
         val key = first as TypeKey
         val type = second as ClassReference
-        return MapFactory.of(Pair(key, type))
+        return mapOf(Pair(key, type))
     }
 
     /**
@@ -204,7 +203,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
      */
     private fun confirmArrival(first: Any?, second: Any?) {
         val fragment = first as ConfirmParkingArrivalFragment
-        (second as MutableValue).value = true
+        (second as MutableState<Boolean>).value = true
         // Reading the Lazy creates the view model on first access.
         val viewModel = (fragment.homeViewModel as Lazy<*>).value as HomeViewModel
         val reference = (fragment.arrivalArgs.value as ArrivalArgs).reference
