@@ -15,7 +15,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import app.viewmodel.PaymentOptionValue
 import fr.rallelix.mcdplus.domain.restaurant.facilities.model.NationalFacility
 import fr.rallelix.mcdplus.ui.MainActivity
-import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailErrorHandler
+import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailExceptions
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import fr.rallelix.mcdplus.ui.home.order.ConfirmParkingArrivalFragment
@@ -69,14 +69,14 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     }
 
     private fun reportLoadingError(first: Any?, second: Any?) {
-        val handler = first as CatalogDetailErrorHandler
+        val handler = first as CatalogDetailViewModel
         val exception = second as CatalogDetailExceptions.LoadingException
-        handler.showLoadingError(
-            exception.errorCode,
-            exception.details,
-            exception.productId,
-            exception.productName,
-            exception.errorLabel
+        handler.loadCatalogDetail(
+            exception.facilityId,
+            exception.rewardSimple,
+            exception.catalogId,
+            exception.categoryId,
+            exception.title
         )
     }
 
