@@ -100,7 +100,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
             credentials,
             "))"
         )
-        fragment.requireBinding().webView.loadUrl(url)
+        fragment.binding.webView.loadUrl(url)
     }
 
     private fun submitQuery(first: Any?, second: Any?) {
