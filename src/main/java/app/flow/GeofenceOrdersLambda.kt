@@ -15,13 +15,13 @@ import geofencing3.GeofencingManager
  */
 internal class GeofenceOrdersLambda private constructor(
     private val caseD: Int,
-    private val authRepository: AuthRepository?,
+    private val authRepository: TokenManager?,
     private val geofencingManager: GeofencingManager?,
     private val homeViewModel: HomeViewModel?,
     private val orderRef: String?,
 ) {
 
-    constructor(authRepository: AuthRepository) : this(0, authRepository, null, null, null)
+    constructor(authRepository: TokenManager) : this(0, authRepository, null, null, null)
 
     constructor(geofencingManager: GeofencingManager) : this(1, null, geofencingManager, null, null)
 
@@ -39,7 +39,7 @@ internal class GeofenceOrdersLambda private constructor(
         }
     }
 
-    private suspend fun refreshUser(repository: AuthRepository) {
+    private suspend fun refreshUser(repository: TokenManager) {
         // Failures are swallowed on purpose
         runCatching {
             // runCatching catches any throwable, so a failed refresh never reaches the caller.
