@@ -27,7 +27,6 @@ import jobs.FeatureJob
 import jobs.ParkingArrivalJob
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Ref
-import loyalty.TokenPackClickHandler
 import navigation.DismissCommand
 import parking.ArrivalArgs
 import registry.TypeKey
@@ -142,7 +141,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     }
 
     private fun selectTokenPack(first: Any?, second: Any?) {
-        (first as TokenPackClickHandler).invoke(second as GameTokenPackUiModel)
+        (first as (GameTokenPackUiModel) -> Any?).invoke(second as GameTokenPackUiModel)
     }
 
     /**
