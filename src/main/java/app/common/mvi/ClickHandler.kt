@@ -2,15 +2,10 @@ package app.common.mvi
 
 import android.content.Intent
 import android.net.Uri
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.flow.SuspendWorker
 import app.nutrition.IngredientUi
 import app.tasks2.SuspendTask
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
-import com.solraren.android.analytics.internal.features.clientmode.ui.tutorial.ClientModeTutorialActivity
 import com.md.mcdonalds.gomcdo.R
 import account.menu.AccountLoadContinuation
 import fr.rallelix.mcdplus.ui.MainActivity
@@ -25,8 +20,7 @@ import fr.rallelix.mcdplus.ui.product.pesonalize.ProductPersonalizeFragment
 import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneAndBirthDateRequestFragment
 import fr.rallelix.mcdplus.ui.update.UpdateRequiredFragment
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
-import io.didomi.sdk.view.mobile.DidomiToggle
-import navhost.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import widgets.ButtonConfig
 
 /**
@@ -51,50 +45,7 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
 
             1 -> {
                 // goes back in the fragment's navigation
-                FragmentNavigation.findNavController(target as GenericWebViewFragment).j()
-                return
-            }
-
-            2 -> {
-                val delegate = target as com.google.android.material.textfield.b_2
-                val editText = delegate.i
-                // With no edit text attached, the click does nothing, and p() is not called
-                // either.
-                if (editText != null) {
-                    val text = editText.text
-                    if (text != null) {
-                        text.clear()
-                    }
-                    delegate.p()
-                }
-                return
-            }
-
-            3 -> {
-                (target as com.google.android.material.textfield.d_2).t()
-                return
-            }
-
-            4 -> {
-                // toggles password visibility and keeps the cursor position
-                val delegate = target as com.google.android.material.textfield.j_2
-                val editText = delegate.f
-                if (editText != null) {
-                    // The selection end is read before the transformation method is swapped and
-                    // set again afterwards. A negative value means there is no selection, so
-                    // nothing is restored.
-                    val selectionEnd = editText.selectionEnd
-                    val current = delegate.f
-                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        delegate.f.transformationMethod = null
-                    } else {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
-                    }
-                    delegate.p()
-                }
+                NavHostFragment.findNavController(target as GenericWebViewFragment).navigateUp()
                 return
             }
 
@@ -110,46 +61,14 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
                 return
             }
 
-            6 -> {
-                (target as com.google.android.material.datepicker.m_2).x()
-                throw NullPointerException()
-            }
-
             7 -> {
                 val viewModel = (target as AccountFragment).viewModel
                 viewModel.launch(AccountLoadContinuation(viewModel, null, 3))
                 return
             }
 
-            8 -> {
-                // Branches 8 to 10 and 12 pass the clicked view to a static method on the target's
-                // class.
-                DefaultInAppMessageViewWrapper.s(target as DefaultInAppMessageViewWrapper, view)
-                return
-            }
-
-            9 -> {
-                DefaultInAppMessageModalViewFactory.b(target as DefaultInAppMessageModalViewFactory, view)
-                return
-            }
-
-            10 -> {
-                InAppMessageModalView.i(target as InAppMessageModalView, view)
-                return
-            }
-
-            11 -> {
-                (target as ClientModeTutorialActivity).a()
-                return
-            }
-
-            12 -> {
-                DidomiToggle.a(target as DidomiToggle, view)
-                return
-            }
-
             13 -> {
-                FragmentNavigation.findNavController(target as OrderQrCodeFragment).j()
+                NavHostFragment.findNavController(target as OrderQrCodeFragment).navigateUp()
                 return
             }
 
@@ -164,17 +83,17 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
             }
 
             16 -> {
-                FragmentNavigation.findNavController(target as DeliveryAddressesFragment).j()
+                NavHostFragment.findNavController(target as DeliveryAddressesFragment).navigateUp()
                 return
             }
 
             17 -> {
-                FragmentNavigation.findNavController(target as LoginFragment).j()
+                NavHostFragment.findNavController(target as LoginFragment).navigateUp()
                 return
             }
 
             18 -> {
-                FragmentNavigation.findNavController(target as PhoneAndBirthDateRequestFragment).j()
+                NavHostFragment.findNavController(target as PhoneAndBirthDateRequestFragment).navigateUp()
                 return
             }
 
@@ -193,17 +112,17 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
             }
 
             20 -> {
-                FragmentNavigation.findNavController(target as DeliveryLocationSelectionFragment).j()
+                NavHostFragment.findNavController(target as DeliveryLocationSelectionFragment).navigateUp()
                 return
             }
 
             21 -> {
-                FragmentNavigation.findNavController(target as ProductDetailsDialogFragment).j()
+                NavHostFragment.findNavController(target as ProductDetailsDialogFragment).navigateUp()
                 return
             }
 
             else -> {
-                FragmentNavigation.findNavController(target as NewsDetailBottomSheetDialogFragment).l()
+                NavHostFragment.findNavController(target as NewsDetailBottomSheetDialogFragment).popBackStack()
                 return
             }
         }
