@@ -60,7 +60,7 @@ public final class ValueFactory implements Function0 {
                 // factory calls in the other cases.
                 return new g0_2(e0_2.a, new g0_2(i1_2.a, new d_2(CartChoice$$serializer.INSTANCE, 0)));
             case 7:
-                return new g0_2(e0_2.a, new d_2(Ingredient.$serializer.INSTANCE, 0));
+                return new g0_2(e0_2.a, new d_2(Ingredient.Companion.serializer(), 0));
             case 8:
                 return CartEntry.createSerializer();
             case 9:

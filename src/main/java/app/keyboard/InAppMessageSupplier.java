@@ -94,19 +94,19 @@ public final class InAppMessageSupplier implements Function0 {
             // A new ListSerializer is built on each invoke. Variants 19, 20 and 21 give
             // serializers for the same element type.
             case 17: {
-                return new ListSerializer(Config.$serializer.INSTANCE, 0);
+                return new ListSerializer(Config.Companion.serializer(), 0);
             }
             case 18: {
-                return new ListSerializer(LoyaltyConfig.$serializer.INSTANCE, 0);
+                return new ListSerializer(LoyaltyConfig.Companion.serializer(), 0);
             }
             case 19: {
-                return new ListSerializer(WebViewUrlConfig.$serializer.INSTANCE, 0);
+                return new ListSerializer(WebViewUrlConfig.Companion.serializer(), 0);
             }
             case 20: {
-                return new ListSerializer(WebViewUrlConfig.$serializer.INSTANCE, 0);
+                return new ListSerializer(WebViewUrlConfig.Companion.serializer(), 0);
             }
             case 21: {
-                return new ListSerializer(WebViewUrlConfig.$serializer.INSTANCE, 0);
+                return new ListSerializer(WebViewUrlConfig.Companion.serializer(), 0);
             }
             case 22: {
                 // Each invoke returns a new instance. Nothing is shared between callers.

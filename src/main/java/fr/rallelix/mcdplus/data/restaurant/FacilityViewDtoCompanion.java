@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class FacilityViewDtoCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer for FacilityViewDto.
-        return FacilityViewDto.$serializer.INSTANCE;
+        return FacilityViewDto.Companion.serializer();
     }
 }

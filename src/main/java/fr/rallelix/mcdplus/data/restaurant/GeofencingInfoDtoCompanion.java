@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class GeofencingInfoDtoCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer for GeofencingInfoDto.
-        return GeofencingInfoDto.$serializer.INSTANCE;
+        return GeofencingInfoDto.Companion.serializer();
     }
 }

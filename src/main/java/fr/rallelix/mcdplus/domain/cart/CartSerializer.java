@@ -7,6 +7,6 @@ public final class CartSerializer {
      * Returns the shared generated serializer for Cart. Every call yields the same INSTANCE.
      */
     public final KSerializer serializer() {
-        return Cart.$serializer.INSTANCE;
+        return Cart.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class AllergenSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for Allergen. Every call yields the same
         // INSTANCE.
-        return Allergen.$serializer.INSTANCE;
+        return Allergen.Companion.serializer();
     }
 }

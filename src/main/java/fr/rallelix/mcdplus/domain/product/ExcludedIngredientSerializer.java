@@ -6,6 +6,6 @@ public final class ExcludedIngredientSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for ExcludedIngredientDomain, always the same
         // INSTANCE.
-        return ExcludedIngredientDomain.$serializer.INSTANCE;
+        return ExcludedIngredientDomain.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class IngredientSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for Ingredient. Every call yields the same
         // INSTANCE.
-        return Ingredient.$serializer.INSTANCE;
+        return Ingredient.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class ProductDetailSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for ProductDetail. Every call yields the same
         // INSTANCE.
-        return ProductDetail.$serializer.INSTANCE;
+        return ProductDetail.Companion.serializer();
     }
 }

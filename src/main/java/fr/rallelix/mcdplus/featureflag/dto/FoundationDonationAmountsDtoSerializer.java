@@ -6,6 +6,6 @@ public final class FoundationDonationAmountsDtoSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for FoundationDonationAmountsDto, always the
         // same INSTANCE.
-        return FoundationDonationAmountsDto.$serializer.INSTANCE;
+        return FoundationDonationAmountsDto.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class PasswordExpirationPopInDayDtoSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for PasswordExpirationPopInDayDto, always the
         // same INSTANCE.
-        return PasswordExpirationPopInDayDto.$serializer.INSTANCE;
+        return PasswordExpirationPopInDayDto.Companion.serializer();
     }
 }

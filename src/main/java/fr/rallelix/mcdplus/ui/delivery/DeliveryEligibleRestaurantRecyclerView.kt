@@ -15,5 +15,5 @@ class DeliveryEligibleRestaurantRecyclerView(
 	/**
 	 * Fixed to false for this list, whatever attributes are passed in.
 	 */
-	override fun x0() = false
+	override fun shouldShareViewPoolAcrossContext() = false
 }

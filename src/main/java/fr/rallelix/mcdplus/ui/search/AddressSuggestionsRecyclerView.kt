@@ -12,7 +12,7 @@ class AddressSuggestionsRecyclerView(
     attrs: AttributeSet?
 ) : EpoxyRecyclerView(context, attrs, 0) {
 
-    override fun x0(): Boolean {
+    override fun shouldShareViewPoolAcrossContext(): Boolean {
         return false
     }
 

@@ -7,6 +7,6 @@ public final class DorneVexPaymentResultDtoCompanion {
      * Hands out the single shared serializer for DorneVexPaymentResultDto.
      */
     public final KSerializer serializer() {
-        return DorneVexPaymentResultDto.$serializer.INSTANCE;
+        return DorneVexPaymentResultDto.Companion.serializer();
     }
 }

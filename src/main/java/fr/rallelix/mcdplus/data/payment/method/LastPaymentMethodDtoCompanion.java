@@ -7,6 +7,6 @@ public final class LastPaymentMethodDtoCompanion {
      * Hands out the single shared serializer for LastPaymentMethodDto.
      */
     public final KSerializer serializer() {
-        return LastPaymentMethodDto.$serializer.INSTANCE;
+        return LastPaymentMethodDto.Companion.serializer();
     }
 }

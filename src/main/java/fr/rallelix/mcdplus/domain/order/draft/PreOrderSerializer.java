@@ -6,6 +6,6 @@ public final class PreOrderSerializer {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for PreOrder. Every call yields the same
         // INSTANCE.
-        return PreOrder.$serializer.INSTANCE;
+        return PreOrder.Companion.serializer();
     }
 }

@@ -15,5 +15,5 @@ constructor(
     attrs: AttributeSet?
 ) : EpoxyRecyclerView(ThemeWrapper.wrap(context, attrs, 0, 0), attrs, 0) {
 
-    override fun x0(): Boolean = false
+    override fun shouldShareViewPoolAcrossContext(): Boolean = false
 }

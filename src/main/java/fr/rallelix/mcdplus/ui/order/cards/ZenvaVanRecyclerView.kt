@@ -9,7 +9,7 @@ class ZenvaVanRecyclerView(context: Context, attrs: AttributeSet?) : EpoxyRecycl
     context, attrs, 0
 ) {
 
-    override fun x0(): Boolean = false
+    override fun shouldShareViewPoolAcrossContext(): Boolean = false
 
     companion object {
         /**

@@ -65,7 +65,7 @@ class RestaurantRecyclerView(
         this.B0(controller)
     }
 
-    override fun x0(): Boolean {
+    override fun shouldShareViewPoolAcrossContext(): Boolean {
         return false
     }
 

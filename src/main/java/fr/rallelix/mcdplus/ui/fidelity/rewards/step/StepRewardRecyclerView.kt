@@ -13,7 +13,7 @@ class StepRewardRecyclerView(context: Context, attrs: AttributeSet?) : EpoxyRecy
     ThemeOverlayContext.wrap(context, attrs, 0, 0), attrs, 0
 ) {
 
-    override fun x0(): Boolean = false
+    override fun shouldShareViewPoolAcrossContext(): Boolean = false
 
     /**
      * Returns false so this list never joins nested scrolling and the parent scroll container

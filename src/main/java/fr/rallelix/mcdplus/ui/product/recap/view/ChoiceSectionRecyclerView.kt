@@ -17,5 +17,5 @@ class ChoiceSectionRecyclerView(
      */
     private val stringer by inject<Stringer>()
 
-    override fun x0(): Boolean = false
+    override fun shouldShareViewPoolAcrossContext(): Boolean = false
 }

@@ -7,6 +7,6 @@ public final class ZenvarelCardBalanceRequestDtoCompanion {
      * Hands out the single shared serializer for ZenvarelCardBalanceRequestDto.
      */
     public final KSerializer serializer() {
-        return ZenvarelCardBalanceRequestDto.$serializer.INSTANCE;
+        return ZenvarelCardBalanceRequestDto.Companion.serializer();
     }
 }

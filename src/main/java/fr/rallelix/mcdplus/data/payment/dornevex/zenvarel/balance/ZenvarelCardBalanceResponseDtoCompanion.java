@@ -7,6 +7,6 @@ public final class ZenvarelCardBalanceResponseDtoCompanion {
      * Hands out the single shared serializer for ZenvarelCardBalanceResponseDto.
      */
     public final KSerializer serializer() {
-        return ZenvarelCardBalanceResponseDto.$serializer.INSTANCE;
+        return ZenvarelCardBalanceResponseDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ZenvarelCardDtoCompanion {
      * Hands out the single shared serializer for ZenvarelCardDto.
      */
     public final KSerializer serializer() {
-        return ZenvarelCardDto.$serializer.INSTANCE;
+        return ZenvarelCardDto.Companion.serializer();
     }
 }

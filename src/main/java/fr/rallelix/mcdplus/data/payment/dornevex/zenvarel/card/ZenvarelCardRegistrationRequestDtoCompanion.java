@@ -7,6 +7,6 @@ public final class ZenvarelCardRegistrationRequestDtoCompanion {
      * Hands out the single shared serializer for ZenvarelCardRegistrationRequestDto.
      */
     public final KSerializer serializer() {
-        return ZenvarelCardRegistrationRequestDto.$serializer.INSTANCE;
+        return ZenvarelCardRegistrationRequestDto.Companion.serializer();
     }
 }

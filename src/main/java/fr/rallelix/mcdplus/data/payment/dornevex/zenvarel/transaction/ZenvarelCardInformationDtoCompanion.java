@@ -7,6 +7,6 @@ public final class ZenvarelCardInformationDtoCompanion {
      * Hands out the single shared serializer for ZenvarelCardInformationDto.
      */
     public final KSerializer serializer() {
-        return ZenvarelCardInformationDto.$serializer.INSTANCE;
+        return ZenvarelCardInformationDto.Companion.serializer();
     }
 }

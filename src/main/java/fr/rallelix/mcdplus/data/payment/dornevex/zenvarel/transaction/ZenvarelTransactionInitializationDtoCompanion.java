@@ -7,6 +7,6 @@ public final class ZenvarelTransactionInitializationDtoCompanion {
      * Hands out the single shared serializer for ZenvarelTransactionInitializationDto.
      */
     public final KSerializer serializer() {
-        return ZenvarelTransactionInitializationDto.$serializer.INSTANCE;
+        return ZenvarelTransactionInitializationDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredAuthenticationResultDtoCompanion {
      * Hands out the single shared serializer for EdenredAuthenticationResultDto.
      */
     public final KSerializer serializer() {
-        return EdenredAuthenticationResultDto.$serializer.INSTANCE;
+        return EdenredAuthenticationResultDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredBalanceDataDtoCompanion {
      * Hands out the single shared serializer for EdenredBalanceDataDto.
      */
     public final KSerializer serializer() {
-        return EdenredBalanceDataDto.$serializer.INSTANCE;
+        return EdenredBalanceDataDto.Companion.serializer();
     }
 }

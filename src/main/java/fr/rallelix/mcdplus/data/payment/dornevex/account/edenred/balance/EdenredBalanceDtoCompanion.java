@@ -7,6 +7,6 @@ public final class EdenredBalanceDtoCompanion {
      * Hands out the single shared serializer for EdenredBalanceDto.
      */
     public final KSerializer serializer() {
-        return EdenredBalanceDto.$serializer.INSTANCE;
+        return EdenredBalanceDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredTransactionDataDtoCompanion {
      * Hands out the single shared serializer for EdenredTransactionDataDto.
      */
     public final KSerializer serializer() {
-        return EdenredTransactionDataDto.$serializer.INSTANCE;
+        return EdenredTransactionDataDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredTransactionErrorDtoCompanion {
      * Hands out the single shared serializer for EdenredTransactionErrorDto.
      */
     public final KSerializer serializer() {
-        return EdenredTransactionErrorDto.$serializer.INSTANCE;
+        return EdenredTransactionErrorDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredTransactionErrorMessageDtoCompanion {
      * Hands out the single shared serializer for EdenredTransactionErrorMessageDto.
      */
     public final KSerializer serializer() {
-        return EdenredTransactionErrorMessageDto.$serializer.INSTANCE;
+        return EdenredTransactionErrorMessageDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredTransactionErrorMetaDtoCompanion {
      * Hands out the single shared serializer for EdenredTransactionErrorMetaDto.
      */
     public final KSerializer serializer() {
-        return EdenredTransactionErrorMetaDto.$serializer.INSTANCE;
+        return EdenredTransactionErrorMetaDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredTransactionRequestDtoCompanion {
      * Hands out the single shared serializer for EdenredTransactionRequestDto.
      */
     public final KSerializer serializer() {
-        return EdenredTransactionRequestDto.$serializer.INSTANCE;
+        return EdenredTransactionRequestDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EdenredTransactionResponseDtoCompanion {
      * Hands out the single shared serializer for EdenredTransactionResponseDto.
      */
     public final KSerializer serializer() {
-        return EdenredTransactionResponseDto.$serializer.INSTANCE;
+        return EdenredTransactionResponseDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TransactionVerificationDtoCompanion {
      * Hands out the single shared serializer for TransactionVerificationDto.
      */
     public final KSerializer serializer() {
-        return TransactionVerificationDto.$serializer.INSTANCE;
+        return TransactionVerificationDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SwileAuthenticationResultDtoCompanion {
      * Hands out the single shared serializer for SwileAuthenticationResultDto.
      */
     public final KSerializer serializer() {
-        return SwileAuthenticationResultDto.$serializer.INSTANCE;
+        return SwileAuthenticationResultDto.Companion.serializer();
     }
 }

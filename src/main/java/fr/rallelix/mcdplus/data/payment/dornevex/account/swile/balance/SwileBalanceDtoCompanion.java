@@ -7,6 +7,6 @@ public final class SwileBalanceDtoCompanion {
      * Hands out the single shared serializer for SwileBalanceDto.
      */
     public final KSerializer serializer() {
-        return SwileBalanceDto.$serializer.INSTANCE;
+        return SwileBalanceDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SwileWalletDtoCompanion {
      * Hands out the single shared serializer for SwileWalletDto.
      */
     public final KSerializer serializer() {
-        return SwileWalletDto.$serializer.INSTANCE;
+        return SwileWalletDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SwileInitializationDtoCompanion {
      * Hands out the single shared serializer for SwileInitializationDto.
      */
     public final KSerializer serializer() {
-        return SwileInitializationDto.$serializer.INSTANCE;
+        return SwileInitializationDto.Companion.serializer();
     }
 }

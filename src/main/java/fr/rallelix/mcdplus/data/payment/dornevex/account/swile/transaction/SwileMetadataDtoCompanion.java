@@ -7,6 +7,6 @@ public final class SwileMetadataDtoCompanion {
      * Hands out the single shared serializer for SwileMetadataDto.
      */
     public final KSerializer serializer() {
-        return SwileMetadataDto.$serializer.INSTANCE;
+        return SwileMetadataDto.Companion.serializer();
     }
 }

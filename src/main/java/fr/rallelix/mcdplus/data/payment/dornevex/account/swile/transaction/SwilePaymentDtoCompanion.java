@@ -7,6 +7,6 @@ public final class SwilePaymentDtoCompanion {
      * Hands out the single shared serializer for SwilePaymentDto.
      */
     public final KSerializer serializer() {
-        return SwilePaymentDto.$serializer.INSTANCE;
+        return SwilePaymentDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SwilePaymentResultDtoCompanion {
      * Hands out the single shared serializer for SwilePaymentResultDto.
      */
     public final KSerializer serializer() {
-        return SwilePaymentResultDto.$serializer.INSTANCE;
+        return SwilePaymentResultDto.Companion.serializer();
     }
 }

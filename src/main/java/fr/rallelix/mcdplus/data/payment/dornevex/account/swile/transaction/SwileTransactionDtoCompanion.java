@@ -7,6 +7,6 @@ public final class SwileTransactionDtoCompanion {
      * Hands out the single shared serializer for SwileTransactionDto.
      */
     public final KSerializer serializer() {
-        return SwileTransactionDto.$serializer.INSTANCE;
+        return SwileTransactionDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SwileTransactionResultDtoCompanion {
      * Hands out the single shared serializer for SwileTransactionResultDto.
      */
     public final KSerializer serializer() {
-        return SwileTransactionResultDto.$serializer.INSTANCE;
+        return SwileTransactionResultDto.Companion.serializer();
     }
 }
