@@ -1,6 +1,8 @@
 package app.choice2
 
-data class ChoiceError(override val choiceInfo: ChoiceInfo) : TrackerFactoryHolder() {
+data class ChoiceError(val choiceInfo: ChoiceInfo) : TrackerFactoryHolder() {
+    override fun getTrackerFactory(): ChoiceInfo = choiceInfo
+
     /**
      * toString prints the short state name Error instead of the class name.
      */

@@ -3,10 +3,12 @@ package app.choice2
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupUi
 
 data class ChoiceLoaded(
-    override val choiceInfo: ChoiceInfo,
+    val choiceInfo: ChoiceInfo,
     val choiceGroup: ChoiceGroupUi,
     val areAllChoicesVisible: Boolean,
 ) : TrackerFactoryHolder() {
+    override fun getTrackerFactory(): ChoiceInfo = choiceInfo
+
     /**
      * toString uses the short state name Loaded, still listing every field.
      */

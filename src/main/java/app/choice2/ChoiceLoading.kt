@@ -1,6 +1,8 @@
 package app.choice2
 
-data class ChoiceLoading(override val choiceInfo: ChoiceInfo) : TrackerFactoryHolder() {
+data class ChoiceLoading(val choiceInfo: ChoiceInfo) : TrackerFactoryHolder() {
+    override fun getTrackerFactory(): ChoiceInfo = choiceInfo
+
     /**
      * toString prints the short state name Loading instead of the class name.
      */

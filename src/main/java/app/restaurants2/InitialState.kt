@@ -10,11 +10,11 @@ data class InitialState(
   /**
    * tab and withTab read and replace searchViewState only.
    */
-  override val tab: SearchViewState get() = searchViewState
+  override fun getTab(): SearchViewState = searchViewState
   override fun withTab(searchViewState: SearchViewState): RestaurantFilters =
     copy(searchViewState = searchViewState)
   /**
    * isFavorite returns isDeliveryOrder, not a separate favourite flag.
    */
-  override val isFavorite: Boolean get() = isDeliveryOrder
+  override fun isFavorite(): Boolean = isDeliveryOrder
 }

@@ -15,7 +15,7 @@ data class Loaded(
   val isDeliveryOrder: Boolean,
   val selectingRestaurantId: String?,
 ) : RestaurantFilters() {
-  override val tab: SearchViewState get() = searchViewState
+  override fun getTab(): SearchViewState = searchViewState
   /**
    * Only searchViewState changes. The list, centre, filter count and selection are carried over
    * unchanged.
@@ -25,5 +25,5 @@ data class Loaded(
   /**
    * isFavorite returns isDeliveryOrder, not whether favoriteRestaurant is set.
    */
-  override val isFavorite: Boolean get() = isDeliveryOrder
+  override fun isFavorite(): Boolean = isDeliveryOrder
 }

@@ -3,10 +3,13 @@ package app.restaurants2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class NoLocationServices(override val searchViewState: SearchViewState, override val isDeliveryOrder: Boolean) : RestaurantFilters() {
+data class NoLocationServices(val searchViewState: SearchViewState, val isDeliveryOrder: Boolean) : RestaurantFilters() {
+    override fun getTab(): SearchViewState = searchViewState
+    override fun isFavorite(): Boolean = isDeliveryOrder
+
     /**
      * Only the search view state changes; the variant and isDeliveryOrder carry over.
      */
-    override fun withSearchViewState(searchViewState: SearchViewState): RestaurantFilters =
+    override fun withTab(searchViewState: SearchViewState): RestaurantFilters =
         NoLocationServices(searchViewState, isDeliveryOrder)
 }
