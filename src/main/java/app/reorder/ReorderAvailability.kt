@@ -11,14 +11,14 @@ class ReorderAvailability {
      * Every branch repeats isReorderable, so branch order decides the result. all() is true on an
      * empty list, so a web order with no items gets DISABLED.
      */
-    fun resolveAvailability(order: Order): AncvErrorCode = when {
-        isReorderable(order) && order.origin != OrderOrigin.WEB -> AncvErrorCode.DISABLED_BECAUSE_NOT_FROM_WEB
+    fun resolveAvailability(order: Order): ReorderEligibility = when {
+        isReorderable(order) && order.origin != OrderOrigin.WEB -> ReorderEligibility.DISABLED_BECAUSE_NOT_FROM_WEB
         // disabled when the order only holds promotional or reward items
         isReorderable(order) && order.origin == OrderOrigin.WEB && order.items.all { item ->
             item.promo || item.rewardRef != null
-        } -> AncvErrorCode.DISABLED
-        isReorderable(order) -> AncvErrorCode.AVAILABLE
-        else -> AncvErrorCode.UNAVAILABLE
+        } -> ReorderEligibility.DISABLED
+        isReorderable(order) -> ReorderEligibility.AVAILABLE
+        else -> ReorderEligibility.UNAVAILABLE
     }
 
     /**
