@@ -3,8 +3,8 @@ package fr.rallelix.mcdplus.domain.animation.model
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
-sealed interface PendingAnimationBooking : Parcelable {
-    val bookingId: String
+interface PendingAnimationBooking : Parcelable {
+    val bookingId: AnimationBooking.Id?
     val slot: AnimationSlot?
     val acceptReceiveOffersByEmail: Boolean
     val animationType: AnimationType

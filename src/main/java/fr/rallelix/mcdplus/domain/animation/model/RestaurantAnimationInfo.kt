@@ -3,8 +3,8 @@ package fr.rallelix.mcdplus.domain.animation.model
 import android.os.Parcelable
 
 /**
- * Sealed, so every implementation must live in this module and package.
+ * Implemented by the birthday and workshop infos, which live in their own packages.
  */
-sealed interface RestaurantAnimationInfo : Parcelable {
+interface RestaurantAnimationInfo : Parcelable {
     val slots: List<AnimationSlot>
 }

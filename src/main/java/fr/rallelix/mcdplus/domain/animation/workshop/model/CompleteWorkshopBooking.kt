@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.domain.animation.workshop.model
 
 import kotlinx.parcelize.parcelableCreator
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -60,7 +61,7 @@ data class CompleteWorkshopBooking(
             parentContactDetails = parcelableCreator<ParentContactDetails>().createFromParcel(parcel),
             childrenInfo = List(parcel.readInt()) { ChildInfo.CREATOR.createFromParcel(parcel) },
             acceptReceiveOffersByEmail = parcel.readInt() != 0,
-            bookingId = parcel.takeIf { it.readInt() != 0 }?.let(AnimationBooking.Id.CREATOR::createFromParcel),
+            bookingId = parcel.takeIf { it.readInt() != 0 }?.let(parcelableCreator<AnimationBooking.Id>()::createFromParcel),
         )
 
         override fun newArray(size: Int): Array<CompleteWorkshopBooking?> = arrayOfNulls(size)

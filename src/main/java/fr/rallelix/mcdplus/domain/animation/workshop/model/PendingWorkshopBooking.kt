@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.domain.animation.model.PendingAnimationBooking
 @Keep
 interface PendingWorkshopBooking : PendingAnimationBooking {
 
-    val slot: WorkshopSlot?
+    override val slot: WorkshopSlot?
 
     val childrenNumber: Int?
 

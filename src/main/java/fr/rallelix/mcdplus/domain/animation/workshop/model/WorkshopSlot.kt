@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.animation.workshop.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
@@ -27,14 +28,14 @@ data class WorkshopSlot(
                 @Suppress("DEPRECATION")
                 override fun createFromParcel(source: Parcel) =
                     WorkshopSlot(
-                        ref = AnimationSlot.Ref.CREATOR.createFromParcel(source),
+                        ref = parcelableCreator<AnimationSlot.Ref>().createFromParcel(source),
                         start = source.readSerializable() as ZonedDateTime,
                         end = source.readSerializable() as ZonedDateTime,
                         title = source.readString()!!,
                         maxAge = source.readInt(),
                         minAge = source.readInt(),
                         availableSeats = source.readInt(),
-                        type = AnimationType.Workshop.CREATOR.createFromParcel(source),
+                        type = parcelableCreator<AnimationType.Workshop>().createFromParcel(source),
                     )
 
                 override fun newArray(size: Int): Array<WorkshopSlot?> = arrayOfNulls(size)
