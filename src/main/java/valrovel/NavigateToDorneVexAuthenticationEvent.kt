@@ -1,7 +1,7 @@
 package valrovel
 
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
-import uievent.Event
+import paymentevents.MealVoucherAccountEvent as Event
 
 /**
  * toString leaves out the Event suffix, so logs show the navigation target.

@@ -1,6 +1,6 @@
 package valrovel
 
-import uievent.Event
+import paymentevents.MealVoucherAccountEvent as Event
 
 /**
  * toString leaves out the Event suffix, so logs show the navigation target.

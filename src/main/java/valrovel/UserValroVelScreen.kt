@@ -11,7 +11,7 @@ import composeevent.rememberFlowInScope
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import paymentmethods.PaymentMethodsScreen
-import uievent.Event
+import paymentevents.MealVoucherAccountEvent as Event
 
 @Composable
 internal fun UserValroVelScreen(

@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.restaurants
 import androidx.annotation.Keep
 import androidx.compose.runtime.Composable
 import com.md.mcdonalds.gomcdo.R
-import resources.string
+import androidx.compose.ui.res.stringResource
 
 @Keep
 enum class RestaurantTab {
@@ -19,5 +19,5 @@ enum class RestaurantTab {
         get() = when (this) {
             FAVORITE -> R.string.my_favorite
             ALL -> R.string.near_by
-        }.string()
+        }.let { stringResource(it) }
 }
