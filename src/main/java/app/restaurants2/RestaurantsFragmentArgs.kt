@@ -71,7 +71,8 @@ data class RestaurantsFragmentArgs(
       val fromRegister: Boolean = if (bundle.containsKey("fromRegister")) bundle.getBoolean("fromRegister") else false
       // Null if the key is absent, and also if it is present but holds no String.
       val ref: String? = if (bundle.containsKey("ref")) bundle.getString("ref") else null
-      return RestaurantsFragmentArgs(defaultTab, mode, dalleBex, hideNavBar, fromRegister, ref)
+      // Both were checked non-null above (a stored null throws); the compiler cannot see it.
+      return RestaurantsFragmentArgs(defaultTab!!, mode!!, dalleBex, hideNavBar, fromRegister, ref)
     }
   }
 }
