@@ -61,4 +61,14 @@ public final class TextUtilsKt {
         sb.append(suffix);
         return sb;
     }
+
+    /**
+     * The null check of a type code that stands for an enum (codes start at 1; 0 means no value):
+     * throws NullPointerException naming the parameter when the code is 0.
+     */
+    public static void requireNotNull(int code, String name) {
+        if (code == 0) {
+            throw new NullPointerException(name);
+        }
+    }
 }
