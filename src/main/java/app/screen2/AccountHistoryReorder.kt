@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Fixed label; nothing here depends on which order is repeated.
  */
-data object AccountHistoryReorder : ScreenCategoryEvent(screenLabel = "Confirmation de recommander", 0)
+data object AccountHistoryReorder : ScreenCategoryEvent("Confirmation de recommander", 0)

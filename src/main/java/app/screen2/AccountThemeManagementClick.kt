@@ -3,4 +3,4 @@ package app.screen2
 /**
  * A click event that still passes through ScreenCategoryEvent with 0.
  */
-data object AccountThemeManagementClick : ScreenCategoryEvent(screenLabel = "Gestion du thème", 0)
+data object AccountThemeManagementClick : ScreenCategoryEvent("Gestion du thème", 0)

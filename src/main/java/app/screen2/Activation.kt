@@ -3,4 +3,4 @@ package app.screen2
 /**
  * The only event here passing 5.
  */
-data object Activation : ScreenCategoryEvent(screenLabel = "Inscription Programme Fidélité", 5)
+data object Activation : ScreenCategoryEvent("Inscription Programme Fidélité", 5)

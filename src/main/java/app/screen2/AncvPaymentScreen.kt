@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Uses 8, like the other voucher payment events.
  */
-data object AncvPaymentScreen : ScreenCategoryEvent(screenLabel = "Paiement ANCV", 8)
+data object AncvPaymentScreen : ScreenCategoryEvent("Paiement ANCV", 8)

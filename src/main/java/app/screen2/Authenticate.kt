@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Shares 4 with Welcome.
  */
-data object Authenticate : ScreenCategoryEvent(screenLabel = "Authentification", 4)
+data object Authenticate : ScreenCategoryEvent("Authentification", 4)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Singleton; identical every time it is sent.
  */
-data object BookingHistory : ScreenCategoryEvent(screenLabel = "Mes Réservations", 0)
+data object BookingHistory : ScreenCategoryEvent("Mes Réservations", 0)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Uses the same second argument, 7, as Catalog and CartRecap.
  */
-data object CameraScanTableNumber : ScreenCategoryEvent(screenLabel = "Scan numéro de table", 7)
+data object CameraScanTableNumber : ScreenCategoryEvent("Scan numéro de table", 7)

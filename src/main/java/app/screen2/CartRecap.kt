@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Cart summary event; it adds no parameters of its own.
  */
-data object CartRecap : ScreenCategoryEvent(screenLabel = "Panier", 7)
+data object CartRecap : ScreenCategoryEvent("Panier", 7)

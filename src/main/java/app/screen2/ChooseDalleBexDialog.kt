@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Shares 7 with the ordering screens.
  */
-data object ChooseDalleBexDialog : ScreenCategoryEvent(screenLabel = "Choix du mode de commande", 7)
+data object ChooseDalleBexDialog : ScreenCategoryEvent("Choix du mode de commande", 7)

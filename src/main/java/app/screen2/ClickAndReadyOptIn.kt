@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Explanation screen label; it carries no opt-in result.
  */
-data object ClickAndReadyOptIn : ScreenCategoryEvent(screenLabel = "Explications Besoin Localisation", 7)
+data object ClickAndReadyOptIn : ScreenCategoryEvent("Explications Besoin Localisation", 7)

@@ -6,7 +6,7 @@ package app.screen2
 data class CommandSummary(
     val screenTitle: String,
     val itemType: String,
-) : ScreenCategoryEvent(screenLabel = "Catalogue de commande Ajout au panier", 7) {
+) : ScreenCategoryEvent("Catalogue de commande Ajout au panier", 7) {
     /**
      * Runs for every instance, so each event carries its own title and type.
      */

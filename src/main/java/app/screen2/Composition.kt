@@ -6,7 +6,7 @@ package app.screen2
 data class Composition(
     val screenTitle: String,
     val subTitle: String,
-) : ScreenCategoryEvent(screenLabel = "Catalogue de commande Composition", 7) {
+) : ScreenCategoryEvent("Catalogue de commande Composition", 7) {
     /**
      * Runs for each new instance, not once like the object initialisers.
      */

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Uses 8, like AncvPaymentScreen and RegistrableMealVouchers.
  */
-data object DorneVexRegistrationCard : ScreenCategoryEvent(screenLabel = "Ticket Restaurant Paiement", 8)
+data object DorneVexRegistrationCard : ScreenCategoryEvent("Ticket Restaurant Paiement", 8)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Stateless singleton: equality and toString come from the object name alone.
  */
-data object PersonalDataRetrieval : ScreenCategoryEvent(screenLabel = "Obtenir copie des données personnelles", 0)
+data object PersonalDataRetrieval : ScreenCategoryEvent("Obtenir copie des données personnelles", 0)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Voucher selection event; uses 8 like the other voucher events.
  */
-data object RegistrableMealVouchers : ScreenCategoryEvent(screenLabel = "Ticket Restaurant Selection", 8)
+data object RegistrableMealVouchers : ScreenCategoryEvent("Ticket Restaurant Selection", 8)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Singleton with no extra parameters beyond the label and 0.
  */
-data object ShowNoticeDeleteCard : ScreenCategoryEvent(screenLabel = "Suppression moyen de paiement", 0)
+data object ShowNoticeDeleteCard : ScreenCategoryEvent("Suppression moyen de paiement", 0)

@@ -4,4 +4,4 @@ package app.screen2
  * Confirmation sheet event built through ScreenCategoryEvent, the same as full screens.
  */
 data object TrackDeleteAccountConfirmationBottomSheetEvent :
-    ScreenCategoryEvent(screenLabel = "Confirmation Suppression Compte", 0)
+    ScreenCategoryEvent("Confirmation Suppression Compte", 0)

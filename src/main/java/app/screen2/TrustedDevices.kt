@@ -3,4 +3,4 @@ package app.screen2
 /**
  * The listing event; TrustedDevicesDeletion covers removal separately.
  */
-data object TrustedDevices : ScreenCategoryEvent(screenLabel = "Accès et appareils autorisés", 0)
+data object TrustedDevices : ScreenCategoryEvent("Accès et appareils autorisés", 0)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Removal event, kept apart from the TrustedDevices listing label.
  */
-data object TrustedDevicesDeletion : ScreenCategoryEvent(screenLabel = "Retrait accès appareils autorisés", 0)
+data object TrustedDevicesDeletion : ScreenCategoryEvent("Retrait accès appareils autorisés", 0)

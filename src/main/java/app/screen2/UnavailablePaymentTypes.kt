@@ -1,6 +1,6 @@
 package app.screen2
 
-data object UnavailablePaymentTypes : ScreenCategoryEvent(screenLabel = "Alerte mode de paiement non éligible", 7) {
+data object UnavailablePaymentTypes : ScreenCategoryEvent("Alerte mode de paiement non éligible", 7) {
     /**
      * Runs once, on first access, so defaultParameters() is read only at that moment.
      */

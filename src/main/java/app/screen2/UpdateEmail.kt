@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Profile field event; the label names the field, not an action.
  */
-data object UpdateEmail : ScreenCategoryEvent(screenLabel = "Adresse email", 0)
+data object UpdateEmail : ScreenCategoryEvent("Adresse email", 0)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Profile field event; the birthdate value itself is not attached.
  */
-data object UpdateUserBirthdate : ScreenCategoryEvent(screenLabel = "Date de naissance", 0)
+data object UpdateUserBirthdate : ScreenCategoryEvent("Date de naissance", 0)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Profile field event; the first name itself is not attached.
  */
-data object UpdateUserFirstName : ScreenCategoryEvent(screenLabel = "Prénom", 0)
+data object UpdateUserFirstName : ScreenCategoryEvent("Prénom", 0)

@@ -3,4 +3,4 @@ package app.screen2
 /**
  * Label stays in English, unlike most labels here.
  */
-data object Welcome : ScreenCategoryEvent(screenLabel = "Welcome", 4)
+data object Welcome : ScreenCategoryEvent("Welcome", 4)
