@@ -3,7 +3,7 @@ package app.screen2
 /**
  * Singleton destination compared by type, with a constant hash consistent with that equality.
  */
-object MainScreenState  : ScreenDestination("Compte", 0) {
+object MainScreenState  : ScreenCategoryEvent("Compte", 0) {
     override fun equals(other: Any?): Boolean {
         return (other is MainScreenState)
     }

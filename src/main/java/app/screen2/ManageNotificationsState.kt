@@ -3,7 +3,7 @@ package app.screen2
 /**
  * Singleton destination compared by type, with a constant hash consistent with that equality.
  */
-object ManageNotificationsState  : ScreenDestination("Gestion des notifications", 0) {
+object ManageNotificationsState  : ScreenCategoryEvent("Gestion des notifications", 0) {
     override fun equals(other: Any?): Boolean {
         return (other is ManageNotificationsState)
     }

@@ -1,7 +1,7 @@
 package app.screen2
 
 class PersonalizationState(val itemName: String) :
-    ScreenDestination(screenName = "Catalogue de commande Personnalisation produits", 7) {
+    ScreenCategoryEvent("Catalogue de commande Personnalisation produits", 7) {
     /**
      * Attaches item_name at construction, so each product reports its own parameter. Equality and
      * hash use only the name.

@@ -1,7 +1,7 @@
 package app.screen2
 
 class ProductDietaryInfoState(val itemName: String) :
-    ScreenDestination(screenName = "Informations Produits", 7) {
+    ScreenCategoryEvent("Informations Produits", 7) {
     /**
      * Attaches item_name at construction, so each product reports its own value. Equality and hash
      * use only the name.

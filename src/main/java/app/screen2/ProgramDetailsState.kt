@@ -3,7 +3,7 @@ package app.screen2
 /**
  * Singleton destination compared by type, with a constant hash consistent with that equality.
  */
-object ProgramDetailsState  : ScreenDestination("Détails programme Fidélité", 5) {
+object ProgramDetailsState  : ScreenCategoryEvent("Détails programme Fidélité", 5) {
     override fun equals(other: Any?): Boolean {
         return (other is ProgramDetailsState)
     }

@@ -1,6 +1,6 @@
 package app.screen2
 
 /**
- * This uses FilterDestination with two labels instead of a numeric category.
+ * A screen with its two labels given directly instead of a numeric category.
  */
-data object RestaurantFilters : FilterDestination("Filtres restaurant", "Filtres")
+data object RestaurantFilters : ServiceEventHandler("Filtres restaurant", "Filtres")

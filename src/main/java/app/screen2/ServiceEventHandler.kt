@@ -25,4 +25,10 @@ abstract class ServiceEventHandler(
     operator fun plusAssign(properties: Map<String, String>) {
         params.putAll(properties)
     }
+
+    /** Replaces the screen's custom properties with [properties]. */
+    fun setParams(properties: Map<String, String>) {
+        params.clear()
+        params.putAll(properties)
+    }
 }

@@ -3,7 +3,7 @@ package app.screen2
 /**
  * Singleton destination with a fixed name and category, compared by type with a constant hash.
  */
-object VerifyCvvState  : FilterDestination(name = "CVV", category = "Paiement") {
+object VerifyCvvState  : ServiceEventHandler("CVV", "Paiement") {
     override fun equals(other: Any?): Boolean {
         return (other is VerifyCvvState)
     }
