@@ -20,7 +20,7 @@ sealed class SubCatalog(
      * Only this class can assign it. No subclass writes it to a Parcel, so an instance rebuilt
      * from a Parcel starts with null here.
      */
-    override var pictureUrl: String? = null
+    final override var pictureUrl: String? = null
         private set
 
     data class Fidelity(
