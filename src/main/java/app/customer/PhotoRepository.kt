@@ -25,11 +25,11 @@ class PhotoRepository (
         runCatching {
             val dto = PhotoEmployeeCreateDto(
                 ref=ref,
-                libelle="employee_mcbooster_photo",
-                extension = listOf("jpg"),
-                image =image,
-                mimetype ="image/png",
-                filename ="employee_mcbooster_photo.png",
+                label="employee_mcbooster_photo",
+                types = listOf("jpg"),
+                uploadedFile =image,
+                mimeType ="image/png",
+                originalFilename ="employee_mcbooster_photo.png",
             )
             val response = api.uploadEmployeePhoto(ref,dto)
             if (!response.isSuccessful) throw HttpException(response)

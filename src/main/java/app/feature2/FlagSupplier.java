@@ -24,13 +24,13 @@ public final class FlagSupplier implements Function0 {
         // value is read when invoked, not captured at construction.
         switch (i) {
             case 0:
-                obj = Boolean.valueOf(registerVerifyPhoneState.isLoading);
+                obj = Boolean.valueOf(registerVerifyPhoneState.isLoading());
                 return obj;
             case 1:
                 obj = Boolean.valueOf(registerVerifyPhoneState.isCodeValid());
                 return obj;
             case 2:
-                obj = Boolean.valueOf(registerVerifyPhoneState.isLoading);
+                obj = Boolean.valueOf(registerVerifyPhoneState.isLoading());
                 return obj;
             default:
                 obj = Boolean.valueOf(registerVerifyPhoneState.isCodeValid());
