@@ -42,7 +42,7 @@ import app.di.StringFormatter
 import telemetry.TelemetryCheck
 import threading.TaskRunner
 import tracking.Event
-import app.screen2.FilterDestination
+import app.screen2.ServiceEventHandler
 import typed.TypedComponent
 import usage.Analytics
 
@@ -173,10 +173,10 @@ class AnalyticsBridge(@JvmField val id: Int) :
         }
 
         @JvmStatic
-        fun sendScreenView(destination: FilterDestination?) {
+        fun sendScreenView(destination: ServiceEventHandler?) {
             if (destination != null) {
-                // Nothing is sent when the screen name is null.
-                destination.getScreenName()?.let { name ->
+                // The screen is sent under its name, with its category and properties.
+                destination.name.let { name ->
                     val screenCategory = listOf(CustomVar(1, "screen_category", destination.screenCategory as String))
                     // Params take indices 2 and up in insertion order. For example, {a=x, b=y}
                     // gives (2, a, x) and (3, b, y). Non-String keys or values throw here, outside

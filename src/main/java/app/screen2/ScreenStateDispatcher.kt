@@ -215,7 +215,7 @@ class ScreenStateDispatcher : ScreenListener, UserActionListener, EventListener 
      * Data-carrying actions match by type and pass fields along, such as the animation type,
      * shipping mode or offer title.
      */
-    private fun UserAction.get(): ScreenDestination? =
+    private fun UserAction.get(): ServiceEventHandler? =
         when (this) {
             is OnboardingStart -> AnimationBinderImpl
             is RestaurantSelected -> RestaurantSelectedDestination
@@ -255,7 +255,7 @@ class ScreenStateDispatcher : ScreenListener, UserActionListener, EventListener 
      * CheckoutScreen with isGuest true reports GuestCheckoutState, and with false it reports
      * CheckoutState. Screens not listed return null.
      */
-    private fun UserEvent.destination(): FilterDestination? =
+    private fun UserEvent.destination(): ServiceEventHandler? =
         when (this) {
             PaymentMethodsScreen -> PaymentMethodsState
             AddPaymentMethodScreen -> AddPaymentMethodState
