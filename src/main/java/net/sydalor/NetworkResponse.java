@@ -1,6 +1,6 @@
 package net.sydalor;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public final class NetworkResponse {
      */
     public int statusCode = -1;
     public String body = "";
-    public Map headers = EmptyMap.INSTANCE;
+    public Map headers = MapsKt.emptyMap();
     public long startTime;
     public long endTime;
     public String message;
