@@ -22,6 +22,6 @@ class EmptyParcelable : CardStateBase() {
         @JvmField
         val EMPTY = EmptyParcelable()
         @JvmField
-        val CREATOR: Parcelable.Creator<EmptyParcelable> = ParcelCreatorAdapter(3)
+        val CREATOR: Parcelable.Creator<EmptyParcelable> = ParcelCreatorAdapter(3) as Parcelable.Creator<EmptyParcelable>
     }
 }

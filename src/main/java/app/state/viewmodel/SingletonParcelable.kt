@@ -22,5 +22,5 @@ object SingletonParcelable : CardStateBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<SingletonParcelable> = ParcelCreatorAdapter(4)
+    val CREATOR: Parcelable.Creator<SingletonParcelable> = ParcelCreatorAdapter(4) as Parcelable.Creator<SingletonParcelable>
 }
