@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.domain.animation.workshop.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
