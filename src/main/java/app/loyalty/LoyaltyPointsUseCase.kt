@@ -1,7 +1,7 @@
 package app.loyalty
 
 import com.braze.Braze
-import fr.rallelix.mcdplus.domain.loyalty.FidelityUseCase.MembershipPointsResultAndBonusesFiltered
+import fr.rallelix.mcdplus.domain.loyalty.MembershipPointsResultAndBonusesFiltered
 import app.analytics2.Analytics
 import app.braze3.AttributeKey
 import app.braze3.BrazeAttribute
@@ -22,7 +22,7 @@ class LoyaltyPointsUseCase(
     private val accountRepository: LoyaltyProgramLoader,
     private val dispatchers: CartObserver,
     private val eventTrackers: ItemSummary,
-    private val settings: ActionInfo,
+    private val settings: SyncCoordinator,
     private val userService: Analytics,
 ) {
 
@@ -42,6 +42,12 @@ class LoyaltyPointsUseCase(
             ?.headOrNull() != null
     }
 
+    // Brings the points balance up to date after an order (the home calls it before it reloads the
+    // membership points): the points sync that DI hands this use case runs.
+    suspend fun refreshPoints() {
+        settings.sync()
+    }
+
     suspend fun loadMembershipPoints(
         isForceRefresh: Boolean,
     ): MembershipPointsResultAndBonusesFiltered {
@@ -54,9 +60,9 @@ class LoyaltyPointsUseCase(
         // is returned.
         if (restaurant == null || restaurantId == null) {
             return MembershipPointsResultAndBonusesFiltered(
-                pointsBalance = null,
-                hasUnclaimedBonus = false,
-                remainingPointsToEarn = null,
+                points = null,
+                pointsAboveMinimum = false,
+                remainingPoints = null,
             )
         }
         val membership =
@@ -105,9 +111,9 @@ class LoyaltyPointsUseCase(
             fidelity?.bonuses ?: emptyList()
         }
         return MembershipPointsResultAndBonusesFiltered(
-            pointsBalance = pointsBalance,
-            hasUnclaimedBonus = hasUnclaimedBonus,
-            remainingPointsToEarn = pointsAdded,
+            points = pointsBalance,
+            pointsAboveMinimum = hasUnclaimedBonus,
+            remainingPoints = pointsAdded,
             bonuses = bonuses,
         )
     }

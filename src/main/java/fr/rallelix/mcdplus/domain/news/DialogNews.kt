@@ -29,4 +29,5 @@ data class DialogNews(
     val buttonTitle: String?,
     val hasButton: Boolean,
     val webview: Boolean,
+    override val publicationDate: String? = null,
 ) : NewsItem(), Parcelable

@@ -17,4 +17,5 @@ object EmptyNews : NewsItem() {
     override val published = true
     override val inFavoriteRestaurant = false
     override val restaurantRefs: List<String> = emptyList()
+    override val publicationDate: String? = null
 }

@@ -19,5 +19,6 @@ data class LinkNews(
     override val published: Boolean,
     override val restaurantRefs: List<String> = listOf(),
     override val inFavoriteRestaurant: Boolean = false,
-    val webview: Boolean
+    val webview: Boolean,
+    override val publicationDate: String? = null,
 ) : NewsItem()

@@ -21,6 +21,8 @@ abstract class NewsItem : Parcelable {
     abstract val published: Boolean
     abstract val restaurantRefs: List<String>
     abstract val inFavoriteRestaurant: Boolean
+    // When the news goes live (the backend's activationDate, ISO local date-time); the home shows the newest first.
+    abstract val publicationDate: String?
 
     /**
      * Only id, title, content and the two URLs are printed. Position, published and

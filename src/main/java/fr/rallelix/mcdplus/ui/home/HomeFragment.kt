@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.core.view.isVisible
 import common.HomeBannerViewModel
 import app.concurrency.ErrorHandlingViewModel
-import extensions.applyWindowInsetsPadding
+import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
 import app.ui3.rememberPermissionState
@@ -120,7 +120,7 @@ class HomeFragment : LocationFragment() {
         // The exit transition reuses the same object as the enter transition.
         exitTransition = enterTransition
 
-        binding.logoMcdo.applyWindowInsetsPadding()
+        binding.logoMcdo.applyInsets(29, false)
         logoAnimator.animate()
         binding.logoMcdo.isClickable = false
         logoAnimator.reset()

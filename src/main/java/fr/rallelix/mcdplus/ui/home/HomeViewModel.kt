@@ -60,6 +60,7 @@ import search.HomeSearchProductsUseCase
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
+import app.homeevents.MonopolyClicked
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -248,7 +249,7 @@ public class HomeViewModel(
     }
 
     private suspend fun fetchLoyaltyData(shouldRefresh: Boolean): Result<LoyaltyData> = runCatching {
-        val loyaltyData = loyaltyUseCase.getMembershipPoints(shouldRefresh)
+        val loyaltyData = loyaltyUseCase.loadMembershipPoints(shouldRefresh)
         // Caps bonuses at 3. For example, 5 bonuses give 3 shown and true for more.
         LoyaltyData(
             loyaltyData.points,
@@ -453,5 +454,10 @@ public class HomeViewModel(
     // Opens the offers screen filtered on game offers.
     fun allGameOffersClicked() {
         sendEvent(GoToOffersAction(true))
+    }
+
+    // The home's game button: the fragment's event handler opens the game's page.
+    fun onMonopolyFabClicked() {
+        sendEvent(MonopolyClicked)
     }
 }
