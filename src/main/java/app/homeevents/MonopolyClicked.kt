@@ -1,4 +1,4 @@
-package app.homeevents
+package homeevents
 
 import app.base.BaseUiEvent
 

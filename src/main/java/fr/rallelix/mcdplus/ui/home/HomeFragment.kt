@@ -15,7 +15,7 @@ import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.databinding.FragmentHomeBinding
 import homecomponents.HomeMembershipViewModel
-import app.homeevents.CustomerService
+import homeevents.CustomerService
 import java.util.concurrent.TimeUnit
 import app.location.LocationFragment
 import logo.LogoAnimator

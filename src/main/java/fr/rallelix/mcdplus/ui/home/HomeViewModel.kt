@@ -60,7 +60,7 @@ import search.HomeSearchProductsUseCase
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
-import app.homeevents.MonopolyClicked
+import homeevents.MonopolyClicked
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
