@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.core.view.isVisible
 import common.HomeBannerViewModel
 import app.concurrency.ErrorHandlingViewModel
-import extensions.applyWindowInsetsPadding
+import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
 import app.ui3.rememberPermissionState
@@ -15,7 +15,7 @@ import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.databinding.FragmentHomeBinding
 import homecomponents.HomeMembershipViewModel
-import app.homeevents.CustomerService
+import homeevents.CustomerService
 import java.util.concurrent.TimeUnit
 import app.location.LocationFragment
 import logo.LogoAnimator
@@ -120,7 +120,7 @@ class HomeFragment : LocationFragment() {
         // The exit transition reuses the same object as the enter transition.
         exitTransition = enterTransition
 
-        binding.logoMcdo.applyWindowInsetsPadding()
+        binding.logoMcdo.applyInsets(29, false)
         logoAnimator.animate()
         binding.logoMcdo.isClickable = false
         logoAnimator.reset()
