@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus
 
+import app.di.platformModule
 import app.di6.appModule as di6AppModule
 import geofencing3.geofencingModule
 import fr.rallelix.mcdplus.ui.home.homeModule
@@ -17,7 +18,8 @@ import org.koin.core.module.Module
  * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
  * (ui/MainModule.kt, MainActivity's view models), homeModule (ui/home/HomeModule.kt, the home screen's view models),
  * app.di6.appModule (app/di6/AppModule.kt, the Coordinator), geofencingModule (geofencing3/GeofencingModule.kt, the
- * geofencing SDK instance, its tracker and TrackingController).
+ * geofencing SDK instance, its tracker and TrackingController), app.di.platformModule (app/di/PlatformModule.kt, the
+ * notification permission reader).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
@@ -26,4 +28,5 @@ fun allKoinModules(): List<Module> = listOf(
     homeModule,
     di6AppModule,
     geofencingModule,
+    platformModule,
 )
