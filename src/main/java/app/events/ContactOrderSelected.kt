@@ -1,0 +1,10 @@
+package app.events
+
+import app.ui2.StringUtils2
+
+data class ContactOrderSelected(
+    val subjectCategory: String,
+    val subject: String,
+    val step: String,
+    val message: String
+) : StringUtils2()
