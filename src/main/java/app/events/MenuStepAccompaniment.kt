@@ -8,8 +8,6 @@ data class MenuStepAccompaniment(
     val screenTitle: String,
     val subTitle: String
 ): MessageEvent() {
-    override val title: String
-        get() = screenTitle
-    override val message: String
-        get() = subTitle
+    override fun getTitle(): String = screenTitle
+    override fun getMessage(): String = subTitle
 }
