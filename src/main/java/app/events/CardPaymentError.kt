@@ -1,5 +1,6 @@
 package app.events
 
+import app.rewards.RewardType
 import app.ui2.StringUtils2
 
-data class CardPaymentError(val button: String, val errorCode: String) : StringUtils2()
+data class CardPaymentError(val button: String, val errorCode: RewardType) : StringUtils2()

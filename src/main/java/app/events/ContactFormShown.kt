@@ -7,6 +7,6 @@ data class ContactFormShown(
     val subject: String,
     val availableHours: String,
     val contactChannel: String,
-    val step: String,
+    val step: Int,
     val message: String
 ) : StringUtils2()

@@ -5,6 +5,6 @@ import app.ui2.StringUtils2
 data class ContactOrderSelected(
     val subjectCategory: String,
     val subject: String,
-    val step: String,
+    val step: Int,
     val message: String
 ) : StringUtils2()

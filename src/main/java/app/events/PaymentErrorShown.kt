@@ -1,5 +1,6 @@
 package app.events
 
+import app.rewards.RewardType
 import app.ui2.StringUtils2
 
-data class PaymentErrorShown(val button: String, val errorCode: String, val retryable: Boolean) : StringUtils2()
+data class PaymentErrorShown(val button: String, val errorCode: RewardType, val retryable: Boolean) : StringUtils2()

@@ -1,5 +1,6 @@
 package app.events
 
+import app.analytics.AudienceTarget
 import app.ui2.StringUtils2
 
-data class RewardChosen(val rewardId: String, val rewardName: String, val levelStatus: String) : StringUtils2()
+data class RewardChosen(val rewardId: Int, val rewardName: String, val levelStatus: AudienceTarget) : StringUtils2()
