@@ -42,7 +42,7 @@ object BirthdayDetailsScreen {
     ) {
         Column {
             MandatoryFieldsHint(R.string.about_birthday)
-            DimenResources.VerticalSpacer(R.dimen.huge)
+            DimenResources.verticalSpace(R.dimen.huge)
 
             // VALID shows no error. BOUNDS fills the message with the restaurant's min and max
             // age. EMPTY_DATE shows the invalid-date text.
@@ -64,7 +64,7 @@ object BirthdayDetailsScreen {
                 keyboardType = KeyboardType.Text,
                 maxLines = 1,
             )
-            DimenResources.VerticalSpacer(R.dimen.large)
+            DimenResources.verticalSpace(R.dimen.large)
             TextInputField(
                 text = birthdayDetailsFormState.childLastname,
                 label = mandatoryFieldLabel(R.string.child_lastname),
@@ -72,7 +72,7 @@ object BirthdayDetailsScreen {
                 keyboardType = KeyboardType.Text,
                 maxLines = 1,
             )
-            DimenResources.VerticalSpacer(R.dimen.large)
+            DimenResources.verticalSpace(R.dimen.large)
             // The error text becomes the single key of the errors map, and no error gives an empty
             // map. The icon lambda is remembered per form state, so it is rebuilt only when the
             // state changes. maxLength 8 equals the number of # in the pattern.
@@ -87,7 +87,7 @@ object BirthdayDetailsScreen {
                 maxLength = 8,
                 visualTransformation = com.google.firebase.messaging.l("##/##/####", 8)
             )
-            DimenResources.VerticalSpacer(R.dimen.large)
+            DimenResources.verticalSpace(R.dimen.large)
             // The range is half-open and shifted down by one. For example, min 5 and max 10 give
             // 4, 5, 6, 7, 8, 9. The list is empty when min - 1 is not below max.
             GroupedDropdownField(
@@ -97,7 +97,7 @@ object BirthdayDetailsScreen {
                 selectedOption = birthdayDetailsFormState.guestChildrenNumber,
                 onOptionSelected = setChildrenNumber
             )
-            DimenResources.VerticalSpacer(R.dimen.large)
+            DimenResources.verticalSpace(R.dimen.large)
             ItemSelectorList(
                 items = restaurantBirthdayProperties.gifts,
                 displayNameInfoLambda =  ComposeLambda(22),
@@ -106,7 +106,7 @@ object BirthdayDetailsScreen {
                 onItemChange = setGift,
                 perUnitInfoLambda = formContentLambda
             )
-            DimenResources.VerticalSpacer(R.dimen.large)
+            DimenResources.verticalSpace(R.dimen.large)
             // Only the cake selector receives onAllergiesClick. Gifts use the shared
             // formContentLambda instead.
             ItemSelectorList(

@@ -87,7 +87,7 @@ public final class DalroTixContent implements Function2 {
                     // labelled with the who_accompanies string.
                     DalroTixDetails dalroTixDetails = this.details;
                     ChildInfoSectionKt.b(dalroTixDetails.getChildInfo(), dalroTixDetails.getChildAge(), dalroTixDetails.getBirthdayInfo(), composer22, 0);
-                    DimenResources.a(R.dimen.large, composer22, 0);
+                    DimenResources.spacer(R.dimen.large, composer22, 0);
                     AnimationBookingScreensKt.ParentContactSection(dalroTixDetails.getParentContactDetails(), R.string.who_accompanies, composer22, 0);
                     composer22.endNode();
                 } else {

@@ -24,7 +24,7 @@ import com.md.mcdonalds.gomcdo.R
  * Always draws the shared eligibility content and a gap, then a part chosen by the state's type.
  */
 object DeliveryEligibilityScreens {@Composable fun DeliveryEligibilityContent(state: app.ui.delivery.DeliveryEffectSource, onRestaurantClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>, onRestaurantDetailsClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>,onValidatePendingRestaurantSelection: () -> Unit) {Column() { app.ui3.DeliveryEligibilityContent(state = state)
-    DimenResources.VerticalGap(FontCache.cache.current.normal)
+    DimenResources.verticalSpace(FontCache.cache.current.normal)
     // Both pending-selection labels call the same validation callback; only the text differs.
     if (state is app.ui.delivery.PendingRestaurantSelection) {
         // Null when there is no nearest restaurant, so the next line falls back to the

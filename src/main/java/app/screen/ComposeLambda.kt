@@ -201,7 +201,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         0,
                         126
                     )
-                    DimenResources.spacerValue((s.k(SpacingLocals.LocalSpacing) as Spacing).small, s, 0)
+                    DimenResources.spacer((s.k(SpacingLocals.LocalSpacing) as Spacing).small, s, 0)
                     ComponentsKt.ActionTextButton(
                         StringHelper.string(s, R.string.guest_order_forbidden_access_validation),
                         t1_2.c(p_2.b, 1.0f),
@@ -315,7 +315,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     )
                     // A normal spacer separates the description from the buttons. A small spacer
                     // separates the two buttons.
-                    DimenResources.spacerDimen(R.dimen.normal, s, 0)
+                    DimenResources.spacer(R.dimen.normal, s, 0)
                     val creativeButtonText = StringHelper.string(s, R.string.book_creative_workshop)
                     val creativeHorizontalPadding = DimenHelper.dimenToDp(s, R.dimen.normal)
                     val creativeVerticalPadding = DimenHelper.dimenToDp(s, R.dimen.xxsmall)
@@ -345,7 +345,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         0,
                         94
                     )
-                    DimenResources.spacerDimen(R.dimen.small, s, 0)
+                    DimenResources.spacer(R.dimen.small, s, 0)
                     val readButtonText = StringHelper.string(s, R.string.book_reading_workshop)
                     val readHorizontalPadding = DimenHelper.dimenToDp(s, R.dimen.normal)
                     val readVerticalPadding = DimenHelper.dimenToDp(s, R.dimen.xxsmall)

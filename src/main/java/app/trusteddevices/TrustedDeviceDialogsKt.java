@@ -101,9 +101,9 @@ public abstract class TrustedDeviceDialogsKt {
             String string = StringResources_androidKt.stringResource(R.string.trusted_devices_deletion_confirmation_title, composerImpl, 0);
             CompositionLocal compositionLocal = LocalMaterialTheme.b;
             MaterialTextComponents.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).c, composerImpl, 0, 0, 65534);
-            DimenResources.a(R.dimen.normal, composerImpl, 0);
+            DimenResources.spacer(R.dimen.normal, composerImpl, 0);
             MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.trusted_devices_deletion_confirmation_description, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).i, composerImpl, 0, 0, 65534);
-            DimenResources.a(R.dimen.large, composerImpl, 0);
+            DimenResources.spacer(R.dimen.large, composerImpl, 0);
             String string2 = StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0);
             // Any state other than TrustedDevicesLoaded keeps the button out of its loading state.
             boolean z = uiState instanceof TrustedDevicesLoaded;

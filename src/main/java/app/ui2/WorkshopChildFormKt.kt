@@ -41,7 +41,7 @@ fun renderChildEntry(
             text = formatString(R.string.child_number, childNumber + 1),
             style = LocalMaterialTheme.current.g
         )
-        DimenResources.Spacer(R.dimen.normal)
+        DimenResources.spacer(R.dimen.normal)
         TextInputField(
             value =  childFormState.name,
             label = mandatoryFieldLabel(R.string.firstname),
@@ -49,7 +49,7 @@ fun renderChildEntry(
             maxLines = 1,
             minLines = 1
         )
-        DimenResources.Spacer(R.dimen.normal)
+        DimenResources.spacer(R.dimen.normal)
         // The range is inclusive, and the list is empty when minAge exceeds maxAge.
         GroupedDropdownField(
             items = (workshopSlot.minAge..workshopSlot.maxAge).toList(),

@@ -17,7 +17,7 @@ fun registerFavoriteContent() {
         style = LocalMcDoTypography.current.headline
     )
 
-    DimenResources.SpacerWithSize(LocalMcDoSpacing.current.contentSpacing)
+    DimenResources.spacer(LocalMcDoSpacing.current.contentSpacing)
 
     Text(
         text = stringResource(id = R.string.register_favorite_restaurant_subline),

@@ -151,7 +151,7 @@ private fun orderCard(card: OrderCard, orderRecapStringer: BlobHolder) {
     ) {
         // Weight with fill takes the remaining width, which keeps the icon at the row's end.
         orderRecapText(card, orderRecapStringer, Modifier.weight(1.0f, true))
-        DimenResources.dimenSpacer(R.dimen.normal)
+        DimenResources.spacer(R.dimen.normal)
         // The status icon wins over the PAYMENT_AUTHORIZED icon. Statuses matching neither branch
         // show no icon.
         if (listOf(OrderStatus.PAID, OrderStatus.RETRIEVED).contains(order.status) ||
@@ -185,7 +185,7 @@ private fun orderRecapText(card: OrderCard, orderRecapStringer: BlobHolder, modi
             ),
             style = MaterialTheme.typography.b
         )
-        DimenResources.dimenSpacer(R.dimen.small)
+        DimenResources.spacer(R.dimen.small)
         val restaurant = card.restaurant
         val pod = card.pod
 

@@ -53,7 +53,7 @@ fun ChoiceGroup(title: String, excludedIngredients: ArrayList<String>, highlight
     Column {
         // The thin spacer is added only in the non-highlighted style.
         if (!highlighted) {
-            DimenResources.DimenSpacer(R.dimen.thin)
+            DimenResources.spacer(R.dimen.thin)
         }
         Text(
             text = title,

@@ -279,7 +279,7 @@ public final class CartItemRenderer implements Function4 {
                         // whichever branch ran.
                         if (i7 != 0) {
                             composerImpl3.startReplaceableGroup(974432649);
-                            DimenResources.Spacer(R.dimen.normal, composerImpl3, 0);
+                            DimenResources.spacer(R.dimen.normal, composerImpl3, 0);
                         } else {
                             composerImpl3.startReplaceableGroup(142676606);
                         }
@@ -294,7 +294,7 @@ public final class CartItemRenderer implements Function4 {
                     // branch. If payload is empty, lastIndex is -1 and neither divider is drawn.
                     if (intValue5 < CollectionsKt.getLastIndex(list)) {
                         composerImpl3.startReplaceableGroup(-923435258);
-                        DimenResources.Spacer(R.dimen.xxsmall, composerImpl3, 0);
+                        DimenResources.spacer(R.dimen.xxsmall, composerImpl3, 0);
                         ComponentsKt.Divider(0, 1, composerImpl3, null);
                         composerImpl3.endReplaceableGroup();
                     } else {
@@ -412,11 +412,11 @@ public final class CartItemRenderer implements Function4 {
                     // This closes the row, so the recap and divider that follow sit in the outer
                     // column.
                     composerImpl4.endNode();
-                    DimenResources.Spacer(R.dimen.small, composerImpl4, 0);
+                    DimenResources.spacer(R.dimen.small, composerImpl4, 0);
                     // Here payload is the CheckoutViewModel, whereas case 2 takes it from
                     // onAction.
                     CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.paddedHorizontal(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 2), composerImpl4, 0);
-                    DimenResources.Spacer(R.dimen.xxsmall, composerImpl4, 0);
+                    DimenResources.spacer(R.dimen.xxsmall, composerImpl4, 0);
                     ComponentsKt.Divider(0, 1, composerImpl4, null);
                     // These close the outer column, then the item group.
                     composerImpl4.endNode();

@@ -70,7 +70,7 @@ fun CountdownRow(startTime: ZonedDateTime, endTime: ZonedDateTime) {
             contentDescription = null,
             modifier = Modifier.size(iconSpacing)
         )
-        DimenResources.Spacer(R.dimen.two)
+        DimenResources.spacer(R.dimen.two)
         ComingSoonCountdown(startTime, endTime)
     }
 }

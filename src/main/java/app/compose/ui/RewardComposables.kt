@@ -51,7 +51,7 @@ fun RewardDetails(points: Int, isActive: Boolean, reward: FeaturedReward) {
                 maxLines = 3,
                 style = typography.g,
             )
-            DimenResources.Spacer(R.dimen.thin)
+            DimenResources.spacer(R.dimen.thin)
             // Points label
             if (isActive)
                 // Points is passed twice: once to pick the plural form, once as the format
@@ -67,7 +67,7 @@ fun RewardDetails(points: Int, isActive: Boolean, reward: FeaturedReward) {
                     style = typography.g,
                 )
         }
-        DimenResources.Spacer(R.dimen.normal)
+        DimenResources.spacer(R.dimen.normal)
         if (isActive)
             // Aligned to the row bottom so the basket sits level with the last text line; the test
             // tag identifies it in UI tests.

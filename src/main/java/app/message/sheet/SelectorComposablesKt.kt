@@ -430,7 +430,7 @@ fun SelectableDropdown(
             // Only value's slot is passed on. 0x30 marks the fillMaxWidth modifier as not
             // compared.
             TextLabel(value, companion.fillMaxWidth(1.0f), comp, (dirty and 0xe) or 0x30)
-            DimenResources.space((comp.consume(LocalSpacing.key) as Spacing).gap, comp, 0)
+            DimenResources.spacer((comp.consume(LocalSpacing.key) as Spacing).gap, comp, 0)
             comp.endGroup(false)
         }
 
@@ -847,7 +847,7 @@ fun ItemRow(
         val markerWidth = (comp.consume(spacingLocal) as Spacing).markerWidth
         val companion = Modifier
         BoxLayout.box(CommonUtils.createGradientModifier(comp, companion.width(markerWidth)), comp, 0)
-        DimenResources.space((comp.consume(spacingLocal) as Spacing).inset, comp, 0)
+        DimenResources.spacer((comp.consume(spacingLocal) as Spacing).inset, comp, 0)
         val rowScope = HorizontalArrangement.INSTANCE
         BoxLayout.box(
             CommonUtils.createGradientModifier(

@@ -108,7 +108,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             DishesType type = this.type;
             List dishes = this.dishes;
             OrderScreensKt.DishesStatusSection(type, dishes, statusModifier, composerImpl, 0);
-            DimenResources.verticalSpacer(R.dimen.small, composerImpl, 0);
+            DimenResources.verticalSpace(R.dimen.small, composerImpl, 0);
             OrderScreensKt.DishesCarousel(dishes, composerImpl, 0);
             // The spacer width is the large dimen minus half of the square token. For example, 24
             // and 32 give 24 - 16 = 8. Nothing clamps the result, so a dimen under half the square

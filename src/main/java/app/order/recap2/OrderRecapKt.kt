@@ -39,7 +39,7 @@ internal fun renderOrderRecap(orderState: Loaded, orderRecapStringer: OrderRecap
         ) {
             OrderRecapMessage(orderFor0, orderRecapStringer)
         } else {
-            DimenResources.VerticalSpacer(R.dimen.normal)
+            DimenResources.verticalSpace(R.dimen.normal)
             renderRecapFooter(orderState, orderRecapStringer)
         }
     }

@@ -331,7 +331,7 @@ public final class ScreenContentLambda implements Function2 {
                         // Children emitted between node start and endNode become the column's
                         // content, in the order card, spacer, header.
                         RestaurantAndSelectionUtils.restaurantCard(0, 4, impl, first, second, this.third, null);
-                        DimenResources.SizedSpacer(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.two, impl, 0), impl, 0);
+                        DimenResources.spacer(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.two, impl, 0), impl, 0);
                         DalleBexComposables.DalleBexHeader(sixth, fourth, fifth, seventh, impl, 0, 0);
                         // Closes the node opened by startReusableNode, so the two calls must stay
                         // paired.

@@ -55,7 +55,7 @@ fun RestaurantDetailsContent(
             color = LocalMaterialTheme.current.onSurface,
         )
 
-        DimenResources.Space(R.dimen.thin)
+        DimenResources.spacer(R.dimen.thin)
 
         // A null address renders as an empty line.
         RestaurantComponents.RestaurantAddress(
@@ -63,7 +63,7 @@ fun RestaurantDetailsContent(
             color = LocalMaterialTheme.current.secondary,
         )
 
-        DimenResources.Space(R.dimen.small)
+        DimenResources.spacer(R.dimen.small)
 
         RestaurantStatusComponents.RestaurantStatusText(
             isOpen = restaurant.isOpen,
@@ -74,7 +74,7 @@ fun RestaurantDetailsContent(
         // An OPEN favorite gets the order-or-choose button, and a favorite in any other status
         // gets no button. A non-favorite always gets the choose button, whatever its status.
         if (restaurant.status == Restaurant.Status.OPEN && isFavorite) {
-            DimenResources.Space(R.dimen.normal)
+            DimenResources.spacer(R.dimen.normal)
 
             RestaurantComponents.OrderOrChooseButton(
                 isCurrentlySelected = canOrderOrChoose,
@@ -83,7 +83,7 @@ fun RestaurantDetailsContent(
                 onRestaurantClick = onRestaurantClick,
             )
         } else if (!isFavorite) {
-            DimenResources.Space(R.dimen.normal)
+            DimenResources.spacer(R.dimen.normal)
 
             RestaurantComponents.ChooseButton(
                 isCurrentlySelected = canOrderOrChoose,

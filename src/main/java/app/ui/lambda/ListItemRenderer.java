@@ -195,7 +195,7 @@ public final class ListItemRenderer implements Function4 {
                     // Spacing before every row except the first.
                     if (index != 0) {
                         composerImpl.startReplaceGroup(-1845013173);
-                        DimenResources.spacing(R.dimen.normal, composerImpl, 0);
+                        DimenResources.spacer(R.dimen.normal, composerImpl, 0);
                     } else {
                         // The first row still calls Y, so the single q(false) below pairs with a Y
                         // call in both branches.
