@@ -120,7 +120,7 @@ class ComposeLambdaWrapper(
             val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
             ComposeUtils.set(composerImpl, localMap, setLocalMap)
             val setCompoundKey = ComposeNodeSetters.SetCompositeKeyHash
-            ComposeUtils.setKeyHash(composerImpl, compoundKey, setCompoundKey)
+            ComposeUtils.set(composerImpl, compoundKey, setCompoundKey)
             val nodeInit = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
             ComposeUtils.reconcile(composerImpl, nodeInit)
             val setModifier = ComposeNodeSetters.SetModifier
@@ -265,7 +265,7 @@ class ComposeLambdaWrapper(
                     val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
                     ComposeUtils.set(composer, localMap, setLocalMap)
                     val setCompoundKey = ComposeNodeSetters.SetCompositeKeyHash
-                    ComposeUtils.setKeyHash(composer, compoundKey, setCompoundKey)
+                    ComposeUtils.set(composer, compoundKey, setCompoundKey)
                     val nodeInit = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
                     ComposeUtils.reconcile(composer, nodeInit)
                     val setModifier = ComposeNodeSetters.SetModifier
@@ -384,7 +384,7 @@ class ComposeLambdaWrapper(
                     }
                     ComposeUtils.set(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val spacingLocal = SpacingLocals.LocalSpacing
@@ -427,7 +427,7 @@ class ComposeLambdaWrapper(
                     }
                     ComposeUtils.set(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     ProductInfoSections.listHeader(null, composer, 0)
@@ -460,7 +460,7 @@ class ComposeLambdaWrapper(
                     }
                     ComposeUtils.set(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val title = section.title
@@ -539,7 +539,7 @@ class ComposeLambdaWrapper(
                     }
                     ComposeUtils.set(composer, boxPolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     androidx.compose.foundation.s.c(
@@ -635,7 +635,7 @@ class ComposeLambdaWrapper(
                     }
                     ComposeUtils.set(composer, boxPolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setKeyHash(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, compoundKey, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val enable = model.isEnable

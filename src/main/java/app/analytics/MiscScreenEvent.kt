@@ -121,7 +121,7 @@ class MiscScreenEvent : AnalyticsEvent {
         screen = event.resolveScreenName()
         // currencyCode is the ISO 4217 code, for example "EUR", not a symbol.
         setParameters(mapOf("currency" to currency.currencyCode,
-                "items" to arrayOf<Bundle?>(BundleFactory.createBundle(
+                "items" to arrayOf<Bundle?>(BundleFactory.bundleOf(
                         "item_name" to itemName,
                         "item_brand" to itemBrand,
                         "item_id" to itemId,

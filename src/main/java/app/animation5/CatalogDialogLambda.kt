@@ -63,15 +63,15 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                     else {
                         composer2.useNode()
                     }
-                    ComposeUtils.update(composer2, boxMeasurePolicy, ComposeNodeSetters.SetMeasurePolicy)
-                    ComposeUtils.update(composer2, rl_current_compositionlocal_map, ComposeNodeSetters.SetResolvedCompositionLocals)
+                    ComposeUtils.set(composer2, boxMeasurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    ComposeUtils.set(composer2, rl_current_compositionlocal_map, ComposeNodeSetters.SetResolvedCompositionLocals)
                     val compose_set_values2 = ComposeNodeSetters.SetCompositeKeyHash
                     // The key hash is written on first insertion or when it differs from the
                     // remembered value, so an unchanged key is not rewritten.
                     if (composer2.inserting || composer2.rememberedValue() != tl_hash_code_long) {
                         PaymentUtilsKt.updateKeyHash(tl_hash_code_long, composer2, tl_hash_code_long, compose_set_values2)
                     }
-                    ComposeUtils.update(composer2, modifier, ComposeNodeSetters.SetModifier)
+                    ComposeUtils.set(composer2, modifier, ComposeNodeSetters.SetModifier)
                     // Content runs after the node's properties are set and before endNode, so
                     // anything it emits is nested under this node.
                     function2.invoke(composer2, 0)
@@ -87,7 +87,7 @@ class CatalogDialogLambda(val value: Any?, val item: Any?, val offer: Any?,
                 val bundle = p2 as Bundle
                 val deepLinkFragment = this.item as CatalogDeepLinkFragment
                 // The listener for this request key is removed before the result is acted on.
-                FragmentResultUtils.clearResultListener(this.value as Fragment, "OFFER_DETAILS_DIALOG_REQUEST_KEY")
+                FragmentResultUtils.clearFragmentResultListener(this.value as Fragment, "OFFER_DETAILS_DIALOG_REQUEST_KEY")
                 // A bundle without the flag defaults to true and takes the view-model path.
                 if (bundle.getBoolean("OFFER_DETAILS_DIALOG_RESULT", true)) {
                     val catalogViewModel = deepLinkFragment.catalogViewModel()

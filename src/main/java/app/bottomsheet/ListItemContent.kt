@@ -150,7 +150,7 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
         )
         ComposeUtils.set(p2, localMap, ComposeNodeSetters.SetResolvedCompositionLocals
         )
-        ComposeUtils.setKeyHash(p2, hashCode, ComposeNodeSetters.SetCompositeKeyHash
+        ComposeUtils.set(p2, hashCode, ComposeNodeSetters.SetCompositeKeyHash
         )
         ComposeUtils.reconcile(p2, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         )
@@ -549,7 +549,7 @@ public class ListItemContent(@JvmField val index: Int) : Function3<Any?, Any?, A
         )
         ComposeUtils.set(p2, localMap, ComposeNodeSetters.SetResolvedCompositionLocals
         )
-        ComposeUtils.setKeyHash(p2, hashCode, ComposeNodeSetters.SetCompositeKeyHash
+        ComposeUtils.set(p2, hashCode, ComposeNodeSetters.SetCompositeKeyHash
         )
         ComposeUtils.reconcile(p2, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         )

@@ -621,7 +621,7 @@ class SwitchLambda(
                         // The activation result is set to true under its key before popping, so
                         // the previous screen reads it when it returns.
                         val pairs = arrayOf(Pair("ACTIVATE_LOYALTY_FIDELITY_RESULT_VALUE", true))
-                        FragmentResultUtils.setResult(BundleFactory.create(pairs), fragment, "ACTIVATE_LOYALTY_FIDELITY_RESULT_KEY")
+                        FragmentResultUtils.setFragmentResult(BundleFactory.bundleOf(pairs), fragment, "ACTIVATE_LOYALTY_FIDELITY_RESULT_KEY")
                         NavigationHelpersKt.navController(fragment).popBackStack()
                     }
                     is PhoneValidated -> {
@@ -632,7 +632,7 @@ class SwitchLambda(
                         if (FragmentChecks.isNavigable(fragment)) {
                             // The result listener is registered before navigating, so the
                             // verify-phone screen's result has a receiver when it returns.
-                            FragmentResultUtils.setResultListener(fragment, "ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_KEY", ActivateAccountCallback(fragment, 1))
+                            FragmentResultUtils.setFragmentResultListener(fragment, "ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_KEY", ActivateAccountCallback(fragment, 1))
                             val customerRef = event.prospectRef
                             val phoneNumber = event.phoneNumber
                             val favoriteRestaurantRef = registrationInfos.favoriteRestaurantRef

@@ -78,11 +78,11 @@ public final class DalroTixContent implements Function2 {
                     } else {
                         composer22.useNode();
                     }
-                    ComposeUtils.r(composer22, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.r(composer22, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.k(composer22, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.o(composer22, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeUtils.r(composer22, modifier2, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composer22, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composer22, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composer22, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composer22, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composer22, modifier2, ComposeUiNode.Companion.getSetModifier());
                     // Child info comes first, then a large spacer, then the parent contact section
                     // labelled with the who_accompanies string.
                     DalroTixDetails dalroTixDetails = this.details;

@@ -377,11 +377,11 @@ public final class ComposeCallAdapter implements Function2 {
                         composer.useNode();
                     }
                     // These setters run on both paths, so a reused node gets its values refreshed.
-                    ComposeUtils.setValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.setValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.setFactory(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeUtils.setValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The title bar and the content are emitted after the node's setters. flags
                     // reaches titleBar as a plain argument.
                     ComponentsKt.titleBar((String) first, 0.0f, flags, (Function0) second, 0L, null, composer, 0, 50);

@@ -322,16 +322,16 @@ public final class ComposeContentLambda implements Function2 {
                     // The setters run in the order measure policy, locals, key hash, modifier. The
                     // inner column and the row repeat this order.
                     NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    ComposeUtils.setNodeValue(composerImpl, outerPolicy, setMeasurePolicy);
+                    ComposeUtils.set(composerImpl, outerPolicy, setMeasurePolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    ComposeUtils.setNodeValue(composerImpl, outerLocals, setLocals);
+                    ComposeUtils.set(composerImpl, outerLocals, setLocals);
                     Integer outerKey = outerHash;
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    ComposeUtils.setNodeKey(composerImpl, outerKey, setKeyHash);
+                    ComposeUtils.set(composerImpl, outerKey, setKeyHash);
                     NodeUpdater updateKeyHash = NodeSetters.updateKeyHash;
-                    ComposeUtils.runNodeUpdate(composerImpl, updateKeyHash);
+                    ComposeUtils.reconcile(composerImpl, updateKeyHash);
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    ComposeUtils.setNodeValue(composerImpl, outerModifier, setModifier);
+                    ComposeUtils.set(composerImpl, outerModifier, setModifier);
 
                     // Inner column of fixed height
                     Modifier columnModifier = SizeKt.fillMaxWidth(SizeModifiers.height(emptyModifier, RewardComposables.cardHeight), 1.0F);
@@ -345,10 +345,10 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
-                    ComposeUtils.setNodeValue(composerImpl, columnLocals, setLocals);
+                    ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+                    ComposeUtils.set(composerImpl, columnLocals, setLocals);
                     NodeHelpers.setNodeKeyAndUpdate(columnHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
-                    ComposeUtils.setNodeValue(composerImpl, materializedColumn, setModifier);
+                    ComposeUtils.set(composerImpl, materializedColumn, setModifier);
                     // Spacers of the same dimension sit above and below the row inside the inner
                     // column.
                     DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composerImpl, 0);
@@ -367,10 +367,10 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy);
-                    ComposeUtils.setNodeValue(composerImpl, rowLocals, setLocals);
+                    ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+                    ComposeUtils.set(composerImpl, rowLocals, setLocals);
                     NodeHelpers.setNodeKeyAndUpdate(rowHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
-                    ComposeUtils.setNodeValue(composerImpl, materializedRow, setModifier);
+                    ComposeUtils.set(composerImpl, materializedRow, setModifier);
                     if (!(1.0F > 0.0)) {
                         Preconditions.check("invalid weight; must be greater than zero");
                     }

@@ -88,15 +88,15 @@ fun RestaurantEligibilityItem(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
-        ComposeUtils.update(composer, rowPolicy, setMeasurePolicy)
+        ComposeUtils.set(composer, rowPolicy, setMeasurePolicy)
         val setLocals = ComposeNodeSetters.SetResolvedCompositionLocals
-        ComposeUtils.update(composer, rowLocals, setLocals)
+        ComposeUtils.set(composer, rowLocals, setLocals)
         val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
-        ComposeUtils.updateKeyHash(composer, rowKeyHash, setKeyHash)
+        ComposeUtils.set(composer, rowKeyHash, setKeyHash)
         val initializer = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
-        ComposeUtils.runInitializer(composer, initializer)
+        ComposeUtils.reconcile(composer, initializer)
         val setModifier = ComposeNodeSetters.SetModifier
-        ComposeUtils.update(composer, rowModifier, setModifier)
+        ComposeUtils.set(composer, rowModifier, setModifier)
         // Layout weights must be positive
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -122,10 +122,10 @@ fun RestaurantEligibilityItem(
         } else {
             composer.useNode()
         }
-        ComposeUtils.update(composer, columnPolicy, setMeasurePolicy)
-        ComposeUtils.update(composer, columnLocals, setLocals)
+        ComposeUtils.set(composer, columnPolicy, setMeasurePolicy)
+        ComposeUtils.set(composer, columnLocals, setLocals)
         NodeUpdates.updateKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initializer)
-        ComposeUtils.update(composer, columnModifier, setModifier)
+        ComposeUtils.set(composer, columnModifier, setModifier)
         TextComposable.text(
             restaurantName,
             null,
@@ -239,11 +239,11 @@ fun DeliveryEligibilityScreen(
         } else {
             composer.useNode()
         }
-        ComposeUtils.update(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
-        ComposeUtils.update(composer, columnLocals, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.updateKeyHash(composer, columnKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
-        ComposeUtils.runInitializer(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
-        ComposeUtils.update(composer, columnModifier, ComposeNodeSetters.SetModifier)
+        ComposeUtils.set(composer, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(composer, columnLocals, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.set(composer, columnKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(composer, columnModifier, ComposeNodeSetters.SetModifier)
         if (data.isEmpty()) {
             // Both branches open a replace group, the else one empty, so the slots after it keep
             // their position when data switches between empty and non-empty.

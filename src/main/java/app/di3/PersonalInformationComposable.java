@@ -98,18 +98,18 @@ public final class PersonalInformationComposable implements Function2 {
                         layoutComposer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeUtils.setNodeValue(layoutComposer, rowPolicy, setMeasurePolicy);
+                    ComposeUtils.set(layoutComposer, rowPolicy, setMeasurePolicy);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeUtils.setNodeValue(layoutComposer, rowLocalMap, setLocalMap);
+                    ComposeUtils.set(layoutComposer, rowLocalMap, setLocalMap);
                     Integer boxedRowKeyHash = rowKeyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when it differs, then applyKeyHash runs on
                     // every pass.
-                    ComposeUtils.setNodeValueIfChanged(layoutComposer, boxedRowKeyHash, setKeyHash);
+                    ComposeUtils.set(layoutComposer, boxedRowKeyHash, setKeyHash);
                     ComposeNodeAction applyKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeUtils.applyNodeUpdate(layoutComposer, applyKeyHash);
+                    ComposeUtils.reconcile(layoutComposer, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeUtils.setNodeValue(layoutComposer, rowModifier, setModifier);
+                    ComposeUtils.set(layoutComposer, rowModifier, setModifier);
                     IconComposables.Icon(PainterResources_androidKt.painterResource(R.drawable.home_menu_account, layoutComposer, 0), null, null, 0L, layoutComposer,
                             56, 12);
                     CompositionLocal localSpacing = FontCache.localSpacing;
@@ -125,11 +125,11 @@ public final class PersonalInformationComposable implements Function2 {
                     } else {
                         layoutComposer.useNode();
                     }
-                    ComposeUtils.setNodeValue(layoutComposer, columnPolicy, setMeasurePolicy);
-                    ComposeUtils.setNodeValue(layoutComposer, columnLocalMap, setLocalMap);
+                    ComposeUtils.set(layoutComposer, columnPolicy, setMeasurePolicy);
+                    ComposeUtils.set(layoutComposer, columnLocalMap, setLocalMap);
                     // The column's key hash uses the same setter and apply action as the row's.
                     PaymentUtilsKt.writeStructure(columnKeyHash, layoutComposer, setKeyHash, layoutComposer, applyKeyHash);
-                    ComposeUtils.setNodeValue(layoutComposer, columnModifier, setModifier);
+                    ComposeUtils.set(layoutComposer, columnModifier, setModifier);
                     PersonalInformationUiModel model = this.personalInfo;
                     // An empty first name emits neither the name nor its trailing spacer, so the
                     // e-mail becomes the first line.

@@ -127,7 +127,7 @@ public abstract class DishesScreen {
             }
             ComposeUtils.set(composerImpl, a3, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
             ComponentsKt.divider(0, 1, composerImpl, null);
@@ -173,7 +173,7 @@ public abstract class DishesScreen {
             }
             ComposeUtils.set(composerImpl, a, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, c, ComposeUiNode.Companion.getSetModifier());
             b = PainterResources_androidKt.painterResource(R.drawable.announcement, composerImpl, 0);
@@ -248,7 +248,7 @@ public abstract class DishesScreen {
             ComposeUtils.set(composerImpl, m, setLocalMap);
             Integer integer = hashCode;
             Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUtils.updateCompositeKeyHash(composerImpl, integer, setCompositeHash);
+            ComposeUtils.set(composerImpl, integer, setCompositeHash);
             Function1 setNodeInt = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeUtils.reconcile(composerImpl, setNodeInt);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -350,7 +350,7 @@ public abstract class DishesScreen {
             }
             ComposeUtils.set(composerImpl4, a3, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl4, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl4, c, ComposeUiNode.Companion.getSetModifier());
             MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.how_bring_back_dishes, composerImpl4, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl4.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composerImpl4, 0, 0, 65534);
@@ -385,7 +385,7 @@ public abstract class DishesScreen {
                 }
                 ComposeUtils.set(composerImpl4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeUtils.set(composerImpl4, m2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeUtils.updateCompositeKeyHash(composerImpl4, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeUtils.set(composerImpl4, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeUtils.set(composerImpl4, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 FoundationFunctions.image(PainterResources_androidKt.painterResource(info.iconRes, composerImpl4, 0), null, SizeModifiers.size(companion, SizeTokens.ICON_SIZE), null, null, 0.0f, null, composerImpl4, 56, 120);

@@ -204,7 +204,7 @@ class SwitchedFunction0(
       Unit
     }
     18 -> (target as PaymentCompleteInformationFragment).let { fragment ->
-      FragmentResultUtils.setResult(Bundle(0), fragment, "PaymentCompleteInformationErrorKey")
+      FragmentResultUtils.setFragmentResult(Bundle(0), fragment, "PaymentCompleteInformationErrorKey")
       Navigation.find(fragment).navigateUp()
       Unit
     }

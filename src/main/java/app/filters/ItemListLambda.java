@@ -92,7 +92,7 @@ public final class ItemListLambda implements Function4 {
                     }
                     ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.set(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     IngredientUi ingredientUi = (IngredientUi) item;
@@ -159,7 +159,7 @@ public final class ItemListLambda implements Function4 {
                     }
                     ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.set(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     IngredientUi ingredientUi = (IngredientUi) item;
@@ -222,7 +222,7 @@ public final class ItemListLambda implements Function4 {
                     }
                     ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.set(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     // Each element must be a NutrientGroup, drawn either as a single nutrient row
@@ -345,7 +345,7 @@ public final class ItemListLambda implements Function4 {
                     }
                     ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.set(composerImpl, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     NutritionalValuePercent nutritionalValuePercent = (NutritionalValuePercent) item;

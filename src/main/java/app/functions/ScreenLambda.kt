@@ -223,11 +223,11 @@ class ScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.setProperty(composer, columnPolicy, AnimationBookingDetailsLayout.setMeasurePolicy)
-                    ComposeUtils.setProperty(composer, composerImpl, AnimationBookingDetailsLayout.setLocalMap)
-                    ComposeUtils.setKeyHash(composer, keyHash, AnimationBookingDetailsLayout.setKeyHash)
-                    ComposeUtils.checkKeyHash(composer, AnimationBookingDetailsLayout.keyHashCheck)
-                    ComposeUtils.setProperty(composer, modifierA, AnimationBookingDetailsLayout.setModifier)
+                    ComposeUtils.set(composer, columnPolicy, AnimationBookingDetailsLayout.setMeasurePolicy)
+                    ComposeUtils.set(composer, composerImpl, AnimationBookingDetailsLayout.setLocalMap)
+                    ComposeUtils.set(composer, keyHash, AnimationBookingDetailsLayout.setKeyHash)
+                    ComposeUtils.reconcile(composer, AnimationBookingDetailsLayout.keyHashCheck)
+                    ComposeUtils.set(composer, modifierA, AnimationBookingDetailsLayout.setModifier)
                     val modifierU = Modifier.fillMaxWidth(1.0f).padding(UiHelpersKt.dimenDp(composer, R.dimen.normal))
                     val measurePolicyA = AlignmentProvider.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                     val keyHash2 = composer.compoundKeyHash.hashCode()
@@ -239,10 +239,10 @@ class ScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.setProperty(composer, measurePolicyA, AnimationBookingDetailsLayout.setMeasurePolicy)
-                    ComposeUtils.setProperty(composer, composerImpl2, AnimationBookingDetailsLayout.setLocalMap)
+                    ComposeUtils.set(composer, measurePolicyA, AnimationBookingDetailsLayout.setMeasurePolicy)
+                    ComposeUtils.set(composer, composerImpl2, AnimationBookingDetailsLayout.setLocalMap)
                     CompositeKeyHelper.updateKeyHash(keyHash2, composer, AnimationBookingDetailsLayout.setKeyHash, composer, AnimationBookingDetailsLayout.keyHashCheck)
-                    ComposeUtils.setProperty(composer, modifierA2, AnimationBookingDetailsLayout.setModifier)
+                    ComposeUtils.set(composer, modifierA2, AnimationBookingDetailsLayout.setModifier)
                     val modifierC = Modifier.fillMaxWidth(1.0f)
                     val measurePolicyA2 = LayoutFactory.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                     val keyHash3 = composer.compoundKeyHash.hashCode()
@@ -254,10 +254,10 @@ class ScreenLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.setProperty(composer, measurePolicyA2, AnimationBookingDetailsLayout.setMeasurePolicy)
-                    ComposeUtils.setProperty(composer, composerImpl3, AnimationBookingDetailsLayout.setLocalMap)
+                    ComposeUtils.set(composer, measurePolicyA2, AnimationBookingDetailsLayout.setMeasurePolicy)
+                    ComposeUtils.set(composer, composerImpl3, AnimationBookingDetailsLayout.setLocalMap)
                     CompositeKeyHelper.updateKeyHash(keyHash3, composer, AnimationBookingDetailsLayout.setKeyHash, composer, AnimationBookingDetailsLayout.keyHashCheck)
-                    ComposeUtils.setProperty(composer, modifierA3, AnimationBookingDetailsLayout.setModifier)
+                    ComposeUtils.set(composer, modifierA3, AnimationBookingDetailsLayout.setModifier)
                     // The row holds the status text, a spacer and the order icon, spaced apart and
                     // centred vertically.
                     val orderText = OrderStatusHelpers.statusText(it, orderLabel, loaded.statusDetails, loaded.statusContext, composer)
@@ -365,7 +365,7 @@ class ScreenLambda private constructor(
                 val onDe = extra as () -> Unit
                 val bTop = p2 as Bundle
                 // The result is cleared before either callback runs, whichever one is chosen.
-                FragmentResultUtils.clearResult(j1, "DELIVERY_CGU_REQUEST_KEY")
+                FragmentResultUtils.clearFragmentResultListener(j1, "DELIVERY_CGU_REQUEST_KEY")
                 // getBoolean returns false when the key is absent, so a result bundle without the
                 // flag takes the decline callback.
                 if (bTop.getBoolean("DELIVERY_CGU_REQUEST_RESULT")) {
@@ -471,11 +471,11 @@ class ScreenLambda private constructor(
                     } else {
                         composer2.useNode()
                     }
-                    ComposeUtils.setProperty(composer2, columnPolicy, AnimationBookingDetailsLayout.setMeasurePolicy)
-                    ComposeUtils.setProperty(composer2, composerImpl, AnimationBookingDetailsLayout.setLocalMap)
-                    ComposeUtils.setKeyHash(composer2, keyHash, AnimationBookingDetailsLayout.setKeyHash)
-                    ComposeUtils.checkKeyHash(composer2, AnimationBookingDetailsLayout.keyHashCheck)
-                    ComposeUtils.setProperty(composer2, modifierA, AnimationBookingDetailsLayout.setModifier)
+                    ComposeUtils.set(composer2, columnPolicy, AnimationBookingDetailsLayout.setMeasurePolicy)
+                    ComposeUtils.set(composer2, composerImpl, AnimationBookingDetailsLayout.setLocalMap)
+                    ComposeUtils.set(composer2, keyHash, AnimationBookingDetailsLayout.setKeyHash)
+                    ComposeUtils.reconcile(composer2, AnimationBookingDetailsLayout.keyHashCheck)
+                    ComposeUtils.set(composer2, modifierA, AnimationBookingDetailsLayout.setModifier)
                     val membership = it.membership
                     HeaderSectionKt.headerSection(membership.title(), membership.tier, it.style, composer2, 0)
                     CustomerNumberSectionKt.customerNumber(0, composer2, onClose, colorSchemeProvider)

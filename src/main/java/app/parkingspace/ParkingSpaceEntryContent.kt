@@ -91,11 +91,11 @@ object ParkingSpaceEntryContent {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.SetMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
-            ComposeUtils.initNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
-            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.SetModifier)
+            ComposeUtils.set(composer, columnMeasure, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(composer, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.set(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.SetModifier)
 
             // Warning image
             androidx.compose.foundation.s.c(
@@ -195,11 +195,11 @@ object ParkingSpaceEntryContent {
             } else {
                 composer.useNode()
             }
-            ComposeUtils.setValue(composer, columnMeasure, ComposeNodeSetters.SetMeasurePolicy)
-            ComposeUtils.setValue(composer, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
-            ComposeUtils.setKeyHash(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
-            ComposeUtils.initNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
-            ComposeUtils.setValue(composer, composedModifier, ComposeNodeSetters.SetModifier)
+            ComposeUtils.set(composer, columnMeasure, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(composer, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.set(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.SetModifier)
 
             val modifier = Modifier
             HashUtils.verticalSpacer(R.dimen.large, composer, modifier, composer)

@@ -46,7 +46,7 @@ fun Fragment.showDalleBexChooser(
   // SelectionConfirmed or SelectionDidNotChange calls onReady. No parcelable under the key calls
   // onDismiss. Any other parcelable opens delivery location selection with the given offer and
   // mode.
-  FragmentResultUtils.setResultListener(this, "EAT_TYPE_REQUEST_KEY") { _, bundle ->
+  FragmentResultUtils.setFragmentResultListener(this, "EAT_TYPE_REQUEST_KEY") { _, bundle ->
     when (bundle.getParcelable<Parcelable>("EAT_TYPE_REQUEST_KEY")) {
       is SelectionConfirmed, is SelectionDidNotChange -> onReady()
       null -> onDismiss()
@@ -98,7 +98,7 @@ fun Fragment.goToDeliveryLocationSelection(
 
 fun Fragment.showSatOrderTutorial(satOrderMode: SatOrderMode) {
   // Any earlier tutorial result is cleared first, so only a result from this opening can be seen.
-  FragmentResultUtils.clearResult(this, "TUTORIAL_DISPLAYED_REQUEST_KEY")
+  FragmentResultUtils.clearFragmentResultListener(this, "TUTORIAL_DISPLAYED_REQUEST_KEY")
   val satOrderNavigator: SatOrderNavigator by inject()
   satOrderNavigator.openSatOrder(findNavController(), satOrderMode)
 }

@@ -68,7 +68,7 @@ public final class SavedStateRegistryController {
         final String key = "androidx.lifecycle.BundlableSavedStateRegistry.key";
         // Restored entries are copied first so state of savers not yet registered survives; a
         // registered saver with the same key overwrites its old entry.
-        Bundle savedState = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
+        Bundle savedState = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle restoredState = provider.restoredState;
         if (restoredState != null) {
             savedState.putAll(restoredState);

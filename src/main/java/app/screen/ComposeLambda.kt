@@ -261,7 +261,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val setLocals = g_2.d
                     ComposeUtils.set(s, rowLocals, setLocals)
                     val setKeyHash = g_2.f
-                    ComposeUtils.setKeyHash(s, rowKeyHash, setKeyHash)
+                    ComposeUtils.set(s, rowKeyHash, setKeyHash)
                     val applyKeyHash = g_2.g
                     ComposeUtils.reconcile(s, applyKeyHash)
                     val setModifier = g_2.c

@@ -111,7 +111,7 @@ class FunctionDispatcher(
                     }
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composerImpl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setKeyHash(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.reconcile(composerImpl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composerImpl, materialized, ComposeNodeSetters.SetModifier)
                     // The offer count picks the plural form and is also its format argument. An

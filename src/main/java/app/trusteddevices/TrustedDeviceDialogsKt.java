@@ -93,11 +93,11 @@ public abstract class TrustedDeviceDialogsKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.r(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.r(composerImpl, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.k(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.o(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.r(composerImpl, modifier2, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, modifier2, ComposeUiNode.Companion.getSetModifier());
             String string = StringResources_androidKt.stringResource(R.string.trusted_devices_deletion_confirmation_title, composerImpl, 0);
             CompositionLocal compositionLocal = LocalMaterialTheme.b;
             MaterialTextComponents.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(compositionLocal)).c, composerImpl, 0, 0, 65534);

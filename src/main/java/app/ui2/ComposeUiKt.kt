@@ -120,7 +120,7 @@ fun RetryErrorView(events: Flow<*>, action: () -> Unit, composer: Composer, chan
         val cancellableContinuation = (if (rememberedRunner === empty) createRecord(composerImpl) else rememberedRunner) as MutexRequestRunner
         var rememberedScope: Any? = composerImpl.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = ComposeEffects.rememberScope(EmptyCoroutineContext, composerImpl)
+            rememberedScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(rememberedScope)
         }
         val scope = rememberedScope as CoroutineScopeOwner

@@ -14,30 +14,12 @@ object FragmentResultUtils {
         fragment.parentFragmentManager.setFragmentResult(requestKey, result)
 
     @JvmStatic
-    fun setResult(result: Bundle, fragment: Fragment, requestKey: String) =
-        setFragmentResult(result, fragment, requestKey)
-
-    @JvmStatic
     fun setFragmentResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Any?) =
         fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle ->
             listener(key, bundle)
         }
 
     @JvmStatic
-    fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Any?) =
-        setFragmentResultListener(fragment, requestKey, listener)
-
-    @JvmStatic
-    fun listenForResult(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Any?) =
-        setFragmentResultListener(fragment, requestKey, listener)
-
-    @JvmStatic
     fun clearFragmentResultListener(fragment: Fragment, requestKey: String) =
         fragment.parentFragmentManager.clearFragmentResultListener(requestKey)
-
-    @JvmStatic
-    fun clearResult(fragment: Fragment, requestKey: String) = clearFragmentResultListener(fragment, requestKey)
-
-    @JvmStatic
-    fun clearResultListener(fragment: Fragment, requestKey: String) = clearFragmentResultListener(fragment, requestKey)
 }

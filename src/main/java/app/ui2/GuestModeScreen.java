@@ -82,11 +82,11 @@ public abstract class GuestModeScreen {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.runUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             FoundationKt.Image(PainterResources_androidKt.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
             UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
             String title = guestModeConnectionAttributes.title;

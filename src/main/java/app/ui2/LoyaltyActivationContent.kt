@@ -147,8 +147,8 @@ object LoyaltyActivationContent {
             }
             ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
             ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-            ComposeUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
-            ComposeUtils.initNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
             ComposeUtils.set(composer, composedModifier, ComposeNodeSetters.SetModifier)
             Image(
                 DrawableResources.painter(R.drawable.ic_activate_account_card, composer, 0),

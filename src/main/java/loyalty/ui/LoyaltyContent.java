@@ -83,8 +83,8 @@ public final class LoyaltyContent implements Function2 {
                     // and the closing endGroup(true).
                     ComposeUtils.set(((Composer)composer), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(((Composer)composer), localsMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setInt(((Composer)composer), keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.applyDefault(((Composer)composer), ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(((Composer)composer), keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(((Composer)composer), ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(((Composer)composer), nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The item slot is this same class with kind 1. Both slots share loyaltyItem
                     // and enabledState, and only the item slot also reads visibleState.

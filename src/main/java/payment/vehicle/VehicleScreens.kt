@@ -82,7 +82,7 @@ object VehicleScreens {
             val setLocals = g_2.d
             ComposeUtils.set(composerImpl, locals, setLocals)
             val setKeyHash = g_2.f
-            ComposeUtils.setKeyHash(composerImpl, keyHash, setKeyHash)
+            ComposeUtils.set(composerImpl, keyHash, setKeyHash)
             val keyHashCheck = g_2.g
             ComposeUtils.reconcile(composerImpl, keyHashCheck)
             val setModifier = g_2.c

@@ -78,11 +78,11 @@ public abstract class PaymentInProgressContent {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             PaymentHeader.paymentHeader(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_title, composer, 0), composer, 0);
             DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
             ComponentsKt.VerticalSpace(new NotificationData(Alignment.Companion.getCenterHorizontally()), spacing, composer, 48, 0);

@@ -76,7 +76,7 @@ class PaymentActionHandler private constructor(
             1 -> {
                 val composer = p1 as Composer
                 // Mode 1 never reads p2 and always passes 1.
-                val changed = ComposeUtils.updateFlags(1)
+                val changed = ComposeUtils.updateChangedFlags(1)
                 RegistrationScreenKt.RegistrationScreen(onClose, onInstrumentSelected, onRetry, onConfirm, onCancel, composer, changed)
             }
             else -> {

@@ -36,7 +36,7 @@ class SplashNavigationAction(
             }
             4 -> LoginSplashFragment.navigateToDestination(f, R.id.navigate_to_register)
             5 -> {
-                BundleFactory.create()
+                BundleFactory.bundleOf()
                 LoginSplashFragment.navigateToDestination(f, R.id.navigate_to_home)
             }
             else -> LoginSplashFragment.navigateToDestination(f, R.id.navigate_to_login)

@@ -106,11 +106,11 @@ public abstract class CardScreensKt {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(impl, modifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(impl, modifier, ComposeUiNode.Companion.getSetModifier());
             // The same resource id titles both the heading and the button at the bottom.
             String titleText = StringResources_androidKt.stringResource(titleResId, impl, 0);
             CompositionLocal localValues = LocalMaterialTheme.local;
@@ -167,11 +167,11 @@ public abstract class CardScreensKt {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             String titleText = StringResources_androidKt.stringResource(R.string.my_mcdo_card, impl, 0);
             CompositionLocal localValues = LocalMaterialTheme.local;
             MaterialTextComponents.text(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) impl.consume(localValues)).titleStyle, impl, 0, 0, 65534);
@@ -234,11 +234,11 @@ public abstract class CardScreensKt {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             int titleResId = R.string.associate_new_physical_card;
             String buttonTitle = StringResources_androidKt.stringResource(titleResId, impl, 0);
             UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -285,11 +285,11 @@ public abstract class CardScreensKt {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(impl, composedModifier, ComposeUiNode.Companion.getSetModifier());
             UiModifier fullWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // 14 keeps only the uiState slot (bits 1-3). It is forwarded with 0x30 for the fixed
             // modifier slot.
@@ -470,11 +470,11 @@ public abstract class CardScreensKt {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.update(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.updateHash(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.initNode(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(impl, modifier2, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(impl, modifier2, ComposeUiNode.Companion.getSetModifier());
             int logoResId = R.drawable.logo_m_plus_letter;
             ImagePainter painter = PainterResources_androidKt.painterResource(logoResId, impl, 0);
             String contentDesc = StringResources_androidKt.stringResource(R.string.logo, impl, 0);

@@ -223,9 +223,9 @@ public final class CartItemRenderer implements Function4 {
                     Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when it differs from the node's current value;
                     // the other properties go through set.
-                    ComposeUtils.setIfChanged(composerImpl3, compositeKeyHash, composeNodeUpdater3);
+                    ComposeUtils.set(composerImpl3, compositeKeyHash, composeNodeUpdater3);
                     Function1 composeNodeIntUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeUtils.setIntUpdater(composerImpl3, composeNodeIntUpdater);
+                    ComposeUtils.reconcile(composerImpl3, composeNodeIntUpdater);
                     Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl3, materialize, composeNodeUpdater4);
                     final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
@@ -364,9 +364,9 @@ public final class CartItemRenderer implements Function4 {
                     ComposeUtils.set(composerImpl4, currentCompositionLocalScope4, composeNodeUpdater6);
                     Integer compositeKeyHash2 = hashCodeImpl4;
                     Function2 composeNodeUpdater7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeUtils.setIfChanged(composerImpl4, compositeKeyHash2, composeNodeUpdater7);
+                    ComposeUtils.set(composerImpl4, compositeKeyHash2, composeNodeUpdater7);
                     Function1 composeNodeIntUpdater2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeUtils.setIntUpdater(composerImpl4, composeNodeIntUpdater2);
+                    ComposeUtils.reconcile(composerImpl4, composeNodeIntUpdater2);
                     Function2 composeNodeUpdater8 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl4, materialize4, composeNodeUpdater8);
                     final MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Horizontal, Alignment.Companion.getCenterVertically(), composerImpl4, 0);

@@ -166,16 +166,16 @@ public final class OrderCardLambda implements Function2 {
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Setters run in a fixed order: measure policy, local map, key hash, int
                         // state, modifier. The inner node repeats this order.
-                        ComposeUtils.setValue(composerCore, measurePolicy, setMeasurePolicy);
+                        ComposeUtils.set(composerCore, measurePolicy, setMeasurePolicy);
                         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposeUtils.setValue(composerCore, localMap, setLocalMap);
+                        ComposeUtils.set(composerCore, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposeUtils.setCompositeKeyHash(composerCore, keyHashValue, setKeyHash);
+                        ComposeUtils.set(composerCore, keyHashValue, setKeyHash);
                         Function1 applyIntState = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposeUtils.applyIntUpdater(composerCore, applyIntState);
+                        ComposeUtils.reconcile(composerCore, applyIntState);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        ComposeUtils.setValue(composerCore, columnModifier, setModifier);
+                        ComposeUtils.set(composerCore, columnModifier, setModifier);
                         // The inner column is padded by R.dimen.normal on all sides.
                         Modifier paddedModifier = ColumnLayout.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerCore, 0));
                         MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerCore, 0);
@@ -188,12 +188,12 @@ public final class OrderCardLambda implements Function2 {
                         } else {
                             composerCore.useNode();
                         }
-                        ComposeUtils.setValue(composerCore, innerMeasurePolicy, setMeasurePolicy);
-                        ComposeUtils.setValue(composerCore, innerLocalMap, setLocalMap);
+                        ComposeUtils.set(composerCore, innerMeasurePolicy, setMeasurePolicy);
+                        ComposeUtils.set(composerCore, innerLocalMap, setLocalMap);
                         // Receives the inner key hash together with the same key-hash and
                         // int-state setters used for the outer node.
                         PaymentUtilsKt.writeStructure(innerKeyHash, composerCore, setKeyHash, composerCore, applyIntState);
-                        ComposeUtils.setValue(composerCore, innerModifier, setModifier);
+                        ComposeUtils.set(composerCore, innerModifier, setModifier);
                         // Card, spacer, button and detail link are emitted in this order inside
                         // the padded column.
                         ZenvaVanKt2.orderCard(orderCard, orderRecapText, composerCore, 0);

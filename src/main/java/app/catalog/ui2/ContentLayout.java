@@ -76,8 +76,8 @@ public abstract class ContentLayout {
       }
       ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       ComposeUtils.set(composerImpl, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-      ComposeUtils.setKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-      ComposeUtils.applyDeferred(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       ComposeUtils.set(composerImpl, modifierC, ComposeUiNode.Companion.getSetModifier());
 
       BoxKt.Box(SizeModifiers.size(CommonUtils.createGradientModifier(composerImpl, Modifier.Companion), labelSize, gapSize), composerImpl, 0);

@@ -418,8 +418,8 @@ class ScreenContentLambda2(val caseIndex: Int, val callback: Function0<*>) : Fun
                     }
                     ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setInt(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
-                    ComposeUtils.applyDeferred(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUtils.set(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     val title = string(composer, R.string.guest_register_bloc_title)
                     val typographyLocal = LocalMcDoTypography

@@ -26,10 +26,6 @@ public final class ComposeEffects {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 
-    public static CoroutineScope rememberScope(CoroutineContext context, Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(context, composer);
-    }
-
     /** DisposableEffect(key1, effect) */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void disposableEffect(Object key1, Function1 effect, Composer composer) {

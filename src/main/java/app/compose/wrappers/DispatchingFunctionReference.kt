@@ -221,7 +221,7 @@ class DispatchingFunctionReference(
         // The result is set before popping, so the user-name field is reported under the same key
         // that case 1 uses.
         FragmentResultUtils.setFragmentResult(
-                BundleFactory.create("USER_INFORMATION_CHANGED_RESULT" to UserInformationField.USER_NAME),
+                BundleFactory.bundleOf("USER_INFORMATION_CHANGED_RESULT" to UserInformationField.USER_NAME),
                 fragment,
                 "USER_INFORMATION_CHANGED_KEY"
         )
@@ -258,7 +258,7 @@ class DispatchingFunctionReference(
         // and must carry a FilterFragment receiver.
         val fragment = receiver as FilterFragment
         FragmentResultUtils.setFragmentResult(
-                BundleFactory.create("FILTER_FRAGMENT_RESULT" to true),
+                BundleFactory.bundleOf("FILTER_FRAGMENT_RESULT" to true),
                 fragment,
                 "FILTER_FRAGMENT_REQUEST_KEY"
         )

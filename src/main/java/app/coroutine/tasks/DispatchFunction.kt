@@ -424,7 +424,7 @@ class DispatchFunction(
                 val isActionPressed = arg as Boolean
                 // Listeners must use the same request key and result key to read the flag.
                 FragmentResultUtils.setFragmentResult(
-                    BundleFactory.create(Pair("ACTIVATE_NOTIFICATION_RESULT", isActionPressed)),
+                    BundleFactory.bundleOf(Pair("ACTIVATE_NOTIFICATION_RESULT", isActionPressed)),
                     fragment,
                     "ACTIVATE_NOTIFICATION_KEY"
                 )

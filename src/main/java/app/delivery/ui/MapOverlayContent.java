@@ -107,8 +107,8 @@ public final class MapOverlayContent implements Function2 {
                     }
                     ComposeUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setValue(composer, iLong, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.setIntValue(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composer, iLong, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // Children render top to bottom: pod details, parking details, then the info
                     // section, the same bodies kinds 6 and default call alone.

@@ -109,9 +109,9 @@ public final class OrderDetailsContent implements Function2 {
                         Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
+                        ComposeUtils.set(composer, Integer.valueOf(iLong), setHash);
                         Function1 setId = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposeUtils.setIntValue(composer, setId);
+                        ComposeUtils.reconcile(composer, setId);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.set(composer, materializeModifier, setModifier);
                         // RowWeight below requires a weight above zero; 1.0 satisfies this.

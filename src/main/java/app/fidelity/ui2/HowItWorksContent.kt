@@ -73,7 +73,7 @@ class HowItWorksContent(
                     }
                     ComposeUtils.set(composerImpl, measurePolicy, g_2.e)
                     ComposeUtils.set(composerImpl, localMap, g_2.d)
-                    ComposeUtils.setKeyHash(composerImpl, compositeKeyHash, g_2.f)
+                    ComposeUtils.set(composerImpl, compositeKeyHash, g_2.f)
                     ComposeUtils.reconcile(composerImpl, g_2.g)
                     ComposeUtils.set(composerImpl, materialized, g_2.c)
 

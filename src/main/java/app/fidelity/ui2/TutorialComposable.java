@@ -135,8 +135,8 @@ public final class TutorialComposable implements Function2 {
                         }
                         ComposeUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeUtils.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeUtils.initialize(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Every child from here to endNode is emitted inside the column node
                         // started above.

@@ -35,7 +35,7 @@ class HomeResultCallback(
                 // p1 is ignored; p2 must be a Bundle.
                 val bundle = p2 as Bundle
                 // Cleared first so the same result is not delivered again.
-                FragmentResultUtils.clearResult(fragment, "MESSAGE_DIALOG_REQUEST_KEY")
+                FragmentResultUtils.clearFragmentResultListener(fragment, "MESSAGE_DIALOG_REQUEST_KEY")
                 // A missing MESSAGE_DIALOG_RESULT counts as false and sends nothing.
                 if (bundle.getBoolean("MESSAGE_DIALOG_RESULT", false)) {
                     val viewModel = fragment.viewModel
@@ -53,7 +53,7 @@ class HomeResultCallback(
             else -> {
                 // Same as mode 1, but sends effect 11 instead of 12.
                 val bundle = p2 as Bundle
-                FragmentResultUtils.clearResult(fragment, "MESSAGE_DIALOG_REQUEST_KEY")
+                FragmentResultUtils.clearFragmentResultListener(fragment, "MESSAGE_DIALOG_REQUEST_KEY")
                 if (bundle.getBoolean("MESSAGE_DIALOG_RESULT", false)) {
                     val viewModel = fragment.viewModel
                     viewModel.send(HomeViewModelEffect(viewModel, null, 11))

@@ -92,8 +92,8 @@ public abstract class PanelComposables {
             ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.applyUpdate(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The dot also lights for the current step, while the bar below uses filled alone.
             if (filled || current) {
@@ -238,8 +238,8 @@ public abstract class PanelComposables {
             ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            ComposeUtils.setKeyHash(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.applyUpdate(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(impl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier minWidth = IntrinsicKt.width(companion, CustomerService.Min);
             Alignment.Horizontal align = Alignment.Companion.getCenterHorizontally();

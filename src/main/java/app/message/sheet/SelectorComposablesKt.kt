@@ -415,7 +415,7 @@ fun SelectableDropdown(
         }
         ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
         ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.set(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
         ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
@@ -698,7 +698,7 @@ fun TextLabel(
         }
         ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
         ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.set(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
         ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
@@ -839,7 +839,7 @@ fun ItemRow(
         }
         ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
         ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.set(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
         ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
@@ -953,7 +953,7 @@ fun ClickableContainer(
         val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
         val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
+        ComposeUtils.set(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
         val setModifier = ComposeNodeSetters.SetModifier
@@ -1335,7 +1335,7 @@ fun ExpandableSection(
         val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
         val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
+        ComposeUtils.set(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
         val setModifier = ComposeNodeSetters.SetModifier

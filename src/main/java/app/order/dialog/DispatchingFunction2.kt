@@ -218,7 +218,7 @@ class DispatchingFunction2(
                     }
                     ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
                     ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                    ComposeUtils.setKeyHash(composer, compoundKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                    ComposeUtils.set(composer, compoundKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
                     ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
                     androidx.compose.foundation.s.c(

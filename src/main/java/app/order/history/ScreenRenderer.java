@@ -193,11 +193,11 @@ public final class ScreenRenderer implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateNode(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.updateNode(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.checkNode(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeUtils.updateNode(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
                     CompositionLocal spacing = SpacingLocals.LOCAL_SPACING;
                     DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);

@@ -102,11 +102,11 @@ public final class OrderQrCodeContent implements Function2 {
 
             // These setters must run after createNode or useNode so that they target the current
             // node.
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             // The security key section comes first, and a spacer sized by the large dimen follows
             // it.
@@ -168,11 +168,11 @@ public final class OrderQrCodeContent implements Function2 {
                composerImpl.useNode();
             }
 
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
             float spacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0);

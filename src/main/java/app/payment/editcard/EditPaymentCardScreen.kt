@@ -73,8 +73,8 @@ public fun LoadedContent(loaded: LoadedState, modifier: Modifier, onUpdateCardCl
         }
         ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
         ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.updateCompositeKeyHash(composer, currentCompositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
-        ComposeUtils.applyUpdate(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(composer, currentCompositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
         ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
         var nameState2 = composer.rememberedValue()
         val empty: Any = Composer.Empty

@@ -325,8 +325,8 @@ public final class ScreenContentLambda implements Function2 {
                         // the children, so the children attach to a configured column.
                         ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeUtils.set(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeUtils.setHash(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeUtils.apply(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeUtils.set(impl, composed, ComposeUiNode.Companion.getSetModifier());
                         // Children emitted between node start and endNode become the column's
                         // content, in the order card, spacer, header.

@@ -85,8 +85,8 @@ public final class RestaurantCardContent implements Function2 {
                     // startReusableNode and the first child.
                     ComposeUtils.set(composer2, verticalChainLocation, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composer2, stored2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setInt(composer2, getLocation, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.setValue(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composer2, getLocation, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composer2, column2, ComposeUiNode.Companion.getSetModifier());
                     Restaurant restaurant = this.restaurant;
                     RestaurantCard.restaurantHeader(restaurant, composer2, 0);

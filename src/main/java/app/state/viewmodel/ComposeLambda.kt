@@ -39,7 +39,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
                 // This cast only checks the type. The incoming flags are not used and
                 // changedFlags(1) is passed instead.
                 composer as Int
-                val changedFlags = ComposeUtils.changedFlags(1)
+                val changedFlags = ComposeUtils.updateChangedFlags(1)
                 ShareButtons.share(block, c, changedFlags)
                 Unit
             }
@@ -98,7 +98,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             4 -> {
                 val c = state as Composer
                 composer as Int
-                val changedFlags = ComposeUtils.changedFlags(1)
+                val changedFlags = ComposeUtils.updateChangedFlags(1)
                 VehicleButtons.AddVehicleButton(block, c, changedFlags)
                 Unit
             }
@@ -155,7 +155,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             8 -> {
                 val c = state as Composer
                 composer as Int
-                val changedFlags = ComposeUtils.changedFlags(1)
+                val changedFlags = ComposeUtils.updateChangedFlags(1)
                 ActionButtons.ActionButton(block, c, changedFlags)
                 Unit
             }
@@ -176,7 +176,7 @@ class ComposeLambda(val kind: Int, val block: Function0<Unit>) : Function2<Any?,
             10 -> {
                 val c = state as Composer
                 composer as Int
-                val changedFlags = ComposeUtils.changedFlags(1)
+                val changedFlags = ComposeUtils.updateChangedFlags(1)
                 SatDialogs.SatNotAvailableDialog(block, c, changedFlags)
                 Unit
             }

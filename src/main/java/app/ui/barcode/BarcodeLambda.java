@@ -130,8 +130,8 @@ public final class BarcodeLambda implements Function2 {
                     }
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, contentModifier, ComposeUiNode.Companion.getSetModifier());
                     // The painter is built once per composition slot and reused on later runs;
                     // Composer.Companion.getEmpty() marks a slot with nothing stored yet.

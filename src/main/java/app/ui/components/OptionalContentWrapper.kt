@@ -68,11 +68,11 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        ComposeUtils.updateNode(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
-                        ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-                        ComposeUtils.updateKeyHash(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
-                        ComposeUtils.applyNode(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
-                        ComposeUtils.updateNode(composer, androidModifier, ComposeNodeSetters.SetModifier)
+                        ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                        ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+                        ComposeUtils.set(composer, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+                        ComposeUtils.reconcile(composer, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                        ComposeUtils.set(composer, androidModifier, ComposeNodeSetters.SetModifier)
                         // Children must be emitted before end(true) closes the node, and the node
                         // must close before end(false) closes the replace group.
                         validators.invoke(composer, 0)

@@ -165,8 +165,8 @@ public final class TextFieldContentLambda implements Function2 {
             }
             ComposeUtils.set(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, immutableMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setInt(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier weightedModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             String labelText = this.labelText;

@@ -301,8 +301,8 @@ public final class SwitchableContent implements Function2 {
                     // configured.
                     ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setInt(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.initialize(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.sectionTitle(this.text, null, null, composerImpl, 0, 6);
                     // true closes the node group opened by startNode, not a plain group.

@@ -296,7 +296,7 @@ class DispatchFunction(
                     // result reaches this fragment. Nothing happens while another destination is
                     // current.
                     if (NavigationHelpersKt.isCurrentDestination(fragment)) {
-                        FragmentResultUtils.setResultListener(
+                        FragmentResultUtils.setFragmentResultListener(
                             fragment,
                             "FILTER_FRAGMENT_REQUEST_KEY",
                             RestaurantsResultCallback(fragment, 3)
@@ -328,7 +328,7 @@ class DispatchFunction(
                 if (NavigationHelpersKt.isCurrentDestination(fragment)) {
                     // The action listener is set before the dialog opens, so the dialog's result
                     // is not missed.
-                    FragmentResultUtils.setResultListener(
+                    FragmentResultUtils.setFragmentResultListener(
                         fragment,
                         "ON_ACTION_KEY",
                         RestaurantActionCallback(28, fragment, event)

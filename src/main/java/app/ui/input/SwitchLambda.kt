@@ -497,7 +497,7 @@ class SwitchLambda(
                         val destination = NavigateToCompletePaymentInformation(showCvvError)
                         // The result listener is registered before navigating, so it is already in
                         // place when the destination can first post under this key.
-                        FragmentResultUtils.listenForResult(
+                        FragmentResultUtils.setFragmentResultListener(
                             paymentRecapFragment,
                             "PaymentCompleteInformationErrorKey",
                             CompleteInformationResultHandler(20, paymentRecapFragment, displayCvvError)

@@ -86,9 +86,9 @@ object PaymentRecapComposables {
             val setLocals = ComposeNodeSetters.SetResolvedCompositionLocals
             ComposeUtils.set(y, m, setLocals)
             val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
-            ComposeUtils.setKeyHash(y, k, setKeyHash)
+            ComposeUtils.set(y, k, setKeyHash)
             val reuseUpdate = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
-            ComposeUtils.applyUpdate(y, reuseUpdate)
+            ComposeUtils.reconcile(y, reuseUpdate)
             val setModifier = ComposeNodeSetters.SetModifier
             ComposeUtils.set(y, n, setModifier)
             val columnScroll = ScrollKt.verticalScroll(Modifier, ScrollKt.rememberScrollState(y), true)

@@ -83,8 +83,8 @@ object PaymentRecapHelper {
             }
             ComposeUtils.set(y, j, ComposeNodeSetters.SetMeasurePolicy)
             ComposeUtils.set(y, m, ComposeNodeSetters.SetResolvedCompositionLocals)
-            ComposeUtils.setKeyHash(y, k, ComposeNodeSetters.SetCompositeKeyHash)
-            ComposeUtils.applyUpdate(y, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(y, k, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.reconcile(y, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
             ComposeUtils.set(y, n, ComposeNodeSetters.SetModifier)
             // Shifting by 3 moves each callback's flags from slot 1–3 here to slot 2–4 there. The
             // mask drops the first two slots, so the derived payment info and delivery flag are

@@ -20,7 +20,7 @@ class ActivateLoyaltyVerifyPhoneFragment : PhoneVerificationFragment() {
     override fun navigateBack2() {
         // The result is set before popping so the previous screen can read the true value when it
         // resumes.
-        val bundle = BundleFactory.create(Pair("ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_VALUE", true))
+        val bundle = BundleFactory.bundleOf(Pair("ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_VALUE", true))
         FragmentResultUtils.setFragmentResult(bundle, this, "ACTIVATE_LOYALTY_VERIFY_PHONE_RESULT_KEY")
         findNavController().j()
     }
