@@ -64,7 +64,7 @@ public final class NavigateToOffers implements Direction {
     public final int hashCode() {
         // Type must not be null here; the flag term adds a constant, so the hash varies only with
         // type.
-        return this.type.hashCode() + HashUtils.hashWithBoolean(Boolean.hashCode(false) * 31, 31, false);
+        return this.type.hashCode() + HashUtils.combineHash(Boolean.hashCode(false) * 31, 31, false);
     }
 
     @Override

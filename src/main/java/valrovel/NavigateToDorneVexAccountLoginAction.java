@@ -53,7 +53,7 @@ public final class NavigateToDorneVexAccountLoginAction implements NavDirections
 
     public final int hashCode() {
         // Hash is built from type plus the two fixed false flags, so it varies only with type.
-        return Boolean.hashCode(false) + HashUtils.hashBoolean(this.type.hashCode() * 31, 31, false);
+        return Boolean.hashCode(false) + HashUtils.combineHash(this.type.hashCode() * 31, 31, false);
     }
 
     public final String toString() {

@@ -57,7 +57,7 @@ public final class NavigateToOffersDirections implements androidx.navigation.Nav
     @Override
     public final int hashCode() {
         // A null offerType makes hashCode throw NullPointerException.
-        return this.offerType.hashCode() + HashUtils.accumulate(Boolean.hashCode(false) * 31, 31, false);
+        return this.offerType.hashCode() + HashUtils.combineHash(Boolean.hashCode(false) * 31, 31, false);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class Code128Encoder implements BarcodeWriter {
             if (charAt != 241 && charAt != 242 && charAt != 243 && charAt != 244) {
                 boolean isAscii = charAt <= 127;
                 if (!isAscii) {
-                    throw new IllegalArgumentException(HashUtils.describe(charAt, "Bad character in input: ASCII value="));
+                    throw new IllegalArgumentException(HashUtils.appendInt(charAt, "Bad character in input: ASCII value="));
                 }
             }
         }

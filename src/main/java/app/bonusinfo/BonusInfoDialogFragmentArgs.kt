@@ -16,7 +16,7 @@ data class BonusInfoDialogFragmentArgs(
         fun fromBundle(bundle: Bundle): BonusInfoDialogFragmentArgs {
             // Fails fast when the "bonus" key is absent, since there is no default to fall back
             // on.
-            if (!StringFormatter.containsArgument(bundle, "bundle", BonusInfoDialogFragmentArgs::class.java, "bonus")) {
+            if (!StringFormatter.hasArgument(bundle, "bundle", BonusInfoDialogFragmentArgs::class.java, "bonus")) {
                 throw IllegalArgumentException("Required argument \"bonus\" is missing and does not have an android:defaultValue")
             }
             // A Bundle can hold the value only if Bonus is Parcelable or Serializable, so other

@@ -117,7 +117,7 @@ class RestaurantEventHandler(
                     eligibilityErrorBottomSheetDialogFragment.viewModelDelegate.value,
                     DeliveryEventCollector(3, eligibilityErrorBottomSheetDialogFragment, function0)
                 )
-                HashUtils.navigateGlobal(
+                HashUtils.navigate(
                     R.id.action_global_confirmChangeRestaurantFragment,
                     eligibilityErrorBottomSheetDialogFragment.findNavController()
                 )

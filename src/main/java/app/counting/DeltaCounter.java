@@ -28,6 +28,6 @@ public final class DeltaCounter {
     @Override // java.lang.Object
     public final String toString() {
         // Produces text such as DeltaCounter(count=3).
-        return StringFormatter.appendValue(')', this.count, new StringBuilder("DeltaCounter(count="));
+        return StringFormatter.appendAndClose(')', this.count, new StringBuilder("DeltaCounter(count="));
     }
 }

@@ -228,7 +228,7 @@ public abstract class DishesScreen {
             // spaceBetween with two children puts the scrolling column at the top and pushes the
             // button to the bottom, above an R.dimen.normal bottom padding.
             Modifier c = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            Modifier y = ColumnLayout.paddingEach(c, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 7);
+            Modifier y = ColumnLayout.padding(c, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 7);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

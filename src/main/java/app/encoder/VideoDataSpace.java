@@ -46,6 +46,6 @@ public final class VideoDataSpace {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendWithSuffix(new StringBuilder("VideoEncoderDataSpace{standard=").append(this.standard).append(", transfer=").append(this.transfer).append(", range="), "}", this.range);
+        return StringFormatter.appendAndClose(new StringBuilder("VideoEncoderDataSpace{standard=").append(this.standard).append(", transfer=").append(this.transfer).append(", range="), "}", this.range);
     }
 }

@@ -15,7 +15,7 @@ data class VehiclesState(
         // The write order is chosen vehicle, then vehicles, then the flag. Reading must follow the
         // same order.
         dest.writeParcelable(chosenVehicle, flags)
-        StringFormatter.vehicleIterator(vehicles, dest).forEach { vehicle ->
+        StringFormatter.writeSizeAndIterate(vehicles, dest).forEach { vehicle ->
             dest.writeParcelable(vehicle, flags)
         }
         // The boolean is written as an int, 1 or 0.

@@ -134,7 +134,7 @@ class ParcelCreatorDispatch(@JvmField val kind: Int) : android.os.Parcelable.Cre
                     buildList(count) {
                         var read = 0
                         while (read != count) {
-                            read = app.di.StringFormatter.readCreatorInto(
+                            read = app.di.StringFormatter.readTypedInto(
                                 parcelableCreator<app.nutrition.IngredientUi>(),
                                 parcel,
                                 this,

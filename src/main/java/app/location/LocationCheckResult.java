@@ -44,7 +44,7 @@ public final class LocationCheckResult {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals(), so equal results produce equal hashes.
-        return HashUtils.mixBoolean(Boolean.hashCode(this.success) * 31, 31, this.locationPermissionEnabled) + Boolean.hashCode(this.locationServicesEnabled);
+        return HashUtils.combineHash(Boolean.hashCode(this.success) * 31, 31, this.locationPermissionEnabled) + Boolean.hashCode(this.locationServicesEnabled);
     }
 
     @Override

@@ -43,7 +43,7 @@ class LoyaltyBarCodeFragmentArgs(
         fun fromBundle(bundle: Bundle): LoyaltyBarCodeFragmentArgs {
             // A missing fidelityRef key and a key stored with a null value each throw
             // IllegalArgumentException, with different messages.
-            if (StringFormatter.hasRequiredArgument(bundle, "bundle", LoyaltyBarCodeFragmentArgs::class.java, "fidelityRef")) {
+            if (StringFormatter.hasArgument(bundle, "bundle", LoyaltyBarCodeFragmentArgs::class.java, "fidelityRef")) {
                 val string = bundle.getString("fidelityRef")
                     ?: throw IllegalArgumentException("Argument \"fidelityRef\" is marked as non-null but was passed a null value.")
                 // fromUpdateRequired is optional and falls back to false when the key is absent.

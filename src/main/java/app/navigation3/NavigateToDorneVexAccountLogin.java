@@ -58,7 +58,7 @@ public final class NavigateToDorneVexAccountLogin implements NavDirections {
     public final int hashCode() {
         // Folds the two fixed true flags into the hash. type must be non-null or this throws
         // NullPointerException.
-        return Boolean.hashCode(true) + HashUtils.combineBoolean(this.type.hashCode() * 31, 31, true);
+        return Boolean.hashCode(true) + HashUtils.combineHash(this.type.hashCode() * 31, 31, true);
     }
 
     public final String toString() {

@@ -33,7 +33,7 @@ import app.location.PendingGeofenceRequest
 import app.location.StatusResult
 import app.locationclients.ParcelableEntry
 import app.parcelfields.ParcelFieldReader
-import app.di.StringFormatter.readCreatorInto as readWithCreatorInto
+import app.di.StringFormatter.readTypedInto as readWithCreatorInto
 import app.parkingspace.ParkingSpaceEntryState
 import app.ui.wrappers.FilterAll
 import app.ui.wrappers.FilterNone

@@ -36,7 +36,7 @@ public final class ConstraintsNotMet extends PodChoice {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ConstraintsNotMet(reason=");
-        return StringFormatter.appendIntAndClose(')', reason, builder);
+        return StringFormatter.appendAndClose(')', reason, builder);
     }
 
 }

@@ -45,7 +45,7 @@ public final class NetworkState {
     public final int hashCode() {
         // Folds the flags in field order with multiplier 31; isNotRoaming is added last without a
         // further multiply. Boolean.hashCode gives 1231 for true and 1237 for false.
-        int result = HashUtils.combineBoolean(HashUtils.combineBoolean(Boolean.hashCode(isConnected) * 31, 31, isValidated), 31, isMetered);
+        int result = HashUtils.combineHash(HashUtils.combineHash(Boolean.hashCode(isConnected) * 31, 31, isValidated), 31, isMetered);
         return Boolean.hashCode(isNotRoaming) + result;
     }
 

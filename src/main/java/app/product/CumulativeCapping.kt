@@ -42,7 +42,7 @@ class CumulativeCapping(
     ) {
         // Groups are written one after another in list order, each by its own writeToParcel, so
         // reading must rebuild them in that order.
-        for (it in StringFormatter.parcelIterator(cappingGroups, dest)) {
+        for (it in StringFormatter.writeSizeAndIterate(cappingGroups, dest)) {
             (it as CappingGroup).writeToParcel(dest, flags)
         }
     }

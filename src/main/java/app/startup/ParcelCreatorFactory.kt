@@ -149,7 +149,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             var choiceIndex: Int = 0
             while (choiceIndex != choiceCount) {
                 // The loop ends only when the returned index equals the count exactly.
-                choiceIndex = StringFormatter.addFromParcel(ChoiceSelected.CREATOR, parcel, choices, choiceIndex, 1)
+                choiceIndex = StringFormatter.readTypedInto(ChoiceSelected.CREATOR, parcel, choices, choiceIndex, 1)
             }
             val secondFlag: Boolean = parcel.readInt() != 0
             // The flag is read after the first number but passed before it.
@@ -182,7 +182,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                     val choices: ArrayList<ChoiceSelected> = ArrayList(choiceCount)
                     var choiceIndex: Int = 0
                     while (choiceIndex != choiceCount) {
-                        choiceIndex = StringFormatter.addFromParcel(ChoiceSelected.CREATOR, parcel, choices, choiceIndex, 1)
+                        choiceIndex = StringFormatter.readTypedInto(ChoiceSelected.CREATOR, parcel, choices, choiceIndex, 1)
                     }
                     // A repeated name replaces the earlier list for it.
                     choicesByName.put(choiceName, choices)
@@ -199,7 +199,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             val ingredients: ArrayList<Ingredient> = ArrayList(ingredientCount)
             var ingredientIndex: Int = 0
             while (ingredientIndex != ingredientCount) {
-                ingredientIndex = StringFormatter.addFromParcel(Ingredient.CREATOR, parcel, ingredients, ingredientIndex, 1)
+                ingredientIndex = StringFormatter.readTypedInto(Ingredient.CREATOR, parcel, ingredients, ingredientIndex, 1)
             }
             // A presence int comes first; zero means null and no name follows. valueOf throws on a
             // name the enum lacks.
@@ -215,7 +215,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 val groupIngredients: ArrayList<Ingredient> = ArrayList(groupSize)
                 var groupIngredientIndex: Int = 0
                 while (groupIngredientIndex != groupSize) {
-                    groupIngredientIndex = StringFormatter.addFromParcel(Ingredient.CREATOR, parcel, groupIngredients, groupIngredientIndex, 1)
+                    groupIngredientIndex = StringFormatter.readTypedInto(Ingredient.CREATOR, parcel, groupIngredients, groupIngredientIndex, 1)
                 }
                 ingredientsByKey.put(key, groupIngredients)
                 ingredientGroupIndex++

@@ -91,7 +91,7 @@ class DtoMapper(
                     }.onFailure { error ->
                         Logger.logger.error(
                             error,
-                            StringFormatter.format("error parsing pod : ", error.message)
+                            StringFormatter.concat("error parsing pod : ", error.message)
                         )
                     }
                 }
@@ -114,7 +114,7 @@ class DtoMapper(
                     }.onFailure { error ->
                         Logger.logger.error(
                             error,
-                            StringFormatter.format("Error parsing : ", error.message)
+                            StringFormatter.concat("Error parsing : ", error.message)
                         )
                     }
                 }

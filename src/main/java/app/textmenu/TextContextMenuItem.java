@@ -27,6 +27,6 @@ public final class TextContextMenuItem extends KeyedItem {
         sb.append(this.label);
         sb.append("\", leadingIcon=");
         // leadingIcon is printed as its raw int.
-        return StringFormatter.appendWithSuffix(')', this.leadingIcon, sb);
+        return StringFormatter.appendAndClose(')', this.leadingIcon, sb);
     }
 }

@@ -25,6 +25,6 @@ public final class TextContextMenuRemoteActionItem extends KeyedItem {
         sb.append(this.textClassification);
         sb.append(", index=");
         // index is printed as its raw int.
-        return StringFormatter.appendWithSuffix(')', this.index, sb);
+        return StringFormatter.appendAndClose(')', this.index, sb);
     }
 }

@@ -49,9 +49,9 @@ public final class CornerRadius
 	{
 		// Folds the radii in field order, so equal objects give equal hashes.
 		int h = Float.hashCode(small);
-		h = HashUtils.g(h * 31, medium, 31);
-		h = HashUtils.g(h, large, 31);
-		h = HashUtils.g(h, veryLarge, 31);
+		h = HashUtils.mixFloat(h * 31, medium, 31);
+		h = HashUtils.mixFloat(h, large, 31);
+		h = HashUtils.mixFloat(h, veryLarge, 31);
 		// The last radius is added without a further multiply.
 		h = h + Float.hashCode(huge);
 		return h;
@@ -66,8 +66,8 @@ public final class CornerRadius
 		String sVeryLarge = BoundedQueue.c(veryLarge);
 		String sHuge = BoundedQueue.c(huge);
 		// Lists the five radii in field order.
-		StringBuilder sb = StringFormatter.j("McDoCornerRadius(small=", sSmall, ", medium=", sMedium, ", large=");
+		StringBuilder sb = StringFormatter.joinToBuilder("McDoCornerRadius(small=", sSmall, ", medium=", sMedium, ", large=");
 		HashUtils.v(sb, sLarge, ", veryLarge=", sVeryLarge, ", huge=");
-		return app.di.StringFormatter.l(sHuge, ")", sb);
+		return app.di.StringFormatter.append(sHuge, ")", sb);
 	}
 }

@@ -30,33 +30,6 @@ object ColumnLayout {
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(d(mask, 1, start), d(mask, 2, top), d(mask, 4, end), d(mask, 8, bottom))
 
-    @JvmStatic fun paddingXY(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        padding(modifier, horizontal, vertical, mask)
-
-    @JvmStatic fun paddedHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        padding(modifier, horizontal, vertical, mask)
-
-    @JvmStatic fun columnWeighted(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        padding(modifier, horizontal, vertical, mask)
-
-    @JvmStatic fun columnPadding(modifier: Modifier, all: Float): Modifier = padding(modifier, all)
-
-    @JvmStatic fun columnPaddingInset(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        padding(modifier, horizontal, vertical)
-
-    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        padding(modifier, start, top, end, bottom, mask)
-
-    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        padding(modifier, start, top, end, bottom, mask)
-
-    @JvmStatic fun paddingAround(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        padding(modifier, start, top, end, bottom, mask)
-
-    @JvmStatic @JvmName("paddedAll\$default")
-    fun paddedAllDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        padding(modifier, start, top, end, bottom, mask)
-
     /** `Modifier.padding(start, top, end, bottom)` */
     @JvmStatic fun weightedPadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))

@@ -288,7 +288,7 @@ public final class CartItemRenderer implements Function4 {
                         i7 = i7 + 1;
                     }
                     composerImpl3.endReplaceableGroup();
-                    CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.paddedHorizontal(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl3, 0), 1), composerImpl3, 0);
+                    CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl3, 0), 1), composerImpl3, 0);
                     // Rows before the last get a spacer and a divider inside the weighted column.
                     // For example, with 3 entries lastIndex is 2, so rows 0 and 1 take this
                     // branch. If payload is empty, lastIndex is -1 and neither divider is drawn.
@@ -383,7 +383,7 @@ public final class CartItemRenderer implements Function4 {
                     ComposeUtils.set(composerImpl4, currentCompositionLocalScope5, composeNodeUpdater6);
                     PaymentUtilsKt.writeStructure(hashCodeImpl5, composerImpl4, composeNodeUpdater7, composerImpl4, composeNodeIntUpdater2);
                     ComposeUtils.set(composerImpl4, materialize5, composeNodeUpdater8);
-                    final Modifier paddedAll$default = ColumnLayout.paddedAll$default(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 8);
+                    final Modifier paddedAll$default = ColumnLayout.padding(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 8);
                     if (!(1.0f > 0.0d)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -394,7 +394,7 @@ public final class CartItemRenderer implements Function4 {
                     // branch keeps the group structure the same either way.
                     if (product2.getCanEdit()) {
                         composerImpl4.startReplaceableGroup(29159098);
-                        Modifier paddedAll$default2 = ColumnLayout.paddedAll$default(modifier2, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.small, composerImpl4, 0), 0.0f, 11);
+                        Modifier paddedAll$default2 = ColumnLayout.padding(modifier2, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.small, composerImpl4, 0), 0.0f, 11);
                         // The edit action is recreated when the callback or the product instance
                         // changes.
                         boolean changed4 = composerImpl4.changed(function13) | composerImpl4.changedRef(product2);
@@ -415,7 +415,7 @@ public final class CartItemRenderer implements Function4 {
                     DimenResources.spacer(R.dimen.small, composerImpl4, 0);
                     // Here payload is the CheckoutViewModel, whereas case 2 takes it from
                     // onAction.
-                    CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.paddedHorizontal(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 2), composerImpl4, 0);
+                    CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.padding(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 2), composerImpl4, 0);
                     DimenResources.spacer(R.dimen.xxsmall, composerImpl4, 0);
                     ComponentsKt.Divider(0, 1, composerImpl4, null);
                     // These close the outer column, then the item group.

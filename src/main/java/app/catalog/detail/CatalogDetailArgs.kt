@@ -26,7 +26,7 @@ public data class CatalogDetailArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): CatalogDetailArgs =
             CatalogDetailArgs(
-                catalogRef = if (StringFormatter.hasBundleKey(bundle, "bundle", CatalogDetailArgs::class.java, "catalogRef")) {
+                catalogRef = if (StringFormatter.hasArgument(bundle, "bundle", CatalogDetailArgs::class.java, "catalogRef")) {
                     // Presence is checked through StringFormatter.hasBundleKey rather than
                     // containsKey. A key that is present but holds null throws instead of falling
                     // back to the default.

@@ -73,7 +73,7 @@ class NavigateToDetail(
     override fun hashCode(): Int {
         val refsHash = combineStringHash(this.categoryRef.hashCode() * 31, this.catalogRef, 31)
         val titleHash = combineStringHash(combineHash(this.facilityRef, refsHash, 31), this.title, 31)
-        return HashUtils.combineBooleanHash(
+        return HashUtils.combineHash(
             (titleHash + (if (this.catalogHeader != null) this.catalogHeader.hashCode() else 0)) * 31,
             31,
             this.isInNutriscoreCategory,

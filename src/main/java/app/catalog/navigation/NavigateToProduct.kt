@@ -60,7 +60,7 @@ public class NavigateToProduct(
      * instance, so equal objects still hash equally.
      */
     public override fun hashCode(): Int {
-        val baseHash = HashUtils.combineBooleanHash(
+        val baseHash = HashUtils.combineHash(
             combineHash(1, combineStringHash(this.productId.hashCode() * 31, this.productName, 31), 31),
             31,
             false

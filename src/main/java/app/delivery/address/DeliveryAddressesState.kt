@@ -46,7 +46,7 @@ internal class DeliveryAddressesState(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Order is the list header, each address, then isLoading as 1 or 0; the CREATOR must read
         // back in this same order.
-        val items = StringFormatter.writeHeaderAndIterator(addresses, dest)
+        val items = StringFormatter.writeSizeAndIterate(addresses, dest)
         for (value in items) {
             val addr = value as DeliveryAddress
             addr.writeToParcel(dest, flags)

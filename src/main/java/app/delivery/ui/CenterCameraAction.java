@@ -63,7 +63,7 @@ public final class CenterCameraAction implements Function0 {
         }
         Throwable expressionValue = Result.a(result);
         if (expressionValue != null) {
-            Logger3.logger.error(expressionValue, StringFormatter.join("center camera error : ", expressionValue.getMessage()));
+            Logger3.logger.error(expressionValue, StringFormatter.concat("center camera error : ", expressionValue.getMessage()));
         }
         return Unit.INSTANCE;
     }

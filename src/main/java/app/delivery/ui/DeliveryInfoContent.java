@@ -144,7 +144,7 @@ public final class DeliveryInfoContent implements Function2 {
                         DeliveryOrderContentKt.showDeliveryMethod(deliveryInfo, deliveryPartnerType, composer, 0);
                         DeliveryOrderContentKt.showEstimatedArrival(deliveryInfo, composer, 0);
                         ComponentsKt.Divider(0, 0, composer,
-                                ColumnLayout.paddingXY(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
+                                ColumnLayout.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
                         String string = StringResources_androidKt.stringResource(R.string.fragment_address_selection_title, composer, 0);
                         CompositionLocal theme = LocalMaterialTheme.theme;
                         MaterialTextComponents.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -154,7 +154,7 @@ public final class DeliveryInfoContent implements Function2 {
                                 ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         DeliveryOrderContentKt.showAdditionalInformation(deliveryInfo, composer, 0);
                         ComponentsKt.Divider(0, 0, composer,
-                                ColumnLayout.paddingXY(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
+                                ColumnLayout.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
                         String mobilePhoneNumber = deliveryInfo.getMobilePhoneNumber();
                         // A missing phone number renders as empty text rather than dropping the
                         // Text, so the column keeps the same children.
@@ -178,7 +178,7 @@ public final class DeliveryInfoContent implements Function2 {
                             // The logo drawable follows the partner type; TopEnd alignment in the
                             // box puts it over the column's top corner.
                             Painter painterResource = PainterResources_androidKt.painterResource(ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType), composer, 0);
-                            Modifier sized = SizeModifiers.size(ColumnLayout.paddingXY(companion, 0.0f,
+                            Modifier sized = SizeModifiers.size(ColumnLayout.padding(companion, 0.0f,
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.xxsmall, composer, 0), 1), SizeTokens.SIZE_SMALL_BOX);
                             BiasAlignment topEnd = Alignment.Companion.getTopEnd();
                             androidx.compose.foundation.s.c(painterResource,

@@ -89,7 +89,7 @@ public final class MapOverlayContent implements Function2 {
                 if (composer.shouldExecute(notSkipping, forceFlag)) {
                     // Full width, then two padding layers from R.dimen.normal; this is the
                     // column's only modifier.
-                    Modifier paddingEdges = ColumnLayout.paddingEdges(ColumnLayout.paddingXY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                    Modifier paddingEdges = ColumnLayout.padding(ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 2), 0.0f,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

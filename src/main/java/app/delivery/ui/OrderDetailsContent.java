@@ -85,7 +85,7 @@ public final class OrderDetailsContent implements Function2 {
                     if (composer.shouldExecute(notSkipping, forceFlag)) {
                         float dimenToDp = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0);
                         Modifier companion = Modifier.Companion;
-                        Modifier paddingXY = ColumnLayout.paddingXY(companion, 0.0f, dimenToDp, 1);
+                        Modifier paddingXY = ColumnLayout.padding(companion, 0.0f, dimenToDp, 1);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 6);
                         // Folds the 64-bit key to an int by XOR of its high and low halves:
                         // 0x1_00000002 becomes 1 ^ 2 = 3.
@@ -120,7 +120,7 @@ public final class OrderDetailsContent implements Function2 {
                         }
                         // The column is the row's only weighted child, so it takes the width the
                         // image leaves.
-                        Modifier weighted = ColumnLayout.paddingEdges(new RowWeight(1.0f, true),
+                        Modifier weighted = ColumnLayout.padding(new RowWeight(1.0f, true),
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 0.0f, 14);
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int abs = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -159,7 +159,7 @@ public final class OrderDetailsContent implements Function2 {
                         composer.endNode();
                         androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.gobelet_information, composer, 0),
                                 null,
-                                ColumnLayout.paddingEdges(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13),
+                                ColumnLayout.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13),
                                 null, null, 0.0f, null, composer, 56, 120);
                         // Closes the row opened first; each startReusableNode here has a matching
                         // end(true).

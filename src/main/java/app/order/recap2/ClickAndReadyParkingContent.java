@@ -87,7 +87,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
          // When execution is skipped, skipToGroupEnd keeps the group structure intact without
          // emitting anything.
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier columnModifier = ColumnLayout.columnPadding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0));
+            Modifier columnModifier = ColumnLayout.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -83,7 +83,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             Modifier companion = Modifier.Companion;
             // Weight 1 makes the column fill the remaining space. The large dimen is applied as
             // its padding.
-            Modifier columnModifier = ColumnLayout.columnWeighted(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0), 1);
+            Modifier columnModifier = ColumnLayout.padding(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0), 1);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -104,7 +104,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The status section receives its own modifier built from the normal dimen.
-            Modifier statusModifier = ColumnLayout.columnWeighted(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 0.0F, 2);
+            Modifier statusModifier = ColumnLayout.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 0.0F, 2);
             DishesType type = this.type;
             List dishes = this.dishes;
             OrderScreensKt.DishesStatusSection(type, dishes, statusModifier, composerImpl, 0);

@@ -84,7 +84,7 @@ public final class OrderQrCodeContent implements Function2 {
          int dirty = changed & 1;
          Composer composerImpl = (Composer) composer;
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
+            Modifier paddedModifier = ColumnLayout.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
                   PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -154,7 +154,7 @@ public final class OrderQrCodeContent implements Function2 {
          // The layout is the same as kind 0. Only the drawable shown beside the loaded image and
          // the closing section differ.
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
+            Modifier paddedModifier = ColumnLayout.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
                   PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

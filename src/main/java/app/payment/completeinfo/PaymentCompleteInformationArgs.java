@@ -21,7 +21,7 @@ public final class PaymentCompleteInformationArgs implements NavArgs {
     public static final PaymentCompleteInformationArgs fromBundle(Bundle bundle) {
         // A bundle without an isSupplementary entry yields false, so a missing key means a
         // non-supplementary screen.
-        return new PaymentCompleteInformationArgs(StringFormatter.hasKey(bundle, "bundle", PaymentCompleteInformationArgs.class, "isSupplementary") ? bundle.getBoolean("isSupplementary") : false);
+        return new PaymentCompleteInformationArgs(StringFormatter.hasArgument(bundle, "bundle", PaymentCompleteInformationArgs.class, "isSupplementary") ? bundle.getBoolean("isSupplementary") : false);
     }
 
     public final boolean equals(Object obj) {

@@ -33,7 +33,7 @@ public final class DorneVexAccountLoginFragmentArgs implements NavArgs {
     public static final DorneVexAccountLoginFragmentArgs fromBundle(Bundle bundle) {
         DorneVexAccountNavArgType dorneVexAccountNavArgType;
         // A missing "type" key throws IllegalArgumentException before any value is read.
-        if (!StringFormatter.containsKey(bundle, "bundle", DorneVexAccountLoginFragmentArgs.class, "type")) {
+        if (!StringFormatter.hasArgument(bundle, "bundle", DorneVexAccountLoginFragmentArgs.class, "type")) {
             throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
         }
         // type is read with bundle.get only if the class is Parcelable or Serializable. Otherwise

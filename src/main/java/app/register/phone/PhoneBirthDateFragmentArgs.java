@@ -81,7 +81,7 @@ public final class PhoneBirthDateFragmentArgs implements androidx.navigation.Nav
     public final int hashCode() {
         // The mode hash is multiplied by 31 and combined with allowEmpty, then isOrdering's hash
         // is added. Boolean.hashCode gives 1231 for true and 1237 for false.
-        int result = HashUtils.combine(this.mode.hashCode() * 31, 31, this.allowEmpty);
+        int result = HashUtils.combineHash(this.mode.hashCode() * 31, 31, this.allowEmpty);
         return Boolean.hashCode(this.isOrdering) + result;
     }
 

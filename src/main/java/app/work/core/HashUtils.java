@@ -14,44 +14,8 @@ public final class HashUtils {
 
     // --- hashCode steps: (hash + field's hash) * multiplier ---
 
-    private static int step(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
-    }
-
     public static int combineHash(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int combine(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int combineBoolean(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int hashBoolean(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int mixBoolean(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int accumulate(int hash, int multiplier, boolean value) {
-        return step(hash, multiplier, value);
-    }
-
-    public static int g(int hash, float value, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     public static int mixFloat(int hash, float value, int multiplier) {
@@ -66,11 +30,6 @@ public final class HashUtils {
 
     public static String appendInt(int value, String prefix) {
         return prefix + value;
-    }
-
-    /** The prefix and the character's code. */
-    public static String describe(int code, String prefix) {
-        return prefix + code;
     }
 
     public static StringBuilder newBuilder(String prefix, double value, String suffix) {
@@ -104,10 +63,6 @@ public final class HashUtils {
     // --- navigation ---
 
     public static void navigate(int actionId, NavController navController) {
-        navController.navigate(actionId);
-    }
-
-    public static void navigateGlobal(int actionId, NavController navController) {
         navController.navigate(actionId);
     }
 }

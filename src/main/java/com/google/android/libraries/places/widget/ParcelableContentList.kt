@@ -14,7 +14,7 @@ data class ParcelableContentList(val content: List<@JvmSuppressWildcards PlaceDe
   override fun writeToParcel(dest: Parcel, flags: Int) {
     // Each entry is written as its name only, so reading must resolve the same names back in the
     // same order.
-    StringFormatter.parcelIterator(content, dest).forEach { dest.writeString(it.name) }
+    StringFormatter.writeSizeAndIterate(content, dest).forEach { dest.writeString(it.name) }
   }
 
   override fun describeContents(): Int = 0
