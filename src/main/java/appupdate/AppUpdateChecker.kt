@@ -22,28 +22,28 @@ class AppUpdateChecker(
     val events: AnalyticsTracker
 ) {
     fun checkForUpdate() {
-        Logging.logger.log("Check is app has been updated")
+        Logging.d("Check is app has been updated")
         val versionHolder = dataSource.dataSource
 
         // Order matters: saved data wins even when the stored version differs or is empty, so UA
         // outranks PS and fresh install.
         when {
             dataSource.hasSavedData() -> {
-                Logging.logger.log("Check is app has been updated : UA")
+                Logging.d("Check is app has been updated : UA")
                 events.track(UaUpdateEvent)
             }
             // PS needs a stored version that is non-empty and different; an empty value means no
             // earlier launch stored one.
             versionHolder.versionName != AppPreferences.lastVersion.getCurrent() && AppPreferences.lastVersion.getCurrent().isNotEmpty() -> {
-                Logging.logger.log("Check is app has been updated : PS")
+                Logging.d("Check is app has been updated : PS")
                 events.track(PsUpdateEvent)
             }
             AppPreferences.lastVersion.getCurrent().isEmpty() && !dataSource.hasSavedData() -> {
-                Logging.logger.log("Check is app has been updated : Fresh install")
+                Logging.d("Check is app has been updated : Fresh install")
                 events.track(FreshInstallEvent)
             }
             else -> {
-                Logging.logger.log("Check is app has been updated : Same")
+                Logging.d("Check is app has been updated : Same")
             }
         }
 

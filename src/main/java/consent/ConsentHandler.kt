@@ -34,13 +34,13 @@ class ConsentHandler(val owner: CheckoutRepository, val kind: Int) : Function1<A
                 // A missing vendor logs as null and counts as not enabled, since every check
                 // compares with ENABLED.
                 val i = p as Map<ConsentVendor, ConsentStatus>
-                Logger.instance.log("Consents: GOOGLE_ANALYTICS ${i[ConsentVendor.GOOGLE_ANALYTICS]}")
-                Logger.instance.log("Consents: FIREBASE ${i[ConsentVendor.FIREBASE]}")
-                Logger.instance.log("Consents: ADJUST ${i[ConsentVendor.ADJUST]}")
-                Logger.instance.log("Consents: ADS_PROFILE ${i[ConsentVendor.ADS_PROFILE]}")
-                Logger.instance.log("Consents: CONTENT_PERFORMANCE ${i[ConsentVendor.CONTENT_PERFORMANCE]}")
-                Logger.instance.log("Consents: CONTENT_SQUARE ${i[ConsentVendor.CONTENT_SQUARE]}")
-                Logger.instance.log("Consents: BRAZE ${i[ConsentVendor.BRAZE]}")
+                Logger.d("Consents: GOOGLE_ANALYTICS ${i[ConsentVendor.GOOGLE_ANALYTICS]}")
+                Logger.d("Consents: FIREBASE ${i[ConsentVendor.FIREBASE]}")
+                Logger.d("Consents: ADJUST ${i[ConsentVendor.ADJUST]}")
+                Logger.d("Consents: ADS_PROFILE ${i[ConsentVendor.ADS_PROFILE]}")
+                Logger.d("Consents: CONTENT_PERFORMANCE ${i[ConsentVendor.CONTENT_PERFORMANCE]}")
+                Logger.d("Consents: CONTENT_SQUARE ${i[ConsentVendor.CONTENT_SQUARE]}")
+                Logger.d("Consents: BRAZE ${i[ConsentVendor.BRAZE]}")
                 val j = owner.analytics
                 val j2 = i[ConsentVendor.ADS_PROFILE] == ConsentStatus.ENABLED
                 j.consumers.forEach { if (it is ConsentConsumer) it.setConsent(j2) }

@@ -164,10 +164,10 @@ class AnalyticsBridge(@JvmField val id: Int) :
                             is Long -> ContentTracker.setLongVar(value, key)
                             else -> ContentTracker.setStringVar(key, value.toString())
                         }
-                        Logger3.instance.debug("send dynamic variables to Content Square : $key : $value")
+                        Logger3.d("send dynamic variables to Content Square : $key : $value")
                     }
                 }.onFailure { r ->
-                    Logger3.instance.error(r, "ERROR sending sendDynamicVariables to Solraren analytics")
+                    Logger3.e(r, "ERROR sending sendDynamicVariables to Solraren analytics")
                 }
             }
         }
@@ -187,7 +187,7 @@ class AnalyticsBridge(@JvmField val id: Int) :
                     val customVars = params + screenCategory
 
                     runCatching {
-                        Logger3.instance.debug("send screen to Content Square : $name - params : $customVars")
+                        Logger3.d("send screen to Content Square : $name - params : $customVars")
                         val vars = customVars.toTypedArray()
                         val tracker = ContentTracker.instance
                         // vars always holds at least screen_category, so the name with custom vars
@@ -199,7 +199,7 @@ class AnalyticsBridge(@JvmField val id: Int) :
                         // the task's own failures.
                         TaskRunner.instance.post(false, SendScreenTask(vars, name))
                     }.onFailure { throwable ->
-                        Logger3.instance.error(throwable, "ERROR sending screen to Solraren analytics: $name")
+                        Logger3.e(throwable, "ERROR sending screen to Solraren analytics: $name")
                     }
                 }
             }

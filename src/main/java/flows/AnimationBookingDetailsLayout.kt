@@ -166,7 +166,7 @@ class AnimationBookingDetailsLayout(viewModel: Any?, arg: Any?, private val inde
                             IngredientsChangedEvent(state.productLabel, choiceRef?.choiceRef ?: "", state.choiceLabel, ingredients)
                         )
                     } catch (e: Exception) {
-                        Logger.forest.error(e, "send to analytics error : ${e.localizedMessage}")
+                        Logger.e(e, "send to analytics error : ${e.localizedMessage}")
                     }
                     val excludedIngredients = toDomain(selections)
                     val caches = repository.caches
@@ -365,9 +365,9 @@ class AnimationBookingDetailsLayout(viewModel: Any?, arg: Any?, private val inde
             23 -> {
                 val loader = amount as CatalogLoader
                 val collector = receiver as FlowCollector<Any?>
-                val logger = Logger.forest
+                val logger = Logger
                 logger.tag("CATALOG")
-                logger.debug("getRootCatalogEntries")
+                logger.d("getRootCatalogEntries")
                 // Nothing is emitted until both a selected restaurant and catalog entries are
                 // non-null; after that, a change in either re-runs the transform.
                 combine(
@@ -392,7 +392,7 @@ class AnimationBookingDetailsLayout(viewModel: Any?, arg: Any?, private val inde
                 val uri = adapter as Uri
                 // The notification settings link opens the settings and never stores an order key.
                 if (UriFormatter.format(3, uri) == "exampleapp://notif-system") {
-                    Logger.forest.info("NOTIFICATION_SYSTEM_SETTINGS_DEEPLINK " + UriFormatter.format(3, uri))
+                    Logger.i("NOTIFICATION_SYSTEM_SETTINGS_DEEPLINK " + UriFormatter.format(3, uri))
                     viewModel.sendEffect(OpenNotificationSettings)
                 } else {
                     val orderKeys = viewModel.orderKeys

@@ -20,9 +20,9 @@ class GeofenceEnterListener(
      */
     override fun RegionLogReadyCallback(log: RegionLog?) {
         log?.let {
-            val logger = Log.tree
+            val logger = Log
             logger.tag("Geofencing")
-            logger.log("region listener: $it")
+            logger.d("region listener: $it")
             // Only entry events are handled; every other event name is logged and then dropped.
             if(it.eventName=="woos_geofence_entered_event"){
                 // If no stored POI matches the store id, nothing further happens for this event.

@@ -20,7 +20,7 @@ class GeofenceListener(
      * The distances passed in are not read; any delivery only triggers a refresh.
      */
     override fun DistanceReadyCallback(distances: Array<out Distance>) {
-        Log.tree.log("DistanceReadyCallback called")
+        Log.d("DistanceReadyCallback called")
         val dispatcher = dispatchers.dispatcher
         scope.launch(dispatcher) {
             (lazyHandler.value as GeofenceUpdater).refreshDistances()
@@ -29,9 +29,9 @@ class GeofenceListener(
 
     override fun RegionLogReadyCallback(log: RegionLog?) {
         log?.let {
-            val logger = Log.tree
+            val logger = Log
             logger.tag("Geofencing")
-            logger.log("didEnter: ${it.didEnter} | isCurrentPositionInside: ${it.isCurrentPositionInside} | identifier : ${it.identifier}")
+            logger.d("didEnter: ${it.didEnter} | isCurrentPositionInside: ${it.isCurrentPositionInside} | identifier : ${it.identifier}")
             val identifier = it.identifier
             val isCurrentPositionInside = it.isCurrentPositionInside
             val updater = lazyHandler.value as GeofenceUpdater

@@ -8,8 +8,8 @@ class GeofenceRemover(
     val geofenceWorker: TrackingController,
 ) {
     suspend fun removeGeofence(orderRef: String) {
-        Logger3.instance.tag("Geofencing")
-        Logger3.instance.log("remove order : $orderRef")
+        Logger3.tag("Geofencing")
+        Logger3.d("remove order : $orderRef")
 
         // The entry is removed first, so re-initializing the worker sees the reduced set.
         repository.remove(orderRef)

@@ -44,8 +44,8 @@ class GeofencingManager(
         geofenceRepository.addOrder(restaurantId, coordinates, order, radius)
         geofenceWorker.initialize()
 
-        Logger3.instance.tag("Geofencing")
-        Logger3.instance.log("addGeofence : restaurant = $restaurantId | orderRef = ${order.ref} | radius = $radius")
+        Logger3.tag("Geofencing")
+        Logger3.d("addGeofence : restaurant = $restaurantId | orderRef = ${order.ref} | radius = $radius")
     }
 
     suspend fun addGeofenceForOrder(order: Order) {
@@ -119,7 +119,7 @@ class GeofencingManager(
         } else {
             // Only a Failure is logged; any other non-Success result falls back silently.
             if (result is Failure) {
-                Logger3.instance.logError(result.error)
+                Logger3.e(result.error)
             }
 
             // Fallback radius when the restaurant setting could not be loaded

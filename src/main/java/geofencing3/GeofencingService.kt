@@ -58,7 +58,7 @@ class GeofencingService(
         restaurantId: String,
         orderRefs: List<String>
     ): Unit? = regionStore.getRegion(restaurantId)?.let { restaurant ->
-        Logger3.instance.log("New ETA for restaurant $restaurantId : ${restaurant.durationText}")
+        Logger3.d("New ETA for restaurant $restaurantId : ${restaurant.durationText}")
         // Durations below 30 are reported as 0 and also trigger the ETA send
         val minutes = restaurant.duration?.toInt()
             ?.let { if (it >= 30) it else 0 }

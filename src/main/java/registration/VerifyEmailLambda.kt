@@ -33,7 +33,7 @@ internal class VerifyEmailLambda(
                 throw cancellationException
             } catch (exception: Exception) {
                 // Any other failure is logged and reported as isSuccess false, never rethrown.
-                Logger3.error(exception)
+                Logger3.e(exception)
 
                 viewModel.effectChannel.send(
                     PasswordResetEvent(
@@ -57,7 +57,7 @@ internal class VerifyEmailLambda(
                 // is itself an Exception.
                 throw cancellationException
             } catch (exception: Exception) {
-                Logger3.error(exception)
+                Logger3.e(exception)
 
                 viewModel.effectChannel.send(
                     EmailSentEvent(

@@ -15,7 +15,7 @@ class ReferenceFetcher(
         // A missing or non-authenticated user gets an empty list and the repository is never
         // called.
         val ref = (user as? AuthenticatedUser)?.id ?: return emptyList<Any>()
-        Logger3.log(StringFormatter.concat("ref = ", ref))
+        Logger3.d(StringFormatter.concat("ref = ", ref))
         return repository.getWalletCards(ref, forceRefresh)
     }
 }

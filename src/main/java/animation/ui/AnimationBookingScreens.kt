@@ -144,7 +144,7 @@ fun AnimationBookingScreen(
                     // is posted and nothing retries later.
                     val state = viewModel.stateFlow.state
                     if(state is LoadedState){
-                        Logger.log("animation type ${state.animationBooking.animationType}")
+                        Logger.d("animation type ${state.animationBooking.animationType}")
                         viewModel.effectChannel.post(AnimationConfirmationScreen(state.animationBooking.animationType))
                     }
                 }

@@ -696,7 +696,7 @@ class AnalyticsTracker :
                 val params = trackingEvent.params
                 // Logs the full params map at debug level before sending. It is written even if
                 // the send later fails.
-                Logger.log.debug(
+                Logger.d(
                     "send screen to GA ${trackingEvent.screenName} - category : ${trackingEvent.category} - params = $params,",
                 )
                 // The three fixed screen keys are added before the event's own params.
@@ -715,7 +715,7 @@ class AnalyticsTracker :
             }.onFailure {
                 // Only the tracking event is logged here. The caught exception itself is not
                 // included.
-                Logger.log.error("ERROR send screen to analytics ga : $trackingEvent")
+                Logger.e("ERROR send screen to analytics ga : $trackingEvent")
             }
         }
     }
@@ -750,7 +750,7 @@ class AnalyticsTracker :
 
         // The log reads the settings again instead of using the locals above. It shows the state
         // at logging time, which is not always the state that was sent.
-        Logger.log.debug(
+        Logger.d(
             "Consents2:  analyticsStorage = ${TrackingSettings.analyticsConsent.get()} " +
                 ", adStorage = ${hasAdConsent()} " +
                 "," +

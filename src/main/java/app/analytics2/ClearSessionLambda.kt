@@ -11,10 +11,10 @@ class ClearSessionLambda(
      */
     suspend operator fun invoke() {
         val c = cleaner
-        AppLog.debug("clear user info")
+        AppLog.d("clear user info")
         c.userInfoStore.customerService.clearUserInfo()
 
-        AppLog.debug("clear wallet cards cache")
+        AppLog.d("clear wallet cards cache")
         c.walletCardStore.walletCardRepository.clearCache()
 
         c.deviceRegistrar.clearCart()

@@ -29,7 +29,7 @@ class SessionClearLambda(
 
         // Resets once per entry in userIds; an empty list leaves the analytics user id set.
         for (userIdTracker in c.userIds) {
-            AppLog.info("User id cleared")
+            AppLog.i("User id cleared")
             // Resets the Firebase Analytics user id
             val measurement = FirebaseAnalyticsHolder.getAnalytics().a
             measurement.c(z0_2(measurement, null))

@@ -48,14 +48,14 @@ class AdjustTracker : UserActionListener, ConsentTracker {
             else -> null
         }
         destination?.let {
-            Logger3.logger.info("Adjust.send ${it.eventName}")
+            Logger3.i("Adjust.send ${it.eventName}")
 
             // A failure while sending is logged and not rethrown, so the caller's action handling
             // goes on.
             try {
                 sendAction(it.eventName, it)
             } catch (exception: Exception) {
-                Logger3.logger.error(exception, "error send analytics adjust $it")
+                Logger3.e(exception, "error send analytics adjust $it")
             }
         }
     }
@@ -89,7 +89,7 @@ class AdjustTracker : UserActionListener, ConsentTracker {
             )
         }
         Adjust.trackThirdPartySharing(thirdPartySharing)
-        Logger3.logger.info("Consents2:  Adjust.trackThirdPartySharing ${thirdPartySharing.granularOptions}")
+        Logger3.i("Consents2:  Adjust.trackThirdPartySharing ${thirdPartySharing.granularOptions}")
     }
 
     override fun isEnabled(): Boolean {
@@ -99,7 +99,7 @@ class AdjustTracker : UserActionListener, ConsentTracker {
     }
 
     private fun sendAction(action: String, it: FilterDestination? = null) {
-        Logger3.logger.info("send action to Adjust $action")
+        Logger3.i("send action to Adjust $action")
         it?.callbackParameters?.forEach {
             Adjust.addGlobalCallbackParameter(it.key, it.value)
         }

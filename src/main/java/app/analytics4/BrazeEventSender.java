@@ -19,10 +19,10 @@ public final class BrazeEventSender {
 
     public final void sendEvent(AnalyticsEvent analyticsEvent) {
         try {
-            Logger logger = Logger.logger;
+            Logger logger = Logger.INSTANCE;
             String str2 = (String) analyticsEvent.name;
             List list2 = (List) analyticsEvent.params;
-            logger.log("send event to Braze " + str2 + " - params : " + list2);
+            logger.d("send event to Braze " + str2 + " - params : " + list2);
             Braze braze = this.braze;
             BrazeProperties brazeProperties = null;
             // An empty parameter list is sent as null properties, so Braze logs the event with no

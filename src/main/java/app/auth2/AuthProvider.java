@@ -36,7 +36,7 @@ public final class AuthProvider implements Authenticator, KoinComponent {
 
     @Override
     public final Request authenticate(final Route route, final Response actualResponse) {
-        Logger3.logger.log("authenticate " + route);
+        Logger3.INSTANCE.d("authenticate " + route);
         return (Request) CoroutineLauncher.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 new TokenRefreshLambda(

@@ -257,6 +257,6 @@ class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBooki
     }
 
     override fun onFailure(e: Exception) {
-        Logger3.instance.error(e, "error during barcode scanning")
+        Logger3.e(e, "error during barcode scanning")
     }
 }

@@ -21,7 +21,7 @@ class LogoutCleaner(
         CoroutineLauncher.withContext({
             val start = System.currentTimeMillis()
             try {
-                Logger3.logger.debug("clear cart")
+                Logger3.d("clear cart")
                 // The three resets run concurrently; a failure is logged and not rethrown, so
                 // clearCart returns normally and still logs the elapsed time.
                 CoroutineLauncher.awaitAll(
@@ -32,9 +32,9 @@ class LogoutCleaner(
                     )
                 )
             } catch (e: Throwable) {
-                Logger3.logger.error(e, StringFormatter.concat("error during log out : ", e.message))
+                Logger3.e(e, StringFormatter.concat("error during log out : ", e.message))
             }
-            Logger3.logger.debug(TextUtilsKt.concatWithLong(System.currentTimeMillis() - start, "clear cart takes ", " ms"))
+            Logger3.d(TextUtilsKt.concatWithLong(System.currentTimeMillis() - start, "clear cart takes ", " ms"))
         }, dispatchers.getServiceB())
     }
 }

@@ -15,7 +15,7 @@ internal class TrackEntryLambda(private val owner: CartViewModel, private val en
         try {
             owner.eventChannel.trackEvent(event)
         } catch (e: Exception) {
-            Logger3.instance.error(e, "error analytics for $entry")
+            Logger3.e(e, "error analytics for $entry")
         }
         // The edit always starts after tracking, whether or not tracking failed.
         SuspendRunner.execute(false, UpdateEntryLambda(owner, scope, entry))

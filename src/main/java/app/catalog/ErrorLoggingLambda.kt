@@ -13,12 +13,12 @@ class ErrorLoggingLambda(private val tag: Int) : suspend FlowCollector<Any?>.(Th
             // normally. Collectors must accept the value type their tag emits.
             when (tag) {
                 5 -> {
-                    Logger.error(exception, "get webview version : " + exception.message)
+                    Logger.e(exception, "get webview version : " + exception.message)
                     collector.emit(null)
                 }
 
                 0 -> {
-                    Logger.error(exception, "build operations flow : " + exception.message)
+                    Logger.e(exception, "build operations flow : " + exception.message)
                     collector.emit(emptyList<Any>())
                 }
 
@@ -40,7 +40,7 @@ class ErrorLoggingLambda(private val tag: Int) : suspend FlowCollector<Any?>.(Th
 
                 else -> {
                     // Any tag not listed above only warns and emits false.
-                    Logger.warn(exception)
+                    Logger.w(exception)
                     collector.emit(false)
                 }
             }

@@ -10,7 +10,7 @@ class RewardOffersLambda(
     private val type: String, private val commandePlus: String, private val offer: RewardSimple
 ) : suspend (Restaurant?, DalleBex?) -> List<Any?> {
         override suspend operator fun invoke(restaurant: Restaurant?, dalleBex: DalleBex?): List<Any?> {
-            Logger.debug("${restaurant?.id} - $dalleBex")
+            Logger.d("${restaurant?.id} - $dalleBex")
 
             // If either the restaurant or the eat type is null, this returns an empty list without
             // calling the loader. The log line above prints "null" for the missing value.

@@ -104,7 +104,7 @@ class ChildChoiceViewModel(
         if (event != null) {
             analytics.trackEvent(event)
         } else {
-            Logger3.log(IllegalStateException("Unknown choice label (Not needed for analytics)"))
+            Logger3.d(IllegalStateException("Unknown choice label (Not needed for analytics)"))
         }
 
         // A throw from either repository becomes null here and ends in onLoadError, the same as a

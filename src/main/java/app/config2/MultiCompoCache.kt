@@ -159,7 +159,7 @@ class MultiCompoCache(
      * Both the memory map and the persisted entry are removed, so nothing survives a restart.
      */
     override fun clear() {
-        Logger3.info("clear multi compo store")
+        Logger3.i("clear multi compo store")
         offersByProductRef.clear()
         store.remove(AppPreferencesStore.multiCompoKey)
     }

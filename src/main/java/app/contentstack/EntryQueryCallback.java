@@ -36,7 +36,7 @@ public final class EntryQueryCallback extends SingleQueryResultCallback {
             final Entry entry,
             final com.contentstack.sdk.Error error
     ) {
-        Logger3.INSTANCE.log(
+        Logger3.INSTANCE.d(
                 "onCompletion: responseType : " + responseType + ", entry : " + entry + ", error : " + error
         );
 

@@ -43,7 +43,7 @@ class OrderService(
     // Failures while caching the QR code are ignored
     suspend fun cacheQrCode(order: Order) {
         runCatching {
-            Logger3.log("put QrCode into cache")
+            Logger3.d("put QrCode into cache")
             gatewayProvider.putQrCode(order.customerRef, order.ref)
         }
     }
@@ -69,7 +69,7 @@ class OrderService(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getOrder2(orderId: String, hasGeofencingPermissions: Boolean): Flow<Order> {
-        Logger3.log("getOrder(orderId =  $orderId, hasGeofencingPermissions = $hasGeofencingPermissions")
+        Logger3.d("getOrder(orderId =  $orderId, hasGeofencingPermissions = $hasGeofencingPermissions")
         // The single Unit defers the fetch until collection, so each collection fetches the order
         // again.
         return flow {

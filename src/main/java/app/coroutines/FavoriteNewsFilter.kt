@@ -38,7 +38,7 @@ class FavoriteNewsFilter(
         // If there is no favorite restaurant, the id becomes an empty string instead of null, so
         // loading continues.
         val favId = useCase.getFavoriteRestaurant()?.id.orEmpty()
-        Logger3.instance.log("restaurant fav : $favId")
+        Logger3.d("restaurant fav : $favId")
 
         // The repository must be a NewsRepository at runtime, or this cast throws
         // ClassCastException.

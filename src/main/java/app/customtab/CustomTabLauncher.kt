@@ -98,7 +98,7 @@ object CustomTabLauncher {
         var launched = runCatching {
             launchCustomTab(context, url, preferChrome)
         }.onFailure { throwable ->
-            Logger3.logger.error(throwable, "error for start activity : ${throwable.message}")
+            Logger3.e(throwable, "error for start activity : ${throwable.message}")
             if (onError != null) {
                 onError(throwable)
             }
@@ -136,7 +136,7 @@ object CustomTabLauncher {
                 try {
                     context.startActivity(viewIntent)
                 } catch (e: ActivityNotFoundException) {
-                    Logger3.logger.error(e, "activity not found for launch $uri")
+                    Logger3.e(e, "activity not found for launch $uri")
                 }
             }
             return launched
@@ -153,7 +153,7 @@ object CustomTabLauncher {
         try {
             context.startActivity(chooser)
         } catch (e: ActivityNotFoundException) {
-            Logger3.logger.error(e, "Activity not found for launch $uri")
+            Logger3.e(e, "Activity not found for launch $uri")
         }
         return launched
     }

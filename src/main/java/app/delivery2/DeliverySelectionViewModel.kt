@@ -65,13 +65,13 @@ class DeliverySelectionViewModel(
 
         val message = when (exception) {
             is ApiException -> {
-                Logger3.logger.warn(exception, exception.message)
+                Logger3.w(exception, exception.message)
                 getResourceString(R.string.location_service_not_available_on_device)
             }
 
             else -> {
                 val message = exception.message ?: getResourceString(R.string.error)
-                Logger3.logger.error(exception, exception.message)
+                Logger3.e(exception, exception.message)
                 message
             }
         }
@@ -128,7 +128,7 @@ class DeliverySelectionViewModel(
                 }
             }.onFailure { e ->
                 execute { sendEvent(ErrorEffect(e.message.toString())) }
-                Logger3.logger.warn(e, e.message.toString())
+                Logger3.w(e, e.message.toString())
             }.getOrNull()
 
     suspend fun handleAddressInput(addressSuggestionBase: AddressSuggestionBase) {

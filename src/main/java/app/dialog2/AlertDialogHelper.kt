@@ -113,7 +113,7 @@ suspend fun Fragment.showRetryDialog(
         }
     } catch (e: Throwable) {
         // Any failure while building or awaiting the dialog is logged and not rethrown.
-        Logger.instance.logError(e, StringFormatter.concat("Error for show alert dialog : ", e.message))
+        Logger.e(e, StringFormatter.concat("Error for show alert dialog : ", e.message))
     }
 }
 

@@ -16,7 +16,7 @@ class DidomiCacheCleaner(
             clearAppDataFiles()
             clearFilesDir()
         } catch (ex: Throwable) {
-            Logger3.instance.e(ex,"Fail to clean Didomi")
+            Logger3.e(ex,"Fail to clean Didomi")
         }
     }
 

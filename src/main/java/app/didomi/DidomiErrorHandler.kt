@@ -9,6 +9,6 @@ import logging.Logger3
  */
 object DidomiErrorHandler : (Throwable, Didomi, CoroutineContext) -> Unit {
     override operator fun invoke(throwable: Throwable, didomi: Didomi, context: CoroutineContext) {
-        Logger3.instance.e(throwable, "Didomi is never ready")
+        Logger3.e(throwable, "Didomi is never ready")
     }
 }

@@ -70,12 +70,12 @@ internal class GeofenceOrdersLambda private constructor(
                 if (currentOrderRed == null || !currentOrderRed.isCompatibleWithGeofencing()) {
                     val logger = Logger3
                     logger.tag("Geofencing")
-                    logger.debug("remove orderRed = $orderRed")
+                    logger.d("remove orderRed = $orderRed")
 
                     manager.geofenceRemover.remove(orderRed)
                 }
             }.onFailure { error ->
-                Logger3.error(error, "error clear orders for geofence ${error.message}")
+                Logger3.e(error, "error clear orders for geofence ${error.message}")
             }
         }
     }

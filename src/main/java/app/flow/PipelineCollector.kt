@@ -55,12 +55,12 @@ class PipelineCollector(
             1 -> {
                 // A null cart is logged and still forwarded.
                 val cart = value as BaseCartParcelable?
-                Logger.debug(cart.toString())
+                Logger.d(cart.toString())
                 downstream.emit(cart)
             }
             2 -> {
                 val flow = value as Flow<*>
-                Logger.debug(flow.toString())
+                Logger.d(flow.toString())
                 // emitAll suspends until the inner flow completes, so the next outer value waits
                 // for it.
                 downstream.emitAll(flow)
@@ -100,7 +100,7 @@ class PipelineCollector(
                     (value as Preferences)[NotificationPermissionRepository.LAST_DISPLAYED_KEY]
                         ?.let { LocalDateParser.parseDateTime(it) }
                 }
-                    .onFailure { Logger.error(it, "get last displayed date : ${it.message}") }
+                    .onFailure { Logger.e(it, "get last displayed date : ${it.message}") }
                     .getOrNull()
             )
 

@@ -9,7 +9,7 @@ class TokenClearer(
 ) {
 
     suspend fun clearToken() {
-        Logger3.debug("clear token")
+        Logger3.d("clear token")
 
         (api as app.customer.AuthRepository).syncSession()
         // Runs after syncSession, so the cache is left intact if that call throws.

@@ -14,7 +14,7 @@ class TokenHasher(
 
         // The in-memory verifier wins; the persisted one is read only when it is null.
         if (codeVerify == null) {
-            Logger3.warn("Memory code verifier is null, fallback on shared pref")
+            Logger3.w("Memory code verifier is null, fallback on shared pref")
             codeVerify = (api as app.customer.AuthRepository).pkceManager.getCodeVerifier()
         }
 

@@ -36,7 +36,7 @@ class TokenManager(
         return storedToken
             ?: (api as app.customer.AuthRepository).loadStoredUser() as? UserToken
             ?: IllegalStateException("Fail to get user token from code").let { error ->
-                Logger3.error(error)
+                Logger3.e(error)
                 throw error
             }
     }

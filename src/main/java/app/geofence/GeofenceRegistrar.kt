@@ -19,7 +19,7 @@ class GeofenceRegistrar(
         radius: Float,
         isETA: Boolean,
     ) {
-        Logger.log("add geofence $restaurantId")
+        Logger.d("add geofence $restaurantId")
         // The restaurant id doubles as the geofence id and the store id
         woosmap.replaceGeofence(
             restaurantId,

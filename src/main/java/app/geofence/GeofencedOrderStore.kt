@@ -34,7 +34,7 @@ class GeofencedOrderStore(
         // The geofence is shared per restaurant, so it is dropped only once no remaining order
         // needs it; unknown refs leave it in place.
         if (restaurantId != null && !delegate.containsRestaurant(restaurantId)) {
-            Logger.log("remove geofence $restaurantId")
+            Logger.d("remove geofence $restaurantId")
             registrar.woosmap.removeGeofence(restaurantId)
         }
     }

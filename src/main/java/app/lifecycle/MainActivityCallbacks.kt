@@ -29,12 +29,12 @@ class MainActivityCallbacks(private val initializers: BaseInitializer, private v
      * MainActivity sees its state.
      */
     override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-        Logger.info("onActivityPreCreated ${"$"}${activity::class}")
+        Logger.i("onActivityPreCreated ${"$"}${activity::class}")
         if (activity is MainActivity) {
             // A non-null bundle means the activity is being recreated, so each session initializer
             // restores its saved state.
             if (savedInstanceState != null) {
-                Logger.info("Restore data")
+                Logger.i("Restore data")
                 sessionStore.initializers.forEach {
                     it.restore()
                 }
@@ -47,7 +47,7 @@ class MainActivityCallbacks(private val initializers: BaseInitializer, private v
                     }
                 }
             }
-            Logger.info("Initialize activity initializers")
+            Logger.i("Initialize activity initializers")
             // Runs for both fresh and recreated activities, after any synchronous restore.
             initializers.initialize()
         }

@@ -36,7 +36,7 @@ class GeofenceLifecycleObserver(
         try {
             (geofenceStore as WoosmapLifecycle).pause()
         } catch (e: Exception) {
-            ApplicationState.instance.exception(e)
+            ApplicationState.e(e)
         }
     }
 
@@ -54,19 +54,19 @@ class GeofenceLifecycleObserver(
                 geofenceRepository.initialize()
             }
         } catch (e: Exception) {
-            ApplicationState.instance.exception(e)
+            ApplicationState.e(e)
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        val logger = ApplicationState.instance
+        val logger = ApplicationState
         logger.tag("Geofencing")
-        logger.debug("to destroy")
+        logger.d("to destroy")
         // A failure to destroy is logged with its message only and is not rethrown.
         runCatching { (geofenceStore as WoosmapLifecycle).destroy() }.getOrElse { exception ->
-            val errorLogger = ApplicationState.instance
+            val errorLogger = ApplicationState
             errorLogger.tag("Geofencing")
-            errorLogger.error("error destroy woosmap : ${exception.message}")
+            errorLogger.e("error destroy woosmap : ${exception.message}")
         }
     }
 }

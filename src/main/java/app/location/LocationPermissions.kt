@@ -146,7 +146,7 @@ suspend fun Fragment.openLocationSettings() {
         // handler below.
         throw cancellationException
     } catch (exception: Exception) {
-        ApplicationState.instance.exception(exception)
+        ApplicationState.e(exception)
         // Fallback opens the location source settings screen. NEW_TASK permits starting it outside
         // an activity task, and any failure to launch is swallowed.
         runCatching {

@@ -3,7 +3,4 @@ package app.logging
 import logging.TimberLogger
 
 /** The app's logging facade under this name: see TimberLogger. */
-object Logger : TimberLogger() {
-    val instance: Logger get() = this
-    @JvmField val logger: Logger = this
-}
+object Logger : TimberLogger()

@@ -18,7 +18,7 @@ class ActiveMembershipsUseCase(
         val restaurantId = user.favoriteRestaurant?.id ?: return listOf()
         val activeMemberships = UserMemberShipActiveKeyStore(userId, restaurantId)
         val memberships = loyaltyApi.client.get(activeMemberships).getOrNull()
-        memberships?.let { Logger3.debug("Memberships: ${it.map { membership -> membership.id }}") }
+        memberships?.let { Logger3.d("Memberships: ${it.map { membership -> membership.id }}") }
         // Only the first stored membership is used; a missing membership or failed history lookup
         // yields an empty list.
         return memberships?.firstOrNull()

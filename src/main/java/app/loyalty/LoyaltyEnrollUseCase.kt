@@ -24,7 +24,7 @@ class LoyaltyEnrollUseCase(
             enroll(user.id)
         } catch (e: Throwable) {
             // Logged, then passed on to the caller
-            Logger3.error(e)
+            Logger3.e(e)
             throw e
         }
     }

@@ -64,7 +64,7 @@ public final class WoosmapInitializer implements AppInfo {
      */
     @Override
     public final void initialize() {
-        Logger3.logger.info("Initialize Woosmap");
+        Logger3.INSTANCE.i("Initialize Woosmap");
         try {
             Result.Companion companion = Result.Companion;
             this.applySettings();

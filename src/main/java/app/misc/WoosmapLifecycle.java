@@ -30,9 +30,9 @@ public final class WoosmapLifecycle implements Analytics {
      * throwable.
      */
     public final void destroy() {
-        Logger3 logger = Logger3.logger;
+        Logger3 logger = Logger3.INSTANCE;
         logger.tag("Geofencing");
-        logger.debug("to destroy");
+        logger.d("to destroy");
         Object result;
         Throwable error;
         try {
@@ -46,9 +46,9 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            Logger3 errorLogger = Logger3.logger;
+            Logger3 errorLogger = Logger3.INSTANCE;
             errorLogger.tag("Geofencing");
-            errorLogger.error(StringFormatter.concat("error destroy woosmap : ", error.getMessage()));
+            errorLogger.e(StringFormatter.concat("error destroy woosmap : ", error.getMessage()));
         }
     }
 
@@ -61,9 +61,9 @@ public final class WoosmapLifecycle implements Analytics {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            Logger3 logger = Logger3.logger;
+            Logger3 logger = Logger3.INSTANCE;
             logger.tag("Geofencing");
-            logger.debug("to background");
+            logger.d("to background");
             Woosmap woosmap = this.woosmap;
             woosmap.onPause();
             result = Unit.INSTANCE;
@@ -73,9 +73,9 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            Logger3 errorLogger = Logger3.logger;
+            Logger3 errorLogger = Logger3.INSTANCE;
             errorLogger.tag("Geofencing");
-            errorLogger.error(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
+            errorLogger.e(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
         }
     }
 
@@ -87,9 +87,9 @@ public final class WoosmapLifecycle implements Analytics {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            Logger3 logger = Logger3.logger;
+            Logger3 logger = Logger3.INSTANCE;
             logger.tag("Geofencing");
-            logger.debug("to foreground");
+            logger.d("to foreground");
             Woosmap woosmap = this.woosmap;
             woosmap.onResume();
             result = Unit.INSTANCE;
@@ -99,9 +99,9 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            Logger3 errorLogger = Logger3.logger;
+            Logger3 errorLogger = Logger3.INSTANCE;
             errorLogger.tag("Geofencing");
-            errorLogger.error(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
+            errorLogger.e(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
         }
     }
 }

@@ -43,7 +43,7 @@ class PermissionReminderPolicy(
     suspend fun isNeverSet(): Boolean = daysSinceStored() == -1L
 
     suspend fun shouldShowPermissionNotification(): Boolean {
-        Logger3.log("shouldDisplayPermissionNotification start")
+        Logger3.d("shouldDisplayPermissionNotification start")
 
 
         val daysSinceStored = daysSinceStored()

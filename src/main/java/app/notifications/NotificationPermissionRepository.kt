@@ -32,13 +32,13 @@ class NotificationPermissionRepository internal constructor(
     suspend fun saveLastDisplayedDate(lastDisplayedDate: LocalDate) {
         context.notificationPermissionStore.edit { preferences ->
             try {
-                Logger.info("saveLastDisplayedDate : $lastDisplayedDate")
+                Logger.i("saveLastDisplayedDate : $lastDisplayedDate")
                 preferences.set(
                     key = LAST_DISPLAYED_KEY,
                     value = lastDisplayedDate.format(DateTimeFormatter.ISO_LOCAL_DATE)
                 )
             } catch (throwable: Throwable) {
-                Logger.error(throwable)
+                Logger.e(throwable)
             }
         }
     }

@@ -148,7 +148,7 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
                     gameDto.gameTextFreeLAD
                 )
             }.onFailure {
-                Logger.log("Error parsing $gameDto : ${it.message}")
+                Logger.d("Error parsing $gameDto : ${it.message}")
             }.getOrNull()
         }
 

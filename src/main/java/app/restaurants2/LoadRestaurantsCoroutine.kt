@@ -19,7 +19,7 @@ suspend fun LoadRestaurantsCoroutine(
     bbString: Int?,
     boundingBox: Boolean,
 ): Unit {
-    Logger3.log("load restaurants")
+    Logger3.d("load restaurants")
     // With no target and an empty address, no loading state is shown and the previous state stays
     // until Loaded.
     if (targetRef || addr.length > 0)

@@ -39,6 +39,6 @@ class RestaurantClusterRenderer(
         // A failure to set one cluster's icon is logged, not thrown, so the rest of the update
         // continues.
         runCatching { marker.setIcon(getDescriptorForCluster(cluster)) }
-            .onFailure { AppLogger.instance.error(it, "ERROR cluster updated : $cluster for marker $marker : $it") }
+            .onFailure { AppLogger.e(it, "ERROR cluster updated : $cluster for marker $marker : $it") }
     }
 }

@@ -29,7 +29,7 @@ suspend fun updateDistance(restaurant: Restaurant): Restaurant {
         loc.longitude = coordinates.longitude
         return restaurant.copy(distance = ux.distanceTo(loc))
     } catch (e: Exception) {
-        Logger3.instance.log(e)
+        Logger3.d(e)
     }
     return restaurant
 }

@@ -28,11 +28,11 @@ class ReviewEligibility(
      */
     suspend fun isLastReviewStale(): Boolean {
         val lastDate = appReviewDataStore.lastReviewDateFlow.first()
-        Logger.log("Last app review : $lastDate")
+        Logger.d("Last app review : $lastDate")
         // between(now, past) is negative, so abs is applied. A review 5 months ago gives -5, then
         // 5.
         val elapsed: Long? = lastDate?.let { ChronoUnit.MONTHS.between(LocalDate.now(), it).let(::abs) }
-        Logger.log("months since last app review : $elapsed")
+        Logger.d("months since last app review : $elapsed")
         // True when there has never been a review, or when 4 or more whole months have passed.
         return elapsed?.let { it < 4 } != true
     }

@@ -23,7 +23,7 @@ class PasswordExpiryStore(
             // Runs this edit once against the current preferences and stores the result.
             context.dataStore.edit(SetExpiryEdit(this, days))
         } catch (t: Throwable) {
-            Logger3.instance.error(t)
+            Logger3.e(t)
         }
     }
 }

@@ -45,7 +45,7 @@ class SmsRetrievedReceiver(val launcher: c_2<Intent>) : BroadcastReceiver() {
                 ?: fallback()
         } else {
             // Only a present status is logged, and fallback runs either way.
-            status?.run { Logger3.logger.logError(e_2.getStatusCodeString(statusCode)) }
+            status?.run { Logger3.e(e_2.getStatusCodeString(statusCode)) }
             fallback()
         }
     }

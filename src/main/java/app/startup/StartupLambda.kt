@@ -16,7 +16,7 @@ class StartupLambda(
         when (kind) {
             0 -> owner.sendEvent(ForceAppUpdateEvent)
             1 -> {
-                Logger.info("App is ready, send event")
+                Logger.i("App is ready, send event")
                 owner.sendEvent(AppReadyEvent(owner.startupInfoProvider.provide()))
                 // The ready flag is raised only after the ready event is sent.
                 owner.isAppReady = true

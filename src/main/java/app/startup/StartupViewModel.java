@@ -84,7 +84,7 @@ public final class StartupViewModel extends ErrorHandlingViewModel {
 
     @Override
     public final Object onError(Exception e, UiState uiState, Continuation continuation) {
-        Logger3.logger.error(e);
+        Logger3.INSTANCE.e(e);
         return false;
     }
 
@@ -94,7 +94,7 @@ public final class StartupViewModel extends ErrorHandlingViewModel {
         if (!ready) {
             return;
         }
-        Logger3.logger.log("lookForNewVersion refresh: " + newVersionAlreadyKnown);
+        Logger3.INSTANCE.d("lookForNewVersion refresh: " + newVersionAlreadyKnown);
         // Each call launches a new check in viewModelScope and overwrites the stored job reference
         // with the new one.
         versionCheckJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateCheckLambda(this, newVersionAlreadyKnown, null, 0), 3);

@@ -24,7 +24,7 @@ class UpdateCheckLambda(
                 } else {
                     fetchFeatureFlag(FeatureFlag.ForceAppUpdate).isEnabled()
                 }
-                Logger.debug("lookForNewVersion $forceCheck | App should be updated: $shouldUpdate")
+                Logger.d("lookForNewVersion $forceCheck | App should be updated: $shouldUpdate")
                 // A null flag value counts as no update, so only true starts the force-update
                 // step.
                 if (shouldUpdate == true) {

@@ -39,7 +39,7 @@ abstract class BaseInitializer(
 
         val logMessage = "Start to initialize for type ${type()}"
 
-        Logger3.instance.log(logMessage)
+        Logger3.d(logMessage)
 
         // Unlike startAll, this runs the initializers one at a time, in list order, on the calling
         // thread.

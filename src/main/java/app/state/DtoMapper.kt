@@ -89,7 +89,7 @@ class DtoMapper(
                             )
                         )
                     }.onFailure { error ->
-                        Logger.logger.error(
+                        Logger.e(
                             error,
                             StringFormatter.concat("error parsing pod : ", error.message)
                         )
@@ -112,7 +112,7 @@ class DtoMapper(
                             )
                         )
                     }.onFailure { error ->
-                        Logger.logger.error(
+                        Logger.e(
                             error,
                             StringFormatter.concat("Error parsing : ", error.message)
                         )

@@ -66,12 +66,12 @@ class AppPreferencesStore(
          */
         @Suppress("UNCHECKED_CAST")
         private suspend fun AppPreferencesStore.serializeAndUpdateStore(preferencesKeys: Preferences.Key<String>, value: Any?) {
-            Logger.debug("serializedAndUpdateStore $preferencesKeys - $value")
+            Logger.d("serializedAndUpdateStore $preferencesKeys - $value")
             value?.let { wrapperValue ->
                 val data = when (wrapperValue) {
                     is Int -> wrapperValue.toString()
                     is Cart -> {
-                        Logger.debug("$wrapperValue is Cart}")
+                        Logger.d("$wrapperValue is Cart}")
                         json.encodeToString(Cart.serializer(), wrapperValue)
                     }
 
@@ -94,7 +94,7 @@ class AppPreferencesStore(
                 }
                 context.mcdoDataStore.edit { preferences ->
                     data?.let {
-                        Logger.debug("save $it to $preferencesKeys")
+                        Logger.d("save $it to $preferencesKeys")
                         preferences[preferencesKeys] = it
                     } ?: run {
                         preferences.remove(preferencesKeys)
@@ -116,7 +116,7 @@ class AppPreferencesStore(
      * may still show the old value.
      */
     fun updateData(preferencesKeys: Preferences.Key<String>, wrapperValue: Any?) {
-        Logger.debug("update data : $preferencesKeys , $wrapperValue")
+        Logger.d("update data : $preferencesKeys , $wrapperValue")
         scope.launch {
             withContext(dispatcherProvider.io) {
                 serializeAndUpdateStore(preferencesKeys, wrapperValue)

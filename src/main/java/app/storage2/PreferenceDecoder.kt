@@ -50,7 +50,7 @@ internal class PreferenceDecoder<T, S>(private val downstream: FlowCollector<T?>
      */
     private inline fun <reified T: Any>serializer(armProperty: Any?): T?{
         return armProperty?.let {
-            Logger3.info("deserialize : $armProperty")
+            Logger3.i("deserialize : $armProperty")
             // This return leaves serializer itself, which is allowed because serializer is inline.
             return      repository.json.decodeFromString<T>(armProperty as String)
         }

@@ -19,9 +19,9 @@ class UpdateValueAction<T>(private val key: Preferences.Key<T>, private val valu
                     )
                 )
             } else {
-                Logger3.info("update data catching : $key , $value")
+                Logger3.i("update data catching : $key , $value")
                 repository.serializeAndUpdateStore(key, value)
             }
-        }.onFailure { Logger3.error(it) }
+        }.onFailure { Logger3.e(it) }
     }
 }

@@ -645,7 +645,7 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, ViewBinding>, DataFlowSour
         // Each feature is checked alone before the whole combination is validated.
         if (index >= features.size) {
             val set = SetOps.plusAll(request.requiredFeatures as Set<*>, selected)
-            Logger.debug(
+            Logger.d(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = " + set + ", useCases = " + (request.useCases as List<*>)
             )
@@ -655,17 +655,17 @@ class WrappedDelegate() : ReadOnlyProperty<ViewGroup, ViewBinding>, DataFlowSour
             while (iterator.hasNext()) {
                 val feature = iterator.next() as CameraFeature
                 if (!feature.isSupported(request, cameraInfo)) {
-                    Logger.debug("CameraInfoInternal", "$feature is not supported.")
+                    Logger.d("CameraInfoInternal", "$feature is not supported.")
                     return Unsupported.INSTANCE
                 }
             }
             try {
                 CombinationValidator.validate(cameraInfo, request, combination)
             } catch (e: IllegalArgumentException) {
-                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 return Unsupported.INSTANCE
             } catch (e: CameraUseCaseAdapter.CameraException) {
-                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 return Unsupported.INSTANCE
             }
             return Resolved(FeatureCombination(set))

@@ -101,7 +101,7 @@ internal class DeepLinkWebClient(
                     return true
                 }
             } catch (e: Exception) {
-                Logger.error(e, "error for start activity : ${e.localizedMessage}")
+                Logger.e(e, "error for start activity : ${e.localizedMessage}")
             }
         }
 

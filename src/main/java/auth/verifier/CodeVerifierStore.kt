@@ -24,17 +24,17 @@ class CodeVerifierStore(
      */
     suspend fun getCodeVerifier(): String = context.dataStore.data.map { it[verifierKey] }.first()
         ?: throw IllegalStateException("Code verifier is null in shared pref")
-            .also { Logger3.error(it) }
+            .also { Logger3.e(it) }
 
     suspend fun saveCodeVerifier(verifier: String) {
-        Logger3.info("Save code verifier for auth")
+        Logger3.i("Save code verifier for auth")
 
         pendingVerifier.set(verifier)
         // edit returns only after the value is written, so the next log follows a completed save.
         context.dataStore.edit {
             it[verifierKey] = verifier
         }
-        Logger3.info("Code verifier saved in store")
+        Logger3.i("Code verifier saved in store")
     }
 
     /** Forgets the verifier, in memory and in the store, once it has been sent. */

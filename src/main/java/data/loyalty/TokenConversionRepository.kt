@@ -33,7 +33,7 @@ class TokenConversionRepository(
         return convertResult(try {
             Success(mapper.map(api.convertTokens(token1, playerId, TokenConversionRequestDto(gameOfTokens))))
         } catch (e: Throwable) {
-            Logger.error(e, "Error in api request : ${e.message}")
+            Logger.e(e, "Error in api request : ${e.message}")
             e.toFailure<PlayerGlobalScore>(helper)
         })
     }
@@ -48,7 +48,7 @@ class TokenConversionRepository(
         return try {
             Success(mapper.map(api.getTokenPacks()))
         } catch (e: Throwable) {
-            Logger.error(e, "Error in api request : ${e.message}")
+            Logger.e(e, "Error in api request : ${e.message}")
             e.toFailure(helper)
         }
     }

@@ -68,7 +68,7 @@ class WalletCardRepository(
         // refresh therefore bypasses both caches.
         val addCardInitData: InitializeWalletModificationResponseDto =
             if (disableCache) cardCache.fetchFresh(basketId) else cardCache.fetchCached(basketId)
-        Logger.debug("addCardInitData for $basketId -> $addCardInitData")
+        Logger.d("addCardInitData for $basketId -> $addCardInitData")
         // The basket id becomes the wallet key, and this WalletKey is what the SIPS payment-mean
         // fetch is looked up by.
         val walletKey = WalletKey(

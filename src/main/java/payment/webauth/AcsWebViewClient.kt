@@ -104,7 +104,7 @@ class AcsWebViewClient : WebViewClient {
                 // The default WebViewClient cancels the request on an SSL error, so the page never
                 // loads past it.
                 super.onReceivedSslError(view, handler, error)
-                Logging.logger.error("Error during 3DS onReceivedSslError : " + appendSeparator(3, error))
+                Logging.e("Error during 3DS onReceivedSslError : " + appendSeparator(3, error))
                 val acsWebViewFragment = target as ACSWebViewFragment
                 // getAndSet lets only the first error track the cancellation, while each error
                 // still finishes the activity.
@@ -125,7 +125,7 @@ class AcsWebViewClient : WebViewClient {
                 super.onReceivedError(view, request, error)
                 val url = request?.url
                 // A null url or description is written as "null" in the message.
-                Logging.logger.error(
+                Logging.e(
                     "Error during 3DS onReceivedError : " +
                         (if (url != null) appendSeparator(3, url) else null) +
                         ' ' +
@@ -154,7 +154,7 @@ class AcsWebViewClient : WebViewClient {
                     return
                 }
                 val url = request?.url
-                Logging.logger.error(
+                Logging.e(
                     "Error during 3DS onReceivedHttpError: " +
                         (if (url != null) appendSeparator(3, url) else null) +
                         ' ' +

@@ -114,7 +114,7 @@ class ZenvarelCardRepository(
         // Every failure is logged, including HTTP errors that are later mapped to a
         // NetworkFailure.
         exceptionOrNull()?.let { exception ->
-            Logger.instance.e(exception, "Error in api request : ${exception.message}")
+            Logger.e(exception, "Error in api request : ${exception.message}")
         }
         return getOrElse { exception -> exception.asFailure(errorHandler) }
     }

@@ -137,7 +137,7 @@ class SuspendTask(
                 loopsModel.jobLoop(discountItem)
             }
         } catch (e: Exception) {
-            Logger3.log("Job looping catched exception " + e.message)
+            Logger3.d("Job looping catched exception " + e.message)
         }
         return Unit
     }

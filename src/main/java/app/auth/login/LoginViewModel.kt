@@ -48,7 +48,7 @@ ItemModel,
     }
 
     fun setLogged(context: Context, logged: Boolean) {
-        Logger3.log("setLogged")
+        Logger3.d("setLogged")
         // A cancelled scope gets no launch, so nothing is sent after the model is cleared.
         if (!viewModelScope.isActive) {
             return

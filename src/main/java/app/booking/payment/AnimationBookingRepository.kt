@@ -50,7 +50,7 @@ class AnimationBookingRepository(
                     ).run(),
                 )
             } catch (ex: Throwable) {
-                SdkLoggerHolder.logger.error(ex, "Error in api request : ${ex.message}")
+                SdkLoggerHolder.e(ex, "Error in api request : ${ex.message}")
                 ex.mapFailure(errorBuilder.handler)
             }
         // Every Failure is replaced by a generic PaymentFailedException, so the mapped error

@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<Result2<*>>.initializePaymentFlow(
             val body = response.body() ?: throw HttpException(response)
             Success(body)
         } catch (ex: Throwable) {
-            SdkLoggerHolder.logger.error(ex, "Error in api request : ${ex.message}")
+            SdkLoggerHolder.e(ex, "Error in api request : ${ex.message}")
             ex.mapFailure(requester.handler)
         }
     this.emit(

@@ -107,9 +107,9 @@ class CompositeHandler(@JvmField val kind: Int) : Callback, OnApplyWindowInsetsL
     }
 
     fun logMessage(message: String) {
-        val logger = AppLogger.root
+        val logger = AppLogger
         logger.tag("OkHttp")
-        logger.debug(message)
+        logger.d(message)
     }
 
     override fun construct(): Any? {

@@ -333,7 +333,7 @@ class SuspendBlockRunner(
         // failure ends as an empty list, so the caller sees the same result as an empty response.
         val result = runCatching { SuccessOutcome(mapper.map(source.service.fetch())) }
         result.exceptionOrNull()?.let { error ->
-            Logger.instance.error(error, "Error in api request : ${error.message}")
+            Logger.e(error, "Error in api request : ${error.message}")
         }
         val outcome: Outcome = result.getOrElse { error ->
             val converted = runCatching {
@@ -410,7 +410,7 @@ class SuspendBlockRunner(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.instance.report(e)
+            Logger.e(e)
             collector.emit(null)
         }
         return Unit
@@ -647,7 +647,7 @@ class SuspendBlockRunner(
             }
             // On a mismatch the stored state is not saved and only a warning is logged.
             if (selectedChoice != holder.currentChoice) {
-                Logger.instance.warn("Illegal state")
+                Logger.w("Illegal state")
             } else {
                 holder.currentChoice?.let { current -> holder.choiceStates[current] = storedChoiceState }
             }
@@ -660,7 +660,7 @@ class SuspendBlockRunner(
                     .takeIf { index -> index < offer.choices.lastIndex }
                     ?.let { index -> offer.choices[index + 1] }
             } else {
-                Logger.instance.warn("Illegal state")
+                Logger.w("Illegal state")
                 null
             }
             if (nextChoice == null) {

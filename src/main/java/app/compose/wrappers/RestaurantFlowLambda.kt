@@ -108,7 +108,7 @@ class RestaurantFlowLambda(
             // restoring the pending one.
             val restaurant = holder.restaurantStore.selectedRestaurant.first()
             if (restaurant != null) {
-                Logger.debug("Restore restaurant")
+                Logger.d("Restore restaurant")
                 holder.restoreSelected(restaurant)
                 // The fetch runs in its own coroutine on the given scope, so this method returns
                 // without waiting for it.
@@ -116,11 +116,11 @@ class RestaurantFlowLambda(
             }
             val pendingRestaurant = holder.restaurantStore.pendingRestaurant.first()
             if (pendingRestaurant != null) {
-                Logger.debug("Restore pending restaurant")
+                Logger.d("Restore pending restaurant")
                 holder.restorePending(pendingRestaurant)
                 scope.launch(block = RestaurantFetchLambda(holder, pendingRestaurant, null, 1))
             }
-        }.exceptionOrNull()?.let { Logger.error(it) }
+        }.exceptionOrNull()?.let { Logger.e(it) }
     }
 
     suspend fun caseFour(viewModel: LoyaltySettingsViewModel) {

@@ -92,10 +92,10 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
         // logged before throwing, so nothing is enrolled or tracked.
         if (enrollInfos == null || enrollInfos.userId.isBlank() || enrollInfos.programs.isEmpty()) {
             val error = EnrollInfoException()
-            Logger.error("enroll info invalid : $enrollInfos")
+            Logger.e("enroll info invalid : $enrollInfos")
             throw error
         }
-        Logger.debug("enrollInfo : $enrollInfos")
+        Logger.d("enrollInfo : $enrollInfos")
         
         // Tracking, the loyalty property and Completed run only after enrollWithPrograms returns.
         // If it throws, none of them happen.

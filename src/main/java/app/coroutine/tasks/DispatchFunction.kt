@@ -218,7 +218,7 @@ class DispatchFunction(
                                 request.into(photoView)
                             } catch (throwable: Throwable) {
                                 val message = throwable.message
-                                Logger3.instance.error(
+                                Logger3.e(
                                     throwable,
                                     "ERROR display image : $message"
                                 )

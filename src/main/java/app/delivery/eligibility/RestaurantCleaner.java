@@ -16,7 +16,7 @@ public final class RestaurantCleaner {
      * throws ClassCastException.
      */
     public final void clearRestaurant() {
-        Logger3.Tree.d("clear restaurant");
+        Logger3.INSTANCE.d("clear restaurant");
         ((RestaurantStore) this.repository).updateRestaurant(null);
     }
 }

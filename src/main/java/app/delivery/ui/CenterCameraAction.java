@@ -36,7 +36,7 @@ public final class CenterCameraAction implements Function0 {
         Object result;
         Loaded loaded = this.mapState;
         float f = this.padding;
-        Logger3.logger.info("center camera");
+        Logger3.INSTANCE.i("center camera");
         try {
             int iRunCatching = Result.b;
             LatLngBounds latLngBoundsCenterCamera = DeliveryOrderContentKt.getMapBounds(loaded);
@@ -63,7 +63,7 @@ public final class CenterCameraAction implements Function0 {
         }
         Throwable expressionValue = Result.a(result);
         if (expressionValue != null) {
-            Logger3.logger.error(expressionValue, StringFormatter.concat("center camera error : ", expressionValue.getMessage()));
+            Logger3.INSTANCE.e(expressionValue, StringFormatter.concat("center camera error : ", expressionValue.getMessage()));
         }
         return Unit.INSTANCE;
     }

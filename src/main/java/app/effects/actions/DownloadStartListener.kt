@@ -18,7 +18,7 @@ class DownloadStartListener(private val fragment: GenericWebViewFragment) : Down
     ) {
         url!!
 
-        Logger3.instance.log("download via url : $url for mime type $mimetype")
+        Logger3.d("download via url : $url for mime type $mimetype")
 
         if (mimetype == "application/pdf") {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -30,7 +30,7 @@ class DownloadStartListener(private val fragment: GenericWebViewFragment) : Down
             try {
                 fragment.startActivity(chooser)
             } catch (e: ActivityNotFoundException) {
-                Logger3.instance.logException(
+                Logger3.e(
                     e,
                     "activity not found to open $url and mime tyoe : $mimetype"
                 )

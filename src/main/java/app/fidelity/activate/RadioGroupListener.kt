@@ -54,7 +54,7 @@ class RadioGroupListener(private val target: ComposeFragment, private val branch
                     // Returning here keeps the error log from running after a successful dispatch.
                     return
                 }
-                Logger.instance.log(
+                Logger.d(
                     IllegalStateException(
                         appendClassName(
                             SelectionState::class.java,

@@ -120,7 +120,7 @@ class HomeEffectContinuation(
                 }
             }
             3 -> {
-                Logger.log("associateUser")
+                Logger.d("associateUser")
                 viewModel.itemSummary.summary.checkDelivery()
             }
             2 -> {

@@ -14,7 +14,7 @@ class OrdersCollector(
      * effect.
      */
     override suspend fun emit(value: List<Any?>) {
-        Logger3.log("orders = $value")
+        Logger3.d("orders = $value")
         viewModel.send(if (showCards) ZenvaVanLambda(viewModel, value, null, 0) else AnimationStateCoroutine(viewModel, value, null, 4))
     }
 }

@@ -36,7 +36,7 @@ public final class LoginResultViewModel extends ViewModel {
         // Channel and flow are assigned before the launch below, so the started task never sees
         // them unset.
         this.resultFlow = FlowUtils.asFlow(channel);
-        Logger3.DEFAULT.logMessage("Start login result process");
+        Logger3.INSTANCE.d("Start login result process");
         // Started on viewModelScope, so it runs once per view model and is cancelled when the view
         // model is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineListing(this, null, 8), 3);

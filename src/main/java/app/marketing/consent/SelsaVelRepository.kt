@@ -74,7 +74,7 @@ class SelsaVelRepository(
                 Success(it)
             },
             onFailure = { error ->
-                Logger.error(error, "Error in api request : ${error.message}")
+                Logger.e(error, "Error in api request : ${error.message}")
                 runCatching {
                     (error as? HttpException)?.let { httpError ->
                         // The error body is optional: a missing or unparsable body still yields an HttpError
@@ -121,7 +121,7 @@ class SelsaVelRepository(
                 Success(it)
             },
             onFailure = { error ->
-                Logger.error(error, "Error in api request : ${error.message}")
+                Logger.e(error, "Error in api request : ${error.message}")
                 runCatching {
                     (error as? HttpException)?.let { httpError ->
                         // The error body is optional: a missing or unparsable body still yields an HttpError
@@ -170,7 +170,7 @@ class SelsaVelRepository(
                 Success(it)
             },
             onFailure = { error ->
-                Logger.error(error, "Error in api request : ${error.message}")
+                Logger.e(error, "Error in api request : ${error.message}")
                 runCatching {
                     (error as? HttpException)?.let { httpError ->
                         // The error body is optional: a missing or unparsable body still yields an HttpError

@@ -88,7 +88,7 @@ class PaymentCardRegistrationViewModel(
         }
     } catch (throwable: Throwable) {
         // Any failure, including one from the lookup, is logged and turns into an empty list.
-        Logger3.instance.error(throwable, "error get card Data : " + throwable.message)
+        Logger3.e(throwable, "error get card Data : " + throwable.message)
         emptyList()
     }
 

@@ -21,7 +21,7 @@ class LastPaymentMethodStore(
      */
     val preference = PreferenceValue(this, "lastPaymentMethod")
         .also {
-            Logger3.logger.info("last payment method : ${it.read()}")
+            Logger3.i("last payment method : ${it.read()}")
             // Change stream over the shared preferences; the result is not collected here.
             val changes = FlowUtils.withCapacity(
                 FlowUtils.createFlow(SuspendDispatchLambda(sharedPreferences, null, 9)),
@@ -38,7 +38,7 @@ class LastPaymentMethodStore(
                     as List<LastPaymentMethodDto>?
             } ?: emptyList()
         } catch (exception: JsonSyntaxException) {
-            Logger3.logger.error(
+            Logger3.e(
                 exception,
                 "Impossible to parse ${preference.read()} string to last payment methode object",
             )
@@ -52,7 +52,7 @@ class LastPaymentMethodStore(
             // entries whose userRef is null.
             getLastPaymentMethods().find { it.userRef == userRef }
         } catch (exception: JsonSyntaxException) {
-            Logger3.logger.error(
+            Logger3.e(
                 exception,
                 "Impossible to parse ${preference.read()} string to last payment methode object",
             )

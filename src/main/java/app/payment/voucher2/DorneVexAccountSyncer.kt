@@ -37,7 +37,7 @@ class DorneVexAccountSyncer(
 	}
 
 	override fun initialize() {
-		Logger3.log("Initialize meal voucher account storage")
+		Logger3.d("Initialize meal voucher account storage")
 		// Synchronisation lancée en tâche de fond
 		scope.launch(dispatchers.io) {
 			// With no current user the job does nothing. initialize() returns without waiting for

@@ -27,7 +27,7 @@ suspend fun PhoneBirthdayViewModel.loadPhoneState() {
         } catch (e: DateTimeParseException) {
             // The failure is logged and the birth date falls back to an empty string instead of
             // aborting the load.
-            Logger.error(e)
+            Logger.e(e)
             ""
         }
     }.orEmpty()
@@ -64,7 +64,7 @@ suspend fun PhoneBirthdayViewModel.submitCurrentState() {
     // Récupération sécurisée de l'état courant
     val currentState = currentState() ?: run {
         // With no current state there is nothing to submit, so only a warning is logged.
-        Logger.warn(
+        Logger.w(
             IllegalStateException("Invalid state requested: ${AuthRepository::class.java.typeName}")
         )
         // Returns without dispatching any action.

@@ -132,12 +132,12 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
             val targetAction = p1 as PendingLinkData?
             if (targetAction != null) {
                 val dynamicLinkMetadata = targetAction.linkData
-                val logger = Logger.tree
+                val logger = Logger
                 val uri = dynamicLinkMetadata?.deepLink?.let { Uri.parse(it) }
 
-                logger.debug(Concat.join("deeplink : ", uri?.toString()))
+                logger.d(Concat.join("deeplink : ", uri?.toString()))
                 // A missing minimum version is logged as 0.
-                logger.debug(NumberText.prefixed(
+                logger.d(NumberText.prefixed(
                     dynamicLinkMetadata?.minVersion ?: 0,
                     "dynamic link minimum app version : ",
                 ))
@@ -153,7 +153,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                         }
                     }.exceptionOrNull()
                 if (throwable != null) {
-                    Logger.tree.error(throwable)
+                    Logger.e(throwable)
                 }
             }
             Unit

@@ -660,7 +660,7 @@ class SwitchLambda(
                     } else {
                         composer.startReplaceGroup(-1719778751)
                         composer.endGroup(false)
-                        Logger3.logger.log("Adaptive flow row width : ${monitor.width()}")
+                        Logger3.d("Adaptive flow row width : ${monitor.width()}")
                     }
                 } else {
                     composer.skipToGroupEnd()

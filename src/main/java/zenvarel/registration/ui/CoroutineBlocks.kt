@@ -43,7 +43,7 @@ suspend fun runCoroutineBlock(
       // nothing.
       val loadedState = (state2 as? Loaded)?.let { state2 }
       if (loadedState != null) {
-        Logger.log("Pull orders")
+        Logger.d("Pull orders")
         homeViewModel.launchTask { homeViewModel.refreshOrders(forceRefresh = true) }
       }
     }

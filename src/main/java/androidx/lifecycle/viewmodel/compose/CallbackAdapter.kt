@@ -210,11 +210,11 @@ class CallbackAdapter constructor(
             if (controller != null) {
                 val scale = event.value
                 if (!controller.isCameraAttached()) {
-                    Logger.warn("CameraController", "Use cases not attached to camera.")
+                    Logger.w("CameraController", "Use cases not attached to camera.")
                 } else if (!controller.pinchToZoomEnabled) {
-                    Logger.debug("CameraController", "Pinch to zoom disabled.")
+                    Logger.d("CameraController", "Pinch to zoom disabled.")
                 } else {
-                    Logger.debug("CameraController", "Pinch to zoom with scale: " + scale)
+                    Logger.d("CameraController", "Pinch to zoom with scale: " + scale)
                     Threads.checkMainThread()
                     val zoomState = controller.zoomState.value as ZoomState?
                     if (zoomState != null) {
@@ -260,7 +260,7 @@ class CallbackAdapter constructor(
                     val image = imageReader.acquireLatestImage()
                     if (image != null) {
                         Threads.checkMainThread()
-                        Logger.warn(
+                        Logger.w(
                             "CaptureNode",
                             "Discarding ImageProxy which was inadvertently acquired: " + image
                         )

@@ -78,7 +78,7 @@ class RestaurantRepositoryImpl(
         // A forced refresh happens only when the caller asks for it and refreshPolicy allows it;
         // otherwise the cached entry is reused.
         val checkCache = refresh && refreshPolicy.canRefresh()
-        Logger3.debug("get restaurant : refresh = $checkCache")
+        Logger3.d("get restaurant : refresh = $checkCache")
         val cash4s =
             mutableListOf(
                 RG_RESTAURANT_SALE_TYPES,

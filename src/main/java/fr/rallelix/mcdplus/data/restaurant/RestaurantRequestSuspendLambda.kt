@@ -29,7 +29,7 @@ internal fun RestaurantRemoteDataSource.restaurantRequest(
         ApiResult.Success(transform.map(body))
     }
     outcome.exceptionOrNull()?.let { error ->
-        Logger.error(error, "Error in api request : ${error.message}")
+        Logger.e(error, "Error in api request : ${error.message}")
     }
     val result = outcome.getOrElse { error ->
         runCatching {

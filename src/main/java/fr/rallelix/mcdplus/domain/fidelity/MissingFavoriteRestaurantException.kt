@@ -6,6 +6,6 @@ class MissingFavoriteRestaurantException :
     Exception("Favorite restaurant not found") {
     init {
         // The error is logged as soon as the exception is built, even if it is later caught.
-        Logger.tree.e(this, message)
+        Logger.e(this, message)
     }
 }

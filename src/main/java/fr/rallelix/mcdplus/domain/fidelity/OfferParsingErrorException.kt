@@ -9,6 +9,6 @@ class OfferParsingErrorException(
     init {
         // The message goes only to the log; the exception itself carries only the cause as its
         // message.
-        Logger.tree.e(this, message)
+        Logger.e(this, message)
     }
 }

@@ -30,7 +30,7 @@ class StoreDataUseCase(
     fun clearAllStores() {
         // The cast to LocalStoreRepository fails for other StoreRepository implementations;
         // callers inside the lifecycle methods catch and log it.
-        Logger.info("clear all acme store")
+        Logger.i("clear all acme store")
         (storeRepository as LocalStoreRepository).clearAll()
     }
 
@@ -39,23 +39,23 @@ class StoreDataUseCase(
      * rethrown, so super.onDestroy always runs.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        Logger.info("onDestroy")
+        Logger.i("onDestroy")
         runCatching {
             if (ConsentChecker.isGranted(key = ConsentKey.Store).not()) {
                 clearAllStores()
             }
         }.onFailure { throwable ->
-            Logger.error(throwable)
+            Logger.e(throwable)
         }
         super.onDestroy(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        Logger.info("onPause")
+        Logger.i("onPause")
         runCatching {
             // data is persisted only with consent, otherwise it is wiped
             if (ConsentChecker.isGranted(key = ConsentKey.Store)) {
-                Logger.info("save data")
+                Logger.i("save data")
                 (storePreferences as StorePreferencesImpl).save(
                     key = LocalStoreRepository.storeKey,
                     value = storePreferences.map,
@@ -70,13 +70,13 @@ class StoreDataUseCase(
                 clearAllStores()
             }
         }.onFailure { throwable ->
-            Logger.error(throwable)
+            Logger.e(throwable)
         }
         super.onPause(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        Logger.info("onStart")
+        Logger.i("onStart")
         super.onStart(owner)
         // Runs after super.onStart, so a consent withdrawn while the app was stopped still wipes
         // data on the next start.
@@ -85,7 +85,7 @@ class StoreDataUseCase(
                 clearAllStores()
             }
         }.onFailure { throwable ->
-            Logger.error(throwable)
+            Logger.e(throwable)
         }
     }
 }

@@ -48,7 +48,7 @@ class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
         // This runs before super.onDestroy. The flag sends the log and USER_QUIT at most once, and
         // setting it true beforehand suppresses both.
         if (!cancelledOnce.getAndSet(true)) {
-            Logger3.error("Error during Paypal payment")
+            Logger3.e("Error during Paypal payment")
             viewsModel.publishResult("USER_QUIT")
         }
 

@@ -234,7 +234,7 @@ public class HomeViewModel(
     suspend fun refreshPointsAfterOrder() {
         val current = stateStore.state as? Loaded ?: return
 
-        Logger.debug("refresh updated points user after order with rewards")
+        Logger.d("refresh updated points user after order with rewards")
 
         loyaltyUseCase.refreshPoints()
         val loadedLoyaltyData = fetchMembership(shouldRefresh = true)
@@ -267,7 +267,7 @@ public class HomeViewModel(
                 HomeException.LoadingFidelityException(cause = it),
                 stateStore.state,
             )
-            Logger.warn(stringOf(R.string.loyalty_program_unavailable))
+            Logger.w(stringOf(R.string.loyalty_program_unavailable))
             null
         }
 
@@ -346,7 +346,7 @@ public class HomeViewModel(
                         // An UnknownHostException, such as when there is no network, is neither
                         // logged nor offered a retry.
                         if (!(e.cause is UnknownHostException)) {
-                            Logger.error(e, "Error during home loading")
+                            Logger.e(e, "Error during home loading")
                             sendEvent(ErrorEvent(onRetry = { refreshHome() }))
                         }
                     }

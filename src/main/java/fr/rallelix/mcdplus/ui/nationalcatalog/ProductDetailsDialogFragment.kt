@@ -104,7 +104,7 @@ class ProductDetailsDialogFragment : DialogFragment(R.layout.dialog_product_deta
                 )
             )
 
-            Logger3.log("no image cat nat for product : ${args.product.id} - ${args.product.title}")
+            Logger3.d("no image cat nat for product : ${args.product.id} - ${args.product.title}")
         } else {
             // The placeholder covers loading time and the error drawable covers a failed load.
             Picasso.get().load(args.product.pictureUrl)

@@ -204,7 +204,7 @@ class OrderRecapViewModel(
             }
 
             is OrderNotFoundException -> {
-                Logger.error(error, "order not found ${error.message}")
+                Logger.e(error, "order not found ${error.message}")
                 sendEffect(OrderNotFoundError(error))
             }
 

@@ -42,24 +42,24 @@ class BoosterMapper {
             // Both channel variants need the same check. A missing list would otherwise reach the
             // channels!! in the national branch of mapFromNetwork and throw.
             b is BoosterNationalChannelNetwork && b.channels == null ->
-                ErrorReporter.report(IllegalStateException("Restaurant $restaurantId doesn't have channels for a channel Bonus"))
+                ErrorReporter.e(IllegalStateException("Restaurant $restaurantId doesn't have channels for a channel Bonus"))
                     .let { null }
             b is BoosterLocalChannelNetwork && b.channels == null ->
-                ErrorReporter.report(IllegalStateException("Restaurant $restaurantId doesn't have channels for a channel Bonus"))
+                ErrorReporter.e(IllegalStateException("Restaurant $restaurantId doesn't have channels for a channel Bonus"))
                     .let { null }
             // A product booster is dropped if either list is null, because the mapping
             // dereferences both products and wordingProducts. An empty list passes the check and
             // maps to an empty list.
             b is BoosterNationalProductNetwork && (b.products == null || b.wordingProducts == null) ->
-                ErrorReporter.report(IllegalStateException("Restaurant $restaurantId doesn't have products for a products Bonus"))
+                ErrorReporter.e(IllegalStateException("Restaurant $restaurantId doesn't have products for a products Bonus"))
                     .let { null }
             b is BoosterLocalProductNetwork && (b.products == null || b.wordingProducts == null) ->
-                ErrorReporter.report(IllegalStateException("Restaurant $restaurantId doesn't have products for a products Bonus"))
+                ErrorReporter.e(IllegalStateException("Restaurant $restaurantId doesn't have products for a products Bonus"))
                     .let { null }
             // Only a null threshold is rejected here. The mapping converts the threshold with
             // toInt(), so any non-null value passes this check.
             b is BoosterLocalAmmountNetwork && b.threshold == null ->
-                ErrorReporter.report(IllegalStateException("Restaurant $restaurantId doesn't have threshold for a ammount Bonus"))
+                ErrorReporter.e(IllegalStateException("Restaurant $restaurantId doesn't have threshold for a ammount Bonus"))
                     .let { null }
 
             else -> b
