@@ -10,7 +10,7 @@ import events.FreshInstallEvent
 import events.PsUpdateEvent
 import events.UaUpdateEvent
 
-import logging.Logger3 as Logging
+import logging.Logger as Logging
 
 import preferences.PreferenceStore
 

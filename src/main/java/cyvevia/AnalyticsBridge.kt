@@ -25,7 +25,7 @@ import factory.ComponentFactory
 import graphics.GradientBrush
 import app.http.Request
 import java.io.File
-import logging.Logger3
+import logging.Logger
 import app.clock.Clock2
 import measurement.MeasurementFlags
 import modules.ModuleVersions
@@ -164,10 +164,10 @@ class AnalyticsBridge(@JvmField val id: Int) :
                             is Long -> ContentTracker.setLongVar(value, key)
                             else -> ContentTracker.setStringVar(key, value.toString())
                         }
-                        Logger3.d("send dynamic variables to Content Square : $key : $value")
+                        Logger.d("send dynamic variables to Content Square : $key : $value")
                     }
                 }.onFailure { r ->
-                    Logger3.e(r, "ERROR sending sendDynamicVariables to Solraren analytics")
+                    Logger.e(r, "ERROR sending sendDynamicVariables to Solraren analytics")
                 }
             }
         }
@@ -187,7 +187,7 @@ class AnalyticsBridge(@JvmField val id: Int) :
                     val customVars = params + screenCategory
 
                     runCatching {
-                        Logger3.d("send screen to Content Square : $name - params : $customVars")
+                        Logger.d("send screen to Content Square : $name - params : $customVars")
                         val vars = customVars.toTypedArray()
                         val tracker = ContentTracker.instance
                         // vars always holds at least screen_category, so the name with custom vars
@@ -199,7 +199,7 @@ class AnalyticsBridge(@JvmField val id: Int) :
                         // the task's own failures.
                         TaskRunner.instance.post(false, SendScreenTask(vars, name))
                     }.onFailure { throwable ->
-                        Logger3.e(throwable, "ERROR sending screen to Solraren analytics: $name")
+                        Logger.e(throwable, "ERROR sending screen to Solraren analytics: $name")
                     }
                 }
             }

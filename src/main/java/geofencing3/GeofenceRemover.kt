@@ -1,6 +1,6 @@
 package geofencing3
 
-import logging.Logger3
+import logging.Logger
 import tracking.TrackingController
 
 class GeofenceRemover(
@@ -8,8 +8,8 @@ class GeofenceRemover(
     val geofenceWorker: TrackingController,
 ) {
     suspend fun removeGeofence(orderRef: String) {
-        Logger3.tag("Geofencing")
-        Logger3.d("remove order : $orderRef")
+        Logger.tag("Geofencing")
+        Logger.d("remove order : $orderRef")
 
         // The entry is removed first, so re-initializing the worker sees the reduced set.
         repository.remove(orderRef)

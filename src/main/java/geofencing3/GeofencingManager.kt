@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.order.model.GeofencingInjectionStatus
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import logging.Logger3
+import logging.Logger
 import persistence.DaoProvider
 import store.BasketStore
 import tracking.TrackingController
@@ -44,8 +44,8 @@ class GeofencingManager(
         geofenceRepository.addOrder(restaurantId, coordinates, order, radius)
         geofenceWorker.initialize()
 
-        Logger3.tag("Geofencing")
-        Logger3.d("addGeofence : restaurant = $restaurantId | orderRef = ${order.ref} | radius = $radius")
+        Logger.tag("Geofencing")
+        Logger.d("addGeofence : restaurant = $restaurantId | orderRef = ${order.ref} | radius = $radius")
     }
 
     suspend fun addGeofenceForOrder(order: Order) {
@@ -119,7 +119,7 @@ class GeofencingManager(
         } else {
             // Only a Failure is logged; any other non-Success result falls back silently.
             if (result is Failure) {
-                Logger3.e(result.error)
+                Logger.e(result.error)
             }
 
             // Fallback radius when the restaurant setting could not be loaded

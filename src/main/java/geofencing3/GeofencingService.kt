@@ -3,7 +3,7 @@ package geofencing3
 import app.coroutine.RestaurantDataSource
 import app.defaults3.EmitterHolder
 import app.defaults3.ZeroInsets
-import logging.Logger3
+import logging.Logger
 
 class GeofencingService(
     val repository: ImageLoader,
@@ -58,7 +58,7 @@ class GeofencingService(
         restaurantId: String,
         orderRefs: List<String>
     ): Unit? = regionStore.getRegion(restaurantId)?.let { restaurant ->
-        Logger3.d("New ETA for restaurant $restaurantId : ${restaurant.durationText}")
+        Logger.d("New ETA for restaurant $restaurantId : ${restaurant.durationText}")
         // Durations below 30 are reported as 0 and also trigger the ETA send
         val minutes = restaurant.duration?.toInt()
             ?.let { if (it >= 30) it else 0 }

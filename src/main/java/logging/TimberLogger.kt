@@ -3,10 +3,9 @@ package logging
 import timber.log.Timber
 
 /**
- * What the app's logging facades (logging.Logger, logging.Logger3, app.logging.Logger, app.logging.Logger3)
- * share: every call is handed on to Timber (the trees the Application plants): d logs at DEBUG, i at INFO, w at
- * WARN, e at ERROR. A message is formatted with its arguments as Timber does. tag sets the tag of the next call
- * on this thread (Timber.tag).
+ * What the app's logging facade (logging.Logger) does: every call is handed on to Timber (the trees the
+ * Application plants): d logs at DEBUG, i at INFO, w at WARN, e at ERROR. A message is formatted with its
+ * arguments as Timber does. tag sets the tag of the next call on this thread (Timber.tag).
  */
 open class TimberLogger {
     fun tag(tag: String) { Timber.tag(tag) }

@@ -5,7 +5,7 @@ import app.coroutine6.PasswordResetEvent
 import app.customer.CustomerRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger3
+import logging.Logger
 
 internal class VerifyEmailLambda(
     private val viewModel: RegistrationViewModel,
@@ -33,7 +33,7 @@ internal class VerifyEmailLambda(
                 throw cancellationException
             } catch (exception: Exception) {
                 // Any other failure is logged and reported as isSuccess false, never rethrown.
-                Logger3.e(exception)
+                Logger.e(exception)
 
                 viewModel.effectChannel.send(
                     PasswordResetEvent(
@@ -57,7 +57,7 @@ internal class VerifyEmailLambda(
                 // is itself an Exception.
                 throw cancellationException
             } catch (exception: Exception) {
-                Logger3.e(exception)
+                Logger.e(exception)
 
                 viewModel.effectChannel.send(
                     EmailSentEvent(

@@ -1,7 +1,7 @@
 package zaltatro
 
 import app.analytics2.Analytics
-import logging.Logger3
+import logging.Logger
 import app.di.StringFormatter
 import user.AuthenticatedUser
 
@@ -15,7 +15,7 @@ class ReferenceFetcher(
         // A missing or non-authenticated user gets an empty list and the repository is never
         // called.
         val ref = (user as? AuthenticatedUser)?.id ?: return emptyList<Any>()
-        Logger3.d(StringFormatter.concat("ref = ", ref))
+        Logger.d(StringFormatter.concat("ref = ", ref))
         return repository.getWalletCards(ref, forceRefresh)
     }
 }

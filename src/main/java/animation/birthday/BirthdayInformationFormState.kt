@@ -5,7 +5,7 @@ import app.animation.booking2.ConditionsFormState
 import app.animation.booking2.ParentContactDetailsFormState
 import app.holders.DateNormalizer
 import java.time.LocalDate
-import logging.Logger3
+import logging.Logger
 import strings.StringUtils2
 
 data class BirthdayInformationFormState(
@@ -70,7 +70,7 @@ data class BirthdayInformationFormState(
 				}
 			} catch (exc: Throwable) {
 				// Any parse failure becomes INVALID_DATE rather than propagating.
-				Logger3.e(exc, "verify age error : ${exc.message}")
+				Logger.e(exc, "verify age error : ${exc.message}")
 				result = AgeError.INVALID_DATE
 			}
 		}

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.logging.Logger as AppLog
+import logging.Logger as AppLog
 
 class ClearSessionLambda(
     private val cleaner: SessionCleaner

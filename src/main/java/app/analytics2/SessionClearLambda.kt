@@ -5,7 +5,7 @@ import app.brazeuser.BrazeUserCallback
 import app.delivery.check.DeliveryFacilityChecker
 import analytics2.FirebaseAnalyticsHolder
 import app.locality.UserProfile
-import app.logging.Logger as AppLog
+import logging.Logger as AppLog
 import app.payment.AdvertisingIdStore
 import app.storage2.AppPreferencesStore
 import app.preorder.PreOrderHolder

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.events.UserEvent
-import app.logging.Logger3
+import logging.Logger
 import app.screen2.FilterDestination
 import app.tracking.ConsentManager
 import app.tracking.ConsentTracker
@@ -48,14 +48,14 @@ class AdjustTracker : UserActionListener, ConsentTracker {
             else -> null
         }
         destination?.let {
-            Logger3.i("Adjust.send ${it.eventName}")
+            Logger.i("Adjust.send ${it.eventName}")
 
             // A failure while sending is logged and not rethrown, so the caller's action handling
             // goes on.
             try {
                 sendAction(it.eventName, it)
             } catch (exception: Exception) {
-                Logger3.e(exception, "error send analytics adjust $it")
+                Logger.e(exception, "error send analytics adjust $it")
             }
         }
     }
@@ -89,7 +89,7 @@ class AdjustTracker : UserActionListener, ConsentTracker {
             )
         }
         Adjust.trackThirdPartySharing(thirdPartySharing)
-        Logger3.i("Consents2:  Adjust.trackThirdPartySharing ${thirdPartySharing.granularOptions}")
+        Logger.i("Consents2:  Adjust.trackThirdPartySharing ${thirdPartySharing.granularOptions}")
     }
 
     override fun isEnabled(): Boolean {
@@ -99,7 +99,7 @@ class AdjustTracker : UserActionListener, ConsentTracker {
     }
 
     private fun sendAction(action: String, it: FilterDestination? = null) {
-        Logger3.i("send action to Adjust $action")
+        Logger.i("send action to Adjust $action")
         it?.callbackParameters?.forEach {
             Adjust.addGlobalCallbackParameter(it.key, it.value)
         }

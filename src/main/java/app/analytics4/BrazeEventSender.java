@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.events.AnalyticsEvent;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.Pair;
 

@@ -7,7 +7,7 @@ import coroutines.CoroutineLauncher
 import app.http.Chain
 import app.http.HttpResponseBody
 import app.http.RequestInterceptor
-import app.logging.Logger3
+import logging.Logger
 import app.ui3.PermissionDialogs
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -28,7 +28,7 @@ class AuthInterceptor(
             // intercept is not a suspend function, so the calling thread blocks until the token is
             // read.
             val token = CoroutineLauncher.runBlocking(EmptyCoroutineContext) { tokenRefresher.getToken() }
-            Logger3.d("${request.url} -> saved token = ${if (token != null) "***" else null}")
+            Logger.d("${request.url} -> saved token = ${if (token != null) "***" else null}")
             if (token != null) {
                 request = request.newBuilder()
                     .addHeader("Authorization", "Bearer ${token.accessToken()}")

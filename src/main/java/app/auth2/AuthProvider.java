@@ -6,7 +6,7 @@ import coroutines.CoroutineLauncher;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import logging.Logger3;
+import logging.Logger;
 
 import okhttp3.Authenticator;
 import app.http.Request;
@@ -36,7 +36,7 @@ public final class AuthProvider implements Authenticator, KoinComponent {
 
     @Override
     public final Request authenticate(final Route route, final Response actualResponse) {
-        Logger3.INSTANCE.d("authenticate " + route);
+        Logger.INSTANCE.d("authenticate " + route);
         return (Request) CoroutineLauncher.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 new TokenRefreshLambda(

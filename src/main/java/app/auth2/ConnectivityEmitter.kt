@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.channels.EventChannel
-import app.logging.Logger3
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.stateflow.ValueFlow
 
@@ -14,7 +14,7 @@ class ConnectivityEmitter {
      * Every status is logged before trySend, including null.
      */
     fun EventChannel<Boolean?>.trySendAndLog(isConnected: Boolean?) {
-        Logger3.d("ConnectivityStatus: ConnectivityManager emitted $isConnected")
+        Logger.d("ConnectivityStatus: ConnectivityManager emitted $isConnected")
         trySend(isConnected)
     }
 }

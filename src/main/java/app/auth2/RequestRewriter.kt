@@ -7,7 +7,7 @@ import app.http.Chain
 import app.http.HttpResponseBody
 import app.http.QueryParams
 import app.http.RequestInterceptor
-import app.logging.Logger3
+import logging.Logger
 import java.net.URL
 import java.util.Collections
 
@@ -59,20 +59,20 @@ internal class RequestRewriter private constructor(private val mode: Int) : Requ
                     // sort the query parameters(keys) alphabetically
                     val params = buildSortedQuery(request.url)
 
-                    Logger3.d("sort params = $params")
+                    Logger.d("sort params = $params")
 
-                    Logger3.d(url.toString())
+                    Logger.d(url.toString())
                     // build the new url with rewritten query parameters as a string
 
                     val port = if (url.port > 0) url.port.toString() else ""
                     val rewrittenUrlToString = rebuildUrl(url, port, params)
-                    Logger3.d("new Url string = $rewrittenUrlToString")
+                    Logger.d("new Url string = $rewrittenUrlToString")
 
                     // build new request with the rewritten url
                     request.newBuilder()
                         .setUrl(rewrittenUrlToString)
                         .build()
-                }.onFailure { Logger3.d(it) }.getOrNull()
+                }.onFailure { Logger.d(it) }.getOrNull()
 
                 val realChain = chain as RealChain
                 // fall back to the original request when the url could not be rewritten

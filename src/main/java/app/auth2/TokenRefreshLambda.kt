@@ -3,7 +3,7 @@ package app.auth2
 import coroutines.CoroutineLauncher
 import app.http.HttpResponseBody
 import app.http.Request
-import app.logging.Logger3
+import logging.Logger
 import java.util.concurrent.CancellationException
 
 /**
@@ -21,7 +21,7 @@ internal class TokenRefreshLambda(
     suspend operator fun invoke(): Request? {
         val accessToken = authProvider.tokenService.getToken()?.accessToken()
 
-        Logger3.d("access token : ${maskToken(accessToken)}")
+        Logger.d("access token : ${maskToken(accessToken)}")
 
         // 检查原始请求中的 Authorization 标头
         val header = originalRequest.request.headers["Authorization"]
@@ -33,7 +33,7 @@ internal class TokenRefreshLambda(
                 // Re-read under the lock: if another caller refreshed while this one waited, the
                 // tokens differ and the newer one is reused without a second refresh.
                 val newAccessToken = authProvider.tokenService.getToken()?.accessToken() // we may have refreshed the tokens in another call
-                Logger3.d("accessToken = ${maskToken(accessToken)} - newAccessToken = ${maskToken(newAccessToken)}")
+                Logger.d("accessToken = ${maskToken(accessToken)} - newAccessToken = ${maskToken(newAccessToken)}")
 
                 // check if we need to refresh the access token
                 if (accessToken != newAccessToken) {
@@ -51,10 +51,10 @@ internal class TokenRefreshLambda(
                     }
                 }
             } catch (ex: CancellationException) {
-                Logger3.w(ex, "cancel job ${ex.message}")
+                Logger.w(ex, "cancel job ${ex.message}")
                 null
             } catch (ex: Exception) {
-                Logger3.e(ex, "Failed to refresh the access token : ${ex.localizedMessage}")
+                Logger.e(ex, "Failed to refresh the access token : ${ex.localizedMessage}")
                 // Session handling runs in its own coroutine so the null return is not delayed.
                 CoroutineLauncher.launch { authProvider.tokenService.saveSession() }
                 null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.view.View
 import android.window.OnBackInvokedDispatcher
-import logging.Logger3
+import logging.Logger
 import bytes.ByteBlock
 import checkout.CheckoutJob
 import com.google.common.reflect.h0_2
@@ -257,6 +257,6 @@ class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBooki
     }
 
     override fun onFailure(e: Exception) {
-        Logger3.e(e, "error during barcode scanning")
+        Logger.e(e, "error during barcode scanning")
     }
 }

@@ -8,7 +8,7 @@ import app.imageloader.ImageViewTarget
 import app.imageloader.request.AccessMode
 import app.imageloader.request.ImageRequestBuilder
 import app.imageloader.request.applyRequestDefaults
-import app.logging.Logger
+import logging.Logger
 import app.compose.screens.SuspendTaskLambda
 import com.braze.enums.BrazeViewBounds
 import com.braze.images.IBrazeImageLoader

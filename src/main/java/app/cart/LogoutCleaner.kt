@@ -8,7 +8,7 @@ import app.tracking.TextUtilsKt
 import coroutines.CoroutineLauncher
 import app.flow.DispatchSuspendLambda
 import fr.rallelix.mcdplus.domain.cart.CartContract
-import app.logging.Logger3
+import logging.Logger
 
 class LogoutCleaner(
     val dispatchers: LazyServices,
@@ -21,7 +21,7 @@ class LogoutCleaner(
         CoroutineLauncher.withContext({
             val start = System.currentTimeMillis()
             try {
-                Logger3.d("clear cart")
+                Logger.d("clear cart")
                 // The three resets run concurrently; a failure is logged and not rethrown, so
                 // clearCart returns normally and still logs the elapsed time.
                 CoroutineLauncher.awaitAll(
@@ -32,9 +32,9 @@ class LogoutCleaner(
                     )
                 )
             } catch (e: Throwable) {
-                Logger3.e(e, StringFormatter.concat("error during log out : ", e.message))
+                Logger.e(e, StringFormatter.concat("error during log out : ", e.message))
             }
-            Logger3.d(TextUtilsKt.concatWithLong(System.currentTimeMillis() - start, "clear cart takes ", " ms"))
+            Logger.d(TextUtilsKt.concatWithLong(System.currentTimeMillis() - start, "clear cart takes ", " ms"))
         }, dispatchers.getServiceB())
     }
 }

@@ -18,7 +18,7 @@ import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import coroutines.DelayHelper
 import fr.rallelix.mcdplus.ui.MainActivity
-import app.logging.Logger3
+import logging.Logger
 import v3.TimeUtil
 
 /**
@@ -81,16 +81,16 @@ class SuspendAction(
             } catch (e: Throwable) {
                 // A failure in any clear is logged and swallowed, so the action still completes
                 // and logs its duration.
-                Logger3.e(e, StringFormatter.concat("error during log out : ", e.message))
+                Logger.e(e, StringFormatter.concat("error during log out : ", e.message))
             }
-            Logger3.d(TextUtilsKt.concatWithLong(System.currentTimeMillis() - startTime, "logout takes ", " ms"))
+            Logger.d(TextUtilsKt.concatWithLong(System.currentTimeMillis() - startTime, "logout takes ", " ms"))
         }
         2 -> {
             val activity = receiver as MainActivity
             // Here startTime is the delay length in milliseconds, not a timestamp.
             DelayHelper.delay(startTime)
             if (!activity.splashScreenWaiting) {
-                Logger3.w(SpecialEffectsUtil.appendLong(startTime, "Remove splashscreen on time out "))
+                Logger.w(SpecialEffectsUtil.appendLong(startTime, "Remove splashscreen on time out "))
             }
             // Set before the callback runs, so the flag is already true when the callback
             // executes.

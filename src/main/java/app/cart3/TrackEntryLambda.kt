@@ -2,7 +2,7 @@ package app.cart3
 
 import app.coroutines.SuspendRunner
 import app.events.BasketModifyClick
-import app.logging.Logger3
+import logging.Logger
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import n7.t_2
 
@@ -15,7 +15,7 @@ internal class TrackEntryLambda(private val owner: CartViewModel, private val en
         try {
             owner.eventChannel.trackEvent(event)
         } catch (e: Exception) {
-            Logger3.e(e, "error analytics for $entry")
+            Logger.e(e, "error analytics for $entry")
         }
         // The edit always starts after tracking, whether or not tracking failed.
         SuspendRunner.execute(false, UpdateEntryLambda(owner, scope, entry))

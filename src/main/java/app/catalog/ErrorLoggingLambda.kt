@@ -2,7 +2,7 @@ package app.catalog
 
 import app.di4.GenericFailure
 import app.di4.NetworkFailure
-import app.logging.Logger
+import logging.Logger
 import app.result.ErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.logging.Logger
+import logging.Logger
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant

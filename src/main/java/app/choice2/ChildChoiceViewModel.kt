@@ -19,7 +19,7 @@ import fr.rallelix.mcdplus.domain.choice.ChildChoice
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupMapper
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupUi
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceUi
-import logging.Logger3
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -104,7 +104,7 @@ class ChildChoiceViewModel(
         if (event != null) {
             analytics.trackEvent(event)
         } else {
-            Logger3.d(IllegalStateException("Unknown choice label (Not needed for analytics)"))
+            Logger.d(IllegalStateException("Unknown choice label (Not needed for analytics)"))
         }
 
         // A throw from either repository becomes null here and ends in onLoadError, the same as a

@@ -1,7 +1,7 @@
 package app.config2
 
 import app.lifecycle4.LifecycleAware
-import app.logging.Logger3
+import logging.Logger
 import app.order4.toOrderItemProductDto
 import app.order4.toOrderItemProductDtos
 import app.storage2.AppPreferencesStore
@@ -159,7 +159,7 @@ class MultiCompoCache(
      * Both the memory map and the persisted entry are removed, so nothing survives a restart.
      */
     override fun clear() {
-        Logger3.i("clear multi compo store")
+        Logger.i("clear multi compo store")
         offersByProductRef.clear()
         store.remove(AppPreferencesStore.multiCompoKey)
     }

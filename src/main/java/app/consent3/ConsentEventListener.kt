@@ -3,7 +3,7 @@ package app.consent3
 import app.consent2.ConsentStatus
 import app.consent2.ConsentVendor
 import app.consent4.ConsentStateHolder
-import app.logging.Logger3
+import logging.Logger
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.EventListener
 import kotlinx.coroutines.channels.SendChannel
@@ -31,7 +31,7 @@ class ConsentCompletionListener(
         super.consentChanged(event)
         // Consent is settled once nothing is left to collect and the notice is closed
         val isConsentSettled = !holder.didomi.shouldUserStatusBeCollected() && !holder.didomi.isNoticeVisible()
-        Logger3.d("didomi: consentChanged: $isConsentSettled")
+        Logger.d("didomi: consentChanged: $isConsentSettled")
         // trySend never suspends; if the channel is full or closed, this value is dropped.
         channel.trySend(isConsentSettled)
     }

@@ -4,7 +4,7 @@ import app.consent2.ConsentChecker
 import app.consent2.ConsentStatus
 import app.consent2.ConsentVendor
 import app.dispatch6.DidomiSupport
-import app.logging.Logger3
+import logging.Logger
 import app.register.LazyServices
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class DidomiConsentProvider(
 ) : ConsentChecker {
     override suspend fun getConsentStatus(vendor: ConsentVendor) = withContext(dispatcherProvider.io) {
         DidomiSupport.awaitDidomiReady(didomi)
-        Logger3.d("consentLevel didomi is ready")
+        Logger.d("consentLevel didomi is ready")
         val consentedVendors = didomi.getUserStatus().vendors.consent.enabled
         val consentedPurposes = didomi.getUserStatus().purposes.consent.enabled
         // Order matters: explicit consent outranks REQUIRED. The vendor id is checked against both
@@ -42,7 +42,7 @@ class DidomiConsentProvider(
         }
             .onFailure {
                 resetDidomi()
-                Logger3.e(it, "Error getting didomi consent params")
+                Logger.e(it, "Error getting didomi consent params")
             }
             .getOrDefault("")
     }
@@ -77,7 +77,7 @@ class DidomiConsentProvider(
         runCatching {
             withTimeout(1000L) { DidomiSupport.awaitDidomiReady(didomi) }.reset()
         }.onFailure {
-            Logger3.e(it, "Didomi error : launch reset")
+            Logger.e(it, "Didomi error : launch reset")
         }
     }
 }

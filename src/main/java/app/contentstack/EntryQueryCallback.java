@@ -9,7 +9,7 @@ import com.contentstack.sdk.SingleQueryResultCallback;
 
 import fr.rallelix.mcdplus.contentstack.ContentStackException;
 
-import logging.Logger3;
+import logging.Logger;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -36,7 +36,7 @@ public final class EntryQueryCallback extends SingleQueryResultCallback {
             final Entry entry,
             final com.contentstack.sdk.Error error
     ) {
-        Logger3.INSTANCE.d(
+        Logger.INSTANCE.d(
                 "onCompletion: responseType : " + responseType + ", entry : " + entry + ", error : " + error
         );
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import logging.Logger3
+import logging.Logger
 import java.util.concurrent.TimeUnit
 
 class OrderService(
@@ -43,7 +43,7 @@ class OrderService(
     // Failures while caching the QR code are ignored
     suspend fun cacheQrCode(order: Order) {
         runCatching {
-            Logger3.d("put QrCode into cache")
+            Logger.d("put QrCode into cache")
             gatewayProvider.putQrCode(order.customerRef, order.ref)
         }
     }
@@ -69,7 +69,7 @@ class OrderService(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getOrder2(orderId: String, hasGeofencingPermissions: Boolean): Flow<Order> {
-        Logger3.d("getOrder(orderId =  $orderId, hasGeofencingPermissions = $hasGeofencingPermissions")
+        Logger.d("getOrder(orderId =  $orderId, hasGeofencingPermissions = $hasGeofencingPermissions")
         // The single Unit defers the fetch until collection, so each collection fetches the order
         // again.
         return flow {

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.logging.Logger3
+import logging.Logger
 import app.register.LazyServices
 import app.news.NewsRepository
 import app.restaurant.RestaurantRepository
@@ -38,7 +38,7 @@ class FavoriteNewsFilter(
         // If there is no favorite restaurant, the id becomes an empty string instead of null, so
         // loading continues.
         val favId = useCase.getFavoriteRestaurant()?.id.orEmpty()
-        Logger3.d("restaurant fav : $favId")
+        Logger.d("restaurant fav : $favId")
 
         // The repository must be a NewsRepository at runtime, or this cast throws
         // ClassCastException.

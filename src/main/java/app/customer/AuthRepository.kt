@@ -12,7 +12,7 @@ import app.flow.AuthToken
 import app.flow.AuthToken2 as JWTToken
 import app.flow.UserToken
 import app.store.DataStoreHolder
-import app.logging.Logger3
+import logging.Logger
 import app.ready.NullHandler
 import app.register.LazyServices
 import app.startup4.Priority as AuthState
@@ -114,13 +114,13 @@ class AuthRepository(
                 codeVerifier = pkceManager.getCodeVerifier(),
             )
         }.let { jwtGrantResult ->
-            Logger3.i("Clear code verifier")
+            Logger.i("Clear code verifier")
             // The verifier is cleared whether the exchange succeeded or failed, so each verifier
             // is sent at most once.
             pkceManager.clear()
             jwtGrantResult.let {
                 if (it is Failure) {
-                    Logger3.w("Fail to get auth token ${it.error}")
+                    Logger.w("Fail to get auth token ${it.error}")
                 }
                 it
             }
@@ -136,7 +136,7 @@ class AuthRepository(
         // Exceptions from both the request and the mapper become failure results.
         val result = kotlin.runCatching { Success(mapper.map(block())) }
         result.exceptionOrNull()?.let {
-            Logger3.e(it, "Error in api request : ${it.message}")
+            Logger.e(it, "Error in api request : ${it.message}")
         }
         return result.getOrElse { it.toFailure(errorBuilder) }
     }
@@ -226,7 +226,7 @@ class AuthRepository(
     * Stores the guest mode flag and marks the session state as set
     * */
     fun setGuestMode(boolean: Boolean) {
-        Logger3.i("Guest mode : $boolean")
+        Logger.i("Guest mode : $boolean")
         sessionStore.guestMode = boolean
         guestModeFlow.update { true }
     }

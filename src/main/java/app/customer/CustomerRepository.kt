@@ -46,7 +46,7 @@ import fr.rallelix.mcdplus.domain.user.UserBlockedException
 import fr.rallelix.mcdplus.domain.user.UserPendingExistsException
 import jsonconfig.JsonProvider
 import jsonelements.CharsetHolder
-import logging.Logger3
+import logging.Logger
 import promotions.PromotionRepository
 import requests.FetcherWrapper
 import retrofit2.HttpException
@@ -107,7 +107,7 @@ class CustomerRepository(
             val withNews = key == "user_info_key_with_news"
             (restaurantStore as RestaurantRepositoryImpl).getRestaurant(refProgram, withNews, true)
         } catch (t: Throwable) {
-            Logger3.w("Favorite restaurant error for restaurant id $refProgram")
+            Logger.w("Favorite restaurant error for restaurant id $refProgram")
             null
         }
     }
@@ -166,7 +166,7 @@ class CustomerRepository(
         runCatching {
             customerCache.clearAll()
             favoritesCache.clearAll()
-        }.onFailure { Logger3.e(it) }
+        }.onFailure { Logger.e(it) }
     }
 
     suspend fun checkEmail(email: String) {
@@ -181,7 +181,7 @@ class CustomerRepository(
         } catch (e: Exception) {
             // The exception is logged and then rethrown, so a rejected address aborts the caller
             // before any API call.
-            Logger3.e(e, e.localizedMessage)
+            Logger.e(e, e.localizedMessage)
             throw e
         }
     }
@@ -226,7 +226,7 @@ class CustomerRepository(
     }
 
     suspend fun getRestaurantInfo(refreshMode: RefreshMode, withNews: Boolean): Any {
-        Logger3.i("get info : refresh = ${refreshMode.name}, with restaurant news : $withNews")
+        Logger.i("get info : refresh = ${refreshMode.name}, with restaurant news : $withNews")
         val key = when (withNews) {
             true -> "user_info_key_with_news"
             false -> "user_info_key"

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import app.browser.BackgroundInteraction
 import app.compat.DeviceCompat
 import app.launch.LaunchOptions
-import app.logging.Logger3
+import logging.Logger
 import app.register.SdkVersion
 import app.theme.ThemeColors
 import com.md.mcdonalds.gomcdo.R
@@ -98,7 +98,7 @@ object CustomTabLauncher {
         var launched = runCatching {
             launchCustomTab(context, url, preferChrome)
         }.onFailure { throwable ->
-            Logger3.e(throwable, "error for start activity : ${throwable.message}")
+            Logger.e(throwable, "error for start activity : ${throwable.message}")
             if (onError != null) {
                 onError(throwable)
             }
@@ -136,7 +136,7 @@ object CustomTabLauncher {
                 try {
                     context.startActivity(viewIntent)
                 } catch (e: ActivityNotFoundException) {
-                    Logger3.e(e, "activity not found for launch $uri")
+                    Logger.e(e, "activity not found for launch $uri")
                 }
             }
             return launched
@@ -153,7 +153,7 @@ object CustomTabLauncher {
         try {
             context.startActivity(chooser)
         } catch (e: ActivityNotFoundException) {
-            Logger3.e(e, "Activity not found for launch $uri")
+            Logger.e(e, "Activity not found for launch $uri")
         }
         return launched
     }

@@ -12,7 +12,7 @@ import app.delivery.AddressMapper
 import app.delivery.address.AddressMode
 import app.events3.UiState
 import app.fetch2.getResourceString
-import app.logging.Logger3
+import logging.Logger
 import app.lottie.SavedAddressSelected
 import com.google.android.gms.common.api.ApiException
 import com.md.mcdonalds.gomcdo.R
@@ -65,13 +65,13 @@ class DeliverySelectionViewModel(
 
         val message = when (exception) {
             is ApiException -> {
-                Logger3.w(exception, exception.message)
+                Logger.w(exception, exception.message)
                 getResourceString(R.string.location_service_not_available_on_device)
             }
 
             else -> {
                 val message = exception.message ?: getResourceString(R.string.error)
-                Logger3.e(exception, exception.message)
+                Logger.e(exception, exception.message)
                 message
             }
         }
@@ -128,7 +128,7 @@ class DeliverySelectionViewModel(
                 }
             }.onFailure { e ->
                 execute { sendEvent(ErrorEffect(e.message.toString())) }
-                Logger3.w(e, e.message.toString())
+                Logger.w(e, e.message.toString())
             }.getOrNull()
 
     suspend fun handleAddressInput(addressSuggestionBase: AddressSuggestionBase) {

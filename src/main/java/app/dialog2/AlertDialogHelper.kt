@@ -13,7 +13,7 @@ import alert.AlertData
 import alert.ErrorAlertState
 import app.dao.DaoProvider
 import app.handlers.SwitchHandler
-import app.logging.Logger
+import logging.Logger
 import app.loyalty2.GuestActionCoroutine
 import app.dialog3.ImageIllustration
 import app.di6.ActionGlobalMessageDialog

@@ -1,7 +1,7 @@
 package app.didomi
 
 import android.content.Context
-import logging.Logger3
+import logging.Logger
 
 class DidomiCacheCleaner(
     val context: Context
@@ -16,7 +16,7 @@ class DidomiCacheCleaner(
             clearAppDataFiles()
             clearFilesDir()
         } catch (ex: Throwable) {
-            Logger3.e(ex,"Fail to clean Didomi")
+            Logger.e(ex,"Fail to clean Didomi")
         }
     }
 

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.analytics2.RefreshMode
-import logging.Logger3
+import logging.Logger
 import app.fetch2.getResourceString
 import app.home.actions.Loaded
 import com.md.mcdonalds.gomcdo.R
@@ -68,14 +68,14 @@ internal class GeofenceOrdersLambda private constructor(
 
                 // The geofence is removed when its order is missing or no longer fits geofencing.
                 if (currentOrderRed == null || !currentOrderRed.isCompatibleWithGeofencing()) {
-                    val logger = Logger3
+                    val logger = Logger
                     logger.tag("Geofencing")
                     logger.d("remove orderRed = $orderRed")
 
                     manager.geofenceRemover.remove(orderRed)
                 }
             }.onFailure { error ->
-                Logger3.e(error, "error clear orders for geofence ${error.message}")
+                Logger.e(error, "error clear orders for geofence ${error.message}")
             }
         }
     }

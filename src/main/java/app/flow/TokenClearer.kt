@@ -1,7 +1,7 @@
 package app.flow
 
 import cache.TokenCache
-import logging.Logger3
+import logging.Logger
 
 class TokenClearer(
     private val api: featureflags.FeatureFlags,
@@ -9,7 +9,7 @@ class TokenClearer(
 ) {
 
     suspend fun clearToken() {
-        Logger3.d("clear token")
+        Logger.d("clear token")
 
         (api as app.customer.AuthRepository).syncSession()
         // Runs after syncSession, so the cache is left intact if that call throws.

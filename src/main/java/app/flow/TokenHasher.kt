@@ -1,7 +1,7 @@
 package app.flow
 
 import android.util.Base64
-import logging.Logger3
+import logging.Logger
 import java.security.MessageDigest
 
 class TokenHasher(
@@ -14,7 +14,7 @@ class TokenHasher(
 
         // The in-memory verifier wins; the persisted one is read only when it is null.
         if (codeVerify == null) {
-            Logger3.w("Memory code verifier is null, fallback on shared pref")
+            Logger.w("Memory code verifier is null, fallback on shared pref")
             codeVerify = (api as app.customer.AuthRepository).pkceManager.getCodeVerifier()
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import logging.Logger
 import user.AuthenticatedUser
 
 /**
@@ -36,7 +36,7 @@ class TokenManager(
         return storedToken
             ?: (api as app.customer.AuthRepository).loadStoredUser() as? UserToken
             ?: IllegalStateException("Fail to get user token from code").let { error ->
-                Logger3.e(error)
+                Logger.e(error)
                 throw error
             }
     }

@@ -3,7 +3,7 @@ package app.loyalty
 import app.analytics2.RestaurantSelector
 import fr.rallelix.mcdplus.data.loyalty.FidelityRepositoryImpl.UserMemberShipActiveKeyStore
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
-import logging.Logger3
+import logging.Logger
 import store.get
 
 class ActiveMembershipsUseCase(
@@ -18,7 +18,7 @@ class ActiveMembershipsUseCase(
         val restaurantId = user.favoriteRestaurant?.id ?: return listOf()
         val activeMemberships = UserMemberShipActiveKeyStore(userId, restaurantId)
         val memberships = loyaltyApi.client.get(activeMemberships).getOrNull()
-        memberships?.let { Logger3.d("Memberships: ${it.map { membership -> membership.id }}") }
+        memberships?.let { Logger.d("Memberships: ${it.map { membership -> membership.id }}") }
         // Only the first stored membership is used; a missing membership or failed history lookup
         // yields an empty list.
         return memberships?.firstOrNull()

@@ -4,7 +4,7 @@ import app.analytics2.RestaurantSelector
 import fr.rallelix.mcdplus.domain.cart.CartRewardRemover
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import logging.Logger3
+import logging.Logger
 import restaurant.RestaurantRepository
 
 class LoyaltyEnrollUseCase(
@@ -24,7 +24,7 @@ class LoyaltyEnrollUseCase(
             enroll(user.id)
         } catch (e: Throwable) {
             // Logged, then passed on to the caller
-            Logger3.e(e)
+            Logger.e(e)
             throw e
         }
     }

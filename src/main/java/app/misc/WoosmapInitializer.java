@@ -15,7 +15,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import logging.Logger3;
+import logging.Logger;
 
 public final class WoosmapInitializer implements AppInfo {
 
@@ -64,7 +64,7 @@ public final class WoosmapInitializer implements AppInfo {
      */
     @Override
     public final void initialize() {
-        Logger3.INSTANCE.i("Initialize Woosmap");
+        Logger.INSTANCE.i("Initialize Woosmap");
         try {
             Result.Companion companion = Result.Companion;
             this.applySettings();

@@ -8,7 +8,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import logging.Logger3;
+import logging.Logger;
 
 import tracking.Analytics;
 
@@ -30,7 +30,7 @@ public final class WoosmapLifecycle implements Analytics {
      * throwable.
      */
     public final void destroy() {
-        Logger3 logger = Logger3.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         logger.tag("Geofencing");
         logger.d("to destroy");
         Object result;
@@ -46,7 +46,7 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            Logger3 errorLogger = Logger3.INSTANCE;
+            Logger errorLogger = Logger.INSTANCE;
             errorLogger.tag("Geofencing");
             errorLogger.e(StringFormatter.concat("error destroy woosmap : ", error.getMessage()));
         }
@@ -61,7 +61,7 @@ public final class WoosmapLifecycle implements Analytics {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             logger.tag("Geofencing");
             logger.d("to background");
             Woosmap woosmap = this.woosmap;
@@ -73,7 +73,7 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            Logger3 errorLogger = Logger3.INSTANCE;
+            Logger errorLogger = Logger.INSTANCE;
             errorLogger.tag("Geofencing");
             errorLogger.e(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
         }
@@ -87,7 +87,7 @@ public final class WoosmapLifecycle implements Analytics {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            Logger3 logger = Logger3.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             logger.tag("Geofencing");
             logger.d("to foreground");
             Woosmap woosmap = this.woosmap;
@@ -99,7 +99,7 @@ public final class WoosmapLifecycle implements Analytics {
         }
         error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            Logger3 errorLogger = Logger3.INSTANCE;
+            Logger errorLogger = Logger.INSTANCE;
             errorLogger.tag("Geofencing");
             errorLogger.e(error, StringFormatter.concat("error woosmap on pause : ", error.getMessage()));
         }

@@ -3,7 +3,7 @@ package app.model
 import app.braze3.BrazeConsent
 import app.domain.NotificationPermissionReminderDataStore
 import app.domain.TrackingService
-import app.logging.Logger3
+import logging.Logger
 import app.ui2.FeatureConfigResolver
 import featureflags.AppUpdateType
 import java.time.LocalDate
@@ -43,7 +43,7 @@ class PermissionReminderPolicy(
     suspend fun isNeverSet(): Boolean = daysSinceStored() == -1L
 
     suspend fun shouldShowPermissionNotification(): Boolean {
-        Logger3.d("shouldDisplayPermissionNotification start")
+        Logger.d("shouldDisplayPermissionNotification start")
 
 
         val daysSinceStored = daysSinceStored()

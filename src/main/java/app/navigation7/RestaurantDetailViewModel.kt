@@ -8,7 +8,7 @@ import app.events3.UiState
 import app.home.actions.NewsNavigationListener
 import app.home.actions.NewsState
 import app.location.CoordinatesProvider
-import app.logging.Logger3
+import logging.Logger
 import app.refresh.RefreshSignal
 import app.restaurants.RestaurantRepository
 import app.session.SessionProvider
@@ -80,7 +80,7 @@ class RestaurantDetailViewModel(
      * Every error replaces the whole state with ErrorState.
      */
     override suspend fun onError(throwable: Exception, uiState: UiState): Boolean {
-        Logger3.e(throwable, "Restaurant detail error : ${throwable.message})")
+        Logger.e(throwable, "Restaurant detail error : ${throwable.message})")
         setState(ErrorState)
         return false
     }

@@ -3,7 +3,7 @@ package app.order4
 import app.di.LocalDateParser
 import app.guest2.GuestAccountSource
 import app.lookup.ProductRole
-import app.logging.Logger
+import logging.Logger
 import com.google.android.gms.internal.measurement.g5_2
 import fr.rallelix.mcdplus.data.dto.delivery.CancellationReasonDto
 import fr.rallelix.mcdplus.data.dto.delivery.CurrentDeliveryDataStatusDto

@@ -34,7 +34,7 @@ import app.payment.options.ScreenContract
 import app.payment.options.OrderDeliveryInfo2
 import data.loyalty.model.HttpError
 import data.loyalty.model.ErrorHandler
-import logging.Logger3
+import logging.Logger
 import retrofit2.HttpException
 
 class OrderRepository(
@@ -87,7 +87,7 @@ class OrderRepository(
             // Wraps the raw DTO; checkOrder does the conversion to the domain result.
             Success(orderApi.createOrder(RESPONSE_GROUPS, isPaid, orderCreationDto))
         }.onFailure {
-            Logger3.e(it, "Error in api request : ${it.message}")
+            Logger.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
             // HTTP errors go through the error handler, anything else becomes a generic failure
             runCatching {
@@ -148,7 +148,7 @@ class OrderRepository(
     fun getDeviceInfo(): DeviceDto {
         val context = appContext.appContext
         val deviceId = Braze.getInstance(context).deviceId
-        Logger3.i("Channel ID : $deviceId")
+        Logger.i("Channel ID : $deviceId")
         return DeviceDto(deviceId, DeviceTypeDto.ANDROID)
     }
 
@@ -186,7 +186,7 @@ class OrderRepository(
             // becomes a GenericFailure.
             Success(orderMapper.run { response.toDomain() })
         }.onFailure {
-            Logger3.e(it, "Error in api request : ${it.message}")
+            Logger.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
             // HTTP errors go through the error handler, anything else becomes a generic failure
             runCatching {

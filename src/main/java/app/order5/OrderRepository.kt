@@ -8,7 +8,7 @@ import featureflags.FeatureFlagRegistry
 import app.fetch.FetchFlow
 import app.fetcher.StoreFetcher
 import app.holder2.AuthStore
-import app.logging.Logger3
+import logging.Logger
 import app.order4.OrderApi
 import app.order4.OrderCreationDto
 import app.order4.OrderMapper
@@ -76,7 +76,7 @@ class OrderRepository(
             // HttpException, so both take the error mapping below.
             Success(response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response))
         } catch (throwable: Throwable) {
-            Logger3.e(throwable, "Error in api request : ${throwable.message}")
+            Logger.e(throwable, "Error in api request : ${throwable.message}")
             // Any failure while mapping the HTTP error falls back to a generic failure
             runCatching {
                 val httpException = throwable as? HttpException

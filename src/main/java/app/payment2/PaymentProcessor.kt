@@ -5,7 +5,7 @@ import zenvarel.card.CachedReservationRepository
 import zenvarel.card.ZenvarelPaymentApi
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
-import app.logging.Logger3
+import logging.Logger
 import app.mapper.toPaymentResult
 import app.di4.GenericFailure
 import app.di4.NetworkFailure
@@ -30,7 +30,7 @@ class PaymentProcessor(
             val body = response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response)
             Success(body.toPaymentResult())
         } catch (ex: Throwable) {
-            Logger3.e(ex, "Error in api request : ${ex.message}")
+            Logger.e(ex, "Error in api request : ${ex.message}")
             // Any failure while mapping the HTTP error falls back to a generic failure
             runCatching {
                 // Non-HTTP errors, and any failure while mapping the error, end as

@@ -24,7 +24,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import logging.Logger3
+import logging.Logger
 import network.JsonProvider
 import parsing.CharsetHolder
 import paymenttypes.PaymentTypesRepository
@@ -72,7 +72,7 @@ class PaymentRepositoryImpl(
         }
         // With no exception, the Success(Unit) from the block is returned as is.
         val error = result.exceptionOrNull() ?: return result.getOrThrow()
-        Logger3.e(error, "Error in api request : ${error.message}")
+        Logger.e(error, "Error in api request : ${error.message}")
         // An HTTP error is handed to the error handler together with its parsed error body
         val failure = runCatching {
             (error as? HttpException)?.let { httpException ->
@@ -100,7 +100,7 @@ class PaymentRepositoryImpl(
             responseHandler.initPayment(res, card)
             Success(Unit)
         } catch (e: Throwable) {
-            Logger3.e(e, "pay : ${e.message}")
+            Logger.e(e, "pay : ${e.message}")
             e.mapError()
         }
     }
@@ -132,7 +132,7 @@ class PaymentRepositoryImpl(
             (callbackHandler as PaymentService).payWithPaypal(res, callbackUrl)
             Success(Unit)
         } catch (e: Throwable) {
-            Logger3.e(e, "paypalPay : ${e.message}")
+            Logger.e(e, "paypalPay : ${e.message}")
             // PayPal does not go through mapError, so a 409 is a failure on this path.
             GenericFailure(e)
         }
@@ -147,7 +147,7 @@ class PaymentRepositoryImpl(
             responseHandler.initPayment(res, card)
             Success(Unit)
         } catch (e: Throwable) {
-            Logger3.e(e, "initInAppCardPayment ${e.message}")
+            Logger.e(e, "initInAppCardPayment ${e.message}")
             e.mapError()
         }
     }

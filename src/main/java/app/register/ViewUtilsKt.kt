@@ -20,7 +20,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import app.compat.DeviceCompat
-import app.logging.Logger3
+import logging.Logger
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
 import java.io.ByteArrayInputStream
@@ -62,7 +62,7 @@ fun Context.sendEmail(recipient: String) {
     try {
         DeviceCompat.requireAppContext().startActivity(chooser)
     } catch (e: ActivityNotFoundException) {
-        Logger3.e(e, "Activity not found for composing email")
+        Logger.e(e, "Activity not found for composing email")
     }
 }
 
@@ -110,7 +110,7 @@ internal fun formatAvailability(time: ZonedDateTime, context: Context): String {
 fun ContextWrapper.isTestLabRun(): Boolean {
     // A missing setting reads as null and compares false.
     val isTestLab = "true" == Settings.System.getString(contentResolver, "firebase.test.lab")
-    Logger3.i("Tests run into TestLab : $isTestLab")
+    Logger.i("Tests run into TestLab : $isTestLab")
     return isTestLab
 }
 
@@ -144,7 +144,7 @@ fun QrCodeImage.decodeQrCode(): Bitmap? {
     val bytes = encodedString64.toByteArray(Charsets.UTF_8)
     return Base64InputStream(ByteArrayInputStream(bytes), Base64.DEFAULT).use { stream ->
         runCatching {
-            Logger3.i("decode string to bitmap")
+            Logger.i("decode string to bitmap")
             val decodedBytes = stream.readBytes()
             stream.close()
             BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)

@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
 import kotlinx.coroutines.flow.first
-import logging.Logger3
+import logging.Logger
 
 suspend fun LoadRestaurantsCoroutine(
     targetRef: Boolean,
@@ -19,7 +19,7 @@ suspend fun LoadRestaurantsCoroutine(
     bbString: Int?,
     boundingBox: Boolean,
 ): Unit {
-    Logger3.d("load restaurants")
+    Logger.d("load restaurants")
     // With no target and an empty address, no loading state is shown and the previous state stays
     // until Loaded.
     if (targetRef || addr.length > 0)

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationServices
 import app.compat.DeviceCompat
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.tasks.await
-import logging.Logger3
+import logging.Logger
 import app.ui2.AppUtils2
 
 // Returns the restaurant with its distance from the device's last known location,
@@ -29,7 +29,7 @@ suspend fun updateDistance(restaurant: Restaurant): Restaurant {
         loc.longitude = coordinates.longitude
         return restaurant.copy(distance = ux.distanceTo(loc))
     } catch (e: Exception) {
-        Logger3.d(e)
+        Logger.d(e)
     }
     return restaurant
 }

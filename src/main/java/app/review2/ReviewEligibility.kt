@@ -3,7 +3,7 @@ package app.review2
 import androidx.datastore.preferences.core.edit
 
 import app.analytics2.RestaurantSelector
-import app.logging.Logger
+import logging.Logger
 import app.order4.OrderRemoteDataSource
 import app.review.SyncDateSetter
 

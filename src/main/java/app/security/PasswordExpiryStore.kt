@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.expiry.ReceiptRepository
-import app.logging.Logger3
+import logging.Logger
 
 class PasswordExpiryStore(
     private val context: Context
@@ -23,7 +23,7 @@ class PasswordExpiryStore(
             // Runs this edit once against the current preferences and stores the result.
             context.dataStore.edit(SetExpiryEdit(this, days))
         } catch (t: Throwable) {
-            Logger3.e(t)
+            Logger.e(t)
         }
     }
 }

@@ -14,7 +14,7 @@ import activity.result.c_2
 import app.braze.bridge.ModelProvider
 import app.register.SdkVersion
 
-import logging.Logger3
+import logging.Logger
 
 class SmsRetrievedReceiver(val launcher: c_2<Intent>) : BroadcastReceiver() {
 
@@ -45,7 +45,7 @@ class SmsRetrievedReceiver(val launcher: c_2<Intent>) : BroadcastReceiver() {
                 ?: fallback()
         } else {
             // Only a present status is logged, and fallback runs either way.
-            status?.run { Logger3.e(e_2.getStatusCodeString(statusCode)) }
+            status?.run { Logger.e(e_2.getStatusCodeString(statusCode)) }
             fallback()
         }
     }

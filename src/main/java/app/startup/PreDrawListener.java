@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.ui.MainActivity;
 
 import app.condition.ConditionHolder;
 import app.enable.Enableable;
-import app.logging.Logger3;
+import logging.Logger;
 import app.predraw.ConditionOwner;
 
 import kotlin.ResultKt;
@@ -35,7 +35,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             case 0:
                 // Mode 0 removes itself on the first pre-draw and always lets that frame draw. An
                 // error while removing is caught, so the draw still goes ahead.
-                Logger3.INSTANCE.d("Remove splashscreen on pre draw");
+                Logger.INSTANCE.d("Remove splashscreen on pre draw");
                 ((MainActivity) owner).splashScreenWaiting = true;
                 try {
                     view.getViewTreeObserver().removeOnPreDrawListener(this);

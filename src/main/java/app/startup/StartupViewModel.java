@@ -21,7 +21,7 @@ import app.compose.wrappers.ImageRequest;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.logging.Logger3;
+import logging.Logger;
 import app.events3.UiState;
 
 import kotlin.coroutines.Continuation;
@@ -84,7 +84,7 @@ public final class StartupViewModel extends ErrorHandlingViewModel {
 
     @Override
     public final Object onError(Exception e, UiState uiState, Continuation continuation) {
-        Logger3.INSTANCE.e(e);
+        Logger.INSTANCE.e(e);
         return false;
     }
 
@@ -94,7 +94,7 @@ public final class StartupViewModel extends ErrorHandlingViewModel {
         if (!ready) {
             return;
         }
-        Logger3.INSTANCE.d("lookForNewVersion refresh: " + newVersionAlreadyKnown);
+        Logger.INSTANCE.d("lookForNewVersion refresh: " + newVersionAlreadyKnown);
         // Each call launches a new check in viewModelScope and overwrites the stored job reference
         // with the new one.
         versionCheckJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateCheckLambda(this, newVersionAlreadyKnown, null, 0), 3);

@@ -3,7 +3,7 @@ package app.startup4
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import dispatchers.DispatcherProvider
-import logging.Logger3
+import logging.Logger
 import app.coroutine4.BranchingSuspendLambda
 
 abstract class BaseInitializer(
@@ -39,7 +39,7 @@ abstract class BaseInitializer(
 
         val logMessage = "Start to initialize for type ${type()}"
 
-        Logger3.d(logMessage)
+        Logger.d(logMessage)
 
         // Unlike startAll, this runs the initializers one at a time, in list order, on the calling
         // thread.

@@ -5,7 +5,7 @@ import app.config.AppConfig
 import app.data.DataResult
 import app.di.StringFormatter
 import app.game.GameCampaignState
-import app.logging.Logger
+import logging.Logger
 import app.teaser.GameInfo
 import data.loyalty.model.CoroutineStep
 import fr.rallelix.mcdplus.data.dto.CategoryDto

@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.domain.order.draft.PreOrder
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import logging.Logger3
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 
@@ -50,7 +50,7 @@ internal class PreferenceDecoder<T, S>(private val downstream: FlowCollector<T?>
      */
     private inline fun <reified T: Any>serializer(armProperty: Any?): T?{
         return armProperty?.let {
-            Logger3.i("deserialize : $armProperty")
+            Logger.i("deserialize : $armProperty")
             // This return leaves serializer itself, which is allowed because serializer is inline.
             return      repository.json.decodeFromString<T>(armProperty as String)
         }

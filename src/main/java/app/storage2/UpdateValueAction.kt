@@ -2,7 +2,7 @@ package app.storage2
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import logging.Logger3
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateValueAction<T>(private val key: Preferences.Key<T>, private val value: Any?, private val repository: AppPreferencesStore) :
@@ -19,9 +19,9 @@ class UpdateValueAction<T>(private val key: Preferences.Key<T>, private val valu
                     )
                 )
             } else {
-                Logger3.i("update data catching : $key , $value")
+                Logger.i("update data catching : $key , $value")
                 repository.serializeAndUpdateStore(key, value)
             }
-        }.onFailure { Logger3.e(it) }
+        }.onFailure { Logger.e(it) }
     }
 }

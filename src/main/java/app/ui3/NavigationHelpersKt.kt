@@ -6,7 +6,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import androidx.fragment.app.Fragment
-import app.logging.Logger3
+import logging.Logger
 import app.navigation.NavigationDestinations
 import com.google.android.gms.internal.measurement.j4_2
 import com.md.mcdonalds.gomcdo.R
@@ -24,7 +24,7 @@ val Fragment.isCurrentDestination: Boolean
             view?.setTag(R.id.tag_navigation_destination_id, desiredId)
             return true
         }
-        Logger3.w(this::class.java.simpleName, "May not navigate: current destination is not the current fragment.")
+        Logger.w(this::class.java.simpleName, "May not navigate: current destination is not the current fragment.")
         return false
     }
 

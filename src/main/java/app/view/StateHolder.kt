@@ -25,7 +25,7 @@ import app.image.CachedImage
 import app.imaging.Options
 import app.json.BufferPool
 import app.json.JsonPoolConfig
-import app.logging.Logger
+import logging.Logger
 import app.logutil.LogHelper
 import app.mask.ForceMaskRule
 import app.mask.Mask

@@ -13,7 +13,7 @@ import app.effects.actions.WebViewUrlProvider
 
 import com.md.mcdonalds.gomcdo.R
 
-import app.logging.Logger
+import logging.Logger
 
 import app.navigation.request.DeepLinkRequest
 

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.register.LazyServices
-import logging.Logger3
+import logging.Logger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -24,17 +24,17 @@ class CodeVerifierStore(
      */
     suspend fun getCodeVerifier(): String = context.dataStore.data.map { it[verifierKey] }.first()
         ?: throw IllegalStateException("Code verifier is null in shared pref")
-            .also { Logger3.e(it) }
+            .also { Logger.e(it) }
 
     suspend fun saveCodeVerifier(verifier: String) {
-        Logger3.i("Save code verifier for auth")
+        Logger.i("Save code verifier for auth")
 
         pendingVerifier.set(verifier)
         // edit returns only after the value is written, so the next log follows a completed save.
         context.dataStore.edit {
             it[verifierKey] = verifier
         }
-        Logger3.i("Code verifier saved in store")
+        Logger.i("Code verifier saved in store")
     }
 
     /** Forgets the verifier, in memory and in the store, once it has been sent. */

@@ -4,7 +4,7 @@ import app.payment.zenvarel.WalletCardFetcher
 import fr.rallelix.mcdplus.domain.payment.model.Ancv
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import logging.Logger3
+import logging.Logger
 import app.payment.dornevex.AccountProvider
 import app.dornevex.DorneVexAccountLoader
 import orders.OrderIdProvider
@@ -35,7 +35,7 @@ class PaymentInstrumentRepository(
     suspend fun fetchRemoteInstruments(force: Boolean): List<Any> =
         runCatching { remoteSource.fetchReference(force) }
             .getOrElse { error ->
-                Logger3.d(error)
+                Logger.d(error)
                 emptyList()
             }
 

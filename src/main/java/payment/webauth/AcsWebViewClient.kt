@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui3.appendSeparator
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewFragment
-import logging.Logger3 as Logging
+import logging.Logger as Logging
 import app.analytics.AnalyticsTracker
 import webview.WebViewState
 

@@ -6,7 +6,7 @@ import app.state3.StateStore
 import com.lorretor.woosmapgeofencingcore.WoosmapSettingsCore
 import geofencing.ServiceMarker
 import kotlinx.coroutines.flow.update
-import logging.Logger3
+import logging.Logger
 
 class StateUpdate<T : UiState>(
     subject: T,
@@ -51,7 +51,7 @@ class TrackingStart(
             service.trackingPreferences.save(enabled)
             println("COUCOU " + WoosmapSettingsCore.getDistanceWithTraffic())
         }.onFailure {
-            Logger3.e(it, "Failure when start woosmap tracking")
+            Logger.e(it, "Failure when start woosmap tracking")
             // Tracking could not be started, so it is marked as inactive again
             tracking.update { false }
         }

@@ -18,7 +18,7 @@ import app.booking2.ToolbarCallback
 import app.collect.CollectBlock
 import app.dispatch.DispatchRunnable
 import app.input.InputTarget
-import app.logging.Logger3
+import logging.Logger
 import app.pointer.GestureBlock
 import app.restaurant.flow.FlowSource
 import app.restaurant.flow.RestaurantFlowLambda
@@ -137,7 +137,7 @@ class SuspendTask(
                 loopsModel.jobLoop(discountItem)
             }
         } catch (e: Exception) {
-            Logger3.d("Job looping catched exception " + e.message)
+            Logger.d("Job looping catched exception " + e.message)
         }
         return Unit
     }

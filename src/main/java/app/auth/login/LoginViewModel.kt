@@ -16,7 +16,7 @@ import app.events.ConnectionStatusState
 import app.events3.UiState
 import featureflags.FeatureFlags
 import app.fetch2.getResourceString
-import app.logging.Logger3
+import logging.Logger
 import app.model.ItemModel
 import app.analytics.AnalyticsTracker
 import com.md.mcdonalds.gomcdo.R
@@ -48,7 +48,7 @@ ItemModel,
     }
 
     fun setLogged(context: Context, logged: Boolean) {
-        Logger3.d("setLogged")
+        Logger.d("setLogged")
         // A cancelled scope gets no launch, so nothing is sent after the model is cleared.
         if (!viewModelScope.isActive) {
             return

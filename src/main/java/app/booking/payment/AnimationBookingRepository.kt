@@ -4,7 +4,7 @@ import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
-import app.logging.Logger as SdkLoggerHolder
+import logging.Logger as SdkLoggerHolder
 import app.payment3.PaymentInitRequester
 import app.register.LazyServices
 import app.source.RequestSource

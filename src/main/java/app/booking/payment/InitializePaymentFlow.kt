@@ -6,7 +6,7 @@ import app.di4.Result2
 import app.di4.Success
 import app.error.RepositoryErrorHandler
 import config.JsonHolder
-import app.logging.Logger as SdkLoggerHolder
+import logging.Logger as SdkLoggerHolder
 import app.request.ApiRequestResult
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError

@@ -53,7 +53,7 @@ import app.insets.WindowInsetsHelper
 import app.io.IoState
 import app.lazy.ui.DismissListener
 import app.lifecycle.ViewModelFactories
-import app.logging.Logger3
+import logging.Logger
 import app.loglevel.LogLevel
 import app.account.click.LoadedProfile
 import app.account.click.McBoosterClickListener
@@ -218,7 +218,7 @@ class DispatchFunction(
                                 request.into(photoView)
                             } catch (throwable: Throwable) {
                                 val message = throwable.message
-                                Logger3.e(
+                                Logger.e(
                                     throwable,
                                     "ERROR display image : $message"
                                 )

@@ -1,7 +1,7 @@
 package app.delivery.eligibility;
 
 import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
-import logging.Logger3;
+import logging.Logger;
 import stores.CustomerStore;
 
 public final class RestaurantCleaner {
@@ -16,7 +16,7 @@ public final class RestaurantCleaner {
      * throws ClassCastException.
      */
     public final void clearRestaurant() {
-        Logger3.INSTANCE.d("clear restaurant");
+        Logger.INSTANCE.d("clear restaurant");
         ((RestaurantStore) this.repository).updateRestaurant(null);
     }
 }

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.compose2.CameraController;
 import app.di.StringFormatter;
-import app.logging.Logger3;
+import logging.Logger;
 import app.order.recap.Loaded;
 import app.ui3.CameraUpdates;
 
@@ -36,7 +36,7 @@ public final class CenterCameraAction implements Function0 {
         Object result;
         Loaded loaded = this.mapState;
         float f = this.padding;
-        Logger3.INSTANCE.i("center camera");
+        Logger.INSTANCE.i("center camera");
         try {
             int iRunCatching = Result.b;
             LatLngBounds latLngBoundsCenterCamera = DeliveryOrderContentKt.getMapBounds(loaded);
@@ -63,7 +63,7 @@ public final class CenterCameraAction implements Function0 {
         }
         Throwable expressionValue = Result.a(result);
         if (expressionValue != null) {
-            Logger3.INSTANCE.e(expressionValue, StringFormatter.concat("center camera error : ", expressionValue.getMessage()));
+            Logger.INSTANCE.e(expressionValue, StringFormatter.concat("center camera error : ", expressionValue.getMessage()));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
-import app.logging.Logger3
+import logging.Logger
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 
@@ -18,7 +18,7 @@ class DownloadStartListener(private val fragment: GenericWebViewFragment) : Down
     ) {
         url!!
 
-        Logger3.d("download via url : $url for mime type $mimetype")
+        Logger.d("download via url : $url for mime type $mimetype")
 
         if (mimetype == "application/pdf") {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -30,7 +30,7 @@ class DownloadStartListener(private val fragment: GenericWebViewFragment) : Down
             try {
                 fragment.startActivity(chooser)
             } catch (e: ActivityNotFoundException) {
-                Logger3.e(
+                Logger.e(
                     e,
                     "activity not found to open $url and mime tyoe : $mimetype"
                 )

@@ -4,7 +4,7 @@ import android.widget.RadioGroup
 import app.parcel2.SetFlagLambda
 import app.register.ComposeFragment
 import app.coroutines.DispatchingSuspendLambda
-import app.logging.Logger
+import logging.Logger
 import app.register.phone.SelectionState
 import app.text.appendClassName
 import com.md.mcdonalds.gomcdo.R

@@ -13,7 +13,7 @@ import app.events.ShowAddVehicle
 import app.events.ShowBadgeEvent
 import app.events.ShowOrdersEvent
 import app.events.ShowScannerEvent
-import app.logging.Logger
+import logging.Logger
 import app.register.SdkVersion
 import app.ui2.AppUtils
 import user.AuthenticatedUser

@@ -1,7 +1,7 @@
 package app.home.actions
 
 import app.animation.AnimationStateCoroutine
-import app.logging.Logger3
+import logging.Logger
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class OrdersCollector(
      * effect.
      */
     override suspend fun emit(value: List<Any?>) {
-        Logger3.d("orders = $value")
+        Logger.d("orders = $value")
         viewModel.send(if (showCards) ZenvaVanLambda(viewModel, value, null, 0) else AnimationStateCoroutine(viewModel, value, null, 4))
     }
 }

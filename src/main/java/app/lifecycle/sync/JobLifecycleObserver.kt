@@ -2,7 +2,7 @@ package app.lifecycle.sync
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.logging.Logger3
+import logging.Logger
 import app.register.LazyServices
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -22,20 +22,20 @@ class JobLifecycleObserver(
     private var job: Job? = null
 
     override fun onStart(owner: LifecycleOwner) {
-        Logger3.i("onStart")
+        Logger.i("onStart")
 
         // Every onStart launches a fresh job, so the initial delay runs again after each return to
         // the foreground.
         job = scope.launch(stateFlow.serviceD.value) {
-            Logger3.i("ðŸ•’ Start timer with initial delay: $startDelayMs ms")
+            Logger.i("ðŸ•’ Start timer with initial delay: $startDelayMs ms")
             delay(startDelayMs)
 
             // delay is cancellable, so cancelling in onStop ends the loop at the next wait. An
             // exception from onTick ends the loop as well.
             while (isActive) {
-                Logger3.i("â° Delay complete, calling onDelayComplete")
+                Logger.i("â° Delay complete, calling onDelayComplete")
                 onTick()
-                Logger3.i("ðŸ” Next tick in $intervalMs ms")
+                Logger.i("ðŸ” Next tick in $intervalMs ms")
                 delay(intervalMs)
             }
         }
@@ -45,14 +45,14 @@ class JobLifecycleObserver(
      * The job is only cancelled, not cleared. The next onStart replaces it.
      */
     override fun onStop(owner: LifecycleOwner) {
-        Logger3.i("onStop")
+        Logger.i("onStop")
         if (job?.isActive == true) {
             job?.cancel()
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        Logger3.i("onDestroy")
+        Logger.i("onDestroy")
 
         if (job?.isActive == true) {
             job?.cancel()

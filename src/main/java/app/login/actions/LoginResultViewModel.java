@@ -9,7 +9,7 @@ import app.consent.ConsentStore;
 import app.flow.TokenManager;
 import app.flowutil.ChannelFlowWrapper;
 import app.flowutil.FlowUtils;
-import app.logging.Logger3;
+import logging.Logger;
 import app.tasks.CoroutineListing;
 import app.ui2.EventChannelFactory;
 
@@ -36,7 +36,7 @@ public final class LoginResultViewModel extends ViewModel {
         // Channel and flow are assigned before the launch below, so the started task never sees
         // them unset.
         this.resultFlow = FlowUtils.asFlow(channel);
-        Logger3.INSTANCE.d("Start login result process");
+        Logger.INSTANCE.d("Start login result process");
         // Started on viewModelScope, so it runs once per view model and is cancelled when the view
         // model is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineListing(this, null, 8), 3);

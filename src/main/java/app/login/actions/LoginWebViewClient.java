@@ -18,7 +18,7 @@ import app.lottie.SuspendDispatchLambda;
 import app.di.StringFormatter;
 import app.priberix.NetworkStateTracker;
 import app.priberix.StringUtils2;
-import app.logging.Logger3;
+import logging.Logger;
 
 import featureflags.FeatureFlagKey;
 
@@ -65,7 +65,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 descriptionText = description.toString();
             }
             message.append(descriptionText);
-            Logger3.INSTANCE.e(new LoginWebViewError(message.toString()));
+            Logger.INSTANCE.e(new LoginWebViewError(message.toString()));
         }
         super.onReceivedError(webView, webResourceRequest, webResourceError);
     }
@@ -73,7 +73,7 @@ public final class LoginWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
-            Logger3.INSTANCE.e(new LoginWebViewError(StringFormatter.concat("LoginWebViewHttpError ", webResourceResponse != null ? webResourceResponse.getReasonPhrase() : null)));
+            Logger.INSTANCE.e(new LoginWebViewError(StringFormatter.concat("LoginWebViewHttpError ", webResourceResponse != null ? webResourceResponse.getReasonPhrase() : null)));
         }
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
     }
@@ -82,7 +82,7 @@ public final class LoginWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
             // A null error logs "null" in place of the primary error code.
-            Logger3.INSTANCE.e(new LoginWebViewError("LoginWebViewSslError: " + (sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null)));
+            Logger.INSTANCE.e(new LoginWebViewError("LoginWebViewSslError: " + (sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null)));
         }
         // Only logging is added. Handling the certificate error is left to the base class.
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
@@ -126,7 +126,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 // still runs.
                 Throwable error = Result.a(obj);
                 if (error != null) {
-                    Logger3.INSTANCE.e(error, "extractCookie : " + error);
+                    Logger.INSTANCE.e(error, "extractCookie : " + error);
                 }
             }
         }
@@ -149,7 +149,7 @@ public final class LoginWebViewClient extends WebViewClient {
         }
         Throwable failure = Result.a(obj);
         if (failure != null) {
-            Logger3.INSTANCE.e(failure, StringFormatter.concat("onNewUrlLoaded : ", failure.getMessage()));
+            Logger.INSTANCE.e(failure, StringFormatter.concat("onNewUrlLoaded : ", failure.getMessage()));
         }
         Boolean fallback = Boolean.FALSE;
         // A failure while routing is logged and falls back to false, so the WebView loads the URL

@@ -1,7 +1,7 @@
 package app.payment.acs
 
 import android.webkit.JavascriptInterface
-import logging.Logger3
+import logging.Logger
 import org.json.JSONObject
 
 class PaResBridge(private val listener: (String) -> Unit) {
@@ -16,7 +16,7 @@ class PaResBridge(private val listener: (String) -> Unit) {
             val paRes = JSONObject(message).getString("paRes")
             listener.invoke(paRes)
         } catch (e: Exception) {
-            Logger3.d(e)
+            Logger.d(e)
         }
     }
 }

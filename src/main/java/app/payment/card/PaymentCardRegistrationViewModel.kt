@@ -5,7 +5,7 @@ import app.quanofen.AncvChecker
 import app.concurrency.ErrorHandlingViewModel
 import app.data.DaoProvider
 import app.errors.ErrorContext
-import app.logging.Logger3
+import logging.Logger
 import app.payment.checkout.PaymentProcessor
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
@@ -88,7 +88,7 @@ class PaymentCardRegistrationViewModel(
         }
     } catch (throwable: Throwable) {
         // Any failure, including one from the lookup, is logged and turns into an empty list.
-        Logger3.e(throwable, "error get card Data : " + throwable.message)
+        Logger.e(throwable, "error get card Data : " + throwable.message)
         emptyList()
     }
 

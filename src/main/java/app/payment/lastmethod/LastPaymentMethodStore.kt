@@ -3,7 +3,7 @@ package app.payment.lastmethod
 import androidx.room.p_2
 import app.flowops.FlowUtils
 import app.json.JsonParser
-import app.logging.Logger3
+import logging.Logger
 import app.booking.SuspendDispatchLambda
 import app.preferences.PreferenceProvider
 import app.preferences.PreferenceValue
@@ -21,7 +21,7 @@ class LastPaymentMethodStore(
      */
     val preference = PreferenceValue(this, "lastPaymentMethod")
         .also {
-            Logger3.i("last payment method : ${it.read()}")
+            Logger.i("last payment method : ${it.read()}")
             // Change stream over the shared preferences; the result is not collected here.
             val changes = FlowUtils.withCapacity(
                 FlowUtils.createFlow(SuspendDispatchLambda(sharedPreferences, null, 9)),
@@ -38,7 +38,7 @@ class LastPaymentMethodStore(
                     as List<LastPaymentMethodDto>?
             } ?: emptyList()
         } catch (exception: JsonSyntaxException) {
-            Logger3.e(
+            Logger.e(
                 exception,
                 "Impossible to parse ${preference.read()} string to last payment methode object",
             )
@@ -52,7 +52,7 @@ class LastPaymentMethodStore(
             // entries whose userRef is null.
             getLastPaymentMethods().find { it.userRef == userRef }
         } catch (exception: JsonSyntaxException) {
-            Logger3.e(
+            Logger.e(
                 exception,
                 "Impossible to parse ${preference.read()} string to last payment methode object",
             )

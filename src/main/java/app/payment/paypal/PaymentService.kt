@@ -21,7 +21,7 @@ import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.card.PaymentCardRegistrationException
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
 import fr.rallelix.mcdplus.sips.paypal.PaypalWebViewActivity
-import logging.Logger3
+import logging.Logger
 import paymentdata.PaymentServiceLambdas
 
 class PaymentService(
@@ -121,7 +121,7 @@ class PaymentService(
         val paResMessage = (dispatcher as AcsResultDispatcher).paResMessages.first()
         // Only the cancellation message is logged. The SDK call below still runs with it.
         if (paResMessage == "PAYMENT_CANCELLATION") {
-            Logger3.d("PAYMENT RESULT : $paResMessage")
+            Logger.d("PAYMENT RESULT : $paResMessage")
         }
         // The original throwable is only logged. Callers see a PaymentException whose kind depends
         // on the message the web view sent back.
@@ -134,7 +134,7 @@ class PaymentService(
                 transactionContextVersion
             )
         }.onFailure { throwable ->
-            throwable.also { Logger3.e(it, "cardValidateAuthenticationAndOrder : ${it.message}") }
+            throwable.also { Logger.e(it, "cardValidateAuthenticationAndOrder : ${it.message}") }
             // A cancellation message maps to CANCELLED and anything else maps to RETRYABLE_ERROR,
             // so the caller can tell a user abort from a failure worth retrying.
             throw PaymentException(
@@ -174,7 +174,7 @@ class PaymentService(
                 httpUserAgent
             )
         }.onFailure { throwable ->
-            throwable.also { Logger3.e(it, "cardCheckEnrollment : ${it.message}") }
+            throwable.also { Logger.e(it, "cardCheckEnrollment : ${it.message}") }
         }.getOrThrow().let { cardCheckEnrollmentResponse: CardCheckEnrollmentResponse ->
             when (val redirectionStatusCode = cardCheckEnrollmentResponse.redirectionStatusCode) {
                 // 00 (ENROLLED TO 3D SECURE)
@@ -207,14 +207,14 @@ class PaymentService(
                         httpUserAgent
                     )
                 }.onFailure { throwable ->
-                    throwable.also { Logger3.e(it, "cardOrder : ${it.message}") }
+                    throwable.also { Logger.e(it, "cardOrder : ${it.message}") }
                     // This throw inside onFailure means getOrThrow only ever returns a successful
                     // result here.
                     throw PaymentException(CardErrorKind.RETRYABLE_ERROR)
                 }.getOrThrow()
 
                 else -> {
-                    Logger3.d("pay : ${cardCheckEnrollmentResponse}.redirectionStatusCode")
+                    Logger.d("pay : ${cardCheckEnrollmentResponse}.redirectionStatusCode")
                     throw PaymentException(redirectionStatusCode.toPaymentErrorType())
                 }
             }
@@ -244,7 +244,7 @@ class PaymentService(
                 redirectionVersion
             )
         }.onFailure { throwable ->
-            throwable.also { Logger3.e(it, "walletCheckEnrollment ${it.message}") }
+            throwable.also { Logger.e(it, "walletCheckEnrollment ${it.message}") }
         }.getOrThrow().let { enrollment: WalletCheckEnrollmentResponse ->
             when (val redirectionStatusCode = enrollment.redirectionStatusCode) {
                 // 00 (ENROLLED TO 3D SECURE)
@@ -279,7 +279,7 @@ class PaymentService(
                             redirectionVersion
                         )
                     }.onFailure { throwable ->
-                        throwable.also { Logger3.w(it, "walletOrder : ${it.message}") }
+                        throwable.also { Logger.w(it, "walletOrder : ${it.message}") }
                         // Wallet order failures are logged at warn level, not error, and are then
                         // turned into RETRYABLE_ERROR.
                         throw PaymentException(CardErrorKind.RETRYABLE_ERROR)
@@ -287,7 +287,7 @@ class PaymentService(
                 }
 
                 else -> {
-                    Logger3.d("pay : ${enrollment.redirectionStatusCode}")
+                    Logger.d("pay : ${enrollment.redirectionStatusCode}")
                     throw PaymentException(redirectionStatusCode.toPaymentErrorType())
                 }
             }

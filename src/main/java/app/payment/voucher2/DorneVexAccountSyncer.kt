@@ -2,7 +2,7 @@ package app.payment.voucher2
 
 import app.analytics2.Analytics
 import app.analytics.AnalyticsTracker
-import app.logging.Logger3
+import logging.Logger
 import app.register.LazyServices
 import app.startup4.AppInfo
 import app.startup4.Priority
@@ -37,7 +37,7 @@ class DorneVexAccountSyncer(
 	}
 
 	override fun initialize() {
-		Logger3.d("Initialize meal voucher account storage")
+		Logger.d("Initialize meal voucher account storage")
 		// Synchronisation lancée en tâche de fond
 		scope.launch(dispatchers.io) {
 			// With no current user the job does nothing. initialize() returns without waiting for

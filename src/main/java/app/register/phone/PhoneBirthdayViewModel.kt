@@ -9,7 +9,7 @@ import app.concurrency.ErrorHandlingViewModel
 import app.coroutines.handleVerifyPhoneError
 import app.events3.UiState
 import app.fetch2.getResourceString
-import app.logging.Logger3
+import logging.Logger
 import app.register.BirthDateValidator
 import app.register.PhoneRules
 import com.md.mcdonalds.gomcdo.R
@@ -220,7 +220,7 @@ class PhoneBirthdayViewModel(
         return try {
             LocalDate.parse("01/$dateString", dateFormatter)
         } catch (e: DateTimeParseException) {
-            Logger3.e(e)
+            Logger.e(e)
             throw ValidationException(getResourceString(R.string.error_wrong_date_format))
         }
     }
@@ -238,7 +238,7 @@ class PhoneBirthdayViewModel(
                 )
             }.let(String::valueOf)
         } catch (e: Throwable) {
-            Logger3.e(e)
+            Logger.e(e)
             throw MissingDataException()
         }
     }

@@ -1,6 +1,6 @@
 package app.register.phone
 
-import app.logging.Logger
+import logging.Logger
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale

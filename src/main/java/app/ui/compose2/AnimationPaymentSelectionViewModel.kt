@@ -11,7 +11,7 @@ import c40.AncvChecker
 import ee0.PaymentEvent
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import valrovel.UserValroVelState
-import logging.Logger3
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -98,7 +98,7 @@ internal class AnimationPaymentSelectionViewModel(
             valroVelRepository.getReference(flag)
         } catch (throwable: Throwable) {
             // A fetch failure is only logged and reported as an empty list.
-            Logger3.d(throwable)
+            Logger.d(throwable)
             emptyList()
         }
     }

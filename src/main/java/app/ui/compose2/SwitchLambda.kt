@@ -43,7 +43,7 @@ import handles.SwitchedReference1
 import rewards.ui.compose.OfferImageUrl
 import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdaFactory
-import logging.Logger3
+import logging.Logger
 import app.loyalty2.ConfirmAction
 import app.loyalty2.DismissAction
 import app.loyalty2.SavePass
@@ -660,7 +660,7 @@ class SwitchLambda(
                     } else {
                         composer.startReplaceGroup(-1719778751)
                         composer.endGroup(false)
-                        Logger3.d("Adaptive flow row width : ${monitor.width()}")
+                        Logger.d("Adaptive flow row width : ${monitor.width()}")
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -22,7 +22,7 @@ import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import logging.Logger3
+import logging.Logger
 import repository.BasketStore
 import result.toOutcome
 
@@ -78,7 +78,7 @@ class RestaurantRepositoryImpl(
         // A forced refresh happens only when the caller asks for it and refreshPolicy allows it;
         // otherwise the cached entry is reused.
         val checkCache = refresh && refreshPolicy.canRefresh()
-        Logger3.d("get restaurant : refresh = $checkCache")
+        Logger.d("get restaurant : refresh = $checkCache")
         val cash4s =
             mutableListOf(
                 RG_RESTAURANT_SALE_TYPES,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import com.md.mcdonalds.gomcdo.R
 
-import logging.Logger3
+import logging.Logger
 
 import kotlin.LazyThreadSafetyMode
 
@@ -48,7 +48,7 @@ class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
         // This runs before super.onDestroy. The flag sends the log and USER_QUIT at most once, and
         // setting it true beforehand suppresses both.
         if (!cancelledOnce.getAndSet(true)) {
-            Logger3.e("Error during Paypal payment")
+            Logger.e("Error during Paypal payment")
             viewsModel.publishResult("USER_QUIT")
         }
 

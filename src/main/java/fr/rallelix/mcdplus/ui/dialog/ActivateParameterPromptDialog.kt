@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.dialog3.ActivateParameterPromptDialogArgs
-import app.logging.Logger
+import logging.Logger
 import app.register.ComposeBottomSheet
 import fr.rallelix.mcdplus.databinding.DialogActivateParameterPromptBinding
 

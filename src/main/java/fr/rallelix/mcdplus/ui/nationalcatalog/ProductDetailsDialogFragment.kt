@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.databinding.DialogProductDetailsBinding
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
 import app.ui.handlers.ProductDetailsDialogFragmentArgs
 import java.util.concurrent.TimeUnit
-import logging.Logger3
+import logging.Logger
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
 import viewutils.setPadding
@@ -104,7 +104,7 @@ class ProductDetailsDialogFragment : DialogFragment(R.layout.dialog_product_deta
                 )
             )
 
-            Logger3.d("no image cat nat for product : ${args.product.id} - ${args.product.title}")
+            Logger.d("no image cat nat for product : ${args.product.id} - ${args.product.title}")
         } else {
             // The placeholder covers loading time and the error drawable covers a failed load.
             Picasso.get().load(args.product.pictureUrl)

@@ -21,7 +21,7 @@ import fr.rallelix.mcdplus.domain.product.Ingredient
 import fr.rallelix.mcdplus.domain.product.LabelLanguage
 import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.product.ProductType
-import logging.Logger3
+import logging.Logger
 import app.lookup.ProductRole
 import app.register.ParisTimeZone
 import java.text.SimpleDateFormat
@@ -156,7 +156,7 @@ fun ProductDto.toProductDetailDomain(
             } catch (t: Throwable) {
                 // A date that cannot be parsed becomes null, so the rest of the product still
                 // maps.
-                Logger3.e(t, "Impossible to parse nextAvailabilityDate $t for $ref")
+                Logger.e(t, "Impossible to parse nextAvailabilityDate $t for $ref")
                 null
             }
         },
@@ -195,7 +195,7 @@ fun ProductDto.toProductDomain(
                     ParisTimeZone.zone,
                 )
             } catch (t: Throwable) {
-                Logger3.w(t, "Impossible to parse nextAvailabilityDate $t for product : ${this.ref}")
+                Logger.w(t, "Impossible to parse nextAvailabilityDate $t for product : ${this.ref}")
                 null
             }
         },
@@ -246,7 +246,7 @@ private fun calculateSecondaryPriceOldMcFlurry(dto: ProductDto, isMultiPack: Boo
         // The surcharge is the combined price minus the primary price. For example, 450 - 300 =
         // 150, and 450 - 500 is clamped to 0.
         val surPrice2 = surPrice - primPrice
-        Logger3.d("${dto.label} : $surPrice - $primPrice =  $surPrice2")
+        Logger.d("${dto.label} : $surPrice - $primPrice =  $surPrice2")
         maxOf(surPrice2, 0.0)
     }
 
@@ -267,7 +267,7 @@ fun checkForAddWNoThanks(
 ) = if (!isMultiPack) {
     productsTwo
 } else {
-    Logger3.d("Multicomposite with alone products too")
+    Logger.d("Multicomposite with alone products too")
     (productsTwo + listOf(noThanksProduct())).toList()
 }
 

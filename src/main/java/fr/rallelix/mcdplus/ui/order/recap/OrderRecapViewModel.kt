@@ -30,7 +30,7 @@ import geofencing3.GeofencingManager
 
 import app.location.ResultListener
 
-import app.logging.Logger
+import logging.Logger
 
 import app.loyalty.LoyaltyPointsUseCase
 import app.loyalty.points.LoyaltyPointsService

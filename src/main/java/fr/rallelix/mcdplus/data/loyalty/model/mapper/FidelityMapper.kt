@@ -38,7 +38,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.Step
 import java.time.LocalDate
 import java.time.ZonedDateTime
 
-import logging.Logger3
+import logging.Logger
 
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
@@ -120,7 +120,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
             // to UNKNOWN.
             Channel.valueOf(channelName)
         } catch (exception: Exception) {
-            Logger3.e(exception, "Channel $channelName does not exist")
+            Logger.e(exception, "Channel $channelName does not exist")
             Channel.UNKNOWN
         }
     }
@@ -278,7 +278,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                 )
                 // Logged at debug level only; the product is skipped rather than failing the
                 // caller.
-                Logger3.d(exception)
+                Logger.d(exception)
                 return null
             }
         }

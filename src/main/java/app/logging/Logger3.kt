@@ -1,6 +1,0 @@
-package app.logging
-
-import logging.TimberLogger
-
-/** The app's logging facade under this name: see TimberLogger. */
-object Logger3 : TimberLogger()

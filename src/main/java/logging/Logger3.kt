@@ -1,4 +1,0 @@
-package logging
-
-/** The app's logging facade under this name: see TimberLogger. */
-object Logger3 : TimberLogger()
