@@ -80,7 +80,7 @@ fun ConfirmationScreen(state: LoadedState, modifier: Modifier, onBackToHome: () 
 
             VerticalSpace(R.dimen.huge)
 
-            MaterialTextComponents.Text(
+            MaterialTextComponents.text(
                 text = formatString(R.string.animation_booking_confirmed_title, booking.restaurant.name),
                 style = LocalMaterialTheme.current.titleStyle
             )
@@ -94,7 +94,7 @@ fun ConfirmationScreen(state: LoadedState, modifier: Modifier, onBackToHome: () 
                 else -> ""
             }
 
-            MaterialTextComponents.Text(
+            MaterialTextComponents.text(
                 text = subtitle,
                 style = LocalMaterialTheme.current.bodyStyle
             )

@@ -69,7 +69,7 @@ import notificationpreferences.Loaded;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
-import ui.layout.SizeModifiers;
+import ui.layout.ColumnLayout;
 import clicks.ClickHandler;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -386,7 +386,7 @@ public final class ComposeScreenLambda implements Function2 {
               String item = (String) element;
               // count is read again for every item, and its value must be a Number.
               float spacing = GuestModeScreen.getDensityPx(impl, ((Number) count.getValue()).intValue());
-              Modifier modifier = SizeModifiers.padding(Modifier.Companion, spacing, 0.0F, 2);
+              Modifier modifier = ColumnLayout.padding(Modifier.Companion, spacing, 0.0F, 2);
               int selectedIndex = changedFlags;
               boolean selected = selectedIndex == index;
               // The non-short-circuit | runs both changed calls on every pass, so onSelect and

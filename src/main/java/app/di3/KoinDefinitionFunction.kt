@@ -302,7 +302,7 @@ class KoinDefinitionFunction(val kind: Int) : kotlin.jvm.functions.Function2<Any
                 val changed = p2 as Int
                 val composerImpl = composer as SlotComposerImpl
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    MaterialTextComponents.Text(
+                    MaterialTextComponents.text(
                         StringResources.string(composerImpl, R.string.register), null,
                         (composerImpl.current(CornerShapes.CORNER_SHAPES) as AppTypography).typography.button,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131066

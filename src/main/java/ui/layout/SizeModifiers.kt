@@ -3,7 +3,6 @@ package ui.layout
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -12,15 +11,14 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Stands for compose-foundation-layout's size modifiers (`Modifier.size`, `height`, `width`, `heightIn`, `widthIn`,
- * `defaultMinSize`, and `padding`) under the name the code uses (`ui.layout.SizeModifiers`). Their Dp parameters are
- * value classes, so their JVM names are mangled (`height-3ABfNKs`) and Java can't call them; each member takes the
- * Dp values as the floats the callers pass and hands on to the library function. Members with a `mask` are the
- * decompiled `$default` calls: a set bit means that argument was left to its default (Dp.Unspecified for the
- * size bounds, 0.dp for padding).
+ * `defaultMinSize`) under the name the code uses (`ui.layout.SizeModifiers`; padding is ui.layout.ColumnLayout's).
+ * Their Dp parameters are value classes, so their JVM names are mangled (`height-3ABfNKs`) and Java can't call
+ * them; each member takes the Dp values as the floats the callers pass and hands on to the library function.
+ * Members with a `mask` are the decompiled `$default` calls: a set bit means that argument was left to its default
+ * (Dp.Unspecified).
  */
 object SizeModifiers {
     private fun u(mask: Int, bit: Int, value: Float): Dp = if (mask and bit != 0) Dp.Unspecified else Dp(value)
-    private fun z(mask: Int, bit: Int, value: Float): Dp = if (mask and bit != 0) Dp(0f) else Dp(value)
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
@@ -38,15 +36,4 @@ object SizeModifiers {
     /** `Modifier.defaultMinSize(minWidth, minHeight)`, mask 1: minWidth, 2: minHeight defaulted */
     @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
         modifier.defaultMinSize(u(mask, 1, minWidth), u(mask, 2, minHeight))
-
-    /** `Modifier.padding(horizontal, vertical)` */
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
-
-    /** `Modifier.padding(horizontal, vertical)`, mask 1: horizontal, 2: vertical defaulted */
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(horizontal = z(mask, 1, horizontal), vertical = z(mask, 2, vertical))
-
-    @JvmStatic fun paddingOf(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        padding(modifier, horizontal, vertical, mask)
 }

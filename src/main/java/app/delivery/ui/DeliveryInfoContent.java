@@ -147,10 +147,10 @@ public final class DeliveryInfoContent implements Function2 {
                                 ColumnLayout.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
                         String string = StringResources_androidKt.stringResource(R.string.fragment_address_selection_title, composer, 0);
                         CompositionLocal theme = LocalMaterialTheme.theme;
-                        MaterialTextComponents.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialTextComponents.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(theme)).sectionTitleColor, composer, 0, 0, 65534);
                         SpacerKt.Spacer(R.dimen.thin, composer, 0);
-                        MaterialTextComponents.Text(deliveryInfo.getAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialTextComponents.text(deliveryInfo.getAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         DeliveryOrderContentKt.showAdditionalInformation(deliveryInfo, composer, 0);
                         ComponentsKt.Divider(0, 0, composer,
@@ -161,7 +161,7 @@ public final class DeliveryInfoContent implements Function2 {
                         if (mobilePhoneNumber == null) {
                             mobilePhoneNumber = "";
                         }
-                        MaterialTextComponents.Text(mobilePhoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialTextComponents.text(mobilePhoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         // Closes the column before the logo, so the logo is a child of the box and
                         // not one of the stacked sections.

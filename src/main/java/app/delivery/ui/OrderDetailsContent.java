@@ -136,7 +136,7 @@ public final class OrderDetailsContent implements Function2 {
                         ComposeUtils.set(composer, currentCompositionLocalMap2, setDensity);
                         NodeUpdates.updateHashAndId(abs, composer, setHash, composer, setId);
                         ComposeUtils.set(composer, materializeModifier2, setModifier);
-                        MaterialTextComponents.Text(StringResources_androidKt.stringResource(R.string.problem_with_your_order, composer, 0), null, 0L, 0L, null,
+                        MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.problem_with_your_order, composer, 0), null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(LocalMaterialTheme.theme)).titleColor, composer, 0, 0, 65534);
                         SpacerKt.Spacer(R.dimen.normal, composer, 0);

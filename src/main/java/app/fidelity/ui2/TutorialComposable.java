@@ -152,10 +152,10 @@ public final class TutorialComposable implements Function2 {
                         // the description uses body.
                         String title = StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.identify_faster, composer, 0);
                         CompositionLocal typographyLocal = LocalMaterialTheme.typography;
-                        MaterialTextComponents.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).headline, composer, 0,
+                        MaterialTextComponents.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).headline, composer, 0,
                                 0, 65534);
                         DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.thin, composer, 0);
-                        MaterialTextComponents.Text(StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.register_your_loyalty_card, composer, 0), null, 0L, 0L,
+                        MaterialTextComponents.text(StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.register_your_loyalty_card, composer, 0), null, 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composer.consume(typographyLocal)).body, composer, 0, 0, 65534);
                         DimenResources.spacer(com.md.mcdonalds.gomcdo.R.dimen.normal, composer, 0);
                         Modifier buttonModifier = SizeModifiers.wrapContent(companion, null, 3);

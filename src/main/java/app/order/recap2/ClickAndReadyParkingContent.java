@@ -119,7 +119,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             String numberText = StringResources_androidKt.stringResource(R.string.order_recap_number_with_security_key,
                   new Object[]{number, securityKey != null ? securityKey : ""}, composerImpl, 0);
             CompositionLocal themeLocal = LocalMaterialTheme.Current;
-            MaterialTextComponents.materialText(numberText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(themeLocal)).bodyStyle, composerImpl, 0, 0, 65534);
+            MaterialTextComponents.text(numberText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialThemeValues) composerImpl.consume(themeLocal)).bodyStyle, composerImpl, 0, 0, 65534);
             Modifier companion = Modifier.Companion;
             // The same spacing call separates each block below. The large and normal dimens set
             // the gap sizes.
@@ -136,7 +136,7 @@ public final class ClickAndReadyParkingContent implements Function2 {
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
             String helpDescription = StringResources_androidKt.stringResource(R.string.click_and_collect_parking_help_description, composerImpl, 0);
             TypographyStyle captionStyle = ((MaterialThemeValues) composerImpl.consume(themeLocal)).captionStyle;
-            MaterialTextComponents.materialText(helpDescription, null, ColorResources_androidKt.colorResource(R.color.textGray, composerImpl, 0), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
+            MaterialTextComponents.text(helpDescription, null, ColorResources_androidKt.colorResource(R.color.textGray, composerImpl, 0), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
             TextUtilsKt.applyTransform(R.dimen.normal, composerImpl, companion, composerImpl);
             ComponentsKt.ActionTextButton(StringResources_androidKt.stringResource(R.string.get_help, composerImpl, 0), ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), false, false, null, 0.0F, null, null, this.onHelp, composerImpl, 48, 252);
             // Closes the group opened by startRestartGroup above.

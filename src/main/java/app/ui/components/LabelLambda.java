@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.layout.SizeModifiers;
+import ui.layout.ColumnLayout;
 
 /**
  * Label content for a row. It pads by size, then shows the title and subtitle through
@@ -35,7 +35,7 @@ public final class LabelLambda implements Function2 {
         Composer impl = (Composer) composer;
         if (impl.shouldExecute(activeGroup, flags & 1)) {
             // size is used as the padding amount. A color of 0L is passed on to the form field.
-            Modifier modifier = SizeModifiers.paddingOf(Modifier.Companion, 0.0f, size, 1);
+            Modifier modifier = ColumnLayout.padding(Modifier.Companion, 0.0f, size, 1);
             ComponentsKt.formFieldWithStatus(title, subtitle, modifier, enabled,
                     0L, shape, impl, 0);
         } else {

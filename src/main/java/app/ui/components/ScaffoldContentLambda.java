@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
-import ui.layout.SizeModifiers;
+import ui.layout.ColumnLayout;
 import v1.CallbackRegistry;
 import w3.ChipColors;
 import w3.ColorValue;
@@ -81,7 +81,7 @@ public final class ScaffoldContentLambda implements Function2 {
         if (impl.shouldExecute(active, flags & 1)) {
             float padding = TextFieldDefaults.horizontalPadding;
             float padding2 = TextFieldDefaults.verticalPadding;
-            Modifier paddedModifier = SizeModifiers.padding(this.modifier, padding, padding2);
+            Modifier paddedModifier = ColumnLayout.padding(this.modifier, padding, padding2);
             TextFieldColors textFieldColors = this.contentColors;
             boolean isSelected = this.selected;
             // A selected field uses the focused text color. Otherwise the unfocused color is used.

@@ -137,7 +137,7 @@ public final class SwitchableContent implements Function2 {
                     // Here text is a card type value, not display text. It is mapped through
                     // CardType.fromValue, and the resulting card label is formatted into the
                     // select-card prompt.
-                    MaterialTextComponents.Text(StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.click_here_to_select_card,
+                    MaterialTextComponents.text(StringResources_androidKt.stringResource(com.md.mcdonalds.gomcdo.R.string.click_here_to_select_card,
                             new Object[]{PaymentMethodResources.getCardLabel(CardType.Companion.fromValue(this.text), composerImpl)}, composerImpl, 0), null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
@@ -356,7 +356,7 @@ public final class SwitchableContent implements Function2 {
                     long fontSize = TextUnits.spFromInt(16);
                     long lineHeight = TextUnits.spFromDouble(20.8);
                     InjectionStatusContinuation continuation = new InjectionStatusContinuation(3);
-                    MaterialTextComponents.Text(this.text, modifier, contentColor, fontSize, null, 0L, continuation, lineHeight, 0, false, 0, 0, null, null, composerImpl, 3120, 6, 129520);
+                    MaterialTextComponents.text(this.text, modifier, contentColor, fontSize, null, 0L, continuation, lineHeight, 0, false, 0, 0, null, null, composerImpl, 3120, 6, 129520);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
