@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Stands for compose-ui's Color helpers (androidx.compose.ui.graphics.Color) under the obfuscated name the theme code
- * uses, which holds a colour as its packed long as Java sees a Color: [b] and [withAlpha] are Color.copy(alpha = ...),
+ * uses, which holds a colour as its packed long as Java sees a Color: [withAlpha] is Color.copy(alpha = ...),
  * the colour with its alpha replaced (the theme's 30 % and 60 % overlays, its 40 % tint of a disabled colour), which
  * Java can't name (copy-wmQWz5c). Each member hands on to Color itself.
  */
@@ -15,10 +15,6 @@ object Color2 {
      */
     @JvmField
     val b: Long = Color.Black.value.toLong()
-
-    /** Color(color).copy(alpha = alpha), packed. */
-    @JvmStatic
-    fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)
 
     /** Color(color).copy(alpha = alpha), packed. */
     @JvmStatic

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * code uses. The callers (Java, and Kotlin passing the composer) hold the decompiled argument list: modifier,
  * scaffold state, top bar, bottom bar, snackbar host, floating action button, its position and docking, drawer
  * content, drawer elevation, the five packed colours (drawer background, drawer content, scrim, background,
- * content), the content, the composer, two changed words and the $default mask. Each member hands on to Scaffold
+ * content), the content, the composer, two changed words and the $default mask. scaffold hands on to Scaffold
  * through {@link MaterialScaffoldBridgeKt} (a @Composable, since Java can't call the mangled name); the changed
  * words go as 0 ("unknown").
  */
@@ -30,18 +30,5 @@ public final class ScaffoldKt {
                 topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
                 isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
                 drawerScrimColor, backgroundColor, contentColor, content, mask, composer, 0, 0);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public static void Scaffold(Modifier modifier, Object scaffoldState, Function2 topBar, Function2 bottomBar,
-                                Function3 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition,
-                                boolean isFloatingActionButtonDocked, Function3 drawerContent, float drawerElevation,
-                                long drawerBackgroundColor, long drawerContentColor, long drawerScrimColor,
-                                long backgroundColor, long contentColor, Function3 content, Composer composer,
-                                int changed, int changed1, int mask) {
-        scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton,
-                floatingActionButtonPosition, isFloatingActionButtonDocked, drawerContent, drawerElevation,
-                drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content,
-                composer, changed, changed1, mask);
     }
 }

@@ -20,6 +20,6 @@ public abstract class ColorBlending
 	public static long tintUnlessEnabled(long color, boolean enabled)
 	{
 		if(enabled) return color;
-		return Color2.b(0.4F, color);
+		return Color2.withAlpha(0.4F, color);
 	}
 }

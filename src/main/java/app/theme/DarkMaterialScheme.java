@@ -19,7 +19,7 @@ public final class DarkMaterialScheme extends AppTypography
 		DarkContainerScheme containerScheme = DarkContainerScheme.DARK_CONTAINER_SCHEME;
 		DarkPrimaryScheme primaryColors = DarkPrimaryScheme.DARK_PRIMARY_SCHEME;
 		// Here Color2.b appears twice: once as the method and once as the field passed to it.
-		long neutralLightContainer = Color2.b(0.3F, Color2.b);
+		long neutralLightContainer = Color2.withAlpha(0.3F, Color2.b);
 		long neutralLightLowest = McDoColors.gray600;
 		long neutralLight = BaseColors.PALETTE_TONE_03;
 		long neutralLightLow = McDoColors.gray700;

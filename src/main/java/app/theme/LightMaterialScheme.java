@@ -18,7 +18,7 @@ public final class LightMaterialScheme extends AppTypography
 		LightExtendedScheme extendedScheme = LightExtendedScheme.LIGHT_EXTENDED_SCHEME;
 		LightContainerScheme containerScheme = LightContainerScheme.LIGHT_CONTAINER_SCHEME;
 		LightPrimaryScheme primaryColors = LightPrimaryScheme.LIGHT_PRIMARY_SCHEME;
-		long neutralLightContainer = Color2.b(0.3F, Color2.b);
+		long neutralLightContainer = Color2.withAlpha(0.3F, Color2.b);
 		long neutralLightLowest = McDoColors.gray200;
 		long neutralLight = BaseColors.PALETTE_TONE_01;
 		long neutralLightLow = McDoColors.gray700;

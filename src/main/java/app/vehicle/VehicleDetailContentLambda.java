@@ -87,7 +87,7 @@ public final class VehicleDetailContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, changedBit)) {
                     // The background colour comes from the current theme, read through
                     // ColorSchemeLocal.LOCAL at composition time.
-                    ScaffoldKt.Scaffold(ColumnLayout.wrapModifier(ColumnLayout.layoutModifier(Modifier.Companion)).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, ComposableLambdaKt.composableLambda(composerImpl, 492505926, true, new ComposeLambda(2, action)), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ((AppTheme) composerImpl.consume(ColorSchemeLocal.LOCAL)).background(), 0L, ComposableLambdaKt.composableLambda(composerImpl, -61563649, true, new VehicleContentLambda(this.$state, this.$isLoading, this.$isError, this.$isEnabled, this.$isVisible, this.$isReadOnly, this.$title, this.$subtitle, this.$onAction, this.$onDismiss)), composerImpl, 384, 12582912, 98298);
+                    ScaffoldKt.scaffold(ColumnLayout.wrapModifier(ColumnLayout.layoutModifier(Modifier.Companion)).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, ComposableLambdaKt.composableLambda(composerImpl, 492505926, true, new ComposeLambda(2, action)), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ((AppTheme) composerImpl.consume(ColorSchemeLocal.LOCAL)).background(), 0L, ComposableLambdaKt.composableLambda(composerImpl, -61563649, true, new VehicleContentLambda(this.$state, this.$isLoading, this.$isError, this.$isEnabled, this.$isVisible, this.$isReadOnly, this.$title, this.$subtitle, this.$onAction, this.$onDismiss)), composerImpl, 384, 12582912, 98298);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
