@@ -5,7 +5,7 @@ import app.brazeuser.BrazeUserCallback
 import app.delivery.check.DeliveryFacilityChecker
 import analytics2.FirebaseAnalyticsHolder
 import app.locality.UserProfile
-import app.logging.Logger as AppLog
+import logging.Logger as AppLog
 import app.payment.AdvertisingIdStore
 import app.storage2.AppPreferencesStore
 import app.preorder.PreOrderHolder
@@ -29,7 +29,7 @@ class SessionClearLambda(
 
         // Resets once per entry in userIds; an empty list leaves the analytics user id set.
         for (userIdTracker in c.userIds) {
-            AppLog.info("User id cleared")
+            AppLog.i("User id cleared")
             // Resets the Firebase Analytics user id
             val measurement = FirebaseAnalyticsHolder.getAnalytics().a
             measurement.c(z0_2(measurement, null))

@@ -13,7 +13,7 @@ import alert.AlertData
 import alert.ErrorAlertState
 import app.dao.DaoProvider
 import app.handlers.SwitchHandler
-import app.logging.Logger
+import logging.Logger
 import app.loyalty2.GuestActionCoroutine
 import app.dialog3.ImageIllustration
 import app.di6.ActionGlobalMessageDialog
@@ -113,7 +113,7 @@ suspend fun Fragment.showRetryDialog(
         }
     } catch (e: Throwable) {
         // Any failure while building or awaiting the dialog is logged and not rethrown.
-        Logger.instance.logError(e, StringFormatter.format("Error for show alert dialog : ", e.message))
+        Logger.e(e, StringFormatter.concat("Error for show alert dialog : ", e.message))
     }
 }
 

@@ -5,7 +5,7 @@ import app.config.AppConfig
 import app.data.DataResult
 import app.di.StringFormatter
 import app.game.GameCampaignState
-import app.logging.Logger
+import logging.Logger
 import app.teaser.GameInfo
 import data.loyalty.model.CoroutineStep
 import fr.rallelix.mcdplus.data.dto.CategoryDto
@@ -89,9 +89,9 @@ class DtoMapper(
                             )
                         )
                     }.onFailure { error ->
-                        Logger.logger.error(
+                        Logger.e(
                             error,
-                            StringFormatter.format("error parsing pod : ", error.message)
+                            StringFormatter.concat("error parsing pod : ", error.message)
                         )
                     }
                 }
@@ -112,9 +112,9 @@ class DtoMapper(
                             )
                         )
                     }.onFailure { error ->
-                        Logger.logger.error(
+                        Logger.e(
                             error,
-                            StringFormatter.format("Error parsing : ", error.message)
+                            StringFormatter.concat("Error parsing : ", error.message)
                         )
                     }
                 }

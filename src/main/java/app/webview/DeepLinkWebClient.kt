@@ -13,7 +13,7 @@ import app.effects.actions.WebViewUrlProvider
 
 import com.md.mcdonalds.gomcdo.R
 
-import app.logging.Logger
+import logging.Logger
 
 import app.navigation.request.DeepLinkRequest
 
@@ -101,7 +101,7 @@ internal class DeepLinkWebClient(
                     return true
                 }
             } catch (e: Exception) {
-                Logger.error(e, "error for start activity : ${e.localizedMessage}")
+                Logger.e(e, "error for start activity : ${e.localizedMessage}")
             }
         }
 

@@ -4,7 +4,7 @@ import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
-import app.logging.Logger as SdkLoggerHolder
+import logging.Logger as SdkLoggerHolder
 import app.payment3.PaymentInitRequester
 import app.register.LazyServices
 import app.source.RequestSource
@@ -50,7 +50,7 @@ class AnimationBookingRepository(
                     ).run(),
                 )
             } catch (ex: Throwable) {
-                SdkLoggerHolder.logger.error(ex, "Error in api request : ${ex.message}")
+                SdkLoggerHolder.e(ex, "Error in api request : ${ex.message}")
                 ex.mapFailure(errorBuilder.handler)
             }
         // Every Failure is replaced by a generic PaymentFailedException, so the mapped error

@@ -6,7 +6,7 @@ import app.di4.Result2
 import app.di4.Success
 import app.error.RepositoryErrorHandler
 import config.JsonHolder
-import app.logging.Logger as SdkLoggerHolder
+import logging.Logger as SdkLoggerHolder
 import app.request.ApiRequestResult
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<Result2<*>>.initializePaymentFlow(
             val body = response.body() ?: throw HttpException(response)
             Success(body)
         } catch (ex: Throwable) {
-            SdkLoggerHolder.logger.error(ex, "Error in api request : ${ex.message}")
+            SdkLoggerHolder.e(ex, "Error in api request : ${ex.message}")
             ex.mapFailure(requester.handler)
         }
     this.emit(

@@ -223,9 +223,9 @@ public final class CartItemRenderer implements Function4 {
                     Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when it differs from the node's current value;
                     // the other properties go through set.
-                    ComposeUtils.setIfChanged(composerImpl3, compositeKeyHash, composeNodeUpdater3);
+                    ComposeUtils.set(composerImpl3, compositeKeyHash, composeNodeUpdater3);
                     Function1 composeNodeIntUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeUtils.setIntUpdater(composerImpl3, composeNodeIntUpdater);
+                    ComposeUtils.reconcile(composerImpl3, composeNodeIntUpdater);
                     Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl3, materialize, composeNodeUpdater4);
                     final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Vertical, Alignment.Companion.getStart(), composerImpl3, 0);
@@ -279,7 +279,7 @@ public final class CartItemRenderer implements Function4 {
                         // whichever branch ran.
                         if (i7 != 0) {
                             composerImpl3.startReplaceableGroup(974432649);
-                            DimenResources.Spacer(R.dimen.normal, composerImpl3, 0);
+                            DimenResources.spacer(R.dimen.normal, composerImpl3, 0);
                         } else {
                             composerImpl3.startReplaceableGroup(142676606);
                         }
@@ -288,13 +288,13 @@ public final class CartItemRenderer implements Function4 {
                         i7 = i7 + 1;
                     }
                     composerImpl3.endReplaceableGroup();
-                    CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.paddedHorizontal(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl3, 0), 1), composerImpl3, 0);
+                    CartRecapItems.OfferEntriesBundleItem(offerEntriesBundle, (CheckoutViewModel) this.onAction, ColumnLayout.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl3, 0), 1), composerImpl3, 0);
                     // Rows before the last get a spacer and a divider inside the weighted column.
                     // For example, with 3 entries lastIndex is 2, so rows 0 and 1 take this
                     // branch. If payload is empty, lastIndex is -1 and neither divider is drawn.
                     if (intValue5 < CollectionsKt.getLastIndex(list)) {
                         composerImpl3.startReplaceableGroup(-923435258);
-                        DimenResources.Spacer(R.dimen.xxsmall, composerImpl3, 0);
+                        DimenResources.spacer(R.dimen.xxsmall, composerImpl3, 0);
                         ComponentsKt.Divider(0, 1, composerImpl3, null);
                         composerImpl3.endReplaceableGroup();
                     } else {
@@ -364,9 +364,9 @@ public final class CartItemRenderer implements Function4 {
                     ComposeUtils.set(composerImpl4, currentCompositionLocalScope4, composeNodeUpdater6);
                     Integer compositeKeyHash2 = hashCodeImpl4;
                     Function2 composeNodeUpdater7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeUtils.setIfChanged(composerImpl4, compositeKeyHash2, composeNodeUpdater7);
+                    ComposeUtils.set(composerImpl4, compositeKeyHash2, composeNodeUpdater7);
                     Function1 composeNodeIntUpdater2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeUtils.setIntUpdater(composerImpl4, composeNodeIntUpdater2);
+                    ComposeUtils.reconcile(composerImpl4, composeNodeIntUpdater2);
                     Function2 composeNodeUpdater8 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl4, materialize4, composeNodeUpdater8);
                     final MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Horizontal, Alignment.Companion.getCenterVertically(), composerImpl4, 0);
@@ -383,7 +383,7 @@ public final class CartItemRenderer implements Function4 {
                     ComposeUtils.set(composerImpl4, currentCompositionLocalScope5, composeNodeUpdater6);
                     PaymentUtilsKt.writeStructure(hashCodeImpl5, composerImpl4, composeNodeUpdater7, composerImpl4, composeNodeIntUpdater2);
                     ComposeUtils.set(composerImpl4, materialize5, composeNodeUpdater8);
-                    final Modifier paddedAll$default = ColumnLayout.paddedAll$default(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 8);
+                    final Modifier paddedAll$default = ColumnLayout.padding(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 8);
                     if (!(1.0f > 0.0d)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -394,7 +394,7 @@ public final class CartItemRenderer implements Function4 {
                     // branch keeps the group structure the same either way.
                     if (product2.getCanEdit()) {
                         composerImpl4.startReplaceableGroup(29159098);
-                        Modifier paddedAll$default2 = ColumnLayout.paddedAll$default(modifier2, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.small, composerImpl4, 0), 0.0f, 11);
+                        Modifier paddedAll$default2 = ColumnLayout.padding(modifier2, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.small, composerImpl4, 0), 0.0f, 11);
                         // The edit action is recreated when the callback or the product instance
                         // changes.
                         boolean changed4 = composerImpl4.changed(function13) | composerImpl4.changedRef(product2);
@@ -412,11 +412,11 @@ public final class CartItemRenderer implements Function4 {
                     // This closes the row, so the recap and divider that follow sit in the outer
                     // column.
                     composerImpl4.endNode();
-                    DimenResources.Spacer(R.dimen.small, composerImpl4, 0);
+                    DimenResources.spacer(R.dimen.small, composerImpl4, 0);
                     // Here payload is the CheckoutViewModel, whereas case 2 takes it from
                     // onAction.
-                    CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.paddedHorizontal(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 2), composerImpl4, 0);
-                    DimenResources.Spacer(R.dimen.xxsmall, composerImpl4, 0);
+                    CartRecapItems.ProductItem(product2, (CheckoutViewModel) this.payload, ColumnLayout.padding(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl4, 0), 0.0f, 2), composerImpl4, 0);
+                    DimenResources.spacer(R.dimen.xxsmall, composerImpl4, 0);
                     ComponentsKt.Divider(0, 1, composerImpl4, null);
                     // These close the outer column, then the item group.
                     composerImpl4.endNode();

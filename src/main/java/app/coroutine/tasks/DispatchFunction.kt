@@ -53,7 +53,7 @@ import app.insets.WindowInsetsHelper
 import app.io.IoState
 import app.lazy.ui.DismissListener
 import app.lifecycle.ViewModelFactories
-import app.logging.Logger3
+import logging.Logger
 import app.loglevel.LogLevel
 import app.account.click.LoadedProfile
 import app.account.click.McBoosterClickListener
@@ -218,7 +218,7 @@ class DispatchFunction(
                                 request.into(photoView)
                             } catch (throwable: Throwable) {
                                 val message = throwable.message
-                                Logger3.instance.error(
+                                Logger.e(
                                     throwable,
                                     "ERROR display image : $message"
                                 )
@@ -424,7 +424,7 @@ class DispatchFunction(
                 val isActionPressed = arg as Boolean
                 // Listeners must use the same request key and result key to read the flag.
                 FragmentResultUtils.setFragmentResult(
-                    BundleFactory.create(Pair("ACTIVATE_NOTIFICATION_RESULT", isActionPressed)),
+                    BundleFactory.bundleOf(Pair("ACTIVATE_NOTIFICATION_RESULT", isActionPressed)),
                     fragment,
                     "ACTIVATE_NOTIFICATION_KEY"
                 )

@@ -116,9 +116,9 @@ public final class DeliveryInfoContent implements Function2 {
                         Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
+                        ComposeUtils.set(composer, Integer.valueOf(iLong), setHash);
                         Function1 setId = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposeUtils.setIntValue(composer, setId);
+                        ComposeUtils.reconcile(composer, setId);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.set(composer, materializeModifier, setModifier);
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -144,24 +144,24 @@ public final class DeliveryInfoContent implements Function2 {
                         DeliveryOrderContentKt.showDeliveryMethod(deliveryInfo, deliveryPartnerType, composer, 0);
                         DeliveryOrderContentKt.showEstimatedArrival(deliveryInfo, composer, 0);
                         ComponentsKt.Divider(0, 0, composer,
-                                ColumnLayout.paddingXY(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
+                                ColumnLayout.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
                         String string = StringResources_androidKt.stringResource(R.string.fragment_address_selection_title, composer, 0);
                         CompositionLocal theme = LocalMaterialTheme.theme;
-                        MaterialTextComponents.Text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialTextComponents.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(theme)).sectionTitleColor, composer, 0, 0, 65534);
                         SpacerKt.Spacer(R.dimen.thin, composer, 0);
-                        MaterialTextComponents.Text(deliveryInfo.getAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialTextComponents.text(deliveryInfo.getAddress(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         DeliveryOrderContentKt.showAdditionalInformation(deliveryInfo, composer, 0);
                         ComponentsKt.Divider(0, 0, composer,
-                                ColumnLayout.paddingXY(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
+                                ColumnLayout.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 1));
                         String mobilePhoneNumber = deliveryInfo.getMobilePhoneNumber();
                         // A missing phone number renders as empty text rather than dropping the
                         // Text, so the column keeps the same children.
                         if (mobilePhoneNumber == null) {
                             mobilePhoneNumber = "";
                         }
-                        MaterialTextComponents.Text(mobilePhoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        MaterialTextComponents.text(mobilePhoneNumber, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(theme)).bodyColor, composer, 0, 0, 65534);
                         // Closes the column before the logo, so the logo is a child of the box and
                         // not one of the stacked sections.
@@ -178,7 +178,7 @@ public final class DeliveryInfoContent implements Function2 {
                             // The logo drawable follows the partner type; TopEnd alignment in the
                             // box puts it over the column's top corner.
                             Painter painterResource = PainterResources_androidKt.painterResource(ProtobufWireReader.getPartnerLogoRes(deliveryPartnerType), composer, 0);
-                            Modifier sized = SizeModifiers.size(ColumnLayout.paddingXY(companion, 0.0f,
+                            Modifier sized = SizeModifiers.size(ColumnLayout.padding(companion, 0.0f,
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.xxsmall, composer, 0), 1), SizeTokens.SIZE_SMALL_BOX);
                             BiasAlignment topEnd = Alignment.Companion.getTopEnd();
                             androidx.compose.foundation.s.c(painterResource,

@@ -89,7 +89,7 @@ public final class MapOverlayContent implements Function2 {
                 if (composer.shouldExecute(notSkipping, forceFlag)) {
                     // Full width, then two padding layers from R.dimen.normal; this is the
                     // column's only modifier.
-                    Modifier paddingEdges = ColumnLayout.paddingEdges(ColumnLayout.paddingXY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                    Modifier paddingEdges = ColumnLayout.padding(ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 2), 0.0f,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -107,8 +107,8 @@ public final class MapOverlayContent implements Function2 {
                     }
                     ComposeUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeUtils.setValue(composer, iLong, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeUtils.setIntValue(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUtils.set(composer, iLong, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeUtils.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // Children render top to bottom: pod details, parking details, then the info
                     // section, the same bodies kinds 6 and default call alone.

@@ -85,7 +85,7 @@ public final class OrderDetailsContent implements Function2 {
                     if (composer.shouldExecute(notSkipping, forceFlag)) {
                         float dimenToDp = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0);
                         Modifier companion = Modifier.Companion;
-                        Modifier paddingXY = ColumnLayout.paddingXY(companion, 0.0f, dimenToDp, 1);
+                        Modifier paddingXY = ColumnLayout.padding(companion, 0.0f, dimenToDp, 1);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 6);
                         // Folds the 64-bit key to an int by XOR of its high and low halves:
                         // 0x1_00000002 becomes 1 ^ 2 = 3.
@@ -109,9 +109,9 @@ public final class OrderDetailsContent implements Function2 {
                         Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUtils.set(composer, currentCompositionLocalMap, setDensity);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposeUtils.setValue(composer, Integer.valueOf(iLong), setHash);
+                        ComposeUtils.set(composer, Integer.valueOf(iLong), setHash);
                         Function1 setId = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposeUtils.setIntValue(composer, setId);
+                        ComposeUtils.reconcile(composer, setId);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtils.set(composer, materializeModifier, setModifier);
                         // RowWeight below requires a weight above zero; 1.0 satisfies this.
@@ -120,7 +120,7 @@ public final class OrderDetailsContent implements Function2 {
                         }
                         // The column is the row's only weighted child, so it takes the width the
                         // image leaves.
-                        Modifier weighted = ColumnLayout.paddingEdges(new RowWeight(1.0f, true),
+                        Modifier weighted = ColumnLayout.padding(new RowWeight(1.0f, true),
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 0.0f, 14);
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int abs = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -136,7 +136,7 @@ public final class OrderDetailsContent implements Function2 {
                         ComposeUtils.set(composer, currentCompositionLocalMap2, setDensity);
                         NodeUpdates.updateHashAndId(abs, composer, setHash, composer, setId);
                         ComposeUtils.set(composer, materializeModifier2, setModifier);
-                        MaterialTextComponents.Text(StringResources_androidKt.stringResource(R.string.problem_with_your_order, composer, 0), null, 0L, 0L, null,
+                        MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.problem_with_your_order, composer, 0), null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null,
                                 ((MaterialThemeValues) composer.consume(LocalMaterialTheme.theme)).titleColor, composer, 0, 0, 65534);
                         SpacerKt.Spacer(R.dimen.normal, composer, 0);
@@ -159,7 +159,7 @@ public final class OrderDetailsContent implements Function2 {
                         composer.endNode();
                         androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.gobelet_information, composer, 0),
                                 null,
-                                ColumnLayout.paddingEdges(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13),
+                                ColumnLayout.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0), 0.0f, 0.0f, 13),
                                 null, null, 0.0f, null, composer, 56, 120);
                         // Closes the row opened first; each startReusableNode here has a matching
                         // end(true).

@@ -415,7 +415,7 @@ fun SelectableDropdown(
         }
         ComposeUtils.set(comp, columnPolicy, ComposeNodeSetters.SetMeasurePolicy)
         ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.set(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
         ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
@@ -430,7 +430,7 @@ fun SelectableDropdown(
             // Only value's slot is passed on. 0x30 marks the fillMaxWidth modifier as not
             // compared.
             TextLabel(value, companion.fillMaxWidth(1.0f), comp, (dirty and 0xe) or 0x30)
-            DimenResources.space((comp.consume(LocalSpacing.key) as Spacing).gap, comp, 0)
+            DimenResources.spacer((comp.consume(LocalSpacing.key) as Spacing).gap, comp, 0)
             comp.endGroup(false)
         }
 
@@ -698,7 +698,7 @@ fun TextLabel(
         }
         ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
         ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.set(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
         ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
@@ -839,7 +839,7 @@ fun ItemRow(
         }
         ComposeUtils.set(comp, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
         ComposeUtils.set(comp, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.set(comp, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
         ComposeUtils.reconcile(comp, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
         ComposeUtils.set(comp, materialized, ComposeNodeSetters.SetModifier)
 
@@ -847,7 +847,7 @@ fun ItemRow(
         val markerWidth = (comp.consume(spacingLocal) as Spacing).markerWidth
         val companion = Modifier
         BoxLayout.box(CommonUtils.createGradientModifier(comp, companion.width(markerWidth)), comp, 0)
-        DimenResources.space((comp.consume(spacingLocal) as Spacing).inset, comp, 0)
+        DimenResources.spacer((comp.consume(spacingLocal) as Spacing).inset, comp, 0)
         val rowScope = HorizontalArrangement.INSTANCE
         BoxLayout.box(
             CommonUtils.createGradientModifier(
@@ -953,7 +953,7 @@ fun ClickableContainer(
         val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
         val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
+        ComposeUtils.set(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
         val setModifier = ComposeNodeSetters.SetModifier
@@ -1335,7 +1335,7 @@ fun ExpandableSection(
         val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
         ComposeUtils.set(comp, localMap, setLocalMap)
         val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
-        ComposeUtils.setCompositeKeyHash(comp, hashCode, setKeyHash)
+        ComposeUtils.set(comp, hashCode, setKeyHash)
         val reuse = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeUtils.reconcile(comp, reuse)
         val setModifier = ComposeNodeSetters.SetModifier

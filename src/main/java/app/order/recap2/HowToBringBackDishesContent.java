@@ -83,7 +83,7 @@ public final class HowToBringBackDishesContent implements Function2 {
             Modifier companion = Modifier.Companion;
             // Weight 1 makes the column fill the remaining space. The large dimen is applied as
             // its padding.
-            Modifier columnModifier = ColumnLayout.columnWeighted(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0), 1);
+            Modifier columnModifier = ColumnLayout.padding(ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0), 1);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -98,17 +98,17 @@ public final class HowToBringBackDishesContent implements Function2 {
                composerImpl.useNode();
             }
 
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The status section receives its own modifier built from the normal dimen.
-            Modifier statusModifier = ColumnLayout.columnWeighted(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 0.0F, 2);
+            Modifier statusModifier = ColumnLayout.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0), 0.0F, 2);
             DishesType type = this.type;
             List dishes = this.dishes;
             OrderScreensKt.DishesStatusSection(type, dishes, statusModifier, composerImpl, 0);
-            DimenResources.verticalSpacer(R.dimen.small, composerImpl, 0);
+            DimenResources.verticalSpace(R.dimen.small, composerImpl, 0);
             OrderScreensKt.DishesCarousel(dishes, composerImpl, 0);
             // The spacer width is the large dimen minus half of the square token. For example, 24
             // and 32 give 24 - 16 = 8. Nothing clamps the result, so a dimen under half the square

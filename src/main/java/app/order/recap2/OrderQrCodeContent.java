@@ -84,7 +84,7 @@ public final class OrderQrCodeContent implements Function2 {
          int dirty = changed & 1;
          Composer composerImpl = (Composer) composer;
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
+            Modifier paddedModifier = ColumnLayout.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
                   PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -102,11 +102,11 @@ public final class OrderQrCodeContent implements Function2 {
 
             // These setters must run after createNode or useNode so that they target the current
             // node.
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             // The security key section comes first, and a spacer sized by the large dimen follows
             // it.
@@ -154,7 +154,7 @@ public final class OrderQrCodeContent implements Function2 {
          // The layout is the same as kind 0. Only the drawable shown beside the loaded image and
          // the closing section differ.
          if(composerImpl.shouldExecute(force, dirty)) {
-            Modifier paddedModifier = ColumnLayout.columnPaddingInset(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
+            Modifier paddedModifier = ColumnLayout.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composerImpl, 0),
                   PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -168,11 +168,11 @@ public final class OrderQrCodeContent implements Function2 {
                composerImpl.useNode();
             }
 
-            ComposeUtils.setValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.setValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.setIntValue(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUtils.setBlock(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Order order = this.order.order;
             OrderScreensKt.SecurityKeySection(order, composerImpl, 0);
             float spacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composerImpl, 0);

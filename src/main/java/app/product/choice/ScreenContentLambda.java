@@ -325,13 +325,13 @@ public final class ScreenContentLambda implements Function2 {
                         // the children, so the children attach to a configured column.
                         ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeUtils.set(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeUtils.setHash(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeUtils.apply(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeUtils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeUtils.set(impl, composed, ComposeUiNode.Companion.getSetModifier());
                         // Children emitted between node start and endNode become the column's
                         // content, in the order card, spacer, header.
                         RestaurantAndSelectionUtils.restaurantCard(0, 4, impl, first, second, this.third, null);
-                        DimenResources.SizedSpacer(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.two, impl, 0), impl, 0);
+                        DimenResources.spacer(PrimitiveResources_androidKt.dimensionResource(com.md.mcdonalds.gomcdo.R.dimen.two, impl, 0), impl, 0);
                         DalleBexComposables.DalleBexHeader(sixth, fourth, fifth, seventh, impl, 0, 0);
                         // Closes the node opened by startReusableNode, so the two calls must stay
                         // paired.

@@ -30,7 +30,7 @@ import geofencing3.GeofencingManager
 
 import app.location.ResultListener
 
-import app.logging.Logger
+import logging.Logger
 
 import app.loyalty.LoyaltyPointsUseCase
 import app.loyalty.points.LoyaltyPointsService
@@ -204,7 +204,7 @@ class OrderRecapViewModel(
             }
 
             is OrderNotFoundException -> {
-                Logger.error(error, "order not found ${error.message}")
+                Logger.e(error, "order not found ${error.message}")
                 sendEffect(OrderNotFoundError(error))
             }
 
