@@ -10,7 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import app.lambda.LocalMaterialTheme
-import app.navigation2.ActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import app.permission.PermissionViewModel
 import app.phone.PhoneLoadedState
 import app.phone.PhoneNumberLoading
@@ -19,12 +20,11 @@ import app.phone.PhoneVerificationViewModel
 import app.ui.components.TextInputField
 import app.ui.components.VerticalSpace
 import app.ui.components.showTextButton
-import app.ui2.DefinitionBinder
-import app.ui2.PlatformComposables
 import com.google.firebase.messaging.l
 import com.md.mcdonalds.gomcdo.R
-import permissions.ItemModel
-import permissions.PermissionStatusUtils
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 import usersettings.UserSettings
 
 @Composable
@@ -108,20 +108,21 @@ fun PhoneNumberUpdateDialog(
 @Composable
 fun rememberAppSettingsLauncher(): ActivityResultLauncher<Any?> {
     val contract = androidx.fragment.app.g1_2(4)
-    return PlatformComposables.rememberActivityLauncher(contract) { }
+    return rememberLauncherForActivityResult(contract) { }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun rememberPermissionState(permission: String?, permissionViewModel: PermissionViewModel): ItemModel {
-    // The result callback forwards the permission, which may be null, and whether it was granted
-    // to the view model.
-    return DefinitionBinder.bindPermissionState(permission) { isGranted ->
+fun rememberPermissionState(permission: String, permissionViewModel: PermissionViewModel): PermissionState {
+    // The result callback forwards the permission and whether it was granted to the view model.
+    return com.google.accompanist.permissions.rememberPermissionState(permission) { isGranted ->
         permissionViewModel.onPermissionResult(permission, isGranted)
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 fun openPermissionOrSettings(
-    permissionState: ItemModel,
+    permissionState: PermissionState,
     appSettingsLauncher: ActivityResultLauncher<Any?>,
     userSettings: UserSettings
 ) {
@@ -129,20 +130,21 @@ fun openPermissionOrSettings(
     openPermissionWithCallback(permissionState, appSettingsLauncher, userSettings) { }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 fun openPermissionWithCallback(
-    permissionState: ItemModel,
+    permissionState: PermissionState,
     appSettingsLauncher: ActivityResultLauncher<Any?>,
     userSettings: UserSettings,
     onAccept: () -> Unit
 ) {
     // If the permission is already granted, the app settings screen is opened instead of a
     // request. Otherwise the permission request is started.
-    val isGranted = PermissionStatusUtils.isGranted(permissionState.status)
+    val isGranted = permissionState.status.isGranted
     if (isGranted) {
         val uri = userSettings.settingsUri()
         appSettingsLauncher.launch(uri)
     } else {
-        permissionState.request()
+        permissionState.launchPermissionRequest()
     }
     // onAccept runs in both branches, right after the launch or request is started, not after the
     // user responds.
