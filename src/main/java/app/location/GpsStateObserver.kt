@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import callbacks.ApiCaller
 import kotlinx.coroutines.launch
 
 /**
@@ -19,6 +20,7 @@ class GpsStateObserver(val contextProvider: () -> Context?) : LocationLifecycleO
      * Created once so createCallback returns the same function every time.
      */
     val stateChangeCallback: (Boolean) -> Unit = this::onStateChange
+    val apiCaller = ApiCaller(this, 24)
 
     override fun createCallback(): (Boolean) -> Unit = stateChangeCallback
 
