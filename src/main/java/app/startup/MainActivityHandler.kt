@@ -19,7 +19,6 @@ import app.events.MoreMenuScreenOpened
 import app.events.MoreMenuTabClicked
 import app.events.RestaurantsTabClicked
 import app.events3.SerializableUiState as UiEvent
-import app.catalog.navigation2.NavigateToCatalog
 import app.events3.UiState
 import app.flow.DispatchSuspendLambda
 import app.intents.NavigationIntents
