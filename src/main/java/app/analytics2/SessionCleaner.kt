@@ -40,11 +40,11 @@ class SessionCleaner(
 ) {
 
     suspend fun clearAllCaches() {
-        // SessionClearLambda runs first; if it throws, ClearSessionLambda is skipped. Both run on
-        // the getServiceB dispatcher.
+        // SessionClearLambda's kinds run first, in order; if one throws, the rest (and
+        // ClearSessionLambda's) are skipped. All run on the getServiceB dispatcher.
         withContext(dispatchers.getServiceB()) {
-            SessionClearLambda(this@SessionCleaner)()
-            ClearSessionLambda(this@SessionCleaner)()
+            for (kind in 0..9) SessionClearLambda(this@SessionCleaner, null, kind).clear()
+            for (kind in 0..4) ClearSessionLambda(this@SessionCleaner, null, kind).clear()
         }
     }
 }
