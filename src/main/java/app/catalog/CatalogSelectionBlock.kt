@@ -1,0 +1,25 @@
+package app.catalog
+
+import app.startup.MainViewModel
+import app.startup.NavigateToCatalog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The main screen's suspend block for a catalog tab selection, run by [MainViewModel.intent] as
+ * the coroutine body (scope, continuation); the continuation argument of its constructor is always
+ * null. Only kind 1 is created in the project (MainNavigationItemListener, when the catalog tab is
+ * selected): it asks MainActivity to open the catalog, which it does on [NavigateToCatalog].
+ */
+class CatalogSelectionBlock(
+    private val viewModel: MainViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /** Sending the event never suspends, so the block completes here. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        viewModel.sendEvent(NavigateToCatalog)
+        return Unit
+    }
+}
