@@ -14,7 +14,8 @@ class ErrorAlertState(
 
     /**
      * The form the Java callers use: the defaults mask they pass is not read, the message and
-     * action given are kept.
+     * action given are kept (inferred: under Kotlin's default-argument convention their mask 3 would
+     * default the action too, but every caller passes one).
      */
     constructor(message: CharSequence?, retryAction: () -> Unit, mask: Int) : this(message, retryAction)
 }

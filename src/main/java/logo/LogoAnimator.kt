@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.widget.ImageView
 
 /**
- * Plays the animation of the home screen's logo (HomeFragment's `logo_mcdo` ImageView), when its
+ * Plays the animation of the home screen's logo (the logo ImageView of HomeFragment's binding), when its
  * drawable is an animated one; a still drawable is left as it is.
  */
 class LogoAnimator(private val logo: ImageView) {

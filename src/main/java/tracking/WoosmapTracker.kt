@@ -27,13 +27,15 @@ class WoosmapTracker(
     /**
      * Order tracking measures distances in the mode of the orders: "driving" when one of them is
      * picked up by car (TrackingController compares this setting with the orders' mode to see
-     * whether a restart is needed).
+     * whether a restart is needed). "walking" for the other orders is inferred (the opposite mode).
      */
     suspend fun trackOrdering(isDriving: Boolean) {
         WoosmapSettingsCore.distanceMode = if (isDriving) "driving" else "walking"
         woosmap.startTracking("liveTracking")
     }
 
+    // Marketing tracking in the SDK's passive profile: inferred (the order side's "liveTracking" is
+    // the project's; nothing names the marketing profile).
     suspend fun trackMarketing() {
         woosmap.startTracking("passiveTracking")
     }

@@ -16,10 +16,6 @@ data class FoundationDonationState(
     val selectedDonation: Donation?,
 ) : Parcelable {
 
-    /** DonationItemContent's name for [replaceLastIfNoDonation]: the round-up choice is selectable. */
-    val isRoundEnabled: Boolean
-        get() = replaceLastIfNoDonation
-
     override fun describeContents(): Int = 0
 
     /** Count and donations, the flag as 1 or 0, then the selected donation (may be null). */

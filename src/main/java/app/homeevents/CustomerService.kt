@@ -549,7 +549,7 @@ class CustomerService(
                 // the bar again. Other states change nothing.
                 if (orderScreenState is HomeLoading) {
                     fragment.binding.progressBar.isVisible = true
-                    fragment.viewModel.loadHome()
+                    fragment.viewModel.refreshHome()
                 } else if (orderScreenState is HomeLoaded) {
                     val gameCenter = orderScreenState.gameCenter
                     fragment.binding.progressBar.isVisible = false
@@ -681,7 +681,7 @@ class CustomerService(
                             R.string.new_all_news_title
                         )
                         actions = CarouselActions(
-                            fragment.viewModel::onNewsClicked,
+                            fragment.viewModel::onNewsClick,
                             fragment.viewModel::onAllNewsClicked
                         )
                         items = news

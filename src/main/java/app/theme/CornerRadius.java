@@ -2,7 +2,7 @@ package app.theme;
 
 import app.di.StringFormatter;
 import app.work.core.HashUtils;
-import m5.BoundedQueue;
+import app.unit.BoundedQueue;
 
 /**
  * Five radii fixed at construction; equality and hashing use all of them.
@@ -30,12 +30,12 @@ public final class CornerRadius
 		if(this != o) {
 			if(o instanceof CornerRadius) {
 				CornerRadius other = (CornerRadius) o;
-				// All five radii must match under BoundedQueue.b for the objects to be equal.
-				if(BoundedQueue.b(small, other.small)
-					&& BoundedQueue.b(medium, other.medium)
-					&& BoundedQueue.b(large, other.large)
-					&& BoundedQueue.b(veryLarge, other.veryLarge)
-					&& BoundedQueue.b(huge, other.huge)) {
+				// All five radii must match under BoundedQueue.areEqual for the objects to be equal.
+				if(BoundedQueue.areEqual(small, other.small)
+					&& BoundedQueue.areEqual(medium, other.medium)
+					&& BoundedQueue.areEqual(large, other.large)
+					&& BoundedQueue.areEqual(veryLarge, other.veryLarge)
+					&& BoundedQueue.areEqual(huge, other.huge)) {
 					return true;
 				}
 			}
@@ -60,11 +60,11 @@ public final class CornerRadius
 	@Override
 	public String toString()
 	{
-		String sSmall = BoundedQueue.c(small);
-		String sMedium = BoundedQueue.c(medium);
-		String sLarge = BoundedQueue.c(large);
-		String sVeryLarge = BoundedQueue.c(veryLarge);
-		String sHuge = BoundedQueue.c(huge);
+		String sSmall = BoundedQueue.asString(small);
+		String sMedium = BoundedQueue.asString(medium);
+		String sLarge = BoundedQueue.asString(large);
+		String sVeryLarge = BoundedQueue.asString(veryLarge);
+		String sHuge = BoundedQueue.asString(huge);
 		// Lists the five radii in field order.
 		StringBuilder sb = StringFormatter.joinToBuilder("McDoCornerRadius(small=", sSmall, ", medium=", sMedium, ", large=");
 		HashUtils.v(sb, sLarge, ", veryLarge=", sVeryLarge, ", huge=");

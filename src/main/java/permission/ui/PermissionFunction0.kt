@@ -56,7 +56,7 @@ public class PermissionFunction0(private val receiver: Any, private val switchId
       Unit
     }
     7 -> {
-      (receiver as HomeViewModel).refresh(mode = RefreshMode.REFRESH_ALL)
+      (receiver as HomeViewModel).refreshHome(refreshMode = RefreshMode.REFRESH_ALL)
       Unit
     }
     8 -> com.braze.managers.c.a(receiver as com.braze.managers.c)

@@ -1,6 +1,6 @@
 package app.account.menu;
 
-import app.menu.MenuItemModel;
+import menuitems.MenuItemModel;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -36,7 +36,7 @@ public abstract class AccountMenuItem implements MenuItemModel {
     }
 
     @Override
-    public final Integer getArrowIcon() {
+    public final Integer getTrailingIconRes() {
         return R.drawable.ic_arrow;
     }
 }

@@ -1,6 +1,6 @@
 package app.account.menu
 
-import app.menu.MenuItemModel as MoreLayoutDisplay
+import menuitems.MenuItemModel as MoreLayoutDisplay
 
 /**
  * Data class equality compares the items list element by element.

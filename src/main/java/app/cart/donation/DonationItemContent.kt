@@ -40,7 +40,7 @@ class DonationItemContent(
             val isSelected = state.selectedDonation == donation
             // A NoDonation is enabled only when rounding is allowed; every other donation is
             // always enabled.
-            val isEnabled = donation !is NoDonation || state.isRoundEnabled
+            val isEnabled = donation !is NoDonation || state.replaceLastIfNoDonation
             // The remembered click action is rebuilt whenever selection, callback or donation
             // changes, so it never fires with stale values. Otherwise one instance is kept across
             // recompositions.

@@ -2,7 +2,6 @@ package fr.rallelix.mcdplus
 
 import app.di.platformModule
 import app.di6.appModule as di6AppModule
-import geofencing3.geofencingModule
 import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.mainModule
 import org.koin.core.module.Module
@@ -15,10 +14,11 @@ import org.koin.core.module.Module
  * - app.di4.module (app/di4/ServiceModuleKt.kt): 115 missing names, 153 left-out classes
  * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt): app.config.ConfigViewModel is left out
  * - di.koinModules (di/KoinModules.kt): StackDependencies needs app.register.LazyServices (left out)
+ * - geofencing3.geofencingModule: its tracker and TrackingController need LazyServices, the application
+ *   CoroutineScope, RestaurantSelector and the geofence store, which no loaded module defines yet
  * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
  * (ui/MainModule.kt, MainActivity's view models), homeModule (ui/home/HomeModule.kt, the home screen's view models),
- * app.di6.appModule (app/di6/AppModule.kt, the Coordinator), geofencingModule (geofencing3/GeofencingModule.kt, the
- * geofencing SDK instance, its tracker and TrackingController), app.di.platformModule (app/di/PlatformModule.kt, the
+ * app.di6.appModule (app/di6/AppModule.kt, the Coordinator), app.di.platformModule (app/di/PlatformModule.kt, the
  * notification permission reader).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
@@ -27,6 +27,5 @@ fun allKoinModules(): List<Module> = listOf(
     mainModule,
     homeModule,
     di6AppModule,
-    geofencingModule,
     platformModule,
 )

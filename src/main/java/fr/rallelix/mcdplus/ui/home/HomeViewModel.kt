@@ -161,8 +161,9 @@ public class HomeViewModel(
         private val pullInterval: Duration = 20.toDuration(DurationUnit.SECONDS)
 
         /**
-         * refreshHome as Java calls it with its defaults (HomeViewModelUpdater passes the mask): bit 1
-         * set means refreshMode takes its default. This form passes no shouldForceRefresh, so the
+         * refreshHome as Java calls it with its defaults (HomeViewModelUpdater passes the mask 7 or 6).
+         * Inferred from Kotlin's default-argument convention: bit 2 (the second parameter) set means
+         * refreshMode takes its default. This form passes no shouldForceRefresh, so the
          * refresh is never forced.
          */
         @JvmStatic
@@ -417,16 +418,6 @@ public class HomeViewModel(
         ordersVisibility.update(checked = orderCardUseCase.getVisibility().isEnabled())
     }
 
-    // The home asks for its data while it shows the loading state.
-    fun loadHome() {
-        refreshHome()
-    }
-
-    // Rebuilds the home reading the customer as [mode] asks (the permission screen asks for REFRESH_ALL).
-    fun refresh(mode: RefreshMode) {
-        refreshHome(refreshMode = mode)
-    }
-
     suspend fun updateState(state: UiState) {
         setState(state)
     }
@@ -441,10 +432,6 @@ public class HomeViewModel(
     // Sends an event to the screen from a coroutine, in order with the other events.
     suspend fun emit(event: SerializableUiState) {
         effectChannel.send(event)
-    }
-
-    fun onNewsClicked(news: News) {
-        onNewsClick(news)
     }
 
     fun allOffersClicked() {

@@ -23,7 +23,7 @@ data class ChoiceUi(
     val nutriScore: Nutriscore?,
     val priceIncluded: Boolean,
 ) {
-    /** Selected: at least one unit of it is taken. */
+    /** Selected: at least one unit of it is taken (inferred from ChoiceMapper's quantities). */
     val checked: Boolean
         get() = quantity > 0
 }
