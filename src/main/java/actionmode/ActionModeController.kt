@@ -18,7 +18,7 @@ internal class ActionModeController(
 
     private var actionModeCallback: ActionCallback? = null
     private var pendingHide: Runnable? = null
-    private var actionMode: ActionMode? = null
+    var actionMode: ActionMode? = null
 
     private val mutex = u1_2()
     /**

@@ -47,7 +47,7 @@ class NotificationPreferencesViewModel
         private val userState = MutableStateFlow<AuthenticatedUser?>(null)
 
         /** Runtime permission status. `null` until first read. */
-        private val permissionState = MutableStateFlow<BannerData?>(null)
+        val permissionState = MutableStateFlow<BannerData?>(null)
 
         /**
          * Screen state built from the user, the permission status and the two flags above.

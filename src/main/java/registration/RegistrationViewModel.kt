@@ -43,9 +43,9 @@ internal class RegistrationViewModel
     constructor(
         private val newUserRepository: NewUserRepository,
         private val pendingUserRepository: PendingUserRepository,
-        private val userFormRepository: UserFormRepository,
-        private val configProvider: ConfigProvider,
-        private val registrationService: RegistrationService,
+        val userFormRepository: UserFormRepository,
+        val configProvider: ConfigProvider,
+        val registrationService: RegistrationService,
         private val eventSender: EventSender,
         private val navigationCoordinator: NavigationCoordinator,
         private val resourceProvider: ResourceProvider,

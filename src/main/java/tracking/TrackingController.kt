@@ -18,7 +18,7 @@ import user.ConsentChannel
 class TrackingController(
     private val host: LazyServices,
     private val permissions: ImageLoader,
-    private val tracker: Woosmap,
+    val tracker: Woosmap,
     private val trackingState: WoosmapTracker,
     private val locationSource: RestaurantSelector,
 ) {

@@ -11,7 +11,7 @@ import logging.Logger
  */
 object BirthdateParser {
 
-    private val monthYearRegex = Regex("^\\d{2}/\\d{4}$")
+    val monthYearRegex = Regex("^\\d{2}/\\d{4}$")
     private val digitsOnlyRegex = Regex("^\\d{6}$")
     /**
      * STRICT rejects out-of-range fields such as month 13 instead of adjusting them, and "uuuu"

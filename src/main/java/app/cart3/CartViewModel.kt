@@ -52,12 +52,12 @@ import kotlinx.coroutines.launch
 @Suppress("LongParameterList")
 class CartViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val eventChannel: AnalyticsTracker,
-    private val cartProvider: CartSnapshotProvider,
+    val eventChannel: AnalyticsTracker,
+    val cartProvider: CartSnapshotProvider,
     private val restaurantProvider: RestaurantFallback,
     private val orderSubmitter: LoyaltyPointsUseCase,
     private val paymentSelector: OrderStepProcessor,
-    private val cartRepository: CartEntryUpdater,
+    val cartRepository: CartEntryUpdater,
     private val limitParser: CartLimitParser,
     private val checkoutUseCase: CheckoutUseCase,
     private val podSelector: PodSelector,
@@ -70,7 +70,7 @@ class CartViewModel(
     private val dalleBexProvider: DalleBexProvider2,
     private val flagHolder: FlagStateHolder,
     private val cartTipsUseCase: CartTipsUseCase,
-    private val offersLoader: OffersLoader,
+    val offersLoader: OffersLoader,
     private val snapshotHolder: CartSnapshotHolder,
     private val cartPair: CartPair,
 ) : ErrorHandlingViewModel<CartState, CartUiEvent, CartUiAction>(
@@ -120,8 +120,8 @@ class CartViewModel(
     val orderValidityErrors: List<OrderValidityError> =
         this.savedStateHandle.get<Array<OrderValidityError>>("orderValidityError")?.toList()
             ?: emptyList()
-    private var orderUnit: Job? = null
-    private var currentAmount: Double = 0.0
+    var orderUnit: Job? = null
+    var currentAmount: Double = 0.0
 
     init {
         val flow = FlowOperator(cartProvider.cartStore.cartSource, missingProductsState) { cart, missing ->
@@ -242,7 +242,7 @@ class CartViewModel(
         return if (step != null) NavigateToOrderStep(step) else CoordinatesDto
     }
 
-    private suspend fun trackCheckoutEvent() {
+    suspend fun trackCheckoutEvent() {
         // Any failure while gathering the event data is swallowed here, so checkout navigation
         // never depends on analytics.
         runCatching {

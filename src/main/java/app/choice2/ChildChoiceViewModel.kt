@@ -29,8 +29,8 @@ import app.analytics.AnalyticsTracker
 
 class ChildChoiceViewModel(
     handle: SavedStateHandle,
-    private val analytics: AnalyticsTracker,
-    private val cartManager: PaymentRepository,
+    val analytics: AnalyticsTracker,
+    val cartManager: PaymentRepository,
     private val choiceRepository: ChoiceContentRepository,
     private val defaultChoiceRepository: MulticompoSelector,
     private val choiceGroupMapper: ChoiceGroupMapper,
@@ -54,7 +54,7 @@ class ChildChoiceViewModel(
      * Only whether the "reward" entry is present matters; its value is never read.
      */
     private val isConnected = handle.get<Any>("reward") != null
-    private val params = ChoiceInfo(
+    val params = ChoiceInfo(
         productName = productName,
         choiceLabel = choiceLabel,
         isEditMode = isEditMode,
@@ -67,7 +67,7 @@ class ChildChoiceViewModel(
      * Observers see the loading state first; loadChoices runs from init and replaces it with
      * loaded or error.
      */
-    private val uiState = MutableStateFlow<ChoiceState>(ChoiceLoading(params))
+    val uiState = MutableStateFlow<ChoiceState>(ChoiceLoading(params))
     val stateFlow = uiState.asStateFlow()
 
     init {

@@ -32,7 +32,7 @@ abstract class ErrorHandlingViewModel constructor(
         post({ effectChannel.send(event) })
     }
 
-    private suspend fun handleError(throwable: Exception, stage: UiState) {
+    suspend fun handleError(throwable: Exception, stage: UiState) {
         // Cancellation is normal coroutine shutdown, so it is neither logged nor handed to
         // onError.
         if (throwable is CancellationException) {

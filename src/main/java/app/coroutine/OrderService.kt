@@ -21,10 +21,10 @@ import logging.Logger3
 import java.util.concurrent.TimeUnit
 
 class OrderService(
-    private val sessionStore: LazyServices,
+    val sessionStore: LazyServices,
     private val orderGateway: RestaurantDataSource,
-    private val restaurantDataSource: BasketStore,
-    private val qrCodeCache: GeofencingStatusProvider,
+    val restaurantDataSource: BasketStore,
+    val qrCodeCache: GeofencingStatusProvider,
     private val analytics: RestaurantsListState,
     private val productRepository: SerializerMarker,
     private val featureFlags: ValueHolder,

@@ -55,7 +55,7 @@ import stores.KeyedStore
 import user.AuthenticatedUser
 
 class CustomerRepository(
-    private val api: CustomerApi,
+    val api: CustomerApi,
     private val authService: MailCheckApi,
     private val restaurantStore: BasketStore,
     appConfig: AppConfig,

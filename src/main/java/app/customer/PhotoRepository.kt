@@ -6,8 +6,8 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 class PhotoRepository (
-    private val api: PhotoEmployeeApi,
-    private val helper: AppConfig
+    val api: PhotoEmployeeApi,
+    val helper: AppConfig
 ) {
     /**
      * Success means only a 2xx status with no photo data; transport or HTTP errors become a logged

@@ -23,7 +23,7 @@ class DeliveryInteractor(
     private val addressRepository: CheckoutJob,
     private val restaurantDataSource: BasketStore,
     private val localityStore: AnimationBookingDetailsFactory,
-    private val restaurantHolder: RestaurantProvider,
+    val restaurantHolder: RestaurantProvider,
     private val partnerStore: CartStore,
     private val cguStore: CartDataSource,
     private val cguBinding: CguBinding,

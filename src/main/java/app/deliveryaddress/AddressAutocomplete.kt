@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * Service gérant l'autocomplétion des adresses de livraison.
  */
 class AddressAutocomplete(
-    private val coroutineScope: CoroutineScope,
+    val coroutineScope: CoroutineScope,
     private val addressService: DeliveryInteractor,
     private val addressMapper: AddressMapper,
     private val searchFilter: SearchFilter,

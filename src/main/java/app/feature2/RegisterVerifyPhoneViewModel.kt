@@ -16,14 +16,14 @@ open class RegisterVerifyPhoneViewModel(
     var phoneNumber: String,
     private val authRepository: AddressCheckUseCase,
     private val navigator: AddressValidator,
-    private val analytics: EnrollUseCase,
+    val analytics: EnrollUseCase,
     private val resourceProvider: AnalyticsTracker,
     private val userRepository: Analytics
 ) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(
     savedState = savedState,
     initialState = RegisterVerifyPhoneState(phoneNumber, "")
 ) {
-    private val codeState = mutableStateOf("")
+    val codeState = mutableStateOf("")
 
     /**
      * Null when the saved state holds no "customerRef" entry.

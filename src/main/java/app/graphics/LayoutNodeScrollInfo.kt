@@ -455,7 +455,7 @@ class LayoutNodeScrollInfo(
          */
         private val SCROLLABLE_KEYS = listOf("scrollable", "scrollingContainer", "scrollableArea")
 
-        private val LOG = TaggedLogger("ComposeUiNodeImpl")
+        val LOG = TaggedLogger("ComposeUiNodeImpl")
 
         @JvmStatic
         fun readFloatField(element: NodeElement<*>, fieldName: String): Float? {

@@ -15,7 +15,7 @@ import dataflow.GuestAccountStore
  */
 internal class GuestAccountRepository(
     api: GuestAccountApi,
-    private val guestAccountStore: GuestAccountStore,
+    val guestAccountStore: GuestAccountStore,
 ) : GuestAccountContract,
     GuestAccountSource {
     private val guestApiCaller = api.toApiCaller()

@@ -22,8 +22,8 @@ internal class LocalityRepository(
     private val dispatchers: LazyServices,
     private val placesClient: PlacesClient,
     private val deliveryService: CustomerApi,
-    private val localitiesService: LocalitiesApi,
-    private val addressRepository: RefreshableSource,
+    val localitiesService: LocalitiesApi,
+    val addressRepository: RefreshableSource,
 ) : AddressRepository {
     suspend fun setDeliveryAddress(
         addressType: DeliveryAddressType,

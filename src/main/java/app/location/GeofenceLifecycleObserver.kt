@@ -24,8 +24,8 @@ import app.flow.GeofenceOrdersLambda
 class GeofenceLifecycleObserver(
     private val config: LazyServices,
     private val scope: CoroutineScope,
-    private val geofencingClient: GeofencingManager,
-    private val geofenceRepository: TrackingController,
+    val geofencingClient: GeofencingManager,
+    val geofenceRepository: TrackingController,
     private val geofenceStore: Analytics
 ) : DefaultLifecycleObserver {
     /**

@@ -125,7 +125,7 @@ class LoyaltyProgramLoader(
         }
     }
 
-    private suspend fun loadCategoryView(
+    suspend fun loadCategoryView(
         eatTye: DalleBex?,
         serviceId: String?,
         productIds: List<Long>,
@@ -180,7 +180,7 @@ class LoyaltyProgramLoader(
         GenericFailure(e)
     }
 
-    private suspend fun fetchProgram(
+    suspend fun fetchProgram(
         programId: String,
         sourceGeofence: String,
     ): Result2<Program?> =

@@ -42,7 +42,7 @@ class OffscreenBuffer(
     /**
      * The buffer that receives the canvas drawing.
      */
-    private var bitmap: Bitmap =
+    var bitmap: Bitmap =
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
     /**

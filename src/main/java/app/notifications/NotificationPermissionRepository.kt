@@ -47,7 +47,7 @@ class NotificationPermissionRepository internal constructor(
         /**
          * Changing this key name makes previously saved dates unreadable.
          */
-        private val LAST_DISPLAYED_KEY =
+        val LAST_DISPLAYED_KEY =
             stringPreferencesKey("last_displayed")
     }
 }

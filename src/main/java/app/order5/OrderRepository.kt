@@ -25,8 +25,8 @@ import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import retrofit2.HttpException
 
 class OrderRepository(
-    private val api: OrderApi,
-    private val store: OrderMapper,
+    val api: OrderApi,
+    val store: OrderMapper,
     private val settings: DaoProvider,
     private val tracker: AuthStore
 ) {

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import kotlin.math.min
 
 internal abstract class PageLayout : PageSource {
-    private val pageRect = Rect()
+    val pageRect = Rect()
 
     private var anchor = 0
     private var contentLength = 0

@@ -16,7 +16,7 @@ abstract class VerticalScroller(private val items: CaptureNode) :
     /**
      * Bounds of the scrolling area.
      */
-    private val scrollRect = Rect()
+    val scrollRect = Rect()
 
     /**
      * Final (last) item of the [items] collection.

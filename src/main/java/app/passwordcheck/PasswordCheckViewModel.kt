@@ -10,8 +10,8 @@ import app.events3.UiState
 import com.md.mcdonalds.gomcdo.R
 
 class PasswordCheckViewModel(
-    private val passwordRepository: AuthRepository,
-    private val analytics: DayBusinessHourDetailAnalytics,
+    val passwordRepository: AuthRepository,
+    val analytics: DayBusinessHourDetailAnalytics,
 ) : ErrorHandlingViewModel(initialState = LoadedState(false, "")) {
 
     val passwordState = mutableStateOf("")

@@ -31,7 +31,7 @@ import retrofit2.Response
 
 internal class ProductRepository(
     private val productStore: ProductStore,
-    private val productApi: ProductApi,
+    val productApi: ProductApi,
     private val multiCompositeCache: MultiCompositeCache,
     private val categoryStore: ProductCategoryStore,
     private val choiceCache: ChoiceCacheContract,

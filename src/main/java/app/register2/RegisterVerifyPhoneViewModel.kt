@@ -21,7 +21,7 @@ class RegisterVerifyPhoneViewModel(
     private val repository: RoomDatabaseProvider,
     private val savedState: PhoneRules,
     private val phoneVerifier: RegistrationFlow,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -31,7 +31,7 @@ class RegisterVerifyPhoneViewModel(
     private val codeChannel = Channel<Any>()
     val codeEvents = codeChannel.receiveAsFlow()
 
-    private val phoneNumberState: MutableStateFlow<String> = MutableStateFlow("")
+    val phoneNumberState: MutableStateFlow<String> = MutableStateFlow("")
     private val isLoadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**

@@ -23,9 +23,9 @@ class DalleBexChooserViewModel(
   handle: SavedStateHandle,
   private val restaurantRepository: DalleBexProvider2,
   private val dalleBexUseCase: RestaurantFallback,
-  private val analyticsTracker: CartFlowProvider,
+  val analyticsTracker: CartFlowProvider,
   private val restaurantUseCase: CheckoutUseCase,
-  private val orderRepository: LoyaltyRepository,
+  val orderRepository: LoyaltyRepository,
 ) : ErrorHandlingViewModel<CardStateBase>(handle, InitialDalleBexState) {
   lateinit var dialogState: DalleBexDialogState
 
@@ -44,7 +44,7 @@ class DalleBexChooserViewModel(
     }
   }
 
-  private fun observeEatTypes() {
+  fun observeEatTypes() {
     viewModelScope.launch {
       // With collectLatest, a newer status emission cancels the handling of the previous one.
       restaurantRepository.getEatTypesWithStatus().collectLatest { eatTypesWithStatus ->

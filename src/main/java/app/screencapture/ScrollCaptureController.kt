@@ -26,7 +26,7 @@ import kotlin.math.min
 internal class ScrollCaptureController(
     private val callbacks: FilterDestination,
     private val scrollHelper: ResourceParser,
-    private val animator: ScrollAnimator,
+    val animator: ScrollAnimator,
 ) {
     var viewRefs: WeakRefHolder? = null
     var savedScroll: k0_2? = null

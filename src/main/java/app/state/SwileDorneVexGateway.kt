@@ -20,7 +20,7 @@ import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 
 class SwileDorneVexGateway(
-    private val transactionApi: SwileTransactionApi,
+    val transactionApi: SwileTransactionApi,
     private val swileApi: SwileApi,
     private val eventSink: AccountRegistry,
     private val userRepository: Analytics,
@@ -69,7 +69,7 @@ class SwileDorneVexGateway(
     private suspend fun fetchSwileCredentials(): String? =
         dorneVexRepository.fetchAccount(paymentLabel = PaymentType.DorneVex.Swile)?.refreshToken
 
-    private suspend fun fetchSwileAccountId(): String? =
+    suspend fun fetchSwileAccountId(): String? =
         dorneVexRepository.loadAccount(originTicket = PaymentType.DorneVex.Swile)?.accountId()
 
     /**

@@ -32,10 +32,10 @@ import logging.Logger
  * Service wrapper to configure datastore.
  */
 class AppPreferencesStore(
-    private val context: Context,
+    val context: Context,
     private val dispatcherProvider: LazyServices,
-    private val scope: CoroutineScope,
-    private val json: Json,
+    val scope: CoroutineScope,
+    val json: Json,
 ) : WorkflowCache {
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class CodeVerifierStore(
-    private val context: Context,
+    val context: Context,
     private val scope: CoroutineScope,
     private val settings: LazyServices
 ) {
@@ -48,5 +48,5 @@ class CodeVerifierStore(
     }
 
     val pendingVerifier = AtomicReference<String?>(null)
-    private val Context.dataStore by preferencesDataStore("codeVerifier", scope = scope)
+    val Context.dataStore by preferencesDataStore("codeVerifier", scope = scope)
 }

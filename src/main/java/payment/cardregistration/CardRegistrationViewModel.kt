@@ -58,17 +58,17 @@ internal class CardRegistrationViewModel(
     val isFromOrder: Boolean =
         savedStateHandle["isFromOrder"] ?: false
 
-    private val eventChannel: Channel<Any> = Channel()
+    val eventChannel: Channel<Any> = Channel()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val isRegistering: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
     val isWaitingForGuest: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
 
-    private val isRegisteredUser = doa.isRegistered()
+    val isRegisteredUser = doa.isRegistered()
     /**
      * The guest option is offered only to an unregistered user who arrived from an order.
      */
-    private val shouldShowGuestOption = isFromOrder && !isRegisteredUser
+    val shouldShowGuestOption = isFromOrder && !isRegisteredUser
 
     val uiState = MutableStateFlow(value = CardRegistrationFormState(dorneVexPaymentType = paymentType))
 

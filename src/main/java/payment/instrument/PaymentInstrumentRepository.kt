@@ -15,7 +15,7 @@ import app.di4.Success
 class PaymentInstrumentRepository(
     private val remoteSource: ReferenceFetcher,
     private val localSource: WalletCardFetcher,
-    private val mapper: OrderIdProvider,
+    val mapper: OrderIdProvider,
     private val typeSource: AccountProvider,
     private val services: LazyServices
 ) {

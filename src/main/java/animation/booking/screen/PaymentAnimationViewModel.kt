@@ -21,7 +21,7 @@ class PaymentAnimationViewModel(
 
     bookingRepository: AncvChecker,
 
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 
 ) : ErrorHandlingViewModel<PaymentAnimationViewState, PaymentAnimationAction>(
 
@@ -37,7 +37,7 @@ class PaymentAnimationViewModel(
 
     private val animationRepository: HomeRepository = animationRepository
 
-    private val bookingRepository: AncvChecker = bookingRepository
+    val bookingRepository: AncvChecker = bookingRepository
 
     init {
 
@@ -64,7 +64,7 @@ class PaymentAnimationViewModel(
      * A Loading state gets the instrument inside its Loading wrapper, and a LoadedState gets it by
      * copy. Any other state is left as it is.
      */
-    private suspend fun handleActivePayment(active: PaymentInstrument.Active) {
+    suspend fun handleActivePayment(active: PaymentInstrument.Active) {
 
         val paymentInstrumentState = PaymentInstrumentState.LoadedState(active)
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class NameValidationViewModel(
     savedStateHandle: SavedStateHandle,
     private val clientRepository: RestaurantSelector,
-    private val customerRepository: UserProfileSync,
+    val customerRepository: UserProfileSync,
     private val navigator: FirstNameRules,
     private val ruleValidators: ItemWrapper,
     private val analyticsTracker: AnalyticsTracker,
@@ -42,7 +42,7 @@ class NameValidationViewModel(
     private val userInfoItem: UserInfoItem =
         savedStateHandle.get<UserInfoItem>("useInfoItem")!!
 
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Starts from the stored item's value, so the first validation runs against the current name
      * before any edit.

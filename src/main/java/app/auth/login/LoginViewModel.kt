@@ -25,10 +25,10 @@ import kotlinx.coroutines.isActive
 /**
  * Starts in LoggedOut, the state passed to the base class; setLogged is what moves it to LoggedIn.
  */
-class LoginViewModel(stateHandle: SavedStateHandle, private val connectionState: AnalyticsTracker, private val api:
+class LoginViewModel(stateHandle: SavedStateHandle, val connectionState: AnalyticsTracker, private val api:
 ItemModel,
                      private val loginUseCase: LocaleProvider, private val navigator: FeatureFlags, private val dispatchers: ConsentStateHolder,
-                     private val accountRepository: SessionCleaner, private val analyticsTracker: DaoProvider,
+                     private val accountRepository: SessionCleaner, val analyticsTracker: DaoProvider,
                      state: SessionStarter) : ErrorHandlingViewModel(stateHandle, LoggedOut) {
 
     init {

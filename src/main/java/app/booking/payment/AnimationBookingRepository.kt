@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 class AnimationBookingRepository(
     val api: AnimationBookingApi,
     val errorMapper: PaymentInitRequester,
-    private val dispatcherProvider: LazyServices,
+    val dispatcherProvider: LazyServices,
 ) : RequestSource {
     /**
      * Emits a single value, the payment methods for restaurantId, fetched on the dispatcher from

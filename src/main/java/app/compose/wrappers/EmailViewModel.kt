@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class EmailViewModel(
     handle: SavedStateHandle,
     private val userRepository: UserProfileSync,
-    private val configRepository: RestaurantSelector,
+    val configRepository: RestaurantSelector,
     private val emailValidators: EntryWrapper,
     private val tracker: AnalyticsTracker
 ) : ViewModel() {
@@ -32,7 +32,7 @@ class EmailViewModel(
 
     private val loadingState = MutableStateFlow(false)
 
-    private val emailState = MutableStateFlow("")
+    val emailState = MutableStateFlow("")
 
     /**
      * Both flags come from one check, so the button is enabled exactly when the email is not in

@@ -18,8 +18,8 @@ import restaurants.LocalRestaurantSource
 
 class FacilitiesViewModel internal constructor(
     handle: SavedStateHandle,
-    private val facilitiesRepository: LocalRestaurantSource,
-    private val analytics: AnalyticsTracker
+    val facilitiesRepository: LocalRestaurantSource,
+    val analytics: AnalyticsTracker
 ) : ErrorHandlingViewModel<UiState, PersonalizeBase>(handle = handle, initialState = EmptyUiState) {
     init {
         launch {

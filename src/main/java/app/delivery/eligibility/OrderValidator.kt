@@ -42,7 +42,7 @@ class OrderValidator(
      * Anything thrown inside is turned into GenericFailure by getOrElse, so callers always get a
      * result rather than an exception.
      */
-    private suspend fun processDalleBex(newDalleBex: DalleBex) = runCatching {
+    suspend fun processDalleBex(newDalleBex: DalleBex) = runCatching {
         val currentRestaurant = restaurantProvider.getCurrentRestaurant()
             ?: return@runCatching GenericFailure(IllegalStateException("Need restaurant"))
 

@@ -11,7 +11,7 @@ class RecyclerViewScrollWatcher(
     debouncer: DispatchHolder
 ) : ViewScrollWatcher(recyclerView, debouncer) {
 
-    private val scrollListener: a0_2 = a0_2(this,  1)
+    val scrollListener: a0_2 = a0_2(this,  1)
 
     /**
      * These start at zero. The overrides below return them and never read the view.

@@ -32,7 +32,7 @@ class ScrollWatcherController(
 ) : ViewTreeObserver.OnPreDrawListener {
 
     // pre-draw signals; keeps only the newest ones when nobody is collecting
-    private val preDrawEvents = MutableSharedFlow<Unit>(
+    val preDrawEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -46,7 +46,7 @@ class ScrollWatcherController(
     /**
      * Only one activity at a time feeds pre-draw scans.
      */
-    private var attachedActivity: WeakReference<Activity>? = null
+    var attachedActivity: WeakReference<Activity>? = null
 
     /**
      * Handed to exposure watchers; until replaced, reports go nowhere.
@@ -144,7 +144,7 @@ class ScrollWatcherController(
      * exposure and heatmap watchers for them.
      */
     @Synchronized
-    private fun scanForScrollers(activity: Activity) {
+    fun scanForScrollers(activity: Activity) {
         // Any failure is logged and swallowed, so neither caller sees it.
         try {
             logger.debug("Scanning for scrollers")
@@ -299,7 +299,7 @@ class ScrollWatcherController(
         private val logger = TaggedLogger("ScrollWatcherController")
 
         /** ms  */
-        private val exposureDelayMs = 200.milliseconds
+        val exposureDelayMs = 200.milliseconds
         private const val max_nodes = 9
     }
 }

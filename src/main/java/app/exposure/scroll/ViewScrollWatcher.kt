@@ -15,7 +15,7 @@ abstract class ViewScrollWatcher(
      * Held weakly so the watcher never keeps the view alive. Once the view is collected, withView
      * skips f and returns null.
      */
-    private val viewRef = WeakReference(view)
+    val viewRef = WeakReference(view)
 
     override fun reportScroll() {
         withView(

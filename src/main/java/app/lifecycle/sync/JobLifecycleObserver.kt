@@ -16,7 +16,7 @@ class JobLifecycleObserver(
     private val scope: CoroutineScope,
     private val startDelayMs: Long,
     private val intervalMs: Long,
-    private val onTick: () -> Unit
+    val onTick: () -> Unit
 ) : DefaultLifecycleObserver, KoinComponent {
 
     private var job: Job? = null

@@ -36,11 +36,11 @@ class LoyaltyCatalogViewModel(
     private val userSession: AnalyticsTracker
 ) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow<LoyaltyCatalogState>(LoyaltyCatalogState.Loading)
+    val stateFlow = MutableStateFlow<LoyaltyCatalogState>(LoyaltyCatalogState.Loading)
 
     val uiState: StateFlow<LoyaltyCatalogState> = stateFlow.asStateFlow()
 
-    private val requestChannel = Channel<Any>()
+    val requestChannel = Channel<Any>()
 
     val requestFlow = requestChannel.receiveAsFlow()
 

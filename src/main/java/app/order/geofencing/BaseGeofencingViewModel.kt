@@ -29,7 +29,7 @@ abstract class BaseGeofencingViewModel(
     protected val storedText: DalleBexProvider2,
     protected val geofencingUseCase: OrderStepProcessor,
     protected val eventBus: AnalyticsTracker,
-    private val analytics: PermissionReminderPolicy,
+    val analytics: PermissionReminderPolicy,
     protected val loader: ImageLoader
 ) : ViewModel(), ResultListener {
 

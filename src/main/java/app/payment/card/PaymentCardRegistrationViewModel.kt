@@ -21,11 +21,11 @@ import zaltatro.RestaurantListFetcher
  */
 class PaymentCardRegistrationViewModel(
     handle: SavedStateHandle,
-    private val cardRepository: AnalyticsTracker,
-    private val paymentService: PaymentProcessor,
+    val cardRepository: AnalyticsTracker,
+    val paymentService: PaymentProcessor,
     private val cardBinRepository: RestaurantListFetcher,
-    private val cardValidator: AncvChecker,
-    private val sessionChecker: DaoProvider,
+    val cardValidator: AncvChecker,
+    val sessionChecker: DaoProvider,
     private val paymentMethodProvider: OrderStepProcessor,
 ) : ErrorHandlingViewModel<CardRegistrationState>(
     savedStateHandle = handle,
@@ -37,8 +37,8 @@ class PaymentCardRegistrationViewModel(
         CardRegistrationFormState()
     )
 ) {
-    private val isPaymentInProgress = handle.get<Boolean>("isPaymentInProgress") ?: false
-    private val isSupplementary = handle.get<Boolean>("isSupplementary") ?: false
+    val isPaymentInProgress = handle.get<Boolean>("isPaymentInProgress") ?: false
+    val isSupplementary = handle.get<Boolean>("isSupplementary") ?: false
     var uiState: CardRegistrationFormState = CardRegistrationFormState()
         private set
 

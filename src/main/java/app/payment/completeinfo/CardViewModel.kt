@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class CardViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val walletRepository: AnalyticsTracker,
+    val walletRepository: AnalyticsTracker,
     private val instrumentProvider: PaymentInstrumentProvider,
     private val cardUpdateRepository: AncvChecker,
     private val analytics: DalleBexProvider2,

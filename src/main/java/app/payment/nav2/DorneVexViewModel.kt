@@ -25,7 +25,7 @@ import app.payment.dornevex.DorneVexAccountFetcher
 @HiltViewModel
 class DorneVexViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val authConfig: AcsConfig,
+    val authConfig: AcsConfig,
     private val paymentRepository: DorneVexAccountFetcher,
     private val userSession: DaoProvider,
     private val paymentMethodProvider: OrderStepProcessor,
@@ -82,7 +82,7 @@ class DorneVexViewModel @Inject constructor(
         .run { i1_2.c(UrlRequest(this)) }
     val redirectFlow = d1_2(redirectRequest)
 
-    private val eventChannel = rc_2.a(0, 7, null)
+    val eventChannel = rc_2.a(0, 7, null)
     val eventFlow = i1_2.z(eventChannel)
 
     /**

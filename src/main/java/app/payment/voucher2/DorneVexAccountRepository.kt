@@ -9,9 +9,9 @@ import user.GuestUserWithAccount
 
 class DorneVexAccountRepository(
     private val remoteSource: Analytics,
-    private val localSource: DaoProvider,
-    private val primaryClient: DorneVexAccountRepository2,
-    private val secondaryClient: DorneVexAccountRepository2,
+    val localSource: DaoProvider,
+    val primaryClient: DorneVexAccountRepository2,
+    val secondaryClient: DorneVexAccountRepository2,
 ) : AccountDataSource {
 
     /**

@@ -25,7 +25,7 @@ class PhoneBirthdayViewModel(
     val allowEmptyPhone: Boolean,
     private val registerUseCase: RegistrationFlow,
     private val submitUseCase: UserProfileSync,
-    private val phoneValidator: RestaurantSelector,
+    val phoneValidator: RestaurantSelector,
     private val phoneErrorsMapper: PhoneRules,
     private val birthdateErrorsMapper: BirthDateValidator,
     private val analyticsTracker: AnalyticsTracker

@@ -10,7 +10,7 @@ class StateViewModel(
 
     handle: SavedStateHandle,
     private val repository: LoyaltyEnrollUseCase,
-    private val tracker: AnalyticsTracker
+    val tracker: AnalyticsTracker
 
 ) : ErrorHandlingViewModel(handle, SingletonParcelable, 4) {
 

@@ -27,13 +27,13 @@ class RegisterViewModel(
     private val restaurantRepository: ProgramIdsUseCase,
     private val otpRepository: EnrollUseCase,
     private val registrationData: AuthEvent,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : ViewModel() {
 
     private val eventChannel = EventChannelFactory.create()
     val events = eventChannel.receiveAsFlow()
 
-    private val restaurantState = MutableStateFlow<Restaurant?>(null)
+    val restaurantState = MutableStateFlow<Restaurant?>(null)
     private val registrationState = MutableStateFlow(RegistrationInfos())
     private val loadingState = MutableStateFlow(false)
 

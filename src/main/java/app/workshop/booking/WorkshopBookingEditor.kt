@@ -18,7 +18,7 @@ class WorkshopBookingEditor internal constructor() : BookingEditor {
      * Null means no booking has been started. Only updateRestaurant can create a booking from this
      * state.
      */
-    private val bookingState = MutableStateFlow<PendingWorkshopBooking?>(null)
+    val bookingState = MutableStateFlow<PendingWorkshopBooking?>(null)
 
     override fun get(): Flow<PendingWorkshopBooking?> {
         return MappedFlow(bookingState, 1)

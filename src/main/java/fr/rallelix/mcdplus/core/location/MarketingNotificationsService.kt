@@ -30,7 +30,7 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
     // kinds 0 to 3, is the compiled form of these lookups).
     private val configRepository: RestaurantSelector by inject()
 
-    private val notificationsLazy: LazyServices by inject()
+    val notificationsLazy: LazyServices by inject()
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
@@ -40,7 +40,7 @@ internal class MarketingNotificationsService : Service(), LifecycleOwner {
 
     private val sessionLazy: TrackingController by inject()
 
-    private val coroutineScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val coroutineScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MainScope()
     }
 

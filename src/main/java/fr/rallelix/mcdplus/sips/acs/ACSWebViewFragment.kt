@@ -31,7 +31,7 @@ class ACSWebViewFragment : Fragment(R.layout.fragment_acs_webview) {
      * No synchronization is used; this is only read from lifecycle callbacks, which run on the
      * main thread.
      */
-    private val viewModel: AcsPaymentViewModel by lazy(
+    val viewModel: AcsPaymentViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelFactory(24, this,
             FlowWrapper(this, 9),

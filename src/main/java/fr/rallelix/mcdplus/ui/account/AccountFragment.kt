@@ -28,9 +28,9 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
      * The binding is tied to this fragment's view lifecycle, so use it only between view creation
      * and destruction.
      */
-    private val binding by FragmentViewBindingDelegate(FragmentAccountBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentAccountBinding::class.java, this)
     private val args: AccountFragmentArgs by navArgs()
-    private val viewModel: AccountViewModel by viewModel()
+    val viewModel: AccountViewModel by viewModel()
     private val dialogItemsViewModel: DialogItemsViewModel by viewModel()
     private val isFirstLaunch = AtomicBoolean(true)
 

@@ -23,8 +23,8 @@ import products.navigateToDeliveryLocationSelection
 class CatalogFragment : ComposeScreenFragment(), OrderFooterHost {
 
     private val viewModeldelegate by navArgs<CatalogFragmentArgs>()
-    private val catalogViewModel by viewModel<CatalogViewModel>()
-    private val productsPresenter: CatalogProductsViewModel by viewModel()
+    val catalogViewModel by viewModel<CatalogViewModel>()
+    val productsPresenter: CatalogProductsViewModel by viewModel()
     private val cartPresenter: CatalogCartViewModel by viewModel()
     private val footerPresenter : OrderFooterViewModel by viewModel()
     private val sheetPresenter : SheetBehaviorViewModel by inject()

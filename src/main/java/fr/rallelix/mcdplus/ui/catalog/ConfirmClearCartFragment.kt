@@ -14,7 +14,7 @@ import app.ui.FragmentViewBindingDelegate
 
 class ConfirmClearCartFragment : ComposeBottomSheet() {
 
-    private val binding by FragmentViewBindingDelegate(FragmentConfirmDeleteBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentConfirmDeleteBinding::class.java, this)
     private val viewModel by viewModel<CatalogCartViewModel>()
     override val items get() = listOf(viewModel)
 

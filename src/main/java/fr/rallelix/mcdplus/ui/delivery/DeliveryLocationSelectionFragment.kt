@@ -37,17 +37,17 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
     private val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
     private val coarseLocationPermission = Manifest.permission.ACCESS_COARSE_LOCATION
 
-    private val args: DeliveryLocationSelectionFragmentArgs by navArgs()
+    val args: DeliveryLocationSelectionFragmentArgs by navArgs()
     /**
      * The view model is built from the navigation arguments, so they must be present when it is
      * first accessed.
      */
-    private val viewModel: DeliverySelectionViewModel by viewModel { parametersOf(args) }
-    private val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationSelectionBinding::class.java, this)
+    val viewModel: DeliverySelectionViewModel by viewModel { parametersOf(args) }
+    val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationSelectionBinding::class.java, this)
 
     override val items get() = listOf(viewModel)
 
-    private val suggestionsState: MutableState<Any> =
+    val suggestionsState: MutableState<Any> =
         mutableStateOf(EmptyResultsState)
 
     /**

@@ -39,7 +39,7 @@ class MessageDialog : ComposeBottomSheet(), MessageDialogListener {
     private val args by navArgs<MessageDialogArgs>()
     private val binding: DialogConfirmBinding by FragmentViewBindingDelegate(DialogConfirmBinding::class.java, this)
 
-    private val lazyDialogContent by lazy { binding.content }
+    val lazyDialogContent by lazy { binding.content }
 
     override val items: List<Any>
         get() = listOf(module)

@@ -21,7 +21,7 @@ class LoginSplashFragment : ComposeScreenFragment() {
      */
     private val sessionViewModel =
         lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(23, this, SplashCallback(this, 1)))
-    private val loginStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashCallback(this, 0))
+    val loginStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashCallback(this, 0))
     var loginResult = false
 
     @Composable

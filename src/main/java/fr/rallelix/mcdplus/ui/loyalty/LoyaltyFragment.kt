@@ -42,7 +42,7 @@ class LoyaltyFragment : ComposeScreenFragment() {
     private val toolbarConfig: ToolbarConfig by viewModel()
     private val screenConfig: ScreenConfig by viewModel()
     private val messageHandler: MessageHandler by viewModel()
-    private val navArgs by navArgs<LoyaltyFragmentArgs>()
+    val navArgs by navArgs<LoyaltyFragmentArgs>()
 
     override fun onResume() {
         super.onResume()

@@ -18,7 +18,7 @@ class PasswordCheckBottomSheetFragment : StatefulComposeDialog() {
 
     override val viewModel: PasswordCheckViewModel by viewModel()
 
-    private val args by navArgs<PasswordCheckArgs>()
+    val args by navArgs<PasswordCheckArgs>()
 
     /**
      * Receivers must listen on PASSWORD_CHECK_RESULT_KEY and read the Boolean under

@@ -56,7 +56,7 @@ import viewmodels.ViewModelsHost
 
 class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), ViewModelsHost {
 
-    private var selectedRestaurant: Restaurant? = null
+    var selectedRestaurant: Restaurant? = null
 
     private var locationJob: Job? = null
 
@@ -65,7 +65,7 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
     /**
      * The mode from the navigation arguments is passed to the view model when it is created.
      */
-    private val restaurantsViewModel: RestaurantsViewModel by viewModel { parametersOf(args.mode) }
+    val restaurantsViewModel: RestaurantsViewModel by viewModel { parametersOf(args.mode) }
 
     val binding: FragmentRestaurantsBinding by FragmentViewBindingDelegate(FragmentRestaurantsBinding::class.java, this)
 
@@ -85,7 +85,7 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
      * Starts disabled and is enabled only while the sheet is expanded, so Back first collapses an
      * expanded sheet and otherwise leaves the screen as usual.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
+    val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             BottomSheetBehavior.from(binding.restaurantsBottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
         }
@@ -267,7 +267,7 @@ class RestaurantsFragment : ComposeFragment(R.layout.fragment_restaurants), View
         }
     }
 
-    private fun navigateToDetail(ref: String) {
+    fun navigateToDetail(ref: String) {
         val navController = findNavController()
         // The detail screen's behaviour follows the mode this screen was opened in. ORDER and
         // STORE_LOCATOR fall to RestaurantFavoriteRef(false).

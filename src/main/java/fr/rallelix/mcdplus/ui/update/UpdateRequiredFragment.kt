@@ -34,7 +34,7 @@ import app.ui.FragmentViewBindingDelegate
  */
 class UpdateRequiredFragment : ComposeBottomSheet() {
 
-    private val binding: DialogUpdateRequiredBinding by FragmentViewBindingDelegate(DialogUpdateRequiredBinding::class.java, this)
+    val binding: DialogUpdateRequiredBinding by FragmentViewBindingDelegate(DialogUpdateRequiredBinding::class.java, this)
     private val model: UpdateRequiredViewModel by viewModel()
     private val analytics: Analytics by inject()
 

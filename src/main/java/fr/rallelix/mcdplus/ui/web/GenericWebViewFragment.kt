@@ -29,7 +29,7 @@ open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_we
     private val extra: DaoProvider by inject()
     val state: GenericWebViewArgs by navArgs()
     val bridge: WebBridgeViewModel by viewModel()
-    private val viewModel: GenericWebViewViewModel by viewModel { parametersOf(state) }
+    val viewModel: GenericWebViewViewModel by viewModel { parametersOf(state) }
     private val authCoordinator: AuthCoordinator by inject()
 
     final override fun getItems(): List<Any> = emptyList()

@@ -18,7 +18,7 @@ import app.ui3.observeState
 import app.ui3.applyInsets
 
 class DeliveryAddressesFragment : ComposeFragment(R.layout.fragment_delivery_addresses) {
-    private val binding: FragmentDeliveryAddressesBinding by FragmentViewBindingDelegate(
+    val binding: FragmentDeliveryAddressesBinding by FragmentViewBindingDelegate(
         FragmentDeliveryAddressesBinding::class.java,
         this
     )

@@ -31,7 +31,7 @@ class AnimationBookingFragment : StatefulComposeFragment(shareViewModel = false)
      * Built directly rather than through a ViewModelProvider, so each fragment instance gets its
      * own model. LazyThreadSafetyMode.NONE assumes it is only touched from the main thread.
      */
-    private val screenModel: RestaurantViewModel by lazy(LazyThreadSafetyMode.NONE) { RestaurantViewModel() }
+    val screenModel: RestaurantViewModel by lazy(LazyThreadSafetyMode.NONE) { RestaurantViewModel() }
 
     override fun getViewModel(): ErrorHandlingViewModel = screenModel
 

@@ -37,26 +37,26 @@ import restaurantapi.RestaurantApi
 
 class CatalogDetailViewModel(
     handle: SavedStateHandle,
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
     private val catalogRepository: CatalogRepository,
     private val restaurantApi: RestaurantApi,
     private val cartRepository: CartContract,
     private val restaurantSynchronizer: RestaurantSynchronizer,
     private val navigator: Navigator,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val ioDispatchers: IoDispatchers,
+    val ioDispatchers: IoDispatchers,
     private val catalogLoader: CatalogLoader,
-    private val eventBus: EventBus,
-    private val productMapper: ProductMapper,
-    private val facilityRepository: FacilityContract,
+    val eventBus: EventBus,
+    val productMapper: ProductMapper,
+    val facilityRepository: FacilityContract,
 ) : ViewModel() {
 
     /**
      * Missing arguments fall back to null, an empty title and false.
      */
-    private val reward = handle.get<RewardSimple>("reward")
+    val reward = handle.get<RewardSimple>("reward")
 
-    private val title: String = handle.get<String>("title") ?: ""
+    val title: String = handle.get<String>("title") ?: ""
 
     private val isInNutriscoreCategory: Boolean = handle.get<Boolean>("isInNutriscoreCategory") ?: false
 
@@ -164,7 +164,7 @@ class CatalogDetailViewModel(
         }
     }
 
-    private fun handleError(error: Exception) {
+    fun handleError(error: Exception) {
         when (error) {
             is LoadingException -> {
                 // trySend fails when the collector is not waiting on the channel. The event is

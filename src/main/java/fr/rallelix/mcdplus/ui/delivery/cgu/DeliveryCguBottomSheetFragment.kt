@@ -17,7 +17,7 @@ import app.register.StatefulComposeDialog
 
 class DeliveryCguBottomSheetFragment : StatefulComposeDialog() {
 
-    private val args by navArgs<DeliveryCguBottomSheetFragmentArgs>()
+    val args by navArgs<DeliveryCguBottomSheetFragmentArgs>()
 
     /**
      * Stays true unless confirm is tapped, so every other way this dialog is destroyed also

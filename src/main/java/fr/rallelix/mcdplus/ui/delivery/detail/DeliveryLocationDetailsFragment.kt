@@ -25,13 +25,13 @@ import app.ui.FragmentViewBindingDelegate
 
 class DeliveryLocationDetailsFragment : ComposeFragment(R.layout.fragment_delivery_location_details) {
 
-    private val args by navArgs<DeliveryLocationDetailsArgs>()
+    val args by navArgs<DeliveryLocationDetailsArgs>()
 
-    private val viewModel by viewModel<DeliveryLocationDetailsViewModel> {
+    val viewModel by viewModel<DeliveryLocationDetailsViewModel> {
         parametersOf(args.locality, args.deliveryAddress)
     }
 
-    private val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationDetailsBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentDeliveryLocationDetailsBinding::class.java, this)
 
     override fun getItems(): List<Any> = listOfSingle(viewModel)
 

@@ -26,15 +26,15 @@ import payment.getResourceString
  */
 class DeliveryLocationDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val addressRepository: AnalyticsTracker,
+    val addressRepository: AnalyticsTracker,
     private val locality: Locality?,
     deliveryAddress: DeliveryAddress?,
-    private val saveAddressUseCaseProvider: DeliveryInteractor,
-    private val restaurantRepository: RestaurantProvider,
+    val saveAddressUseCaseProvider: DeliveryInteractor,
+    val restaurantRepository: RestaurantProvider,
     private val localityStore: LocalityUpdater,
     private val dalleBexUseCase: OrderValidator,
     private val analytics: DalleBexProvider2,
-    private val navigator: DaoProvider
+    val navigator: DaoProvider
 ) : ErrorHandlingViewModel<DeliveryLocationDetailsFragmentState>(
     savedStateHandle = savedStateHandle,
     initialState = DeliveryLocationDetailsFragmentState(

@@ -27,14 +27,14 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
      * A toolbar back click only sets this flag. The next onResume clears it, then navigates up, so
      * it fires once.
      */
-    private var pendingBackNavigation: Boolean = false
+    var pendingBackNavigation: Boolean = false
 
     /**
      * NONE mode takes no lock, so the first access must come from a single thread.
      */
     private val viewModelLazy =
         lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(3, this, LoginServiceProvider(this, 2)))
-    private val binding by FragmentViewBindingDelegate(FragmentLoginBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentLoginBinding::class.java, this)
     private val unusedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 0))
     private val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 1))
 

@@ -11,7 +11,7 @@ import org.koin.compose.viewmodel.koinViewModel
 
 class LoginOAuthResultFragment : ComposeScreenFragment() {
 
-    private val viewModelLazy =
+    val viewModelLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLazyInitializer(this, 13))
 
     @Composable

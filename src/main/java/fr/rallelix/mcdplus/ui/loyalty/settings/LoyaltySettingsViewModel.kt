@@ -13,19 +13,19 @@ class LoyaltySettingsViewModel(
     handle: SavedStateHandle,
     private val favoriteRestaurantSource: RestaurantSelector,
     private val settingsStore: LoyaltyProgramLoader,
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
      * Falls back to 0 when the saved state holds no programId.
      */
-    private val programId: Int = handle["programId"] ?: 0
-    private val started = AtomicBoolean(false)
+    val programId: Int = handle["programId"] ?: 0
+    val started = AtomicBoolean(false)
     /**
      * A default Channel has no buffer, so each send waits for the screen to collect it.
      * receiveAsFlow gives each event to one collector only.
      */
-    private val events = Channel<Any>()
+    val events = Channel<Any>()
     val state = events.receiveAsFlow()
 
     // The CGU are loaded for the user's favorite restaurant.

@@ -71,32 +71,32 @@ import kotlinx.coroutines.launch
  */
 class OrderRecapViewModel(
         handle: SavedStateHandle,
-        private val orderRepository: AnalyticsTracker,
-        private val orderUseCase: OrderService,
+        val orderRepository: AnalyticsTracker,
+        val orderUseCase: OrderService,
         private val fidelityUseCase: Analytics,
-        private val deliveryUseCase: OrderRefUseCase,
-        private val analyticsTracker: DeliveryUseCase,
-        private val geofenceManager: GeofencingInjector,
-        private val parkingChecker: GeofencingManager,
-        private val stateRepository: AnimationBookingDetailsFactory,
+        val deliveryUseCase: OrderRefUseCase,
+        val analyticsTracker: DeliveryUseCase,
+        val geofenceManager: GeofencingInjector,
+        val parkingChecker: GeofencingManager,
+        val stateRepository: AnimationBookingDetailsFactory,
         private val tutorialRepository: ReorderAvailability,
         private val navigationHelper: LoyaltyPointsUseCase,
         private val injectionUseCase: OrderScreenHolder,
         private val errorMapper: LoyaltyPointsService,
         private val featureFlags: DaoProvider,
-        private val resourceProvider: SessionCleaner,
+        val resourceProvider: SessionCleaner,
         private val dispatcherProvider: OrderRepository
 ) : ErrorHandlingViewModel(initialState = Idle), ResultListener {
 
     // region 1. INJECTION & PROPERTIES
     // =========================================================================
-    private val orderId: String = handle.get<String>("orderId") ?: ""
+    val orderId: String = handle.get<String>("orderId") ?: ""
     /**
      * Holds the single order-tracking job; once it is set, startOrderTracking does nothing.
      */
     private var loadJob: Job? = null
     private var observeJob: Job? = null
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
     /**
      * Once true, checkGeofencing launches no further injection.
      */
@@ -105,7 +105,7 @@ class OrderRecapViewModel(
     private var hasPendingAction = false
     private var sideEffectState: EarnAndBurnedPoints? = null
     private var isOrderLoaded = false
-    private var isFidelityRequested = false
+    var isFidelityRequested = false
     /**
      * Granting the session state calls observeOrder again, which restarts the order stream.
      */

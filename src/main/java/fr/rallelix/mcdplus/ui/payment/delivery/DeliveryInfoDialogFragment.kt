@@ -19,11 +19,11 @@ import app.ui.FragmentViewBindingDelegate
 class DeliveryInfoDialogFragment : ComposeBottomSheet() {
     override fun getItems(): List<Any> = emptyList()
     private val viewModel by navArgs<DeliveryInfoDialogFragmentArgs>()
-    private val binding by FragmentViewBindingDelegate(DialogDeliveryInfoBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(DialogDeliveryInfoBinding::class.java, this)
     /**
      * This stays false unless continue is tapped. Back, or any other dismissal, reports false.
      */
-    private var cguAccepted: Boolean = false
+    var cguAccepted: Boolean = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

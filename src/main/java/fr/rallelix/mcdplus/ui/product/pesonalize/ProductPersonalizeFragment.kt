@@ -22,11 +22,11 @@ import app.ui.FragmentViewBindingDelegate
 class ProductPersonalizeFragment :
     ComposeFragment(R.layout.fragment_product_ingredients) {
 
-    private val args by navArgs<ProductPersonalizeArgs>()
+    val args by navArgs<ProductPersonalizeArgs>()
 
-    private val binding by FragmentViewBindingDelegate(FragmentProductIngredientsBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentProductIngredientsBinding::class.java, this)
 
-    private val ingredientsViewModel by viewModel<IngredientViewModel>()
+    val ingredientsViewModel by viewModel<IngredientViewModel>()
 
     override fun getItems(): List<Any?> =
         listOf(ingredientsViewModel)

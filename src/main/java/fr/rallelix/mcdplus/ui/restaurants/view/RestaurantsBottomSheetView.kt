@@ -28,9 +28,9 @@ class RestaurantsBottomSheetView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AbstractComposeView(context, attrs) {
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
-    private var onBottomSheetExpanded: ((BottomSheetState) -> Unit)? = null
+    var onBottomSheetExpanded: ((BottomSheetState) -> Unit)? = null
 
     /**
      * Content reads this, so setDefaultTab must be called before the first composition. Otherwise
@@ -38,7 +38,7 @@ class RestaurantsBottomSheetView @JvmOverloads constructor(
      */
     private lateinit var defaultTab: RestaurantTab
 
-    private val lazyListState = LazyListState()
+    val lazyListState = LazyListState()
     private var restaurantsScrollEnabled by mutableStateOf(false)
 
     private var state by mutableStateOf<RestaurantFilters?>(null)

@@ -22,7 +22,7 @@ import vehicles.VehicleSelected
 import app.concurrency.ErrorHandlingViewModel
 
 class VehiclesFragment : StatefulComposeFragment(false) {
-    private val viewModelLazy = viewModel<AnimationBookingDetailsViewModel>()
+    val viewModelLazy = viewModel<AnimationBookingDetailsViewModel>()
 
     override fun getViewModel(): ErrorHandlingViewModel = viewModelLazy.value
 

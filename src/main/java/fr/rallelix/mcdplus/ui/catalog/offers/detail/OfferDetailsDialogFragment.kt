@@ -29,7 +29,7 @@ class OfferDetailsDialogFragment : ComposeDialogFragmentBase() {
 
     private val detailsViewModel by navArgs<OfferDetailsDialogFragmentArgs>()
 
-    private val eventsViewModel: OfferDetailsViewModel by viewModel()
+    val eventsViewModel: OfferDetailsViewModel by viewModel()
 
     /**
      * Stays true until setResult runs; onDestroy then reports false for a dialog closed any other

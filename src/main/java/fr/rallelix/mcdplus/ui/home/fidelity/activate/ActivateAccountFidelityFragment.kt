@@ -30,11 +30,11 @@ import app.ui.FragmentViewBindingDelegate
  * The fragment for creating the fidelity account.
  */
 class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_register_fidelity) {
-    private val binding by FragmentViewBindingDelegate(FragmentRegisterFidelityBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentRegisterFidelityBinding::class.java, this)
     override val items: List<ErrorHandlingViewModel> get() = listOf(formState, activationViewModel)
     private val analytics: AnalyticsTracker by inject()
     private val conditionsClickSpan = ClickableTermsSpan(this)
-    private val formState: RegisterFidelityViewModel by viewModel()
+    val formState: RegisterFidelityViewModel by viewModel()
     private val activationViewModel: RegistrationHandler by viewModel()
 
     /**

@@ -14,7 +14,7 @@ import registrablemealvouchersui.RegistrableMealVouchersDorneVexErrorEffect
 
 public class RegistrableMealVouchersFragment : ComposeScreenFragment() {
 
-    private val args: RegistrableMealVouchersFragmentArgs by navArgs()
+    val args: RegistrableMealVouchersFragmentArgs by navArgs()
 
     @Composable
     override fun Screen() {

@@ -16,7 +16,7 @@ public class ZenvarelCardRegistrationFragment : ComposeScreenFragment() {
 
     private val viewModel: CardRegistrationViewModel by viewModel()
 
-    private val args: ZenvarelCardRegistrationFragmentArgs by navArgs()
+    val args: ZenvarelCardRegistrationFragmentArgs by navArgs()
 
     @Composable
     override fun Screen() {
