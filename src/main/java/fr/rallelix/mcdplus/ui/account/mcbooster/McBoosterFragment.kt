@@ -40,7 +40,7 @@ class McBoosterFragment : ComposeFragment(R.layout.fragment_mcbooster) {
     /**
      * ViewModel related to this fragment
      */
-    val viewModel: McBoosterViewModel by viewModel()
+    internal val viewModel: McBoosterViewModel by viewModel()
 
     lateinit var pickImageLauncher: ActivityResultLauncher<*>
 
