@@ -38,7 +38,7 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
         // A null birthDate passes null for both month and year, so both events are still tracked.
         // Month is always tracked before year.
         Integer num;
-        LocalDate localDate = authenticatedUser.birthDate;
+        LocalDate localDate = authenticatedUser.getBirthDate();
         Integer num2 = null;
         if (localDate != null) {
             num = Integer.valueOf(localDate.getMonthValue());

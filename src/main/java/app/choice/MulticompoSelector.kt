@@ -14,7 +14,7 @@ import java.util.Locale
  * Both cached dependencies are cast with 'as' on every call, so passing implementations other than
  * ChoiceCache and ProductDetailCache throws ClassCastException at first use.
  */
-internal class MulticompoSelector(
+class MulticompoSelector(
     private val productRepository: SealedMarker,
     private val selectionCache: CheckoutJob,
     private val secondaryProvider: LookupCache,

@@ -25,7 +25,7 @@ import fr.rallelix.mcdplus.domain.product.ProductDetail
  * Turns a chosen product into a navigation target and fills the choice cache that the target
  * screen reads.
  */
-internal class CartChoiceResolver(
+class CartChoiceResolver(
     private val repository: PaymentRepository,
     private val store: ChoiceCacheContract,
 ) {

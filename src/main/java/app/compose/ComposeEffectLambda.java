@@ -44,7 +44,7 @@ public final class ComposeEffectLambda implements Function2 {
           if (impl.shouldExecute(shouldCompose, group)) {
             // The cast throws ClassCastException unless this kind-0 instance was built with a
             // ShowAlternativePodRequest.
-            AlternativePodKt.AlternativePodRedirection(((ShowAlternativePodRequest) content).alternativePod, callback, impl, 0);
+            AlternativePodKt.AlternativePodRedirection(((ShowAlternativePodRequest) content).getAlternativePod(), callback, impl, 0);
           } else {
             impl.skipToGroupEnd();
           }

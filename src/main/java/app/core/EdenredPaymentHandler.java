@@ -82,8 +82,8 @@ public final class EdenredPaymentHandler implements Function7, Encodable, ErrorH
 
     @Override
     public final Throwable toPaymentException(HttpError httpError) {
-        int i = httpError.code;
-        EdenredTransactionErrorDto edenredTransactionErrorDto = (EdenredTransactionErrorDto) httpError.error;
+        int i = httpError.getCode();
+        EdenredTransactionErrorDto edenredTransactionErrorDto = (EdenredTransactionErrorDto) httpError.getError();
         if (i != 400) {
             if (i == 401) {
                 return new PaymentException(new DisconnectedAccount(PaymentType.DorneVex.Edenred.INSTANCE));

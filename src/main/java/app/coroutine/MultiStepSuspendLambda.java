@@ -476,8 +476,8 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                         }
                         String phone = user.phone;
                         String userRef = user.userRef;
-                        String firstName = user.firstName;
-                        String lastName = user.lastName;
+                        String firstName = user.getFirstName();
+                        String lastName = user.getLastName();
                         DeliveryAddressExtensionDto extensionDto = new DeliveryAddressExtensionDto(latitude, longitude, firstName, lastName, phone);
                         String simpleAddress = locality.getSimpleAddress();
                         String addressDetails = locality.getAddressDetails();

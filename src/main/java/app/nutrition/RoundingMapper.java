@@ -28,7 +28,7 @@ implements Function1 {
         NutritionalValue nutritionalValue = (NutritionalValue) object;
         switch (algorithm) {
             default: {
-                float v = nutritionalValue.value;
+                float v = nutritionalValue.getValue();
                 DateTimeFormatter dateFormatter = ViewUtilsKt.formatter;
                 // Scaling by ten before flooring keeps one decimal: 2.37 becomes 23.7, floors to
                 // 23, then 2.3. Negative values move away from zero, so -2.31 gives -2.4.
@@ -37,7 +37,7 @@ implements Function1 {
             }
             case 0: 
         }
-        float v = nutritionalValue.value100g;
+        float v = nutritionalValue.getValue100g();
         DateTimeFormatter dateFormatter = ViewUtilsKt.formatter;
         v *= 10.0f;
         return ProductViewModel.formatQuantity(viewModel, (float) Math.floor(v) / 10.0f);

@@ -190,7 +190,7 @@ public final class SwitchingLambda implements Function2 {
                     // Each branch opens its own replace group with a distinct key, so the slot
                     // layout stays aligned whether or not a meal-voucher type is present.
                     String label = null;
-                    PaymentType.DorneVex p13 = p05.paymentCardRegistrationUiModel.getDorneVexPaymentType();
+                    PaymentType.DorneVex p13 = p05.getPaymentCardRegistrationUiModel().getDorneVexPaymentType();
                     if (p13 != null) {
                         composer2.startReplaceGroup(1683249029);
                         label = DorneVexTexts.dorneVexLabel(p13, composer2);

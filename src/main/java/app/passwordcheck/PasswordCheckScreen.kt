@@ -52,7 +52,7 @@ fun PasswordCheckBottomSheet(
  * The ViewModel is resolved from the given store owner and creation extras.
  */
 @Composable
-private fun PasswordCheckScreen(
+fun PasswordCheckScreen(
     vmStoreOwner: ViewModelStoreOwner,
     creationExtras: CreationExtras,
     label: String,

@@ -21,7 +21,7 @@ import app.di6.NavigateToPaymentSelection
  * The when has no else, so every ReservedBase subtype needs a direction here or the expression
  * fails to compile.
  */
-private fun ReservedBase.toNavDirection(): NavDirections {
+fun ReservedBase.toNavDirection(): NavDirections {
     return when (this) {
         is AnimationBookingDetailsLayout -> ActionOnlyNavDirections(R.id.navigate_to_marketing_operations)
         is AuthRepository -> NavigateToAuthentication()

@@ -11,7 +11,7 @@ import app.restaurant.Language
 import order.pods.OrderStepResolver
 import order.pods.OrderStepType
 
-internal class OrderStepProcessor(
+class OrderStepProcessor(
     private val podSelector: DeliveryFeeRepository,
     private val alternativePodFinder: PodSelector,
     private val phoneNumberProvider: Language,

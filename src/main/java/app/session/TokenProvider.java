@@ -28,7 +28,7 @@ public final class TokenProvider {
             GuestAccountRepository repo = (GuestAccountRepository) this.settings;
             GuestAccount acc = repo.guestAccountStore.account;
             if (acc != null) {
-                id = acc.id;
+                id = acc.getId();
             }
             return id != null ? new GuestUserWithAccount(id) : GuestUserWithoutAccount.INSTANCE;
         }

@@ -89,7 +89,7 @@ public abstract class GuestModeScreen {
             ComposeUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             FoundationKt.Image(PainterResources_androidKt.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
             UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
-            String title = guestModeConnectionAttributes.title;
+            String title = guestModeConnectionAttributes.getTitle();
             // Both branches open a group with their own key, so the slot table stays consistent
             // when title switches between null and non-null.
             if (title == null) {

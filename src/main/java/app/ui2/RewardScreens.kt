@@ -70,7 +70,7 @@ fun showCatalogScreen(
 }
 
 @Composable
-private fun showLazyList(
+fun showLazyList(
     onRefreshClick: () -> Unit,
     defaultMsg: String,
     isLoadingResult: Boolean,

@@ -92,7 +92,7 @@ public final class LoyaltyContent implements Function2 {
                     ComposableLambda itemContent = ComposableLambdaKt.composableLambda(((Composer)composer), 2067545868, true, new LoyaltyContent(this.loyaltyItem, this.enabledState, this.visibleState, 1));
                     // Non-food products use a row and others use a column. Each branch has its own
                     // replaceable group key, so a change of product type replaces the group.
-                    if(this.loyaltyItem.product instanceof NonFoodLoyalty) {
+                    if(this.loyaltyItem.getProduct() instanceof NonFoodLoyalty) {
                         ((Composer)composer).startReplaceableGroup(279194753);
                         LoyaltyComposablesKt.TwoSlotRow(labelContent, itemContent, ((Composer)composer), 54);
                         ((Composer)composer).endReplaceGroup();
@@ -117,7 +117,7 @@ public final class LoyaltyContent implements Function2 {
                     // inside the item's own scope.
                     boolean enabled = ((Boolean)this.enabledState.getValue()).booleanValue();
                     boolean visible = ((Boolean)this.visibleState.getValue()).booleanValue();
-                    PodsScreenKt.ProductItem(enabled, this.loyaltyItem.product.getLabel(), this.loyaltyItem.loyaltyPointsCost, visible, ((Composer)composer), 0);
+                    PodsScreenKt.ProductItem(enabled, this.loyaltyItem.getProduct().getLabel(), this.loyaltyItem.getLoyaltyPointsCost(), visible, ((Composer)composer), 0);
                 }
                 else {
                     ((Composer)composer).skipCurrentGroup();

@@ -67,7 +67,7 @@ public final class FlagTask implements Function0 {
                 // Case 1 is true only when the state flag is false, the product is available and
                 // enabled is set. A null state value throws on unboxing.
                 boolean booleanValue = ((Boolean) ((State) this.second).getValue()).booleanValue();
-                Product product = productWithBurnPointUiModel.product;
+                Product product = productWithBurnPointUiModel.getProduct();
                 return !booleanValue && product.getAvailable() && this.enabled;
             case 2:
                 return Braze.j((String) this.first, (Set) this.second, this.enabled);

@@ -26,13 +26,13 @@ public final class ClickCallback implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                String email = ((UserPendingError) source).email;
+                String email = ((UserPendingError) source).getEmail();
                 // onResult receives a String here. The default branch passes an OrderedRewardId
                 // instead.
                 onResult.invoke(email);
                 return Unit.INSTANCE;
             case 1:
-                String email2 = ((UserAlreadyExistsError) source).email;
+                String email2 = ((UserAlreadyExistsError) source).getEmail();
                 onResult.invoke(email2);
                 return Unit.INSTANCE;
             default:

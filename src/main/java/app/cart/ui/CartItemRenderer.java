@@ -155,7 +155,7 @@ public final class CartItemRenderer implements Function4 {
                     AutocompleteAddress2 autocompleteAddress2 = (AutocompleteAddress2) ((ArrayList) this.items).get(intValue3);
                     composerImpl2.startReplaceableGroup(449736816);
                     LoadedAddressState loadedAddressState = (LoadedAddressState) this.payload;
-                    String str = loadedAddressState.referenceAddress;
+                    String str = loadedAddressState.getReferenceAddress();
                     // Keyed by the callback and by the prediction's identity (changedRef), not by
                     // equality.
                     boolean changed2 = composerImpl2.changed(function12) | composerImpl2.changedRef(autocompleteAddress2);

@@ -92,7 +92,7 @@ import kotlin.math.roundToLong
  * types depend on the case. Each body casts the args it uses, so an arg of the wrong type fails
  * with ClassCastException.
  */
-private class SuspendAction(
+class SuspendAction(
     caseIndex: Int,
     arg1: Any?,
     arg2: Any?,

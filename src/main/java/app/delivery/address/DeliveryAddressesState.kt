@@ -55,6 +55,6 @@ internal class DeliveryAddressesState(
     }
 
     companion object {
-        @JvmField val CREATOR = MultiTypeParcelCreator<DeliveryAddressesState>(15)
+        @JvmField val CREATOR = MultiTypeParcelCreator(15) as Parcelable.Creator<DeliveryAddressesState>
     }
 }

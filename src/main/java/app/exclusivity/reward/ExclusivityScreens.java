@@ -151,7 +151,7 @@ public abstract class ExclusivityScreens {
             // Children are emitted top to bottom: image, large gap, text, normal gap, button.
             androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.exclusivitycooming_soon, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124);
             DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).large, composerImpl, 0);
-            TextComposable.text(StringResources_androidKt.stringResource(R.string.loyalty__exclusivity_cooming_soon, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).smallBody02, composerImpl, 0, 0, 0x1FFFE);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.loyalty__exclusivity_cooming_soon, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).getSmallBody02(), composerImpl, 0, 0, 0x1FFFE);
             DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).normal, composerImpl, 0);
             String buttonText = StringResources_androidKt.stringResource(R.string.see_all_advantages, composerImpl, 0);
             // Moves bits 1 to 3 of changed up by 18 into the 0x380000 slot, matching

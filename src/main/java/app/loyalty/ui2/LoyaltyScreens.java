@@ -68,7 +68,7 @@ public abstract class LoyaltyScreens {
             DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
             // One span, the exchange_points string styled from largeBody01, inside body text in
             // largeBody02.
-            TextComposablesKt.styledTexts(R.string.againts_loyalty_products, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.exchange_points, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+            TextComposablesKt.styledTexts(R.string.againts_loyalty_products, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.exchange_points, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).getLargeBody01(), 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).getLargeBody02(), new InjectionStatusContinuation(3), impl, 0, 4);
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         // endRestartGroup can return null; then no update block is registered.
@@ -88,7 +88,7 @@ public abstract class LoyaltyScreens {
             // Same layout as showExchangeProduct, with the login image and strings.
             androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.login_loyalty, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
             DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
-            TextComposablesKt.styledTexts(R.string.login_to_use_loyalty_program, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.login_on_command, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).largeBody01, 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+            TextComposablesKt.styledTexts(R.string.login_to_use_loyalty_program, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.login_on_command, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).getLargeBody01(), 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).getLargeBody02(), new InjectionStatusContinuation(3), impl, 0, 4);
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -116,8 +116,8 @@ public abstract class LoyaltyScreens {
         impl.startRestartGroup(1578404138);
         if (impl.shouldExecute(i != 0, i & 1)) {
             // The spent line comes before the earned line; both use headline03.
-            LoyaltyComponents.gradientText(StringResources_androidKt.stringResource(R.string.euro_spent, impl, 0), R.string.spent, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
-            LoyaltyComponents.gradientText(StringResources_androidKt.stringResource(R.string.point_earn, impl, 0), R.string.earn, ((Typography) impl.consume(McDoTypography.cache)).headline03, impl, 0, 0);
+            LoyaltyComponents.gradientText(StringResources_androidKt.stringResource(R.string.euro_spent, impl, 0), R.string.spent, ((Typography) impl.consume(McDoTypography.cache)).getHeadline03(), impl, 0, 0);
+            LoyaltyComponents.gradientText(StringResources_androidKt.stringResource(R.string.point_earn, impl, 0), R.string.earn, ((Typography) impl.consume(McDoTypography.cache)).getHeadline03(), impl, 0, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -132,7 +132,7 @@ public abstract class LoyaltyScreens {
         impl.startRestartGroup(-1439826827);
         if (impl.shouldExecute(i != 0, i & 1)) {
             // A single span in largeBody01 style, with no image above it.
-            TextComposablesKt.styledTexts(R.string.on_command, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.earn_point, impl, 0), ((Typography) impl.consume(McDoTypography.cache)).largeBody01.spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).largeBody02, new InjectionStatusContinuation(3), impl, 0, 4);
+            TextComposablesKt.styledTexts(R.string.on_command, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.earn_point, impl, 0), ((Typography) impl.consume(McDoTypography.cache)).getLargeBody01().spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).getLargeBody02(), new InjectionStatusContinuation(3), impl, 0, 4);
         } else {
             impl.skipToGroupEnd();
         }

@@ -23,16 +23,16 @@ public final class ActionPairCallback implements Function0 {
             case 0:
                 MessageBottomSheetPayload messageBottomSheetPayload = this.payload;
                 // onClose runs only when closeOnValidate is set, and always before onValidate.
-                if (messageBottomSheetPayload.closeOnValidate) {
-                    messageBottomSheetPayload.onClose.invoke();
+                if (messageBottomSheetPayload.getCloseOnValidate()) {
+                    messageBottomSheetPayload.getOnClose().invoke();
                 }
-                messageBottomSheetPayload.onValidate.invoke();
+                messageBottomSheetPayload.getOnValidate().invoke();
                 return Unit.INSTANCE;
             default:
                 MessageBottomSheetPayload messageBottomSheetPayload2 = this.payload;
                 // Cancel always closes, and it closes before onCancel runs.
-                messageBottomSheetPayload2.onClose.invoke();
-                messageBottomSheetPayload2.onCancel.invoke();
+                messageBottomSheetPayload2.getOnClose().invoke();
+                messageBottomSheetPayload2.getOnCancel().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.offer.detail
 import fr.rallelix.mcdplus.domain.offer.model.OfferChoice
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 
-internal class OfferChoiceState(
+class OfferChoiceState(
     val offer: ProductOffer,
 ) {
     val choiceStates = HashMap<Any, Any>()

@@ -2,7 +2,7 @@ package app.offer.detail
 
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 
-internal class OfferStateHolder() {
+class OfferStateHolder() {
 
     @Volatile var state: OfferChoiceState? = null
 

@@ -24,20 +24,20 @@ import order.pods.OrderStep
 
 abstract class BaseGeofencingViewModel(
     protected val permissionChecker: OrderRepository,
-    protected val type: GeofencingOptInType,
-    protected val podSelector: PodSelectionHandler,
+    val type: GeofencingOptInType,
+    val podSelector: PodSelectionHandler,
     protected val storedText: DalleBexProvider2,
     protected val geofencingUseCase: OrderStepProcessor,
     protected val eventBus: AnalyticsTracker,
     val analytics: PermissionReminderPolicy,
-    protected val loader: ImageLoader
+    val loader: ImageLoader
 ) : ViewModel(), ResultListener {
 
     /**
      * Default rendezvous channel: trySend drops an action unless a collector is waiting, while
      * send suspends until one is.
      */
-    protected val actionChannel = Channel<Any>()
+    val actionChannel = Channel<Any>()
     /**
      * receiveAsFlow hands each action to a single collector, not to every collector.
      */

@@ -201,7 +201,7 @@ public final class ScreenRenderer implements Function2 {
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
                     CompositionLocal spacing = SpacingLocals.LOCAL_SPACING;
                     DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.activate_notifications, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).headline02, composerImpl, 0, 0, 131070);
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.activate_notifications, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).getHeadline02(), composerImpl, 0, 0, 131070);
                     DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
                     boolean enabled = this.enabled;
                     NotificationsPermissionKt.PermissionExplanation(enabled, composerImpl, 0);

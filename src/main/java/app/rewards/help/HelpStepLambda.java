@@ -86,8 +86,8 @@ public final class HelpStepLambda implements Function2 {
                     CompositionLocal compositionLocal = McDoTypography.LocalMcDoTypography;
                     // The step title uses largeBody01 and the detail uses largeBody02, both from
                     // the same typography local.
-                    TextComposable.text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(compositionLocal)).largeBody01, composerImpl, 0, 0, 131070);
-                    TextComposable.text(StringResources_androidKt.stringResource(isParking ? R.string.solution_step1_detail_parking : R.string.solution_step1_detail_walking, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(compositionLocal)).largeBody02, composerImpl, 0, 0, 131070);
+                    TextComposable.text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(compositionLocal)).getLargeBody01(), composerImpl, 0, 0, 131070);
+                    TextComposable.text(StringResources_androidKt.stringResource(isParking ? R.string.solution_step1_detail_parking : R.string.solution_step1_detail_walking, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(compositionLocal)).getLargeBody02(), composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

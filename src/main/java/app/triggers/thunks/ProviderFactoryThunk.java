@@ -98,7 +98,7 @@ public final class ProviderFactoryThunk implements Function0 {
             case 26:
                 // This gives a medium-style localized date in French. withZone lets an Instant be
                 // formatted using ParisTimeZone.zone. A new formatter is built on every call.
-                return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.FRANCE).withZone(ParisTimeZone.zone);
+                return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.FRANCE).withZone(ParisTimeZone.getZone());
             case 27:
                 // Each invoke returns a new factory; nothing is cached here.
                 return new SavedStateViewModelFactory();

@@ -115,10 +115,10 @@ public final class CardContentLambda implements Function2 {
                         impl.startReplaceGroup(682361177);
                         CompositionLocal typographyLocal = TypographyLocal.cache;
                         Typography typography = (Typography) impl.consume(typographyLocal);
-                        long mentionSize = typography.mentionText01.style.size;
+                        long mentionSize = typography.getMentionText01().style.size;
                         float mentionSizeFloat = UnitConverter.value(mentionSize);
                         Typography typography2 = (Typography) impl.consume(typographyLocal);
-                        long largeBodySize = typography2.largeBody02.style.size;
+                        long largeBodySize = typography2.getLargeBody02().style.size;
                         alpha = mentionSizeFloat / UnitConverter.value(largeBodySize);
                         impl.endReplaceGroup();
                     } else {
@@ -132,7 +132,7 @@ public final class CardContentLambda implements Function2 {
                             DeliveryCguHelper.annotateWithSuffix(disabledText, "*", this.enabled);
                     CompositionLocal typographyLocal = TypographyLocal.cache;
                     Typography typography = (Typography) impl.consume(typographyLocal);
-                    ClickHandler textStyle = typography.largeBody02;
+                    ClickHandler textStyle = typography.getLargeBody02();
                     Modifier modifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0f);
                     boolean changed = impl.changed(animatedAlpha);
                     Object cached = impl.rememberedValue();

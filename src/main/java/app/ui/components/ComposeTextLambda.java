@@ -41,7 +41,7 @@ public final class ComposeTextLambda implements Function2 {
                     String message = this.state.error.getMessage();
                     long j = Color2.Unspecified;
                     // Here changed is passed to Text as an ordinary argument, not as flags.
-                    TextComposablesKt.Text(message, ((Typography) composerImpl.consume(AppTypography.cache)).smallBody02, null, this.changed, j, null, 0.0f, 0.0f, 0, 0, composerImpl, 24576, 996);
+                    TextComposablesKt.Text(message, ((Typography) composerImpl.consume(AppTypography.cache)).getSmallBody02(), null, this.changed, j, null, 0.0f, 0.0f, 0, 0, composerImpl, 24576, 996);
                 } else {
                     // When shouldExecute declines, the group is skipped instead of emitting the
                     // text.

@@ -36,7 +36,7 @@ public final class ResetStateAction implements Function0 {
                 MutableState mutableBooleanState = deliveryCguParams.retryRequested;
                 // Retry runs only if the flag is set and both errorContent and retryAction are
                 // non-null. If it throws, the flag is not cleared.
-                if (((Boolean) mutableBooleanState.getValue()).booleanValue() && (genericErrorContent = deliveryCguParams.errorContent) != null && (function0 = genericErrorContent.retryAction) != null) {
+                if (((Boolean) mutableBooleanState.getValue()).booleanValue() && (genericErrorContent = deliveryCguParams.errorContent) != null && (function0 = genericErrorContent.getRetryAction()) != null) {
                     function0.invoke();
                 }
                 mutableBooleanState.setValue(Boolean.FALSE);

@@ -186,7 +186,7 @@ public final class TextFieldContentLambda implements Function2 {
                 composerImpl.updateRememberedValue(focusListener);
             }
             Modifier fieldModifier = LayoutModifiers.onLayoutChanged(focusableModifier, (Function1) focusListener);
-            ClickHandler clickHandler = ((Typography) composerImpl.consume(AppTypography.cache)).largeBody02;
+            ClickHandler clickHandler = ((Typography) composerImpl.consume(AppTypography.cache)).getLargeBody02();
             KeyboardConfig keyboardConfig = KeyboardConfig.of(this.start, this.end, 115);
             // Rebuilt when the context instance changes, so the handler never keeps an earlier
             // context.

@@ -226,8 +226,8 @@ public final class WorkTaskLambda implements Function0 {
                 intent2.putExtra("KEY_NOTIFICATION_ID", payload5.notificationId);
                 intent2.putExtra("KEY_FOREGROUND_SERVICE_TYPE", payload5.foregroundServiceType);
                 intent2.putExtra("KEY_NOTIFICATION", payload5.notification);
-                intent2.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
-                intent2.putExtra("KEY_GENERATION", generationalId.generation);
+                intent2.putExtra("KEY_WORKSPEC_ID", generationalId.getWorkSpecId());
+                intent2.putExtra("KEY_GENERATION", generationalId.getGeneration());
                 extra5.startService(intent2);
                 // This kind returns null, unlike the others, which return Unit.
                 return null;
@@ -287,7 +287,7 @@ public final class WorkTaskLambda implements Function0 {
                 CoroutineScope scope11 = (CoroutineScope) this.scope;
                 // With no chosen vehicle, the navigation event is offered with trySend and its
                 // result is ignored.
-                if (action11.chosenVehicle != null) {
+                if (action11.getChosenVehicle() != null) {
                     BottomSheetUtils.startStateSyncExpanded(extra11, scope11);
                 } else {
                     ((DataStoreViewModel) payload11.args).eventChannel.trySend(NavigateToVehicleAdding.INSTANCE);

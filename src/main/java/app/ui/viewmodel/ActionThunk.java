@@ -134,9 +134,9 @@ public final class ActionThunk implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 28:
-                return ((Login) this.action.invoke()).identifier;
+                return ((Login) this.action.invoke()).getIdentifier();
         }
         // Reached for index 29 and for any unlisted index, including negatives.
-        return ((Login) this.action.invoke()).isAncvIdentifierInvalid;
+        return ((Login) this.action.invoke()).isAncvIdentifierInvalid();
     }
 }

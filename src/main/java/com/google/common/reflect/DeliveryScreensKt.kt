@@ -131,7 +131,7 @@ private fun AddressSection(
 }
 
 @Composable
-private fun AddressEditRow(
+fun AddressEditRow(
   text: String,
   onClick: () -> Unit,
 ) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 
 @Keep
-private data class RestaurantRequest(
+data class RestaurantRequest(
     val restaurantId: String,
     val groups: List<ResponseGroupsDto>,
 )

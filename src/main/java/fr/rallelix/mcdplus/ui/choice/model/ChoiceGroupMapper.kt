@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.choice.model
 import app.choice.ChoiceContentGroup
 import app.choice.ChoiceSelected
 
-internal class ChoiceGroupMapper(
+class ChoiceGroupMapper(
     private val choiceMapper: ChoiceMapper,
 ) {
 

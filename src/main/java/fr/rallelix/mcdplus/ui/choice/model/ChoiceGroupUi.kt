@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.choice.model
 
-internal data class ChoiceGroupUi(
+data class ChoiceGroupUi(
     val ref: String,
     val choiceLabel: String,
     val minIteration: Int,

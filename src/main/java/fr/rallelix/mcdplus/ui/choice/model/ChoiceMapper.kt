@@ -5,7 +5,7 @@ import fr.rallelix.mcdplus.domain.model.Nutriscore
 import fr.rallelix.mcdplus.domain.product.ProductType
 import app.product.ExternalTag
 
-internal class ChoiceMapper {
+class ChoiceMapper {
 
     /**
      * maxQuantity is the group's remaining allowance and maxIterationChoice is the group maximum,
