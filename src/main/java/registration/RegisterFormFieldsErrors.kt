@@ -3,7 +3,7 @@ package registration
 /**
  * The defaults describe an error-free form; an empty map means that field has no errors.
  */
-internal data class RegisterFormFieldsErrors(
+data class RegisterFormFieldsErrors(
     val isEmailInError: Boolean = false,
     val firstNameErrors: Map<String, String> = emptyMap(),
     val passwordErrors: Map<String, String> = emptyMap(),

@@ -7,7 +7,7 @@ import android.util.Patterns as EmailPatterns
  * The default instance has an empty email, so isEmailValid starts false.
  */
 @Stable
-internal data class RegisterFormUiModel(
+data class RegisterFormUiModel(
     val firstName: String = "",
     val email: String = "",
     val password: String = "",

@@ -38,7 +38,7 @@ import signup.RegistrationService
 import signup.UserFormRepository
 
 @HiltViewModel
-internal class RegistrationViewModel
+class RegistrationViewModel
     @Inject
     constructor(
         private val newUserRepository: NewUserRepository,

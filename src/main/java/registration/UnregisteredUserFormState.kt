@@ -1,6 +1,6 @@
 package registration
 
-internal data class UnregisteredUserFormState(
+data class UnregisteredUserFormState(
     val isValidationReady: Boolean,
     val fieldsErrors: RegisterFormFieldsErrors,
     val isValidationInProgress: Boolean,

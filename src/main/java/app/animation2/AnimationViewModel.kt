@@ -15,7 +15,7 @@ import app.animation2.SlotLoadingLambda
 import java.time.Month
 import java.time.ZonedDateTime
 
-internal abstract class AnimationViewModel constructor(
+abstract class AnimationViewModel constructor(
     saveStateHandle: SavedStateHandle,
     val slotRepository: DateSelector,
     val animationRepository: Analytics,

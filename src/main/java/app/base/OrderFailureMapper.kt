@@ -5,7 +5,7 @@ import fr.rallelix.mcdplus.domain.order.OrderCheckException
 import fr.rallelix.mcdplus.domain.order.model.OrderValidityError
 import fr.rallelix.mcdplus.domain.order.payment.SatInjectionException
 
-internal object OrderFailureMapper {
+object OrderFailureMapper {
 
     /**
      * Anything other than an order check or SAT injection failure maps to UnknownOrderError.

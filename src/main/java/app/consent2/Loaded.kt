@@ -2,7 +2,7 @@ package app.consent2
 
 import app.marketing.MarketingOperation
 
-internal data class Loaded(
+data class Loaded(
 	val operations: List<MarketingOperation>,
 	val currentConsent: Boolean?,
 	val isConsentValidating: Boolean,

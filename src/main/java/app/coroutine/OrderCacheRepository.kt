@@ -7,7 +7,7 @@ import geofencing3.GeofencingStatusProvider
 import tracking.OrderEventsSource
 import geofencing3.OrderHistory
 
-internal class OrderCacheRepository(
+class OrderCacheRepository(
     val remote: OrderRemoteDataSource,
     val restaurantStore: RestaurantRepository,
     val podStore: PodStore,

@@ -7,7 +7,7 @@ import app.order4.OrderRemoteDataSource
 import fr.rallelix.mcdplus.domain.order.model.Order
 import geofencing3.GeofenceRemover
 
-internal class OrderRefUseCase(
+class OrderRefUseCase(
     private val restaurantDataSource: RestaurantDataSource,
     private val locationUpdater: GeofenceRemover,
     private val reconciliationTrigger: SyncCoordinator

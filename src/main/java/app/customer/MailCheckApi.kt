@@ -3,7 +3,7 @@ package app.customer
 import network.HttpRequest
 import network.QueryParam
 
-internal interface MailCheckApi {
+interface MailCheckApi {
     /**
      * Both arguments are sent as query parameters named id and sMail.
      */

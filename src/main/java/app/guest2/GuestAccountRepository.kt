@@ -13,7 +13,7 @@ import dataflow.GuestAccountStore
  * @param api The [GuestAccountApi] service.
  * @param guestAccountStore Store holding the current guest account.
  */
-internal class GuestAccountRepository(
+class GuestAccountRepository(
     api: GuestAccountApi,
     val guestAccountStore: GuestAccountStore,
 ) : GuestAccountContract,

@@ -29,7 +29,7 @@ import logging.Logger
 import retrofit2.HttpException
 import retrofit2.Response
 
-internal class ProductRepository(
+class ProductRepository(
     private val productStore: ProductStore,
     val productApi: ProductApi,
     private val multiCompositeCache: MultiCompositeCache,

@@ -10,7 +10,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Calls [CustomerRepository.sendAccountActivationSms] or [CustomerRepository.changePassword];
  * failures other than cancellation are returned as [GenericFailure].
  */
-internal class AddressValidator(
+class AddressValidator(
     private val service: RefreshableSource
 ) {
 

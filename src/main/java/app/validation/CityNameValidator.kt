@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 /**
  * Validator for city name strings.
  */
-internal class CityNameValidator {
+class CityNameValidator {
 
     /**
      * Whole string must be letters, Latin-1 accented letters, whitespace or hyphens; an empty

@@ -9,7 +9,7 @@ import app.storage2.AppPreferencesStore
 import store.ProductStore
 import tasks.RefreshTask
 
-internal class DalleBexStore constructor(
+class DalleBexStore constructor(
     private val scope: CoroutineScopeOwner,
     private val preferences: AppPreferencesStore,
 ) : ProductStore {

@@ -34,7 +34,7 @@ import user.DaoProvider
  */
 private const val EXPIRY_DATE_LENGTH = 4
 
-internal class CardRegistrationViewModel(
+class CardRegistrationViewModel(
     savedStateHandle: SavedStateHandle,
     private val analyticsBuilderFactory: AnalyticsTracker,
     private val registerZenvarelTemporaryCardUseCase: ZenvarelCardRepository,

@@ -6,7 +6,7 @@ import app.common.SharedLambda
 /**
  * Data class: two targets are equal when view, payload and unresponsive flag all match.
  */
-internal data class GestureTarget(
+data class GestureTarget(
 
     val view: View,
     val payload: ActionInfo,

@@ -17,7 +17,7 @@ import fr.rallelix.mcdplus.domain.payment.model.Free
 import fr.rallelix.mcdplus.domain.payment.model.DorneVex
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 
-internal class PaymentOrchestrator(
+class PaymentOrchestrator(
     private val instrumentResolver: PaymentInstrumentProvider,
     private val paymentGateway: PaymentProcessor,
     private val settingsProvider: DorneVexConfig,

@@ -19,7 +19,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.payment.supplementary.RetryableSupplementaryPaymentError
 import fr.rallelix.mcdplus.domain.payment.supplementary.SupplementaryPaymentFatalError
 
-internal class SupplementaryPaymentService(
+class SupplementaryPaymentService(
     private val paymentGateway: PaymentProcessor,
     private val instrumentResolver: PaymentInstrumentProvider,
     private val orderRepository: RestaurantDataSource,

@@ -5,7 +5,7 @@ import android.graphics.Rect
 /**
  * Places one snapshot within a capture of a scroll container split into several snapshots.
  */
-internal data class AppendPageContext(
+data class AppendPageContext(
 
     val scrollContainerRect: Rect,
     val initialOffset: Int,

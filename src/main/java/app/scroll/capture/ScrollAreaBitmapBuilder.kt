@@ -3,7 +3,7 @@ package app.scroll.capture
 import android.graphics.Bitmap
 import app.logging.TaggedLogger
 
-internal class ScrollAreaBitmapBuilder {
+class ScrollAreaBitmapBuilder {
 
         /**
          * RGB_565 takes two bytes per pixel, so 12000000 pixels take about 24 MB.

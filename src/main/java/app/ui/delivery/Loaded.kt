@@ -3,7 +3,7 @@ package app.ui.delivery
 /**
  * Holds the delivery times; selectingRestaurantId may be null.
  */
-internal data class Loaded(
+data class Loaded(
   override val info: DeliveryEligibilityErrorInfo,
   val data: List<DeliveryTime>,
   val selectingRestaurantId: String?

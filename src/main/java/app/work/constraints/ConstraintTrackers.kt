@@ -7,7 +7,7 @@ import app.work.core.TaskExecutor
 /**
  * Holds the built-in constraint trackers.
  */
-internal class ConstraintTrackers(context: Context, taskExecutor: TaskExecutor) {
+class ConstraintTrackers(context: Context, taskExecutor: TaskExecutor) {
     /**
      * Keeps the context as passed, not its application context.
      */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class ConfigData(
+data class ConfigData(
     val startTarget: String = DeviceCompat.requireAppContext().packageName,
     val startActivity: String = "fr.rallelix.mcdplus.ui.home.HomeActivity",
     val confTarget: String = startTarget + ".CONFIG",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal enum class RewardOrderFailureReasonDto {
+enum class RewardOrderFailureReasonDto {
 
     NOT_ENOUGH_POINTS,
     NOT_ENOUGH_STOCK,
