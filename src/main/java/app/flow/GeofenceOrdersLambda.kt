@@ -89,7 +89,7 @@ internal class GeofenceOrdersLambda private constructor(
         val order = card?.order
         // Nothing starts for an order that is not click and ready parking, when parking is
         // unavailable, or while a parking flow is already in progress.
-        if (card == null || order == null || !order.isClickAndReadyParking() ||
+        if (card == null || order == null || !order.isClickAndReadyParking ||
             !state.isParkingAvailable || state.isParkingInProgress
         ) {
             return

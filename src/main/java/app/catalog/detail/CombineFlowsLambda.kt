@@ -112,7 +112,7 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
                 return (owner as SettingsViewModel).let {
                     // Null unless a current order exists and is a delivery. A missing partner type
                     // falls back to a fixed default.
-                    it.analytics.currentOrder()?.takeIf { order -> order.isDelivery() }
+                    it.analytics.currentOrder()?.takeIf { order -> order.isDelivery }
                 }?.let { order ->
                     PaymentAddressState(
                         locality = locality,

@@ -97,7 +97,7 @@ fun OrderRecapMessage(order: Order, orderRecapStringer: OrderRecapStringer) {
     var message: String? = null
     // Free orders never show a recap message, whatever their status.
     if (!order.isFree()) {
-        if (order.isCancelled()) {
+        if (order.isCancelled) {
             val builder = StringBuilder()
             // Only a customer-caused cancellation gets the "debited" text. A null anywhere in the
             // reason chain counts as not customer-caused and gets refund info.
@@ -107,7 +107,7 @@ fun OrderRecapMessage(order: Order, orderRecapStringer: OrderRecapStringer) {
                 orderRecapStringer.appendRefundInfo(context, builder)
             }
             message = builder.toString()
-        } else if (order.isInError() || order.status == OrderStatus.EXPIRED) {
+        } else if (order.isInError || order.status == OrderStatus.EXPIRED) {
             val builder = StringBuilder()
             orderRecapStringer.appendRefundInfo(context, builder)
             message = builder.toString()
@@ -416,7 +416,7 @@ fun buildRecapText(
 
     // Branch order decides the message. A cancelled order that is also in error gets the
     // cancellation text, and the final else handles any status not matched above.
-    val recap: CharSequence = if (order.isCancelled()) {
+    val recap: CharSequence = if (order.isCancelled) {
         val context: Context = appContext()
         val stringBuilder = StringBuilder()
         stringBuilder.append(orderRecapStringer.getCancelledMessage(context, order, restaurant))
@@ -451,7 +451,7 @@ fun buildRecapText(
             stringBuilder.append(".")
         }
         stringBuilder.toString()
-    } else if (order.isInError()) {
+    } else if (order.isInError) {
         val context = appContext()
         val orderedDate = order.orderedDate?.let {
             // Dates are always formatted with the French locale, whatever the device locale. A
@@ -478,7 +478,7 @@ fun buildRecapText(
             order.orderNumber,
             orderedDate,
             restaurant.name,
-            if (order.isSAT()) {
+            if (order.isSAT) {
                 context.resources.getString(R.string.sat_title)
             } else {
                 dalleBexLabel(order.dalleBex, context)
@@ -487,7 +487,7 @@ fun buildRecapText(
     } else if (order.status in listOf(OrderStatus.PAID, OrderStatus.RETRIEVED)) {
         // PAID and RETRIEVED share the same message.
         orderRecapStringer.getPaidMessage(appContext(), order.dalleBex, pod, order.preparationStatus)
-    } else if (!order.isDelivery() && order.isInjected()) {
+    } else if (!order.isDelivery && order.isInjected) {
         val context = appContext()
         val maximalDateOfRetrieve = order.maximalDateOfRetrieve
         // An injected order without a maximal retrieve date produces an empty recap.
@@ -581,7 +581,7 @@ fun LazyListScope.addRestaurantDescription(orderState: OrderState) {
 
 fun LazyListScope.addRewardsWarning(order: Order) {
     // The refund notice needs both rewards on the order and an error or cancelled state.
-    if (order.hasRewards && (order.isInError() || order.isCancelled())) {
+    if (order.hasRewards && (order.isInError || order.isCancelled)) {
         item { RewardsRefundNotice() }
     }
 }

@@ -54,7 +54,7 @@ internal class OrderRecapRetryAction(val stepIndex: Int, val owner: OrderRecapVi
             val orderState = loadedState.order
             // The isLoading check keeps a second tap from adding the geofence again while one is
             // still pending.
-            if (orderState.isClickAndReadyParking() && loadedState.hasGeofencingPermissions && !orderState.isInjected() && !loadedState.isLoading) {
+            if (orderState.isClickAndReadyParking && loadedState.hasGeofencingPermissions && !orderState.isInjected && !loadedState.isLoading) {
                 // Show loading spinner while adding the geofence
                 owner.update(loadedState.copy(isLoading = true))
                 owner.parkingChecker.addRestaurantGeofence(

@@ -33,9 +33,9 @@ internal class OrderRecapSuspendAction(val stepIndex: Int, val recapViewModel: O
             // Runs the animation only for parking orders that are not yet injected and have
             // geofencing permission.
             recapViewModel.state<State.Loaded>()?.let { loadedState ->
-                val isParkingOrder = loadedState.order.isClickAndReadyParking()
+                val isParkingOrder = loadedState.order.isClickAndReadyParking
                     && loadedState.hasGeofencingPermissions
-                    && !loadedState.order.isInjected()
+                    && !loadedState.order.isInjected
 
                 if (isParkingOrder) {
                     recapViewModel.process(AnimationBookingDetailsLayout)

@@ -51,7 +51,7 @@ internal fun renderOrderNumber(orderState: Loaded, orderRecapStringer: OrderReca
 
     // The number shows only for active orders. For SAT orders it also needs
     // isNotInjectedPaymentAuthorized to be false.
-    if (orderFor1.isActive() && (!orderFor1.isSAT() || !isNotInjectedPaymentAuthorized(orderFor1))) {
+    if (orderFor1.isActive() && (!orderFor1.isSAT || !isNotInjectedPaymentAuthorized(orderFor1))) {
         val str = string(R.string.order_number_label)
         var textStyle = LocalMaterialTheme.current.label
         Text(text = str, style = textStyle)

@@ -48,7 +48,7 @@ class OrderSubmitter(
    * wait or the check becomes a SatInjectionException failure, dropping the cause.
    */
   private suspend fun sat(order: Order): Outcome {
-    if (!order.isSAT()) {
+    if (!order.isSAT) {
       return Success(Unit)
     }
     return try {
@@ -103,7 +103,7 @@ class OrderSubmitter(
     if (!geofencingManager.geofenceRepository.isEnabled()) {
       return Success(Unit)
     }
-    if (order.isClickAndReadyParking()) {
+    if (order.isClickAndReadyParking) {
       return Success(Unit)
     }
     // No restaurant gives a failure. Registration runs on the io dispatcher, and its exceptions

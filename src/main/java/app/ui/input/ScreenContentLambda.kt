@@ -565,7 +565,7 @@ class ScreenContentLambda(
                         text = HtmlTags.groupString(composerImpl, 2055901257, R.string.order_finished, composerImpl, false)
                     } else {
                         val order = orderUiState.order
-                        if (order.isCancelled()) {
+                        if (order.isCancelled) {
                             composerImpl.Y(2055904601)
                             composerImpl.q(false)
                             // A cancelled order requires orderRecapText to be non-null, and a null
@@ -580,7 +580,7 @@ class ScreenContentLambda(
                                 R.string.order_cancel
                             }
                             text = Helpers.getString(platformContext, "resources.getString(stringResId)", resId)
-                        } else if (order.isInError()) {
+                        } else if (order.isInError) {
                             text = HtmlTags.groupString(composerImpl, 2055908742, R.string.order_error, composerImpl, false)
                         } else if (orderStatus != OrderStatus.EXPIRED && deliveryStatus != DeliveryStatus.EXPIRED) {
                             composerImpl.Y(-691134085)

@@ -58,52 +58,28 @@ data class Order(
     val hasRewards: Boolean
         get() = containsRewardRef(items)
 
-    /*
-     * Callers read these both as properties (order.isInjected) and as calls (order.isInjected());
-     * each call form answers its property. The getters carry a JVM name of their own so the two
-     * do not clash; Java callers get the call form.
-     */
-
     /** Sent into the restaurant's system: the order has an injection date. */
-    @get:JvmName("getInjected")
     val isInjected: Boolean
         get() = injectionDate != null
 
-    fun isInjected(): Boolean = isInjected
-
-    @get:JvmName("getCancelled")
     val isCancelled: Boolean
         get() = status == OrderStatus.CANCELED
 
-    fun isCancelled(): Boolean = isCancelled
-
     /** The ERROR status only; EXPIRED and the payment errors are told apart by their callers. */
-    @get:JvmName("getInError")
     val isInError: Boolean
         get() = status == OrderStatus.ERROR
-
-    fun isInError(): Boolean = isInError
 
     val isClickAndCollect: Boolean
         get() = dalleBex == DalleBex.CLICK_AND_COLLECT
 
-    @get:JvmName("getDelivery")
     val isDelivery: Boolean
         get() = dalleBex == DalleBex.DELIVERY
 
-    fun isDelivery(): Boolean = isDelivery
-
     /** Table service; the mapper makes the order type SAT only for a SAT pod. */
-    @get:JvmName("getSat")
     val isSAT: Boolean
         get() = dalleBex == DalleBex.SAT
 
-    fun isSAT(): Boolean = isSAT
-
     /** As Pod.isClickAndReadyParking: a click and collect order picked up at a parking pod. */
-    @get:JvmName("getClickAndReadyParking")
     val isClickAndReadyParking: Boolean
         get() = dalleBex == DalleBex.CLICK_AND_COLLECT && podTypeReference == PodType.PARKING
-
-    fun isClickAndReadyParking(): Boolean = isClickAndReadyParking
 }
