@@ -14,6 +14,7 @@ import app.customer.ConsentHolder
 import unit.Size2
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
+import kotlinx.coroutines.async
 import coroutines.DelayHelper
 import fr.rallelix.mcdplus.ui.MainActivity
 import logging.Logger
@@ -35,21 +36,22 @@ class SuspendAction(
         1 -> {
             val owner = receiver as CoroutineScopeOwner
             val cleaner = argument as SessionCleaner
-            val clearOrderMobileDestinationsUseCaseLambda = SessionClearLambda(cleaner, null, 4)
-            val clearBasketUseCaseLambda = ClearSessionLambda(cleaner, null, 2)
-            val clearLoyaltyLocalRedemptionsUseCaseLambda = SessionClearLambda(cleaner, null, 5)
-            val clearStandardOrderLocalisationUseCaseLambda = SessionClearLambda(cleaner, null, 6)
-            val clearNfcBundleUseCaseLambda = SessionClearLambda(cleaner, null, 7)
-            val clearSavedOrderUseCaseLambda = SessionClearLambda(cleaner, null, 8)
-            val clearLocalOffersUseCaseLambda = ClearSessionLambda(cleaner, null, 3)
-            val clearRegetUseCaseLambda = SessionClearLambda(cleaner, null, 9)
-            val clearDefaultStoryUseCaseLambda = ClearSessionLambda(cleaner, null, 4)
-            val clearTicketImageUseCaseLambda = ClearSessionLambda(cleaner, null, 0)
-            val clearRetailerFavoriteLambda = ClearSessionLambda(cleaner, null, 1)
-            val clearRetailerNfcRefreshDateUseCaseLambda = SessionClearLambda(cleaner, null, 0)
-            val clearJSBridgesUseCaseLambda = SessionClearLambda(cleaner, null, 1)
-            val clearLocalOffersUseCaseLambda2 = SessionClearLambda(cleaner, null, 2)
-            val clearOrderMobileVouchersUseCaseLambda = SessionClearLambda(cleaner, null, 3)
+            // Each of the two written clear classes runs its whole clear, so every call below repeats it.
+            val clearOrderMobileDestinationsUseCaseLambda = SessionClearLambda(cleaner)
+            val clearBasketUseCaseLambda = ClearSessionLambda(cleaner)
+            val clearLoyaltyLocalRedemptionsUseCaseLambda = SessionClearLambda(cleaner)
+            val clearStandardOrderLocalisationUseCaseLambda = SessionClearLambda(cleaner)
+            val clearNfcBundleUseCaseLambda = SessionClearLambda(cleaner)
+            val clearSavedOrderUseCaseLambda = SessionClearLambda(cleaner)
+            val clearLocalOffersUseCaseLambda = ClearSessionLambda(cleaner)
+            val clearRegetUseCaseLambda = SessionClearLambda(cleaner)
+            val clearDefaultStoryUseCaseLambda = ClearSessionLambda(cleaner)
+            val clearTicketImageUseCaseLambda = ClearSessionLambda(cleaner)
+            val clearRetailerFavoriteLambda = ClearSessionLambda(cleaner)
+            val clearRetailerNfcRefreshDateUseCaseLambda = SessionClearLambda(cleaner)
+            val clearJSBridgesUseCaseLambda = SessionClearLambda(cleaner)
+            val clearLocalOffersUseCaseLambda2 = SessionClearLambda(cleaner)
+            val clearOrderMobileVouchersUseCaseLambda = SessionClearLambda(cleaner)
             // The passed value is overwritten with the current time, so the logged duration covers
             // only the clears below.
             startTime = System.currentTimeMillis()
@@ -58,21 +60,21 @@ class SuspendAction(
                 // and finish in no fixed order.
                 CoroutineLauncher.awaitAll(
                     listOf(
-                        CoroutineLauncher.startAsync(owner, null, null, clearOrderMobileDestinationsUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearBasketUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearLoyaltyLocalRedemptionsUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearStandardOrderLocalisationUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearNfcBundleUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearSavedOrderUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearLocalOffersUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearRegetUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearDefaultStoryUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearTicketImageUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearRetailerFavoriteLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearRetailerNfcRefreshDateUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearJSBridgesUseCaseLambda),
-                        CoroutineLauncher.startAsync(owner, null, null, clearLocalOffersUseCaseLambda2),
-                        CoroutineLauncher.startAsync(owner, null, null, clearOrderMobileVouchersUseCaseLambda)
+                        owner.async { clearOrderMobileDestinationsUseCaseLambda() },
+                        owner.async { clearBasketUseCaseLambda() },
+                        owner.async { clearLoyaltyLocalRedemptionsUseCaseLambda() },
+                        owner.async { clearStandardOrderLocalisationUseCaseLambda() },
+                        owner.async { clearNfcBundleUseCaseLambda() },
+                        owner.async { clearSavedOrderUseCaseLambda() },
+                        owner.async { clearLocalOffersUseCaseLambda() },
+                        owner.async { clearRegetUseCaseLambda() },
+                        owner.async { clearDefaultStoryUseCaseLambda() },
+                        owner.async { clearTicketImageUseCaseLambda() },
+                        owner.async { clearRetailerFavoriteLambda() },
+                        owner.async { clearRetailerNfcRefreshDateUseCaseLambda() },
+                        owner.async { clearJSBridgesUseCaseLambda() },
+                        owner.async { clearLocalOffersUseCaseLambda2() },
+                        owner.async { clearOrderMobileVouchersUseCaseLambda() }
                     )
                 )
             } catch (e: Throwable) {
@@ -107,7 +109,7 @@ class SuspendAction(
             // any other response is mapped to a NetworkFailure.
             val holder = receiver as ConsentHolder
             val result = holder.repository.deleteCustomerVehicle(argument as String, startTime)
-            if (result.raw.isSuccessful) {
+            if (result.raw().isSuccessful) {
                 Success(null)
             } else {
                 val error = ConsentHolder.mapError(holder, result)

@@ -7,6 +7,7 @@ import fr.rallelix.mcdplus.data.dto.delivery.AddressCustomerCreateDto
 import fr.rallelix.mcdplus.data.dto.delivery.AddressCustomerViewDto
 import fr.rallelix.mcdplus.data.dto.delivery.DeliveryAddressTypeDto
 import fr.rallelix.mcdplus.data.user.api.CredentialsDto
+import fr.rallelix.mcdplus.data.user.api.CustomerRenewPasswordDto
 import fr.rallelix.mcdplus.data.user.api.CustomerUpdateDto
 import fr.rallelix.mcdplus.data.user.api.CustomerVehicleDto
 import fr.rallelix.mcdplus.data.user.api.CustomerVehicleViewDto
@@ -186,7 +187,7 @@ interface CustomerApi {
      */
     @POST("/api/customer/renewPassword")
     public suspend fun renewPasswordWithToken(
-        @Body body: RenewPasswordDto
+        @Body body: CustomerRenewPasswordDto
     ): Response<Unit>
 
     @POST("/api/customer/{ref}/vehicle")

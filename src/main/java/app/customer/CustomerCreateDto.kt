@@ -33,8 +33,8 @@ data class CustomerCreateDto(
      */
     val dateFormatPattern: String = "uuuu-MM-dd"
 
-    fun toRegistrationInfos(programIds: List<String>): RegistrationInfos {
-        val restaurantRef = favoriteRestaurantsRef?.let { zh0.f_2.P(it) as String? }
+    fun toRegistrationInfos(programIds: List<Int>): RegistrationInfos {
+        val restaurantRef = favoriteRestaurantsRef?.firstOrNull()
         // A malformed birth date gives null instead of failing the whole conversion, and so does a
         // blank one.
         val dateOfBirth = runCatching {
@@ -46,17 +46,17 @@ data class CustomerCreateDto(
         // A missing lastName or password becomes an empty string, and a missing emailNewsletter
         // becomes false. smsNewsletter, newPassword and externalRef are not passed on.
         return RegistrationInfos(
-            id = ref,
-            restaurantRef = restaurantRef,
-            dateOfBirth = dateOfBirth,
+            ref = ref,
+            favoriteRestaurantRef = restaurantRef,
+            birthdate = dateOfBirth,
             firstName = firstName,
             lastName = lastName ?: "",
-            username = email,
+            email = email,
             password = password ?: "",
-            newsletters = emailNewsletter ?: false,
+            emailNewsletter = emailNewsletter ?: false,
             ageAgreemented = ageAgreemented,
-            programRefs = programIds,
-            verifiedPhoneNumber = verifiedPhoneNumber
+            programsId = programIds,
+            isPhoneNumberVerified = verifiedPhoneNumber
         )
     }
 }
