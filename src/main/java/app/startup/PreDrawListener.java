@@ -8,7 +8,6 @@ import fr.rallelix.mcdplus.ui.MainActivity;
 import app.condition.ConditionHolder;
 import app.enable.Enableable;
 import logging.Logger;
-import app.predraw.ConditionOwner;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,7 +35,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 // Mode 0 removes itself on the first pre-draw and always lets that frame draw. An
                 // error while removing is caught, so the draw still goes ahead.
                 Logger.INSTANCE.d("Remove splashscreen on pre draw");
-                ((MainActivity) owner).splashScreenWaiting = true;
+                ((MainActivity) owner).setSplashScreenWaiting(true);
                 try {
                     view.getViewTreeObserver().removeOnPreDrawListener(this);
                     result = Unit.INSTANCE;
@@ -44,18 +43,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                     result = ResultKt.createFailure(error);
                 }
                 return true;
-            case 1:
-                ConditionOwner conditionOwner = (ConditionOwner) owner;
-                // Returning false cancels this frame while the condition is enabled. The listener
-                // stays registered and checks again on the next frame.
-                if (((Enableable) conditionOwner.secondary).isEnabled()) {
-                    return false;
-                }
-
-                view.getViewTreeObserver().removeOnPreDrawListener(this);
-                conditionOwner.getClass();
-                return true;
-            // Every mode other than 0 and 1 reads its condition from a ConditionHolder.
+            // Every mode other than 0 reads its condition from a ConditionHolder.
             default:
                 Enableable condition = (Enableable) ((ConditionHolder) owner).enableable;
                 if (condition.isEnabled()) {
