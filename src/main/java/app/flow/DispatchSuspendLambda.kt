@@ -4,15 +4,11 @@ package app.flow
 
 import accounts.SessionRepository
 import accounts.TokenRepository
-import androidx.compose.foundation.d2_2
-import androidx.compose.foundation.o1_2
-import androidx.room.o_2
 import androidx.room.p_2
 import basket.BasketViewModel
 import bootstrap.ConfigFetcher
 import checkout.CheckoutViewModel
 import contact.ContactPreferencesViewModel
-import drawing.FrameTick
 import environment.EnvironmentConfig
 import facilities.FacilityNoticeState
 import fr.rallelix.mcdplus.data.restaurant.RestaurantStore
@@ -46,10 +42,7 @@ import preferences.FacilityFilterViewModel
 import user.ConsentChannel
 import profile.UserProfile
 import sheet.SheetController
-import sinks.Passthrough
-import state.FrameCallback
 import state.ObservableState
-import state.frameClockOf
 import store.StoreState
 import streams.Stream
 import streams.collectAll
@@ -59,8 +52,6 @@ import sync.SyncAction
 import sync.SyncTask
 import tasks.TaskScope
 import tasks.pause
-import telemetry.StoreReference
-import telemetry.TelemetryCollector
 import wallet.WalletViewModel
 
 /**
@@ -71,8 +62,8 @@ import wallet.WalletViewModel
 class DispatchSuspendLambda : SuspendLambda,
     Function2<Any?, Any?, Any?> {
     /**
-     * Any kind outside 0 to 28 falls through to the TelemetryCollector body (29) in create, invoke
-     * and invokeSuspend alike.
+     * A kind without a body here throws IllegalArgumentException in create, invoke and
+     * invokeSuspend alike.
      */
     @JvmField
     val kind: Int
@@ -116,7 +107,6 @@ class DispatchSuspendLambda : SuspendLambda,
             3 -> DispatchSuspendLambda(target as CatalogDetailViewModel, label, continuation)
             4 -> DispatchSuspendLambda(target as SyncTask, continuation, 4)
             5 -> DispatchSuspendLambda(target as SyncAction, continuation, 5)
-            7 -> DispatchSuspendLambda(target as o1_2, continuation, 7)
             9 -> DispatchSuspendLambda(target as WalletViewModel, continuation, 9)
             10 -> DispatchSuspendLambda(target as SheetController, continuation, 10)
             11 -> DispatchSuspendLambda(target as LoyaltyViewModel, continuation, 11)
@@ -134,12 +124,12 @@ class DispatchSuspendLambda : SuspendLambda,
             24 -> DispatchSuspendLambda(target as ContactPreferencesViewModel, continuation, 24)
             25 -> DispatchSuspendLambda(target as HelpViewModel, continuation, 25)
             26 -> DispatchSuspendLambda(target as MembershipViewModel, continuation, 26)
-            else -> DispatchSuspendLambda(target as TelemetryCollector, continuation, 29)
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 
     /**
-     * p1 is only cast to check its type and is never used. Kinds 4, 5, 27, 28 and 29 build the
+     * p1 is only cast to check its type and is never used. Kinds 4 and 5 build the
      * instance directly; this matches what create would return for them.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
@@ -155,18 +145,9 @@ class DispatchSuspendLambda : SuspendLambda,
                 p1 as TaskScope?
                 DispatchSuspendLambda(target as SyncAction, p2 as Continuation<Any?>, 5).invokeSuspend(Result.success(Unit))
             }
-            // Body 7 leaves only by suspending or by throwing, so reporting COROUTINE_SUSPENDED to
-            // the caller matches every normal outcome.
-            7 -> {
-                (create(p1 as TaskScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
-                COROUTINE_SUSPENDED
-            }
             0, 3, 9, 10, 11, 12, 13, 15, 16, 17, 18, 20, 21, 22, 23, 24 ->
                 (create(p1 as TaskScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
-            else -> {
-                p1 as TaskScope?
-                DispatchSuspendLambda(target as TelemetryCollector, p2 as Continuation<Any?>, 29).invokeSuspend(Result.success(Unit))
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
 
     // Starts a suspending call that resumes this lambda once it completes.
@@ -293,47 +274,6 @@ class DispatchSuspendLambda : SuspendLambda,
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
-            }
-            7 -> {
-                // Kind 7: label 1 means it resumed from inbox.receive(), and label 2 means it
-                // resumed from a frame wait, after which d() still has to run on f.
-                val owner = target as o1_2
-                if (label == 1) {
-                    result.getOrThrow()
-                } else {
-                    when (label) {
-                        0 -> result.getOrThrow()
-                        2 -> {
-                            result.getOrThrow()
-                            // This is the same call as after a frame that did not suspend, so each
-                            // completed frame is followed by d() exactly once.
-                            owner.f?.let { (it as d2_2).d() }
-                        }
-                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    val inbox = owner.k
-                    if (inbox != null) {
-                        label = 1
-                        if (callSuspend { inbox.receive() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                }
-                // Runs until suspended; each frame is followed by waiting for the next signal.
-                while (true) {
-                    if (owner.f != null) {
-                        val tick = FrameTick(16)
-                        label = 2
-                        // The clock is taken from this coroutine's own context, so frames come
-                        // from whatever clock the launching scope provides.
-                        val clock = frameClockOf(context)
-                        if (callSuspend { clock.withFrame(FrameCallback(0, tick)) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        owner.f?.let { (it as d2_2).d() }
-                    }
-                    val inbox = owner.k
-                    if (inbox != null) {
-                        label = 1
-                        if (callSuspend { inbox.receive() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                }
             }
             9 -> {
                 when (label) {
@@ -638,28 +578,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 if (callSuspend { viewModel.submit(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
-            else -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val collector = target as TelemetryCollector
-                        // Label 1 is reached only after the metrics stream completes, so the body
-                        // runs as long as that collection does.
-                        val metrics = collector.source.flow as p_2
-                        val reference = StoreReference(
-                            2, collector, TelemetryCollector::class.java, "store",
-                            "store(Lcom/solraren/android/internal/core/telemetry/event/NetworkMetric;)V", 4, 0,
-                        )
-                        label = 1
-                        val passthrough = Passthrough
-                        val collected = callSuspend { metrics.collect(o_2(7, passthrough as Any, reference as Any)) }
-                        if (collected === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
