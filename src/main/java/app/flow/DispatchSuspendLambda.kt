@@ -3,9 +3,8 @@
 package app.flow
 
 import accounts.SessionRepository
-import accounts.TokenRepository
-import androidx.room.p_2
-import basket.BasketViewModel
+import app.auth2.TokenService
+import guest.personalinformation.viewmodel.GuestPersonalInformationViewModel
 import bootstrap.ConfigFetcher
 import checkout.CheckoutViewModel
 import contact.ContactPreferencesViewModel
@@ -24,35 +23,32 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import linking.AccountLinker
-import listutil.elementOrNull
 import logging.AppLog
 import loyalty.LoyaltyViewModel
 import membership.MembershipState
 import membership.MembershipViewModel
-import motion.animateTo
-import motion.springSpec
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
 import navigation.CloseScreen
 import offers.OffersEvent
 import app.cart.ui.OffersViewModel
 import app.payment.webflow.ClosePaymentAction
 import app.payment.webflow.PaymentResultViewModel
-import prefetch.Prefetcher
-import preferences.FacilityFilterState
-import preferences.FacilityFilterViewModel
+import app.fonts.AsyncFontLoad
+import app.coroutine.state.FacilitiesLoadedState
+import app.coroutine.state.FacilitiesViewModel
 import user.ConsentChannel
-import profile.UserProfile
+import user.AuthenticatedUser
 import sheet.SheetController
-import state.ObservableState
+import androidx.compose.runtime.MutableState
 import store.StoreState
-import streams.Stream
-import streams.collectAll
-import streams.collectWith
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import support.SupportViewModel
-import sync.SyncAction
 import sync.SyncTask
-import tasks.TaskScope
-import tasks.pause
-import wallet.WalletViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import app.cart.LogoutCleaner
 
 /**
  * One suspend lambda class serves 30 bodies, chosen by kind (0 to 29). target is the object each
@@ -106,19 +102,19 @@ class DispatchSuspendLambda : SuspendLambda,
             // instance at label 0.
             3 -> DispatchSuspendLambda(target as CatalogDetailViewModel, label, continuation)
             4 -> DispatchSuspendLambda(target as SyncTask, continuation, 4)
-            5 -> DispatchSuspendLambda(target as SyncAction, continuation, 5)
-            9 -> DispatchSuspendLambda(target as WalletViewModel, continuation, 9)
+            5 -> DispatchSuspendLambda(target as suspend () -> Unit, continuation, 5)
+            9 -> DispatchSuspendLambda(target as LogoutCleaner, continuation, 9)
             10 -> DispatchSuspendLambda(target as SheetController, continuation, 10)
             11 -> DispatchSuspendLambda(target as LoyaltyViewModel, continuation, 11)
             12 -> DispatchSuspendLambda(target as CheckoutViewModel, continuation, 12)
             13 -> DispatchSuspendLambda(target as OffersViewModel, continuation, 13)
-            14 -> DispatchSuspendLambda(target as FacilityFilterViewModel, continuation, 14)
+            14 -> DispatchSuspendLambda(target as FacilitiesViewModel, continuation, 14)
             15 -> DispatchSuspendLambda(target as MainActivity, continuation, 15)
             16 -> DispatchSuspendLambda(target as ConfigFetcher, continuation, 16)
-            17 -> DispatchSuspendLambda(target as BasketViewModel, continuation, 17)
-            18 -> DispatchSuspendLambda(target as ObservableState, continuation, 18)
-            20 -> DispatchSuspendLambda(target as Prefetcher, continuation, 20)
-            21 -> DispatchSuspendLambda(target as Stream, continuation, 21)
+            17 -> DispatchSuspendLambda(target as GuestPersonalInformationViewModel, continuation, 17)
+            18 -> DispatchSuspendLambda(target as MutableState<Boolean>, continuation, 18)
+            20 -> DispatchSuspendLambda(target as AsyncFontLoad, continuation, 20)
+            21 -> DispatchSuspendLambda(target as Flow<*>, continuation, 21)
             22 -> DispatchSuspendLambda(target as AccountLinker, continuation, 22)
             23 -> DispatchSuspendLambda(target as SupportViewModel, continuation, 23)
             24 -> DispatchSuspendLambda(target as ContactPreferencesViewModel, continuation, 24)
@@ -134,19 +130,19 @@ class DispatchSuspendLambda : SuspendLambda,
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
-            // These kinds are started with a StoreState receiver rather than a TaskScope.
+            // These kinds are started with a StoreState receiver rather than a CoroutineScope.
             2, 14, 25, 26 ->
                 (create(p1 as StoreState?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
             4 -> {
-                p1 as TaskScope?
+                p1 as CoroutineScope?
                 DispatchSuspendLambda(target as SyncTask, p2 as Continuation<Any?>, 4).invokeSuspend(Result.success(Unit))
             }
             5 -> {
-                p1 as TaskScope?
-                DispatchSuspendLambda(target as SyncAction, p2 as Continuation<Any?>, 5).invokeSuspend(Result.success(Unit))
+                p1 as CoroutineScope?
+                DispatchSuspendLambda(target as suspend () -> Unit, p2 as Continuation<Any?>, 5).invokeSuspend(Result.success(Unit))
             }
             0, 3, 9, 10, 11, 12, 13, 15, 16, 17, 18, 20, 21, 22, 23, 24 ->
-                (create(p1 as TaskScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
             else -> throw IllegalArgumentException("kind $kind")
         }
 
@@ -171,7 +167,7 @@ class DispatchSuspendLambda : SuspendLambda,
                         0 -> {
                             result.getOrThrow()
                             AppLog.shared.info("Check token initialization")
-                            val tokens = holder.tokenSource as TokenRepository
+                            val tokens = holder.tokenSource as TokenService
                             label = 1
                             token = callSuspend { tokens.getToken() }
                             if (token === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -194,7 +190,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 // This sets initialized to true whatever it held before. The loop retries if
                 // another writer changes the value between the read and compareAndSet.
                 while (true) {
-                    val current = initialized.getValue()
+                    val current = initialized.value
                     current as Boolean
                     if (initialized.compareAndSet(current, true)) return Unit
                 }
@@ -229,7 +225,7 @@ class DispatchSuspendLambda : SuspendLambda,
                     val todayHours = facility?.dayBusinessHours
                         ?.filter { it.dayOfWeek == now.dayOfWeek }
                         ?.flatMap { it.businessHours }
-                    todayHours?.let { elementOrNull(it) }?.closeTime
+                    todayHours?.let { it.lastOrNull() }?.closeTime
                 } else {
                     null
                 }
@@ -243,7 +239,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 // This replaces the whole notice state whatever it held before, retrying if a
                 // concurrent write wins the race.
                 while (true) {
-                    val current = noticeState.getValue()
+                    val current = noticeState.value
                     current as FacilityNoticeState?
                     if (noticeState.compareAndSet(current, FacilityNoticeState(ref, true, closeTime, facilityLabel))) break
                 }
@@ -266,7 +262,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val action = target as SyncAction
+                        val action = target as suspend () -> Unit
                         label = 1
                         if (callSuspend { action.invoke() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -279,9 +275,9 @@ class DispatchSuspendLambda : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val refreshAccount = (target as WalletViewModel).refreshAccount
+                        val sessionStore = (target as LogoutCleaner).sessionStore
                         label = 1
-                        if (callSuspend { refreshAccount.execute() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { sessionStore.sync() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -296,7 +292,7 @@ class DispatchSuspendLambda : SuspendLambda,
                         // The sheet offset is animated back to 0 with a spring of stiffness 400
                         // and visibility threshold 0.5.
                         val start: Float = 0.0f
-                        val spec = springSpec(stiffness = 400.0f, visibilityThreshold = 0.5f)
+                        val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
                         label = 1
                         if (callSuspend { offset.animateTo(start, spec, true) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -352,18 +348,18 @@ class DispatchSuspendLambda : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val viewModel = target as FacilityFilterViewModel
-                        // Nothing is submitted unless the current state is a FacilityFilterState;
+                        val viewModel = target as FacilitiesViewModel
+                        // Nothing is submitted unless the current state is a FacilitiesLoadedState;
                         // the body then just returns Unit. Every enabled facility becomes a
                         // disabled copy, for example [A on, B off] becomes [A off, B off].
-                        val loaded = viewModel.container.getState() as? FacilityFilterState
+                        val loaded = viewModel.stateStore.state as? FacilitiesLoadedState
                         if (loaded != null) {
                             val facilities = loaded.facilities.map { facility ->
                                 if (facility.enabled) facility.copy(enabled = false) else facility
                             }
-                            val state = FacilityFilterState(facilities, false)
+                            val state = FacilitiesLoadedState(facilities, false)
                             label = 1
-                            if (callSuspend { viewModel.submit(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (callSuspend { viewModel.setState(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> result.getOrThrow()
@@ -399,16 +395,16 @@ class DispatchSuspendLambda : SuspendLambda,
                 }
             }
             17 -> {
-                val viewModel = target as BasketViewModel
+                val viewModel = target as GuestPersonalInformationViewModel
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val updates: p_2 = viewModel.repository.observe()
+                        val updates: Flow<*> = viewModel.placeOrderUseCase.createDatabase()
                         val block = RefreshBlock(viewModel, null, 6)
                         label = 1
                         // Label 1 is reached only after collection of updates ends, so the body
                         // finishes only when that stream does.
-                        if (callSuspend { collectWith(updates, block) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { updates.collect(block) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -423,21 +419,21 @@ class DispatchSuspendLambda : SuspendLambda,
                         // The state is set to false only after the 200 ms pause completes. If the
                         // resume delivers a failure, getOrThrow() throws and the value is left
                         // unchanged.
-                        if (callSuspend { pause(200L) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { delay(200L) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (target as ObservableState).setValue(false)
+                (target as MutableState<Boolean>).value = false
                 return Unit
             }
             20 -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val prefetcher = target as Prefetcher
+                        val prefetcher = target as AsyncFontLoad
                         label = 1
-                        if (callSuspend { prefetcher.prefetch() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { prefetcher.load() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -448,9 +444,9 @@ class DispatchSuspendLambda : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val stream = target as Stream
+                        val stream = target as Flow<*>
                         label = 1
-                        if (callSuspend { collectAll(stream) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { stream.collect() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -475,9 +471,9 @@ class DispatchSuspendLambda : SuspendLambda,
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A loaded value that is null or not a UserProfile skips linking, and the body
+                // A loaded value that is null or not an AuthenticatedUser skips linking, and the body
                 // returns Unit.
-                val profile = loaded as? UserProfile
+                val profile = loaded as? AuthenticatedUser
                 if (profile != null) {
                     label = 2
                     if (callSuspend { linker.link(profile) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -511,22 +507,22 @@ class DispatchSuspendLambda : SuspendLambda,
                     1 -> loaded = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A hard cast: a null or non-UserProfile result throws here, and neither phone nor
+                // A hard cast: a null or non-AuthenticatedUser result throws here, and neither phone nor
                 // smsEnabled is updated.
-                val profile = loaded as UserProfile
+                val profile = loaded as AuthenticatedUser
                 val phone = viewModel.phone
                 while (true) {
-                    val current = phone.getValue()
+                    val current = phone.value
                     current as String?
-                    if (phone.compareAndSet(current, profile.phone ?: "")) break
+                    if (phone.compareAndSet(current, profile.mobilePhone ?: "")) break
                 }
                 val smsEnabled = viewModel.smsEnabled
                 while (true) {
-                    val current = smsEnabled.getValue()
+                    val current = smsEnabled.value
                     current as Boolean
                     // The SMS flag follows the profile's SMS consent, replacing the previous value
                     // even when that value was true.
-                    if (smsEnabled.compareAndSet(current, profile.hasConsent(ConsentChannel.SMS))) break
+                    if (smsEnabled.compareAndSet(current, profile.isChannelEnabled(ConsentChannel.SMS))) break
                 }
                 return Unit
             }
@@ -570,9 +566,9 @@ class DispatchSuspendLambda : SuspendLambda,
                     loaded = callSuspend { users.currentUser() }
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                // A hard cast, so a null or non-UserProfile user throws, and no state is
+                // A hard cast, so a null or non-AuthenticatedUser user throws, and no state is
                 // submitted.
-                val profile = loaded as UserProfile
+                val profile = loaded as AuthenticatedUser
                 val state = MembershipState(profile)
                 label = 3
                 if (callSuspend { viewModel.submit(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

@@ -1,0 +1,4 @@
+package navigation
+
+/** The event that asks the screen to close. */
+object CloseScreen
