@@ -29,7 +29,7 @@ abstract class ErrorHandlingViewModel constructor(
     override suspend fun handleException(throwable: Exception, stage: UiState) = handleError(throwable, stage)
 
     fun sendEvent(event: SerializableUiState) {
-        post({ effectChannel.send(event) })
+        launch({ effectChannel.send(event) })
     }
 
     suspend fun handleError(throwable: Exception, stage: UiState) {
@@ -49,7 +49,7 @@ abstract class ErrorHandlingViewModel constructor(
         val consume = onError(throwable, stage)
 
         if (!consume) {
-            post({ toastWrap.settingData(ToastIntent.None) })
+            launch({ toastWrap.settingData(ToastIntent.None) })
         }
     }
 }

@@ -176,7 +176,7 @@ class SwitchedFunction0(
     9 -> {
       // Runs the same action as kind 10, reached through the fragment's view model.
       val viewModel = (target as OrdersHistoryFragment).viewModel.value as OrdersHistoryErrorHandler
-      viewModel.execute(BranchingSuspendLambda(viewModel, null, 4))
+      viewModel.launch(BranchingSuspendLambda(viewModel, null, 4))
       Unit
     }
     10 -> {

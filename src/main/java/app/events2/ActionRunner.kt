@@ -196,7 +196,7 @@ class ActionRunner(
             6 -> {
                 val viewModel = first as OffersViewModel
                 val offer = second as ProductOffer
-                viewModel.execute(SuspendLambdaTask(viewModel, offer, false, null, 5))
+                viewModel.launch(SuspendLambdaTask(viewModel, offer, false, null, 5))
                 Unit
             }
 
@@ -376,7 +376,7 @@ class ActionRunner(
                 // The Lazy delegate creates the view model on first access, so this line may build
                 // it.
                 val viewModel = (delegate as Lazy<FalseOnErrorHandler>).value
-                viewModel.execute(SuspendDispatchLambda(viewModel, offer, null, 18))
+                viewModel.launch(SuspendDispatchLambda(viewModel, offer, null, 18))
                 Unit
             }
 

@@ -16,7 +16,7 @@ class MainNavigationItemListener(val activity: MainActivity): NavigationBarView.
             // directly via NavigationUI.
             R.id.catalogFragment -> {
                 val viewModel = activity.viewModel
-                viewModel.intent(CatalogSelectionBlock(viewModel, null, 1))
+                viewModel.launch(CatalogSelectionBlock(viewModel, null, 1))
             }
 
             else -> {

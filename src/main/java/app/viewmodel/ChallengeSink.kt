@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Base of the screens' view models: a state store (state and one-off events for the screen), an effect
- * channel drained into the store's events, and [post] to run work in the view model's scope, where a failure
+ * channel drained into the store's events, and [launch] to run work in the view model's scope, where a failure
  * goes to [handleException].
  */
 abstract class ChallengeSink(
@@ -36,10 +36,10 @@ abstract class ChallengeSink(
         }
     }
 
-    /** Called with any exception that a block run by [post] throws, with the state at that time. */
+    /** Called with any exception that a block run by [launch] throws, with the state at that time. */
     abstract suspend fun handleException(throwable: Exception, stage: UiState)
 
-    fun post(block: suspend () -> Unit) {
+    fun launch(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
             try {
                 block()

@@ -199,7 +199,7 @@ class DispatchingFunctionReference(
 
       15 -> {
         val viewModel: ChallengeSink = receiver as ChallengeViewModel
-        viewModel.execute(SuspendWorker(viewModel, null, 25))
+        viewModel.launch(SuspendWorker(viewModel, null, 25))
       }
 
       16 -> {
@@ -236,17 +236,17 @@ class DispatchingFunctionReference(
       // These three indices share the same effect, built with 1. Case 25 builds it with 0.
       22, 23, 24 -> {
         val viewModel = receiver as PaymentAnimationViewModel
-        viewModel.execute(AnimationEffect(viewModel, null, 1))
+        viewModel.launch(AnimationEffect(viewModel, null, 1))
       }
 
       25 -> {
         val viewModel = receiver as PaymentAnimationViewModel
-        viewModel.execute(AnimationEffect(viewModel, null, 0))
+        viewModel.launch(AnimationEffect(viewModel, null, 0))
       }
 
       26 -> {
         val viewModel = receiver as PaymentAnimationViewModel
-        viewModel.execute(WalletCvvCheck(viewModel, null))
+        viewModel.launch(WalletCvvCheck(viewModel, null))
       }
 
       27 -> (receiver as PaymentMethodViewModel).onPrimaryAction()

@@ -280,7 +280,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
             val restaurant = p1 as Restaurant?
             if (restaurant != null) {
                 val viewModel = fragment.screenModel
-                viewModel.execute(AnimationBookingDetailsViewModel(viewModel, restaurant, null, 1))
+                viewModel.launch(AnimationBookingDetailsViewModel(viewModel, restaurant, null, 1))
             }
             Unit
         }

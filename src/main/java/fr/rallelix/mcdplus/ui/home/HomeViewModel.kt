@@ -130,8 +130,8 @@ public class HomeViewModel(
     // synchronously from here may read orderPoller, activeOrderStatuses or ordersVisibility.
     // refreshPointsAfterOrder does nothing unless the state is already Loaded.
     init {
-        post { refreshHome() }
-        post { refreshPointsAfterOrder() }
+        launch { refreshHome() }
+        launch { refreshPointsAfterOrder() }
     }
 
     // Created through Koin with the polling interval and the callback run on each tick
@@ -328,11 +328,11 @@ public class HomeViewModel(
     override fun onFeatureClick(featureId: String) {
         navigator.navigate(LoyaltyDestination)
 
-        post { openLoyaltyScreen() }
+        launch { openLoyaltyScreen() }
     }
 
     override fun onNewsClick(news: News) {
-        post { navigator.openNews(news) }
+        launch { navigator.openNews(news) }
     }
 
     override fun onOrdersVisibilityChanged(isVisible: Boolean) {
@@ -420,13 +420,6 @@ public class HomeViewModel(
 
     suspend fun updateState(state: UiState) {
         setState(state)
-    }
-
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
-
-    // Runs an effect of the home in the view model's scope; a failure goes to handleException.
-    fun send(effect: suspend CoroutineScope.() -> Unit) {
-        post { coroutineScope(effect) }
     }
 
     // Sends an event to the screen from a coroutine, in order with the other events.
