@@ -15,11 +15,9 @@ class CatalogSelectionBlock(
     private val viewModel: MainViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
-    /** Sending the event never suspends, so the block completes here. */
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.sendEvent(NavigateToCatalog)
-        return Unit
     }
 }

@@ -96,16 +96,6 @@ class MainViewModel(
     }
 
     /**
-     * Runs an action of the main screen: a suspend block over a coroutine scope, as the handlers
-     * build it. Its failure gets the error handling.
-     */
-    fun intent(block: Function2<*, *, *>) {
-        @Suppress("UNCHECKED_CAST")
-        val action = block as suspend CoroutineScope.() -> Unit
-        post { coroutineScope { action() } }
-    }
-
-    /**
      * The yes/no result of the till payment view model (BooleanUseCaseResult): whether the fifth
      * tab is forced to start on the account graph ([secondaryCampaignExistCampaignnewShow]).
      */
