@@ -1,5 +1,10 @@
 package app.analytics
 
+import app.json2.NamedValue
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+
 /**
  * The common base of what the app tracks in analytics: a screen (its tracking name, the class that shows it, the part
  * of the app it belongs to) or an event logged from a screen (its event name; the second argument is then
@@ -11,7 +16,27 @@ abstract class AnalyticsEvent @JvmOverloads constructor(
     analyticsScreenName: String?,
     analyticsEventName: String? = null,
     parameters: Map<String, Any?> = emptyMap(),
-) {
+) : KoinComponent {
+    /**
+     * The name sent to analytics: the event's name, or for a screen its tracking name. Subclasses that report the
+     * screen an event was fired from override [screenName], not this.
+     */
+    open val name: String? = eventName
+
+    /**
+     * The screen an event is reported from. By default the event's [screenName]; GiftConsentScreen reports its
+     * parent screen's name here.
+     */
+    open val route: String?
+        get() = screenName
+
+    /**
+     * The order's shipping mode as a parameter pair ("shipping_mode" and the current eat type): the NamedValue that
+     * Koin defines under the name "FIREBASE" (PlainDestination, StartupActions). Taken lazily, on first read, like
+     * the events that append it (add_to_cart, the catalog screen, personal_info_continue).
+     */
+    val namedValue: NamedValue by inject(named("FIREBASE"))
+
     open val screenName: String? = eventName
     open val fragmentName: String? = analyticsScreenName
     open val partName: String? = analyticsEventName

@@ -38,7 +38,7 @@ import app.events.DeliverySuccessOpenInMapTapped
 import app.events.DeliverySuccessShown
 import app.events.DigitalCardShown
 import app.events.EmailDisclaimerShown
-import app.events.ErrorOccurred
+import app.events.PaymentFailure as ErrorOccurred
 import app.events.ExceptionalItemAddedToCart
 import app.events.ExceptionalItemsPartShown
 import app.events.FeedbackTapped
@@ -78,8 +78,8 @@ import app.events.PaymentCardSelectionShown
 import app.events.PaymentErrorButtonTapped
 import app.events.PaymentErrorShown
 import app.events.PaymentInfoAdded
-import app.events.PersonalDataEditTapped
-import app.events.PersonalDataShown
+import app.events.LoginCheckSuccess as PersonalDataEditTapped
+import app.events.LoginCheckError as PersonalDataShown
 import app.events.PrivacyPolicyTapped
 import app.events.PrizeCatalogTapped
 import app.events.ProductAddedToCart
@@ -150,11 +150,11 @@ import app.events.SignInShown
 import app.events.SingleOfferAddResult
 import app.events.SingleOfferAddToCartShown
 import app.events.SingleOfferAddToCartTapped
-import app.events.StewardToggled
-import app.events.StoreSelected
+import app.events.SelsaVelConsentUpdate as StewardToggled
+import app.events.ScanQrCode as StoreSelected
 import app.events.StoreSelectionAddressTapped
-import app.events.StoreSelectionStarted
-import app.events.TipToggled
+import app.events.SatUrlScanned as StoreSelectionStarted
+import app.events.SelsaVelValidation as TipToggled
 import app.events.WalletCreateAccountTapped
 import app.events.WalletCustomWebViewShown
 import app.events.WalletLoaderShown
@@ -162,7 +162,10 @@ import app.events.WalletShown
 import app.events.WalletSignIn
 import app.events.WalletWebViewShown
 import app.events.WebViewOpened
+import app.events.EventCategory as ConsentScope
 import app.loyalty.offer.RemoteFlagSource
+import app.analytics.GiftConsentScreen as OneClickPayEvent
+import app.analytics.TableServiceEvent as ShippingModeEvent
 import app.ui2.StringUtils2 as UserAction
 import app.ui2.BaseEvent as UserPropertyEvent
 import app.ui2.toTrackingEvent
@@ -481,17 +484,17 @@ class AnalyticsTracker :
                 is StoreSelected ->
                     ShippingModeEvent(
                         requireNotNull(screenEvent),
-                        userAction.serviceMode,
-                        userAction.storeName,
-                        userAction.storeId,
+                        userAction.eventCategory,
+                        userAction.restaurantName,
+                        userAction.restaurantId,
                     )
 
                 is StoreSelectionStarted ->
                     ShippingModeEvent(
                         requireNotNull(screenEvent),
-                        userAction.addressMode,
-                        userAction.storeId,
-                        userAction.serviceMode,
+                        userAction.url,
+                        userAction.restaurantId,
+                        userAction.type,
                     )
 
                 is ShippingModeErrorTapped -> ShippingModeEvent(requireNotNull(screenEvent), 6)
@@ -612,13 +615,13 @@ class AnalyticsTracker :
                 is GiftCardBuyStarted -> JsonParamsEvent(userAction.programName, userAction.programType)
                 is ErrorOccurred ->
                     ShippingModeEvent(
-                        userAction.message,
+                        userAction.paymentInstrumentName,
                         userAction.error,
                         requireNotNull(screenEvent),
                     )
 
-                is TipToggled -> OneClickPayEvent(userAction.enabled, requireNotNull(screenEvent), 4)
-                is StewardToggled -> OneClickPayEvent(userAction.enabled, requireNotNull(screenEvent), 3)
+                is TipToggled -> OneClickPayEvent(userAction.consent, requireNotNull(screenEvent), 4)
+                is StewardToggled -> OneClickPayEvent(userAction.consent, requireNotNull(screenEvent), 3)
                 is OneClickPayTapped -> OneClickPayEvent(requireNotNull(screenEvent), 0)
                 is OneClickPayConfirmed -> OneClickPayEvent(requireNotNull(screenEvent), 2)
                 is OneClickPayShown -> OneClickPayEvent(requireNotNull(screenEvent), 1)
@@ -701,9 +704,11 @@ class AnalyticsTracker :
                 )
                 // The three fixed screen keys are added before the event's own params.
                 val builder = ParamsBuilder()
-                builder.param("screen_name", trackingEvent.screenName)
-                builder.param("screen_class", trackingEvent.fragmentName)
-                builder.param("screen_category", trackingEvent.category)
+                // The event's names are nullable; a screen without one throws here, inside
+                // runCatching, and is logged like a failed send.
+                builder.param("screen_name", trackingEvent.screenName!!)
+                builder.param("screen_class", trackingEvent.fragmentName!!)
+                builder.param("screen_category", trackingEvent.category!!)
                 for (entry in params.entries) {
                     // Each entry goes through the shared addParam, so screen params use the same
                     // conversion as other events.

@@ -1,6 +1,8 @@
 package app.analytics
 
+import app.json2.JsonElementConverter
 import kotlinx.serialization.builtins.MapSerializer
+import org.koin.core.component.inject
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -11,12 +13,15 @@ import kotlinx.serialization.json.JsonElement
 class JsonParamsEvent : AnalyticsEvent {
     private val variant: Int
 
+    /** Turns the custom event's JSON values into Bundle values: Koin's JsonElementConverter, taken on first use. */
+    private val converterLazy: Lazy<JsonElementConverter> = inject()
+
     constructor() : super("funnel_anniversary_stage_confirmation", "screen_name") {
         variant = 0
     }
     constructor(source: AnalyticsEvent) : super("personal_info_continue", "screen_name") {
         variant = 1
-        setParameters(mapOf(namedValueLazy.value.asPair()))
+        setParameters(mapOf(namedValue.asPair()))
     }
     constructor(name: String, params: String) : super(name, null) {
         variant = 2

@@ -9,10 +9,8 @@ import java.util.Currency
  * reflected.
  */
 class ShoppingEvent : AnalyticsEvent {
-    private val screenName: String
+    override val screenName: String?
     val eventCode: Int
-
-    override fun getScreenName() = screenName
 
     constructor(source: AnalyticsEvent, eventCode: Int) :
             super(
@@ -31,7 +29,7 @@ class ShoppingEvent : AnalyticsEvent {
                 analyticsScreenName = "screen_name")
         {
             this.eventCode = eventCode
-            this.screenName = source.getScreenName()
+            this.screenName = source.screenName
         }
 
     constructor(source: AnalyticsEvent, shippingMode: String) :
@@ -41,7 +39,7 @@ class ShoppingEvent : AnalyticsEvent {
                 parameters = mapOf("shipping_mode" to shippingMode))
         {
             this.eventCode = 5
-            this.screenName = source.getScreenName()
+            this.screenName = source.screenName
         }
 
     /**
@@ -70,7 +68,7 @@ class ShoppingEvent : AnalyticsEvent {
         {
             // Code 2 is fixed for remove_from_cart.
             this.eventCode = 2
-            this.screenName = source.getScreenName()
+            this.screenName = source.screenName
         }
 
     /**
@@ -90,7 +88,7 @@ class ShoppingEvent : AnalyticsEvent {
         {
             // Code 12 is fixed for view_cart.
             this.eventCode = 12
-            this.screenName = source.getScreenName()
+            this.screenName = source.screenName
         }
 
     constructor(source: AnalyticsEvent, withDrawalMode: String, shippingMode: String) :
@@ -101,7 +99,7 @@ class ShoppingEvent : AnalyticsEvent {
                     "shipping_mode" to shippingMode))
         {
             this.eventCode = 14
-            this.screenName = source.getScreenName()
+            this.screenName = source.screenName
         }
 
     constructor(source: AnalyticsEvent, offerType: String, offerTitle: String, offerId: String) :
@@ -112,6 +110,6 @@ class ShoppingEvent : AnalyticsEvent {
                     "offer_id" to offerId))
         {
             this.eventCode = 8
-            this.screenName = source.getScreenName()
+            this.screenName = source.screenName
         }
 }

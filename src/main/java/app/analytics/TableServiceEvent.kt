@@ -21,7 +21,7 @@ class TableServiceEvent : AnalyticsEvent {
      * Delegates on every call, so this follows the source's current screen name rather than the
      * "screen_name" passed to super.
      */
-    override fun getScreenName() = source.getScreenName()
+    override val screenName get() = source.screenName
 
     constructor(source: AnalyticsEvent, eventCode: Int) :
         super(
@@ -55,8 +55,8 @@ class TableServiceEvent : AnalyticsEvent {
                 "restaurant_id" to (restaurantId ?: ""),
                 "shipping_mode" to DalleBex.SAT.shippingModeName(),
                 "event_category" to when(scanSource) {
-                    ScanSource.IN_APP -> "in-app scan"
-                    ScanSource.DEVICE -> "device scan"
+                    ScanSource.IN_APP_SCAN -> "in-app scan"
+                    ScanSource.DEVICE_SCAN -> "device scan"
                 }
             )
         ) {
@@ -71,8 +71,8 @@ class TableServiceEvent : AnalyticsEvent {
             analyticsScreenName = "screen_name",
             parameters = mapOf(
                 "event_category" to when(scanType) {
-                    ScanSource.IN_APP -> "in-app scan"
-                    ScanSource.DEVICE -> "device scan"
+                    ScanSource.IN_APP_SCAN -> "in-app scan"
+                    ScanSource.DEVICE_SCAN -> "device scan"
                 },
                 "restaurant_name" to restaurantName,
                 "restaurant_id" to restaurantId,
@@ -88,7 +88,7 @@ class TableServiceEvent : AnalyticsEvent {
             super(
                 eventName = "login_check" + if (eventCode == 5) "_success" else "_error",
                 analyticsScreenName = "screen_name",
-                parameters = mapOf("event_category" to eventCategory.label()))
+                parameters = mapOf("event_category" to eventCategory.value))
     {
         // The caller's code is kept as is. Only 5 changes the name, to the success variant.
         this.eventCode = eventCode

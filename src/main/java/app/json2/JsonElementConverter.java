@@ -47,7 +47,7 @@ public final class JsonElementConverter {
      * * [JsonArray] -> [List] of Objects
      */
     @Nullable
-    public static Object convertJsonElement(JsonElement element) {
+    public Object convertJsonElement(JsonElement element) {
 
         if (element instanceof JsonNull) {
             return null;

@@ -24,11 +24,11 @@ public abstract class NamedValue {
         this.provider = provider;
     }
 
-    public final Pair asPair() {
+    public final Pair<String, String> asPair() {
         // read the value, an empty string when there is none
         String strVal = provider.getValue();
         String strValue =  strVal == null ? "" : strVal;
         // return name pair
-        return new Pair(key, strValue);
+        return new Pair<>(key, strValue);
     }
 }

@@ -1,5 +1,0 @@
-package app.events
-
-import app.ui2.StringUtils2
-
-object PersonalDataShown : StringUtils2()
