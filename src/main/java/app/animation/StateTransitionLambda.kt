@@ -64,7 +64,7 @@ class StateTransitionLambda(
                 val state = (vm.store.state as? SingletonParcelable) ?: return
                 vm.updateState(EmptyParcelable)
                 vm.enrollUseCase.enrollSafely()
-                vm.tracker.track(LoyaltyStatus(false))
+                vm.tracker.trackEvent(LoyaltyStatus(false))
                 // Restores the SingletonParcelable captured before enrollment, so the screen shows
                 // EmptyParcelable only while enrollSafely and the tracking call run.
                 vm.updateState(state)

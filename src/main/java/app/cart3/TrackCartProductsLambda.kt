@@ -9,7 +9,7 @@ internal class TrackCartProductsLambda(private val owner: CartViewModel) {
         // With no current cart, the screen event is still sent, with an empty id list.
         val products = owner.cartProvider.currentCart()?.getAllProductEntries() ?: emptyList()
         val productIds = products.map { it.getProductId() }
-        owner.eventChannel.trackScreenEvent(Cart2(productIds))
+        owner.eventChannel.trackScreen(Cart2(productIds))
         owner.screenTracker.track(ScreenTypeDefault)
         owner.execute(ViewModelStateUpdater(owner, null, 4))
     }

@@ -35,7 +35,7 @@ public final class TrustedDevicesViewModel extends ErrorHandlingViewModel {
         // The work is launched before the screen event is tracked. Both happen once per view model
         // instance.
         CoroutineLauncher.a(this, new LambdaDispatcher(this, 26), new BookingSuspendLambda(this, null, 5));
-        analyticsTracker.f(TrustedDevicesEvent.a);
+        analyticsTracker.track(TrustedDevicesEvent.a);
     }
 
     @Override // app.concurrency.ErrorHandlingViewModel

@@ -34,7 +34,7 @@ ItemModel,
     init {
         // NOT_CONNECTED is tracked before the personal-data sync starts, so any status the sync
         // reports comes after it.
-        connectionState.track(ConnectionStatusState(ConnectionStatus.NOT_CONNECTED))
+        connectionState.trackEvent(ConnectionStatusState(ConnectionStatus.NOT_CONNECTED))
         PersonalDataSync.start(viewModelScope, SuspendStateMachine(state, this))
     }
 

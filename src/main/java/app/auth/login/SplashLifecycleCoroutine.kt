@@ -25,7 +25,7 @@ suspend fun SplashLifecycleCoroutine(
                             CheckoutDeliveryInfoContent(args, !isLoggedIn, viewModel, null, 10)
                         )
                         if (isLoggedIn) {
-                            viewModel.connectionState.f(CheckoutClearSignal)
+                            viewModel.connectionState.track(CheckoutClearSignal)
                         } else {
                             viewModel.setLogged(context, false)
                         }

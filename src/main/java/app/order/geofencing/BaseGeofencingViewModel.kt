@@ -73,7 +73,7 @@ abstract class BaseGeofencingViewModel(
             else -> {
                 // Loading is cleared inside the launched coroutine, after the event is tracked.
                 loader.setLoading(true)
-                eventBus.trackClick(ContinueClicked)
+                eventBus.track(ContinueClicked)
                 // Only new orders select the pod before order creation is tracked.
                 if (type is GeofencingOptInType.NewOrderType) {
                     podSelector.selectPod(type.selectedPod)

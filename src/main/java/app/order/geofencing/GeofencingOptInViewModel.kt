@@ -97,7 +97,7 @@ class GeofencingOptInViewModel(
      * Loading is cleared before navigation. send suspends until the actions flow is collected.
      */
     fun onSettingsButtonClicked() {
-        eventBus.trackClick(SettingsClicked)
+        eventBus.track(SettingsClicked)
         loader.setLoading(false)
         viewModelScope.launch { actionChannel.send(ActionEffect.NavigateToSettings) }
     }
