@@ -43,7 +43,7 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to this screen records another page open.
-        analytics.trackPageOpen(RegisterFidelityPageEvent)
+        analytics.trackScreen(RegisterFidelityPageEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
