@@ -21,7 +21,7 @@ abstract class AnalyticsEvent @JvmOverloads constructor(
      * The name sent to analytics: the event's name, or for a screen its tracking name. Subclasses that report the
      * screen an event was fired from override [screenName], not this.
      */
-    open val name: String? = eventName
+    open val name: String = eventName
 
     /**
      * The screen an event is reported from. By default the event's [screenName]; GiftConsentScreen reports its

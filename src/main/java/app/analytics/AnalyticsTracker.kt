@@ -650,7 +650,7 @@ class AnalyticsTracker :
             }
 
         // The event may be null here, from the else branch above.
-        helper.sendAnalyticsAction(analytics = analytics, trackingEvent = event)
+        RemoteFlagSource.sendEvent(analytics = analytics, event = event)
     }
 
     override fun trackEvent(event: UserPropertyEvent) {
@@ -731,7 +731,7 @@ class AnalyticsTracker :
                 for (entry in params.entries) {
                     // Each entry goes through the shared addParam, so screen params use the same
                     // conversion as other events.
-                    RemoteFlagSource.addParam(builder, entry)
+                    RemoteFlagSource.putParam(builder, entry)
                 }
                 // screen_view, with screen_name and screen_class, is the Firebase Analytics
                 // standard screen event, so these keys must stay spelled as they are.

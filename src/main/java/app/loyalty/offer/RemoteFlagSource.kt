@@ -9,15 +9,14 @@ import android.view.View
 import app.ui3.g7_2
 import com.solraren.android.ComposeModule
 import com.google.android.gms.internal.measurement.f7_2
-import com.google.android.gms.internal.measurement.g1_2
 import com.google.android.gms.internal.measurement.h7
-import com.google.android.gms.internal.measurement.l1_2
 import com.google.android.gms.internal.measurement.p8_2
 import com.google.android.gms.internal.measurement.r8_2
 import com.google.android.gms.internal.measurement.v8_2
 import com.google.android.gms.internal.measurement.w8_2
 import com.google.android.gms.internal.measurement.x8_2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.messaging.z_2
 import java.security.KeyFactory
 import java.security.MessageDigest
@@ -227,15 +226,15 @@ class RemoteFlagSource(@JvmField val kind: Int) :
         val secondBooleanFlag = RemoteFlagSource(17)
 
         /**
-         * Strings and Booleans go through builder.j, so Booleans arrive as the text "true" or
+         * Strings and Booleans go through builder.param, so Booleans arrive as the text "true" or
          * "false". Ints are widened and stored as Long.
          */
         @JvmStatic
-        fun putParam(builder: kd.c_2, entry: Map.Entry<*, *>) {
-            val bundle = builder.b as Bundle
+        fun putParam(builder: ParametersBuilder, entry: Map.Entry<*, *>) {
+            val bundle = builder.bundle
             val value = entry.value
             if (value is String) {
-                builder.j(entry.key as String, entry.value as String)
+                builder.param(entry.key as String, entry.value as String)
                 return
             }
             if (value is Long) {
@@ -263,7 +262,7 @@ class RemoteFlagSource(@JvmField val kind: Int) :
                 return
             }
             if (value is Boolean) {
-                builder.j(entry.key as String, entry.value.toString())
+                builder.param(entry.key as String, entry.value.toString())
                 return
             }
             // Null values and unsupported types such as Float are logged and left out of the
@@ -280,13 +279,12 @@ class RemoteFlagSource(@JvmField val kind: Int) :
                 val params = event.params as LinkedHashMap<*, *>
                 jn0.d_2.a.a("send action to GA " + event.name + " - params : " + params)
                 val name = event.name
-                val builder = kd.c_2(16)
+                val builder = ParametersBuilder()
                 for (entry in params.entries) {
                     putParam(builder, entry)
                 }
-                val bundle = builder.b as Bundle
-                val client: l1_2 = analytics.a
-                client.c(g1_2(client, null, null, name, bundle, false, true))
+                val bundle = builder.bundle
+                analytics.logEvent(name, bundle)
             } catch (e: Exception) {
                 jn0.d_2.a.e(e, "error send analytics ga : $event")
             }
