@@ -105,7 +105,7 @@ abstract class BaseGeofencingViewModel(
 
     fun showStoredMessage() {
         // An empty string is tracked when no text is stored.
-        eventBus.track(ClickAndReadyOptIn(storedText.getValue() ?: ""))
+        eventBus.trackScreen(ClickAndReadyOptIn(storedText.getValue() ?: ""))
         updateNotificationsState()
     }
 
