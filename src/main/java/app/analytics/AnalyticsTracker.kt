@@ -210,10 +210,11 @@ class AnalyticsTracker :
 
     /**
      * Tracks a user action as fired from the screen last tracked ([lastScreen]); the work is trackUserAction's. As
-     * there, an action that needs a screen throws IllegalArgumentException when no screen has been tracked yet.
+     * there, an action that needs a screen throws IllegalArgumentException when no screen has been tracked yet. The
+     * parameter keeps the name a caller passes it by (DalleBexViewModel: track(eventType = SatEvent)).
      */
-    fun track(userAction: UserAction) {
-        trackUserAction(userAction, lastScreen)
+    fun track(eventType: UserAction) {
+        trackUserAction(eventType, lastScreen)
     }
 
     override fun trackUserAction(
