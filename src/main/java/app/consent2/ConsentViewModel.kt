@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.di4.Failure
 import app.di4.Success
 import app.events.SelsaVelValidation
-import app.events.SelsaVelValidationError
+import app.events.OneClickPayTapped as SelsaVelValidationError
 import app.loyalty.game.AbstractEventHandler
 import app.marketing.MarketingRepository
 import app.marketing.MarketingSelection
