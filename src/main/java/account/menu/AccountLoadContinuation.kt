@@ -9,6 +9,8 @@ import app.priberix.StringUtils2
 import app.startup.AppVersionProvider
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import user.ExternalReferenceType
 
 /** Once the account has loaded, posts the account-loaded signal and navigates to My Orders. */
@@ -238,6 +240,30 @@ internal suspend fun AccountViewModel.showFidelityCard() {
             is AccountState -> externalRef?.let {
                 emit(ShowDisplayFidelityCard(it))
             }
+        }
+    }
+}
+
+/**
+ * The account screen's coroutine body for one menu action, run by [AccountViewModel] as the body
+ * (scope, continuation); the continuation passed to the constructor is always null. Kinds follow
+ * the order of the bodies in this file (0 [notifyAccountLoaded] ... 9 [showFidelityCard]); only the
+ * kinds the project creates have a branch: 2 and 7 (AccountFragmentAction), 3 (the account
+ * screen's click listener, ClickHandler kind 7) and 9 (the identifier button, AccountFragmentAction
+ * kind 0). Any other kind does nothing.
+ */
+class AccountLoadContinuation(
+    private val viewModel: AccountViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> viewModel.emitDeliveryPartner()
+            3 -> viewModel.clearSessionAndSignOut()
+            7 -> viewModel.emitDialer()
+            9 -> viewModel.showFidelityCard()
         }
     }
 }

@@ -10,7 +10,7 @@ import app.payment.webflow.FunctionAdapter2;
 
 import consent.ConsentRepository;
 
-import dao.DaoProvider;
+import app.dao.DaoProvider;
 
 import fr.rallelix.mcdplus.ui.account.AccountExceptions;
 

@@ -35,10 +35,10 @@ class ClickHandler(val target: Any, val switch: Int) : View.OnClickListener {
         when (switch) {
             0 -> {
                 val fragment = target as ProductPersonalizeFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.ingredientsViewModel
                 // The excluded ingredients are read from the list when the click happens, so the
                 // worker gets the selection as it is at the tap.
-                val excludedIngredients: List<IngredientUi> = fragment.binding.ingredientsList.excludedIngredients
+                val excludedIngredients: List<IngredientUi> = fragment.binding.ingredientsList.getExcludedIngredients()
                 viewModel.launch(SuspendWorker(viewModel, excludedIngredients, null, 6))
                 return
             }

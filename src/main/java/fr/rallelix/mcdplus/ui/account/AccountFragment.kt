@@ -12,7 +12,7 @@ import app.dialog3.DialogItemsProvider
 import app.dialog3.DialogItemsViewModel
 import app.register.ComposeFragment
 import app.ui.FragmentViewBindingDelegate
-import app.ui3.RetrievalScreens
+import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
 import com.md.mcdonalds.gomcdo.R
@@ -62,7 +62,7 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
             viewModel.onLogoutClicked()
         }
         // 29 selects the inset sides applied to the app bar
-        RetrievalScreens.applyInsets(binding.appBarLayout, 29, false)
+        binding.appBarLayout.applyInsets(29, false)
         // Runs once each time the view is created.
         viewModel.fetchAccountData()
         viewLifecycleOwner.observeState(viewModel) { state ->

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.g1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.ui.FragmentViewBindingDelegate
 import app.compat.DeviceCompat
-import app.viewutils.applyWindowInsets
+import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
 import app.delivery2.DeliveryLocationSelectionFragmentArgs
@@ -23,8 +23,8 @@ import app.deliveryaddress.EmptyResultsState
 import app.deliveryaddress.QueryFocusListener
 import app.braze.dispatch.UiMiscSupplierThunk
 import app.common.mvi.ClickHandler
-import app.keyboard.hideKeyboard
-import app.keyboard.showKeyboard
+import app.compat.DeviceCompat.hideKeyboard
+import app.compat.DeviceCompat.showKeyboard
 import app.register.ComposeFragment
 import app.register.setComposeContent
 import com.md.mcdonalds.gomcdo.R
@@ -56,7 +56,7 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
      * location available.
      */
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        g1_2(2)
+        ActivityResultContracts.RequestPermission()
     ) { granted ->
         viewModel.onLocationPermissionResult(granted, isLocationEnabled())
     }
@@ -86,8 +86,8 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
 
         binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 20))
 
-        applyWindowInsets(binding.appBar, 29, false)
-        applyWindowInsets(binding.suggestionsView, 23, true)
+        binding.appBar.applyInsets(29, false)
+        binding.suggestionsView.applyInsets(23, true)
 
         applySystemBarStyle()
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import logging.Logger
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
-import viewutils.setPadding
+import app.ui3.applyInsets
 
 class ProductDetailsDialogFragment : DialogFragment(R.layout.dialog_product_details) {
 
@@ -63,9 +63,9 @@ class ProductDetailsDialogFragment : DialogFragment(R.layout.dialog_product_deta
      */
     private fun setupBlocksPadding() {
         binding.apply {
-            menuInformationLayout.setPadding(21, true)
+            menuInformationLayout.applyInsets(21, true)
 
-            productDescription.setPadding(23, true)
+            productDescription.applyInsets(23, true)
         }
     }
 

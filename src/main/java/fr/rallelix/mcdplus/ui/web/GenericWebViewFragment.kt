@@ -10,10 +10,10 @@ import app.webbridge.AuthCoordinator
 import app.register.ComposeFragment
 import app.ui.FragmentViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
-import common.applyWebInsetsPadding
+import app.ui3.applyInsets
 import app.ui3.observeFragmentEvents
 import app.ui3.observeFragmentState
-import dao.DaoProvider
+import app.dao.DaoProvider
 import app.dialog2.AlertDialogHelper
 import fr.rallelix.mcdplus.databinding.FragmentGenericWebviewBinding
 import org.koin.android.ext.android.inject
@@ -48,7 +48,7 @@ open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_we
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layout.applyWebInsetsPadding(21)
+        binding.layout.applyInsets(21, false)
         // Each display value needs its own branch. FULLSCREEN hides the toolbar and its back
         // action; DEFAULT shows it with up navigation.
         when (state.display) {

@@ -10,7 +10,6 @@ import app.ui.FragmentViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
 import events.BadgeInfo
 import fr.rallelix.mcdplus.databinding.FragmentDeliveryAddressesBinding
-import lists.itemsOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog2.setupSharedElementTransition
 import app.ui3.observeEvents
@@ -26,7 +25,7 @@ class DeliveryAddressesFragment : ComposeFragment(R.layout.fragment_delivery_add
     private val viewModel: SavedStateViewModel by viewModel()
 
     override val items: List<Any>
-        get() = itemsOf(viewModel)
+        get() = listOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import app.events.LoginEvent
 import app.dialog2.launchGuestCheck
-import app.fragments.registerBackCallback
-import app.guest.GuestChecker
+import app.dialog2.handleBackPressed
+import app.dao.DaoProvider
 import app.login.actions.LoginEventHandler
 import app.login.actions.LoginServiceProvider
 import app.login.actions.LoginViewModel
@@ -17,7 +17,7 @@ import app.ui.FragmentViewBindingDelegate
 import app.ui.viewmodel.ViewModelCreator
 import app.ui3.observeEvents
 import app.ui3.observeState
-import app.ui3.setup
+import app.ui3.applyInsets
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.databinding.FragmentLoginBinding
 
@@ -54,7 +54,7 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
             findNavController().navigateUp()
         }
         super.onResume()
-        launchGuestCheck(analyticsLazy.value as GuestChecker)
+        launchGuestCheck(analyticsLazy.value as DaoProvider)
         viewModel.accountRepository.trackEvent(LoginEvent.RESUMED)
     }
 
@@ -64,7 +64,7 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
         // stays false until something overwrites it.
         findNavController().previousBackStackEntry?.savedStateHandle?.set("LOGIN_RESULT", false)
         with(binding) {
-            loginToolbar.setup(29, false)
+            loginToolbar.applyInsets(29, false)
 
             loginToolbar.setNavigationOnClickListener { pendingBackNavigation = true }
 
@@ -73,7 +73,7 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
             viewLifecycleOwner.observeEvents(viewModel, LoginEventHandler(this@LoginFragment, 1))
 
             // System back navigates up at once, without the onResume deferral used by the toolbar.
-            registerBackCallback { findNavController().navigateUp() }
+            handleBackPressed { findNavController().navigateUp() }
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.navigation.fragment.navArgs
 import app.register.ComposeBottomSheet
 import com.google.android.material.transition.MaterialSharedAxis
 import com.md.mcdonalds.gomcdo.R
-import common.applyWindowInsets
+import app.ui3.applyInsets
 import fr.rallelix.mcdplus.databinding.FragmentEnlargeQrcodeBinding
 import host.BrightnessHost
 import kotlinx.coroutines.launch
 import app.order.recap.OrderQrCodeFragmentArgs
 import text.parseTextToStyle
-import trackers.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import tracking.ScreenViewEvent
 import app.ui.FragmentViewBindingDelegate
 
@@ -91,7 +91,7 @@ class OrderQrCodeFragment : ComposeBottomSheet() {
 
         // Copied attributes only take effect once assigned back to the window.
         with(binding) {
-            applyWindowInsets(back, 29)
+            back.applyInsets(29, false)
             back.setOnClickListener { findNavController().navigateUp() }
             // Code and key are wrapped in ** so parseTextToStyle styles them inside the localized
             // sentence.

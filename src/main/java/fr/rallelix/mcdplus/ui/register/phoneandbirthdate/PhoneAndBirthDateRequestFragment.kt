@@ -9,7 +9,7 @@ import app.register.ComposeFragment
 import app.register.setComposeContent
 import app.ui.FragmentViewBindingDelegate
 import com.md.mcdonalds.gomcdo.R
-import common.invokeAtRoot
+import app.ui3.applyInsets
 import common.onEvents
 import common.onStates
 import app.ui.datemask.DateMaskWatcher
@@ -60,7 +60,7 @@ class PhoneAndBirthDateRequestFragment @Throws(NoSuchMethodException::class) con
         }
         toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        binding.phoneAndBirthdateRequestLayout.invokeAtRoot(21, true)
+        binding.phoneAndBirthdateRequestLayout.applyInsets(21, true)
         binding.smsRadioGroup.setOnCheckedChangeListener { _, checkedId -> presenter.onSmsChoiceChanged(checkedId) }
 
         binding.activateButton.setComposeContent { ActivateButton(presenter) }
