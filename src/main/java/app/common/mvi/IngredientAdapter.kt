@@ -11,7 +11,7 @@ import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.databinding.ViewPersonalizeIngredientItemBinding
 
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 
 import app.nutrition.IngredientUi
 
@@ -31,19 +31,19 @@ class IngredientAdapter(diffCallback: DiffUtil.ItemCallback<IngredientUi>) :
         with(holder.binding) {
             // Falls back to the placeholder when icon is null; the same drawable covers loading
             // and errors.
-            val request = ImageLoader.get().load(ingredient.icon ?: R.drawable.ic_facility_placeholder)
-            request.deferred = true
+            val request = Picasso.get().load(ingredient.icon ?: R.drawable.ic_facility_placeholder)
+            request.fit()
             request.placeholder(R.drawable.ic_facility_placeholder)
             request.error(R.drawable.ic_facility_placeholder)
             request.into(ingredientIcon)
 
-            ingredientLabel.text = ingredient.label
+            ingredientLabel.text = ingredient.title
 
-            ingredientCheckedLine.isVisible = ingredient.isExcludable
-            ingredientCheckedLine.alpha = if (ingredient.isExcludable) 1F else 0F
-            ingredientExcluded.isChecked = ingredient.isExcludable
+            ingredientCheckedLine.isVisible = ingredient.excluded
+            ingredientCheckedLine.alpha = if (ingredient.excluded) 1F else 0F
+            ingredientExcluded.isChecked = ingredient.excluded
 
-            val alpha = if (ingredient.isExcludable) 0.5F else 1F
+            val alpha = if (ingredient.excluded) 0.5F else 1F
             ingredientLabel.alpha = alpha
             ingredientIcon.alpha = alpha
         }

@@ -3,45 +3,22 @@ package app.common.mvi
 import account.AccountAction
 import account.menu.AccountState
 
-import adapters.ClickEventHook
-import adapters.CompositeAdapter
-
-import alert.DialogParams
-
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.text.Html
-import android.text.Spanned
 import android.view.View
 import android.widget.EditText
 
-import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.o0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.ui.NavigationUI
-import androidx.recyclerview.widget.RecyclerView
 
-import collections.IndexIterator
-import collections.MapValues
-
-import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperActivationActivity
-import com.md.mcdonalds.gomcdo.R
 
 import androidx.core.os.bundleOf
-import common.LinkResolver
 import common.NavigationLookup
 
 import coroutines.CoroutineLauncher
 
 import delivery.DeliveryAction
-
-import dialogs.DialogBuilder
-
-import eventhooks.EventHook
 
 import fr.rallelix.mcdplus.domain.news.DialogNews
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
@@ -53,53 +30,11 @@ import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 
 import app.nutrition.IngredientUi
 
-import io.didomi.sdk.aj_2
-import io.didomi.sdk.bc
-import io.didomi.sdk.bj_2
-import io.didomi.sdk.cg_2
-import io.didomi.sdk.ch_2
-import io.didomi.sdk.eg_2
-import io.didomi.sdk.gm
-import io.didomi.sdk.ih_2
-import io.didomi.sdk.ij_2
-import io.didomi.sdk.kg_2
-import io.didomi.sdk.mg_2
-import io.didomi.sdk.of_2
-import io.didomi.sdk.pi
-import io.didomi.sdk.qi_2
-import io.didomi.sdk.rf_2
-import io.didomi.sdk.rl_2
-import io.didomi.sdk.t6_2
-import io.didomi.sdk.ub
-import io.didomi.sdk.uj_2
-import io.didomi.sdk.ul_2
-import io.didomi.sdk.vb_2
-import io.didomi.sdk.vf_2
-import io.didomi.sdk.vl_2
-import io.didomi.sdk.wi_2
-import io.didomi.sdk.xi_2
-import io.didomi.sdk.yj_2
-import io.didomi.sdk.zb_2
-import io.didomi.sdk.zl_2
-
-import items.AdapterItem
-
-import links.LinkItem
-
 import maps.MapController
 
 import messages.MessageDialogAction
 
-import n7.t_2
-
-import navigationui.AppBarSettings
-
 import results.FragmentResults
-
-import snackbar.BaseSnackbar
-import snackbar.SnackbarHelper
-
-import subadapters.SubAdapter
 
 import app.events3.UiState
 
@@ -131,22 +66,22 @@ class IngredientClickListener(
                 val holder = second as PersonalizeIngredientViewHolder
                 // Flips the ingredient in place, so a later onBindViewHolder for this item reads
                 // the new state.
-                ingredient.isExcludable = !ingredient.isExcludable
-                holder.binding.ingredientExcluded.isChecked = ingredient.isExcludable
+                ingredient.excluded = !ingredient.excluded
+                holder.binding.ingredientExcluded.isChecked = ingredient.excluded
 
                 holder.binding.ingredientCheckedLine.isVisible = true
-                holder.binding.ingredientCheckedLine.isVisible = ingredient.isExcludable
+                holder.binding.ingredientCheckedLine.isVisible = ingredient.excluded
 
                 // Fades the strike line over the platform's short animation duration: to opacity 1
                 // when excluded, to 0 otherwise.
                 holder.binding.ingredientCheckedLine.animate()
-                    .alpha(if (ingredient.isExcludable) 1F else 0F)
+                    .alpha(if (ingredient.excluded) 1F else 0F)
                     .setDuration(holder.itemView.context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
                     .start()
 
                 // Excluded rows are dimmed to half opacity, the same values onBindViewHolder
                 // applies.
-                val alpha = if (ingredient.isExcludable) 0.5F else 1F
+                val alpha = if (ingredient.excluded) 0.5F else 1F
                 holder.binding.ingredientLabel.alpha = alpha
                 holder.binding.ingredientIcon.alpha = alpha
             }
@@ -161,92 +96,6 @@ class IngredientClickListener(
                 } else {
                     val viewModel = fragment.viewModel
                     viewModel.launch(AccountAction(viewModel, null, 0))
-                }
-            }
-            2 -> {
-                val item = first as LinkItem
-                // A null context throws here, before the try, so this failure is not swallowed.
-                val context = (second as Context?)!!
-                val handler = item.handler
-                val link = item.link
-                try {
-                    // A null handler throws here and is caught below, so nothing is shown or
-                    // opened.
-                    checkNotNull(handler)
-                    // shows the link's text in a dialog when present, otherwise opens its URL
-                    val content = LinkResolver.resolve(link)
-                    if (content != null) {
-                        val text = content.text
-                        if (text != null && text.length > 0) {
-                            val builder = DialogBuilder(context)
-                            // Newlines become <br /> because Html.fromHtml treats plain line
-                            // breaks as whitespace.
-                            val message = LinkResolver.resolve(link)?.text?.replace("\n", "<br />") ?: ""
-                            val spanned: Spanned = Html.fromHtml(message, 0)
-                            (builder.params as DialogParams).message = spanned
-                            builder.create().show()
-                            return
-                        }
-                    }
-                    // Reached when there is no resolved content or its text is empty. A null url
-                    // or no matching activity throws and is swallowed.
-                    val url = LinkResolver.resolve(link)?.url
-                    context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
-                } catch (e: Exception) {
-                    // failures to open the link are ignored
-                }
-            }
-            // Kinds 3 to 18 forward first, second and the clicked view to a static receiver.
-            3 -> InAppMessageFullView.h(first as InAppMessageFullView, second as View, view)
-            4 -> aj_2.b(first as wi_2.a_2, second as ij_2.d_2, view)
-            5 -> bc.c(first as bc, second as vb_2, view)
-            6 -> bj_2.b(first as wi_2.a_2, second as ij_2.e_2, view)
-            7 -> eg_2.c(first as cg_2.f_2, second as vf_2.a_2, view)
-            8 -> gm.f(first as zl_2.a_2, second as vl_2.e_2, view)
-            9 -> ih_2.e(first as ch_2.a_2, second as of_2.f_2, view)
-            10 -> mg_2.h(first as mg_2, second as kg_2.b_2, view)
-            11 -> pi.b(first as Function1<Any?, Unit>, second as uj_2.a_2, view)
-            12 -> qi_2.A(first as qi_2, second as t6_2, view)
-            13 -> rf_2.b(first as Function1<Any?, Unit>, second as kg_2.c_2, view)
-            14 -> rl_2.y(first as rl_2, second as AppCompatButton, view)
-            15 -> ul_2.d(first as ul_2, second as zl_2.a_2, view)
-            16 -> xi_2.b(first as ij_2.a_2, second as wi_2.a_2, view)
-            17 -> yj_2.z(first as yj_2, second as t6_2, view)
-            18 -> zb_2.c(first as ub, second as zb_2, view)
-            19 -> {
-                val viewHolder = first as RecyclerView.ViewHolder
-                val eventHook = second as EventHook
-                // The adapter and the item are read from tags set on the item view. A missing tag
-                // ends the click without effect.
-                val adapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? CompositeAdapter
-                if (adapter != null) {
-                    val position = viewHolder.adapterPosition
-                    // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound to an
-                    // adapter position.
-                    if (position != -1) {
-                        val item = viewHolder.itemView?.getTag(R.id.fastadapter_item) as? AdapterItem
-                        if (item != null) {
-                            eventHook as ClickEventHook
-                            var subAdapter: SubAdapter? = null
-                            if (position >= 0 && position < adapter.globalSize) {
-                                adapter.positionLookup!!
-                                val offsets = adapter.adapterOffsets
-                                val index = offsets.indexOfKey(position)
-                                // A negative index is a binary-search miss. inv() gives the
-                                // insertion point, and one less selects the entry whose key
-                                // precedes position. For example, with keys 0 and 5 and position
-                                // 7: index -3, inv 2, entry 1.
-                                subAdapter = offsets.valueAt(if (index < 0) index.inv() - 1 else index) as SubAdapter?
-                            }
-                            if (subAdapter != null) {
-                                val iterator = (adapter.extensions.values as MapValues).iterator() as IndexIterator
-                                if (iterator.hasNext()) {
-                                    iterator.next()!!
-                                    throw ClassCastException()
-                                }
-                            }
-                        }
-                    }
                 }
             }
             20 -> {
@@ -296,14 +145,6 @@ class IngredientClickListener(
                 NavigationLookup.findNavController(fragment).j()
                 // Opens the news with the same nav controller that was just navigated.
                 fragment.newsNavigator.open(fragment.requireContext(), NavigationLookup.findNavController(fragment), news)
-            }
-            24 -> NavigationUI.b(first as t_2, second as AppBarSettings, view)
-            25 -> {
-                val snackbar: BaseSnackbar = first as SnackbarHelper
-                val listener = second as View.OnClickListener
-                // The wrapped listener runs first, and then the snackbar is dismissed.
-                listener.onClick(view)
-                snackbar.dispatchDismiss(1)
             }
             else -> {
                 // Every unmatched kind lands here, so a new kind needs its own branch or it will
