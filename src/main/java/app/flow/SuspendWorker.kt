@@ -51,7 +51,9 @@ class SuspendWorker(
 
             6 -> {
                 val viewModel = first as IngredientViewModel
-                // The exclusions as they were at the tap.
+                // The exclusions as they were at the tap. confirm is the suspend work itself (keep
+                // the picked exclusions, then go to the next customizable choice or leave); the
+                // click launches this block rather than calling confirm directly.
                 viewModel.confirm(second as List<IngredientUi>)
             }
 

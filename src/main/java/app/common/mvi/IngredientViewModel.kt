@@ -10,7 +10,7 @@ import cyvevia.AnalyticsBridge
 
 class IngredientViewModel(
     savedStateHandle: SavedStateHandle,
-    val repository: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     val tracker: ChoiceNavigator,
     val logger: DalleBexProvider2,
 ) : ErrorHandlingViewModel(savedStateHandle, SingletonParcelable) {
@@ -19,6 +19,9 @@ class IngredientViewModel(
      * This is read once at construction from saved state. It is null when the key is absent.
      */
     public val firstIngredientTitle: String? = savedStateHandle["firstIngredientTitle"]
+
+    /** The product title from the screen's arguments, read the same way; null when absent. */
+    public val productName: String? = savedStateHandle["productTitle"]
     public val retryPolicy: AnalyticsBridge = AnalyticsBridge(2)
 
     /**
