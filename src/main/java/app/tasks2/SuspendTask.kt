@@ -23,7 +23,7 @@ import audience.NewsAudience
 import app.ui3.b6_2
 import callbacks.DeliveryCallback
 import cartdata.CartRepository
-import cartsummary.CartSummaryViewModel
+import app.cart.banner.CartBannerViewModel
 import app.cart3.CartViewModel
 import checkout.CheckoutState
 import app.cart3.CheckoutViewModel
@@ -925,7 +925,7 @@ class SuspendTask(
                 Unit
             }
             25 -> {
-                val viewModel = secondArg as CartSummaryViewModel
+                val viewModel = secondArg as CartBannerViewModel
                 val cartTotals = viewModel.cartTotals
                 val total: Any?
                 val items: Array<Bundle>
