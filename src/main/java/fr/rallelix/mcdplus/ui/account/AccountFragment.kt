@@ -16,7 +16,7 @@ import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
 import com.md.mcdonalds.gomcdo.R
-import dp.ScreenTransition
+import com.google.android.material.transition.MaterialFadeThrough
 import fr.rallelix.mcdplus.databinding.FragmentAccountBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,7 +42,7 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition()
+        enterTransition = MaterialFadeThrough()
         // Exit reuses the enter transition instance, so both directions animate the same way.
         exitTransition = enterTransition
     }
