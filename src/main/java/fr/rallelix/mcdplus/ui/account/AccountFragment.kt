@@ -12,11 +12,11 @@ import app.dialog3.DialogItemsProvider
 import app.dialog3.DialogItemsViewModel
 import app.register.ComposeFragment
 import app.ui.FragmentViewBindingDelegate
-import app.ui3.RetrievalScreens
+import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
 import com.md.mcdonalds.gomcdo.R
-import dp.ScreenTransition
+import com.google.android.material.transition.MaterialFadeThrough
 import fr.rallelix.mcdplus.databinding.FragmentAccountBinding
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,7 +42,7 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition()
+        enterTransition = MaterialFadeThrough()
         // Exit reuses the enter transition instance, so both directions animate the same way.
         exitTransition = enterTransition
     }
@@ -62,7 +62,7 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
             viewModel.onLogoutClicked()
         }
         // 29 selects the inset sides applied to the app bar
-        RetrievalScreens.applyInsets(binding.appBarLayout, 29, false)
+        binding.appBarLayout.applyInsets(29, false)
         // Runs once each time the view is created.
         viewModel.fetchAccountData()
         viewLifecycleOwner.observeState(viewModel) { state ->
