@@ -12,23 +12,21 @@ import feature.FeatureUiState
 import feedback.HapticFeedback
 import filters.FilterOption
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
-import app.viewmodel.PaymentOptionValue
+import app.viewmodel.PaymentCategory
 import fr.rallelix.mcdplus.domain.restaurant.facilities.model.NationalFacility
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailExceptions
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import fr.rallelix.mcdplus.ui.home.order.ConfirmParkingArrivalFragment
+import app.flow.GeofenceOrdersLambda
+import app.order3.ConfirmParkingArrivalFragmentArgs
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
-import handlers.ActionHolder
-import handlers.PairActionHolder
 import jobs.FeatureJob
-import jobs.ParkingArrivalJob
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Ref
 import navigation.DismissCommand
-import parking.ArrivalArgs
 import registry.TypeKey
 import androidx.compose.runtime.MutableState
 import ui.viewmodel.ScreenViewModel
@@ -58,8 +56,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         18 -> selectFilterOption(first, second)
         19 -> selectTokenPack(first, second)
         20 -> performFeedbackAndLoad(first, second)
-        21 -> setAction(first, second)
-        22 -> setPairAction(first, second)
         23 -> forwardItemValue(first, second)
         24 -> forwardItemPair(first, second)
         25 -> singleTypeMap(first, second)
@@ -127,7 +123,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
 
     @Suppress("UNCHECKED_CAST")
     private fun selectOption(first: Any?, second: Any?) {
-        (first as (PaymentOptionValue) -> Any?).invoke(second as PaymentOptionValue)
+        (first as (PaymentCategory) -> Any?).invoke(second as PaymentCategory)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -170,16 +166,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun setAction(first: Any?, second: Any?) {
-        (first as ActionHolder).onAction = second as () -> Unit
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun setPairAction(first: Any?, second: Any?) {
-        (first as PairActionHolder).onPair = second as (Any?, Any?) -> Unit
-    }
-
-    @Suppress("UNCHECKED_CAST")
     private fun forwardItemValue(first: Any?, second: Any?) {
         (first as (Any?) -> Any?).invoke((second as DetailItem).content.reference.value)
     }
@@ -204,9 +190,9 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         val fragment = first as ConfirmParkingArrivalFragment
         (second as MutableState<Boolean>).value = true
         // Reading the Lazy creates the view model on first access.
-        val viewModel = (fragment.homeViewModel as Lazy<*>).value as HomeViewModel
-        val reference = (fragment.arrivalArgs.value as ArrivalArgs).reference
-        viewModel.launchAction(ParkingArrivalJob(viewModel, reference, null))
+        val viewModel = fragment.viewModel
+        val reference = ConfirmParkingArrivalFragmentArgs.fromBundle(fragment.requireArguments()).orderRef
+        viewModel.post { GeofenceOrdersLambda(viewModel, reference).invoke(null) }
     }
 
     /**

@@ -10,7 +10,7 @@ import app.animation.booking.BookingHistoryCard
 import app.callbacks.SwitchingCallback
 import app.catalog.detail.CallbackAdapter
 import app.ui.lambda.OptionClickCallback
-import app.viewmodel.PaymentOptionValue
+import app.viewmodel.PaymentCategory
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingHistory
 import fr.rallelix.mcdplus.domain.payment.model.PaymentOption
 
@@ -26,7 +26,7 @@ class PaymentOptionRenderer(
     override fun invoke(first: Any?, second: Any?, third: Any?) {
         when (kind) {
             0 -> {
-                val item = first as PaymentOptionValue
+                val item = first as PaymentCategory
                 val composer = second as Composer
                 var changed = third as Int
                 // If the caller gave no change state for the item (bits 6 clear), it is found by
@@ -58,7 +58,7 @@ class PaymentOptionRenderer(
                 val option = first as PaymentOption<*>
                 val composer = second as Composer
                 third as Int
-                val value = option.value as PaymentOptionValue
+                val value = option.value as PaymentCategory
                 // This branch has no skip check and always runs. The message is null unless the
                 // option is unavailable.
                 val statusMessage = option.status.statusMessage(composer)
