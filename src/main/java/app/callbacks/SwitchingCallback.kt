@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState
 import ui.viewmodel.ScreenViewModel
 import search.QueryInput
 import app.startup.PreDrawListener
-import app.tracking.concatThree
+import app.fetch2.PaymentUtilsKt
 
 class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : () -> Any? {
 
@@ -90,7 +90,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         val credentials = second as String
         // The credentials text goes unchanged inside JSON.stringify(...), so it must already be a
         // valid JavaScript expression. The page gets its JSON string form.
-        val url = "javascript:" + concatThree(
+        val url = "javascript:" + PaymentUtilsKt.concatThree(
             "window.nativeAppInterface.getCredentialsCallback(JSON.stringify(",
             credentials,
             "))"
