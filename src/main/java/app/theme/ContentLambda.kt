@@ -1,18 +1,14 @@
 package app.theme
 
-import androidx.compose.runtime.internal.ComposableLambda
-import lambdas.ComposableLambdaFactory
+import androidx.compose.runtime.Composable
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.Typography as MaterialTypography
-import material3.ColorSchemes
+import androidx.compose.material.Typography as MaterialTypography
 import androidx.compose.material3.MaterialTheme as Material3Theme
-import app.theme.Typography as Material3Typography
-import runtime.Composer
-import tokens.ColorTokens
+import androidx.compose.material3.Typography as Material3Typography
 
 /**
  * Applies the app colors and [Typography] to both theme systems.
@@ -22,23 +18,11 @@ import tokens.ColorTokens
  */
 class ContentLambda(
     val highContrast: Boolean,
-    val content: ComposableLambda,
+    val content: @Composable () -> Unit,
     val variant: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, composeVersion: Int) {
-        // The cast assumes the caller passes a androidx.compose.runtime.Composer; any other Composer throws
-        // ClassCastException.
-        val composerImpl = composer as androidx.compose.runtime.Composer
-        // The low bits of composeVersion decide whether this group runs at all.
-        if (
-            !composerImpl.shouldExecute(composeVersion and 0x0003 != 0x0002, composeVersion and 0x0001)
-        ) {
-            // When the composer reports nothing to do, the call jumps to the end of its group and
-            // provides no theme.
-            composerImpl.skipToGroupEnd()
-            return
-        }
-
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Variant 0 wraps a new ContentLambda with variant 1, so content ends up under both
         // MaterialTheme and Material3Theme.
         when (variant) {
@@ -81,38 +65,31 @@ class ContentLambda(
                     )
                 }
 
-                // The cast requires that TypographyLocal provides a Typography; any other value
-                // throws ClassCastException.
-                val typography = composerImpl.consume(TypographyLocal.instance) as Typography
+                val typography = LocalAppTypography.current
 
                 // The Material typography reuses the app styles. headline04 appears twice, and
-                // utility is copied with FontWeight.emphasized.
-                MaterialTheme.provide(
+                // utility is copied with FontWeight.Medium.
+                MaterialTheme(
                     colors,
                     MaterialTypography(
-                        typography.headline01,
-                        typography.headline02,
-                        typography.headline03,
-                        typography.headline04,
-                        typography.largeBody01,
-                        typography.smallBody01,
-                        typography.largeBody02,
-                        typography.smallBody02,
-                        typography.headline04,
-                        typography.mentionText02,
-                        TextStyle.copy(typography.utility, 0L, 0L, FontWeight.emphasized, null, 0L, 0L, null, null, 16777211),
-                        97
+                        h1 = typography.headline01,
+                        h2 = typography.headline02,
+                        h3 = typography.headline03,
+                        h4 = typography.headline04,
+                        subtitle1 = typography.largeBody01,
+                        subtitle2 = typography.smallBody01,
+                        body1 = typography.largeBody02,
+                        body2 = typography.smallBody02,
+                        button = typography.headline04,
+                        caption = typography.mentionText02,
+                        overline = typography.utility.copy(fontWeight = FontWeight.Medium)
                     ),
-                    null,
-                    ComposableLambdaFactory.create(1382342753, ContentLambda(highContrast, content, 1), composerImpl),
-                    composerImpl,
-                    3072,
-                    4
+                    content = ContentLambda(highContrast, content, 1)
                 )
             }
             else -> {
-                // High contrast builds every ColorScheme slot explicitly, while the standard
-                // palette goes through ColorSchemes.light.
+                // High contrast goes through darkColorScheme and the standard palette through
+                // lightColorScheme; the slots left out keep those builders' defaults.
                 val colorScheme = if (highContrast) {
                     val palette = HighContrastPalette.palette
                     // These locals are read several times below, so each palette entry is looked
@@ -123,21 +100,15 @@ class ContentLambda(
                     val surfaceVariant = palette.surface.variant
                     val error = ErrorColors.highContrast
                     val scrim = ScrimColors.highContrast
-                    ColorScheme(
+                    darkColorScheme(
                         BrandColors.primaryHighContrast, onAccent, BrandColors.primaryVariantHighContrast,
                         onAccent, BrandColors.primaryVariantHighContrast,
                         palette.secondary.color, palette.secondary.onColor, surface, onSurface, surfaceVariant,
                         onSurface, surfaceVariant, onSurface, surface, onSurface,
-                        surface, onSurface, ColorTokens.surfaceVariant, ColorTokens.onSurfaceVariant, surface,
-                        ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, error, onAccent, error,
-                        onAccent, ColorTokens.outline, ColorTokens.outlineVariant, scrim, ColorTokens.surfaceBright,
-                        scrim, surface, surface, surface, surface,
-                        surface, ColorTokens.primaryFixed, ColorTokens.primaryFixedDim,
-                        ColorTokens.onPrimaryFixed, ColorTokens.onPrimaryFixedVariant,
-                        ColorTokens.secondaryFixed, ColorTokens.secondaryFixedDim,
-                        ColorTokens.onSecondaryFixed, ColorTokens.onSecondaryFixedVariant,
-                        ColorTokens.tertiaryFixed, ColorTokens.tertiaryFixedDim,
-                        ColorTokens.onTertiaryFixed, ColorTokens.onTertiaryFixedVariant
+                        surface, onSurface, surfaceTint = surface, error = error, onError = onAccent,
+                        errorContainer = error, onErrorContainer = onAccent, scrim = scrim, surfaceContainer = surface,
+                        surfaceContainerHigh = surface, surfaceContainerHighest = surface, surfaceContainerLow = surface,
+                        surfaceContainerLowest = surface, surfaceDim = scrim
                     )
                 } else {
                     val palette = StandardPalette.palette
@@ -147,43 +118,39 @@ class ContentLambda(
                     val surfaceVariant = palette.surface.variant
                     val error = ErrorColors.standard
                     val scrim = ScrimColors.standard
-                    ColorSchemes.light(
+                    lightColorScheme(
                         BrandColors.primary, onAccent, BrandColors.primaryVariant, onAccent, BrandColors.primaryVariant,
                         palette.secondary.color, palette.secondary.onColor, surface, onSurface, surfaceVariant,
                         onSurface, surfaceVariant, onSurface, surface, onSurface,
-                        surface, onSurface, surface, error, onAccent,
-                        error, onAccent, scrim, surface, surface,
-                        surface, surface, surface, scrim,
-                        741736448, 65520
+                        surface, onSurface, surfaceTint = surface, error = error, onError = onAccent,
+                        errorContainer = error, onErrorContainer = onAccent, scrim = scrim, surfaceContainer = surface,
+                        surfaceContainerHigh = surface, surfaceContainerHighest = surface, surfaceContainerLow = surface,
+                        surfaceContainerLowest = surface, surfaceDim = scrim
                     )
                 }
 
                 // The typography is consumed again here because this runs as a separate invocation
                 // with variant 1.
-                val typography = composerImpl.consume(TypographyLocal.instance) as Typography
+                val typography = LocalAppTypography.current
 
                 // Unlike variant 0, mentionText02 comes before headline04 in this argument list,
                 // so the two typographies map these styles to different slots.
-                Material3Theme.provide(
+                Material3Theme(
                     colorScheme,
-                    null,
-                    Material3Typography(
-                        typography.headline01,
-                        typography.headline02,
-                        typography.headline03,
-                        typography.headline04,
-                        typography.largeBody01,
-                        typography.smallBody01,
-                        typography.largeBody02,
-                        typography.smallBody02,
-                        typography.mentionText02,
-                        typography.headline04,
-                        TextStyle.copy(typography.utility, 0L, 0L, FontWeight.emphasized, null, 0L, 0L, null, null, 16777211),
-                        8296
+                    typography = Material3Typography(
+                        displayLarge = typography.headline01,
+                        displayMedium = typography.headline02,
+                        displaySmall = typography.headline03,
+                        headlineMedium = typography.headline04,
+                        titleMedium = typography.largeBody01,
+                        titleSmall = typography.smallBody01,
+                        bodyLarge = typography.largeBody02,
+                        bodyMedium = typography.smallBody02,
+                        bodySmall = typography.mentionText02,
+                        labelLarge = typography.headline04,
+                        labelSmall = typography.utility.copy(fontWeight = FontWeight.Medium)
                     ),
-                    content,
-                    composerImpl,
-                    0
+                    content = content
                 )
             }
         }

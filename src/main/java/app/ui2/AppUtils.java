@@ -34,6 +34,7 @@ import java.util.logging.Logger;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -81,7 +82,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(remembered);
             }
             AppTypography appTypography = (AppTypography) remembered;
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{McDoTypography.cache.provides(new Typography(McDoTypography.largeTitle, McDoTypography.title1, McDoTypography.title2, McDoTypography.title3, McDoTypography.body1, McDoTypography.body1Bold, McDoTypography.body2, McDoTypography.body2Bold, McDoTypography.caption, McDoTypography.captionBold, McDoTypography.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, androidx.compose.material3.ContentColorKt.getLocalContentColor()), LocalProviders.provide(appTypography.content.color, androidx.compose.material.ContentColorKt.getLocalContentColor()), FontCache.cache.provides(new McDoSpacing(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, composableLambda, 0)), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{McDoTypography.cache.provides(new Typography(McDoTypography.largeTitle, McDoTypography.title1, McDoTypography.title2, McDoTypography.title3, McDoTypography.body1, McDoTypography.body1Bold, McDoTypography.body2, McDoTypography.body2Bold, McDoTypography.caption, McDoTypography.captionBold, McDoTypography.footnote)), CornerShapes.CORNER_SHAPES.provides(appTypography), LocalProviders.provide(appTypography.content.color, androidx.compose.material3.ContentColorKt.getLocalContentColor()), LocalProviders.provide(appTypography.content.color, androidx.compose.material.ContentColorKt.getLocalContentColor()), FontCache.cache.provides(new McDoSpacing(0, 1, 2, 3, 4, 6, 8, 10, 12, 16, 18, 20, 24, 28, 32, 40, 48, 56, 64, 72)), LargeCornerShapes.LARGE_CORNER_SHAPES.provides(new CornerRadius(4, 8, 10, 12, 16))}, (Function2) ComposableLambdaKt.composableLambda(composer, -2126771571, true, new ContentLambda(darkTheme, (Function2) composableLambda, 0)), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import designsystem.ThemedBox
+import theme.ThemedBox
 import designsystem.getConditionRows
 
 class ComplianceCheckmarksView @JvmOverloads constructor(

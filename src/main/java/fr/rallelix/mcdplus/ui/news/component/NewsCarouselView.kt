@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.news.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
-import designsystem.ThemedBox
+import theme.ThemedBox
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import fr.rallelix.mcdplus.ui.common.BaseCarouselView
 import newsui.NewsCarousel
