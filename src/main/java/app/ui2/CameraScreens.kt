@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 object CameraScreens {
     @JvmStatic
@@ -63,7 +63,7 @@ object CameraScreens {
             // The 64-bit composite key is folded to an Int for the key-hash setter below.
             val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = composerImpl.materializeModifier(modifier)
+            val materialized = composerImpl.materialize(modifier)
             val constructor = NodeSetters.Constructor
             composerImpl.startReusableNode()
             val shifted = dirty shr 3

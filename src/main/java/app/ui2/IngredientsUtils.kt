@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
-import designsystem.LocalAppTypography
+import app.theme.LocalAppTypography
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -15,7 +15,7 @@ fun ExcludedIngredientsList(excludedIngredients: List<String>) {
         text = formatExcludedIngredients(context, excludedIngredients),
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = LocalAppTypography.current.caption
+        style = LocalAppTypography.current.mentionText01
     )
 }
 

@@ -17,7 +17,7 @@ import app.measure.LayoutPolicy
 import app.tracking.invokeAndSet
 import app.transition.LayoutSuppression
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import compose.layout.ComposeNodeSetters
 import io.bytes.InputStreamSource
 import io.bytes.RealBufferedSink
@@ -104,7 +104,7 @@ object LayoutUtils {
             composer.end(false)
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val rememberedValue = composer.currentCompositionLocalMap()
-            val composedModifier = composer.materializeModifier(modifier)
+            val composedModifier = composer.materialize(modifier)
             val constructor = ComposeNodeSetters.Constructor
             // This moves content's slot from bits 25-27 to bits 7-9 so it can be read back below.
             // For example, if content differs, changed1 holds 0x4000000; shr 24 gives 4, shl 6

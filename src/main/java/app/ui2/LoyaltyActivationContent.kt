@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import app.ui3.DrawableResources
 import app.ui3.FlowStateCollector
 import app.ui3.ViewModelFlows
@@ -137,7 +137,7 @@ object LoyaltyActivationContent {
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
-            val composedModifier = composer.materializeModifier(padding)
+            val composedModifier = composer.materialize(padding)
             val constructor = ComposeNodeSetters.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

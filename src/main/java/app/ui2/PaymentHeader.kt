@@ -8,7 +8,7 @@ import basics.Spacer
 import com.md.mcdonalds.gomcdo.R
 import java.util.Locale
 import theme.LocalAppSpacing
-import theme.LocalAppTypography
+import app.theme.LocalAppTypography
 
 abstract class PaymentHeader {
     abstract fun perform()
@@ -21,7 +21,7 @@ fun paymentHeader(
     Column {
         Text(
             text = title,
-            style = LocalAppTypography.current.caption,
+            style = LocalAppTypography.current.mentionText01,
         )
         // The theme's large spacing separates the title from the subtitle.
         Spacer(size = LocalAppSpacing.current.large)

@@ -60,8 +60,8 @@ fun ExchangeButton(
     // requests. The description shows the reward's point cost.
     showTextButton(
         text = string(R.string.exchange),
-        description = formatString(R.string.used_points, state.exclusivityReward.loyaltyPointsCost),
-        disabled = state.isExchangeInProgress,
+        rightText = formatString(R.string.used_points, state.exclusivityReward.loyaltyPointsCost),
+        enabled = !state.isExchangeInProgress,
         onClick = onExchange
     )
 }

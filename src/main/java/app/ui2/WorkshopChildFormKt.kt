@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntRect
-import app.lambda.LocalMaterialTheme
+import androidx.compose.material3.MaterialTheme
 import app.ui.components.GroupedDropdownField
 import app.ui.components.TextInputField
 import app.ui3.DimenResources
@@ -39,7 +39,7 @@ fun renderChildEntry(
         // childNumber is zero-based and is shown one-based.
         Text(
             text = formatString(R.string.child_number, childNumber + 1),
-            style = LocalMaterialTheme.current.g
+            style = MaterialTheme.typography.titleLarge
         )
         DimenResources.spacer(R.dimen.normal)
         TextInputField(

@@ -30,7 +30,7 @@ internal fun VersionLabel(
     ) {
         showTextButton(
             stringResource(R.string.accessibility_non_compliant),
-            openAccessibilityNonCompliantLink
+            onClick = openAccessibilityNonCompliantLink
         )
         // The version line is omitted entirely when versionCode is null. The accessibility link
         // always shows.
@@ -38,7 +38,7 @@ internal fun VersionLabel(
             Text(
                 stringResource(R.string.version_app_label, versionName, code),
                 color = LocalAppColors.current.text.highlight,
-                style = LocalAppTypography.current.caption
+                style = LocalAppTypography.current.mentionText01
             )
         }
     }

@@ -82,7 +82,7 @@ fun FavoriteRestaurantDialog(state: UiState, onClick: () -> Unit) {
         // The button is enabled only once a favorite restaurant is set.
         val enabled = remember { derivedStateOf { state.favoriteRestaurant != null } }
         showTextButton(
-            label = stringResource(R.string.register_favorite_restaurant_confirm),
+            text = stringResource(R.string.register_favorite_restaurant_confirm),
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled.value,
             isLoading = isLoading.value,

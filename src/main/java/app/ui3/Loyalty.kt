@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import app.richtext.SpanStyledText
 import richtext.styledTexts
-import typography.LocalAppTypography
+import app.theme.LocalAppTypography
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
-import app.lambda.LocalMaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import app.permission.PermissionViewModel
@@ -64,10 +64,10 @@ fun PhoneNumberUpdateDialog(
     val focusManager = LocalFocusManager.current
     Column {
         var text = StringResources.string(R.string.do_you_want_to_update_phone_number)
-        Text(text, style = LocalMaterialTheme.current.c)
+        Text(text, style = MaterialTheme.typography.displaySmall)
         DimenResources.spacer(R.dimen.normal)
         val text2 = StringResources.formatString(R.string.phone_number_will_be_replaced, phoneLoaded.actualPhoneNumber)
-        Text(text2, style = LocalMaterialTheme.current.i)
+        Text(text2, style = MaterialTheme.typography.titleSmall)
         DimenResources.spacer(R.dimen.normal)
         val string = StringResources.string(R.string.label_phone_number)
         val fieldModifier = Modifier.fillMaxWidth()

@@ -43,7 +43,7 @@ object RegisterScreens {
             LinkWithResource(R.string.guest_personal_information_legal_mentions_link_1, onLegalMentionsClick),
             LinkWithResource(R.string.register_data_policy_read_more, onReadMoreClick),
         )
-        val style = LocalAppTypography.current.footnote
+        val style = LocalAppTypography.current.utility
         val bottomPadding = LocalAppSpacing.current.large
 
         linkText(

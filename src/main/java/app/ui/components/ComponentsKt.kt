@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ComponentsKt")
 
 package app.ui.components
@@ -127,7 +128,7 @@ import app.theme.AppTypographyLocals
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import color.Color2
 import graphics.BrushFactory
 import helpers.NodeHashUpdater
@@ -2303,7 +2304,7 @@ fun showCardDialog(
 		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
 		val columnKeyHash = impl.compoundKeyHash.hashCode()
 		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
-		val columnMaterialized = impl.materializeModifier(columnModifier)
+		val columnMaterialized = impl.materialize(columnModifier)
 		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		// While inserting, a new layout node is created; otherwise the existing node is reused and
@@ -2330,7 +2331,7 @@ fun showCardDialog(
 		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
 		val boxKeyHash = impl.compoundKeyHash.hashCode()
 		val boxLocals: CompositionLocalMap = impl.currentLocalMap()
-		val boxMaterialized = impl.materializeModifier(boxModifier)
+		val boxMaterialized = impl.materialize(boxModifier)
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
@@ -2639,7 +2640,7 @@ fun labelValueRow(
 		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
 		val keyHash = impl.compoundKeyHash.hashCode()
 		val locals: CompositionLocalMap = impl.currentLocalMap()
-		val materialized = impl.materializeModifier(modifier1)
+		val materialized = impl.materialize(modifier1)
 		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		if (impl.inserting) {
@@ -2755,7 +2756,7 @@ fun SubtitleText(text: String, visible: Boolean) {
         text = text,
         fontWeight = if (visible) FontWeight.Bold else null,
         maxLines = 1,
-        style = LocalAppTypography.current.body1,
+        style = LocalAppTypography.current.largeBody01,
     )
 }
 
@@ -2888,11 +2889,11 @@ fun ErrorScreen(
         modifier = Modifier.align(Alignment.CenterHorizontally),
     )
     VerticalSpacer(LocalAppSpacing.current.large)
-    Text(stringResource(R.string.error_generic_title), style = LocalAppTypography.current.title1)
+    Text(stringResource(R.string.error_generic_title), style = LocalAppTypography.current.headline02)
     VerticalSpacer(LocalAppSpacing.current.normal)
     Text(
         text = stringResource(R.string.error_generic_retry),
-        style = LocalAppTypography.current.body1
+        style = LocalAppTypography.current.largeBody01
     )
     // This weighted spacer pushes the retry button to the bottom of the column when its height is
     // bounded.

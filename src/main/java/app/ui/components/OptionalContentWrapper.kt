@@ -6,7 +6,7 @@ import ui.layout.BoxLayout
 import app.coroutines4.ToggleButtonBinder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import compose.layout.ComposeNodeSetters
 import app.compose.screens.ComposeUtils
 import androidx.compose.runtime.Composer
@@ -57,7 +57,7 @@ class OptionalContentWrapper : Function2<Any?, Any?, Any?> {
                         val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap()
-                        val androidModifier = composer.materializeModifier(paddedModifier)
+                        val androidModifier = composer.materialize(paddedModifier)
                         val nodeFactory = ComposeNodeSetters.Constructor
                         // A node is created while inserting and reused otherwise; its measure
                         // policy, locals, key hash and modifier are then set before any child is
