@@ -1,3 +1,5 @@
+@file:JvmName("FidelityHistoryComposables")
+
 package app.compose3
 
 import androidx.compose.foundation.Image
@@ -9,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,9 +24,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.md.mcdonalds.gomcdo.R
 import app.theme.LocalAppTypography
-import app.theme.LocalContentColors
 import app.theme.LocalMcDoSpacing
-import app.ui3.SizedSpacer
+import app.ui3.DimenResources
 
 /**
  * Reusable card for a single history item.
@@ -42,16 +44,16 @@ fun HistoryItemCard(
 
     // High top padding on the first item, normal otherwise
     val topPadding = if (entryIndex == 0) {
-        spacing.huge
+        spacing.huge.dp
     } else {
-        spacing.normal
+        spacing.normal.dp
     }
 
     // High bottom padding on the last item, normal otherwise
     val bottomPadding = if (isLastItem) {
-        spacing.huge
+        spacing.huge.dp
     } else {
-        spacing.normal
+        spacing.normal.dp
     }
 
     // Only start, top and bottom padding, so the badge sits against the end edge.
@@ -59,7 +61,7 @@ fun HistoryItemCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = spacing.large,
+                start = spacing.large.dp,
                 top = topPadding,
                 bottom = bottomPadding
             ),
@@ -103,19 +105,19 @@ fun HistoryItemTexts(
                 style = LocalAppTypography.current.headline01
             )
 
-            SizedSpacer(LocalMcDoSpacing.current.small)
+            DimenResources.spacer(LocalMcDoSpacing.current.small.dp)
 
             // Type (uppercase subtitle)
             Text(
                 text = historyEntry.type.uppercase(),
-                color = LocalContentColors.current.text.primary,
+                color = LocalContentColor.current,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalAppTypography.current.caption
+                style = LocalAppTypography.current.mentionText01
             )
         }
 
-        SizedSpacer(LocalMcDoSpacing.current.small)
+        DimenResources.spacer(LocalMcDoSpacing.current.small.dp)
 
         // Restaurant name
         Text(
@@ -168,7 +170,7 @@ fun HistoryPointsBadge(
                 text = pointsText,
                 fontWeight = FontWeight.Bold,
                 maxLines = 2,
-                style = LocalAppTypography.current.title1
+                style = LocalAppTypography.current.headline02
             )
 
             // This padding widens the label, which can widen the badge and so the ellipse behind
@@ -176,7 +178,7 @@ fun HistoryPointsBadge(
             Text(
                 text = stringResource(id = R.string.fid_history_points_label),
                 modifier = Modifier.padding(horizontal = pointsPadding),
-                style = LocalAppTypography.current.body1
+                style = LocalAppTypography.current.largeBody01
             )
         }
     }

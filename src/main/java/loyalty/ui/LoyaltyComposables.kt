@@ -126,11 +126,3 @@ fun ProductImageCard(isLoyaltyMember: Boolean, product: Product) {
         UnavailableDateLabel(product)
     }
 }
-
-@Composable
-fun textColor(isLoyaltyMember: Boolean): Color = if (isLoyaltyMember) {
-    // Unspecified lets the text keep its inherited colour.
-    Color.Unspecified
-} else {
-    colorResource(R.color.textGray)
-}

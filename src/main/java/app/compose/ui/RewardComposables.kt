@@ -49,7 +49,7 @@ fun RewardDetails(points: Int, isActive: Boolean, reward: FeaturedReward) {
                 text = reward.product?.label ?: reward.teasingLabel,
                 color = textColor(isActive),
                 maxLines = 3,
-                style = typography.g,
+                style = typography.titleLarge,
             )
             DimenResources.spacer(R.dimen.thin)
             // Points label
@@ -64,7 +64,7 @@ fun RewardDetails(points: Int, isActive: Boolean, reward: FeaturedReward) {
                     ).lowercase(),
                     color = colorResource(R.color.textGray),
                     maxLines = 1,
-                    style = typography.g,
+                    style = typography.titleLarge,
                 )
         }
         DimenResources.spacer(R.dimen.normal)
@@ -78,7 +78,7 @@ fun RewardDetails(points: Int, isActive: Boolean, reward: FeaturedReward) {
                     .align(Alignment.Bottom)
                     .size(rewardImageSize)
                     .testTag("AddInCart"),
-                contentScale = ContentScale.e
+                contentScale = ContentScale.Inside
             )
 
     }
