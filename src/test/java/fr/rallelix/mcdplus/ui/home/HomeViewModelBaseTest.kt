@@ -40,11 +40,11 @@ class HomeViewModelBaseTest {
     @Test
     fun unhandledErrorAsksForTheFallbackToastButCancellationDoesNot() {
         val vm = HomeNewsViewModel(SavedStateHandle())
-        vm.post { throw CancellationException("left the screen") }
+        vm.launch { throw CancellationException("left the screen") }
         idle()
         assertNull(vm.toastWrap.data.value)
 
-        vm.post { throw IllegalStateException("news failed") }
+        vm.launch { throw IllegalStateException("news failed") }
         idle()
         assertSame(ToastIntent.None, vm.toastWrap.data.value)
     }
