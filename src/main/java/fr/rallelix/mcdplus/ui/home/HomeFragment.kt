@@ -14,15 +14,21 @@ import app.ui3.rememberPermissionState
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.databinding.FragmentHomeBinding
-import homecomponents.HomeMembershipViewModel
+import app.home.actions.ExceptionSuppressingHandler
 import homeevents.CustomerService
 import java.util.concurrent.TimeUnit
 import app.location.LocationFragment
 import logo.LogoAnimator
 import news.HomeNewsViewModel
-import offers.HomeOffersViewModel
+import app.restaurant.dallebex.CheckoutHandler
 import app.restaurant.dallebex.RestaurantViewBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import app.analytics.AnalyticsTracker
+import app.news2.NewsNavigator
+import garsavan.SatOrderNavigator
+import settings.SettingsStore
+import app.order.recap.OrderRecapText
 import app.permission.PermissionViewModel
 import permission.handlePermissionStatus
 import app.register.SdkVersion
@@ -34,24 +40,14 @@ class HomeFragment : LocationFragment() {
 
     val viewModel by viewModel<HomeViewModel>()
     private val bannerViewModel by viewModel<HomeBannerViewModel>()
-    private val header by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HeaderComponent(this) }
-    private val sectionOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        SectionOneComponent(
-            this
-        )
-    }
-    private val sectionTwo by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        SectionTwoComponent(
-            this
-        )
-    }
-    private val offersViewModel by viewModel<HomeOffersViewModel>()
-    private val sectionFour by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        SectionFourComponent(
-            this
-        )
-    }
-    private val membershipViewModel by viewModel<HomeMembershipViewModel>()
+    // The services below come from Koin, each on first use (app/home/actions/HomeFragmentProvider.java,
+    // kinds 2 to 6, is the compiled form of these lookups, in this order).
+    private val header: AnalyticsTracker by inject()
+    private val sectionOne: NewsNavigator by inject()
+    private val sectionTwo: SatOrderNavigator by inject()
+    private val offersViewModel by viewModel<CheckoutHandler>()
+    private val sectionFour: SettingsStore by inject()
+    private val membershipViewModel by viewModel<ExceptionSuppressingHandler>()
     private val newsViewModel by viewModel<HomeNewsViewModel>()
     val binding by FragmentViewBindingDelegate(FragmentHomeBinding::class.java, this)
     val permissionViewModel by viewModel<PermissionViewModel>()
@@ -60,11 +56,7 @@ class HomeFragment : LocationFragment() {
             binding.logoMcdo
         )
     }
-    private val permission by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        HomePermissionComponent(
-            this
-        )
-    }
+    private val permission: OrderRecapText by inject()
 
     /**
      * Read once when the fragment is constructed. It needs both the feature flag and platform
