@@ -1,6 +1,6 @@
 package app.order3
 
-import app.util2.Helpers
+import app.tracking.TextUtilsKt.concat
 
 /**
  * Equality and hash follow the list: same cards in the same order give equal states.
@@ -8,7 +8,7 @@ import app.util2.Helpers
 data class ZenvaVanState(val zenvaVan: List<Any?> = emptyList()) {
 
     override fun toString(): String {
-        return Helpers.joinWithList("ZenvaVanState(zenvaVan=", ")", this.zenvaVan)
+        return concat(StringBuilder("ZenvaVanState(zenvaVan="), this.zenvaVan, ")")
     }
 
     override fun hashCode(): Int {
