@@ -2,7 +2,7 @@ package app.home.actions;
 
 import app.base.BaseUiEvent;
 
-import zipline.HtmlTags;
+import app.tracking.TextUtilsKt;
 
 /**
  * UI event requesting the offers screen. filterOnlyGame alone decides equality and hash, so equal
@@ -30,6 +30,6 @@ public final class GoToOffersAction extends BaseUiEvent {
 
     @Override
     public final String toString() {
-        return HtmlTags.concatWithFlag("GoToOffers(filterOnlyGame=", ")", this.filterOnlyGame);
+        return TextUtilsKt.appendBooleanString(new StringBuilder("GoToOffers(filterOnlyGame="), this.filterOnlyGame, ")");
     }
 }
