@@ -35,7 +35,24 @@ import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
 
-import app.ui2.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+
+import app.home.actions.DisplayFidelityCard
+import app.home.actions.DisplayGeofencingConsentRequest
+import app.home.actions.DisplayGeofencingInjectConfirmation
+import app.home.actions.GoToAnimationBookingAction
+import app.home.actions.GoToOffersAction
+import app.home.actions.GoToOrder
+import app.home.actions.HomeClickListener
+import app.home.actions.NavigateToBonusInfo
+import app.home.actions.NavigateToFidelityFragment
+import app.home.actions.NavigateToGame
+import app.home.actions.NavigateToGeofencingOptInAction
+import app.home.actions.NavigateToOffersAction
+import app.home.actions.OpenBonus
+import app.home.actions.OpenQRCode
+import app.home.actions.ShowOfferDetailsAction
+import app.home.actions.ShowPasswordSoonExpiredAction
 
 import homecompose.HomeContent
 import homedialogs.DialogResultListener
@@ -47,7 +64,7 @@ import homeshortcuts.openShortcut
 
 import links.LinkHandler
 
-import mvi.UiEvent
+import app.events3.SerializableUiState
 import app.events3.UiState
 
 import navhelpers.navigateTo
@@ -114,19 +131,19 @@ class CustomerService(
         when (eventType) {
             0 -> { /* home screen events, only handled while the fragment is the current destination */
                 val offersViewModelLazy = fragment.offersViewModelLazy
-                // The cast runs before the destination check, so an event that is not a UiEvent
+                // The cast runs before the destination check, so an event that is not a SerializableUiState
                 // throws even when the fragment is not current.
-                val action = event as UiEvent
+                val action = event as SerializableUiState
 
                 // Every home event is dropped without any action unless this fragment is the
                 // current navigation destination. This keeps a late or repeated event from
                 // starting navigation from a screen that is no longer on top.
                 if (fragment.isCurrentDestination()) {
                     when (action) {
-                        is FidelityCardClicked -> {
+                        is DisplayFidelityCard -> {
                             fragment.viewModel.tracker.track(FidelityTrackingEvent)
                             fragment.findNavController().navigate(
-                                ToFidelityCard(action.fidelityRef)
+                                ToFidelityCard(action.userExternalRef)
                             )
                         }
 
@@ -152,26 +169,26 @@ class CustomerService(
                         is SectionClicked -> (fragment.sectionTwoLazy.value as SectionNavigator)
                             .open(fragment.findNavController())
 
-                        is OrderClicked -> fragment.findNavController()
+                        is GoToOrder -> fragment.findNavController()
                             .navigate(
                                 ToOrderDetails(action.order.ref)
                             )
 
-                        is OrderQrCodeClicked -> {
+                        is OpenQRCode -> {
                             val navController = fragment.findNavController()
                             val order = action.order
                             // The code is form-encoded so that characters like '/' or spaces
                             // cannot add or split path segments in the deep link; for example "a/b
                             // c" becomes "a%2Fb+c". The order number and security key that follow
                             // are inserted as they are, without encoding.
-                            val encodedCode = URLEncoder.encode(action.code, "UTF-8")
+                            val encodedCode = URLEncoder.encode(action.url, "UTF-8")
                             val deepLink = Uri.parse(
                                 "rallelix://qrcode/$encodedCode/${order.orderNumber}/${order.securityKey}"
                             )
                             navController.navigate(deepLink)
                         }
 
-                        is StartPreparationClicked -> {
+                        is DisplayGeofencingInjectConfirmation -> {
                             // The listener is registered before navigating, so the dialog's answer
                             // under this key reaches the listener for this order card.
                             fragment.setFragmentResultListener(
@@ -208,9 +225,9 @@ class CustomerService(
                             fragment.findNavController().navigate(dialog)
                         }
 
-                        is BonusClicked -> {
+                        is OpenBonus -> {
                             fragment.findNavController().navigate(
-                                ToBonusDetails(action.bonus)
+                                NavigateToBonusInfo(action.bonus)
                             )
                         }
 
@@ -220,27 +237,27 @@ class CustomerService(
                             )
                         )
 
-                        is AllOffersClicked -> {
+                        is GoToOffersAction -> {
                             // Game offers open the list filtered to games; everything else opens
                             // all offers for the selected restaurant.
-                            val filter = if (action.isGame) {
+                            val filter = if (action.filterOnlyGame) {
                                 OfferTypeFilter.GAME
                             } else {
                                 OfferTypeFilter.ALL_FOR_SELECTED_RESTAURANT
                             }
                             fragment.findNavController().navigate(
-                                ToOffersList(filter)
+                                NavigateToOffersAction(filter)
                             )
                         }
 
-                        is OfferClicked -> {
+                        is ShowOfferDetailsAction -> {
                             if (fragment.isCurrentDestination()) {
                                 fragment.setFragmentResultListener(
                                     requestKey = "OFFER_DETAILS_DIALOG_REQUEST_KEY",
-                                    listener = DialogResultListener(fragment, fragment, action.offer, 4)
+                                    listener = DialogResultListener(fragment, fragment, action.productOffer, 4)
                                 )
                                 fragment.findNavController().navigate(
-                                    ToOfferDetails(action.offer)
+                                    ToOfferDetails(action.productOffer)
                                 )
                             }
                         }
@@ -329,10 +346,10 @@ class CustomerService(
                             )
                         }
 
-                        is GeofencingRequested -> {
+                        is DisplayGeofencingConsentRequest -> {
                             fragment.findNavController().navigate(
-                                ToGeofencingOptIn(
-                                    GeofencingOptInType.GeofencingRequestType.GeofencingRequest(action.enabled)
+                                NavigateToGeofencingOptInAction(
+                                    GeofencingOptInType.GeofencingRequestType.GeofencingRequest(action.isClickAndReadyParking)
                                 )
                             )
                         }
@@ -344,10 +361,10 @@ class CustomerService(
                                 )
                         }
 
-                        is PasswordExpiring -> {
+                        is ShowPasswordSoonExpiredAction -> {
                             // When nbDays is null, nothing happens: no listener is registered and
                             // no dialog is shown.
-                            action.expiration.nbDays?.let { days ->
+                            action.passwordExpirationResult.nbDays?.let { days ->
                                 fragment.setFragmentResultListener(
                                     requestKey = "MESSAGE_DIALOG_REQUEST_KEY",
                                     listener = HomeCallback(fragment, 3)
@@ -395,7 +412,7 @@ class CustomerService(
                             orderViewModel.launch(StateJob(orderViewModel, null, 24))
                         }
 
-                        is AnimationClicked -> {
+                        is GoToAnimationBookingAction -> {
                             fragment.findNavController().navigate(
                                 ToAnimation(action.animationType)
                             )
@@ -429,14 +446,14 @@ class CustomerService(
                         )
 
                         is GameCenterExchangeClicked -> fragment.findNavController().navigate(
-                            ToLoyaltyTab(LoyaltyTab.GAME_CENTER_EXCHANGE)
+                            NavigateToFidelityFragment(LoyaltyTab.GAME_CENTER_EXCHANGE)
                         )
 
-                        is FullscreenWebClicked ->
+                        is NavigateToGame ->
                             fragment.findNavController().navigate(
                                 ToWebView(
                                     null,
-                                    action.url,
+                                    action.gameUrl,
                                     GenericWebViewDisplay.FULLSCREEN
                                 )
                             )
@@ -492,7 +509,7 @@ class CustomerService(
             }
 
             4 -> { /* login result events */
-                val loginEvent = event as UiEvent
+                val loginEvent = event as SerializableUiState
 
                 // Events other than LoginRequired are ignored.
                 if (loginEvent is LoginRequired) {
@@ -524,7 +541,7 @@ class CustomerService(
             }
 
             6 -> { /* permission request events */
-                val action = event as UiEvent
+                val action = event as SerializableUiState
 
                 // Events other than PermissionEvent are ignored.
                 if (action is PermissionEvent) {
@@ -714,7 +731,7 @@ class CustomerService(
             }
 
             else -> { /* offer flow results */
-                val action = event as UiEvent
+                val action = event as SerializableUiState
 
                 // The events are compared by equality against the two result values, and any other
                 // event is ignored.
