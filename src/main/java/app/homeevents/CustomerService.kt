@@ -44,6 +44,8 @@ import app.home.actions.GoToAnimationBookingAction
 import app.home.actions.GoToOffersAction
 import app.home.actions.GoToOrder
 import app.home.actions.HomeClickListener
+import app.home.actions.Loaded
+import app.home.actions.Loading
 import app.home.actions.NavigateToBonusInfo
 import app.home.actions.NavigateToFidelityFragment
 import app.home.actions.NavigateToGame
@@ -564,10 +566,10 @@ class CustomerService(
 
                 // Loading shows the progress bar and asks for the home data; a loaded state hides
                 // the bar again. Other states change nothing.
-                if (orderScreenState is HomeLoading) {
+                if (orderScreenState is Loading) {
                     fragment.binding.progressBar.isVisible = true
                     fragment.viewModel.refreshHome()
-                } else if (orderScreenState is HomeLoaded) {
+                } else if (orderScreenState is Loaded) {
                     val gameCenter = orderScreenState.gameCenter
                     fragment.binding.progressBar.isVisible = false
                     fragment.binding.nationalCatalogView.setOnDiscoverTheMenuClick(
@@ -610,7 +612,7 @@ class CustomerService(
                             )
                         }
 
-                        val (onlyForMeOffers, hasMoreOnlyForMeOffers) = orderScreenState.offers
+                        val (onlyForMeOffers, hasMoreOnlyForMeOffers) = orderScreenState.offerState
                         // The carousel is hidden when it has no items but is still given its
                         // title, actions and data.
                         fragment.binding.offersCarousel.isVisible = onlyForMeOffers.isNotEmpty()
@@ -627,7 +629,7 @@ class CustomerService(
                             loading = false
                         }
 
-                        val (unlockableGameOffers, hasMoreUnlockableGameOffers) = orderScreenState.gameOffers
+                        val (unlockableGameOffers, hasMoreUnlockableGameOffers) = orderScreenState.gameOfferState
                         fragment.binding.gameOffersCarousel.isVisible =
                             unlockableGameOffers.isNotEmpty()
                         fragment.binding.gameOffersCarousel.apply {
@@ -691,7 +693,7 @@ class CustomerService(
                         )
                     }
 
-                    val (news, hasMoreNews, loading) = orderScreenState.news
+                    val (news, hasMoreNews, loading) = orderScreenState.newsState
                     fragment.binding.newsCarouselView.isVisible = news.isNotEmpty()
                     fragment.binding.newsCarouselView.apply {
                         title = fragment.context!!.resources.getString(

@@ -45,6 +45,10 @@ class GameOfferState(
         return "GameOfferState(gameOffers=$gameOffers, hasMoreGameOffers=$hasMoreGameOffers)"
     }
 
+    // Destructured by the home screen's state handler (CustomerService): gameOffers, hasMoreGameOffers.
+    operator fun component1(): List<Any> = gameOffers
+    operator fun component2(): Boolean = hasMoreGameOffers
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GameOfferState> = TypedParcelCreator(23) as Parcelable.Creator<GameOfferState>

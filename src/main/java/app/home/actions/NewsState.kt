@@ -55,6 +55,11 @@ class NewsState(
         ")",
     )
 
+    // Destructured by the home screen's state handler (CustomerService): news, hasMoreNews, isLoading.
+    operator fun component1(): List<NewsItem> = news
+    operator fun component2(): Boolean = hasMoreNews
+    operator fun component3(): Boolean = isLoading
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<NewsState> = TypedParcelCreator(26) as Parcelable.Creator<NewsState>

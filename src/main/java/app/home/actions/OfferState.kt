@@ -41,6 +41,10 @@ class OfferState(
 
     override fun toString(): String = "OfferState(offers=$offers, hasMoreOffers=$hasMoreOffers)"
 
+    // Destructured by the home screen's state handler (CustomerService): offers, hasMoreOffers.
+    operator fun component1(): List<Any> = offers
+    operator fun component2(): Boolean = hasMoreOffers
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OfferState> = TypedParcelCreator(27) as Parcelable.Creator<OfferState>
