@@ -29,9 +29,9 @@ class OfferSelectionLambda(
                         // The click is tracked before the details event is sent.
                         viewModel.navigator.track(
                             ShowOfferDetailsClick(
-                                offer = offer.offerTrackingKey(),
-                                title = offer.label,
-                                type = offer.ref
+                                offerType = offer.offerTrackingKey(),
+                                offerTitle = offer.label,
+                                offerId = offer.ref
                             )
                         )
 
@@ -41,8 +41,8 @@ class OfferSelectionLambda(
                     is LoyaltyOffer -> {
                         viewModel.navigator.track(
                             FavLoyaltyBenefitClick(
-                                title = offer.bonus.description,
-                                type = offer.bonus.id.toString()
+                                offerTitle = offer.bonus.description,
+                                offerId = offer.bonus.id.toString()
                             )
                         )
 

@@ -60,6 +60,8 @@ import search.HomeSearchProductsUseCase
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
+import app.home.actions.OfferSelectionLambda
+import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -432,6 +434,12 @@ public class HomeViewModel(
     // Sends an event to the screen from a coroutine, in order with the other events.
     suspend fun emit(event: SerializableUiState) {
         effectChannel.send(event)
+    }
+
+    // An offer of the home's carousels was clicked: OfferSelectionLambda (its compiled body) tracks
+    // the click, then a product offer opens its details and a loyalty offer its bonus.
+    fun offerClicked(offer: Offer) {
+        post { OfferSelectionLambda(1, offer, this@HomeViewModel)() }
     }
 
     fun allOffersClicked() {
