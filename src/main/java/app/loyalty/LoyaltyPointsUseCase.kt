@@ -10,7 +10,6 @@ import app.braze3.BrazeUserAttributeUpdater
 import app.cart.CartObserver
 import app.flow.awaitResult
 import app.model.ItemSummary
-import app.sets.headOrNull
 import app.tracking.TrackerRegistry
 import user.AuthenticatedUser
 
@@ -39,7 +38,7 @@ class LoyaltyPointsUseCase(
         val restaurantId = user.favoriteRestaurant?.id ?: return false
         return repository.fetchMemberships(user.id, restaurantId, false)
             .getOrNull()
-            ?.headOrNull() != null
+            ?.firstOrNull() != null
     }
 
     // Brings the points balance up to date after an order (the home calls it before it reloads the
@@ -68,7 +67,7 @@ class LoyaltyPointsUseCase(
         val membership =
             repository.fetchMemberships(user.id, restaurantId, isForceRefresh)
                 .getOrNull()
-                ?.headOrNull()
+                ?.firstOrNull()
         // Program bonuses are loaded only for members, so fidelity is always null when membership
         // is null.
         val fidelity =

@@ -3,7 +3,6 @@ package app.loyalty
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.loyalty3.LoyaltyRepositoryImpl
-import app.sets.headOrNull
 import app.ui3.sendValue
 import app.ui3.sendValueCopy
 import fr.rallelix.mcdplus.data.loyalty.FidelityRepositoryImpl.UserMemberShipActiveKeyStore
@@ -82,6 +81,6 @@ class MembershipRepository(private val client: AnimationBookingDetailsViewModel)
 
         // A failed fetch throws here rather than returning false. The result is true only when the
         // list has a first element.
-        return memberships.getOrThrow().headOrNull() != null
+        return memberships.getOrThrow().firstOrNull() != null
     }
 }
