@@ -91,7 +91,7 @@ import pod.PodSelectionHolder
 import domain.offers.OffersLoader
 import domain.offers.ProductOfferMapper
 import app.activity.ProviderHolder
-import recap.OrderRecapHolder
+import app.order.RecapHolder as OrderRecapHolder
 import app.parcel2.RegisterFidelityViewModel
 import app.register2.RegisterVerifyPhoneViewModel
 import registration.flow.RegistrationFlow

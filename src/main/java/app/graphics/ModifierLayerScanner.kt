@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.Placeable
 import app.ui.node.DelegatingModifierNode
 import app.ui.node.EventSink
 import app.ui.node.ActionInfo
-import app.ui.unit.Size2
+import unit.Size2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 

@@ -17,7 +17,7 @@ import app.api.AccountRequest
 import app.api.ApiRequest
 import app.catalog.CatalogService
 import app.customer.CustomerRepository
-import app.customer.RenewPasswordDto
+import fr.rallelix.mcdplus.data.user.api.CustomerRenewPasswordDto
 import app.di.DataSource
 import app.errors.ErrorHandling
 import app.flow.ZipTransform
@@ -467,7 +467,7 @@ class SuspendTaskLambda(
 
     suspend fun renewPassword(collector: FlowCollector<ApiResult>): Unit {
         val repository = seventhArg as CustomerRepository
-        val passwordRequest = RenewPasswordDto(fourthArg as String, sixthArg as String)
+        val passwordRequest = CustomerRenewPasswordDto(customerRef = fourthArg as String, customerEmail = sixthArg as String)
         val request = AccountRequest(12, repository, passwordRequest)
         val errorHandler = CustomerErrorHandler(repository, 28)
         val errorHandling = ErrorHandling(errorHandler, 22)

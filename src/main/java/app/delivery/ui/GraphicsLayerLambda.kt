@@ -2,7 +2,7 @@ package app.delivery.ui
 
 import app.compose.screens.ScrollStateHolder
 import app.graphics.LayerScope
-import app.unit.Size2
+import unit.Size2
 
 // Callbacks bound to a scroll offset state; [kind] selects the body to run.
 class GraphicsLayerLambda(

@@ -46,7 +46,7 @@ import app.ui3.string
 import app.unit.Dimension
 import app.unit.LayoutConstraints
 import app.unit.ScreenDensity
-import app.unit.Size2
+import unit.Size2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.restaurant.model.Facility
 import order.recap.ui.FunctionReferenceAdapter

@@ -96,7 +96,8 @@ public final class LookaheadSizeNode extends RestaurantsListState {
             if (!Size2.equalsPacked(targetSize, ((Size2) anim.snapshotTarget.getValue()).packed) || interrupted != 0) {
                // The new run starts from the animation's current getTarget() value.
                data.startSize = ((Size2) anim.getTarget()).packed;
-               CoroutineLauncher.launch(getScope(), null, null, new SuspendAction(data, targetSize, this, null), 3);
+               SuspendAction action = new SuspendAction(3, targetSize, data, this);
+               CoroutineLauncher.launch(getScope(), null, null, (scope, continuation) -> action.run((kotlin.coroutines.Continuation) continuation), 3);
             }
          } else {
             placeableSize = measuredSize;

@@ -5,7 +5,7 @@ import app.compose.screens.AnimationSpecState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ui.unit.Size2;
+import unit.Size2;
 
 /**
  * Writes an int into state. Variant 0 expects a Size2 and stores its width. Any other variant
