@@ -97,7 +97,7 @@ public final class LookaheadSizeNode extends RestaurantsListState {
                // The new run starts from the animation's current getTarget() value.
                data.startSize = ((Size2) anim.getTarget()).packed;
                SuspendAction action = new SuspendAction(3, targetSize, data, this);
-               CoroutineLauncher.launch(getScope(), null, null, (scope, continuation) -> action.run((kotlin.coroutines.Continuation) continuation), 3);
+               CoroutineLauncher.launch(getScope(), null, null, (coroutineScope, continuation) -> action.run((kotlin.coroutines.Continuation) continuation), 3);
             }
          } else {
             placeableSize = measuredSize;
