@@ -115,7 +115,7 @@ import app.validation.FormatRuleHolder
 import app.validation.NumericRuleHolder
 import rules.RuleProvider
 import app.validation.RuleWithSourceHolder
-import sat.SatOrderRepository
+import satorder.SatOrderRepository
 import sat.SatOrderSettings
 import garsavan.SatOrderNavigator
 import app.analytics2.Analytics
