@@ -91,7 +91,7 @@ import pod.PodSelectionHolder
 import domain.offers.OffersLoader
 import domain.offers.ProductOfferMapper
 import app.activity.ProviderHolder
-import app.order.RecapHolder as OrderRecapHolder
+import app.order.RecapHolder
 import app.parcel2.RegisterFidelityViewModel
 import app.register2.RegisterVerifyPhoneViewModel
 import registration.flow.RegistrationFlow
@@ -161,7 +161,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHo
 	override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
 		// SatOrderNavigator is what kind 2 builds, so this holder can only be resolved where that
 		// definition is reachable from the same scope.
-		0 -> OrderRecapHolder(scope.get(SatOrderNavigator::class, null, null))
+		0 -> RecapHolder(scope.get(SatOrderNavigator::class, null, null))
 		1 -> {
 			// Resolved for its side effects only; the validator takes no dependencies.
 			scope.get<RuleProvider>(RuleProvider::class, null, null)
