@@ -10,9 +10,9 @@ public final class CartDestination extends ParameterizedDestination {
         // Type 1 files this screen under transaction_part.
         CartDestination dest = new CartDestination("basket_screen", "CartRecapFragment", 1);
         INSTANCE = dest;
-        // Runs once at class load, after INSTANCE is set; the params become MapCapacity.copy of
-        // the instance's own map.
-        dest.setParams(MapsKt.toMap(dest.getParams().asMap()));
+        // Runs once at class load, after INSTANCE is set; the params become the one
+        // shipping-mode pair (the base's namedValue, read from Koin then).
+        dest.setParams(MapsKt.mapOf(dest.getNamedValue().asPair()));
     }
 
     public CartDestination(String screenName, String fragmentName, int type) {

@@ -6,9 +6,9 @@ public final class CommandSummary extends ParameterizedDestination {
     public static final CommandSummary INSTANCE = new CommandSummary("summary_screen", "ProductWrapperFragment", 0);
 
     static {
-        // Runs after INSTANCE is assigned, so INSTANCE is not null here; adds the category as the
-        // one parameter.
-        INSTANCE.addParameters(MapsKt.mapOf(INSTANCE.getCategory().toPair()));
+        // Runs after INSTANCE is assigned, so INSTANCE is not null here; adds the shipping-mode
+        // pair (the base's namedValue) as the one parameter.
+        INSTANCE.addParameters(MapsKt.mapOf(INSTANCE.getNamedValue().asPair()));
     }
 
     public CommandSummary(String name, String className, int flags) {

@@ -7,9 +7,9 @@ public final class GuestPersonalInformationFormScreen extends AnalyticsEvent {
             "guest_mode_personal_information", "GuestPersonalInformationFormFragment", "order");
 
     static {
-        // Runs once at class load, after INSTANCE is set, and attaches the category as a parameter
-        // to the shared instance only.
-        INSTANCE.addParameters(MapsKt.mapOf(INSTANCE.getCategory().toPair()));
+        // Runs once at class load, after INSTANCE is set, and attaches the shipping-mode pair (the
+        // base's namedValue) as a parameter to the shared instance only.
+        INSTANCE.addParameters(MapsKt.mapOf(INSTANCE.getNamedValue().asPair()));
     }
 
     public GuestPersonalInformationFormScreen(String name, String className, String section) {

@@ -12,8 +12,8 @@ public final class PaymentCardRegistrationDestination extends ParameterizedDesti
         PaymentCardRegistrationDestination dest = new PaymentCardRegistrationDestination("funnel_add_payment_method_screen", "PaymentCardRegistrationFragment", 1);
         INSTANCE = dest;
         // Runs once at class load, after INSTANCE is assigned, replacing params with
-        // MapCapacity.copy of its own map.
-        dest.setParams(MapsKt.toMap(dest.getParams().asMap()));
+        // the one shipping-mode pair (the base's namedValue, read from Koin then).
+        dest.setParams(MapsKt.mapOf(dest.getNamedValue().asPair()));
     }
 
     public PaymentCardRegistrationDestination(String screenName, String fragmentName, int type) {

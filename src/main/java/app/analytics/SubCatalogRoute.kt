@@ -8,11 +8,11 @@ data class SubCatalogRoute(val restaurant: Restaurant?) : ShippingModeNavDestina
     section = 0
 ) {
     init {
-        // The section() pair goes in with the restaurant fields; a null restaurant sends empty
+        // The shipping-mode pair (namedValue) goes in with the restaurant fields; a null restaurant sends empty
         // strings for id and name.
-        val context = section()
+        val context = namedValue
         addParameters(mapOf(
-            context.toPair(),
+            context.asPair(),
             "restaurant_id" to (restaurant?.id ?: ""),
             "restaurant_name" to (restaurant?.name ?: "")
         ))

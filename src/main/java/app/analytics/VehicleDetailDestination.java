@@ -11,9 +11,9 @@ public final class VehicleDetailDestination extends AnalyticsEvent {
         // from a type.
         VehicleDetailDestination dest = new VehicleDetailDestination("funnel_add_vehicle", "AddVehicleDetailFragment", "order");
         INSTANCE = dest;
-        // Runs once at class load, after INSTANCE is assigned; params become MapCapacity.copy of
-        // the instance's own map.
-        dest.setParams(MapsKt.toMap(dest.getParams().asMap()));
+        // Runs once at class load, after INSTANCE is assigned; params become the one
+        // shipping-mode pair (the base's namedValue, read from Koin then).
+        dest.setParams(MapsKt.mapOf(dest.getNamedValue().asPair()));
     }
 
     public VehicleDetailDestination(String screenName, String fragmentName, String partName) {

@@ -279,7 +279,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return AppOpenedTracking
     }
     if (event == HomeShown) {
-        return HomeShownTracking
+        return Home.INSTANCE
     }
     if (event == MenuShown) {
         return MenuShownTracking
@@ -291,7 +291,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return CategoryShownTracking
     }
     if (event == LoginShown) {
-        return LoginShownTracking
+        return LoginDestination.INSTANCE
     }
     if (event == LoginSucceeded) {
         return LoginSucceededTracking
@@ -310,10 +310,10 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return LogoutClickedTracking
     }
     if (event == AccountShown) {
-        return AccountShownTracking
+        return AccountDestination.INSTANCE
     }
     if (event == ProfileShown) {
-        return ProfileShownTracking
+        return PersonalDataDestination.INSTANCE
     }
     if (event == ProfileUpdated) {
         return ProfileUpdatedTracking
@@ -351,7 +351,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return OfferActivatedTracking(name, details, position)
     }
     if (event == CartShown) {
-        return CartShownTracking
+        return CartDestination.INSTANCE
     }
     if (event == CheckoutShown) {
         return CheckoutShownTracking
@@ -381,13 +381,13 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return VoucherShownTracking
     }
     if (event == LoyaltyShown) {
-        return LoyaltyShownTracking
+        return FidelityDestination.INSTANCE
     }
     if (event == LoyaltyRewardsShown) {
         return LoyaltyRewardsShownTracking
     }
     if (event == OrderHistoryShown) {
-        return OrderHistoryShownTracking
+        return OrdersHistoryDestination.INSTANCE
     }
     if (event == SettingsShown) {
         return SettingsShownTracking
