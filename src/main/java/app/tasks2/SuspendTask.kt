@@ -2,12 +2,8 @@
 
 package app.tasks2
 
-import app.compose.screens.o1_2
 import kotlinx.coroutines.CoroutineScope as d0_2
-import coroutines.e0_2
 import coroutines.h0_2
-import coroutines.m1_2
-import coroutines.o0_2
 import analytics.BeginCheckoutEvent
 import analytics.CartEmptiedEvent
 import analytics.NewsImpressionEvent
@@ -15,10 +11,8 @@ import analytics.RemoveFromCartEvent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.view.textclassifier.TextClassifier
 import android.webkit.WebView
 import androidx.compose.foundation.q1_2
-import androidx.compose.ui.window.PopupLayout
 import audience.NewsAudience
 import app.ui3.b6_2
 import callbacks.DeliveryCallback
@@ -31,8 +25,6 @@ import checkout.CloseCart
 import checkout.DonationState
 import checkout.RestaurantCountTask
 import checkout.SelectEatType
-import cj0.z_2
-import coil3.network.HttpException
 import delivery.ConfirmRestaurantChange
 import delivery.DeliveryRestaurantsViewModel
 import deliverydetail.DeliveryDetailState
@@ -82,17 +74,10 @@ import orderupdates.OrderUpdateTask
 import app.di4.Failure
 import outcome.Outcome
 import app.di4.Success
-import app.text.segment.t1_2
 import restaurantlist.AddressSearch
 import restaurantlist.RestaurantSelected
 import restaurantlist.RestaurantsState
-import app.lambda.d3_2
-import app.lambda.k0_2
-import app.lambda.m3_2
 import search.NearbySearchTask
-import app.coroutine.tasks.b1_2
-import app.coroutine.tasks.c1_2
-import app.coroutine.tasks.i1_2
 import app.coroutine.tasks.r2_2
 import webview.WebViewVersionSource
 
@@ -112,84 +97,12 @@ class SuspendTask(
      */
     var label = 0
 
-    constructor(classifier: TextClassifier?, function: Function2<*, *, *>, continuation: Continuation<Any?>?) :
-        this(classifier, function, continuation, 4)
-
     /**
      * The captured value goes into secondArg. For the cases listed in create, firstArg is filled
      * from the invocation value.
      */
     constructor(captured: Any?, continuation: Continuation<Any?>?, caseId: Int) :
         this(null, captured, continuation, caseId)
-
-    constructor(function: Function2<*, *, *>, continuation: Continuation<Any?>?) :
-        this(null, function, continuation, 12)
-
-    // Receives gesture events from the channel and animates each one until the scope is no longer active
-    private fun runAnimationLoop(result: Result<Any?>): Any? {
-        val animation = secondArg as i1_2
-        val suspended = COROUTINE_SUSPENDED
-        val scope: d0_2
-        var received: Any? = null
-        var awaitingEvent = true
-        // Label 1 resumes with a freshly received event, so the receive step is skipped and that
-        // event is animated at once. Label 2 resumes after an animation and goes back to
-        // receiving.
-        if (label != 0) {
-            if (label == 1) {
-                scope = firstArg as d0_2
-                try {
-                    received = result.getOrThrow()
-                } catch (e: Throwable) {
-                    // The field is reset on every way out of this method, normal or exceptional,
-                    // so it never keeps a value after the loop ends.
-                    animation.g = null
-                    throw e
-                }
-                awaitingEvent = false
-            } else {
-                if (label != 2) error("call to 'resume' before 'invoke' with coroutine")
-                scope = firstArg as d0_2
-                try {
-                    result.getOrThrow()
-                } catch (e: Throwable) {
-                    animation.g = null
-                    throw e
-                }
-            }
-        } else {
-            result.getOrThrow()
-            scope = firstArg as d0_2
-        }
-        try {
-            while (true) {
-                if (awaitingEvent) {
-                    if (!h0_2.p(scope.coroutineContext)) break
-                    val events = animation.e
-                    // Locals do not survive a suspension, so the scope is kept in firstArg and
-                    // read back on resume.
-                    firstArg = scope
-                    label = 1
-                    val next = events.f(this)
-                    if (next === suspended) return suspended
-                    received = next
-                }
-                awaitingEvent = true
-                val event = received as c1_2
-                val first = animation.d.f0(b1_2.a)
-                val second = animation.d.f0(b1_2.b)
-                val target = animation.a
-                firstArg = scope
-                label = 2
-                if (i1_2.a(animation, target, event, first, second, this) === suspended) return suspended
-            }
-        } catch (e: Throwable) {
-            animation.g = null
-            throw e
-        }
-        animation.g = null
-        return Unit
-    }
 
     /**
      * Every invocation gets a fresh instance, so label and firstArg are never shared between runs.
@@ -199,7 +112,7 @@ class SuspendTask(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (caseId) {
-            0, 1, 8, 9, 12, 13, 16, 27, 28 -> SuspendTask(secondArg, continuation, caseId).also { it.firstArg = value }
+            1, 9, 16 -> SuspendTask(secondArg, continuation, caseId).also { it.firstArg = value }
             19, 25 -> SuspendTask(secondArg, continuation, caseId)
             else -> SuspendTask(firstArg, secondArg, continuation, caseId)
         }
@@ -219,48 +132,6 @@ class SuspendTask(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         return when (caseId) {
-            0 -> {
-                val scope: d0_2
-                // Resuming at label 1 means the awaited frame has passed, so the position
-                // comparison runs before the loop continues.
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    scope = firstArg as d0_2
-                    result.getOrThrow()
-                    val popup = secondArg as PopupLayout
-                    val location = popup.B
-                    if (popup.isAttachedToWindow) {
-                        // getLocationOnScreen overwrites this array in place, so the old
-                        // coordinates must be copied out before the call.
-                        val oldX = location[0]
-                        val oldY = location[1]
-                        popup.l.getLocationOnScreen(location)
-                        if (oldX != location[0] || oldY != location[1]) {
-                            popup.l()
-                        }
-                    }
-                } else {
-                    result.getOrThrow()
-                    scope = firstArg as d0_2
-                }
-                while (e0_2.f(scope)) {
-                    firstArg = scope
-                    label = 1
-                    // a context element under this key is not expected here
-                    if (context.get(t1_2.a) != null) throw ClassCastException()
-                    if (o1_2.a(context).d0(FrameCallbacks.onFrame, this) === suspended) return suspended
-                    val popup = secondArg as PopupLayout
-                    val location = popup.B
-                    // A detached popup skips the comparison but stays in the loop.
-                    if (!popup.isAttachedToWindow) continue
-                    val oldX = location[0]
-                    val oldY = location[1]
-                    popup.l.getLocationOnScreen(location)
-                    if (oldX == location[0] && oldY == location[1]) continue
-                    popup.l()
-                }
-                Unit
-            }
             1 -> {
                 if (label != 0) {
                     if (label != 1 && label != 2) error("call to 'resume' before 'invoke' with coroutine")
@@ -314,27 +185,6 @@ class SuspendTask(
                 }
                 Unit
             }
-            2 -> {
-                // Milliseconds, as the log message below states.
-                val timeout = (firstArg as q9.e_2).b
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    label = 1
-                    // If this coroutine is cancelled during the delay, nothing is logged or sent.
-                    if (o0_2.b(timeout, this) === suspended) return suspended
-                }
-                l9.v_2.d()
-                    .a(
-                        q9.i_2.a,
-                        "NetworkRequestConstraintController didn't receive neither  onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after $timeout ms",
-                    )
-                val channel = secondArg as cj0.x_2
-                (channel as cj0.o_2).i(q9.b_2(7))
-                Unit
-            }
             3 -> {
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
@@ -356,24 +206,6 @@ class SuspendTask(
                     }
                 }
                 Unit
-            }
-            4 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val classifier = firstArg as TextClassifier?
-                    if (classifier != null) {
-                        val block = secondArg as Function2<Any?, Any?, Any?>
-                        label = 1
-                        // The block's return value, including COROUTINE_SUSPENDED, is returned as
-                        // is. A null classifier gives null without running the block.
-                        block.invoke(classifier, this)
-                    } else {
-                        null
-                    }
-                }
             }
             5 -> {
                 val entry = secondArg as CartEntry
@@ -463,42 +295,6 @@ class SuspendTask(
                         label = 1
                         if (viewModel.setState(newState, this) === suspended) return suspended
                     }
-                }
-                Unit
-            }
-            8 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val channel = firstArg as cj0.x_2
-                    val controller = secondArg as r9.b_2
-                    val listener = r9.a_2(controller, channel)
-                    val tracker = controller.a
-                    // Registration and the first-listener start both happen while holding this
-                    // monitor, so concurrent registrations cannot interleave with the start.
-                    synchronized(tracker.d) {
-                        // add returns false for a listener that is already registered, so a
-                        // duplicate gets no second initial callback.
-                        if ((tracker.f as LinkedHashSet<Any?>).add(listener)) {
-                            // the first listener starts tracking with the current state
-                            if ((tracker.f as LinkedHashSet<*>).size == 1) {
-                                tracker.e = tracker.i()
-                                l9.v_2.d()
-                                    .a(s9.e_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                                tracker.k()
-                            }
-                            // Every newly added listener receives the current state at once,
-                            // whether or not it was the first.
-                            listener.a(tracker.e)
-                        }
-                    }
-                    // The same listener instance is used for registration and for this close
-                    // handler.
-                    val onClose = dn0.b_2(12, secondArg as r9.b_2, listener)
-                    label = 1
-                    if (cj0.v_2.a(channel, onClose, this) === suspended) return suspended
                 }
                 Unit
             }
@@ -597,50 +393,6 @@ class SuspendTask(
                     val current = pendingRef.value
                 } while (!pendingRef.g(current, null))
                 Unit
-            }
-            12 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val response = firstArg as ra.r_2
-                    val code = response.a
-                    // accept 2xx and 304 Not Modified
-                    if ((200 > code || code >= 300) && code != 304) {
-                        throw HttpException("HTTP " + response.a)
-                    }
-                    val block = secondArg as Function2<Any?, Any?, Any?>
-                    // The reference is dropped before the block runs, so this task no longer holds
-                    // the response while the block works.
-                    firstArg = null
-                    label = 1
-                    // The block's return value, including COROUTINE_SUSPENDED, is returned as is.
-                    // On resume, the value it resumed with becomes this task's result.
-                    block.invoke(response, this)
-                }
-            }
-            13 -> {
-                val fetcher = secondArg as ra.o_2
-                val response = firstArg as ra.r_2
-                val source: Any?
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    source = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // A response without a body fails here.
-                    val body = response.e ?: throw IllegalStateException("body == null")
-                    // The response is kept in firstArg because it is read again after the body is
-                    // decoded.
-                    firstArg = response
-                    label = 1
-                    source = ra.o_2.b(fetcher, body, this)
-                    if (source === suspended) return suspended
-                }
-                val imageSource = source as ia.q_2
-                val mimeType = ra.o_2.f(fetcher.a, response.d.a())
-                ka.k_2(imageSource, mimeType, ia.h_2.NETWORK)
             }
             14 -> {
                 val order = secondArg as Order
@@ -854,76 +606,6 @@ class SuspendTask(
                 viewModel.launch(NearbySearchTask(viewModel, displayName, coordinates, null))
                 Unit
             }
-            22 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val target = firstArg as s2.c1_2
-                    val values = secondArg as k0_2
-                    val a = values.a
-                    val b = values.b
-                    val c = values.c
-                    val d = values.d
-                    label = 1
-                    target.a = a
-                    target.b = b
-                    target.c = c
-                    target.d = d
-                    if (target.b(this) === suspended) return suspended
-                }
-                Unit
-            }
-            23 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val target = firstArg as s2.c1_2
-                    val interaction = secondArg as v1.h_2
-                    label = 1
-                    if (target.a(interaction, this) === suspended) return suspended
-                }
-                Unit
-            }
-            24 -> {
-                val snackbar = firstArg as d3_2?
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    if (snackbar == null) {
-                        return Unit
-                    }
-                    val duration = snackbar.c
-                    val hasAction = snackbar.b != null
-                    val accessibility = secondArg as p4.e_2?
-                    val timeout = when (duration.ordinal) {
-                        0 -> 4000L
-                        1 -> 10000L
-                        2 -> Long.MAX_VALUE
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    // When present, the delay is taken from this object, given the base timeout
-                    // and whether an action exists.
-                    val delayMillis = if (accessibility != null) {
-                        (accessibility as p4.f_2).a(timeout, hasAction)
-                    } else {
-                        timeout
-                    }
-                    label = 1
-                    if (o0_2.b(delayMillis, this) === suspended) return suspended
-                }
-                // Non-null here, because a null snackbar returns on first entry.
-                val continuation = snackbar!!.d
-                if (continuation.v()) {
-                    continuation.resumeWith(Result.success(m3_2.Dismissed))
-                }
-                Unit
-            }
             25 -> {
                 val viewModel = secondArg as CartBannerViewModel
                 val cartTotals = viewModel.cartTotals
@@ -1009,46 +691,6 @@ class SuspendTask(
                 }
                 Unit
             }
-            27 -> {
-                val job: m1_2
-                val value: Any?
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    job = firstArg as m1_2
-                    value = try {
-                        result.getOrThrow()
-                    } catch (e: Throwable) {
-                        job.k(null)
-                        throw e
-                    }
-                } else {
-                    result.getOrThrow()
-                    // k(null) runs on every way out of this branch, including a failed receive and
-                    // a failed cast below.
-                    job = h0_2.s(firstArg as d0_2, null, null, em0.b_2(2, 3, null), 3)
-                    value = try {
-                        val channel: z_2 = secondArg as cj0.n_2
-                        firstArg = job
-                        label = 1
-                        channel.f(this)
-                    } catch (e: Throwable) {
-                        job.k(null)
-                        throw e
-                    }
-                    if (value === suspended) return suspended
-                }
-                val event = try {
-                    // A received value that is not a c1_2 throws here, after which k(null) still
-                    // runs.
-                    value as c1_2
-                } catch (e: Throwable) {
-                    job.k(null)
-                    throw e
-                }
-                job.k(null)
-                event
-            }
-            28 -> runAnimationLoop(result)
             else -> {
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
