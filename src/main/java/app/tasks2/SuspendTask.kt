@@ -16,26 +16,26 @@ import androidx.compose.foundation.q1_2
 import audience.NewsAudience
 import app.ui3.b6_2
 import callbacks.DeliveryCallback
-import cartdata.CartRepository
+import app.store.CartStore
 import app.cart.banner.CartBannerViewModel
 import app.cart3.CartViewModel
-import checkout.CheckoutState
+import app.cart3.CartRecapViewState
 import app.cart3.CheckoutViewModel
 import checkout.CloseCart
-import checkout.DonationState
+import app.cart3.FoundationDonationState
 import checkout.RestaurantCountTask
 import checkout.SelectEatType
 import delivery.ConfirmRestaurantChange
-import delivery.DeliveryRestaurantsViewModel
-import deliverydetail.DeliveryDetailState
+import app.ui.delivery.DeliveryEligibilityViewModel
+import app.delivery.nav.DeliveryLocationDetailsState
 import effects.ShowError
 import filters.FilterLoadTask
 import flows.RepositoryFlowTask
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.cart.Donation
-import fr.rallelix.mcdplus.domain.cart.FixedDonation
-import fr.rallelix.mcdplus.domain.cart.RoundUpDonation
+import fr.rallelix.mcdplus.domain.cart.AmountDonation
+import fr.rallelix.mcdplus.domain.cart.NoDonation
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import fr.rallelix.mcdplus.domain.delivery.model.GpsLocation
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
@@ -44,7 +44,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryDetailViewModel
+import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsViewModel
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
 import fr.rallelix.mcdplus.ui.search.AddressesData
@@ -57,8 +57,8 @@ import app.deliveryaddress.CurrentLocation
 import location.LocationSource
 import location.RestaurantLocation
 import app.news2.NewsState
-import news.NewsViewModel
-import news.OpenNews
+import app.news2.RestaurantRefViewModel
+import app.news2.OpenNews
 import newsrules.NewsRules
 import orderresult.OrderResultViewModel
 import orderstatus.AskTableNumber
@@ -74,9 +74,9 @@ import orderupdates.OrderUpdateTask
 import app.di4.Failure
 import outcome.Outcome
 import app.di4.Success
-import restaurantlist.AddressSearch
+import app.restaurants2.SearchViewState
 import restaurantlist.RestaurantSelected
-import restaurantlist.RestaurantsState
+import app.restaurants2.RestaurantFilters
 import search.NearbySearchTask
 import app.coroutine.tasks.r2_2
 import webview.WebViewVersionSource
@@ -196,11 +196,11 @@ class SuspendTask(
                     if (text == null) {
                         text = ""
                     }
-                    val viewModel = secondArg as DeliveryDetailViewModel
-                    // If the state is not a DeliveryDetailState, nothing is updated.
-                    val state = viewModel.store.state as? DeliveryDetailState
+                    val viewModel = secondArg as DeliveryLocationDetailsViewModel
+                    // If the state is not a DeliveryLocationDetailsState, nothing is updated.
+                    val state = viewModel.stateHolder.state as? DeliveryLocationDetailsState
                     if (state != null) {
-                        val newState = DeliveryDetailState.withChanges(state, text, false, 27)
+                        val newState = state.copy(details = text)
                         label = 1
                         if (viewModel.setState(newState, this) === suspended) return suspended
                     }
@@ -215,9 +215,9 @@ class SuspendTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val removeFromCart = viewModel.removeFromCart
-                    val tracker = viewModel.tracker
-                    (removeFromCart.cartRepository as CartRepository).remove(entry.id)
+                    val removeFromCart = viewModel.cartRepository
+                    val tracker = viewModel.eventChannel
+                    (removeFromCart.cartRepository as CartStore).removeEntry(entry.id)
                     // Only product entries produce a removal event.
                     if (entry is CartEntry.Product) {
                         val title = entry.title
@@ -226,7 +226,7 @@ class SuspendTask(
                         val totalCartEntryPrice = entry.totalCartEntryPrice()
                         tracker.track(RemoveFromCartEvent(title, totalCartEntryPrice, productId, 0.0, 0, type))
                     }
-                    val cart = viewModel.cartProvider.current()
+                    val cart = viewModel.cartProvider.getCart()
                     // CloseCart is sent only when a cart exists and is now empty; a null cart does
                     // nothing.
                     if (cart != null && cart.isEmpty()) {
@@ -258,40 +258,38 @@ class SuspendTask(
                     result.getOrThrow()
                     val viewModel = firstArg as CheckoutViewModel
                     val donation = secondArg as Donation?
-                    val state = viewModel.store.state as? CheckoutState
+                    val state = viewModel.store.state as? CartRecapViewState
                     if (state != null) {
-                        val donationState = state.donation
+                        val donationState = state.foundationDonationState
                         // A null donation clears the selection and is always accepted. Only
                         // non-null donations are checked against the offered choices.
                         if (donation != null) {
-                            val roundUpAvailable = donationState.roundUpAvailable
+                            val roundUpAvailable = donationState.replaceLastIfNoDonation
                             // ignore unknown donations and round-ups that are not offered
                             if (!viewModel.donations.contains(donation) ||
-                                donation is RoundUpDonation && !roundUpAvailable
+                                donation is NoDonation && !roundUpAvailable
                             ) {
                                 // Returning here leaves the checkout state untouched.
                                 return Unit
                             }
                         }
-                        val newDonationState = DonationState(
+                        val newDonationState = FoundationDonationState(
                             donationState.donationChoices,
-                            donationState.roundUpAvailable,
+                            donationState.replaceLastIfNoDonation,
                             donation,
                         )
                         // For an order total of 12.30: a round-up gives ceil(12.30) = 13.0, a
                         // fixed donation of 1.0 gives 13.30, and no donation leaves 12.30.
-                        val total = if (donation is RoundUpDonation) {
+                        val total = if (donation is NoDonation) {
                             // A total that is already whole gains nothing from a round-up:
                             // ceil(12.0) = 12.0.
                             Math.ceil(viewModel.orderTotal)
-                        } else if (donation is FixedDonation) {
+                        } else if (donation is AmountDonation) {
                             viewModel.orderTotal + donation.amount
                         } else {
                             viewModel.orderTotal
                         }
-                        val newState = CheckoutState.withChanges(
-                            state, null, null, 0, null, null, null, false, total, newDonationState, 127,
-                        )
+                        val newState = state.copy(cartPrice = total, foundationDonationState = newDonationState)
                         label = 1
                         if (viewModel.setState(newState, this) === suspended) return suspended
                     }
@@ -299,14 +297,14 @@ class SuspendTask(
                 Unit
             }
             9 -> {
-                val viewModel = secondArg as DeliveryRestaurantsViewModel
+                val viewModel = secondArg as DeliveryEligibilityViewModel
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
                     val outcome = firstArg as Outcome
-                    val restaurants = viewModel.restaurants
+                    val restaurants = viewModel.localities
                     do {
                         val current = restaurants.value
                         // A failed outcome, or one that holds no list, stores an empty list.
@@ -322,7 +320,7 @@ class SuspendTask(
                         val current = isLoading.value
                     } while (!isLoading.g(current, false))
                     if (outcome is Failure) {
-                        val effects = viewModel.effects
+                        val effects = viewModel._actionFlow
                         firstArg = null
                         label = 1
                         if (effects.m(ShowError, this) === suspended) return suspended
@@ -331,7 +329,7 @@ class SuspendTask(
                 Unit
             }
             10 -> {
-                val viewModel = firstArg as DeliveryRestaurantsViewModel
+                val viewModel = firstArg as DeliveryEligibilityViewModel
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -356,7 +354,7 @@ class SuspendTask(
             }
             11 -> {
                 val restaurant = secondArg as DeliveryEligibleRestaurant
-                val viewModel = firstArg as DeliveryRestaurantsViewModel
+                val viewModel = firstArg as DeliveryEligibilityViewModel
                 if (label != 2) {
                     val count: Any?
                     if (label != 0) {
@@ -364,31 +362,31 @@ class SuspendTask(
                         count = result.getOrThrow()
                     } else {
                         result.getOrThrow()
-                        val counts = viewModel.cartItemCount.observe()
+                        val counts = viewModel.restaurantStore.observeCartEvents()
                         label = 1
                         count = dj0.i1_2.s(counts, this)
                         if (count === suspended) return suspended
                     }
                     val itemCount = count as Int?
                     if ((itemCount ?: 0) == 0) {
-                        DeliveryRestaurantsViewModel.selectRestaurant(viewModel, restaurant.restaurantRef)
+                        DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
                         return Unit
                     }
                     // a restaurant is already set for the order: ask before switching
-                    if (viewModel.orderContext.restaurant != null) {
-                        val effects = viewModel.effects
+                    if (viewModel.localityRepository.restaurant != null) {
+                        val effects = viewModel._actionFlow
                         val effect = ConfirmRestaurantChange(DeliveryCallback(26, viewModel, restaurant))
                         label = 2
                         if (effects.m(effect, this) === suspended) return suspended
                     } else {
-                        DeliveryRestaurantsViewModel.selectRestaurant(viewModel, restaurant.restaurantRef)
+                        DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
                     }
                 } else {
                     result.getOrThrow()
                 }
                 // This is reached only when the cart has items. The empty-cart path above returns
                 // without clearing the pending reference.
-                val pendingRef = viewModel.pendingRestaurantRef
+                val pendingRef = viewModel.selectedRestaurantId
                 do {
                     val current = pendingRef.value
                 } while (!pendingRef.g(current, null))
@@ -515,10 +513,10 @@ class SuspendTask(
                     result.getOrThrow()
                     val viewModel = firstArg as RestaurantsViewModel
                     val addresses = secondArg as AddressesData
-                    val state = viewModel.store.state as? RestaurantsState
+                    val state = viewModel.stateStore.state as? RestaurantFilters
                     if (state != null) {
-                        // If the state is not a RestaurantsState, nothing is updated.
-                        val newState = state.withSearch(AddressSearch(addresses.addressInput, addresses.addresses, false))
+                        // If the state is not a RestaurantFilters, nothing is updated.
+                        val newState = state.withTab(SearchViewState(addresses.addressInput, addresses.addresses, false))
                         label = 1
                         if (viewModel.setState(newState, this) === suspended) return suspended
                     }
@@ -559,12 +557,12 @@ class SuspendTask(
                     if (query.isEmpty()) {
                         RestaurantsViewModel.loadRestaurants(viewModel, null, viewModel.lastCoordinates, false, 13)
                     }
-                    val state = viewModel.store.state as? RestaurantsState
+                    val state = viewModel.stateStore.state as? RestaurantFilters
                     if (state != null) {
                         // The state is rewritten only when the input differs, so repeating the
                         // same query triggers no update.
-                        if (state.search().input != query) {
-                            val newState = state.withSearch(AddressSearch(query, emptyList<Any?>(), true))
+                        if (state.tab.addressInput != query) {
+                            val newState = state.withTab(SearchViewState(query, emptyList(), true))
                             label = 1
                             if (viewModel.setState(newState, this) === suspended) return suspended
                         }
@@ -624,7 +622,7 @@ class SuspendTask(
                     } else {
                         result.getOrThrow()
                         label = 1
-                        cart = dj0.i1_2.q((cartTotals.cartRepository as CartRepository).cart, this)
+                        cart = dj0.i1_2.q((cartTotals.cartStore as CartStore).cartState, this)
                         if (cart === suspended) return suspended
                     }
                     val productEntries = (cart as Cart).productEntries
@@ -644,7 +642,7 @@ class SuspendTask(
                             ),
                         )
                     }.toTypedArray()
-                    val totalFlow = cartTotals.total()
+                    val totalFlow = cartTotals.observeCartTotals()
                     // Kept across the suspension below so the event can still be built after
                     // resume.
                     firstArg = items
@@ -660,21 +658,21 @@ class SuspendTask(
                 Unit
             }
             26 -> {
-                val viewModel = firstArg as NewsViewModel
+                val viewModel = firstArg as RestaurantRefViewModel
                 val news = secondArg as NewsItem
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val state = viewModel.stateHolder.state.value as NewsState
+                    val state = viewModel.uiState.value as NewsState
                     // The impression and the open effect happen only for trackable news and only
                     // when not loading; otherwise nothing happens.
                     if (NewsRules.isTrackable(news)) {
                         val loading = state.isLoading
-                        val items = state.items
+                        val items = state.newses
                         if (!loading) {
-                            viewModel.tracker.track(
+                            viewModel.dataSource.track(
                                 NewsImpressionEvent(
                                     news.id,
                                     news.title,
@@ -683,7 +681,7 @@ class SuspendTask(
                                     items.size,
                                 ),
                             )
-                            val effects = viewModel.effects
+                            val effects = viewModel.commandChannel
                             label = 1
                             if (effects.m(OpenNews(news), this) === suspended) return suspended
                         }

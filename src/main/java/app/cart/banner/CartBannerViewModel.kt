@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
  * products' and offers' total quantity) and price (the cart's total), set again whenever either
  * changes. MainActivity shows the banner over the tabs while the cart holds something
  * (MainActivityHandler type 4, NavigationDestinationListener). Errors get the default handling.
- * [tracker] and [settings] are what the banner's click reads to track the start of checkout
+ * [cartTotals], [tracker] and [settings] are what the banner's click reads to track the start of checkout
  * (ClickHandler 5, SuspendTask kind 25).
  */
 class CartBannerViewModel(
     handle: SavedStateHandle,
     cartFlowProvider: CartFlowProvider,
-    cartObserver: CartObserver,
+    val cartTotals: CartObserver,
     val tracker: AnalyticsTracker,
     val settings: DalleBexProvider2,
 ) : ErrorHandlingViewModel(handle) {
@@ -32,7 +32,7 @@ class CartBannerViewModel(
         @Suppress("UNCHECKED_CAST")
         val quantities = cartFlowProvider.observeCartEvents() as Flow<Number>
         @Suppress("UNCHECKED_CAST")
-        val totals = cartObserver.observeCartTotals() as Flow<Number>
+        val totals = cartTotals.observeCartTotals() as Flow<Number>
         viewModelScope.launch {
             combine(quantities, totals) { quantity, total ->
                 CartBannerPairLambda.cartBannerPairLambda(quantity.toInt(), total.toDouble())
