@@ -24,8 +24,8 @@ import app.cart3.CheckoutViewModel
 import checkout.CloseCart
 import app.cart3.FoundationDonationState
 import checkout.RestaurantCountTask
-import checkout.SelectEatType
-import delivery.ConfirmRestaurantChange
+import app.cart3.DalleBexChanged
+import app.ui.delivery.ShowClearCartConfirmationDialog
 import app.ui.delivery.DeliveryEligibilityViewModel
 import app.delivery.nav.DeliveryLocationDetailsState
 import effects.ShowError
@@ -244,7 +244,7 @@ class SuspendTask(
                 } else {
                     result.getOrThrow()
                     val viewModel = firstArg as CheckoutViewModel
-                    val event = SelectEatType(secondArg as DalleBex)
+                    val event = DalleBexChanged(secondArg as DalleBex)
                     label = 1
                     if (viewModel.sendEvent(event, this) === suspended) return suspended
                 }
@@ -375,7 +375,7 @@ class SuspendTask(
                     // a restaurant is already set for the order: ask before switching
                     if (viewModel.localityRepository.restaurant != null) {
                         val effects = viewModel._actionFlow
-                        val effect = ConfirmRestaurantChange(DeliveryCallback(26, viewModel, restaurant))
+                        val effect = ShowClearCartConfirmationDialog(DeliveryCallback(26, viewModel, restaurant))
                         label = 2
                         if (effects.m(effect, this) === suspended) return suspended
                     } else {
