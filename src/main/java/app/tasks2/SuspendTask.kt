@@ -4,16 +4,15 @@ package app.tasks2
 
 import kotlinx.coroutines.CoroutineScope as d0_2
 import coroutines.h0_2
-import analytics.BeginCheckoutEvent
-import analytics.CartEmptiedEvent
-import analytics.NewsImpressionEvent
-import analytics.RemoveFromCartEvent
+import app.events.BeginCheckOut
+import app.events.EmptyCartEvent
+import app.events.RemoveFromCart
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.foundation.q1_2
-import audience.NewsAudience
+import app.analytics.AudienceTarget
 import app.ui3.b6_2
 import callbacks.DeliveryCallback
 import app.store.CartStore
@@ -224,13 +223,13 @@ class SuspendTask(
                         val productId = entry.productId
                         val type = entry.type.toOrderItemType().value
                         val totalCartEntryPrice = entry.totalCartEntryPrice()
-                        tracker.track(RemoveFromCartEvent(title, totalCartEntryPrice, productId, 0.0, 0, type))
+                        tracker.track(RemoveFromCart(title, totalCartEntryPrice, productId, 0.0, 0, type))
                     }
                     val cart = viewModel.cartProvider.getCart()
                     // CloseCart is sent only when a cart exists and is now empty; a null cart does
                     // nothing.
                     if (cart != null && cart.isEmpty()) {
-                        tracker.trackAction(CartEmptiedEvent)
+                        tracker.trackAction(EmptyCartEvent.instance)
                         label = 1
                         if (viewModel.sendEvent(CloseCart, this) === suspended) return suspended
                     }
@@ -652,9 +651,9 @@ class SuspendTask(
                 }
                 val amount = (total as Number).toDouble()
                 val tracker = viewModel.tracker
-                // A missing currency is sent as an empty string.
-                val currency = viewModel.settings.currency() ?: ""
-                tracker.track(BeginCheckoutEvent(amount, amount, currency, items))
+                // A missing shipping mode is sent as an empty string.
+                val shippingMode = viewModel.settings.getValue() ?: ""
+                tracker.track(BeginCheckOut(amount, amount, shippingMode, items))
                 Unit
             }
             26 -> {
@@ -673,10 +672,10 @@ class SuspendTask(
                         val items = state.newses
                         if (!loading) {
                             viewModel.dataSource.track(
-                                NewsImpressionEvent(
+                                app.events.OpenNews(
                                     news.id,
                                     news.title,
-                                    if (news.inFavoriteRestaurant) NewsAudience.TARGETED_USERS else NewsAudience.ALL_USERS,
+                                    if (news.inFavoriteRestaurant) AudienceTarget.TARGETED_USERS else AudienceTarget.ALL_USERS,
                                     items.indexOf(news),
                                     items.size,
                                 ),
