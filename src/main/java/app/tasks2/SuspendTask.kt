@@ -3,7 +3,7 @@
 package app.tasks2
 
 import kotlinx.coroutines.CoroutineScope as d0_2
-import coroutines.h0_2
+import coroutines.CoroutineLauncher
 import app.events.BeginCheckOut
 import app.events.EmptyCartEvent
 import app.events.RemoveFromCart
@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.foundation.q1_2
 import app.analytics.AudienceTarget
-import app.ui3.b6_2
+import app.ui3.BundleFactory
 import callbacks.DeliveryCallback
 import app.store.CartStore
 import app.cart.banner.CartBannerViewModel
@@ -71,7 +71,7 @@ import ordertracking.TrackingRefreshTask
 import ordertracking.TrackingStatusFlow
 import orderupdates.OrderUpdateTask
 import app.di4.Failure
-import outcome.Outcome
+import app.di4.Result2
 import app.di4.Success
 import app.restaurants2.SearchViewState
 import restaurantlist.RestaurantSelected
@@ -302,7 +302,7 @@ class SuspendTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val outcome = firstArg as Outcome
+                    val outcome = firstArg as Result2<*>
                     val restaurants = viewModel.localities
                     do {
                         val current = restaurants.value
@@ -439,10 +439,10 @@ class SuspendTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val outcome = firstArg as Outcome
+                    val outcome = firstArg as Result2<*>
                     if (outcome is Failure) {
                         label = 1
-                        if (viewModel.sendEvent(viewModel.errorEvent(outcome.error()), this) === suspended) {
+                        if (viewModel.sendEvent(viewModel.errorEvent(outcome.error), this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -475,7 +475,7 @@ class SuspendTask(
                     // The filter load runs only outside the STORE_LOCATOR and ORDER modes. This
                     // task suspends on the launched job before going on.
                     if (!listOf(RestaurantsMode.STORE_LOCATOR, RestaurantsMode.ORDER).contains(mode)) {
-                        val job = h0_2.s(scope, null, null, FilterLoadTask(facilityFilters, null, 8), 3)
+                        val job = CoroutineLauncher.launch(scope, null, null, FilterLoadTask(facilityFilters, null, 8), 3)
                         firstArg = null
                         label = 1
                         if (job.E(this) === suspended) return suspended
@@ -631,8 +631,8 @@ class SuspendTask(
                         // Price per unit. Example: 9.0 for quantity 3 gives 3.0; a quantity of 0
                         // is divided by 1 instead of zero.
                         val unitPrice = product.totalCartEntryPrice() / Math.max(1, product.quantity)
-                        b6_2.a(
-                            arrayOf<Pair<String, Any?>>(
+                        BundleFactory.bundleOf(
+                            *arrayOf<Pair<String, Any?>>(
                                 Pair("item_name", product.title),
                                 Pair("item_id", product.productId),
                                 Pair("price", unitPrice),
