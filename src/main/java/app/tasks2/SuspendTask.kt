@@ -74,7 +74,7 @@ import app.di4.Failure
 import app.di4.Result2
 import app.di4.Success
 import app.restaurants2.SearchViewState
-import restaurantlist.RestaurantSelected
+import app.dialog3.RestaurantSelectedEvent
 import app.restaurants2.RestaurantFilters
 import search.NearbySearchTask
 import app.coroutine.tasks.r2_2
@@ -498,7 +498,7 @@ class SuspendTask(
                 } else {
                     result.getOrThrow()
                     val viewModel = firstArg as RestaurantsViewModel
-                    val event = RestaurantSelected(secondArg as Restaurant)
+                    val event = RestaurantSelectedEvent(secondArg as Restaurant)
                     label = 1
                     if (viewModel.sendEvent(event, this) === suspended) return suspended
                 }
