@@ -554,7 +554,7 @@ class SuspendTask(
                     // An empty query reloads with the last known coordinates, and the search state
                     // is still updated below.
                     if (query.isEmpty()) {
-                        RestaurantsViewModel.loadRestaurants(viewModel, null, viewModel.lastCoordinates, false, 13)
+                        viewModel.searchRestaurants(coordinates = viewModel.lastCoordinates)
                     }
                     val state = viewModel.stateStore.state as? RestaurantFilters
                     if (state != null) {
