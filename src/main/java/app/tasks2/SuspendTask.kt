@@ -2,48 +2,39 @@
 
 package app.tasks2
 
-import app.compose.screens.o1_2
 import kotlinx.coroutines.CoroutineScope as d0_2
-import coroutines.e0_2
-import coroutines.h0_2
-import coroutines.m1_2
-import coroutines.o0_2
-import analytics.BeginCheckoutEvent
-import analytics.CartEmptiedEvent
-import analytics.NewsImpressionEvent
-import analytics.RemoveFromCartEvent
+import coroutines.CoroutineLauncher
+import app.events.BeginCheckOut
+import app.events.EmptyCartEvent
+import app.events.RemoveFromCart
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.view.textclassifier.TextClassifier
 import android.webkit.WebView
 import androidx.compose.foundation.q1_2
-import androidx.compose.ui.window.PopupLayout
-import audience.NewsAudience
-import app.ui3.b6_2
+import app.analytics.AudienceTarget
+import app.ui3.BundleFactory
 import callbacks.DeliveryCallback
-import cartdata.CartRepository
+import app.store.CartStore
 import app.cart.banner.CartBannerViewModel
 import app.cart3.CartViewModel
-import checkout.CheckoutState
+import app.cart3.CartRecapViewState
 import app.cart3.CheckoutViewModel
 import checkout.CloseCart
-import checkout.DonationState
+import app.cart3.FoundationDonationState
 import checkout.RestaurantCountTask
-import checkout.SelectEatType
-import cj0.z_2
-import coil3.network.HttpException
-import delivery.ConfirmRestaurantChange
-import delivery.DeliveryRestaurantsViewModel
-import deliverydetail.DeliveryDetailState
+import app.cart3.DalleBexChanged
+import app.ui.delivery.ShowClearCartConfirmationDialog
+import app.ui.delivery.DeliveryEligibilityViewModel
+import app.delivery.nav.DeliveryLocationDetailsState
 import effects.ShowError
 import filters.FilterLoadTask
 import flows.RepositoryFlowTask
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.cart.Donation
-import fr.rallelix.mcdplus.domain.cart.FixedDonation
-import fr.rallelix.mcdplus.domain.cart.RoundUpDonation
+import fr.rallelix.mcdplus.domain.cart.AmountDonation
+import fr.rallelix.mcdplus.domain.cart.NoDonation
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import fr.rallelix.mcdplus.domain.delivery.model.GpsLocation
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
@@ -52,7 +43,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryDetailViewModel
+import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsViewModel
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsMode
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
 import fr.rallelix.mcdplus.ui.search.AddressesData
@@ -65,8 +56,8 @@ import app.deliveryaddress.CurrentLocation
 import location.LocationSource
 import location.RestaurantLocation
 import app.news2.NewsState
-import news.NewsViewModel
-import news.OpenNews
+import app.news2.RestaurantRefViewModel
+import app.news2.OpenNews
 import newsrules.NewsRules
 import orderresult.OrderResultViewModel
 import orderstatus.AskTableNumber
@@ -80,19 +71,12 @@ import ordertracking.TrackingRefreshTask
 import ordertracking.TrackingStatusFlow
 import orderupdates.OrderUpdateTask
 import app.di4.Failure
-import outcome.Outcome
+import app.di4.Result2
 import app.di4.Success
-import app.text.segment.t1_2
-import restaurantlist.AddressSearch
-import restaurantlist.RestaurantSelected
-import restaurantlist.RestaurantsState
-import app.lambda.d3_2
-import app.lambda.k0_2
-import app.lambda.m3_2
+import app.restaurants2.SearchViewState
+import app.dialog3.RestaurantSelectedEvent
+import app.restaurants2.RestaurantFilters
 import search.NearbySearchTask
-import app.coroutine.tasks.b1_2
-import app.coroutine.tasks.c1_2
-import app.coroutine.tasks.i1_2
 import app.coroutine.tasks.r2_2
 import webview.WebViewVersionSource
 
@@ -112,84 +96,12 @@ class SuspendTask(
      */
     var label = 0
 
-    constructor(classifier: TextClassifier?, function: Function2<*, *, *>, continuation: Continuation<Any?>?) :
-        this(classifier, function, continuation, 4)
-
     /**
      * The captured value goes into secondArg. For the cases listed in create, firstArg is filled
      * from the invocation value.
      */
     constructor(captured: Any?, continuation: Continuation<Any?>?, caseId: Int) :
         this(null, captured, continuation, caseId)
-
-    constructor(function: Function2<*, *, *>, continuation: Continuation<Any?>?) :
-        this(null, function, continuation, 12)
-
-    // Receives gesture events from the channel and animates each one until the scope is no longer active
-    private fun runAnimationLoop(result: Result<Any?>): Any? {
-        val animation = secondArg as i1_2
-        val suspended = COROUTINE_SUSPENDED
-        val scope: d0_2
-        var received: Any? = null
-        var awaitingEvent = true
-        // Label 1 resumes with a freshly received event, so the receive step is skipped and that
-        // event is animated at once. Label 2 resumes after an animation and goes back to
-        // receiving.
-        if (label != 0) {
-            if (label == 1) {
-                scope = firstArg as d0_2
-                try {
-                    received = result.getOrThrow()
-                } catch (e: Throwable) {
-                    // The field is reset on every way out of this method, normal or exceptional,
-                    // so it never keeps a value after the loop ends.
-                    animation.g = null
-                    throw e
-                }
-                awaitingEvent = false
-            } else {
-                if (label != 2) error("call to 'resume' before 'invoke' with coroutine")
-                scope = firstArg as d0_2
-                try {
-                    result.getOrThrow()
-                } catch (e: Throwable) {
-                    animation.g = null
-                    throw e
-                }
-            }
-        } else {
-            result.getOrThrow()
-            scope = firstArg as d0_2
-        }
-        try {
-            while (true) {
-                if (awaitingEvent) {
-                    if (!h0_2.p(scope.coroutineContext)) break
-                    val events = animation.e
-                    // Locals do not survive a suspension, so the scope is kept in firstArg and
-                    // read back on resume.
-                    firstArg = scope
-                    label = 1
-                    val next = events.f(this)
-                    if (next === suspended) return suspended
-                    received = next
-                }
-                awaitingEvent = true
-                val event = received as c1_2
-                val first = animation.d.f0(b1_2.a)
-                val second = animation.d.f0(b1_2.b)
-                val target = animation.a
-                firstArg = scope
-                label = 2
-                if (i1_2.a(animation, target, event, first, second, this) === suspended) return suspended
-            }
-        } catch (e: Throwable) {
-            animation.g = null
-            throw e
-        }
-        animation.g = null
-        return Unit
-    }
 
     /**
      * Every invocation gets a fresh instance, so label and firstArg are never shared between runs.
@@ -199,7 +111,7 @@ class SuspendTask(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (caseId) {
-            0, 1, 8, 9, 12, 13, 16, 27, 28 -> SuspendTask(secondArg, continuation, caseId).also { it.firstArg = value }
+            1, 9, 16 -> SuspendTask(secondArg, continuation, caseId).also { it.firstArg = value }
             19, 25 -> SuspendTask(secondArg, continuation, caseId)
             else -> SuspendTask(firstArg, secondArg, continuation, caseId)
         }
@@ -219,48 +131,6 @@ class SuspendTask(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         return when (caseId) {
-            0 -> {
-                val scope: d0_2
-                // Resuming at label 1 means the awaited frame has passed, so the position
-                // comparison runs before the loop continues.
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    scope = firstArg as d0_2
-                    result.getOrThrow()
-                    val popup = secondArg as PopupLayout
-                    val location = popup.B
-                    if (popup.isAttachedToWindow) {
-                        // getLocationOnScreen overwrites this array in place, so the old
-                        // coordinates must be copied out before the call.
-                        val oldX = location[0]
-                        val oldY = location[1]
-                        popup.l.getLocationOnScreen(location)
-                        if (oldX != location[0] || oldY != location[1]) {
-                            popup.l()
-                        }
-                    }
-                } else {
-                    result.getOrThrow()
-                    scope = firstArg as d0_2
-                }
-                while (e0_2.f(scope)) {
-                    firstArg = scope
-                    label = 1
-                    // a context element under this key is not expected here
-                    if (context.get(t1_2.a) != null) throw ClassCastException()
-                    if (o1_2.a(context).d0(FrameCallbacks.onFrame, this) === suspended) return suspended
-                    val popup = secondArg as PopupLayout
-                    val location = popup.B
-                    // A detached popup skips the comparison but stays in the loop.
-                    if (!popup.isAttachedToWindow) continue
-                    val oldX = location[0]
-                    val oldY = location[1]
-                    popup.l.getLocationOnScreen(location)
-                    if (oldX == location[0] && oldY == location[1]) continue
-                    popup.l()
-                }
-                Unit
-            }
             1 -> {
                 if (label != 0) {
                     if (label != 1 && label != 2) error("call to 'resume' before 'invoke' with coroutine")
@@ -314,27 +184,6 @@ class SuspendTask(
                 }
                 Unit
             }
-            2 -> {
-                // Milliseconds, as the log message below states.
-                val timeout = (firstArg as q9.e_2).b
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    label = 1
-                    // If this coroutine is cancelled during the delay, nothing is logged or sent.
-                    if (o0_2.b(timeout, this) === suspended) return suspended
-                }
-                l9.v_2.d()
-                    .a(
-                        q9.i_2.a,
-                        "NetworkRequestConstraintController didn't receive neither  onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after $timeout ms",
-                    )
-                val channel = secondArg as cj0.x_2
-                (channel as cj0.o_2).i(q9.b_2(7))
-                Unit
-            }
             3 -> {
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
@@ -346,34 +195,16 @@ class SuspendTask(
                     if (text == null) {
                         text = ""
                     }
-                    val viewModel = secondArg as DeliveryDetailViewModel
-                    // If the state is not a DeliveryDetailState, nothing is updated.
-                    val state = viewModel.store.state as? DeliveryDetailState
+                    val viewModel = secondArg as DeliveryLocationDetailsViewModel
+                    // If the state is not a DeliveryLocationDetailsState, nothing is updated.
+                    val state = viewModel.stateHolder.state as? DeliveryLocationDetailsState
                     if (state != null) {
-                        val newState = DeliveryDetailState.withChanges(state, text, false, 27)
+                        val newState = state.copy(details = text)
                         label = 1
                         if (viewModel.setState(newState, this) === suspended) return suspended
                     }
                 }
                 Unit
-            }
-            4 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val classifier = firstArg as TextClassifier?
-                    if (classifier != null) {
-                        val block = secondArg as Function2<Any?, Any?, Any?>
-                        label = 1
-                        // The block's return value, including COROUTINE_SUSPENDED, is returned as
-                        // is. A null classifier gives null without running the block.
-                        block.invoke(classifier, this)
-                    } else {
-                        null
-                    }
-                }
             }
             5 -> {
                 val entry = secondArg as CartEntry
@@ -383,22 +214,22 @@ class SuspendTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val removeFromCart = viewModel.removeFromCart
-                    val tracker = viewModel.tracker
-                    (removeFromCart.cartRepository as CartRepository).remove(entry.id)
+                    val removeFromCart = viewModel.cartRepository
+                    val tracker = viewModel.eventChannel
+                    (removeFromCart.cartRepository as CartStore).removeEntry(entry.id)
                     // Only product entries produce a removal event.
                     if (entry is CartEntry.Product) {
                         val title = entry.title
                         val productId = entry.productId
                         val type = entry.type.toOrderItemType().value
                         val totalCartEntryPrice = entry.totalCartEntryPrice()
-                        tracker.track(RemoveFromCartEvent(title, totalCartEntryPrice, productId, 0.0, 0, type))
+                        tracker.track(RemoveFromCart(title, totalCartEntryPrice, productId, 0.0, 0, type))
                     }
-                    val cart = viewModel.cartProvider.current()
+                    val cart = viewModel.cartProvider.getCart()
                     // CloseCart is sent only when a cart exists and is now empty; a null cart does
                     // nothing.
                     if (cart != null && cart.isEmpty()) {
-                        tracker.trackAction(CartEmptiedEvent)
+                        tracker.trackAction(EmptyCartEvent.instance)
                         label = 1
                         if (viewModel.sendEvent(CloseCart, this) === suspended) return suspended
                     }
@@ -412,7 +243,7 @@ class SuspendTask(
                 } else {
                     result.getOrThrow()
                     val viewModel = firstArg as CheckoutViewModel
-                    val event = SelectEatType(secondArg as DalleBex)
+                    val event = DalleBexChanged(secondArg as DalleBex)
                     label = 1
                     if (viewModel.sendEvent(event, this) === suspended) return suspended
                 }
@@ -426,91 +257,53 @@ class SuspendTask(
                     result.getOrThrow()
                     val viewModel = firstArg as CheckoutViewModel
                     val donation = secondArg as Donation?
-                    val state = viewModel.store.state as? CheckoutState
+                    val state = viewModel.store.state as? CartRecapViewState
                     if (state != null) {
-                        val donationState = state.donation
+                        val donationState = state.foundationDonationState
                         // A null donation clears the selection and is always accepted. Only
                         // non-null donations are checked against the offered choices.
                         if (donation != null) {
-                            val roundUpAvailable = donationState.roundUpAvailable
+                            val roundUpAvailable = donationState.replaceLastIfNoDonation
                             // ignore unknown donations and round-ups that are not offered
                             if (!viewModel.donations.contains(donation) ||
-                                donation is RoundUpDonation && !roundUpAvailable
+                                donation is NoDonation && !roundUpAvailable
                             ) {
                                 // Returning here leaves the checkout state untouched.
                                 return Unit
                             }
                         }
-                        val newDonationState = DonationState(
+                        val newDonationState = FoundationDonationState(
                             donationState.donationChoices,
-                            donationState.roundUpAvailable,
+                            donationState.replaceLastIfNoDonation,
                             donation,
                         )
                         // For an order total of 12.30: a round-up gives ceil(12.30) = 13.0, a
                         // fixed donation of 1.0 gives 13.30, and no donation leaves 12.30.
-                        val total = if (donation is RoundUpDonation) {
+                        val total = if (donation is NoDonation) {
                             // A total that is already whole gains nothing from a round-up:
                             // ceil(12.0) = 12.0.
                             Math.ceil(viewModel.orderTotal)
-                        } else if (donation is FixedDonation) {
+                        } else if (donation is AmountDonation) {
                             viewModel.orderTotal + donation.amount
                         } else {
                             viewModel.orderTotal
                         }
-                        val newState = CheckoutState.withChanges(
-                            state, null, null, 0, null, null, null, false, total, newDonationState, 127,
-                        )
+                        val newState = state.copy(cartPrice = total, foundationDonationState = newDonationState)
                         label = 1
                         if (viewModel.setState(newState, this) === suspended) return suspended
                     }
                 }
                 Unit
             }
-            8 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val channel = firstArg as cj0.x_2
-                    val controller = secondArg as r9.b_2
-                    val listener = r9.a_2(controller, channel)
-                    val tracker = controller.a
-                    // Registration and the first-listener start both happen while holding this
-                    // monitor, so concurrent registrations cannot interleave with the start.
-                    synchronized(tracker.d) {
-                        // add returns false for a listener that is already registered, so a
-                        // duplicate gets no second initial callback.
-                        if ((tracker.f as LinkedHashSet<Any?>).add(listener)) {
-                            // the first listener starts tracking with the current state
-                            if ((tracker.f as LinkedHashSet<*>).size == 1) {
-                                tracker.e = tracker.i()
-                                l9.v_2.d()
-                                    .a(s9.e_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                                tracker.k()
-                            }
-                            // Every newly added listener receives the current state at once,
-                            // whether or not it was the first.
-                            listener.a(tracker.e)
-                        }
-                    }
-                    // The same listener instance is used for registration and for this close
-                    // handler.
-                    val onClose = dn0.b_2(12, secondArg as r9.b_2, listener)
-                    label = 1
-                    if (cj0.v_2.a(channel, onClose, this) === suspended) return suspended
-                }
-                Unit
-            }
             9 -> {
-                val viewModel = secondArg as DeliveryRestaurantsViewModel
+                val viewModel = secondArg as DeliveryEligibilityViewModel
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val outcome = firstArg as Outcome
-                    val restaurants = viewModel.restaurants
+                    val outcome = firstArg as Result2<*>
+                    val restaurants = viewModel.localities
                     do {
                         val current = restaurants.value
                         // A failed outcome, or one that holds no list, stores an empty list.
@@ -526,7 +319,7 @@ class SuspendTask(
                         val current = isLoading.value
                     } while (!isLoading.g(current, false))
                     if (outcome is Failure) {
-                        val effects = viewModel.effects
+                        val effects = viewModel._actionFlow
                         firstArg = null
                         label = 1
                         if (effects.m(ShowError, this) === suspended) return suspended
@@ -535,7 +328,7 @@ class SuspendTask(
                 Unit
             }
             10 -> {
-                val viewModel = firstArg as DeliveryRestaurantsViewModel
+                val viewModel = firstArg as DeliveryEligibilityViewModel
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -560,7 +353,7 @@ class SuspendTask(
             }
             11 -> {
                 val restaurant = secondArg as DeliveryEligibleRestaurant
-                val viewModel = firstArg as DeliveryRestaurantsViewModel
+                val viewModel = firstArg as DeliveryEligibilityViewModel
                 if (label != 2) {
                     val count: Any?
                     if (label != 0) {
@@ -568,79 +361,35 @@ class SuspendTask(
                         count = result.getOrThrow()
                     } else {
                         result.getOrThrow()
-                        val counts = viewModel.cartItemCount.observe()
+                        val counts = viewModel.restaurantStore.observeCartEvents()
                         label = 1
                         count = dj0.i1_2.s(counts, this)
                         if (count === suspended) return suspended
                     }
                     val itemCount = count as Int?
                     if ((itemCount ?: 0) == 0) {
-                        DeliveryRestaurantsViewModel.selectRestaurant(viewModel, restaurant.restaurantRef)
+                        DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
                         return Unit
                     }
                     // a restaurant is already set for the order: ask before switching
-                    if (viewModel.orderContext.restaurant != null) {
-                        val effects = viewModel.effects
-                        val effect = ConfirmRestaurantChange(DeliveryCallback(26, viewModel, restaurant))
+                    if (viewModel.localityRepository.restaurant != null) {
+                        val effects = viewModel._actionFlow
+                        val effect = ShowClearCartConfirmationDialog(DeliveryCallback(26, viewModel, restaurant))
                         label = 2
                         if (effects.m(effect, this) === suspended) return suspended
                     } else {
-                        DeliveryRestaurantsViewModel.selectRestaurant(viewModel, restaurant.restaurantRef)
+                        DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
                     }
                 } else {
                     result.getOrThrow()
                 }
                 // This is reached only when the cart has items. The empty-cart path above returns
                 // without clearing the pending reference.
-                val pendingRef = viewModel.pendingRestaurantRef
+                val pendingRef = viewModel.selectedRestaurantId
                 do {
                     val current = pendingRef.value
                 } while (!pendingRef.g(current, null))
                 Unit
-            }
-            12 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val response = firstArg as ra.r_2
-                    val code = response.a
-                    // accept 2xx and 304 Not Modified
-                    if ((200 > code || code >= 300) && code != 304) {
-                        throw HttpException("HTTP " + response.a)
-                    }
-                    val block = secondArg as Function2<Any?, Any?, Any?>
-                    // The reference is dropped before the block runs, so this task no longer holds
-                    // the response while the block works.
-                    firstArg = null
-                    label = 1
-                    // The block's return value, including COROUTINE_SUSPENDED, is returned as is.
-                    // On resume, the value it resumed with becomes this task's result.
-                    block.invoke(response, this)
-                }
-            }
-            13 -> {
-                val fetcher = secondArg as ra.o_2
-                val response = firstArg as ra.r_2
-                val source: Any?
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    source = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // A response without a body fails here.
-                    val body = response.e ?: throw IllegalStateException("body == null")
-                    // The response is kept in firstArg because it is read again after the body is
-                    // decoded.
-                    firstArg = response
-                    label = 1
-                    source = ra.o_2.b(fetcher, body, this)
-                    if (source === suspended) return suspended
-                }
-                val imageSource = source as ia.q_2
-                val mimeType = ra.o_2.f(fetcher.a, response.d.a())
-                ka.k_2(imageSource, mimeType, ia.h_2.NETWORK)
             }
             14 -> {
                 val order = secondArg as Order
@@ -690,10 +439,10 @@ class SuspendTask(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val outcome = firstArg as Outcome
+                    val outcome = firstArg as Result2<*>
                     if (outcome is Failure) {
                         label = 1
-                        if (viewModel.sendEvent(viewModel.errorEvent(outcome.error()), this) === suspended) {
+                        if (viewModel.sendEvent(viewModel.errorEvent(outcome.error), this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -726,7 +475,7 @@ class SuspendTask(
                     // The filter load runs only outside the STORE_LOCATOR and ORDER modes. This
                     // task suspends on the launched job before going on.
                     if (!listOf(RestaurantsMode.STORE_LOCATOR, RestaurantsMode.ORDER).contains(mode)) {
-                        val job = h0_2.s(scope, null, null, FilterLoadTask(facilityFilters, null, 8), 3)
+                        val job = CoroutineLauncher.launch(scope, null, null, FilterLoadTask(facilityFilters, null, 8), 3)
                         firstArg = null
                         label = 1
                         if (job.E(this) === suspended) return suspended
@@ -749,7 +498,7 @@ class SuspendTask(
                 } else {
                     result.getOrThrow()
                     val viewModel = firstArg as RestaurantsViewModel
-                    val event = RestaurantSelected(secondArg as Restaurant)
+                    val event = RestaurantSelectedEvent(secondArg as Restaurant)
                     label = 1
                     if (viewModel.sendEvent(event, this) === suspended) return suspended
                 }
@@ -763,10 +512,10 @@ class SuspendTask(
                     result.getOrThrow()
                     val viewModel = firstArg as RestaurantsViewModel
                     val addresses = secondArg as AddressesData
-                    val state = viewModel.store.state as? RestaurantsState
+                    val state = viewModel.stateStore.state as? RestaurantFilters
                     if (state != null) {
-                        // If the state is not a RestaurantsState, nothing is updated.
-                        val newState = state.withSearch(AddressSearch(addresses.addressInput, addresses.addresses, false))
+                        // If the state is not a RestaurantFilters, nothing is updated.
+                        val newState = state.withTab(SearchViewState(addresses.addressInput, addresses.addresses, false))
                         label = 1
                         if (viewModel.setState(newState, this) === suspended) return suspended
                     }
@@ -805,14 +554,14 @@ class SuspendTask(
                     // An empty query reloads with the last known coordinates, and the search state
                     // is still updated below.
                     if (query.isEmpty()) {
-                        RestaurantsViewModel.loadRestaurants(viewModel, null, viewModel.lastCoordinates, false, 13)
+                        viewModel.searchRestaurants(coordinates = viewModel.lastCoordinates)
                     }
-                    val state = viewModel.store.state as? RestaurantsState
+                    val state = viewModel.stateStore.state as? RestaurantFilters
                     if (state != null) {
                         // The state is rewritten only when the input differs, so repeating the
                         // same query triggers no update.
-                        if (state.search().input != query) {
-                            val newState = state.withSearch(AddressSearch(query, emptyList<Any?>(), true))
+                        if (state.tab.addressInput != query) {
+                            val newState = state.withTab(SearchViewState(query, emptyList(), true))
                             label = 1
                             if (viewModel.setState(newState, this) === suspended) return suspended
                         }
@@ -854,76 +603,6 @@ class SuspendTask(
                 viewModel.launch(NearbySearchTask(viewModel, displayName, coordinates, null))
                 Unit
             }
-            22 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val target = firstArg as s2.c1_2
-                    val values = secondArg as k0_2
-                    val a = values.a
-                    val b = values.b
-                    val c = values.c
-                    val d = values.d
-                    label = 1
-                    target.a = a
-                    target.b = b
-                    target.c = c
-                    target.d = d
-                    if (target.b(this) === suspended) return suspended
-                }
-                Unit
-            }
-            23 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val target = firstArg as s2.c1_2
-                    val interaction = secondArg as v1.h_2
-                    label = 1
-                    if (target.a(interaction, this) === suspended) return suspended
-                }
-                Unit
-            }
-            24 -> {
-                val snackbar = firstArg as d3_2?
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    if (snackbar == null) {
-                        return Unit
-                    }
-                    val duration = snackbar.c
-                    val hasAction = snackbar.b != null
-                    val accessibility = secondArg as p4.e_2?
-                    val timeout = when (duration.ordinal) {
-                        0 -> 4000L
-                        1 -> 10000L
-                        2 -> Long.MAX_VALUE
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    // When present, the delay is taken from this object, given the base timeout
-                    // and whether an action exists.
-                    val delayMillis = if (accessibility != null) {
-                        (accessibility as p4.f_2).a(timeout, hasAction)
-                    } else {
-                        timeout
-                    }
-                    label = 1
-                    if (o0_2.b(delayMillis, this) === suspended) return suspended
-                }
-                // Non-null here, because a null snackbar returns on first entry.
-                val continuation = snackbar!!.d
-                if (continuation.v()) {
-                    continuation.resumeWith(Result.success(m3_2.Dismissed))
-                }
-                Unit
-            }
             25 -> {
                 val viewModel = secondArg as CartBannerViewModel
                 val cartTotals = viewModel.cartTotals
@@ -942,7 +621,7 @@ class SuspendTask(
                     } else {
                         result.getOrThrow()
                         label = 1
-                        cart = dj0.i1_2.q((cartTotals.cartRepository as CartRepository).cart, this)
+                        cart = dj0.i1_2.q((cartTotals.cartStore as CartStore).cartState, this)
                         if (cart === suspended) return suspended
                     }
                     val productEntries = (cart as Cart).productEntries
@@ -952,8 +631,8 @@ class SuspendTask(
                         // Price per unit. Example: 9.0 for quantity 3 gives 3.0; a quantity of 0
                         // is divided by 1 instead of zero.
                         val unitPrice = product.totalCartEntryPrice() / Math.max(1, product.quantity)
-                        b6_2.a(
-                            arrayOf<Pair<String, Any?>>(
+                        BundleFactory.bundleOf(
+                            *arrayOf<Pair<String, Any?>>(
                                 Pair("item_name", product.title),
                                 Pair("item_id", product.productId),
                                 Pair("price", unitPrice),
@@ -962,7 +641,7 @@ class SuspendTask(
                             ),
                         )
                     }.toTypedArray()
-                    val totalFlow = cartTotals.total()
+                    val totalFlow = cartTotals.observeCartTotals()
                     // Kept across the suspension below so the event can still be built after
                     // resume.
                     firstArg = items
@@ -972,36 +651,36 @@ class SuspendTask(
                 }
                 val amount = (total as Number).toDouble()
                 val tracker = viewModel.tracker
-                // A missing currency is sent as an empty string.
-                val currency = viewModel.settings.currency() ?: ""
-                tracker.track(BeginCheckoutEvent(amount, amount, currency, items))
+                // A missing shipping mode is sent as an empty string.
+                val shippingMode = viewModel.settings.getValue() ?: ""
+                tracker.track(BeginCheckOut(amount, amount, shippingMode, items))
                 Unit
             }
             26 -> {
-                val viewModel = firstArg as NewsViewModel
+                val viewModel = firstArg as RestaurantRefViewModel
                 val news = secondArg as NewsItem
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val state = viewModel.stateHolder.state.value as NewsState
+                    val state = viewModel.uiState.value as NewsState
                     // The impression and the open effect happen only for trackable news and only
                     // when not loading; otherwise nothing happens.
                     if (NewsRules.isTrackable(news)) {
                         val loading = state.isLoading
-                        val items = state.items
+                        val items = state.newses
                         if (!loading) {
-                            viewModel.tracker.track(
-                                NewsImpressionEvent(
+                            viewModel.dataSource.track(
+                                app.events.OpenNews(
                                     news.id,
                                     news.title,
-                                    if (news.inFavoriteRestaurant) NewsAudience.TARGETED_USERS else NewsAudience.ALL_USERS,
+                                    if (news.inFavoriteRestaurant) AudienceTarget.TARGETED_USERS else AudienceTarget.ALL_USERS,
                                     items.indexOf(news),
                                     items.size,
                                 ),
                             )
-                            val effects = viewModel.effects
+                            val effects = viewModel.commandChannel
                             label = 1
                             if (effects.m(OpenNews(news), this) === suspended) return suspended
                         }
@@ -1009,46 +688,6 @@ class SuspendTask(
                 }
                 Unit
             }
-            27 -> {
-                val job: m1_2
-                val value: Any?
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    job = firstArg as m1_2
-                    value = try {
-                        result.getOrThrow()
-                    } catch (e: Throwable) {
-                        job.k(null)
-                        throw e
-                    }
-                } else {
-                    result.getOrThrow()
-                    // k(null) runs on every way out of this branch, including a failed receive and
-                    // a failed cast below.
-                    job = h0_2.s(firstArg as d0_2, null, null, em0.b_2(2, 3, null), 3)
-                    value = try {
-                        val channel: z_2 = secondArg as cj0.n_2
-                        firstArg = job
-                        label = 1
-                        channel.f(this)
-                    } catch (e: Throwable) {
-                        job.k(null)
-                        throw e
-                    }
-                    if (value === suspended) return suspended
-                }
-                val event = try {
-                    // A received value that is not a c1_2 throws here, after which k(null) still
-                    // runs.
-                    value as c1_2
-                } catch (e: Throwable) {
-                    job.k(null)
-                    throw e
-                }
-                job.k(null)
-                event
-            }
-            28 -> runAnimationLoop(result)
             else -> {
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
