@@ -53,7 +53,8 @@ class GeofencingManager(
         val restaurant =
             restaurantRepository.getRestaurant(
                 id = restaurantId,
-                databaseOnly = true,
+                withNews = false,
+                refresh = false,
             )
 
         // Unlike addRestaurantGeofence, a restaurant without coordinates is skipped silently here,
@@ -73,7 +74,8 @@ class GeofencingManager(
             val restaurant =
                 restaurantRepository.getRestaurant(
                     id = order.restaurantId,
-                    databaseOnly = false,
+                    withNews = false,
+                    refresh = true,
                 )
 
             addRestaurantGeofence(
@@ -110,8 +112,8 @@ class GeofencingManager(
         // this cast throw.
         val result =
             (restaurantRepository as RestaurantRepositoryImpl).fetchRestaurantStatus(
-                restaurantId = restaurantId,
-                preferEta = isEta,
+                uid = restaurantId,
+                checkCache = isEta,
             )
 
         return if (result is Success) {

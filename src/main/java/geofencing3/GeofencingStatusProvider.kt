@@ -6,7 +6,7 @@ import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
-import logging.AppLog
+import logging.Logger as AppLog
 import app.order4.OrderRemoteDataSource
 
 class GeofencingStatusProvider(
@@ -50,10 +50,10 @@ class GeofencingStatusProvider(
         val ref = order.ref
         // The result is logged before the null check, so a null is logged too and then yields
         // Unavailable.
-        val isNear = gateway.isNear(ref).also {
-            val tree = AppLog.tree
+        val isNear = gateway.geofenceRepository.isNearForOrder(ref).also {
+            val tree = AppLog
             tree.tag("Geofencing")
-            tree.log("is near $ref = $it")
+            tree.d("is near $ref = $it")
         } ?: return GeofencingInjectionStatus.Unavailable
 
         // Registration is only attempted once the payment is authorized
@@ -86,7 +86,7 @@ class GeofencingStatusProvider(
 
         // The history pairs the new status with the previous call's new status, or null on the
         // first call for this ref.
-        statusCache[order.ref] = GeofencingInjectionStatusHistory(injectionStatus, lastStatus?.newStatus)
+        statusCache[order.ref] = GeofencingInjectionStatusHistory(injectionStatus, lastStatus?.new)
 
         return injectionStatus
     }

@@ -55,24 +55,24 @@ internal class GeofenceOrdersLambda private constructor(
 
     private suspend fun clearOrders(manager: GeofencingManager) {
         // When geofencing is disabled, every registered geofence is left in place.
-        if (manager.geofencingSettings.isDisabled()) {
+        if (!manager.geofenceRepository.getEnabled()) {
             return
         }
 
         // search order red
-        for (orderRed in manager.geofenceRepository.geofences) {
+        for (orderRed in manager.geofenceRepository.getAllOrderRefs()) {
             // Each geofence gets its own runCatching, so one failing lookup does not stop the
             // rest.
             runCatching {
                 val currentOrderRed = manager.orderRepository.getOrder(orderRed, true)
 
                 // The geofence is removed when its order is missing or no longer fits geofencing.
-                if (currentOrderRed == null || !currentOrderRed.isCompatibleWithGeofencing()) {
+                if (currentOrderRed == null || !currentOrderRed.isCompatibleWithGeofencing) {
                     val logger = Logger
                     logger.tag("Geofencing")
                     logger.d("remove orderRed = $orderRed")
 
-                    manager.geofenceRemover.remove(orderRed)
+                    manager.geofenceRemover.removeGeofence(orderRed)
                 }
             }.onFailure { error ->
                 Logger.e(error, "error clear orders for geofence ${error.message}")

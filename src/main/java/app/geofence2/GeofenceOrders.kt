@@ -225,7 +225,7 @@ class GeofenceOrders : ImageLoader {
                         order.ref,
                         order.isClickAndReadyParking,
                         order.isInjected,
-                        order.isEta(),
+                        order.isEta,
                         radius
                     )
                 )
@@ -246,7 +246,7 @@ class GeofenceOrders : ImageLoader {
                             order.ref,
                             order.isClickAndReadyParking,
                             order.isInjected,
-                            order.isEta(),
+                            order.isEta,
                             radius
                         )
                     )

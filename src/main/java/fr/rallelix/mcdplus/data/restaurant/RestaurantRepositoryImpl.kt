@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import logging.Logger
-import repository.BasketStore
+import store.BasketStore
 import result.toOutcome
 
 class RestaurantRepositoryImpl(

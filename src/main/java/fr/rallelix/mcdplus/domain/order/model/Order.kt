@@ -82,4 +82,19 @@ data class Order(
     /** As Pod.isClickAndReadyParking: a click and collect order picked up at a parking pod. */
     val isClickAndReadyParking: Boolean
         get() = dalleBex == DalleBex.CLICK_AND_COLLECT && podTypeReference == PodType.PARKING
+
+    /**
+     * The customer comes to collect by motor vehicle, so the restaurant's geofence is a travel-time
+     * (ETA) shape rather than a circle (GeofenceRegistrar, GeofencingManager.computeGeofenceRadius).
+     */
+    val isEta: Boolean
+        get() = collectingInfo?.type == CollectingType.MOTOR_VEHICLE
+
+    /**
+     * A click and collect order that is paid for (authorized or paid) and not yet retrieved,
+     * finished, cancelled or in error: only such orders keep a restaurant geofence.
+     */
+    val isCompatibleWithGeofencing: Boolean
+        get() = dalleBex == DalleBex.CLICK_AND_COLLECT &&
+            (status == OrderStatus.PAYMENT_AUTHORIZED || status == OrderStatus.PAID)
 }
