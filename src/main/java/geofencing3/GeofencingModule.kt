@@ -1,6 +1,11 @@
 package geofencing3
 
+import app.geofence.GeofenceRegistrar
+import app.geofence.GeofencedOrderStore
+import app.geofence2.GeofenceOrders
 import com.lorretor.woosmapgeofencing.Woosmap
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import tracking.TrackingController
 import tracking.WoosmapTracker
@@ -8,8 +13,7 @@ import tracking.WoosmapTracker
 /**
  * The geofencing definitions whose classes compile. Still needed from other modules (their
  * definitions are in left-out files): app.register.LazyServices, the application CoroutineScope,
- * app.analytics2.RestaurantSelector, and the geofence store ImageLoader (app.geofence.GeofencedOrderStore
- * over app.geofence2.GeofenceOrders, both left out until Order has isEta).
+ * and app.analytics2.RestaurantSelector.
  */
 val geofencingModule = module {
     // The geofencing SDK's own instance (app/di3/KoinDefinitionFunction.kt has the same definition;
@@ -23,4 +27,11 @@ val geofencingModule = module {
     factory { TrackingController(get(), get(), get(), get(), get()) }
 
     factory { GeofenceRemover(get(), get()) }
+
+    // The geofence store: GeofenceOrders (bound as the "default" ImageLoader) decorated by
+    // GeofencedOrderStore, which also keeps the SDK's geofences; every other ImageLoader lookup gets
+    // the decorator (app/di3/KoinDefinitionFunction kind 6, app/misc/LambdaDispatcher).
+    single { GeofenceRegistrar(get()) }
+    single<ImageLoader>(named("default")) { GeofenceOrders() }
+    single { GeofencedOrderStore(get(), get(named("default"))) } bind ImageLoader::class
 }
