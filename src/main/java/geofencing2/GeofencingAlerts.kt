@@ -5,7 +5,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.GeofencingInjectionStatus
 import fr.rallelix.mcdplus.domain.order.model.Order
 import geofencing3.OrderHistory
-import resources.getResourceString
+import app.fetch2.getResourceString
 import app.concurrency.ErrorHandlingViewModel
 
 /**
@@ -18,7 +18,7 @@ fun ErrorHandlingViewModel.showGeofencingUnavailableAlert(
 ) {
     // An order missing from history counts as still being actualized, so it can still get the
     // alert.
-    val change = history.findChange(order.ref)
+    val change = history.getStatusHistory(order.ref)
     val isStatusActualizationInProgress = change == null || change.isStatusChanged
 
     val geofencingStatus = order.geofencingStatus

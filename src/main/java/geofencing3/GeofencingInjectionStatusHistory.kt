@@ -8,4 +8,8 @@ import fr.rallelix.mcdplus.domain.order.model.GeofencingInjectionStatus
 data class GeofencingInjectionStatusHistory(
     val new: GeofencingInjectionStatus,
     val old: GeofencingInjectionStatus?
-)
+) {
+    /** The update changed the status (a first update, with no prior status, counts as a change). */
+    val isStatusChanged: Boolean
+        get() = new != old
+}
