@@ -100,9 +100,9 @@ internal class GeofenceOrdersLambda private constructor(
         val manager = viewModel.geofencingManager
         val restaurant = viewModel.restaurantDataSource.getRestaurant(card.order.restaurantId)
         val message = getResourceString(R.string.order_error_generic, "resources.getString(stringResId)")
-        manager.startParkingFlow(restaurant, card.order, message)
+        manager.addRestaurantGeofence(restaurant, card.order, message)
 
-        // Home is refreshed only after startParkingFlow returns.
+        // Home is refreshed only after addRestaurantGeofence returns.
         viewModel.refreshHome()
     }
 }
