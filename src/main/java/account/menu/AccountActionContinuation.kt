@@ -1,18 +1,19 @@
 package account.menu
 
 import app.events.AccountActionTaken
+import app.ui2.launchDataLoad
 import fr.rallelix.mcdplus.ui.account.LoadingExceptionFactory
 
 /** Loads either the guest menu or the signed-in menu, the latter with loading and error display. */
 internal suspend fun AccountViewModel.onAccountAction() {
     // When authenticated, this branch loads the guest state through launchAction; otherwise it
     // loads the signed-in state, with errors shown through LoadingExceptionFactory.
-    if (offersRepository.isAuthenticated()) {
-        launchAction {
+    if (daoProvider.isGuest()) {
+        launch {
             loadGuestState()
         }
     } else {
-        launchLoad(exceptionDisplay = LoadingExceptionFactory) {
+        launchDataLoad(LoadingExceptionFactory()) {
             loadAccountState()
         }
     }
@@ -20,5 +21,5 @@ internal suspend fun AccountViewModel.onAccountAction() {
 
 /** Posts the account-action signal. */
 internal suspend fun AccountViewModel.onAccountActionTaken() {
-    accountRepository.post(AccountActionTaken)
+    analyticsTracker.track(AccountActionTaken)
 }

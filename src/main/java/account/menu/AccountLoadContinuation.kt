@@ -5,7 +5,6 @@ import app.events.AccountOpened
 import app.events.AccountRefreshed
 import app.events.CheckoutRequested
 import app.events.GuestSignOut
-import app.priberix.StringUtils2
 import app.startup.AppVersionProvider
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
@@ -16,11 +15,11 @@ import user.ExternalReferenceType
 /** Once the account has loaded, posts the account-loaded signal and navigates to My Orders. */
 internal suspend fun AccountViewModel.notifyAccountLoaded() {
     // Nothing is sent or emitted until the published state is an AccountState.
-    with(viewState.state) {
+    with(stateStore.state) {
         when (this) {
             is AccountState -> {
-                accountRepository.send(AccountLoaded)
-                emit(NavigateToMyOrders)
+                analyticsTracker.track(AccountLoaded)
+                sendEvent(NavigateToMyOrders)
             }
         }
     }
@@ -31,7 +30,7 @@ internal suspend fun AccountViewModel.notifyAccountLoaded() {
  * and publishes the resulting [AccountState].
  */
 internal suspend fun AccountViewModel.loadAccountState() {
-    val user = profileRepository.getAuthenticatedUser()
+    val user = restaurantSelector.fetch()
     // A missing last name becomes empty, so it never renders as "null" in the full name.
     val name = user.lastName ?: ""
     // The cast throws ClassCastException if consentRepository does not implement
@@ -110,12 +109,12 @@ internal suspend fun AccountViewModel.loadAccountState() {
 
     // With an empty last name the joined text ends in a space, for example "Ana ", before it is
     // normalized.
-    val fullUserName = StringUtils2.normalize("${user.firstName} $name").toString()
+    val fullUserName = "${user.firstName} $name".trim()
     val isPhysicalCardRef =
         user.typeIdOfExtRef == ExternalReferenceType.PHYSICAL_CARD
 
     // The signed-in state always allows physical-card association and is never marked as a guest.
-    updateState(
+    setState(
         AccountState(
             sections = sections,
             userName = fullUserName,
@@ -131,25 +130,25 @@ internal suspend fun AccountViewModel.loadAccountState() {
 
 /** Emits the [NavigateToDelivery] navigation event. */
 internal suspend fun AccountViewModel.emitDeliveryPartner() {
-    emit(NavigateToDelivery)
+    sendEvent(NavigateToDelivery)
 }
 
 /** Clears the restaurant caches, posts the sign-out signal and navigates to home. */
 internal suspend fun AccountViewModel.clearSessionAndSignOut() {
     // Caches are cleared first, then the sign-out signal is sent, then the app navigates home.
-    restaurantRepository.clearAllCaches()
-    accountRepository.send(GuestSignOut)
-    emit(NavigateToHome)
+    sessionCleaner.clearAllCaches()
+    analyticsTracker.track(GuestSignOut)
+    sendEvent(NavigateToHome)
 }
 
 /** Once the account has loaded, posts the checkout signal and navigates to the dropoff screen. */
 internal suspend fun AccountViewModel.emitCheckoutIfLoaded() {
     // Same guard as notifyAccountLoaded: nothing happens until an AccountState is published.
-    with(viewState.state) {
+    with(stateStore.state) {
         when (this) {
             is AccountState -> {
-                accountRepository.send(CheckoutRequested)
-                emit(NavigateToDropoff)
+                analyticsTracker.track(CheckoutRequested)
+                sendEvent(NavigateToDropoff)
             }
         }
     }
@@ -158,20 +157,20 @@ internal suspend fun AccountViewModel.emitCheckoutIfLoaded() {
 /** Loads the currently selected restaurant and emits its id. */
 internal suspend fun AccountViewModel.loadSelectedRestaurant() {
     // A missing restaurant still emits the event, with a null id.
-    emit(SelectedRestaurantLoaded(settingsRepository.getSelectedRestaurant()?.id))
+    sendEvent(SelectedRestaurantLoaded(restaurantRepository.getFavorite()?.id))
 }
 
 /** Posts the account-opened signal and, once loaded, shows the decision dialog for guests or the restaurant selection otherwise. */
 internal suspend fun AccountViewModel.emitAccountOpened() {
     // The signal is posted even before an AccountState exists, but navigation is not.
-    accountRepository.send(AccountOpened)
-        with(viewState.state) {
+    analyticsTracker.track(AccountOpened)
+        with(stateStore.state) {
             when (this) {
                 is AccountState -> {
                     if (isGuest) {
-                        emit(NavigateToRestaurantDecisionDialog)
+                        sendEvent(NavigateToRestaurantDecisionDialog)
                     } else {
-                        emit(NavigateToRestaurantSelection)
+                        sendEvent(NavigateToRestaurantSelection)
                     }
                 }
             }
@@ -180,7 +179,7 @@ internal suspend fun AccountViewModel.emitAccountOpened() {
 
 /** Navigates to the dialer. */
 internal suspend fun AccountViewModel.emitDialer() {
-    emit(NavigateToDialer)
+    sendEvent(NavigateToDialer)
 }
 
 /** Assembles the guest navigation menu and publishes the resulting [AccountState]. */
@@ -217,7 +216,7 @@ internal suspend fun AccountViewModel.loadGuestState() {
         OpenSourceLicensesItem.OPEN_SOURCE_LICENSES
     )
     // Guests have no name, no external ref and no card association.
-    updateState(
+    setState(
         AccountState(
             sections = sections,
             userName = null,
@@ -234,11 +233,11 @@ internal suspend fun AccountViewModel.loadGuestState() {
 /** Posts the account-refreshed signal and shows the fidelity card when the loaded account has an external ref. */
 internal suspend fun AccountViewModel.showFidelityCard() {
     // The refresh signal is always sent; the card is shown only when externalRef is non-null.
-    accountRepository.send(AccountRefreshed)
-    with(viewState.state) {
+    analyticsTracker.track(AccountRefreshed)
+    with(stateStore.state) {
         when (this) {
             is AccountState -> externalRef?.let {
-                emit(ShowDisplayFidelityCard(it))
+                sendEvent(DisplayFidelityCard(it))
             }
         }
     }

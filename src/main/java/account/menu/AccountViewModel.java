@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.payment.webflow.FunctionAdapter2;
 
-import consent.ConsentRepository;
+import app.version.VersionProvider;
 
 import app.dao.DaoProvider;
 
@@ -35,7 +35,7 @@ public final class AccountViewModel extends ErrorHandlingViewModel {
     public final DaoProvider daoProvider;
     public final SessionCleaner sessionCleaner;
     public final RestaurantRepository restaurantRepository;
-    public final ConsentRepository consentRepository;
+    public final VersionProvider consentRepository;
 
     public AccountViewModel(
             SavedStateHandle savedStateHandle,
@@ -44,9 +44,9 @@ public final class AccountViewModel extends ErrorHandlingViewModel {
             DaoProvider daoProvider,
             SessionCleaner sessionCleaner,
             RestaurantRepository restaurantRepository,
-            ConsentRepository consentRepository
+            VersionProvider consentRepository
     ) {
-        super(savedStateHandle, InitialAccountState.INSTANCE, 4);
+        super(savedStateHandle, InitialAccountState.INSTANCE);
         this.analyticsTracker = analyticsTracker;
         this.restaurantSelector = restaurantSelector;
         this.daoProvider = daoProvider;

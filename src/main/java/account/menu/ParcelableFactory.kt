@@ -12,7 +12,7 @@ import app.animation.RestaurantAnimationInfoNone
 import app.animation.RestaurantAnimationInfoLoaded
 import app.animation.RestaurantAnimationInfoLoading
 import app.animation.RestaurantWithoutAnimationInfo
-import app.payment.selection.LoadingState
+import payment.selection.LoadingState
 import user.AuthenticatedUser
 import user.ExternalReferenceType
 import app.di.StringFormatter
@@ -84,7 +84,7 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
             16 -> RestaurantWithoutAnimationInfo(
                 restaurant = parcel.readParcelable(RestaurantWithoutAnimationInfo::class.java.classLoader),
             )
-            17 -> { parcel.readInt(); LoadingState.instance }
+            17 -> { parcel.readInt(); LoadingState }
             27 -> {
                 val readString = parcel.readString()
                 // A null string fails the !! check, and a name that is not a VehicleType constant

@@ -1,0 +1,6 @@
+package account.menu
+
+import app.common.mvi.PersonalizeBase
+
+/** Account screen event: open the delivery partner screen. */
+object NavigateToDelivery : PersonalizeBase()

@@ -1,0 +1,6 @@
+package account.menu
+
+import app.common.mvi.PersonalizeBase
+
+/** Account screen event carrying the id of the user's restaurant, or null when none is chosen. */
+data class SelectedRestaurantLoaded(val restaurantId: String?) : PersonalizeBase()
