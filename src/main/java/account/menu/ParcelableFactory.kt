@@ -71,7 +71,7 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
             // are read with the outer class's class loader so their classes can be resolved.
             12 -> RestaurantBirthdayInfoLoaded(
                 restaurant = parcel.readParcelable(RestaurantBirthdayInfoLoaded::class.java.classLoader),
-                restaurantBirthdayInfo = parcel.readParcelable(RestaurantBirthdayInfoLoaded::class.java.classLoader),
+                restaurantAnimationInfo = parcel.readParcelable(RestaurantBirthdayInfoLoaded::class.java.classLoader),
             )
             13 -> { parcel.readInt(); RestaurantAnimationInfoNone }
             14 -> RestaurantAnimationInfoLoaded(

@@ -15,4 +15,8 @@ object SdkVersion {
     /** Android 13 (API 33) or later: posting notifications is a runtime permission (POST_NOTIFICATIONS). */
     val supportsNotificationPermission: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    /** Android 9 (API 28) or later: PackageInfo gives the long version code (getLongVersionCode). Read by Java as a field. */
+    @JvmField
+    val supportsLongVersionCode: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 }
