@@ -111,7 +111,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
                 when (screen) {
                     AccountScreen.AUTO_OPEN -> {
                         val viewModel = fragment.viewModel
-                        viewModel.launchAction(AccountViewModelTask(viewModel, null, 5))
+                        viewModel.launch(AccountViewModelTask(viewModel, null, 5))
                     }
                     else -> {
                     }
@@ -211,7 +211,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             NavControllerHelpers.navigate(R.id.restart_app, navController)
         } else if (event is DisplayFidelityCard) {
             val userExternalRef = event.userExternalRef
-            fragment.viewModel.accountRepository.execute(FidelityCardDisplayed)
+            fragment.viewModel.analyticsTracker.track(FidelityCardDisplayed)
             // The transitions are set before navigating so that they apply when leaving this
             // screen and when coming back to it.
             fragment.exitTransition = NavigationTransition(false)
