@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
  */
 @Parcelize
 data class BirthDateItem(val birthdate: LocalDate?) : UserInfoItem(
-    label = R.string.label_birth_date, arrowVisible = birthdate == null
+    title = R.string.label_birth_date, isEditable = birthdate == null
 ) {
     /**
      * Month and year only, e.g. 1990-03-15 gives "March 1990" in English; null gives "".

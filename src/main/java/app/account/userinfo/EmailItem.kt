@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Email row; value is nullable, so the row may hold none.
  */
 @Parcelize
-data class EmailItem(override val value: String?) : UserInfoItem(label = R.string.label_email)
+data class EmailItem(override val value: String?) : UserInfoItem(title = R.string.label_email)

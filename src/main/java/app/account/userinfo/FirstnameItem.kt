@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * First name row; value is nullable, so the row may hold none.
  */
 @Parcelize
-data class FirstnameItem(override val value: String?) : UserInfoItem(label = R.string.label_firstname)
+data class FirstnameItem(override val value: String?) : UserInfoItem(title = R.string.label_firstname)

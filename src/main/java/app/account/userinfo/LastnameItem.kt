@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Last name row; value is nullable, so the row may hold none.
  */
 @Parcelize
-data class LastnameItem(override val value: String?) : UserInfoItem(label = R.string.label_lastname)
+data class LastnameItem(override val value: String?) : UserInfoItem(title = R.string.label_lastname)

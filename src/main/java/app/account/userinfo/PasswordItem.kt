@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Plain class, not data class: it has no constructor properties.
  */
 @Parcelize
-class PasswordItem : UserInfoItem(label = R.string.label_password) {
+class PasswordItem : UserInfoItem(title = R.string.label_password) {
     override val value: String?
         get() = null
 

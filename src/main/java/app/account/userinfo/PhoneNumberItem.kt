@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Phone row; value is nullable, so the row may hold none.
  */
 @Parcelize
-data class PhoneNumberItem(override val value: String?) : UserInfoItem(label = R.string.label_phone_number)
+data class PhoneNumberItem(override val value: String?) : UserInfoItem(title = R.string.label_phone_number)

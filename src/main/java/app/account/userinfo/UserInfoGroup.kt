@@ -1,5 +1,6 @@
 package app.account.userinfo
 
+import account.userinfo.UserInformationSection
 import android.os.Parcelable
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem
 import kotlinx.parcelize.Parcelize
@@ -9,5 +10,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserInfoGroup(
-    val sectionTitle: UserInfoSectionTitle, val items: List<UserInfoItem>
+    val sectionTitle: UserInformationSection, val items: List<UserInfoItem>
 ) : Parcelable

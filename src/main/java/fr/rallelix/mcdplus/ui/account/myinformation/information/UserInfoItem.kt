@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  * Item of the user information list; equality relies on the title and the value only
  */
 @Keep
-sealed class UserInfoItem(
+abstract class UserInfoItem(
 
     @StringRes
     val title: Int,
