@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelCreatorDispatch
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
-import app.events3.e_2
+import app.events3.UiState
 
 /**
  * The defaults describe the first screen before data arrives: no entries, loading on, prices
@@ -16,7 +16,7 @@ class CatalogDetailState(
     val showPrice: Boolean = true,
     val isLoading: Boolean = true,
     val mcCafeNotice: McCafeNotice? = null,
-) : e_2(), Parcelable {
+) : UiState(), Parcelable {
 
     /**
      * 0 declares that no file descriptors are written.

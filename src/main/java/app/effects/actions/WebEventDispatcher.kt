@@ -37,14 +37,14 @@ class WebEventDispatcher(private val fragment: GenericWebViewFragment,
             1 -> {
                 e as SerializableUiState
                 when (e) {
-                    is AncvErrorCode -> {
+                    is CameraRequestResult -> {
                         val flag = e.flag
                         val webView: View = fragment.binding.webView
                         val callback = FlagCallback(fragment, flag, 0)
                         webView.post(ViewPostRunnable(fragment, webView, callback, 0))
                     }
-                    is CoordinatesDto -> {
-                        val url = e.url
+                    is CredentialsRequestResult -> {
+                        val url = e.credentials
                         val webView: View = fragment.binding.webView
                         val callback = SwitchingCallback(6, fragment, url)
                         webView.post(ViewPostRunnable(fragment, webView, callback, 0))

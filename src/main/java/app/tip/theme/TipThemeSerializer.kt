@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlin.reflect.KClass
 
 /**
- * Only ColoredTheme is registered, so this sealed serializer handles only its enum values. The
+ * Only ChoiceEnum is registered, so this sealed serializer handles only its enum values. The
  * class and serializer arrays must stay the same length and in the same order.
  */
 object TipThemeSerializer {
@@ -21,12 +21,12 @@ object TipThemeSerializer {
 			"fr.rallelix.mcdplus.domain.tip.TipTheme",
 			TipTheme::class,
 			arrayOf<KClass<out TipTheme>>(
-				ColoredTheme::class
+				ChoiceEnum::class
 			),
 			arrayOf<KSerializer<out TipTheme>>(
 				createSimpleEnumSerializer(
 					"fr.rallelix.mcdplus.domain.tip.TipTheme.Colored",
-					ColoredTheme.values()
+					ChoiceEnum.values()
 				)
 			),
 			emptyArray<Annotation>(),
