@@ -17,16 +17,10 @@ import composeviews.setScreenContent
 
 import coroutinehelpers.launchInScope
 
-import directions.ToInfoDialog
-import directions.ToOfferChoice
-import directions.ToOfferDetails
 import directions.ToOfferSummary
-import directions.ToOrderDetails
-import directions.ToPermissionRequest
 import directions.ToPreparationDialog
 import directions.ToSender
 import directions.ToStart
-import directions.ToWebView
 
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
@@ -34,6 +28,13 @@ import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
+import app.cart3.ActionSingleMessageDialog
+import app.di6.NavigateToOfferChoice
+import app.di6.NavigateToOfferDetailsDialog
+import app.di6.NavigateToRationalePermission
+import app.di6.NavigateToWebView
+import app.navigation7.NavigateToAnimationBooking
+import app.order.history.NavigateToOrder
 
 import androidx.fragment.app.setFragmentResultListener
 
@@ -43,7 +44,9 @@ import app.home.actions.DisplayGeofencingInjectConfirmation
 import app.home.actions.GoToAnimationBookingAction
 import app.home.actions.GoToOffersAction
 import app.home.actions.GoToOrder
+import app.home.actions.HomeClickHandler
 import app.home.actions.HomeClickListener
+import app.home.actions.HomeResultCallback
 import app.home.actions.Loaded
 import app.home.actions.Loading
 import app.home.actions.NavigateToBonusInfo
@@ -57,7 +60,7 @@ import app.home.actions.ShowOfferDetailsAction
 import app.home.actions.ShowPasswordSoonExpiredAction
 
 import homecompose.HomeContent
-import homedialogs.DialogResultListener
+import app.cart.ui.ScreenResultLambda
 import homejobs.HomeJob
 import homemodels.DrawableIcon
 import homemodels.EmojiIcon
@@ -85,7 +88,7 @@ import offerflow.OfferResultNavigate
 import offerflow.OfferSelectionViewModel
 import offerflow.ResetSelectionJob
 
-import orderjobs.OrderJob
+import app.customer.CoroutineEffect
 import orderpush.OrderPushContent
 import orderscompose.OrdersContent
 
@@ -102,7 +105,7 @@ import senderargs.SenderArgs
 
 import startargs.StartArgs
 
-import statejobs.StateJob
+import app.coroutines2.MultiSuspendLambda
 
 import textviews.applyTitleStyle
 
@@ -173,7 +176,7 @@ class CustomerService(
 
                         is GoToOrder -> fragment.findNavController()
                             .navigate(
-                                ToOrderDetails(action.order.ref)
+                                NavigateToOrder(action.order.ref)
                             )
 
                         is OpenQRCode -> {
@@ -195,7 +198,7 @@ class CustomerService(
                             // under this key reaches the listener for this order card.
                             fragment.setFragmentResultListener(
                                 requestKey = "YES_NO_DIALOG_REQUEST_KEY",
-                                listener = DialogResultListener(
+                                listener = ScreenResultLambda(
                                     fragment,
                                     fragment,
                                     action.orderCard,
@@ -256,22 +259,22 @@ class CustomerService(
                             if (fragment.isCurrentDestination()) {
                                 fragment.setFragmentResultListener(
                                     requestKey = "OFFER_DETAILS_DIALOG_REQUEST_KEY",
-                                    listener = DialogResultListener(fragment, fragment, action.productOffer, 4)
+                                    listener = ScreenResultLambda(fragment, fragment, action.productOffer, 4)
                                 )
                                 fragment.findNavController().navigate(
-                                    ToOfferDetails(action.productOffer)
+                                    NavigateToOfferDetailsDialog(action.productOffer)
                                 )
                             }
                         }
 
                         is RestaurantNotEligible -> {
                             // This key is shared with the password-expiring dialog, and each one
-                            // registers its own HomeCallback. Registering again for the same key
+                            // registers its own HomeResultCallback. Registering again for the same key
                             // replaces the earlier listener, so the most recent registration
                             // handles the dialog's result.
                             fragment.setFragmentResultListener(
                                 requestKey = "MESSAGE_DIALOG_REQUEST_KEY",
-                                listener = HomeCallback(fragment, 1)
+                                listener = HomeResultCallback(fragment, 1, 0)
                             )
                             fragment.findNavController().navigate(
                                 ConfirmationDialogFactory.create(
@@ -293,11 +296,11 @@ class CustomerService(
 
                         is OfferSelectionReset -> {
                             // The current selection is reset first, then an AddOfferJob is
-                            // launched with no offer. The same HomeAction is passed in both
+                            // launched with no offer. The same HomeClickHandler is passed in both
                             // callback positions.
                             val selection = fragment.headerLazy.value as OfferSelectionViewModel
                             selection.launch(ResetSelectionJob(selection, null, 1))
-                            val onResult = HomeAction(fragment, 6)
+                            val onResult = HomeClickHandler(fragment, 6)
                             val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
                             offersViewModel.launch(
                                 AddOfferJob(offersViewModel, null, onResult, onResult, null, 24)
@@ -317,23 +320,24 @@ class CustomerService(
                         }
 
                         is OfferChoiceClicked -> fragment.findNavController().navigate(
-                            ToOfferChoice(action.choice)
+                            NavigateToOfferChoice(action.choice)
                         )
 
                         is OffersLimitReached -> fragment.findNavController().navigate(
-                            ToInfoDialog(
-                                title = fragment.context!!.resources.getString(
+                            ActionSingleMessageDialog(
+                                headline = fragment.context!!.resources.getString(
                                     R.string.offers_max_limit_reached_title
                                 ),
-                                body = fragment.context!!.resources.getString(
+                                description = fragment.context!!.resources.getString(
                                     R.string.offers_max_limit_reached_description
-                                )
+                                ),
+                                buttonText = null
                             )
                         )
 
                         is MonopolyClicked -> {
                             fragment.findNavController().navigate(
-                                ToWebView(
+                                NavigateToWebView(
                                     null,
                                     "https://www.brand.example/monopoly",
                                     GenericWebViewDisplay.DEFAULT
@@ -369,7 +373,7 @@ class CustomerService(
                             action.passwordExpirationResult.nbDays?.let { days ->
                                 fragment.setFragmentResultListener(
                                     requestKey = "MESSAGE_DIALOG_REQUEST_KEY",
-                                    listener = HomeCallback(fragment, 3)
+                                    listener = HomeResultCallback(fragment, 3, 0)
                                 )
                                 // Zero days has its own string, because in English a plural lookup
                                 // with quantity 0 picks the "other" form. For 1 day the "one" form
@@ -411,12 +415,12 @@ class CustomerService(
 
                         is PermissionStateRefresh -> {
                             val orderViewModel = fragment.permissionViewModel
-                            orderViewModel.launch(StateJob(orderViewModel, null, 24))
+                            orderViewModel.launch(MultiSuspendLambda(orderViewModel, 24))
                         }
 
                         is GoToAnimationBookingAction -> {
                             fragment.findNavController().navigate(
-                                ToAnimation(action.animationType)
+                                NavigateToAnimationBooking(action.animationType, null)
                             )
                         }
 
@@ -424,7 +428,7 @@ class CustomerService(
                             // Navigation to the request screen happens before the request job is
                             // launched, which is the reverse of the order used in the
                             // permission-event branch below.
-                            fragment.findNavController().navigate(ToPermissionRequest(android.Manifest.permission.POST_NOTIFICATIONS))
+                            fragment.findNavController().navigate(NavigateToRationalePermission(android.Manifest.permission.POST_NOTIFICATIONS))
                             val orderViewModel = fragment.permissionViewModel
                             orderViewModel.launch(
                                 PermissionRequestJob(
@@ -453,7 +457,7 @@ class CustomerService(
 
                         is NavigateToGame ->
                             fragment.findNavController().navigate(
-                                ToWebView(
+                                NavigateToWebView(
                                     null,
                                     action.gameUrl,
                                     GenericWebViewDisplay.FULLSCREEN
@@ -492,7 +496,7 @@ class CustomerService(
                 val (order) = event as OrderCard
                 val orderViewModel = fragment.viewModel
 
-                orderViewModel.launch(OrderJob(orderViewModel, order, null, 14))
+                orderViewModel.launch(CoroutineEffect(14, orderViewModel, order))
             }
 
             2 -> { /* order card with url: launches the home job for the order and url */
@@ -506,7 +510,7 @@ class CustomerService(
                 val action = event as OrderCard
                 val ref = action.order.ref
                 fragment.findNavController().navigate(
-                    ToOrderFromCard(ref)
+                    NavigateToOrder(ref)
                 )
             }
 
@@ -528,7 +532,7 @@ class CustomerService(
                 if (permissionStatus is PermissionState) {
                     if (fragment.notificationPermissionEnabled) {
                         fragment.binding.checkPermission.setScreenContent(
-                            ComposableBlock(HomeCallback(fragment, 0), true, 207456579)
+                            ComposableBlock(HomeResultCallback(fragment, 0, 0), true, 207456579)
                         )
                     } else {
                         val orderViewModel = fragment.permissionViewModel
@@ -556,7 +560,7 @@ class CustomerService(
                     )
 
                     fragment.findNavController().navigate(
-                        ToPermissionRequest(permission)
+                        NavigateToRationalePermission(permission)
                     )
                 }
             }
@@ -601,12 +605,12 @@ class CustomerService(
                             fragment.binding.favoriteRestaurantLabel.applyTitleStyle()
                             fragment.binding.favoriteRestaurant.setRestaurant(favoriteRestaurant)
                             fragment.binding.favoriteRestaurant.setOnOrderClick(
-                                HomeAction(
+                                HomeClickHandler(
                                     fragment, 1
                                 )
                             )
                             fragment.binding.favoriteRestaurant.setOnDisplayInfoClick(
-                                HomeAction(
+                                HomeClickHandler(
                                     fragment, 2
                                 )
                             )

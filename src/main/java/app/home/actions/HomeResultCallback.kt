@@ -10,12 +10,12 @@ class HomeResultCallback(
     val fragment: HomeFragment,
     val mode: Int,
     marker: Byte,
-) : (Any?, Any?) -> Any {
+) : (Any?, Any?) -> Unit {
 
     // Always builds the recomposition callback of the home content
     constructor(fragment: HomeFragment, changed: Int) : this(fragment, 2, 0)
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         when (mode) {
 
             // Home content, skipped when the composer allows it
