@@ -17,6 +17,7 @@ import composeviews.setScreenContent
 
 import coroutinehelpers.launchInScope
 
+import directions.ToFidelityCard
 import directions.ToOfferSummary
 import directions.ToPreparationDialog
 import directions.ToSender
@@ -92,7 +93,7 @@ import app.customer.CoroutineEffect
 import orderpush.OrderPushContent
 import orderscompose.OrdersContent
 
-import permissions.PermissionEvent
+import app.permission.AskPermission
 import permissions.PermissionRequestJob
 import permissions.PermissionState
 import permissions.PermissionStatusJob
@@ -549,8 +550,8 @@ class CustomerService(
             6 -> { /* permission request events */
                 val action = event as SerializableUiState
 
-                // Events other than PermissionEvent are ignored.
-                if (action is PermissionEvent) {
+                // Events other than AskPermission are ignored.
+                if (action is AskPermission) {
                     val orderViewModel = fragment.permissionViewModel
                     val permission = action.permission
                     // The request job is launched first, then the request screen is opened for the

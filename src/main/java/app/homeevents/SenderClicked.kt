@@ -1,0 +1,9 @@
+package homeevents
+
+import app.base.BaseUiEvent
+
+/**
+ * The home's sender entry was tapped; the home's event handler (CustomerService) opens the sender screen.
+ * No compiled file sends it yet: the handler's branch is the only evidence of its meaning.
+ */
+data object SenderClicked : BaseUiEvent()
