@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import browser.openUrl
+import app.customtab.CustomTabLauncher
 
 import app.message.sheet.CarouselActions
 
@@ -347,7 +347,7 @@ class CustomerService(
                         }
 
                         is HelpClicked -> {
-                            openUrl(
+                            CustomTabLauncher.openUrl(
                                 context = fragment.requireContext(),
                                 url = fragment.context!!.resources.getString(R.string.help_url)
                             )
