@@ -36,6 +36,7 @@ import app.di6.NavigateToRationalePermission
 import app.di6.NavigateToWebView
 import app.navigation7.NavigateToAnimationBooking
 import app.order.history.NavigateToOrder
+import app.home.actions.NavigateToConfirmParkingArrivalDialog
 
 import androidx.fragment.app.setFragmentResultListener
 
@@ -60,7 +61,7 @@ import app.home.actions.OpenQRCode
 import app.home.actions.ShowOfferDetailsAction
 import app.home.actions.ShowPasswordSoonExpiredAction
 
-import homecompose.HomeContent
+import app.parkingspace.SwitchingLambda
 import app.cart.ui.ScreenResultLambda
 import homejobs.HomeJob
 import homemodels.DrawableIcon
@@ -91,7 +92,7 @@ import offerflow.ResetSelectionJob
 
 import app.customer.CoroutineEffect
 import orderpush.OrderPushContent
-import orderscompose.OrdersContent
+import app.events2.ComposeContentLambda
 
 import app.permission.AskPermission
 import permissions.PermissionRequestJob
@@ -507,11 +508,11 @@ class CustomerService(
                 orderViewModel.launch(HomeJob(orderViewModel, order, url, null, 27))
             }
 
-            3 -> { /* order card: navigates with the order reference */
+            3 -> { /* order card: opens the parking arrival confirmation for the order reference */
                 val action = event as OrderCard
                 val ref = action.order.ref
                 fragment.findNavController().navigate(
-                    NavigateToOrder(ref)
+                    NavigateToConfirmParkingArrivalDialog(ref)
                 )
             }
 
@@ -592,7 +593,7 @@ class CustomerService(
                     if (!showOrderPush) {
                         fragment.binding.fidelityHeader.setScreenContent(
                             ComposableBlock(
-                                HomeContent(19, orderScreenState.loyaltyAccessState, fragment),
+                                SwitchingLambda(19, orderScreenState.loyaltyAccessState, fragment),
                                 true,
                                 -21564213
                             )
@@ -659,7 +660,7 @@ class CustomerService(
                         )
                     }
 
-                    val orders = orderScreenState.orders
+                    val orders = orderScreenState.zenvaVanState
                     val isBoxOrder = orderScreenState.isBoxOrder
 
                     // ResumeJob runs only while the view lifecycle is at least resumed and is
@@ -668,15 +669,15 @@ class CustomerService(
                         ResumeJob(fragment, null, 2)
                     )
                     fragment.binding.myOrders.setScreenContent(
-                        ComposableBlock(OrdersContent(orders, fragment, isBoxOrder), true, -1064370913)
+                        ComposableBlock(ComposeContentLambda(orders, fragment, isBoxOrder), true, -1064370913)
                     )
 
                     // With no orders, the title text is left untouched and both views are hidden.
                     // Exactly one order uses the singular title, and two or more use the plural
                     // title.
-                    val empty = orders.items.isEmpty()
+                    val empty = orders.zenvaVan.isEmpty()
                     if (!empty) {
-                        val titleRes = if (orders.items.size == 1) {
+                        val titleRes = if (orders.zenvaVan.size == 1) {
                             R.string.landing_order_in_progress
                         } else {
                             R.string.landing_orders_in_progress
@@ -694,7 +695,7 @@ class CustomerService(
                     fragment.binding.gameCenter.isVisible = if (gameCenter == null) false else true
                     gameCenter?.let {
                         fragment.binding.gameCenter.setScreenContent(
-                            ComposableBlock(HomeContent(20, it, fragment), true, 915477785)
+                            ComposableBlock(SwitchingLambda(20, it, fragment), true, 915477785)
                         )
                     }
 
@@ -725,7 +726,7 @@ class CustomerService(
                         isVisible = true
                     }
                     fragment.binding.animationBlocks.setScreenContent(
-                        ComposableBlock(HomeContent(21, orderScreenState, fragment), true, -601803671)
+                        ComposableBlock(SwitchingLambda(21, orderScreenState, fragment), true, -601803671)
                     )
 
                     // The postponed enter transition is started only after every section has been
