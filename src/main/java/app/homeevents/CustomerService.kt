@@ -585,7 +585,7 @@ class CustomerService(
                     )
                     fragment.binding.nationalCatalogView.isVisible = true
 
-                    val showOrderPush = orderScreenState.showOrderPush
+                    val showOrderPush = orderScreenState.guestMode
                     // The order push section and the fidelity header are mutually exclusive; their
                     // visibility is set from showOrderPush further down, after both paths. The
                     // favorite restaurant and the offer carousels are only updated when order push
