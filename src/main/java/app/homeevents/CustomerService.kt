@@ -99,7 +99,7 @@ import permissions.PermissionRequestJob
 import permissions.PermissionState
 import permissions.PermissionStatusJob
 
-import resumejobs.ResumeJob
+import zenvarel.registration.ui.runCoroutineBlock
 
 import sections.SectionNavigator
 
@@ -663,11 +663,11 @@ class CustomerService(
                     val orders = orderScreenState.zenvaVanState
                     val isBoxOrder = orderScreenState.isBoxOrder
 
-                    // ResumeJob runs only while the view lifecycle is at least resumed and is
-                    // suspended while it is paused.
-                    fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed(
-                        ResumeJob(fragment, null, 2)
-                    )
+                    // Block 2 (the view model's home effects in the view's scope) runs only while the
+                    // view lifecycle is at least resumed and is suspended while it is paused.
+                    fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                        runCoroutineBlock(2, fragment)
+                    }
                     fragment.binding.myOrders.setScreenContent(
                         ComposableBlock(ComposeContentLambda(orders, fragment, isBoxOrder), true, -1064370913)
                     )
