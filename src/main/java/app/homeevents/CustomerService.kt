@@ -63,7 +63,7 @@ import app.home.actions.ShowPasswordSoonExpiredAction
 
 import app.parkingspace.SwitchingLambda
 import app.cart.ui.ScreenResultLambda
-import homejobs.HomeJob
+import app.coroutine.tasks.HomeSuspendWorker
 import homemodels.DrawableIcon
 import homemodels.EmojiIcon
 import homemodels.LoginRequired
@@ -412,7 +412,7 @@ class CustomerService(
 
                         is GeofencingLaunch -> launchInScope(
                             fragment.viewLifecycleOwner.lifecycleScope,
-                            block = HomeJob(fragment, null, 25)
+                            block = HomeSuspendWorker(fragment, null, 25)
                         )
 
                         is PermissionStateRefresh -> {
@@ -505,7 +505,7 @@ class CustomerService(
                 val (order, url) = event as OrderCard
                 val orderViewModel = fragment.viewModel
 
-                orderViewModel.launch(HomeJob(orderViewModel, order, url, null, 27))
+                orderViewModel.launch(HomeSuspendWorker(orderViewModel, order, url, null, 27))
             }
 
             3 -> { /* order card: opens the parking arrival confirmation for the order reference */
