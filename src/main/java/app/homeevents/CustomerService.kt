@@ -15,7 +15,7 @@ import com.md.mcdonalds.gomcdo.R
 import composables.ComposableBlock
 import composeviews.setScreenContent
 
-import coroutinehelpers.launchInScope
+import kotlinx.coroutines.launch
 
 import directions.ToFidelityCard
 import directions.ToOfferSummary
@@ -410,8 +410,7 @@ class CustomerService(
                             ToLoginAccount(action.login)
                         )
 
-                        is GeofencingLaunch -> launchInScope(
-                            fragment.viewLifecycleOwner.lifecycleScope,
+                        is GeofencingLaunch -> fragment.viewLifecycleOwner.lifecycleScope.launch(
                             block = HomeSuspendWorker(fragment, null, 25)
                         )
 

@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter;
 
 import java.io.Serializable;
 
-import helpers.SharedHelpers;
+import app.work.core.HashUtils;
 
 import androidx.navigation.NavDirections;
 
@@ -57,7 +57,7 @@ public final class NavigateToOffersAction implements NavDirections {
     public int hashCode() {
         // The filter hash is added to the hash of the two fixed false flags, so filter must be
         // non-null.
-        return this.filter.hashCode() + SharedHelpers.combine(Boolean.hashCode(false) * 31, 31, false);
+        return this.filter.hashCode() + HashUtils.combineHash(Boolean.hashCode(false) * 31, 31, false);
     }
 
     @Override
