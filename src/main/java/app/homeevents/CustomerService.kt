@@ -64,8 +64,8 @@ import app.home.actions.ShowPasswordSoonExpiredAction
 import app.parkingspace.SwitchingLambda
 import app.cart.ui.ScreenResultLambda
 import app.coroutine.tasks.HomeSuspendWorker
-import homemodels.DrawableIcon
-import homemodels.EmojiIcon
+import app.dialog3.ImageIllustration
+import app.dialog3.EmojiIllustration
 import homemodels.LoginRequired
 import homeshortcuts.openShortcut
 
@@ -400,7 +400,7 @@ class CustomerService(
                                     confirmationLabel = fragment.context!!.resources.getString(
                                         R.string.edit_password
                                     ),
-                                    icon = DrawableIcon(R.drawable.ic_alert)
+                                    icon = ImageIllustration(R.drawable.ic_alert)
                                 )
                                 fragment.findNavController().navigate(dialog)
                             }
@@ -479,7 +479,7 @@ class CustomerService(
                                     fragment.context!!.resources.getString(
                                         R.string.login_register
                                     ),
-                                    EmojiIcon(
+                                    EmojiIllustration(
                                         fragment.context!!.resources.getString(
                                             R.string.game_center_emoji
                                         )
