@@ -76,7 +76,7 @@ import app.events3.UiState
 
 import navhelpers.navigateTo
 
-import app.ui3.ConfirmationDialogFactory
+import app.di6.ActionGlobalMessageDialog
 import androidx.navigation.fragment.findNavController
 import app.ui3.isCurrentDestination
 
@@ -279,19 +279,23 @@ class CustomerService(
                                 listener = HomeResultCallback(fragment, 1, 0)
                             )
                             fragment.findNavController().navigate(
-                                ConfirmationDialogFactory.create(
-                                    title = fragment.context!!.resources.getString(
+                                ActionGlobalMessageDialog(
+                                    headline = fragment.context!!.resources.getString(
                                         R.string.fav_restau_not_eligible_label
                                     ),
-                                    body = fragment.context!!.resources.getString(
+                                    textContent = fragment.context!!.resources.getString(
                                         R.string.actual_fav_restau_not_eligibled
                                     ),
-                                    confirmationLabel = fragment.context!!.resources.getString(
+                                    positiveButtonLabel = fragment.context!!.resources.getString(
                                         R.string.all_change
                                     ),
-                                    cancelLabel = fragment.context!!.resources.getString(
+                                    negativeButtonLabel = fragment.context!!.resources.getString(
                                         R.string.cancel_label
-                                    )
+                                    ),
+                                    // A cancel label is given, so the dialog shows both buttons.
+                                    displayAllButtons = true,
+                                    isLoading = false,
+                                    illustration = null
                                 )
                             )
                         }
@@ -392,15 +396,19 @@ class CustomerService(
                                         days
                                     )
                                 }
-                                val dialog = ConfirmationDialogFactory.create(
-                                    title = expirationSentence,
-                                    body = fragment.context!!.resources.getString(
+                                val dialog = ActionGlobalMessageDialog(
+                                    headline = expirationSentence,
+                                    textContent = fragment.context!!.resources.getString(
                                         R.string.invite_to_change_password
                                     ),
-                                    confirmationLabel = fragment.context!!.resources.getString(
+                                    positiveButtonLabel = fragment.context!!.resources.getString(
                                         R.string.edit_password
                                     ),
-                                    icon = ImageIllustration(R.drawable.ic_alert)
+                                    negativeButtonLabel = null,
+                                    // No cancel label: only the confirmation button shows.
+                                    displayAllButtons = false,
+                                    isLoading = false,
+                                    illustration = ImageIllustration(R.drawable.ic_alert)
                                 )
                                 fragment.findNavController().navigate(dialog)
                             }
