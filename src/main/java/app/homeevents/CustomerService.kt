@@ -111,7 +111,7 @@ import app.coroutines2.MultiSuspendLambda
 
 import textviews.applyTitleStyle
 
-import tracking.Tracker
+import app.analytics.AnalyticsTracker
 
 import trackingevents.FidelityTrackingEvent
 import trackingevents.LoginTrackingEvent
@@ -528,7 +528,7 @@ class CustomerService(
 
                 // Events other than LoginRequired are ignored.
                 if (loginEvent is LoginRequired) {
-                    (fragment.viewModelFactory.value as Tracker).track(LoginTrackingEvent)
+                    (fragment.viewModelFactory.value as AnalyticsTracker).track(LoginTrackingEvent)
                     // The login event is tracked before navigating to the login screen.
                     navigateTo(R.id.navigate_to_login, fragment.findNavController())
                 }
