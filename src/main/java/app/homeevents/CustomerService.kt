@@ -69,7 +69,8 @@ import app.dialog3.EmojiIllustration
 import homemodels.LoginRequired
 import homeshortcuts.openShortcut
 
-import links.LinkHandler
+import app.news2.NewsNavigator
+import app.home.actions.OpenNews
 
 import app.events3.SerializableUiState
 import app.events3.UiState
@@ -101,7 +102,7 @@ import permissions.PermissionStatusJob
 
 import zenvarel.registration.ui.runCoroutineBlock
 
-import sections.SectionNavigator
+import garsavan.SatOrderNavigator
 
 import senderargs.SenderArgs
 
@@ -163,18 +164,18 @@ class CustomerService(
                             ToGomcdo("gomcdo", "gomcdo")
                         )
 
-                        is LinkClicked -> (fragment.sectionOneLazy.value as LinkHandler)
-                            .handle(
+                        is OpenNews -> (fragment.sectionOneLazy.value as NewsNavigator)
+                            .openNews(
                                 fragment.requireContext(),
                                 fragment.findNavController(),
-                                action.link
+                                action.news
                             )
 
                         is ShortcutClicked -> fragment.findNavController()
                             .navigate(ToHomeShortcut())
 
-                        is SectionClicked -> (fragment.sectionTwoLazy.value as SectionNavigator)
-                            .open(fragment.findNavController())
+                        is SectionClicked -> (fragment.sectionTwoLazy.value as SatOrderNavigator)
+                            .collectNavigation(fragment.findNavController())
 
                         is GoToOrder -> fragment.findNavController()
                             .navigate(
