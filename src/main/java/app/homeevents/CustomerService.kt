@@ -81,7 +81,7 @@ import app.di6.ActionGlobalMessageDialog
 import androidx.navigation.fragment.findNavController
 import app.ui3.isCurrentDestination
 
-import notifications.NotificationChecker
+import app.permission.datastore.BannerData
 
 import offercart.OfferCartViewModel
 
@@ -548,7 +548,7 @@ class CustomerService(
                         val orderViewModel = fragment.permissionViewModel
                         // The notification status is read at the moment the state arrives, and
                         // that snapshot is passed to the job.
-                        val enabled = (orderViewModel.notificationChecker as NotificationChecker).status().isEnabled()
+                        val enabled = orderViewModel.navigator.getPermissionStatus() == BannerData.GRANTED
                         orderViewModel.launch(
                             PermissionStatusJob(orderViewModel, enabled, null, 0)
                         )
