@@ -58,6 +58,8 @@ import app.home.actions.NavigateToGeofencingOptInAction
 import app.home.actions.NavigateToOffersAction
 import app.home.actions.OpenBonus
 import app.home.actions.OpenQRCode
+import app.home.actions.ProductAction
+import app.home.actions.QuotaReachedEvent
 import app.home.actions.ShowOfferDetailsAction
 import app.home.actions.ShowPasswordSoonExpiredAction
 
@@ -314,7 +316,7 @@ class CustomerService(
                             )
                         }
 
-                        is OfferAdded -> {
+                        is ProductAction -> {
                             // The action's own callback is passed in both callback positions of
                             // the job.
                             val callback = action.callback
@@ -330,7 +332,7 @@ class CustomerService(
                             NavigateToOfferChoice(action.choice)
                         )
 
-                        is OffersLimitReached -> fragment.findNavController().navigate(
+                        is QuotaReachedEvent -> fragment.findNavController().navigate(
                             ActionSingleMessageDialog(
                                 headline = fragment.context!!.resources.getString(
                                     R.string.offers_max_limit_reached_title
