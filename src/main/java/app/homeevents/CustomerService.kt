@@ -57,6 +57,10 @@ import app.home.actions.NavigateToGame
 import app.home.actions.NavigateToGeofencingOptInAction
 import app.home.actions.NavigateToOffersAction
 import app.home.actions.OpenBonus
+import app.home.actions.EnterParkingSpaceAction
+import app.home.actions.NavigateToChangePassword
+import app.home.actions.NavigateToChangePassword2
+import app.home.actions.NavigateToParkingSpaceEntry
 import app.home.actions.OpenQRCode
 import app.home.actions.ProductAction
 import app.home.actions.QuotaReachedEvent
@@ -369,10 +373,10 @@ class CustomerService(
                             )
                         }
 
-                        is OrderTrackingClicked -> {
+                        is EnterParkingSpaceAction -> {
                             fragment.findNavController()
                                 .navigate(
-                                    ToOrderTracking(action.orderRef)
+                                    NavigateToParkingSpaceEntry(action.orderRef)
                                 )
                         }
 
@@ -417,8 +421,8 @@ class CustomerService(
                             }
                         }
 
-                        is LoginClicked -> fragment.findNavController().navigate(
-                            ToLoginAccount(action.login)
+                        is NavigateToChangePassword -> fragment.findNavController().navigate(
+                            NavigateToChangePassword2(action.login)
                         )
 
                         is GeofencingLaunch -> fragment.viewLifecycleOwner.lifecycleScope.launch(
