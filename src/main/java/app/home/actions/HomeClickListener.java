@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.ui.home.HomeViewModel;
 import kotlin.reflect.KProperty;
 
 /**
- * One listener class serving several buttons. The variant picks which HomeClickAction code the
+ * One listener class serving several buttons. The variant picks which HomeEffectContinuation code the
  * view model launches.
  */
 public final class HomeClickListener implements View.OnClickListener {
@@ -28,19 +28,19 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 KProperty[] properties = HomeFragment.$$delegatedProperties;
                 HomeViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch(new HomeClickAction(viewModel, null, 15));
+                viewModel.launch(new HomeEffectContinuation(viewModel, 15));
                 return;
             }
             case 1: {
                 KProperty[] properties = HomeFragment.$$delegatedProperties;
                 HomeViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch(new HomeClickAction(viewModel, null, 13));
+                viewModel.launch(new HomeEffectContinuation(viewModel, 13));
                 return;
             }
             default: {
                 KProperty[] properties = HomeFragment.$$delegatedProperties;
                 HomeViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch(new HomeClickAction(viewModel, null, 10));
+                viewModel.launch(new HomeEffectContinuation(viewModel, 10));
                 return;
             }
         }

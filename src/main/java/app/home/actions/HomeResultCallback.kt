@@ -39,7 +39,7 @@ class HomeResultCallback(
                 // A missing MESSAGE_DIALOG_RESULT counts as false and sends nothing.
                 if (bundle.getBoolean("MESSAGE_DIALOG_RESULT", false)) {
                     val viewModel = fragment.viewModel
-                    viewModel.send(HomeViewModelEffect(viewModel, null, 12))
+                    viewModel.launch(HomeEffectContinuation(viewModel, 12))
                 }
             }
 
@@ -56,7 +56,7 @@ class HomeResultCallback(
                 FragmentResultUtils.clearFragmentResultListener(fragment, "MESSAGE_DIALOG_REQUEST_KEY")
                 if (bundle.getBoolean("MESSAGE_DIALOG_RESULT", false)) {
                     val viewModel = fragment.viewModel
-                    viewModel.send(HomeViewModelEffect(viewModel, null, 11))
+                    viewModel.launch(HomeEffectContinuation(viewModel, 11))
                 }
             }
         }
