@@ -6,7 +6,7 @@ import app.renlato.NewOrderDalleBexChooserMode
 import app.events.OpenMenuEvent
 import app.main.MainViewModelAction
 import app.customer.CoroutineEffect
-import app.restaurants.NearbyRestaurantArgs
+import app.navigation7.RestaurantFavoriteRef
 import app.ui.ActivityOwners
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.home.HomeFragment
@@ -34,7 +34,7 @@ class HomeClickHandler(
             }
 
             2 -> {
-                fragment.findNavController().navigate(NearbyRestaurantDirections(NearbyRestaurantArgs(true)))
+                fragment.findNavController().navigate(OpenRestaurantDetailAction(RestaurantFavoriteRef(true)))
             }
 
             3 -> {
