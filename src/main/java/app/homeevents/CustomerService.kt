@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import browser.openUrl
+import app.customtab.CustomTabLauncher
 
 import app.message.sheet.CarouselActions
 
@@ -15,18 +15,13 @@ import com.md.mcdonalds.gomcdo.R
 import composables.ComposableBlock
 import composeviews.setScreenContent
 
-import coroutinehelpers.launchInScope
+import kotlinx.coroutines.launch
 
-import directions.ToInfoDialog
-import directions.ToOfferChoice
-import directions.ToOfferDetails
+import directions.ToFidelityCard
 import directions.ToOfferSummary
-import directions.ToOrderDetails
-import directions.ToPermissionRequest
 import directions.ToPreparationDialog
 import directions.ToSender
 import directions.ToStart
-import directions.ToWebView
 
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
@@ -34,6 +29,14 @@ import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
+import app.cart3.ActionSingleMessageDialog
+import app.di6.NavigateToOfferChoice
+import app.di6.NavigateToOfferDetailsDialog
+import app.di6.NavigateToRationalePermission
+import app.di6.NavigateToWebView
+import app.navigation7.NavigateToAnimationBooking
+import app.order.history.NavigateToOrder
+import app.home.actions.NavigateToConfirmParkingArrivalDialog
 
 import androidx.fragment.app.setFragmentResultListener
 
@@ -43,7 +46,9 @@ import app.home.actions.DisplayGeofencingInjectConfirmation
 import app.home.actions.GoToAnimationBookingAction
 import app.home.actions.GoToOffersAction
 import app.home.actions.GoToOrder
+import app.home.actions.HomeClickHandler
 import app.home.actions.HomeClickListener
+import app.home.actions.HomeResultCallback
 import app.home.actions.Loaded
 import app.home.actions.Loading
 import app.home.actions.NavigateToBonusInfo
@@ -52,30 +57,37 @@ import app.home.actions.NavigateToGame
 import app.home.actions.NavigateToGeofencingOptInAction
 import app.home.actions.NavigateToOffersAction
 import app.home.actions.OpenBonus
+import app.home.actions.EnterParkingSpaceAction
+import app.home.actions.NavigateToChangePassword
+import app.home.actions.NavigateToChangePassword2
+import app.home.actions.NavigateToParkingSpaceEntry
 import app.home.actions.OpenQRCode
+import app.home.actions.ProductAction
+import app.home.actions.QuotaReachedEvent
 import app.home.actions.ShowOfferDetailsAction
 import app.home.actions.ShowPasswordSoonExpiredAction
 
-import homecompose.HomeContent
-import homedialogs.DialogResultListener
-import homejobs.HomeJob
-import homemodels.DrawableIcon
-import homemodels.EmojiIcon
+import app.parkingspace.SwitchingLambda
+import app.cart.ui.ScreenResultLambda
+import app.coroutine.tasks.HomeSuspendWorker
+import app.dialog3.ImageIllustration
+import app.dialog3.EmojiIllustration
 import homemodels.LoginRequired
 import homeshortcuts.openShortcut
 
-import links.LinkHandler
+import app.news2.NewsNavigator
+import app.home.actions.OpenNews
 
 import app.events3.SerializableUiState
 import app.events3.UiState
 
 import navhelpers.navigateTo
 
-import app.ui3.ConfirmationDialogFactory
+import app.di6.ActionGlobalMessageDialog
 import androidx.navigation.fragment.findNavController
 import app.ui3.isCurrentDestination
 
-import notifications.NotificationChecker
+import app.permission.datastore.BannerData
 
 import offercart.OfferCartViewModel
 
@@ -85,28 +97,28 @@ import offerflow.OfferResultNavigate
 import offerflow.OfferSelectionViewModel
 import offerflow.ResetSelectionJob
 
-import orderjobs.OrderJob
+import app.customer.CoroutineEffect
 import orderpush.OrderPushContent
-import orderscompose.OrdersContent
+import app.events2.ComposeContentLambda
 
-import permissions.PermissionEvent
+import app.permission.AskPermission
 import permissions.PermissionRequestJob
 import permissions.PermissionState
 import permissions.PermissionStatusJob
 
-import resumejobs.ResumeJob
+import zenvarel.registration.ui.runCoroutineBlock
 
-import sections.SectionNavigator
+import garsavan.SatOrderNavigator
 
 import senderargs.SenderArgs
 
 import startargs.StartArgs
 
-import statejobs.StateJob
+import app.coroutines2.MultiSuspendLambda
 
 import textviews.applyTitleStyle
 
-import tracking.Tracker
+import app.analytics.AnalyticsTracker
 
 import trackingevents.FidelityTrackingEvent
 import trackingevents.LoginTrackingEvent
@@ -158,22 +170,22 @@ class CustomerService(
                             ToGomcdo("gomcdo", "gomcdo")
                         )
 
-                        is LinkClicked -> (fragment.sectionOneLazy.value as LinkHandler)
-                            .handle(
+                        is OpenNews -> (fragment.sectionOneLazy.value as NewsNavigator)
+                            .openNews(
                                 fragment.requireContext(),
                                 fragment.findNavController(),
-                                action.link
+                                action.news
                             )
 
                         is ShortcutClicked -> fragment.findNavController()
                             .navigate(ToHomeShortcut())
 
-                        is SectionClicked -> (fragment.sectionTwoLazy.value as SectionNavigator)
-                            .open(fragment.findNavController())
+                        is SectionClicked -> (fragment.sectionTwoLazy.value as SatOrderNavigator)
+                            .collectNavigation(fragment.findNavController())
 
                         is GoToOrder -> fragment.findNavController()
                             .navigate(
-                                ToOrderDetails(action.order.ref)
+                                NavigateToOrder(action.order.ref)
                             )
 
                         is OpenQRCode -> {
@@ -195,7 +207,7 @@ class CustomerService(
                             // under this key reaches the listener for this order card.
                             fragment.setFragmentResultListener(
                                 requestKey = "YES_NO_DIALOG_REQUEST_KEY",
-                                listener = DialogResultListener(
+                                listener = ScreenResultLambda(
                                     fragment,
                                     fragment,
                                     action.orderCard,
@@ -256,55 +268,59 @@ class CustomerService(
                             if (fragment.isCurrentDestination()) {
                                 fragment.setFragmentResultListener(
                                     requestKey = "OFFER_DETAILS_DIALOG_REQUEST_KEY",
-                                    listener = DialogResultListener(fragment, fragment, action.productOffer, 4)
+                                    listener = ScreenResultLambda(fragment, fragment, action.productOffer, 4)
                                 )
                                 fragment.findNavController().navigate(
-                                    ToOfferDetails(action.productOffer)
+                                    NavigateToOfferDetailsDialog(action.productOffer)
                                 )
                             }
                         }
 
                         is RestaurantNotEligible -> {
                             // This key is shared with the password-expiring dialog, and each one
-                            // registers its own HomeCallback. Registering again for the same key
+                            // registers its own HomeResultCallback. Registering again for the same key
                             // replaces the earlier listener, so the most recent registration
                             // handles the dialog's result.
                             fragment.setFragmentResultListener(
                                 requestKey = "MESSAGE_DIALOG_REQUEST_KEY",
-                                listener = HomeCallback(fragment, 1)
+                                listener = HomeResultCallback(fragment, 1, 0)
                             )
                             fragment.findNavController().navigate(
-                                ConfirmationDialogFactory.create(
-                                    title = fragment.context!!.resources.getString(
+                                ActionGlobalMessageDialog(
+                                    headline = fragment.context!!.resources.getString(
                                         R.string.fav_restau_not_eligible_label
                                     ),
-                                    body = fragment.context!!.resources.getString(
+                                    textContent = fragment.context!!.resources.getString(
                                         R.string.actual_fav_restau_not_eligibled
                                     ),
-                                    confirmationLabel = fragment.context!!.resources.getString(
+                                    positiveButtonLabel = fragment.context!!.resources.getString(
                                         R.string.all_change
                                     ),
-                                    cancelLabel = fragment.context!!.resources.getString(
+                                    negativeButtonLabel = fragment.context!!.resources.getString(
                                         R.string.cancel_label
-                                    )
+                                    ),
+                                    // A cancel label is given, so the dialog shows both buttons.
+                                    displayAllButtons = true,
+                                    isLoading = false,
+                                    illustration = null
                                 )
                             )
                         }
 
                         is OfferSelectionReset -> {
                             // The current selection is reset first, then an AddOfferJob is
-                            // launched with no offer. The same HomeAction is passed in both
+                            // launched with no offer. The same HomeClickHandler is passed in both
                             // callback positions.
                             val selection = fragment.headerLazy.value as OfferSelectionViewModel
                             selection.launch(ResetSelectionJob(selection, null, 1))
-                            val onResult = HomeAction(fragment, 6)
+                            val onResult = HomeClickHandler(fragment, 6)
                             val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
                             offersViewModel.launch(
                                 AddOfferJob(offersViewModel, null, onResult, onResult, null, 24)
                             )
                         }
 
-                        is OfferAdded -> {
+                        is ProductAction -> {
                             // The action's own callback is passed in both callback positions of
                             // the job.
                             val callback = action.callback
@@ -317,23 +333,24 @@ class CustomerService(
                         }
 
                         is OfferChoiceClicked -> fragment.findNavController().navigate(
-                            ToOfferChoice(action.choice)
+                            NavigateToOfferChoice(action.choice)
                         )
 
-                        is OffersLimitReached -> fragment.findNavController().navigate(
-                            ToInfoDialog(
-                                title = fragment.context!!.resources.getString(
+                        is QuotaReachedEvent -> fragment.findNavController().navigate(
+                            ActionSingleMessageDialog(
+                                headline = fragment.context!!.resources.getString(
                                     R.string.offers_max_limit_reached_title
                                 ),
-                                body = fragment.context!!.resources.getString(
+                                description = fragment.context!!.resources.getString(
                                     R.string.offers_max_limit_reached_description
-                                )
+                                ),
+                                buttonText = null
                             )
                         )
 
                         is MonopolyClicked -> {
                             fragment.findNavController().navigate(
-                                ToWebView(
+                                NavigateToWebView(
                                     null,
                                     "https://www.brand.example/monopoly",
                                     GenericWebViewDisplay.DEFAULT
@@ -342,7 +359,7 @@ class CustomerService(
                         }
 
                         is HelpClicked -> {
-                            openUrl(
+                            CustomTabLauncher.openUrl(
                                 context = fragment.requireContext(),
                                 url = fragment.context!!.resources.getString(R.string.help_url)
                             )
@@ -356,10 +373,10 @@ class CustomerService(
                             )
                         }
 
-                        is OrderTrackingClicked -> {
+                        is EnterParkingSpaceAction -> {
                             fragment.findNavController()
                                 .navigate(
-                                    ToOrderTracking(action.orderRef)
+                                    NavigateToParkingSpaceEntry(action.orderRef)
                                 )
                         }
 
@@ -369,7 +386,7 @@ class CustomerService(
                             action.passwordExpirationResult.nbDays?.let { days ->
                                 fragment.setFragmentResultListener(
                                     requestKey = "MESSAGE_DIALOG_REQUEST_KEY",
-                                    listener = HomeCallback(fragment, 3)
+                                    listener = HomeResultCallback(fragment, 3, 0)
                                 )
                                 // Zero days has its own string, because in English a plural lookup
                                 // with quantity 0 picks the "other" form. For 1 day the "one" form
@@ -386,37 +403,40 @@ class CustomerService(
                                         days
                                     )
                                 }
-                                val dialog = ConfirmationDialogFactory.create(
-                                    title = expirationSentence,
-                                    body = fragment.context!!.resources.getString(
+                                val dialog = ActionGlobalMessageDialog(
+                                    headline = expirationSentence,
+                                    textContent = fragment.context!!.resources.getString(
                                         R.string.invite_to_change_password
                                     ),
-                                    confirmationLabel = fragment.context!!.resources.getString(
+                                    positiveButtonLabel = fragment.context!!.resources.getString(
                                         R.string.edit_password
                                     ),
-                                    icon = DrawableIcon(R.drawable.ic_alert)
+                                    negativeButtonLabel = null,
+                                    // No cancel label: only the confirmation button shows.
+                                    displayAllButtons = false,
+                                    isLoading = false,
+                                    illustration = ImageIllustration(R.drawable.ic_alert)
                                 )
                                 fragment.findNavController().navigate(dialog)
                             }
                         }
 
-                        is LoginClicked -> fragment.findNavController().navigate(
-                            ToLoginAccount(action.login)
+                        is NavigateToChangePassword -> fragment.findNavController().navigate(
+                            NavigateToChangePassword2(action.login)
                         )
 
-                        is GeofencingLaunch -> launchInScope(
-                            fragment.viewLifecycleOwner.lifecycleScope,
-                            block = HomeJob(fragment, null, 25)
+                        is GeofencingLaunch -> fragment.viewLifecycleOwner.lifecycleScope.launch(
+                            block = HomeSuspendWorker(fragment, null, 25)
                         )
 
                         is PermissionStateRefresh -> {
                             val orderViewModel = fragment.permissionViewModel
-                            orderViewModel.launch(StateJob(orderViewModel, null, 24))
+                            orderViewModel.launch(MultiSuspendLambda(orderViewModel, 24))
                         }
 
                         is GoToAnimationBookingAction -> {
                             fragment.findNavController().navigate(
-                                ToAnimation(action.animationType)
+                                NavigateToAnimationBooking(action.animationType, null)
                             )
                         }
 
@@ -424,7 +444,7 @@ class CustomerService(
                             // Navigation to the request screen happens before the request job is
                             // launched, which is the reverse of the order used in the
                             // permission-event branch below.
-                            fragment.findNavController().navigate(ToPermissionRequest(android.Manifest.permission.POST_NOTIFICATIONS))
+                            fragment.findNavController().navigate(NavigateToRationalePermission(android.Manifest.permission.POST_NOTIFICATIONS))
                             val orderViewModel = fragment.permissionViewModel
                             orderViewModel.launch(
                                 PermissionRequestJob(
@@ -453,7 +473,7 @@ class CustomerService(
 
                         is NavigateToGame ->
                             fragment.findNavController().navigate(
-                                ToWebView(
+                                NavigateToWebView(
                                     null,
                                     action.gameUrl,
                                     GenericWebViewDisplay.FULLSCREEN
@@ -474,7 +494,7 @@ class CustomerService(
                                     fragment.context!!.resources.getString(
                                         R.string.login_register
                                     ),
-                                    EmojiIcon(
+                                    EmojiIllustration(
                                         fragment.context!!.resources.getString(
                                             R.string.game_center_emoji
                                         )
@@ -492,21 +512,21 @@ class CustomerService(
                 val (order) = event as OrderCard
                 val orderViewModel = fragment.viewModel
 
-                orderViewModel.launch(OrderJob(orderViewModel, order, null, 14))
+                orderViewModel.launch(CoroutineEffect(14, orderViewModel, order))
             }
 
             2 -> { /* order card with url: launches the home job for the order and url */
                 val (order, url) = event as OrderCard
                 val orderViewModel = fragment.viewModel
 
-                orderViewModel.launch(HomeJob(orderViewModel, order, url, null, 27))
+                orderViewModel.launch(HomeSuspendWorker(orderViewModel, order, url, null, 27))
             }
 
-            3 -> { /* order card: navigates with the order reference */
+            3 -> { /* order card: opens the parking arrival confirmation for the order reference */
                 val action = event as OrderCard
                 val ref = action.order.ref
                 fragment.findNavController().navigate(
-                    ToOrderFromCard(ref)
+                    NavigateToConfirmParkingArrivalDialog(ref)
                 )
             }
 
@@ -515,7 +535,7 @@ class CustomerService(
 
                 // Events other than LoginRequired are ignored.
                 if (loginEvent is LoginRequired) {
-                    (fragment.viewModelFactory.value as Tracker).track(LoginTrackingEvent)
+                    (fragment.viewModelFactory.value as AnalyticsTracker).track(LoginTrackingEvent)
                     // The login event is tracked before navigating to the login screen.
                     navigateTo(R.id.navigate_to_login, fragment.findNavController())
                 }
@@ -528,13 +548,13 @@ class CustomerService(
                 if (permissionStatus is PermissionState) {
                     if (fragment.notificationPermissionEnabled) {
                         fragment.binding.checkPermission.setScreenContent(
-                            ComposableBlock(HomeCallback(fragment, 0), true, 207456579)
+                            ComposableBlock(HomeResultCallback(fragment, 0, 0), true, 207456579)
                         )
                     } else {
                         val orderViewModel = fragment.permissionViewModel
                         // The notification status is read at the moment the state arrives, and
                         // that snapshot is passed to the job.
-                        val enabled = (orderViewModel.notificationChecker as NotificationChecker).status().isEnabled()
+                        val enabled = orderViewModel.navigator.getPermissionStatus() == BannerData.GRANTED
                         orderViewModel.launch(
                             PermissionStatusJob(orderViewModel, enabled, null, 0)
                         )
@@ -545,8 +565,8 @@ class CustomerService(
             6 -> { /* permission request events */
                 val action = event as SerializableUiState
 
-                // Events other than PermissionEvent are ignored.
-                if (action is PermissionEvent) {
+                // Events other than AskPermission are ignored.
+                if (action is AskPermission) {
                     val orderViewModel = fragment.permissionViewModel
                     val permission = action.permission
                     // The request job is launched first, then the request screen is opened for the
@@ -556,7 +576,7 @@ class CustomerService(
                     )
 
                     fragment.findNavController().navigate(
-                        ToPermissionRequest(permission)
+                        NavigateToRationalePermission(permission)
                     )
                 }
             }
@@ -579,7 +599,7 @@ class CustomerService(
                     )
                     fragment.binding.nationalCatalogView.isVisible = true
 
-                    val showOrderPush = orderScreenState.showOrderPush
+                    val showOrderPush = orderScreenState.guestMode
                     // The order push section and the fidelity header are mutually exclusive; their
                     // visibility is set from showOrderPush further down, after both paths. The
                     // favorite restaurant and the offer carousels are only updated when order push
@@ -587,7 +607,7 @@ class CustomerService(
                     if (!showOrderPush) {
                         fragment.binding.fidelityHeader.setScreenContent(
                             ComposableBlock(
-                                HomeContent(19, orderScreenState.loyaltyAccessState, fragment),
+                                SwitchingLambda(19, orderScreenState.loyaltyAccessState, fragment),
                                 true,
                                 -21564213
                             )
@@ -601,12 +621,12 @@ class CustomerService(
                             fragment.binding.favoriteRestaurantLabel.applyTitleStyle()
                             fragment.binding.favoriteRestaurant.setRestaurant(favoriteRestaurant)
                             fragment.binding.favoriteRestaurant.setOnOrderClick(
-                                HomeAction(
+                                HomeClickHandler(
                                     fragment, 1
                                 )
                             )
                             fragment.binding.favoriteRestaurant.setOnDisplayInfoClick(
-                                HomeAction(
+                                HomeClickHandler(
                                     fragment, 2
                                 )
                             )
@@ -654,24 +674,24 @@ class CustomerService(
                         )
                     }
 
-                    val orders = orderScreenState.orders
+                    val orders = orderScreenState.zenvaVanState
                     val isBoxOrder = orderScreenState.isBoxOrder
 
-                    // ResumeJob runs only while the view lifecycle is at least resumed and is
-                    // suspended while it is paused.
-                    fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed(
-                        ResumeJob(fragment, null, 2)
-                    )
+                    // Block 2 (the view model's home effects in the view's scope) runs only while the
+                    // view lifecycle is at least resumed and is suspended while it is paused.
+                    fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                        runCoroutineBlock(2, fragment)
+                    }
                     fragment.binding.myOrders.setScreenContent(
-                        ComposableBlock(OrdersContent(orders, fragment, isBoxOrder), true, -1064370913)
+                        ComposableBlock(ComposeContentLambda(orders, fragment, isBoxOrder), true, -1064370913)
                     )
 
                     // With no orders, the title text is left untouched and both views are hidden.
                     // Exactly one order uses the singular title, and two or more use the plural
                     // title.
-                    val empty = orders.items.isEmpty()
+                    val empty = orders.zenvaVan.isEmpty()
                     if (!empty) {
-                        val titleRes = if (orders.items.size == 1) {
+                        val titleRes = if (orders.zenvaVan.size == 1) {
                             R.string.landing_order_in_progress
                         } else {
                             R.string.landing_orders_in_progress
@@ -689,7 +709,7 @@ class CustomerService(
                     fragment.binding.gameCenter.isVisible = if (gameCenter == null) false else true
                     gameCenter?.let {
                         fragment.binding.gameCenter.setScreenContent(
-                            ComposableBlock(HomeContent(20, it, fragment), true, 915477785)
+                            ComposableBlock(SwitchingLambda(20, it, fragment), true, 915477785)
                         )
                     }
 
@@ -720,7 +740,7 @@ class CustomerService(
                         isVisible = true
                     }
                     fragment.binding.animationBlocks.setScreenContent(
-                        ComposableBlock(HomeContent(21, orderScreenState, fragment), true, -601803671)
+                        ComposableBlock(SwitchingLambda(21, orderScreenState, fragment), true, -601803671)
                     )
 
                     // The postponed enter transition is started only after every section has been

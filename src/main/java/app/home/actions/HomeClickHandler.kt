@@ -6,7 +6,7 @@ import app.renlato.NewOrderDalleBexChooserMode
 import app.events.OpenMenuEvent
 import app.main.MainViewModelAction
 import app.customer.CoroutineEffect
-import app.restaurants.NearbyRestaurantArgs
+import app.navigation7.RestaurantFavoriteRef
 import app.ui.ActivityOwners
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.home.HomeFragment
@@ -34,23 +34,23 @@ class HomeClickHandler(
             }
 
             2 -> {
-                fragment.findNavController().navigate(NearbyRestaurantDirections(NearbyRestaurantArgs(true)))
+                fragment.findNavController().navigate(OpenRestaurantDetailAction(RestaurantFavoriteRef(true)))
             }
 
             3 -> {
                 val viewModel = fragment.viewModel
                 // Modes 3 to 5 send the same effect 9, differing only in AnimationType.
-                viewModel.launch(CoroutineEffect(AnimationType.Birthday, viewModel, null, 9))
+                viewModel.launch(CoroutineEffect(9, AnimationType.Birthday, viewModel))
             }
 
             4 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launch(CoroutineEffect(AnimationType.Workshop.READING, viewModel, null, 9))
+                viewModel.launch(CoroutineEffect(9, AnimationType.Workshop.READING, viewModel))
             }
 
             5 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launch(CoroutineEffect(AnimationType.Workshop.CREATIVE, viewModel, null, 9))
+                viewModel.launch(CoroutineEffect(9, AnimationType.Workshop.CREATIVE, viewModel))
             }
 
             else -> {

@@ -10,12 +10,12 @@ class HomeResultCallback(
     val fragment: HomeFragment,
     val mode: Int,
     marker: Byte,
-) : (Any?, Any?) -> Any {
+) : (Any?, Any?) -> Unit {
 
     // Always builds the recomposition callback of the home content
     constructor(fragment: HomeFragment, changed: Int) : this(fragment, 2, 0)
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         when (mode) {
 
             // Home content, skipped when the composer allows it
@@ -39,7 +39,7 @@ class HomeResultCallback(
                 // A missing MESSAGE_DIALOG_RESULT counts as false and sends nothing.
                 if (bundle.getBoolean("MESSAGE_DIALOG_RESULT", false)) {
                     val viewModel = fragment.viewModel
-                    viewModel.send(HomeViewModelEffect(viewModel, null, 12))
+                    viewModel.launch(HomeEffectContinuation(viewModel, 12))
                 }
             }
 
@@ -56,7 +56,7 @@ class HomeResultCallback(
                 FragmentResultUtils.clearFragmentResultListener(fragment, "MESSAGE_DIALOG_REQUEST_KEY")
                 if (bundle.getBoolean("MESSAGE_DIALOG_RESULT", false)) {
                     val viewModel = fragment.viewModel
-                    viewModel.send(HomeViewModelEffect(viewModel, null, 11))
+                    viewModel.launch(HomeEffectContinuation(viewModel, 11))
                 }
             }
         }
