@@ -25,14 +25,16 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.KeyboardType
 import app.alerts.TextError
 import app.analytics.*
+import app.analytics.AnalyticsEvent
 import app.ui.components.PrimaryButton
 import app.ui.components.TextButton
 import app.ui.components.TextInputField
 import app.events.*
 import app.text.formatExternalRef
 import app.theme.LocalSpacing
-import app.theme.LocalTheme
-import app.theme.LocalTypography
+import app.theme.LocalAppTypography
+import androidx.compose.material3.MaterialTheme
+import app.quanofen.payment.Login
 import app.ui3.DimenResources
 import app.ui3.string
 import com.md.mcdonalds.gomcdo.R
@@ -41,7 +43,7 @@ import kotlin.Pair
 
 @Composable
 fun loginContent(
-    getLoginState: () -> AncvLoginState,
+    getLoginState: () -> Login,
     modifier: Modifier,
     onUpdateIdentifier: (String) -> Unit,
     saveAndValidate: () -> Unit,
@@ -51,7 +53,7 @@ fun loginContent(
     Column(
         modifier = modifier.verticalScroll(rememberScrollState())
     ) {
-        PaymentHeader.paymentHeader(string(R.string.ancv_payment_login_title))
+        paymentHeader(string(R.string.ancv_payment_login_title))
         DimenResources.verticalSpace(LocalSpacing.current.large)
         identifierField(getLoginState, onUpdateIdentifier)
         DimenResources.verticalSpace(LocalSpacing.current.large)
@@ -61,14 +63,14 @@ fun loginContent(
 
 @Composable
 fun identifierField(
-    getLoginState: () -> AncvLoginState,
+    getLoginState: () -> Login,
     onUpdateIdentifier: (String) -> Unit
 ) {
     val focusRequester = remember { FocusRequester() }
     // derivedStateOf limits recomposition to changes of this one field rather than any change in
     // the login state.
     val identifierValue = remember { derivedStateOf { getLoginState().identifier } }
-    val identifierInvalid = remember { derivedStateOf { getLoginState().isIdentifierInvalid } }
+    val identifierInvalid = remember { derivedStateOf { getLoginState().isAncvIdentifierInvalid } }
 
     TextInputField(
         identifierValue.value,
@@ -88,8 +90,8 @@ fun identifierField(
 
     Text(
         description,
-        color = LocalTheme.current.colors.primaryText,
-        style = LocalTypography.current.largeBody01
+        color = MaterialTheme.colorScheme.onSurface,
+        style = LocalAppTypography.current.largeBody01
     )
 
     // The error and its spacing take room only while the identifier is flagged invalid.
@@ -142,11 +144,11 @@ fun continueButton(enabled: Boolean, onClick: () -> Unit) {
 
 @Composable
 fun validationSection(
-    getLoginState: () -> AncvLoginState,
+    getLoginState: () -> Login,
     saveAndValidate: () -> Unit,
     validateWithoutSaving: () -> Unit
 ) {
-    val loginState = remember { derivedStateOf { getLoginState().isValidateEnabled } }
+    val loginState = remember { derivedStateOf { getLoginState().isValidationReady } }
     val validating = remember { derivedStateOf { getLoginState().canSaveIdentifier } }
 
     // canSaveIdentifier chooses between the save/no-save pair and a single continue button.
@@ -299,11 +301,11 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
     if (event == LoginFailed) {
         return LoginFailedTracking
     }
-    if (event is RegistrationConfirmed) {
+    if (event is SignUp) {
         // Registration confirmation is sent as a screen view with a fixed method of "email",
         // whatever the event holds.
-        val eventOrig = ScreenViewEvent("register_confirmation_screen", "RegistrationThanksFragment", "login_part")
-        eventOrig.addProperties(mapOf(Pair("method", "email")))
+        val eventOrig = PlainScreen("register_confirmation_screen", "RegistrationThanksFragment", "login_part")
+        eventOrig.addParameters(mapOf(Pair("method", "email")))
         return eventOrig
     }
     if (event == LogoutClicked) {
@@ -363,7 +365,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return CartEmptiedTracking
     }
     if (event == RegistrationShown) {
-        return RegistrationShownTracking
+        return RegisterInformationsDestination.INSTANCE
     }
     if (event == PaymentShown) {
         return PaymentShownTracking
@@ -384,7 +386,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return FidelityDestination.INSTANCE
     }
     if (event == LoyaltyRewardsShown) {
-        return LoyaltyRewardsShownTracking
+        return FidelityAdvantages.INSTANCE
     }
     if (event == OrderHistoryShown) {
         return OrdersHistoryDestination.INSTANCE
@@ -404,7 +406,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
         return ConsentRefusedTracking
     }
     if (event is ServiceModeEvent) {
-        val service = ServiceMode.TABLE_SERVICE
+        val service = ServiceType.TABLE_SERVICE
         // Both results report the mode as the literal "TABLE_SERVICE", whatever the event holds.
         // When selected is true, the shown report with availability is not sent.
         if (event.selected) {
@@ -443,7 +445,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
             return RestaurantSelectedTracking(restaurant)
         }
         if (event is RestaurantListShown) {
-            return RestaurantListShownTracking
+            return StoreLocator.INSTANCE
         }
         if (event is RestaurantSearched) {
             val value = event.value
@@ -542,7 +544,7 @@ fun UserEvent.toTrackingEvent(): AnalyticsEvent? {
     }
 
     if (event is LocationPermissionAsked) {
-        return LocationPermissionAskedTracking
+        return GeolocalisationActivation.INSTANCE
     }
     if (event is UpdateRequired) {
         return UpdateRequiredTracking
