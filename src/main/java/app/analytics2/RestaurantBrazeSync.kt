@@ -1,7 +1,6 @@
 package app.analytics2
 
 import app.braze3.AttributeKey
-import app.braze3.BrazeAttribute
 import app.braze3.BrazeConsent
 import app.braze3.BrazeUserAttributeUpdater
 import app.brazecallback.BrazeCallback
@@ -40,14 +39,14 @@ class RestaurantBrazeSync(
         for (entry in (summary as DeliveryFacilityChecker).items) {
             val updater = entry as BrazeUserAttributeUpdater
             val context = updater.context
-            val idAttribute = BrazeAttribute(AttributeKey.RESTAURANT_ID, 1)
+            val idAttribute = BrazeUserAttributeUpdater(AttributeKey.RESTAURANT_ID, 1)
             val consent = updater.consent as BrazeConsent
             // Restaurant id and delivery flag go only to updaters with analytics or marketing
             // consent; the later check repeats this condition.
             if (consent.analyticsConsent || consent.marketingConsent) {
                 Braze.getInstance(context).getCurrentUser(BrazeCallback(7, idAttribute, restaurantId))
             }
-            val deliveryAttribute = BrazeAttribute(AttributeKey.HAS_FACILITY_DELIVERY, 0)
+            val deliveryAttribute = BrazeUserAttributeUpdater(AttributeKey.HAS_FACILITY_DELIVERY, 0)
             if (!consent.analyticsConsent && !consent.marketingConsent) {
                 continue
             }
@@ -59,7 +58,7 @@ class RestaurantBrazeSync(
         // Second pass over the same updaters, under the same consent rule.
         for (entry in summary.items) {
             val updater = entry as BrazeUserAttributeUpdater
-            val nameAttribute = BrazeAttribute(AttributeKey.RESTAURANT_NAME, 1)
+            val nameAttribute = BrazeUserAttributeUpdater(AttributeKey.RESTAURANT_NAME, 1)
             val consent = updater.consent as BrazeConsent
             if (!consent.analyticsConsent && !consent.marketingConsent) {
                 continue

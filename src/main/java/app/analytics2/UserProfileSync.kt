@@ -1,7 +1,6 @@
 package app.analytics2
 
 import app.braze3.AttributeKey
-import app.braze3.BrazeAttribute
 import app.braze3.BrazeConsent
 import app.braze3.BrazeUserAttributeUpdater
 import app.brazecallback.BrazeCallback
@@ -26,7 +25,7 @@ class UserProfileSync(
             info.firstName?.let { firstName ->
                 for (entry in (summary as DeliveryFacilityChecker).items) {
                     val updater = entry as BrazeUserAttributeUpdater
-                    val attribute = BrazeAttribute(AttributeKey.FIRSTNAME, 1)
+                    val attribute = BrazeUserAttributeUpdater(AttributeKey.FIRSTNAME, 1)
                     val consent = updater.consent as BrazeConsent
                     if (!consent.analyticsConsent && !consent.marketingConsent) {
                         continue
@@ -38,7 +37,7 @@ class UserProfileSync(
             val emailOptIn = info.isEmailCommunicationActivated ?: false
             for (entry in (summary as DeliveryFacilityChecker).items) {
                 val updater = entry as BrazeUserAttributeUpdater
-                val attribute = BrazeAttribute(AttributeKey.CUSTOMER_OPT_IN_EMAIL, 0)
+                val attribute = BrazeUserAttributeUpdater(AttributeKey.CUSTOMER_OPT_IN_EMAIL, 0)
                 val consent = updater.consent as BrazeConsent
                 if (!consent.analyticsConsent && !consent.marketingConsent) {
                     continue

@@ -82,8 +82,8 @@ import app.lifecycle4.DataSaveObserver
 import session.RestaurantLocalSource
 import app.lifecycle4.RestaurantRepository
 import tracking.TrackingController
-import trackingdata.TrackingRepository
-import trackingdata.TrackingService
+import app.domain.NotificationPermissionReminderDataStore
+import app.domain.TrackingService
 import validation.ValidationRules
 import app.workshop.booking2.WorkshopBookingService
 
@@ -172,7 +172,7 @@ class DependencyDefinition(val id: Int) : Function2<Scope, ParametersHolder, Any
             11 -> {
                 val trackingService: TrackingService = scope.get(
                     DefinitionHelpers.resolveClass(scope, "\$this\$factory", parameters, "it", TrackingService::class.java), null, null)
-                val trackingRepository: TrackingRepository = scope.get(TrackingRepository::class, null, null)
+                val trackingRepository: NotificationPermissionReminderDataStore = scope.get(NotificationPermissionReminderDataStore::class, null, null)
                 val itemSummary: ItemSummary = scope.get(ItemSummary::class, null, null)
                 PermissionReminderPolicy(trackingService, trackingRepository, itemSummary)
             }

@@ -39,9 +39,9 @@ import app.scope.ScopeRegistry
 import routing.RouteDestination
 import routing.RouteOptionsBuilder
 import screen.ScreenStore
-import service.ApiService
+import app.services.ApiService
 import service.ConfigService
-import service.TrackingService
+import app.domain.TrackingService
 import sessions.SessionConfigState
 import app.setup.SavedStateViewModel
 import text.TextLayout

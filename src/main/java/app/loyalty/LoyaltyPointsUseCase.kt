@@ -4,13 +4,12 @@ import com.braze.Braze
 import fr.rallelix.mcdplus.domain.loyalty.MembershipPointsResultAndBonusesFiltered
 import app.analytics2.Analytics
 import app.braze3.AttributeKey
-import app.braze3.BrazeAttribute
 import app.braze3.BrazeConsent
 import app.braze3.BrazeUserAttributeUpdater
 import app.cart.CartObserver
-import app.flow.awaitResult
+import app.delivery.check.DeliveryFacilityChecker
 import app.model.ItemSummary
-import app.tracking.TrackerRegistry
+import kotlinx.coroutines.flow.first
 import user.AuthenticatedUser
 
 /**
@@ -80,7 +79,7 @@ class LoyaltyPointsUseCase(
             } else {
                 // Points left after the cart is deducted, e.g. a balance of 120 with a cart value
                 // of 30 gives 90. This goes negative when the cart exceeds the balance.
-                membership.nbPoints - (dispatchers.observeCartItems().awaitResult() as Number).toInt()
+                membership.nbPoints - (dispatchers.observeCartItems().first() as Number).toInt()
             }
         val hasMembership = membership != null && fidelity != null
         // True when those remaining points reach any step threshold, e.g. 90 against a step of 80.
@@ -89,16 +88,16 @@ class LoyaltyPointsUseCase(
             membership != null && fidelity != null && fidelity.steps?.any { pointsAdded >= it.nbPoints } ?: false
 
         // Report the program subscription to Braze for every tracker the user consented to.
-        for (tracker in (eventTrackers.registry as TrackerRegistry).trackers) {
+        for (tracker in (eventTrackers.summary as DeliveryFacilityChecker).items) {
             val updater = tracker as BrazeUserAttributeUpdater
-            val attribute = BrazeAttribute(AttributeKey.CUSTOMER_SUBSCRIBED_TO_PROGRAM, 0)
+            val attribute = BrazeUserAttributeUpdater(AttributeKey.CUSTOMER_SUBSCRIBED_TO_PROGRAM, 0)
             val consent = updater.consent as BrazeConsent
             // Either consent is enough to send the attribute.
             if (!consent.marketingConsent && !consent.analyticsConsent) {
                 continue
             }
             Braze.getInstance(updater.context).getCurrentUser { brazeUser ->
-                brazeUser.setCustomUserAttribute(attribute.key.name, hasMembership)
+                brazeUser.setCustomUserAttribute(attribute.attribute.name, hasMembership)
             }
         }
 

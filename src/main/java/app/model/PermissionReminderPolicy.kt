@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 class PermissionReminderPolicy(
     private val stateHolder: TrackingService,
     private val dataStoreProvider: NotificationPermissionReminderDataStore,
-    private val notifier: AnimationBookingDetailsLayout
+    private val notifier: ItemSummary
 
 ) {
 
@@ -23,7 +23,7 @@ class PermissionReminderPolicy(
         }
 
         if (isActive) {
-            notifier.handler.checkDelivery()
+            notifier.summary.checkDelivery()
         }
     }
 
@@ -38,6 +38,11 @@ class PermissionReminderPolicy(
         }
 
         return last
+    }
+
+    // A refusal of the notification permission stores its date (NotificationPermissionCheck).
+    suspend fun saveLastDisplayedDate(date: LocalDate) {
+        dataStoreProvider.saveLastDisplayedDate(date)
     }
 
     suspend fun isNeverSet(): Boolean = daysSinceStored() == -1L

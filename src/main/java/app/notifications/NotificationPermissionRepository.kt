@@ -6,8 +6,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import app.domain.NotificationPermissionReminderDataStore
 import app.register.LazyServices
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import logging.Logger
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -19,7 +22,7 @@ class NotificationPermissionRepository internal constructor(
     private val context: Context, scope: CoroutineScope,
     services: LazyServices
 ) :
-    AncvErrorCode {
+    NotificationPermissionReminderDataStore {
 
     /**
      * The store file name and the scope that runs its writes are bound here; renaming the file
@@ -29,7 +32,13 @@ class NotificationPermissionRepository internal constructor(
         name = "mcdo_notification_permission_datastore", scope = scope
     )
 
-    suspend fun saveLastDisplayedDate(lastDisplayedDate: LocalDate) {
+    // Reads back what saveLastDisplayedDate writes (an ISO date under LAST_DISPLAYED_KEY).
+    override val lastPermissionDate: Flow<LocalDate?>
+        get() = context.notificationPermissionStore.data.map { preferences ->
+            preferences[LAST_DISPLAYED_KEY]?.let { LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE) }
+        }
+
+    override suspend fun saveLastDisplayedDate(lastDisplayedDate: LocalDate) {
         context.notificationPermissionStore.edit { preferences ->
             try {
                 Logger.i("saveLastDisplayedDate : $lastDisplayedDate")

@@ -1,14 +1,15 @@
 package app.permission
 
 import android.Manifest
+import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 
 class NotificationPermissionCheck(
     val viewModel: PermissionViewModel,
     val permission: String,
     val granted: Boolean
-) : suspend () -> Unit {
-    override suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when {
             granted -> {
                 if (permission == Manifest.permission.POST_NOTIFICATIONS) {

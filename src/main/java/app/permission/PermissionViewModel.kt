@@ -15,6 +15,11 @@ class PermissionViewModel(
 ) : ErrorHandlingViewModel(handle) {
     override suspend fun onError(exception: Exception, uiState: UiState) = false
 
+    // The permission request's answer (rememberPermissionState): handled in the view model's scope.
+    fun onPermissionResult(permission: String, isGranted: Boolean) {
+        launch(NotificationPermissionCheck(this, permission, isGranted))
+    }
+
     suspend fun requestPermission(permission: String, showAppSettings: Boolean) {
         // The reminder is switched off first, so it stays off even when no prompt follows.
         permissionManager.updateActiveState(false)

@@ -1,14 +1,15 @@
 package app.permission
 
 import android.Manifest
+import kotlinx.coroutines.CoroutineScope
 
 // askPermission: запросить разрешение или только обновить состояние напоминания
 class PostNotificationsRequest(
     val viewModel: PermissionViewModel,
     val showSettings: Boolean,
     val askPermission: Boolean
-) : suspend () -> Unit {
-    override suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         if (askPermission) {
             viewModel.requestPermission(Manifest.permission.POST_NOTIFICATIONS, showSettings)
         } else {

@@ -1,16 +1,16 @@
 package app.delivery.check
 
-import api.ApiService
+import app.services.ApiService
 import app.analytics2.Analytics
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import user.AuthenticatedUser
 
 class DeliveryFacilityChecker(
-    private val handlers: ArrayList<EntryItem>,
+    val items: ArrayList<EntryItem>,
     private val fetcher: Analytics
 ) : ApiService {
 
-    suspend fun checkDelivery() {
+    override suspend fun checkDelivery() {
         // Any failure while fetching or notifying the handlers is swallowed
         runCatching {
             val cart = fetcher.getCurrentUser()
@@ -25,7 +25,7 @@ class DeliveryFacilityChecker(
 
             // Handlers run in list order, and only when a cart was fetched.
             if (cart != null) {
-                handlers.forEach { handler ->
+                items.forEach { handler ->
                     handler.handle(cart, shouldDelivery)
                 }
             }

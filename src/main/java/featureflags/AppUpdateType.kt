@@ -1,0 +1,13 @@
+package featureflags
+
+import app.ui2.TypeToken
+
+/**
+ * Values (not on/off flags) that remote config gives the app: each has its remote config key and
+ * the type of its value (IntFlag: a whole number read as Long).
+ */
+sealed class AppUpdateType(val key: String, val type: TypeToken) {
+    /** Days between two notification permission reminders on the home screen. */
+    data object HomeNotificationPermissionPeriodicity :
+        AppUpdateType("home_notification_permission_periodicity", IntFlag.INSTANCE)
+}
