@@ -4,6 +4,7 @@ import com.braze.Braze
 import fr.rallelix.mcdplus.domain.loyalty.MembershipPointsResultAndBonusesFiltered
 import app.analytics2.Analytics
 import app.braze3.AttributeKey
+import app.braze3.AuthRepository
 import app.braze3.BrazeConsent
 import app.braze3.BrazeUserAttributeUpdater
 import app.cart.CartObserver
@@ -89,7 +90,7 @@ class LoyaltyPointsUseCase(
 
         // Report the program subscription to Braze for every tracker the user consented to.
         for (tracker in (eventTrackers.summary as DeliveryFacilityChecker).items) {
-            val updater = tracker as BrazeUserAttributeUpdater
+            val updater = tracker as AuthRepository
             val attribute = BrazeUserAttributeUpdater(AttributeKey.CUSTOMER_SUBSCRIBED_TO_PROGRAM, 0)
             val consent = updater.consent as BrazeConsent
             // Either consent is enough to send the attribute.
