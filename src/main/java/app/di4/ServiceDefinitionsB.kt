@@ -89,7 +89,7 @@ class ServiceDefinitionsB(@JvmField val classId: Int) : Function2<Any?, Any?, An
 	        10 -> {
 	            val scope = _this as org.koin.core.scope.Scope
 	            val parameterHolder = it as org.koin.core.parameter.ParametersHolder
-	            val apiService = scope.get<app.remote.ApiService>(app.remote.ApiService::class, null, null)
+	            val apiService = scope.get<app.services.ApiService>(app.services.ApiService::class, null, null)
 	            // ItemSummary is resolved by SessionCleaner in ServiceDefinitionsA case 12. A
 	            // missing ApiService breaks both.
 	            return app.model.ItemSummary(apiService)
