@@ -39,6 +39,8 @@ import geofencing3.ProfileRepository
 import app.location.GeofenceLifecycleObserver
 import geofencing.GeofenceListener
 import jn0.d_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localrestaurant.LocalRestaurantSource
@@ -75,12 +77,18 @@ import xo.i_2
 /** Runs one of several suspend tasks, chosen by [kind], against [target]. */
 class MultiSuspendLambda(
     val target: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Wraps a plain suspend action under kind 14, whose branch only invokes it.
      */
-    constructor(action: suspend () -> Unit) : this(action, 14)
+    constructor(action: suspend () -> Unit) : this(action, null, 14)
+
+    /** The body run as a launched coroutine. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute()
+    }
 
     /**
      * Returns Unit except for kinds 15, 16 and 22, which return the logger result, the mapper load

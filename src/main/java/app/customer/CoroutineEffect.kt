@@ -49,8 +49,8 @@ import app.home.actions.GoToOrder
 import app.home.actions.Loaded
 import app.home.actions.NavigateToGame
 import app.home.actions.NewsNavigationListener
-import homeactions.OpenNews as HomeOpenNews
-import homeactions.ProductAction
+import app.home.actions.OpenNews as HomeOpenNews
+import app.home.actions.ProductAction
 import app.home.actions.QuotaReachedEvent
 import app.home.actions.RefreshEvent
 import app.home.actions.ShowPasswordSoonExpiredAction
@@ -87,6 +87,7 @@ import wallet.WalletKeyStoreImpl
 import wallet.WalletViewModel
 import writes.TokenWrites
 
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 
 /**
@@ -94,10 +95,17 @@ import kotlin.time.Duration
  * captured values are kept as fields; [invoke] gets the lambda's argument.
  */
 class CoroutineEffect(
-    @JvmField val caseIndex: Int,
     @JvmField val captured0: Any?,
     @JvmField val captured1: Any?,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The body run as a launched coroutine: the scope is this lambda's argument. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke(scope as Any?)
+    }
+
     /**
      * Every caseIndex from 0 to 20 has its own branch, and any other value, including a negative
      * one, runs the connectivity branch at the end. Only case 2 returns a computed value; all

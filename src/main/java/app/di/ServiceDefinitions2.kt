@@ -348,7 +348,7 @@ class ServiceDefinitions2(
                 this.connectivityFlow = MutableStateFlow(true)
                 this.connectivityChannel = channelFlow(
                     CoroutineEffect(
-                        this, null, 21
+                        null, this, null, 21
                     )
                 )
             }

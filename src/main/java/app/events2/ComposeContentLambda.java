@@ -52,7 +52,7 @@ import ui.layout.SpacedArrangement;
 import text.ClickHandler;
 
 import app.home.actions.NavigationArgs;
-import app.home.actions.HomeEventHandler;
+import app.homeevents.CustomerService;
 
 import app.cards.ui.CardAction;
 import app.cards.ui.CardScreensKt;
@@ -404,14 +404,14 @@ public final class ComposeContentLambda implements Function2 {
                     boolean invalid6 = composer22.changed(fragment);
                     Object ch6 = composer22.rememberedValue();
                     if (invalid6 || ch6 == empty) {
-                        ch6 = new HomeEventHandler(fragment, 1);
+                        ch6 = new CustomerService(fragment, 1);
                         composer22.updateRememberedValue(ch6);
                     }
                     Function1 function12 = (Function1) ch6;
                     boolean invalid7 = composer22.changed(fragment);
                     Object ch7 = composer22.rememberedValue();
                     if (invalid7 || ch7 == empty) {
-                        ch7 = new HomeEventHandler(fragment, 2);
+                        ch7 = new CustomerService(fragment, 2);
                         composer22.updateRememberedValue(ch7);
                     }
                     Function1 function13 = (Function1) ch7;
@@ -428,7 +428,7 @@ public final class ComposeContentLambda implements Function2 {
                     boolean invalid9 = composer22.changed(fragment);
                     Object ch9 = composer22.rememberedValue();
                     if (invalid9 || ch9 == empty) {
-                        ch9 = new HomeEventHandler(fragment, 3);
+                        ch9 = new CustomerService(fragment, 3);
                         composer22.updateRememberedValue(ch9);
                     }
                     Function1 function15 = (Function1) ch9;

@@ -431,7 +431,7 @@ class CustomerService(
 
                         is PermissionStateRefresh -> {
                             val orderViewModel = fragment.permissionViewModel
-                            orderViewModel.launch(MultiSuspendLambda(orderViewModel, 24))
+                            orderViewModel.launch(MultiSuspendLambda(orderViewModel, null, 24))
                         }
 
                         is GoToAnimationBookingAction -> {
@@ -512,7 +512,7 @@ class CustomerService(
                 val (order) = event as OrderCard
                 val orderViewModel = fragment.viewModel
 
-                orderViewModel.launch(CoroutineEffect(14, orderViewModel, order))
+                orderViewModel.launch(CoroutineEffect(orderViewModel, order, null, 14))
             }
 
             2 -> { /* order card with url: launches the home job for the order and url */

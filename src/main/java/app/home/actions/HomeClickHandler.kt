@@ -40,17 +40,17 @@ class HomeClickHandler(
             3 -> {
                 val viewModel = fragment.viewModel
                 // Modes 3 to 5 send the same effect 9, differing only in AnimationType.
-                viewModel.launch(CoroutineEffect(9, AnimationType.Birthday, viewModel))
+                viewModel.launch(CoroutineEffect(AnimationType.Birthday, viewModel, null, 9))
             }
 
             4 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launch(CoroutineEffect(9, AnimationType.Workshop.READING, viewModel))
+                viewModel.launch(CoroutineEffect(AnimationType.Workshop.READING, viewModel, null, 9))
             }
 
             5 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launch(CoroutineEffect(9, AnimationType.Workshop.CREATIVE, viewModel))
+                viewModel.launch(CoroutineEffect(AnimationType.Workshop.CREATIVE, viewModel, null, 9))
             }
 
             else -> {

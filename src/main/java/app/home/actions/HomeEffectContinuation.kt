@@ -3,7 +3,7 @@ package app.home.actions
 import android.Manifest
 import app.catalog.ErrorLoggingLambda
 import app.deeplink2.EventStartSignal
-import app.deeplink2.TableDeeplink
+import app.deeplink2.Sat
 import app.eligibility.EligibilityErrorHandler
 import app.events.ChangePasswordLoading
 import app.events.DismissEvent
@@ -18,6 +18,7 @@ import app.register.SdkVersion
 import app.ui2.AppUtils
 import user.AuthenticatedUser
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -28,13 +29,13 @@ import kotlinx.coroutines.flow.first
 class HomeEffectContinuation(
     private val viewModel: HomeViewModel,
     private val caseId: Int
-) : suspend (Any?) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Every case returns Unit except 9, which returns the result of loadNews(). Any caseId outside
-     * 0 to 18 falls through to the else branch.
+     * Run as a launched coroutine's body. Case 9 loads the news (its result is not used). Any
+     * caseId outside 0 to 18 falls through to the else branch.
      */
-    override suspend fun invoke(value: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         when(caseId) {
             18 -> viewModel.emitter.emit(HomeViewModelUpdater(viewModel, 1))
             17 -> {
@@ -66,7 +67,7 @@ class HomeEffectContinuation(
                 viewModel.emit(NavigateToChangePassword(userId))
             }
             10 -> viewModel.emit(FlowWrapper)
-            9 -> return viewModel.loadNews()
+            9 -> viewModel.loadNews()
             8 -> {
                 viewModel.navigator.navigate(ShowOrdersEvent)
                 viewModel.processStateEffect()
@@ -110,7 +111,7 @@ class HomeEffectContinuation(
             4 -> {
                 // Deeplink types other than these two are ignored.
                 when (viewModel.deeplinkHolder.deeplink()) {
-                    is TableDeeplink -> {
+                    is Sat -> {
                         // The session check runs before CounterHolder is emitted.
                         viewModel.sessionCheckFlow.run()
                         viewModel.emit(CounterHolder)
@@ -140,7 +141,5 @@ class HomeEffectContinuation(
                 viewModel.emit(RestaurantDto)
             }
         }
-
-        return Unit
     }
 }
