@@ -228,7 +228,7 @@ class CoroutineEffect(
             }
             8 -> {
                 (captured0 as HomeViewModel).run {
-                    runBlock(NewsNavigationListener(captured1 as String))
+                    emit(NewsNavigationListener(captured1 as String))
                 }
             }
             9 -> {
@@ -247,13 +247,13 @@ class CoroutineEffect(
                         analytics.track(event)
                     }
                     // Booking
-                    runBlock(GoToAnimationBookingAction(type))
+                    emit(GoToAnimationBookingAction(type))
                 }
             }
             10 -> {
                 (captured0 as HomeViewModel).run {
                     analytics.track(CheckoutEvent())
-                    runBlock(DisplayGeofencingInjectConfirmation(captured1 as OrderCard))
+                    emit(DisplayGeofencingInjectConfirmation(captured1 as OrderCard))
                 }
             }
             11 -> {
@@ -262,10 +262,10 @@ class CoroutineEffect(
                     // An offer whose quantity limit is already reached raises the quota event
                     // instead of being added.
                     if ((cartUseCase as CartUseCaseImpl).cartStore.isQuantityReached(offer)) {
-                        runBlock(QuotaReachedEvent)
+                        emit(QuotaReachedEvent)
                     } else {
                         val addProduct = OfferCallbacks(5, this, offer)
-                        runBlock(ProductAction(offer, addProduct))
+                        emit(ProductAction(offer, addProduct))
                     }
                 }
             }
@@ -290,7 +290,7 @@ class CoroutineEffect(
                                     newsState.news.size,
                                 ),
                             )
-                            runBlock(HomeOpenNews(news))
+                            emit(HomeOpenNews(news))
                         }
                     }
                 }
@@ -305,11 +305,11 @@ class CoroutineEffect(
                         // While loading, a refresh is requested in place of the game; a
                         // destination that is not a web URL is ignored.
                         if (isLoading) {
-                            runBlock(RefreshEvent)
+                            emit(RefreshEvent)
                         } else {
                             val url = (game.destination() as? WebDestination)?.url
                             if (url != null) {
-                                runBlock(NavigateToGame(url))
+                                emit(NavigateToGame(url))
                             }
                         }
                     }
@@ -321,7 +321,7 @@ class CoroutineEffect(
                     // Analytics
                     analytics.track(SeeOrderDetailsClick(order.dalleBex.shippingModeName()))
                     // Business logic
-                    runBlock(GoToOrder(order))
+                    emit(GoToOrder(order))
                 }
             }
             15 -> {
@@ -329,7 +329,7 @@ class CoroutineEffect(
                 // The message needs both the flag and a known number of days; a null nbDays
                 // suppresses it.
                 if (result.shouldShowMessage && result.nbDays != null) {
-                    (captured1 as HomeViewModel).runBlock(ShowPasswordSoonExpiredAction(result))
+                    (captured1 as HomeViewModel).emit(ShowPasswordSoonExpiredAction(result))
                 }
             }
             16 -> {

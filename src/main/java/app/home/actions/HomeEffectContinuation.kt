@@ -13,6 +13,9 @@ import app.events.ShowAddVehicle
 import app.events.ShowBadgeEvent
 import app.events.ShowOrdersEvent
 import app.events.ShowScannerEvent
+import app.homeevents.HelpClicked
+import app.homeevents.NotificationsPermissionRequest
+import app.homeevents.StartClicked
 import logging.Logger
 import app.register.SdkVersion
 import app.ui2.AppUtils
@@ -53,7 +56,7 @@ class HomeEffectContinuation(
                 viewModel.emit(ByteArrayHolder)
             }
             13 -> {
-                viewModel.emit(CatalogParams)
+                viewModel.emit(HelpClicked)
             }
             12 -> {
                 viewModel.emit(ResultListenerState)
@@ -66,7 +69,7 @@ class HomeEffectContinuation(
                 viewModel.navigator.navigate(ChangePasswordLoading)
                 viewModel.emit(NavigateToChangePassword(userId))
             }
-            10 -> viewModel.emit(FlowWrapper)
+            10 -> viewModel.emit(StartClicked)
             9 -> viewModel.loadNews()
             8 -> {
                 viewModel.navigator.navigate(ShowOrdersEvent)
@@ -87,7 +90,7 @@ class HomeEffectContinuation(
                         notificationPermission
                     ).not()) {
                     if (viewModel.permissionReminderPolicy.shouldShowPermissionNotification()) {
-                        viewModel.emit(Decision)
+                        viewModel.emit(NotificationsPermissionRequest)
                     }
                 }
 
