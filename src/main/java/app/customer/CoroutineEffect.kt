@@ -244,7 +244,7 @@ class CoroutineEffect(
                             else -> null
                         }
                     if (event != null) {
-                        analytics.track(event)
+                        navigator.track(event)
                     }
                     // Booking
                     emit(GoToAnimationBookingAction(type))
@@ -252,7 +252,7 @@ class CoroutineEffect(
             }
             10 -> {
                 (captured0 as HomeViewModel).run {
-                    analytics.track(CheckoutEvent())
+                    navigator.track(CheckoutEvent())
                     emit(DisplayGeofencingInjectConfirmation(captured1 as OrderCard))
                 }
             }
@@ -277,7 +277,7 @@ class CoroutineEffect(
                     if (loaded != null) {
                         val newsState = loaded.newsState
                         if (NewsChecks.isOpenable(news)) {
-                            analytics.track(
+                            navigator.track(
                                 OpenNews(
                                     news.id,
                                     news.title,
@@ -299,7 +299,7 @@ class CoroutineEffect(
                 val game = captured1 as GameInfo
                 (captured0 as HomeViewModel).run {
                     // Analytics
-                    analytics.track(NewsCategoryEvent(game.category))
+                    navigator.track(NewsCategoryEvent(game.category))
                     // Go to Game (if loaded)
                     (stateStore.getState() as? Loaded)?.run {
                         // While loading, a refresh is requested in place of the game; a
@@ -319,7 +319,7 @@ class CoroutineEffect(
                 val order = captured1 as Order
                 (captured0 as HomeViewModel).run {
                     // Analytics
-                    analytics.track(SeeOrderDetailsClick(order.dalleBex.shippingModeName()))
+                    navigator.track(SeeOrderDetailsClick(order.dalleBex.shippingModeName()))
                     // Business logic
                     emit(GoToOrder(order))
                 }
