@@ -120,7 +120,7 @@ class CoroutineEffect(
                 // adding a second one.
                 val existing =
                     DatabaseRunner.performSuspending(tokenDao.database, true, false, QueryBlocks(26)) as TokenEntity?
-                val accessToken = token.accessToken()
+                val accessToken = token.accessToken
                 // Only a UserToken carries a refresh token; every other token type is stored with
                 // a null one.
                 val refreshToken = (token as? UserToken)?.refreshToken
