@@ -10,7 +10,7 @@ import auth.TemporaryToken
 import app.flow.UserToken
 import blocks.FlowBlocks
 import blocks.RecorderBlocks
-import blocks.ValueHolder
+import androidx.compose.runtime.State
 import callbacks.OfferCallbacks
 import capture.SnapshotBlocks
 import capturetypes.CaptureRequest
@@ -28,7 +28,7 @@ import app.events.NewsCategoryEvent
 import eventlog.OpenNews
 import app.events.ReadingWorkshopAnimation
 import app.events.SeeOrderDetailsClick
-import events.CatalogAction
+import catalog.CatalogItem
 import app.payment.completeinfo.ErrorAction
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.news.NewsItem as News
@@ -77,8 +77,7 @@ import app.catalog.navigation.OpenOffers
 import app.catalog.navigation.ParcelableBaseState
 import coroutines.DelayedTask
 import scheduling.TaskHost
-import screen.ScreenEffect
-import state.UiEffect
+import app.events3.SerializableUiState
 import storage.StorageBlocks
 import app.lifecycle.sync.JobLifecycleObserver
 import token.TokenEntity
@@ -166,7 +165,7 @@ class CoroutineEffect(
                             val offerTypeFilter =
                                 OfferTypeFilter.entries.firstOrNull { it.value == error }
                                     ?: OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT
-                            val effect: ScreenEffect =
+                            val effect: CatalogItem =
                                 when (offerTypeFilter) {
                                     OfferTypeFilter.GAME ->
                                         OpenGameOffers(TransitionDefaults.create())
@@ -179,7 +178,7 @@ class CoroutineEffect(
             }
             4 -> {
                 (captured0 as CatalogViewModel).run {
-                    actionChannel.send(captured1 as CatalogAction)
+                    actionChannel.send(captured1 as CatalogItem)
                 }
             }
             5 -> {
@@ -356,8 +355,8 @@ class CoroutineEffect(
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                val flow = (captured1 as ValueHolder).value as MutableSharedFlow<UiEffect>
-                flow.emit(captured0 as UiEffect)
+                val flow = (captured1 as State<*>).value as MutableSharedFlow<SerializableUiState>
+                flow.emit(captured0 as SerializableUiState)
             }
             else -> {
                 val monitor = captured1 as ConnectivityMonitor
