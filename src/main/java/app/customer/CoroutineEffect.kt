@@ -75,7 +75,7 @@ import requests.SnapshotRequest
 import app.catalog.navigation.OpenGameOffers
 import app.catalog.navigation.OpenOffers
 import app.catalog.navigation.ParcelableBaseState
-import coroutines.DelayedTask
+import app.messaging.dispatch.CoroutineDispatchTask
 import scheduling.TaskHost
 import app.events3.SerializableUiState
 import storage.StorageBlocks
@@ -216,9 +216,9 @@ class CoroutineEffect(
             }
             7 -> {
                 val registry = captured1 as z_2
-                val task = captured0 as DelayedTask
-                val id = task.id
-                delay(task.delayMillis)
+                val task = captured0 as CoroutineDispatchTask
+                val id = task.key
+                delay(task.value.toLong())
                 (registry.c as CoroutineScope).coroutineContext.ensureActive()
                 val host = registry.d as TaskHost
                 host.callback.call(host, 0, id) as Unit
