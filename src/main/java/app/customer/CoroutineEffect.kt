@@ -10,7 +10,7 @@ import auth.TemporaryToken
 import app.flow.UserToken
 import blocks.FlowBlocks
 import blocks.RecorderBlocks
-import blocks.ValueHolder
+import androidx.compose.runtime.State
 import callbacks.OfferCallbacks
 import capture.SnapshotBlocks
 import capturetypes.CaptureRequest
@@ -28,7 +28,7 @@ import app.events.NewsCategoryEvent
 import eventlog.OpenNews
 import app.events.ReadingWorkshopAnimation
 import app.events.SeeOrderDetailsClick
-import events.CatalogAction
+import catalog.CatalogItem
 import app.payment.completeinfo.ErrorAction
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.news.NewsItem as News
@@ -49,8 +49,8 @@ import app.home.actions.GoToOrder
 import app.home.actions.Loaded
 import app.home.actions.NavigateToGame
 import app.home.actions.NewsNavigationListener
-import homeactions.OpenNews as HomeOpenNews
-import homeactions.ProductAction
+import app.home.actions.OpenNews as HomeOpenNews
+import app.home.actions.ProductAction
 import app.home.actions.QuotaReachedEvent
 import app.home.actions.RefreshEvent
 import app.home.actions.ShowPasswordSoonExpiredAction
@@ -75,10 +75,9 @@ import requests.SnapshotRequest
 import app.catalog.navigation.OpenGameOffers
 import app.catalog.navigation.OpenOffers
 import app.catalog.navigation.ParcelableBaseState
-import coroutines.DelayedTask
+import app.messaging.dispatch.CoroutineDispatchTask
 import scheduling.TaskHost
-import screen.ScreenEffect
-import state.UiEffect
+import app.events3.SerializableUiState
 import storage.StorageBlocks
 import app.lifecycle.sync.JobLifecycleObserver
 import token.TokenEntity
@@ -87,6 +86,7 @@ import wallet.WalletKeyStoreImpl
 import wallet.WalletViewModel
 import writes.TokenWrites
 
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 
 /**
@@ -94,10 +94,17 @@ import kotlin.time.Duration
  * captured values are kept as fields; [invoke] gets the lambda's argument.
  */
 class CoroutineEffect(
-    @JvmField val caseIndex: Int,
     @JvmField val captured0: Any?,
     @JvmField val captured1: Any?,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The body run as a launched coroutine: the scope is this lambda's argument. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke(scope as Any?)
+    }
+
     /**
      * Every caseIndex from 0 to 20 has its own branch, and any other value, including a negative
      * one, runs the connectivity branch at the end. Only case 2 returns a computed value; all
@@ -112,7 +119,7 @@ class CoroutineEffect(
                 // adding a second one.
                 val existing =
                     DatabaseRunner.performSuspending(tokenDao.database, true, false, QueryBlocks(26)) as TokenEntity?
-                val accessToken = token.accessToken()
+                val accessToken = token.accessToken
                 // Only a UserToken carries a refresh token; every other token type is stored with
                 // a null one.
                 val refreshToken = (token as? UserToken)?.refreshToken
@@ -158,7 +165,7 @@ class CoroutineEffect(
                             val offerTypeFilter =
                                 OfferTypeFilter.entries.firstOrNull { it.value == error }
                                     ?: OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT
-                            val effect: ScreenEffect =
+                            val effect: CatalogItem =
                                 when (offerTypeFilter) {
                                     OfferTypeFilter.GAME ->
                                         OpenGameOffers(TransitionDefaults.create())
@@ -171,7 +178,7 @@ class CoroutineEffect(
             }
             4 -> {
                 (captured0 as CatalogViewModel).run {
-                    actionChannel.send(captured1 as CatalogAction)
+                    actionChannel.send(captured1 as CatalogItem)
                 }
             }
             5 -> {
@@ -209,9 +216,9 @@ class CoroutineEffect(
             }
             7 -> {
                 val registry = captured1 as z_2
-                val task = captured0 as DelayedTask
-                val id = task.id
-                delay(task.delayMillis)
+                val task = captured0 as CoroutineDispatchTask
+                val id = task.key
+                delay(task.value.toLong())
                 (registry.c as CoroutineScope).coroutineContext.ensureActive()
                 val host = registry.d as TaskHost
                 host.callback.call(host, 0, id) as Unit
@@ -220,7 +227,7 @@ class CoroutineEffect(
             }
             8 -> {
                 (captured0 as HomeViewModel).run {
-                    runBlock(NewsNavigationListener(captured1 as String))
+                    emit(NewsNavigationListener(captured1 as String))
                 }
             }
             9 -> {
@@ -236,16 +243,16 @@ class CoroutineEffect(
                             else -> null
                         }
                     if (event != null) {
-                        analytics.track(event)
+                        navigator.track(event)
                     }
                     // Booking
-                    runBlock(GoToAnimationBookingAction(type))
+                    emit(GoToAnimationBookingAction(type))
                 }
             }
             10 -> {
                 (captured0 as HomeViewModel).run {
-                    analytics.track(CheckoutEvent())
-                    runBlock(DisplayGeofencingInjectConfirmation(captured1 as OrderCard))
+                    navigator.track(CheckoutEvent())
+                    emit(DisplayGeofencingInjectConfirmation(captured1 as OrderCard))
                 }
             }
             11 -> {
@@ -254,10 +261,10 @@ class CoroutineEffect(
                     // An offer whose quantity limit is already reached raises the quota event
                     // instead of being added.
                     if ((cartUseCase as CartUseCaseImpl).cartStore.isQuantityReached(offer)) {
-                        runBlock(QuotaReachedEvent)
+                        emit(QuotaReachedEvent)
                     } else {
                         val addProduct = OfferCallbacks(5, this, offer)
-                        runBlock(ProductAction(offer, addProduct))
+                        emit(ProductAction(offer, addProduct))
                     }
                 }
             }
@@ -269,7 +276,7 @@ class CoroutineEffect(
                     if (loaded != null) {
                         val newsState = loaded.newsState
                         if (NewsChecks.isOpenable(news)) {
-                            analytics.track(
+                            navigator.track(
                                 OpenNews(
                                     news.id,
                                     news.title,
@@ -282,7 +289,7 @@ class CoroutineEffect(
                                     newsState.news.size,
                                 ),
                             )
-                            runBlock(HomeOpenNews(news))
+                            emit(HomeOpenNews(news))
                         }
                     }
                 }
@@ -291,17 +298,17 @@ class CoroutineEffect(
                 val game = captured1 as GameInfo
                 (captured0 as HomeViewModel).run {
                     // Analytics
-                    analytics.track(NewsCategoryEvent(game.category))
+                    navigator.track(NewsCategoryEvent(game.category))
                     // Go to Game (if loaded)
                     (stateStore.getState() as? Loaded)?.run {
                         // While loading, a refresh is requested in place of the game; a
                         // destination that is not a web URL is ignored.
                         if (isLoading) {
-                            runBlock(RefreshEvent)
+                            emit(RefreshEvent)
                         } else {
                             val url = (game.destination() as? WebDestination)?.url
                             if (url != null) {
-                                runBlock(NavigateToGame(url))
+                                emit(NavigateToGame(url))
                             }
                         }
                     }
@@ -311,9 +318,9 @@ class CoroutineEffect(
                 val order = captured1 as Order
                 (captured0 as HomeViewModel).run {
                     // Analytics
-                    analytics.track(SeeOrderDetailsClick(order.dalleBex.shippingModeName()))
+                    navigator.track(SeeOrderDetailsClick(order.dalleBex.shippingModeName()))
                     // Business logic
-                    runBlock(GoToOrder(order))
+                    emit(GoToOrder(order))
                 }
             }
             15 -> {
@@ -321,7 +328,7 @@ class CoroutineEffect(
                 // The message needs both the flag and a known number of days; a null nbDays
                 // suppresses it.
                 if (result.shouldShowMessage && result.nbDays != null) {
-                    (captured1 as HomeViewModel).runBlock(ShowPasswordSoonExpiredAction(result))
+                    (captured1 as HomeViewModel).emit(ShowPasswordSoonExpiredAction(result))
                 }
             }
             16 -> {
@@ -348,8 +355,8 @@ class CoroutineEffect(
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                val flow = (captured1 as ValueHolder).value as MutableSharedFlow<UiEffect>
-                flow.emit(captured0 as UiEffect)
+                val flow = (captured1 as State<*>).value as MutableSharedFlow<SerializableUiState>
+                flow.emit(captured0 as SerializableUiState)
             }
             else -> {
                 val monitor = captured1 as ConnectivityMonitor
