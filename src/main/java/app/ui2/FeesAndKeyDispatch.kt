@@ -17,7 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.core.view.KeyEventDispatcher
 import androidx.core.view.ViewCompat
+import app.cart.CartChoice
+import app.theme.LocalAppTypography
+import app.ui.components.PrimaryButton
+import app.ui3.VerticalSpacer
 import com.md.mcdonalds.gomcdo.R
+import formatting.formatPrice
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -58,7 +63,7 @@ fun FeesDetailsSheet(serviceFeeCents: Double?, close: () -> Unit) {
                 title = stringResource(R.string.service_fees),
                 description = stringResource(
                     R.string.service_fees_description,
-                    formatPrice(serviceFeeCents)
+                    serviceFeeCents.formatPrice()
                 )
             )
         }

@@ -7,7 +7,7 @@ import app.cart.CartChoice
 import app.product.CappingGroup
 import app.product.CumulativeCapping
 import app.product.SerializableParcelableBase
-import app.ui2.FeesAndKeyDispatch
+import app.ui2.sumFees
 import app.ui2.MoneyUtils
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
@@ -81,9 +81,7 @@ sealed class CartEntry : Parcelable {
         fun totalCartEntryPrice(): Double {
             // An offered line costs nothing whatever its quantity or choices.
             if (offered) return 0.0
-            return (MoneyUtils.toCents(unitPrice) + FeesAndKeyDispatch.sumFees(
-                cartChoices = choices
-            )) * quantity / 100.0
+            return (MoneyUtils.toCents(unitPrice) + choices.sumFees()) * quantity / 100.0
         }
 
         /**
@@ -149,7 +147,7 @@ sealed class CartEntry : Parcelable {
              * exposed as a field.
              */
             @JvmField
-            val CREATOR: Creator<Product> = ProductCreator()
+            val CREATOR: Parcelable.Creator<Product> = ProductCreator()
         }
     }
 
@@ -215,7 +213,7 @@ sealed class CartEntry : Parcelable {
         companion object {
 
             @JvmField
-            val CREATOR: Creator<OfferEntriesBundle> = OfferEntriesBundleCreator()
+            val CREATOR: Parcelable.Creator<OfferEntriesBundle> = OfferEntriesBundleCreator()
         }
     }
 

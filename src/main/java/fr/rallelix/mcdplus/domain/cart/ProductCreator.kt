@@ -13,10 +13,10 @@ class ProductCreator : android.os.Parcelable.Creator<fr.rallelix.mcdplus.domain.
         val type = fr.rallelix.mcdplus.domain.product.ProductType.CREATOR.createFromParcel(vp)
         val quantity = vp.readInt()
         val count = vp.readInt()
-        val vl = ArrayList<fr.rallelix.mcdplus.domain.cart.CartChoice>(count)
+        val vl = ArrayList<app.cart.CartChoice>(count)
 
         for (i in 0..count - 1) {
-            val element = fr.rallelix.mcdplus.domain.cart.CartChoice.CREATOR.createFromParcel(vp)
+            val element = app.cart.CartChoice.CREATOR.createFromParcel(vp)
             vl.add(element)
         }
 
