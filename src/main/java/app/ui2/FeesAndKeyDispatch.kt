@@ -17,7 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.core.view.KeyEventDispatcher
 import androidx.core.view.ViewCompat
+import app.cart.CartChoice
+import app.theme.LocalAppTypography
+import app.ui.components.PrimaryButton
+import app.ui3.VerticalSpacer
 import com.md.mcdonalds.gomcdo.R
+import formatting.formatPrice
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -58,7 +63,7 @@ fun FeesDetailsSheet(serviceFeeCents: Double?, close: () -> Unit) {
                 title = stringResource(R.string.service_fees),
                 description = stringResource(
                     R.string.service_fees_description,
-                    formatPrice(serviceFeeCents)
+                    serviceFeeCents.formatPrice()
                 )
             )
         }
@@ -78,13 +83,13 @@ fun FeesDetailsSheet(serviceFeeCents: Double?, close: () -> Unit) {
 }
 
 /**
- * Sums cents over choices that are neither hidden nor excluded, recursing into nested choices.
+ * Sums cents over choices that are neither cost-inclusive nor offered, recursing into nested choices.
  * Nested totals are added once and not multiplied by the parent's quantity. For example, 150 cents
  * times quantity 2 plus one nested choice worth 50 gives 350. An empty list gives 0.
  */
 fun List<CartChoice>.sumFees(): Int {
-    val sum = filter { !it.isHidden && !it.isExcluded }
-        .map { choice -> choice.price.toCents() * choice.quantity + choice.collectChoices().sumFees() }
+    val sum = filter { !it.costInclusive && !it.isOffered }
+        .map { choice -> MoneyUtils.toCents(choice.unitPrice) * choice.quantity + choice.collectChoices().sumFees() }
         .sum()
     return sum
 }
