@@ -1,5 +1,6 @@
 package app.analytics2
 
+import app.customer.CustomerRepository
 import logging.Logger as AppLog
 
 class ClearSessionLambda(
@@ -12,7 +13,7 @@ class ClearSessionLambda(
     suspend operator fun invoke() {
         val c = cleaner
         AppLog.d("clear user info")
-        c.userInfoStore.customerService.clearUserInfo()
+        (c.userInfoStore.customerService as CustomerRepository).clearCaches()
 
         AppLog.d("clear wallet cards cache")
         c.walletCardStore.walletCardRepository.clearCache()

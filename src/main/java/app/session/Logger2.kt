@@ -1,0 +1,6 @@
+package app.session
+
+/** The session's tokens; the logout clear drops them. */
+interface Logger2 {
+    fun clear()
+}
