@@ -36,8 +36,8 @@ class SessionClearLambda(
         }
 
         c.paymentCache.clear()
-        c.orderHistoryCache.clear()
-        c.favouritesCache.clear()
+        c.orderHistoryCache.clearRestaurant()
+        c.favouritesCache.reset()
         c.loyaltyCache.clear()
 
         val profile = c.userPrefs.profile as UserProfile

@@ -11,8 +11,8 @@ class TokenClearer(
     suspend fun clearToken() {
         Logger.d("clear token")
 
-        (api as app.customer.AuthRepository).syncSession()
-        // Runs after syncSession, so the cache is left intact if that call throws.
+        (api as app.customer.AuthRepository).clearUserSession()
+        // Runs after clearUserSession, so the cache is left intact if that call throws.
         tokenCache.clear()
     }
 }
