@@ -6,11 +6,10 @@ import app.delivery.check.DeliveryFacilityChecker
 import analytics2.FirebaseAnalyticsHolder
 import app.locality.UserProfile
 import logging.Logger as AppLog
-import app.payment.AdvertisingIdStore
+import app.advertising.AdvertisingIdStore
 import app.storage2.AppPreferencesStore
 import app.preorder.PreOrderHolder
 import com.braze.Braze
-import com.google.android.gms.internal.measurement.z0_2
 
 class SessionClearLambda(
     private val cleaner: SessionCleaner
@@ -20,7 +19,7 @@ class SessionClearLambda(
         val c = cleaner
         // Throws ClassCastException if the holder is not a PreOrderHolder, before anything is
         // cleared.
-        val preOrderHolder = c.accountStore.preOrderHolder as PreOrderHolder
+        val preOrderHolder = c.accountStore.delegate as PreOrderHolder
         preOrderHolder.preferences.update(AppPreferencesStore.ORDER_CLEARED)
         preOrderHolder.current = null
 
@@ -31,8 +30,7 @@ class SessionClearLambda(
         for (userIdTracker in c.userIds) {
             AppLog.i("User id cleared")
             // Resets the Firebase Analytics user id
-            val measurement = FirebaseAnalyticsHolder.getAnalytics().a
-            measurement.c(z0_2(measurement, null))
+            FirebaseAnalyticsHolder.getAnalytics().setUserId(null)
         }
 
         c.paymentCache.clear()
