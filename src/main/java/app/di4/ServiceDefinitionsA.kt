@@ -109,7 +109,7 @@ class ServiceDefinitionsA(@JvmField val classId: Int) : Function2<Any?, Any?, An
 	            val lazyServices = scope.get<app.register.LazyServices>(app.register.LazyServices::class, null, null)
 	            val tokenClearer = scope.get<app.flow.TokenClearer>(app.flow.TokenClearer::class, null, null)
 	            val logoutCleaner = scope.get<app.cart.LogoutCleaner>(app.cart.LogoutCleaner::class, null, null)
-	            val loyaltyCache = scope.get<app.storage.LoyaltyCache>(app.storage.LoyaltyCache::class, null, null)
+	            val loyaltyCache = scope.get<app.caches.LoyaltyCache>(app.caches.LoyaltyCache::class, null, null)
 	            val restaurantCleaner = scope.get<app.delivery.eligibility.RestaurantCleaner>(app.delivery.eligibility.RestaurantCleaner::class, null, null)
 	            val restaurantResetter = scope.get<app.delivery.eligibility.RestaurantResetter>(app.delivery.eligibility.RestaurantResetter::class, null, null)
 	            val cguBinding = scope.get<app.delivery.CguBinding>(app.delivery.CguBinding::class, null, null)
@@ -120,7 +120,7 @@ class ServiceDefinitionsA(@JvmField val classId: Int) : Function2<Any?, Any?, An
 	            val orderRef = scope.get<app.order.preorder.OrderRef>(app.order.preorder.OrderRef::class, null, null)
 	            val paymentCache = scope.get<tracking.PaymentCache>(tracking.PaymentCache::class, null, null)
 	            val consentStore = scope.get<app.consent.ConsentStore>(app.consent.ConsentStore::class, null, null)
-	            val logger = scope.get<app.logging.Logger2>(app.logging.Logger2::class, null, null)
+	            val logger = scope.get<app.session.Logger2>(app.session.Logger2::class, null, null)
 	            // List::class carries no element type, and Koin keys a definition by class plus
 	            // qualifier. Without this name the lookup would target an unqualified List
 	            // definition. Elements are not type-checked here, so a list of the wrong element
