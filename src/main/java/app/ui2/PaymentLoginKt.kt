@@ -10,15 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.internal.currentThreadId
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.MutableSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot
-import androidx.compose.runtime.snapshots.TransparentObserverSnapshot
-import androidx.compose.runtime.snapshots.createTransparentSnapshotWithNoParentReadObserver
-import androidx.compose.runtime.snapshots.mergedReadObserver
-import androidx.compose.runtime.snapshots.threadSnapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -157,110 +149,6 @@ fun validationSection(
         validationButtons(loginState.value, saveAndValidate, validateWithoutSaving)
     } else {
         continueButton(loginState.value, validateWithoutSaving)
-    }
-}
-
-/**
- * Reads the snapshot bound to the calling thread; null when there is none.
- */
-fun currentSnapshot(): Snapshot? {
-    return threadSnapshot.get()
-}
-
-/**
- * The returned snapshot is meant to be handed to restoreSnapshot later. A transparent snapshot
- * owned by this thread is reused with its read observer cleared. One from another thread, or any
- * other kind, gets a new transparent child that is made current.
- */
-fun resetTransparentSnapshot(snapshot: Snapshot?): Snapshot? {
-    if (snapshot is TransparentObserverMutableSnapshot) {
-        if (snapshot.threadId == currentThreadId()) {
-            snapshot.readObserver = null
-            return snapshot
-        }
-    }
-
-    if (snapshot is TransparentObserverSnapshot) {
-        if (snapshot.threadId == currentThreadId()) {
-            snapshot.readObserver = null
-            return snapshot
-        }
-    }
-
-    val initial = createTransparentSnapshotWithNoParentReadObserver(snapshot, null, false)
-    initial.makeCurrent()
-    return initial
-}
-
-fun withMutableSnapshot(block: (Any) -> Unit, action: () -> Any?): Any? {
-    val current = threadSnapshot.get()
-    // A transparent mutable snapshot already owned by this thread is reused. The block is merged
-    // into its read observer instead of nesting a new snapshot. Both observers are put back in the
-    // finally, so the caller's observers survive an exception from action.
-    if (current is TransparentObserverMutableSnapshot && current.threadId == currentThreadId()) {
-        val origEnter = current.readObserver
-        val origExit = current.writeObserver
-
-        try {
-            current.readObserver = mergedReadObserver(block, origEnter, true)
-            current.writeObserver = origExit
-            return action()
-        } finally {
-            current.readObserver = origEnter
-            current.writeObserver = origExit
-        }
-    }
-
-    val snapshot = when {
-        // A read-only current snapshot yields a read-only child with the block as its read
-        // observer. A mutable or absent one is wrapped in a new transparent mutable snapshot
-        // instead.
-        current != null && current !is MutableSnapshot -> {
-            current.takeNestedSnapshot(block)
-        }
-        else -> {
-            TransparentObserverMutableSnapshot(
-                current as? MutableSnapshot,
-                block,
-                null,
-                true,
-                false
-            )
-        }
-    }
-
-    try {
-        // makeCurrent returns the snapshot that was current before. The inner finally puts it back
-        // before the outer finally disposes, so the thread never keeps a disposed snapshot as
-        // current, even when action throws.
-        val previous = snapshot.makeCurrent()
-        try {
-            return action()
-        } finally {
-            snapshot.restoreCurrent(previous)
-        }
-    } finally {
-        snapshot.dispose()
-    }
-}
-
-fun restoreSnapshot(previous: Snapshot?, current: Snapshot, block: ((Any) -> Unit)?) {
-    // Equality means the existing snapshot was reused, so only its read observer is restored.
-    // Otherwise a new snapshot was made current and must be unwound, then disposed. A reused
-    // snapshot that is not transparent is an error.
-    if (previous == current) {
-        when (previous) {
-            is TransparentObserverMutableSnapshot -> {
-                previous.readObserver = block
-            }
-            is TransparentObserverSnapshot -> {
-                previous.readObserver = block
-            }
-            else -> error("Non-transparent snapshot was reused: $previous")
-        }
-    } else {
-        current.restoreCurrent(previous)
-        current.dispose()
     }
 }
 
