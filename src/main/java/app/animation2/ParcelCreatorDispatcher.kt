@@ -1,17 +1,12 @@
 package app.animation2
 
 import android.app.PendingIntent
-import android.content.Intent
-import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.IntentSenderRequest
 import app.cart.ui.ListDataSource
 import app.cart.ui.Loading
 import app.cart.ui.Success
 import app.fetch2.readParcelableInto
-import app.intents.PendingIntentHolder
 import app.intents.PendingIntentItem
 import app.navigation.actions.DefaultOrderMode
 import app.navigation.actions.IdleState
@@ -21,11 +16,7 @@ import app.payment.completeinfo.ErrorAction
 import app.payment.completeinfo.ReadyAction
 import app.payment.editcard.LoadedState
 import app.payment.editcard.LoadingState
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import app.ui3.byteToBoolean
-import com.google.android.gms.maps.GoogleMapOptions
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLngBounds
+import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 import fr.rallelix.mcdplus.domain.contentstack.models.AllergenContentStackDomain
 import fr.rallelix.mcdplus.domain.contentstack.models.ColdContentDomain
 import fr.rallelix.mcdplus.domain.contentstack.models.IngredientContentStackDomain
@@ -34,6 +25,7 @@ import fr.rallelix.mcdplus.domain.contentstack.models.PictureContentStackDomain
 import fr.rallelix.mcdplus.domain.contentstack.models.ProductContentStackDomain
 import fr.rallelix.mcdplus.domain.contentstack.models.RichTextDomain
 import fr.rallelix.mcdplus.domain.ingredients.ChoiceRef
+import fr.rallelix.mcdplus.domain.offer.model.Offer
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
@@ -114,7 +106,7 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
                 // The first list, then the second list, each come as a size followed by that many
                 // elements.
                 val listSize = parcel.readInt()
-                val list1 = ArrayList<Any?>(listSize)
+                val list1 = ArrayList<Offer>(listSize)
                 var count = 0
                 while (count != listSize) {
                     count = readParcelableInto(
@@ -126,7 +118,7 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
                     )
                 }
                 val listSize2 = parcel.readInt()
-                val list2 = ArrayList<Any?>(listSize2)
+                val list2 = ArrayList<Offer>(listSize2)
                 var count2 = 0
                 while (count2 != listSize2) {
                     count2 = readParcelableInto(
@@ -213,173 +205,12 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
                 app.navigation.actions.LoadingState.also { parcel.readInt() }
             }
 
-            14 -> {
-                // The value returned is the position where this object's data ends. The loop below
-                // stops there, however many fields were actually written.
-                val allHeader = SafeParcelReader.validateObjectHeader(parcel)
-                // -1 marks a flag absent from the parcel. It stays apart from the written byte
-                // values until byteToBoolean converts it.
-                var scrollingGesturesEnabled = (-1).toByte()
-                var isTiltEnabled: Byte = -1
-                var paddingBottom = 0
-                var cameraPosition: CameraPosition? = null
-                var isRotationEnabled: Byte = -1
-                var isScrollGesturesEnabledDuringRotateOrZoom: Byte = -1
-                var isZoomGesturesEnabled: Byte = -1
-                var isZoomControlsEnabled: Byte = -1
-                var isCompassEnabled: Byte = -1
-                var isMyLocationButtonEnabled: Byte = -1
-                var isIndoorLevelPickerEnabled: Byte = -1
-                var isMapToolbarEnabled: Byte = -1
-                var isTrafficEnabled: Byte = -1
-                var minZoomPreference: Float? = null
-                var maxZoomPreference: Float? = null
-                var latLngBoundsForCameraTarget: LatLngBounds? = null
-                var isBuildingsEnabled: Byte = -1
-                var backgroundColor: Int? = null
-                var mapId: String? = null
-                // Any field left out of the parcel keeps its default: -1 for flags, null for
-                // optional values, 0 for the ints.
-                var mapCreateVersion = 0
-                while (parcel.dataPosition() < allHeader) {
-                    val header = parcel.readInt()
-                    // Only the low 16 bits pick the field id, and the full header goes to the
-                    // field reader. Ids not listed go to skipField, which moves past the field so
-                    // the ids after it still line up.
-                    when (header and 0xFFFF) {
-                        2 -> scrollingGesturesEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        3 -> isTiltEnabled = SafeParcelReader.readByte(parcel, header)
-                        4 -> paddingBottom = SafeParcelReader.readInt(parcel, header)
-                        5 -> cameraPosition =
-                            SafeParcelReader.createParcelable(
-                                parcel,
-                                header,
-                                CameraPosition.CREATOR,
-                            ) as CameraPosition?
-
-                        6 -> isRotationEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        7 -> isScrollGesturesEnabledDuringRotateOrZoom =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        8 -> isZoomGesturesEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        9 -> isZoomControlsEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        10 -> isCompassEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        11 -> isMyLocationButtonEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        12 -> isIndoorLevelPickerEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        14 -> isMapToolbarEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        15 -> isTrafficEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        16 -> minZoomPreference = SafeParcelReader.readFloat(parcel, header)
-                        17 -> maxZoomPreference = SafeParcelReader.readFloat(parcel, header)
-                        18 -> latLngBoundsForCameraTarget =
-                            SafeParcelReader.createParcelable(
-                                parcel,
-                                header,
-                                LatLngBounds.CREATOR,
-                            ) as LatLngBounds?
-
-                        19 -> isBuildingsEnabled =
-                            SafeParcelReader.readByte(parcel, header)
-
-                        20 -> {
-                            // A zero-length field stands for a null colour. Any other length is
-                            // checked against 4 bytes, one int, before the int is read.
-                            backgroundColor = SafeParcelReader.readIntegerObject(parcel, header)
-                        }
-
-                        21 -> mapId = SafeParcelReader.createString(parcel, header)
-                        23 -> mapCreateVersion =
-                            SafeParcelReader.readInt(parcel, header)
-
-                        else -> SafeParcelReader.skipUnknownField(parcel, header)
-                    }
-                }
-                // This is called with the same end position once the loop has consumed every
-                // field.
-                SafeParcelReader.ensureAtEnd(parcel, allHeader)
-                // The preset values here are overwritten below by the fields just read, including
-                // those that kept their defaults.
-                val googleMapOptions = GoogleMapOptions(0).apply {
-                    this.c = -1
-                    this.n = null
-                    this.o = null
-                    this.p = null
-                    this.r = null
-                    this.s = null
-                }
-                googleMapOptions.a = byteToBoolean(scrollingGesturesEnabled)
-                googleMapOptions.b = byteToBoolean(isTiltEnabled)
-                googleMapOptions.c = paddingBottom
-                googleMapOptions.d = cameraPosition
-                googleMapOptions.e = byteToBoolean(isRotationEnabled)
-                googleMapOptions.f = byteToBoolean(isScrollGesturesEnabledDuringRotateOrZoom)
-                googleMapOptions.g = byteToBoolean(isZoomGesturesEnabled)
-                googleMapOptions.h = byteToBoolean(isZoomControlsEnabled)
-                googleMapOptions.i = byteToBoolean(isCompassEnabled)
-                googleMapOptions.j = byteToBoolean(isMyLocationButtonEnabled)
-                googleMapOptions.k = byteToBoolean(isIndoorLevelPickerEnabled)
-                googleMapOptions.l = byteToBoolean(isMapToolbarEnabled)
-                googleMapOptions.m = byteToBoolean(isTrafficEnabled)
-                googleMapOptions.n = minZoomPreference
-                googleMapOptions.o = maxZoomPreference
-                googleMapOptions.p = latLngBoundsForCameraTarget
-                googleMapOptions.q = byteToBoolean(isBuildingsEnabled)
-                googleMapOptions.r = backgroundColor
-                googleMapOptions.s = mapId
-                googleMapOptions.t = mapCreateVersion
-                googleMapOptions
-            }
-
             15 -> {
                 val intendedSender =
-                    parcel.readParcelable<PendingIntent>(PendingIntentHolder::class.java.classLoader)
+                    parcel.readParcelable<PendingIntent>(PendingIntentItem::class.java.classLoader)
                 // Any non-zero int means enabled.
                 val enabled = parcel.readInt() != 0
                 PendingIntentItem(intendedSender, enabled)
-            }
-
-            16 -> {
-                val resultCode = parcel.readInt()
-                val hasData = parcel.readInt()
-                // A zero flag means no Intent. Otherwise Intent.CREATOR reads the Intent's fields
-                // directly, with no class name before them, unlike readParcelable.
-                val updateDoc = if (hasData == 0) {
-                    null
-                } else {
-                    Intent.CREATOR.createFromParcel(parcel)
-                }
-                ActivityResult(resultCode, updateDoc)
-            }
-
-            17 -> {
-                // A null sender fails on !!, and a value that is not an IntentSender fails the
-                // cast on the next line.
-                val intentSender =
-                    parcel.readParcelable<Parcelable>(IntentSender::class.java.classLoader)!!
-                val sender = intentSender as IntentSender
-                val fillInIntent =
-                    parcel.readParcelable<Intent>(Intent::class.java.classLoader)
-                // The mask and the values are read in this order, the mask first.
-                val flagsMask = parcel.readInt()
-                val flagValues = parcel.readInt()
-                IntentSenderRequest(sender, fillInIntent, flagsMask, flagValues)
             }
 
             18 -> {
@@ -519,7 +350,7 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
             }
 
             27 -> {
-                app.payment.completeinfo.LoadingState.also { parcel.readInt() }
+                app.payment.completeinfo.LoadCardAction.also { parcel.readInt() }
             }
 
             28 -> {
@@ -556,10 +387,7 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
         11 -> arrayOfNulls<ReorderOrderMode>(size)
         12 -> arrayOfNulls<IdleState>(size)
         13 -> arrayOfNulls<app.navigation.actions.LoadingState>(size)
-        14 -> arrayOfNulls<GoogleMapOptions>(size)
-        15 -> arrayOfNulls<PendingIntentHolder>(size)
-        16 -> arrayOfNulls<ActivityResult>(size)
-        17 -> arrayOfNulls<IntentSenderRequest>(size)
+        15 -> arrayOfNulls<PendingIntentItem>(size)
         18 -> arrayOfNulls<AllergenContentStackDomain>(size)
         19 -> arrayOfNulls<ColdContentDomain>(size)
         20 -> arrayOfNulls<IngredientContentStackDomain>(size)
@@ -569,7 +397,7 @@ class ParcelCreatorDispatcher(val document: Int) : Parcelable.Creator<Any> {
         24 -> arrayOfNulls<RichTextDomain>(size)
         25 -> arrayOfNulls<ChoiceRef>(size)
         26 -> arrayOfNulls<ReadyAction>(size)
-        27 -> arrayOfNulls<app.payment.completeinfo.LoadingState>(size)
+        27 -> arrayOfNulls<app.payment.completeinfo.LoadCardAction>(size)
         28 -> arrayOfNulls<app.payment.completeinfo.LoadedState>(size)
         else -> arrayOfNulls<ErrorAction>(size)
     } as Array<Any?>

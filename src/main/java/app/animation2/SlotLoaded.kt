@@ -2,13 +2,16 @@ package app.animation2
 
 import android.os.Parcel
 import android.os.Parcelable
+import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import java.time.Month
 
 data class SlotLoaded(
-    override val restaurant: Restaurant,
+    private val restaurant: Restaurant,
     val slotsByMonth: Map<Month, List<AnimationSlot>>,
 ) : RestaurantHolder() {
+    override fun getRestaurant(): Restaurant = restaurant
+
     override fun describeContents(): Int = 0
 
     /**

@@ -6,9 +6,11 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import java.time.Month
 
 data class SlotLoading(
-    override val restaurant: Restaurant,
+    private val restaurant: Restaurant,
     val months: List<Month>,
 ) : RestaurantHolder() {
+    override fun getRestaurant(): Restaurant = restaurant
+
     override fun describeContents(): Int = 0
 
     /**

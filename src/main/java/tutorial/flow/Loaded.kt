@@ -1,6 +1,6 @@
 package tutorial.flow
 
-import app.payment.webflow.CardState
+import app.payment.webflow.CardStateBase
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import kotlinx.parcelize.Parcelize
 
@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Pods are loaded and ready.
  */
 @Parcelize
-data class Loaded(val pods: List<Pod>) : CardState()
+data class Loaded(val pods: List<Pod>) : CardStateBase()

@@ -1,10 +1,10 @@
 package tutorial.flow
 
-import app.payment.webflow.CardState
+import app.payment.webflow.CardStateBase
 import kotlinx.parcelize.Parcelize
 
 /**
  * The pods are being loaded.
  */
 @Parcelize
-data object Loading : CardState()
+data object Loading : CardStateBase()

@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 
 class OfferListCombiner(private val viewModel: OffersViewModel) {
 
-    suspend operator fun invoke(filter: ConsentController, offers: List<Offer>, cart: Cart): Success {
+    suspend operator fun invoke(filter: ListDataSource, offers: List<Offer>, cart: Cart): Success {
         val offersInCart = cart.offerBundles.map { it.productOffer }
         val cartOffers = cart.offerBundles
         // Game offers already in the cart are left out of the list
@@ -38,15 +38,15 @@ class OfferListCombiner(private val viewModel: OffersViewModel) {
         // and CurrentOffer only if a game offer exists.
         return buildList {
             if (offersInCart.isNotEmpty()) {
-                add(ConsentController.OffersApplied)
+                add(ListDataSource.OffersApplied)
             }
-            add(ConsentController.All)
-            add(ConsentController.Promo)
-            add(ConsentController.BonusFidelity)
+            add(ListDataSource.All)
+            add(ListDataSource.Promo)
+            add(ListDataSource.BonusFidelity)
             // Checks the unfiltered offers, so a game offer that is only in the cart still shows
             // the chip.
             if(offers.any { it is ProductOffer && it.offerType is OfferType.Game }){
-                add(ConsentController.CurrentOffer)
+                add(ListDataSource.CurrentOffer)
             }
         }.let { listFilter ->
             if (filter !in listFilter) {
@@ -55,7 +55,7 @@ class OfferListCombiner(private val viewModel: OffersViewModel) {
                 Success(
                     offers = remainingOffers,
                     offersInCart = offersInCart,
-                    offerFilterSelected = ConsentController.All,
+                    offerFilterSelected = ListDataSource.All,
                     offerFilterChip = listFilter
                 )
             } else {
@@ -63,7 +63,7 @@ class OfferListCombiner(private val viewModel: OffersViewModel) {
                 // filterOffers returns an empty list for OffersApplied, so the cart offers are
                 // kept whole for that chip.
                 val cartFilters =
-                    if (filter != ConsentController.OffersApplied) viewModel.filterOffers(offersInCart, filter) else offersInCart
+                    if (filter != ListDataSource.OffersApplied) viewModel.filterOffers(offersInCart, filter) else offersInCart
                 Success(
                     offers = offerFilters,
                     offersInCart = cartFilters,

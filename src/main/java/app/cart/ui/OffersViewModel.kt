@@ -55,11 +55,11 @@ class OffersViewModel(
      */
     val filterState = MutableStateFlow(
         when (offerTypeFilter) {
-            OfferTypeFilter.STANDARD -> ConsentController.Promo
-            OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT -> ConsentController.All
-            OfferTypeFilter.ALL_FOR_SELECTED_RESTAURANT -> ConsentController.All
-            OfferTypeFilter.GAME -> ConsentController.CurrentOffer
-            OfferTypeFilter.IN_CART -> ConsentController.OffersApplied
+            OfferTypeFilter.STANDARD -> ListDataSource.Promo
+            OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT -> ListDataSource.All
+            OfferTypeFilter.ALL_FOR_SELECTED_RESTAURANT -> ListDataSource.All
+            OfferTypeFilter.GAME -> ListDataSource.CurrentOffer
+            OfferTypeFilter.IN_CART -> ListDataSource.OffersApplied
         }
     )
     val events = MutableSharedFlow<PersonalizeBase>()
@@ -117,13 +117,13 @@ class OffersViewModel(
         }
     }
 
-    fun filterOffers(productOffers: List<Offer>, filter: ConsentController): List<Offer> {
+    fun filterOffers(productOffers: List<Offer>, filter: ListDataSource): List<Offer> {
         return when (filter) {
             // No list offers for OffersApplied; the combiner keeps cart offers whole for this
             // chip.
-            ConsentController.OffersApplied -> emptyList()
-            ConsentController.All -> productOffers
-            ConsentController.BonusFidelity -> run {
+            ListDataSource.OffersApplied -> emptyList()
+            ListDataSource.All -> productOffers
+            ListDataSource.BonusFidelity -> run {
                 // BonusFidelity returns loyalty offers first, then product offers of type
                 // OfferType.Loyalty.
                 val gameOffers = productOffers.filterIsInstance<ProductOffer>()
@@ -131,12 +131,12 @@ class OffersViewModel(
                 val loyaltyOffers = productOffers.filterIsInstance<LoyaltyOffer>()
                 loyaltyOffers + gameOffers
             }
-            ConsentController.Promo -> productOffers.filterIsInstance<ProductOffer>().filter {
+            ListDataSource.Promo -> productOffers.filterIsInstance<ProductOffer>().filter {
                 // Promotion is matched with ==, while Game and Loyalty are matched with is.
                 it.offerType == OfferType.Promotion
             }
 
-            ConsentController.CurrentOffer -> productOffers.filterIsInstance<ProductOffer>().filter {
+            ListDataSource.CurrentOffer -> productOffers.filterIsInstance<ProductOffer>().filter {
                 it.offerType is OfferType.Game
             }
         }

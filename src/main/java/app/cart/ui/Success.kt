@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class Success(
     val offers: List<Offer>,
     val offersInCart: List<Offer>,
-    val offerFilterSelected: ConsentController,
-    val offerFilterChip: List<ConsentController>
+    val offerFilterSelected: ListDataSource,
+    val offerFilterChip: List<ListDataSource>
 ) : CardStateBase()
