@@ -192,7 +192,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         // Reading the Lazy creates the view model on first access.
         val viewModel = fragment.viewModel
         val reference = ConfirmParkingArrivalFragmentArgs.fromBundle(fragment.requireArguments()).orderRef
-        viewModel.post { GeofenceOrdersLambda(viewModel, reference).invoke(null) }
+        viewModel.launch { GeofenceOrdersLambda(viewModel, reference).invoke(null) }
     }
 
     /**

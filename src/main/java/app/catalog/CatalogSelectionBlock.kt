@@ -6,9 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The main screen's suspend block for a catalog tab selection, run by [MainViewModel.intent] as
- * the coroutine body (scope, continuation); the continuation argument of its constructor is always
- * null. Only kind 1 is created in the project (MainNavigationItemListener, when the catalog tab is
+ * The main screen's suspend block for a catalog tab selection, run by the view model's launch; the
+ * continuation argument of its constructor is always null. Only kind 1 is created in the project (MainNavigationItemListener, when the catalog tab is
  * selected): it asks MainActivity to open the catalog, which it does on [NavigateToCatalog].
  */
 class CatalogSelectionBlock(

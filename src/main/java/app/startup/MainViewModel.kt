@@ -8,9 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.ui2.StringUtils2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive

@@ -64,9 +64,6 @@ import app.home.actions.OfferSelectionLambda
 import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import restaurants.RestaurantRefreshMode
 import terms.TermsAndConditionsProvider
