@@ -360,6 +360,14 @@ class MainActivity : BaseActivity() {
         (binding.bottomNav as NavigationBarView).setOnMenuItemsClickListener(MainActivityHandler(this, 1))
     }
 
+    // Nothing in the project sends SequentialCheckout (MainActivityHandler type 0 handles it). Inferred
+    // from the name: the step-by-step checkout takes the whole screen, so the bottom bar and the cart
+    // banner are hidden; the project gives no use of fromReorder here.
+    fun setSequentialCheckoutLayout(fromReorder: Boolean) {
+        binding.bottomNav.visibility = View.GONE
+        binding.cartBannerView.visibility = View.GONE
+    }
+
     companion object {
         private const val SPLASH_DELAY: Long = 6000L
     }
