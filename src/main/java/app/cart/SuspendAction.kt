@@ -8,10 +8,7 @@ import app.di.StringFormatter
 import app.di4.NetworkFailure
 import app.di4.Success
 import app.tracking.TextUtilsKt
-import app.ui.animation2.AnimData
-import app.ui.animation2.LookaheadSizeNode
 import app.customer.ConsentHolder
-import unit.Size2
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlinx.coroutines.async
@@ -95,14 +92,6 @@ class SuspendAction(
             // executes.
             activity.splashScreenWaiting = true
             (argument as () -> Unit).invoke()
-        }
-        3 -> {
-            val lookahead = argument as LookaheadSizeNode
-            val animData = receiver as AnimData
-            val anim = animData.anim
-            // Here startTime carries the target value passed to Size2.
-            anim.animateTo(Size2(startTime), lookahead.animSpec)
-            Unit
         }
         else -> {
             // Covers every kind not matched above. Only a successful raw response yields Success;
