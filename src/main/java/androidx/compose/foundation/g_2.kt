@@ -3,14 +3,6 @@ package androidx.compose.foundation
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.room.RoomDatabase
-import androidx.room.Transactor
-import androidx.room.execSQL
-import androidx.room.k0_2
 import details.DetailsLoadFailed
 import details.DetailsViewModel
 import detailsmodel.Details
@@ -22,15 +14,12 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import layeranimation.LayerAnimationNode
-import layeranimation.LayerUpdate
 import options.OptionsUpdate
 import options.OptionsViewModel
 import orderquery.OrderQuery
@@ -63,24 +52,6 @@ class g_2 : suspend (Any?) -> Any? {
      */
     @JvmField var m: Any? = null
     @JvmField var n: Any? = null
-
-    constructor(
-        pressState: MutableState<PressInteraction.Press?>,
-        success: Boolean,
-        interactionSource: MutableInteractionSource?,
-    ) {
-        j = 7
-        o = pressState
-        l = success
-        m = interactionSource
-    }
-
-    constructor(database: RoomDatabase, hasForeignKeys: Boolean, tableNames: Array<String>) {
-        j = 1
-        n = database
-        l = hasForeignKeys
-        o = tableNames
-    }
 
     constructor(viewModel: OptionsViewModel, items: List<*>, query: String, flag: Boolean) {
         j = 4
@@ -118,96 +89,12 @@ class g_2 : suspend (Any?) -> Any? {
         o = onFinished
     }
 
-    constructor(
-        interactionSource: MutableInteractionSource,
-        press: PressInteraction.Press,
-        flag: Boolean,
-        node: j_2,
-    ) {
-        j = 0
-        m = interactionSource
-        n = press
-        l = flag
-        o = node
-    }
-
-    constructor(
-        restart: Boolean,
-        node: LayerAnimationNode,
-        animationSpec: AnimationSpec<Float>,
-        layer: GraphicsLayer,
-    ) {
-        j = 2
-        l = restart
-        m = node
-        n = animationSpec
-        o = layer
-    }
-
     @OptIn(DelicateCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         val flag = l
         val captured = o
         return when (j) {
-            0 -> {
-                val node = captured as j_2
-                val press = n as PressInteraction.Press
-                // The press is emitted only after this delay, and the flag picks which node field
-                // records it.
-                delay(i0_2.a)
-                (m as MutableInteractionSource).emit(press)
-                if (flag) {
-                    node.r = press
-                } else {
-                    node.n = press
-                }
-                Unit
-            }
-            1 -> {
-                val database = n as RoomDatabase
-                val connection = receiver as Transactor
-                // The tracker is called only when this block opened the transaction, not when it
-                // joins an outer one.
-                if (!connection.inTransaction()) {
-                    database.invalidationTracker.d()
-                }
-                connection.withTransaction(
-                    Transactor.SQLiteTransactionType.IMMEDIATE,
-                    k0_2(flag, captured as Array<String>, null),
-                )
-                // Checkpoint and vacuum only when not nested in an outer transaction.
-                if (connection.inTransaction()) {
-                    return Unit
-                }
-                // SQLite refuses VACUUM inside a transaction, so the early return above keeps both
-                // statements outside any open transaction.
-                connection.execSQL("PRAGMA wal_checkpoint(FULL)")
-                connection.execSQL("VACUUM")
-                val invalidationTracker = database.invalidationTracker
-                invalidationTracker.c.e(invalidationTracker.f, invalidationTracker.g)
-                Unit
-            }
-            2 -> {
-                val node = m as LayerAnimationNode
-                try {
-                    // On restart the progress jumps back to 0; otherwise the animation continues
-                    // from the current progress toward 1.
-                    if (flag) {
-                        node.progress.snapTo(0.0f)
-                    }
-                    node.progress.animateTo(
-                        1.0f,
-                        n as AnimationSpec<Float>,
-                        block = LayerUpdate(captured as GraphicsLayer, node, 0),
-                    )
-                } finally {
-                    // Runs on completion, cancellation or failure, so the node never stays marked
-                    // as animating.
-                    node.setAnimating(false)
-                }
-                Unit
-            }
             3 -> {
                 val viewModel = n as DetailsViewModel
                 val outcome = viewModel.loadDetails.load(captured as DetailsRequest, flag)
@@ -274,21 +161,6 @@ class g_2 : suspend (Any?) -> Any? {
                     }
                     null
                 }
-            }
-            7 -> {
-                val pressState = captured as MutableState<PressInteraction.Press?>
-                val press = pressState.value
-                if (press != null) {
-                    val interactionSource = m as MutableInteractionSource?
-                    val interaction = if (flag) PressInteraction.Release(press) else PressInteraction.Cancel(press)
-                    if (interactionSource != null) {
-                        interactionSource.emit(interaction)
-                    }
-                    // The state is cleared even without an interaction source, so the same press
-                    // is never ended twice.
-                    pressState.value = null
-                }
-                Unit
             }
             8 -> {
                 val controller = n as SearchController
