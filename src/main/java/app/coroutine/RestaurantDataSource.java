@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import concurrency.ContextSwitch;
-import concurrency.Dispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.order5.OrderRepository;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public interface RestaurantDataSource {
      */
     static Object loadOrder(RestaurantDataSource source, String id, ContinuationImpl continuation) {
         OrderRepository repository = (OrderRepository) source;
-        Dispatcher dispatcher = repository.dispatchers.io();
-        return ContextSwitch.withDispatcher(new androidx.compose.foundation.g_2(repository, id, false, null, 6), dispatcher, continuation);
+        CoroutineDispatcher dispatcher = repository.dispatchers.io();
+        return BuildersKt.withContext(dispatcher, new androidx.compose.foundation.g_2(repository, id, false, null, 6), continuation);
     }
 }

@@ -9,6 +9,7 @@ import detailsmodel.Details
 import detailsmodel.DetailsRequest
 import forwarding.ForwardingAction
 import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -65,7 +66,7 @@ class g_2 : suspend (Any?) -> Any? {
      * The caller supplies the tag, which must be one of 3, 5, 6, 8 or 9, or outside 0 to 11 for
      * the status query.
      */
-    constructor(second: Any?, third: Any?, flag: Boolean, tag: Int) {
+    constructor(second: Any?, third: Any?, flag: Boolean, completion: Continuation<Any?>?, tag: Int) {
         j = tag
         n = second
         o = third
@@ -80,6 +81,7 @@ class g_2 : suspend (Any?) -> Any? {
         show: Boolean,
         animationSpec: AnimationSpec<Float>,
         onFinished: () -> Unit,
+        completion: Continuation<Any?>?,
         tag: Int,
     ) {
         j = tag

@@ -1,19 +1,14 @@
 package fr.rallelix.mcdplus.data.restaurant;
 
-import com.google.common.reflect.h0_2;
+import com.dropbox.android.external.store4.Fetcher;
+import com.dropbox.android.external.store4.MemoryPolicy;
+import com.dropbox.android.external.store4.Store;
+import com.dropbox.android.external.store4.StoreBuilder;
 
 import config.ServiceConfig;
 
-import app.screencapture.DispatchLambda2;
-
 import featureflags.CacheFlag;
 import featureflags.FeatureFlagRegistry;
-
-import app.dispatch6.DispatchHolder;
-
-import requests.ApiRequestResult;
-
-import app.ui2.AppConfigHolder;
 
 import app.coroutines.ApiTaskLambda;
 
@@ -21,37 +16,33 @@ import app.coroutines.ApiTaskLambda;
  * Builds two caches the same way, one for restaurant requests and one for geofence data. Both
  * reach the network through api.
  */
-public final class RestaurantMemoryCacheDataSource implements BlobHolder {
+public final class RestaurantMemoryCacheDataSource implements RestaurantTag {
     public final RestaurantService api;
-    public final DispatchHolder geofenceCache;
-    public final DispatchHolder restaurantCache;
+    public final Store geofenceCache;
+    public final Store restaurantCache;
 
     public RestaurantMemoryCacheDataSource(RestaurantService api, RestaurantScheduleMapper restaurantScheduleMapper) {
         this.api = api;
         RestaurantRequestSuspendLambda restaurantLambda = new RestaurantRequestSuspendLambda(this, restaurantScheduleMapper, null);
-        DispatchLambda2 restaurantDispatch = new DispatchLambda2(restaurantLambda);
-        ApiRequestResult restaurantRequest = new ApiRequestResult(restaurantDispatch);
-        h0_2 restaurantBuilder = new h0_2(restaurantRequest);
+        StoreBuilder restaurantBuilder = StoreBuilder.Companion.from(Fetcher.Companion.of(restaurantLambda));
         int defaultSize = ServiceConfig.defaultSize;
         // This is assigned before the flag check so the check can override it. Swapping the two
         // steps would make the flag have no effect.
-        restaurantBuilder.d = AppConfigHolder.builder().build();
+        restaurantBuilder.cachePolicy(MemoryPolicy.Companion.builder().build());
         CacheFlag disableCache = CacheFlag.DISABLE_CACHE;
         // With the cache disabled, no memory policy is set
         if (FeatureFlagRegistry.isEnabled(disableCache)) {
-            restaurantBuilder.d = null;
+            restaurantBuilder.disableCache();
         }
-        this.restaurantCache = restaurantBuilder.t();
+        this.restaurantCache = restaurantBuilder.build();
         ApiTaskLambda geofenceLambda = new ApiTaskLambda(this, null, 17);
-        DispatchLambda2 geofenceDispatch = new DispatchLambda2(geofenceLambda);
-        ApiRequestResult geofenceRequest = new ApiRequestResult(geofenceDispatch);
-        h0_2 geofenceBuilder = new h0_2(geofenceRequest);
-        geofenceBuilder.d = AppConfigHolder.builder().build();
+        StoreBuilder geofenceBuilder = StoreBuilder.Companion.from(Fetcher.Companion.of(geofenceLambda));
+        geofenceBuilder.cachePolicy(MemoryPolicy.Companion.builder().build());
         // The flag is read again for each cache, so both caches follow its state when this object
         // is constructed.
         if (FeatureFlagRegistry.isEnabled(disableCache)) {
-            geofenceBuilder.d = null;
+            geofenceBuilder.disableCache();
         }
-        this.geofenceCache = geofenceBuilder.t();
+        this.geofenceCache = geofenceBuilder.build();
     }
 }

@@ -1,8 +1,8 @@
 package fr.rallelix.mcdplus.data.restaurant
 
 import app.holder2.AuthStore
-import cache.refresh
-import cache.request
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
 import user.AuthenticatedUser
 import user.CartState
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto.RG_RESTAURANT_DELIVERY_PARTNERS
@@ -16,7 +16,6 @@ import fr.rallelix.mcdplus.data.dto.delivery.DeliveryAddressExtensionDto
 import fr.rallelix.mcdplus.data.dto.delivery.DeliveryAddressTypeDto
 import fr.rallelix.mcdplus.data.dto.delivery.toDto
 import fr.rallelix.mcdplus.data.dto.toDto
-import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource.RestaurantRequest
 import fr.rallelix.mcdplus.data.restaurant.model.RestaurantsListDto
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
@@ -64,10 +63,10 @@ class RestaurantRepositoryImpl(
     override suspend fun refreshRestaurant(
         key: String,
         checkCache: Boolean,
-    ) = memoryCache.geofenceCache
+    ) = (memoryCache as RestaurantMemoryCacheDataSource).geofenceCache
         .run {
             // Because of short-circuiting, canRefresh is consulted only when checkCache is true.
-            if (checkCache && refreshPolicy.canRefresh()) refresh(key) else request(key)
+            if (checkCache && refreshPolicy.canRefresh()) fresh(key) else get(key)
         }.getOrThrow()
 
     override suspend fun getRestaurant(
@@ -88,12 +87,12 @@ class RestaurantRepositoryImpl(
                 RG_RESTAURANT_TIP,
             )
         // Unlike the list lookups, a failed cache lookup here propagates as an exception.
-        return memoryCache.restaurantCache.run {
+        return (memoryCache as RestaurantMemoryCacheDataSource).restaurantCache.run {
             if (withNews) {
                 // Adding to the list in place is fine because cash4s is rebuilt on every call, so
                 // the news group never leaks into a later request.
                 val newsGroups = cash4s.apply { add(RG_RESTAURANT_NEWS) }
-                if (checkCache) refresh(RestaurantRequest(id, newsGroups)) else request(RestaurantRequest(id, newsGroups))
+                if (checkCache) fresh(RestaurantRequest(id, newsGroups)) else get(RestaurantRequest(id, newsGroups))
             } else {
                 val defaultGroups =
                     listOf(
@@ -104,7 +103,7 @@ class RestaurantRepositoryImpl(
                         RG_RESTAURANT_TIP,
                     )
                 // These are the same groups as cash4s, without the news group.
-                if (checkCache) refresh(RestaurantRequest(id, defaultGroups)) else request(RestaurantRequest(id, defaultGroups))
+                if (checkCache) fresh(RestaurantRequest(id, defaultGroups)) else get(RestaurantRequest(id, defaultGroups))
             }.getOrThrow()
         }
     }

@@ -18,7 +18,7 @@ import state.DataState
  */
 internal fun RestaurantRemoteDataSource.restaurantRequest(
     mapper: RestaurantScheduleMapper
-): suspend (RestaurantMemoryCacheDataSource.RestaurantRequest) -> DataState<*> = { request ->
+): suspend (RestaurantRequest) -> DataState<*> = { request ->
     val call: suspend () -> Response<RemoteRestaurant> = { fetchRestaurant(request) }
     val transform = ResponseMapper<RemoteRestaurant, Restaurant> { it.toRestaurant(mapper) }
     val errorHandlers = ApiErrorHandlers()

@@ -32,7 +32,7 @@ public final class RestaurantSuspendAction implements Fetcher {
             case 0:
                 RestaurantMemoryCacheDataSource restaurantMemoryCacheDataSource = (RestaurantMemoryCacheDataSource) this.target;
                 RestaurantService restaurantService = restaurantMemoryCacheDataSource.api;
-                RestaurantMemoryCacheDataSource$RestaurantRequest restaurantRequest = (RestaurantMemoryCacheDataSource$RestaurantRequest) this.argument;
+                RestaurantRequest restaurantRequest = (RestaurantRequest) this.argument;
                 return restaurantService.getRestaurant(restaurantRequest.getRestaurantId(), restaurantRequest.getGroups(), continuation);
             case 1:
                 RestaurantMemoryCacheDataSource restaurantMemoryCacheDataSource2 = (RestaurantMemoryCacheDataSource) this.target;
