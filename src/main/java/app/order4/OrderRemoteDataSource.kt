@@ -1,11 +1,12 @@
 package app.order4
 
 import app.holder2.AuthStore
-import com.google.common.reflect.h0_2
-import common.MemoryPolicy
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
 import common.unwrap
 import app.coroutine.RestaurantDataSource
-import app.screencapture.DispatchLambda2
 import environment.AppConfig
 import errors.PaymentErrorHandler
 import featureflags.CacheFlag
@@ -36,7 +37,6 @@ import retrofit2.HttpException
 import serializer.ErrorBodySerializer
 import app.coroutine.OrderService
 import session.AppContext
-import app.dispatch6.DispatchHolder
 import app.coroutines.ApiTaskLambda
 
 class OrderRemoteDataSource(
@@ -54,21 +54,20 @@ class OrderRemoteDataSource(
      * The holder is built once, when this source is constructed. Toggling the flag later does not
      * rebuild it.
      */
-    private val retrofit: DispatchHolder = run {
+    @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
+    private val retrofit: Store<*, *> = run {
         val dispatchCtx = ApiTaskLambda(this, null, 19)
-        val bridge = DispatchLambda2(dispatchCtx)
-        val opId = ApiRequestResult(bridge)
-        val builder = h0_2(opId)
+        val builder = StoreBuilder.from(Fetcher.of(dispatchCtx))
         
-        builder.d = MemoryPolicy.builder().build()
+        builder.cachePolicy(MemoryPolicy.builder().build())
         
         // The memory policy is assigned first and cleared only when DISABLE_CACHE is on. Moving
         // the assignment after this check would bring the policy back.
-        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
-            builder.d = null
+        if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
+            builder.disableCache()
         }
         
-        builder.t()
+        builder.build()
     }
 
     override suspend fun cancelOrder(orderId: String): Result2<*> = try {

@@ -5,8 +5,6 @@ import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
-import app.fetch.FetchFlow
-import app.fetcher.StoreFetcher
 import app.holder2.AuthStore
 import logging.Logger
 import app.order4.OrderApi
@@ -19,8 +17,9 @@ import app.di4.Success
 import app.serialization.CharsetHolder
 import app.store.JsonParser
 import app.ui2.AppConfigHolder
-import app.ui3.sendValue
-import com.google.common.reflect.h0_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.fresh
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import retrofit2.HttpException
 
@@ -30,29 +29,31 @@ class OrderRepository(
     private val settings: DaoProvider,
     private val tracker: AuthStore
 ) {
-    private val primaryClient = h0_2(StoreFetcher(FetchFlow { key: OrderStoreKey -> store.fetchOrderCreation(key) }))
+    @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
+    private val primaryClient = StoreBuilder.from(Fetcher.of { key: OrderStoreKey -> store.fetchOrderCreation(key) })
         .apply {
-            d = AppConfigHolder.getInstance().cache()
+            cachePolicy(AppConfigHolder.getInstance().cache())
             // The cache() value is set first and then cleared when DISABLE_CACHE is enabled, so
             // the flag always wins over the configured value.
-            if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) d = null
+            if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
         }
-        .t()
+        .build()
 
-    private val secondaryClient = h0_2(StoreFetcher(FetchFlow { orderRef: String -> store.fetchOrderCreationByRef(orderRef) }))
+    @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
+    private val secondaryClient = StoreBuilder.from(Fetcher.of { orderRef: String -> store.fetchOrderCreationByRef(orderRef) })
         .apply {
-            d = AppConfigHolder.getInstance().cache()
+            cachePolicy(AppConfigHolder.getInstance().cache())
             // Same rule as the primary client: DISABLE_CACHE always overrides the configured
             // cache().
-            if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) d = null
+            if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
         }
-        .t()
+        .build()
 
     suspend fun getOrderCreation(request: OrderStoreKey): Result2<OrderCreationDto> {
         return try {
             // Every Throwable is turned into GenericFailure, so callers get a Result2 and never an
             // exception.
-            Success(sendValue(primaryClient, request))
+            Success(primaryClient.fresh(request))
         } catch (ex: Throwable) {
             GenericFailure(ex)
         }
@@ -60,7 +61,7 @@ class OrderRepository(
 
     suspend operator fun invoke(orderRef: String): Result2<OrderCreationDto> {
         return try {
-            Success(sendValue(secondaryClient, orderRef))
+            Success(secondaryClient.fresh(orderRef))
         } catch (ex: Throwable) {
             GenericFailure(ex)
         }

@@ -31,7 +31,7 @@ public final class RestaurantMemoryCacheDataSource implements RestaurantTag {
         restaurantBuilder.cachePolicy(MemoryPolicy.Companion.builder().build());
         CacheFlag disableCache = CacheFlag.DISABLE_CACHE;
         // With the cache disabled, no memory policy is set
-        if (FeatureFlagRegistry.isEnabled(disableCache)) {
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(disableCache)) {
             restaurantBuilder.disableCache();
         }
         this.restaurantCache = restaurantBuilder.build();
@@ -40,7 +40,7 @@ public final class RestaurantMemoryCacheDataSource implements RestaurantTag {
         geofenceBuilder.cachePolicy(MemoryPolicy.Companion.builder().build());
         // The flag is read again for each cache, so both caches follow its state when this object
         // is constructed.
-        if (FeatureFlagRegistry.isEnabled(disableCache)) {
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(disableCache)) {
             geofenceBuilder.disableCache();
         }
         this.geofenceCache = geofenceBuilder.build();
