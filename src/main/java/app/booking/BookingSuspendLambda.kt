@@ -32,7 +32,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.withContext
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel2
 import app.loyalty2.WalletState
 import payloads.PayloadHolder
 import app.di4.Result2
@@ -210,7 +210,7 @@ internal class BookingSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val viewModel = arg1 as LoyaltyViewModel
+                        val viewModel = arg1 as LoyaltyViewModel2
                         // Only isLoaded changes; every other field of the given wallet state is
                         // carried over.
                         val walletState = (arg2 as WalletState).copy(isLoaded = true)

@@ -41,7 +41,7 @@ import ui.layout.ColumnLayout
 import layout.PaddingModifiers
 import loyalty.LoyaltyCallbacks
 import loyalty.LoyaltyUiState
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel
 import loyaltyui.LoyaltyScreen
 import material.DropdownDefaults
 import material.DropdownMenuBoxScope

@@ -28,7 +28,7 @@ import app.events3.SerializableUiState
 import app.fidelity.activate.ActivateAccountCallback
 import app.fidelity.activate.NavigateToVerifyPhoneAction
 import app.flow.DispatchSuspendLambda
-import app.fonts.AsyncFontLoad
+import androidx.compose.ui.text.font.AsyncFontListLoader
 import app.fonts.AsyncTypefaceResult
 import app.fonts.CacheKey
 import app.fonts.CacheableResult
@@ -529,7 +529,7 @@ class SwitchLambda(
                         result = ImmediateTypefaceResult(typeface, true)
                     } else {
                         val loaderCache = loader.cache
-                        val load = AsyncFontLoad(pending, typeface, request, loaderCache, onAsyncResult, platformLoader)
+                        val load = AsyncFontListLoader(pending, typeface, request, loaderCache, onAsyncResult, platformLoader)
                         CoroutineLauncher.launch(loader.scope, null, LaunchMode.UNDISPATCHED, DispatchSuspendLambda(load, null, 20), 1)
                         result = AsyncTypefaceResult(load)
                     }

@@ -9,7 +9,8 @@ import coroutines.CoroutineLauncher
 import com.contentstack.sdk.Query
 import detail.DetailItem
 import feature.FeatureUiState
-import feedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import filters.FilterOption
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import app.viewmodel.PaymentCategory
@@ -147,7 +148,8 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
     private fun performFeedbackAndLoad(first: Any?, second: Any?) {
         val feedback = first as HapticFeedback
         val actions = second as FeatureActions
-        HapticFeedback.perform(feedback)
+        // The feedback type is lost in the first commit; a long press is assumed (inferred).
+        feedback.performHapticFeedback(HapticFeedbackType.LongPress)
         val viewModel = actions.viewModel
         val uiState = viewModel.uiState.value as FeatureUiState
         if (uiState.isAvailableFor(viewModel.selection)) {

@@ -24,7 +24,7 @@ import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsViewModel
 import fr.rallelix.mcdplus.ui.order.pods.PodFromTutorial
 import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneBirthdayMode
 import home.HomeTabViewModel
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel
 import menu.EatTypeSelectionUseCase
 import offers.OfferRepository
 import ordermode.OrderModeRepository

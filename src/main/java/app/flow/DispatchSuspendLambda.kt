@@ -24,17 +24,17 @@ import coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import linking.AccountLinker
 import logging.AppLog
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel
 import membership.MembershipState
 import membership.MembershipViewModel
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
 import navigation.CloseScreen
-import offers.OffersEvent
+import catalogoffers.ShowOfferChoice
 import app.cart.ui.OffersViewModel
 import app.payment.webflow.ClosePaymentAction
 import app.payment.webflow.PaymentResultViewModel
-import app.fonts.AsyncFontLoad
+import androidx.compose.ui.text.font.AsyncFontListLoader
 import app.coroutine.state.FacilitiesLoadedState
 import app.coroutine.state.FacilitiesViewModel
 import user.ConsentChannel
@@ -49,6 +49,8 @@ import sync.SyncTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.cart.LogoutCleaner
+import app.startup.MainViewModel
+import app.ui2.StringUtils2
 
 /**
  * One suspend lambda class serves 30 bodies, chosen by kind (0 to 29). target is the object each
@@ -90,6 +92,20 @@ class DispatchSuspendLambda : SuspendLambda,
     }
 
     /**
+     * ResetCheckoutLambda's form (kind 5 with its pending job), started with no completion.
+     */
+    constructor(target: Any?, kind: Int) : this(target, null, kind)
+
+    /**
+     * MainActivityHandler's form of kind 5: the main view model and the screen-opened event of the
+     * tab just selected. Its action tracks that event as a user action (inferred: the body of this
+     * form is not in the first commit; the event is a user action like the tab taps the handler
+     * tracks just before).
+     */
+    constructor(viewModel: MainViewModel, event: StringUtils2, completion: Continuation<Any?>?, kind: Int) :
+        this(suspend { viewModel.trackEvent(event) }, completion, kind)
+
+    /**
      * Each start gets a new instance, so its label and state are separate from this one. value,
      * the receiver, is not kept.
      */
@@ -113,7 +129,7 @@ class DispatchSuspendLambda : SuspendLambda,
             16 -> DispatchSuspendLambda(target as ConfigFetcher, continuation, 16)
             17 -> DispatchSuspendLambda(target as GuestPersonalInformationViewModel, continuation, 17)
             18 -> DispatchSuspendLambda(target as MutableState<Boolean>, continuation, 18)
-            20 -> DispatchSuspendLambda(target as AsyncFontLoad, continuation, 20)
+            20 -> DispatchSuspendLambda(target as AsyncFontListLoader, continuation, 20)
             21 -> DispatchSuspendLambda(target as Flow<*>, continuation, 21)
             22 -> DispatchSuspendLambda(target as AccountLinker, continuation, 22)
             23 -> DispatchSuspendLambda(target as SupportViewModel, continuation, 23)
@@ -201,7 +217,7 @@ class DispatchSuspendLambda : SuspendLambda,
                         result.getOrThrow()
                         val viewModel = target as PaymentResultViewModel
                         label = 1
-                        if (callSuspend { viewModel.submit(ClosePaymentAction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { viewModel.setState(ClosePaymentAction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -335,9 +351,9 @@ class DispatchSuspendLambda : SuspendLambda,
                     0 -> {
                         result.getOrThrow()
                         val events = (target as OffersViewModel).events
-                        val event = OffersEvent(null)
+                        val event = ShowOfferChoice(null)
                         label = 1
-                        if (callSuspend { events.send(event) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { events.emit(event) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -431,7 +447,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val prefetcher = target as AsyncFontLoad
+                        val prefetcher = target as AsyncFontListLoader
                         label = 1
                         if (callSuspend { prefetcher.load() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }

@@ -146,11 +146,11 @@ class MainActivityHandler(val activity: MainActivity, val type: Int) : Function1
                         val viewModel = activity.viewModel
                         // Only the loyalty and more-menu tabs also dispatch a screen-opened event;
                         // the other tabs are only tracked.
-                        viewModel.launch(DispatchSuspendLambda(viewModel, LoyaltyScreenOpened, null, 5))
+                        viewModel.launch(DispatchSuspendLambda(viewModel, LoyaltyScreenOpened, null, 5) as suspend CoroutineScope.() -> Unit)
                     } else if (itemId == R.id.more_menu_graph) {
                         activity.viewModel.trackEvent(MoreMenuTabClicked)
                         val viewModel = activity.viewModel
-                        viewModel.launch(DispatchSuspendLambda(viewModel, MoreMenuScreenOpened, null, 5))
+                        viewModel.launch(DispatchSuspendLambda(viewModel, MoreMenuScreenOpened, null, 5) as suspend CoroutineScope.() -> Unit)
                     }
                 } else {
                     activity.viewModel.trackEvent(RestaurantsTabClicked)

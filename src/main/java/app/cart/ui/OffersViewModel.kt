@@ -46,7 +46,7 @@ class OffersViewModel(
     val offerTypeFilter: OfferTypeFilter,
     val isFromOfferList: Boolean,
     val offerRepository: CartStoreHolder
-) : ErrorHandlingViewModel<CardStateBase>(
+) : ErrorHandlingViewModel(
     savedStateHandle, Loading
 ) {
     /**

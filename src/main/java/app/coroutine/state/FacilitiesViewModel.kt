@@ -20,7 +20,7 @@ class FacilitiesViewModel internal constructor(
     handle: SavedStateHandle,
     val facilitiesRepository: LocalRestaurantSource,
     val analytics: AnalyticsTracker
-) : ErrorHandlingViewModel<UiState, PersonalizeBase>(handle = handle, initialState = EmptyUiState) {
+) : ErrorHandlingViewModel(handle, EmptyUiState.INSTANCE) {
     init {
         launch {
             val facilities = facilitiesRepository.getFacilities()

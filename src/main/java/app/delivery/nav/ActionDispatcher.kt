@@ -28,7 +28,7 @@ import fr.rallelix.mcdplus.ui.payment.dornevex.registration.account.DorneVexAcco
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.loyalty2.LoyaltyLoaded
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel
 import app.loyalty2.NavigateToLoyaltyCard
 import app.loyalty2.NavigateToMoreInformation
 import app.loyalty2.NavigateToTab

@@ -29,7 +29,7 @@ import home.HomeBookingParameters
 import home.HomeDelegate
 import home.SharedOrderViewModel
 import app.compose.logo.ExclusivityRewardUiModel
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel
 import main.HomeActivityViewModel
 import app.account.click.McBoosterViewModel
 import app.exclusivity.reward.OrderedExclusivityRewardUiModel

@@ -24,6 +24,7 @@ import app.validation.FormatRuleHolder
 import app.validation.RuleWithSourceHolder
 import fr.rallelix.mcdplus.domain.guest.account.GuestAccountCreationException
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -93,7 +94,7 @@ class GuestPersonalInformationViewModel(
             )
 
     init {
-        viewModelScope.launch(block = DispatchSuspendLambda(this, null, 17))
+        viewModelScope.launch(block = DispatchSuspendLambda(this, null, 17) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun createGuestAccount(request: GuestAccountRequest) {

@@ -11,7 +11,7 @@ import app.ui.components.Header
 import com.google.android.gms.internal.measurement.c4_2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapViewModel
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel2
 import message.sheet.SectionTitle
 import app.order.recap.GuestOrderError
 import app.order.recap.GuestOrderForbiddenAccess
@@ -28,7 +28,7 @@ class OrderRecapContent(
     private val state: UiState,
     private val stringer: OrderRecapStringer,
     private val viewModel: OrderRecapViewModel,
-    private val walletViewModel: LoyaltyViewModel,
+    private val walletViewModel: LoyaltyViewModel2,
     private val showPreparingTitle: Boolean,
     private val onBack: () -> Unit
 ): @Composable (PaddingValues) -> Unit {

@@ -20,7 +20,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapEvent
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapViewModel
 import handlers.SheetActionHandler
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel2
 import app.message.sheet.MessageSheetComposable
 import app.order.recap.Loaded
 import recap.OrderRecapStringer
@@ -74,7 +74,7 @@ fun RecapBottomSheet(
     bottomSheetState: SheetState,
     state: UiState,
     orderRecapViewModel: OrderRecapViewModel,
-    walletViewModel: LoyaltyViewModel,
+    walletViewModel: LoyaltyViewModel2,
     orderRecapStringer: OrderRecapStringer,
     isPaymentResultProcessed: Boolean,
     onBack: () -> Unit,
@@ -101,7 +101,7 @@ fun OrderRecapScreen(
     state: UiState,
     lifecycleOwner: LifecycleOwner,
     orderRecapViewModel: OrderRecapViewModel,
-    walletViewModel: LoyaltyViewModel,
+    walletViewModel: LoyaltyViewModel2,
     orderRecapStringer: OrderRecapStringer,
     isPaymentResultProcessed: Boolean,
     onBack: () -> Unit

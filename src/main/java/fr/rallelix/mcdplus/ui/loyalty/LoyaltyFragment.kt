@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 import app.loyalty2.LoyaltyFragmentArgs
-import loyalty.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel
 import app.loyalty2.LoyaltyViewModel2
 import loyalty.MessageHandler
 import org.koin.android.ext.android.inject
