@@ -17,7 +17,7 @@ import app.ui3.rememberAppSettingsLauncher
 import app.ui3.rememberPermissionState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import org.koin.androidx.compose.koinViewModel
-import usersettings.UserSettings
+import app.permission.PermissionRequest
 
 /**
  * The activity's permission prompt. It shows nothing of its own: when the activity's
@@ -52,7 +52,7 @@ fun PermissionsChecker(activity: ComponentActivity) {
         val appSettingsLauncher = rememberAppSettingsLauncher()
         LaunchedEffect(Unit) {
             if (request.showAppSettings) {
-                openPermissionOrSettings(permissionState, appSettingsLauncher, UserSettings.APP_PERMISSION)
+                openPermissionOrSettings(permissionState, appSettingsLauncher, PermissionRequest.APP_PERMISSION)
             } else {
                 permissionState.launchPermissionRequest()
             }

@@ -10,9 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.material3.MaterialTheme
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
-import app.permission.PermissionViewModel
 import app.phone.PhoneLoadedState
 import app.phone.PhoneNumberLoading
 import app.phone.PhoneNumberState
@@ -22,10 +19,6 @@ import app.ui.components.VerticalSpace
 import app.ui.components.showTextButton
 import com.google.firebase.messaging.l
 import com.md.mcdonalds.gomcdo.R
-import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.PermissionState
-import com.google.accompanist.permissions.isGranted
-import usersettings.UserSettings
 
 @Composable
 fun PhoneNumberHeader() {
@@ -103,50 +96,4 @@ fun PhoneNumberUpdateDialog(
             onValidate()
         }
     }
-}
-
-@Composable
-fun rememberAppSettingsLauncher(): ActivityResultLauncher<Any?> {
-    val contract = androidx.fragment.app.g1_2(4)
-    return rememberLauncherForActivityResult(contract) { }
-}
-
-@OptIn(ExperimentalPermissionsApi::class)
-@Composable
-fun rememberPermissionState(permission: String, permissionViewModel: PermissionViewModel): PermissionState {
-    // The result callback forwards the permission and whether it was granted to the view model.
-    return com.google.accompanist.permissions.rememberPermissionState(permission) { isGranted ->
-        permissionViewModel.onPermissionResult(permission, isGranted)
-    }
-}
-
-@OptIn(ExperimentalPermissionsApi::class)
-fun openPermissionOrSettings(
-    permissionState: PermissionState,
-    appSettingsLauncher: ActivityResultLauncher<Any?>,
-    userSettings: UserSettings
-) {
-    // Same as the callback variant, with nothing extra run afterwards.
-    openPermissionWithCallback(permissionState, appSettingsLauncher, userSettings) { }
-}
-
-@OptIn(ExperimentalPermissionsApi::class)
-fun openPermissionWithCallback(
-    permissionState: PermissionState,
-    appSettingsLauncher: ActivityResultLauncher<Any?>,
-    userSettings: UserSettings,
-    onAccept: () -> Unit
-) {
-    // If the permission is already granted, the app settings screen is opened instead of a
-    // request. Otherwise the permission request is started.
-    val isGranted = permissionState.status.isGranted
-    if (isGranted) {
-        val uri = userSettings.settingsUri()
-        appSettingsLauncher.launch(uri)
-    } else {
-        permissionState.launchPermissionRequest()
-    }
-    // onAccept runs in both branches, right after the launch or request is started, not after the
-    // user responds.
-    onAccept()
 }

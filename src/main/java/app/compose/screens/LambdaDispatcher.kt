@@ -31,7 +31,7 @@ import app.ui.input.SwitchLambda
 import items.LazyItem
 import items.LazyItems
 import items.LazyItemsResult
-import kinds.PermissionKind
+import app.permission.PermissionRequest
 import domain.loyalty.rewards.OpenRewardRetrieval
 import androidx.navigation.NavArgs
 import app.navigation2.ActivityResultLauncher
@@ -248,7 +248,7 @@ internal class LambdaDispatcher(
                 PhoneAndPermissionScreens.openPermissionOrSettings(
                     itemModel,
                     launcher,
-                    PermissionKind.Default,
+                    PermissionRequest.APP_PERMISSION,
                 )
                 Unit
             }
@@ -406,7 +406,7 @@ internal class LambdaDispatcher(
                 val itemModel = second as ItemModel
                 val onRequest = third as (Any?) -> Any?
                 onStatus(PermissionStatusUtils.toUiState(itemModel.status))
-                onRequest(PermissionKind.Default)
+                onRequest(PermissionRequest.APP_PERMISSION)
                 Unit
             }
 
