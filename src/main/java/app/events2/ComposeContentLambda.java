@@ -396,8 +396,8 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer22 = (Composer) composer21;
                 if (composer22.shouldExecute(isSkipping, intValue14 & 1)) {
                     List zenvaVan = state.zenvaVan;
-                    // sectionFourLazy is resolved on its first read during composition.
-                    OrderRecapText appViewConfig = (OrderRecapText) ((Lazy) fragment.sectionFourLazy).getValue();
+                    // The fragment's OrderRecapText (its Koin inject() lazy) is resolved on its first read during composition.
+                    OrderRecapText appViewConfig = fragment.getPermission();
                     // The three HomeEventHandler instances differ only by their int argument, and
                     // each holds its own remembered slot. These remember blocks must stay in this
                     // order.

@@ -104,7 +104,7 @@ import app.events2.ComposeContentLambda
 import app.permission.AskPermission
 import permissions.PermissionRequestJob
 import permissions.PermissionState
-import permissions.PermissionStatusJob
+import app.permission.PostNotificationsRequest
 
 import zenvarel.registration.ui.runCoroutineBlock
 
@@ -117,8 +117,6 @@ import startargs.StartArgs
 import app.coroutines2.MultiSuspendLambda
 
 import textviews.applyTitleStyle
-
-import app.analytics.AnalyticsTracker
 
 import trackingevents.FidelityTrackingEvent
 import trackingevents.LoginTrackingEvent
@@ -152,7 +150,7 @@ class CustomerService(
                 // Every home event is dropped without any action unless this fragment is the
                 // current navigation destination. This keeps a late or repeated event from
                 // starting navigation from a screen that is no longer on top.
-                if (fragment.isCurrentDestination()) {
+                if (fragment.isCurrentDestination) {
                     when (action) {
                         is DisplayFidelityCard -> {
                             fragment.viewModel.tracker.track(FidelityTrackingEvent)
@@ -170,7 +168,7 @@ class CustomerService(
                             ToGomcdo("gomcdo", "gomcdo")
                         )
 
-                        is OpenNews -> (fragment.sectionOneLazy.value as NewsNavigator)
+                        is OpenNews -> fragment.sectionOne
                             .openNews(
                                 fragment.requireContext(),
                                 fragment.findNavController(),
@@ -180,7 +178,7 @@ class CustomerService(
                         is ShortcutClicked -> fragment.findNavController()
                             .navigate(ToHomeShortcut())
 
-                        is SectionClicked -> (fragment.sectionTwoLazy.value as SatOrderNavigator)
+                        is SectionClicked -> fragment.sectionTwo
                             .collectNavigation(fragment.findNavController())
 
                         is GoToOrder -> fragment.findNavController()
@@ -265,7 +263,7 @@ class CustomerService(
                         }
 
                         is ShowOfferDetailsAction -> {
-                            if (fragment.isCurrentDestination()) {
+                            if (fragment.isCurrentDestination) {
                                 fragment.setFragmentResultListener(
                                     requestKey = "OFFER_DETAILS_DIALOG_REQUEST_KEY",
                                     listener = ScreenResultLambda(fragment, fragment, action.productOffer, 4)
@@ -535,7 +533,7 @@ class CustomerService(
 
                 // Events other than LoginRequired are ignored.
                 if (loginEvent is LoginRequired) {
-                    (fragment.viewModelFactory.value as AnalyticsTracker).track(LoginTrackingEvent)
+                    fragment.header.track(LoginTrackingEvent)
                     // The login event is tracked before navigating to the login screen.
                     navigateTo(R.id.navigate_to_login, fragment.findNavController())
                 }
@@ -556,7 +554,7 @@ class CustomerService(
                         // that snapshot is passed to the job.
                         val enabled = orderViewModel.navigator.getPermissionStatus() == BannerData.GRANTED
                         orderViewModel.launch(
-                            PermissionStatusJob(orderViewModel, enabled, null, 0)
+                            PostNotificationsRequest(orderViewModel, enabled, false)
                         )
                     }
                 }

@@ -42,9 +42,9 @@ class HomeFragment : LocationFragment() {
     private val bannerViewModel by viewModel<HomeBannerViewModel>()
     // The services below come from Koin, each on first use (app/home/actions/HomeFragmentProvider.java,
     // kinds 2 to 6, is the compiled form of these lookups, in this order).
-    private val header: AnalyticsTracker by inject()
-    private val sectionOne: NewsNavigator by inject()
-    private val sectionTwo: SatOrderNavigator by inject()
+    val header: AnalyticsTracker by inject()
+    val sectionOne: NewsNavigator by inject()
+    val sectionTwo: SatOrderNavigator by inject()
     private val offersViewModel by viewModel<CheckoutHandler>()
     private val sectionFour: SettingsStore by inject()
     private val membershipViewModel by viewModel<ExceptionSuppressingHandler>()
@@ -56,7 +56,7 @@ class HomeFragment : LocationFragment() {
             binding.logoMcdo
         )
     }
-    private val permission: OrderRecapText by inject()
+    val permission: OrderRecapText by inject()
 
     /**
      * Read once when the fragment is constructed. It needs both the feature flag and platform
