@@ -9,7 +9,6 @@ import app.customtab.CustomTabLauncher
 
 import app.message.sheet.CarouselActions
 
-import com.google.android.gms.internal.measurement.j4_2
 import com.md.mcdonalds.gomcdo.R
 
 import composables.ComposableBlock
@@ -72,7 +71,6 @@ import app.cart.ui.ScreenResultLambda
 import app.coroutine.tasks.HomeSuspendWorker
 import app.dialog3.ImageIllustration
 import app.dialog3.EmojiIllustration
-import homemodels.LoginRequired
 import homeshortcuts.openShortcut
 
 import app.news2.NewsNavigator
@@ -482,17 +480,20 @@ class CustomerService(
 
                         is GameLoginRequired -> {
                             fragment.findNavController().navigate(
-                                j4_2.c(
-                                    fragment.context!!.resources.getString(
+                                ActionGlobalMessageDialog(
+                                    headline = fragment.context!!.resources.getString(
                                         R.string.game_univers_waiting_for_you
                                     ),
-                                    fragment.context!!.resources.getString(
+                                    textContent = fragment.context!!.resources.getString(
                                         R.string.connect_for_gaming
                                     ),
-                                    fragment.context!!.resources.getString(
+                                    positiveButtonLabel = fragment.context!!.resources.getString(
                                         R.string.login_register
                                     ),
-                                    EmojiIllustration(
+                                    negativeButtonLabel = null,
+                                    displayAllButtons = false,
+                                    isLoading = false,
+                                    illustration = EmojiIllustration(
                                         fragment.context!!.resources.getString(
                                             R.string.game_center_emoji
                                         )
@@ -644,7 +645,7 @@ class CustomerService(
                             )
                             items = onlyForMeOffers
                             hasMoreItems = hasMoreOnlyForMeOffers
-                            loading = false
+                            setLoading(false)
                         }
 
                         val (unlockableGameOffers, hasMoreUnlockableGameOffers) = orderScreenState.gameOfferState
@@ -660,7 +661,7 @@ class CustomerService(
                             )
                             items = unlockableGameOffers
                             hasMoreItems = hasMoreUnlockableGameOffers
-                            loading = false
+                            setLoading(false)
                         }
                     } else {
                         fragment.binding.orderPushSection.setScreenContent(
@@ -723,11 +724,9 @@ class CustomerService(
                         )
                         items = news
                         hasMoreItems = hasMoreNews
-                        // The destructured local `loading` shadows the carousel's own `loading`
-                        // property inside `apply`, so the `this@apply` qualifier is needed to set
-                        // the view's property; an unqualified `loading = loading` would try to
-                        // reassign the local val and not compile.
-                        this@apply.loading = loading
+                        // The carousel's loading flag is set through BaseCarouselView.setLoading
+                        // (it has no loading property), here from the destructured news state.
+                        setLoading(loading)
                     }
                     fragment.binding.openHelp.apply {
                         setContactSupportClickListener(

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.material3.MaterialTheme
 import app.phone.PhoneLoadedState
 import app.phone.PhoneNumberLoading
-import app.phone.PhoneNumberState
+import app.phone.VerificationEvent
 import app.phone.PhoneVerificationViewModel
 import app.ui.components.TextInputField
 import app.ui.components.VerticalSpace
@@ -31,7 +31,7 @@ fun PhoneNumberHeader() {
 fun PhoneNumberRoute(viewModel: PhoneVerificationViewModel) {
     // Each new emission from the flow recomposes this route. While loading, only the header is
     // shown.
-    val phoneNumberState: PhoneNumberState = viewModel.phoneNumberFlow.collectAsState().value
+    val phoneNumberState: VerificationEvent = viewModel.phoneNumberFlow.collectAsState().value
     when (phoneNumberState) {
         is PhoneNumberLoading -> PhoneNumberHeader()
         is PhoneLoadedState -> {

@@ -20,7 +20,7 @@ abstract class BaseCarouselView<T : Any>(
     /**
      * Starts as loading, and stays so until setLoading(false) is called.
      */
-    private val loadingState: MutableState<Boolean> = mutableStateOf(true)
+    val loadingState: MutableState<Boolean> = mutableStateOf(true)
     private val actionsState: MutableState<CarouselActions?> = mutableStateOf(null)
     private val itemsState: MutableState<List<T>> = mutableStateOf(emptyList())
     private val hasMoreItemsState: MutableState<Boolean> = mutableStateOf(false)
