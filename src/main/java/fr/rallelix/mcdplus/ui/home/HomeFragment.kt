@@ -35,6 +35,7 @@ import app.register.SdkVersion
 import restaurants.RestaurantRefreshMode
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 class HomeFragment : LocationFragment() {
 
@@ -43,8 +44,8 @@ class HomeFragment : LocationFragment() {
     // The services below come from Koin, each on first use (app/home/actions/HomeFragmentProvider.java,
     // kinds 2 to 6, is the compiled form of these lookups, in this order).
     val header: AnalyticsTracker by inject()
-    val sectionOne: NewsNavigator by inject()
-    val sectionTwo: SatOrderNavigator by inject()
+    internal val sectionOne: NewsNavigator by inject()
+    internal val sectionTwo: SatOrderNavigator by inject()
     private val offersViewModel by viewModel<CheckoutHandler>()
     private val sectionFour: SettingsStore by inject()
     private val membershipViewModel by viewModel<ExceptionSuppressingHandler>()
@@ -142,6 +143,7 @@ class HomeFragment : LocationFragment() {
         }
     }
 
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun NotificationPermissionContent() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 onward.
