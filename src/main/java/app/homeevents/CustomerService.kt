@@ -101,7 +101,7 @@ import app.events2.ComposeContentLambda
 
 import app.permission.AskPermission
 import permissions.PermissionRequestJob
-import permissions.PermissionState
+import app.events3.EmptyUiState
 import app.permission.PostNotificationsRequest
 
 import zenvarel.registration.ui.runCoroutineBlock
@@ -544,7 +544,7 @@ class CustomerService(
                 val permissionStatus = event as UiState
 
                 // Any other UiState is ignored.
-                if (permissionStatus is PermissionState) {
+                if (permissionStatus is EmptyUiState) {
                     if (fragment.notificationPermissionEnabled) {
                         fragment.binding.checkPermission.setScreenContent(
                             ComposableBlock(HomeResultCallback(fragment, 0, 0), true, 207456579)
