@@ -546,9 +546,10 @@ class CustomerService(
                 // Any other UiState is ignored.
                 if (permissionStatus is EmptyUiState) {
                     if (fragment.notificationPermissionEnabled) {
-                        fragment.binding.checkPermission.setScreenContent(
-                            ComposableBlock(HomeResultCallback(fragment, 0, 0), true, 207456579)
-                        )
+                        // HomeResultCallback mode 0 is the compiled form of this content lambda.
+                        fragment.binding.checkPermission.setContent {
+                            fragment.NotificationPermissionContent()
+                        }
                     } else {
                         val orderViewModel = fragment.permissionViewModel
                         // The notification status is read at the moment the state arrives, and
