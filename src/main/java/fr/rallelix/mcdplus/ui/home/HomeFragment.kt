@@ -23,6 +23,8 @@ import news.HomeNewsViewModel
 import app.restaurant.dallebex.CheckoutHandler
 import app.restaurant.dallebex.RestaurantViewBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.startup.MainViewModel
 import org.koin.android.ext.android.inject
 import app.analytics.AnalyticsTracker
 import app.news2.NewsNavigator
@@ -35,16 +37,21 @@ import app.register.SdkVersion
 import restaurants.RestaurantRefreshMode
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 class HomeFragment : LocationFragment() {
 
     val viewModel by viewModel<HomeViewModel>()
     private val bannerViewModel by viewModel<HomeBannerViewModel>()
+    // The activity's view model (MainActivity's MainViewModel), shared through the activity (HomeClickHandler
+    // mode 0 and HomeFragmentProvider kinds 0/1 are the activity owner producers): HomeClickHandler's default
+    // mode, the result callback of the home's offer-selection reset, launches MainViewModelAction kind 3 on it.
+    val mainViewModel: MainViewModel by activityViewModel()
     // The services below come from Koin, each on first use (app/home/actions/HomeFragmentProvider.java,
     // kinds 2 to 6, is the compiled form of these lookups, in this order).
-    private val header: AnalyticsTracker by inject()
-    private val sectionOne: NewsNavigator by inject()
-    private val sectionTwo: SatOrderNavigator by inject()
+    val header: AnalyticsTracker by inject()
+    internal val sectionOne: NewsNavigator by inject()
+    internal val sectionTwo: SatOrderNavigator by inject()
     private val offersViewModel by viewModel<CheckoutHandler>()
     private val sectionFour: SettingsStore by inject()
     private val membershipViewModel by viewModel<ExceptionSuppressingHandler>()
@@ -56,7 +63,7 @@ class HomeFragment : LocationFragment() {
             binding.logoMcdo
         )
     }
-    private val permission: OrderRecapText by inject()
+    val permission: OrderRecapText by inject()
 
     /**
      * Read once when the fragment is constructed. It needs both the feature flag and platform
@@ -142,6 +149,7 @@ class HomeFragment : LocationFragment() {
         }
     }
 
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun NotificationPermissionContent() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 onward.
