@@ -2,7 +2,7 @@
 
 package app.tasks2
 
-import kotlinx.coroutines.CoroutineScope as d0_2
+import kotlinx.coroutines.CoroutineScope
 import coroutines.CoroutineLauncher
 import app.events.BeginCheckOut
 import app.events.EmptyCartEvent
@@ -11,7 +11,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.webkit.WebView
-import androidx.compose.foundation.q1_2
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
 import app.analytics.AudienceTarget
 import app.ui3.BundleFactory
 import callbacks.DeliveryCallback
@@ -49,8 +51,8 @@ import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
 import fr.rallelix.mcdplus.ui.search.AddressesData
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import location.AddressLocation
 import app.deliveryaddress.CurrentLocation
 import location.LocationSource
@@ -77,311 +79,216 @@ import app.restaurants2.SearchViewState
 import app.dialog3.RestaurantSelectedEvent
 import app.restaurants2.RestaurantFilters
 import search.NearbySearchTask
-import app.coroutine.tasks.r2_2
 import webview.WebViewVersionSource
 
 /**
- * Several suspend lambdas held in one class: [caseId] selects the body that
- * [invokeSuspend] runs, [firstArg] and [secondArg] carry the captured values.
+ * Several suspend lambdas held in one class: [caseId] selects the body that [invoke] runs,
+ * [firstArg] and [secondArg] carry the captured values. It runs as the body of a launch (the
+ * invocation value is the scope), of a flow builder (the collector) or of a collector (each value);
+ * the continuation passed to the constructors is always null.
  */
 class SuspendTask(
-    var firstArg: Any?,
+    val firstArg: Any?,
     val secondArg: Any?,
-    continuation: Continuation<Any?>?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
     val caseId: Int,
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
-    /**
-     * Records which suspension point to resume at. 0 means first entry; any value a branch does
-     * not expect fails with an error.
-     */
-    var label = 0
+) : suspend (Any?) -> Unit {
 
     /**
-     * The captured value goes into secondArg. For the cases listed in create, firstArg is filled
-     * from the invocation value.
+     * The captured value goes into secondArg. For cases 1, 9 and 16 the invocation value takes the
+     * place of firstArg.
      */
     constructor(captured: Any?, continuation: Continuation<Any?>?, caseId: Int) :
         this(null, captured, continuation, caseId)
 
     /**
-     * Every invocation gets a fresh instance, so label and firstArg are never shared between runs.
-     * The listed cases take the invocation value as firstArg, 19 and 25 ignore it, and all others
-     * copy both captured values.
+     * Each run reads its inputs afresh: cases 1, 9 and 16 take the invocation value as their first
+     * input, 19 and 25 read only the captured value, and all others read both captured values.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val continuation = completion as Continuation<Any?>
-        return when (caseId) {
-            1, 9, 16 -> SuspendTask(secondArg, continuation, caseId).also { it.firstArg = value }
-            19, 25 -> SuspendTask(secondArg, continuation, caseId)
-            else -> SuspendTask(firstArg, secondArg, continuation, caseId)
+    override suspend fun invoke(value: Any?) {
+        val firstArg = when (caseId) {
+            1, 9, 16 -> value
+            19, 25 -> null
+            else -> firstArg
         }
-    }
-
-    /**
-     * Runs the body at once on the fresh copy with a Unit result. It returns either
-     * COROUTINE_SUSPENDED or the branch's result.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
-
-    /**
-     * In every branch, label 0 is the first entry. Any other label resumes after a suspension, and
-     * getOrThrow rethrows a failure that the awaited call resumed with.
-     */
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = COROUTINE_SUSPENDED
-        return when (caseId) {
+        when (caseId) {
             1 -> {
-                if (label != 0) {
-                    if (label != 1 && label != 2) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val collector = firstArg as dj0.j_2
-                    val appContext = (secondArg as WebViewVersionSource).context
-                    g9.e_2.a
-                    var webViewPackage: PackageInfo? = WebView.getCurrentWebViewPackage()
-                    if (webViewPackage == null) {
-                        // older platforms only expose the package name through the hidden update service
-                        val packageName: String? = try {
-                            Class.forName("android.webkit.WebViewUpdateService")
-                                .getMethod("getCurrentWebViewPackageName")
-                                .invoke(null) as String?
-                        } catch (e: ClassNotFoundException) {
-                            null
-                        } catch (e: IllegalAccessException) {
-                            null
-                        } catch (e: InvocationTargetException) {
-                            null
-                        } catch (e: NoSuchMethodException) {
-                            null
-                        }
-                        if (packageName != null) {
-                            val packageManager = appContext.packageManager
-                            webViewPackage = try {
-                                // Flags of 0 request the basic package info. An uninstalled
-                                // package is treated as unknown.
-                                packageManager.getPackageInfo(packageName, 0)
-                            } catch (e: PackageManager.NameNotFoundException) {
-                                null
-                            }
-                        }
+                val collector = firstArg as FlowCollector<String?>
+                val appContext = (secondArg as WebViewVersionSource).context
+                g9.e_2.a
+                var webViewPackage: PackageInfo? = WebView.getCurrentWebViewPackage()
+                if (webViewPackage == null) {
+                    // older platforms only expose the package name through the hidden update service
+                    val packageName: String? = try {
+                        Class.forName("android.webkit.WebViewUpdateService")
+                            .getMethod("getCurrentWebViewPackageName")
+                            .invoke(null) as String?
+                    } catch (e: ClassNotFoundException) {
+                        null
+                    } catch (e: IllegalAccessException) {
+                        null
+                    } catch (e: InvocationTargetException) {
+                        null
+                    } catch (e: NoSuchMethodException) {
+                        null
                     }
-                    if (webViewPackage != null) {
-                        // Formatted as "<packageName> - <versionName>". A null versionName appears
-                        // as "null".
-                        val version = "${webViewPackage.packageName} - ${webViewPackage.versionName}"
-                        firstArg = collector
-                        label = 1
-                        if (collector.emit(version, this) === suspended) return suspended
-                    } else {
-                        // Exactly one value is emitted either way; null stands for an unknown
-                        // package.
-                        firstArg = null
-                        label = 2
-                        if (collector.emit(null, this) === suspended) return suspended
+                    if (packageName != null) {
+                        val packageManager = appContext.packageManager
+                        webViewPackage = try {
+                            // Flags of 0 request the basic package info. An uninstalled
+                            // package is treated as unknown.
+                            packageManager.getPackageInfo(packageName, 0)
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            null
+                        }
                     }
                 }
-                Unit
+                if (webViewPackage != null) {
+                    // Formatted as "<packageName> - <versionName>". A null versionName appears
+                    // as "null".
+                    val version = "${webViewPackage.packageName} - ${webViewPackage.versionName}"
+                    collector.emit(version)
+                } else {
+                    // Exactly one value is emitted either way; null stands for an unknown
+                    // package.
+                    collector.emit(null)
+                }
             }
             3 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // A null input is treated as an empty string.
-                    var text = firstArg as String?
-                    if (text == null) {
-                        text = ""
-                    }
-                    val viewModel = secondArg as DeliveryLocationDetailsViewModel
-                    // If the state is not a DeliveryLocationDetailsState, nothing is updated.
-                    val state = viewModel.stateHolder.state as? DeliveryLocationDetailsState
-                    if (state != null) {
-                        val newState = state.copy(details = text)
-                        label = 1
-                        if (viewModel.setState(newState, this) === suspended) return suspended
-                    }
+                // A null input is treated as an empty string.
+                var text = firstArg as String?
+                if (text == null) {
+                    text = ""
                 }
-                Unit
+                val viewModel = secondArg as DeliveryLocationDetailsViewModel
+                // If the state is not a DeliveryLocationDetailsState, nothing is updated.
+                val state = viewModel.stateHolder.state as? DeliveryLocationDetailsState
+                if (state != null) {
+                    val newState = state.copy(details = text)
+                    viewModel.setState(newState)
+                }
             }
             5 -> {
                 val entry = secondArg as CartEntry
                 val viewModel = firstArg as CartViewModel
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val removeFromCart = viewModel.cartRepository
-                    val tracker = viewModel.eventChannel
-                    (removeFromCart.cartRepository as CartStore).removeEntry(entry.id)
-                    // Only product entries produce a removal event.
-                    if (entry is CartEntry.Product) {
-                        val title = entry.title
-                        val productId = entry.productId
-                        val type = entry.type.toOrderItemType().value
-                        val totalCartEntryPrice = entry.totalCartEntryPrice()
-                        tracker.track(RemoveFromCart(title, totalCartEntryPrice, productId, 0.0, 0, type))
-                    }
-                    val cart = viewModel.cartProvider.getCart()
-                    // CloseCart is sent only when a cart exists and is now empty; a null cart does
-                    // nothing.
-                    if (cart != null && cart.isEmpty()) {
-                        tracker.trackAction(EmptyCartEvent.instance)
-                        label = 1
-                        if (viewModel.sendEvent(CloseCart, this) === suspended) return suspended
-                    }
+                val removeFromCart = viewModel.cartRepository
+                val tracker = viewModel.eventChannel
+                (removeFromCart.cartRepository as CartStore).removeEntry(entry.id)
+                // Only product entries produce a removal event.
+                if (entry is CartEntry.Product) {
+                    val title = entry.title
+                    val productId = entry.productId
+                    val type = entry.type.toOrderItemType().value
+                    val totalCartEntryPrice = entry.totalCartEntryPrice()
+                    tracker.track(RemoveFromCart(title, totalCartEntryPrice, productId, 0.0, 0, type))
                 }
-                Unit
+                val cart = viewModel.cartProvider.getCart()
+                // CloseCart is sent only when a cart exists and is now empty; a null cart does
+                // nothing.
+                if (cart != null && cart.isEmpty()) {
+                    tracker.trackAction(EmptyCartEvent.instance)
+                    viewModel.sendEvent(CloseCart)
+                }
             }
             6 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val viewModel = firstArg as CheckoutViewModel
-                    val event = DalleBexChanged(secondArg as DalleBex)
-                    label = 1
-                    if (viewModel.sendEvent(event, this) === suspended) return suspended
-                }
-                Unit
+                val viewModel = firstArg as CheckoutViewModel
+                val event = DalleBexChanged(secondArg as DalleBex)
+                viewModel.sendEvent(event)
             }
             7 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val viewModel = firstArg as CheckoutViewModel
-                    val donation = secondArg as Donation?
-                    val state = viewModel.store.state as? CartRecapViewState
-                    if (state != null) {
-                        val donationState = state.foundationDonationState
-                        // A null donation clears the selection and is always accepted. Only
-                        // non-null donations are checked against the offered choices.
-                        if (donation != null) {
-                            val roundUpAvailable = donationState.replaceLastIfNoDonation
-                            // ignore unknown donations and round-ups that are not offered
-                            if (!viewModel.donations.contains(donation) ||
-                                donation is NoDonation && !roundUpAvailable
-                            ) {
-                                // Returning here leaves the checkout state untouched.
-                                return Unit
-                            }
+                val viewModel = firstArg as CheckoutViewModel
+                val donation = secondArg as Donation?
+                val state = viewModel.store.state as? CartRecapViewState
+                if (state != null) {
+                    val donationState = state.foundationDonationState
+                    // A null donation clears the selection and is always accepted. Only
+                    // non-null donations are checked against the offered choices.
+                    if (donation != null) {
+                        val roundUpAvailable = donationState.replaceLastIfNoDonation
+                        // ignore unknown donations and round-ups that are not offered
+                        if (!viewModel.donations.contains(donation) ||
+                            donation is NoDonation && !roundUpAvailable
+                        ) {
+                            // Returning here leaves the checkout state untouched.
+                            return
                         }
-                        val newDonationState = FoundationDonationState(
-                            donationState.donationChoices,
-                            donationState.replaceLastIfNoDonation,
-                            donation,
-                        )
-                        // For an order total of 12.30: a round-up gives ceil(12.30) = 13.0, a
-                        // fixed donation of 1.0 gives 13.30, and no donation leaves 12.30.
-                        val total = if (donation is NoDonation) {
-                            // A total that is already whole gains nothing from a round-up:
-                            // ceil(12.0) = 12.0.
-                            Math.ceil(viewModel.orderTotal)
-                        } else if (donation is AmountDonation) {
-                            viewModel.orderTotal + donation.amount
-                        } else {
-                            viewModel.orderTotal
-                        }
-                        val newState = state.copy(cartPrice = total, foundationDonationState = newDonationState)
-                        label = 1
-                        if (viewModel.setState(newState, this) === suspended) return suspended
                     }
+                    val newDonationState = FoundationDonationState(
+                        donationState.donationChoices,
+                        donationState.replaceLastIfNoDonation,
+                        donation,
+                    )
+                    // For an order total of 12.30: a round-up gives ceil(12.30) = 13.0, a
+                    // fixed donation of 1.0 gives 13.30, and no donation leaves 12.30.
+                    val total = if (donation is NoDonation) {
+                        // A total that is already whole gains nothing from a round-up:
+                        // ceil(12.0) = 12.0.
+                        Math.ceil(viewModel.orderTotal)
+                    } else if (donation is AmountDonation) {
+                        viewModel.orderTotal + donation.amount
+                    } else {
+                        viewModel.orderTotal
+                    }
+                    val newState = state.copy(cartPrice = total, foundationDonationState = newDonationState)
+                    viewModel.setState(newState)
                 }
-                Unit
             }
             9 -> {
                 val viewModel = secondArg as DeliveryEligibilityViewModel
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val outcome = firstArg as Result2<*>
-                    val restaurants = viewModel.localities
-                    do {
-                        val current = restaurants.value
-                        // A failed outcome, or one that holds no list, stores an empty list.
-                        var list = outcome.getOrNull() as List<*>?
-                        if (list == null) {
-                            list = emptyList<Any?>()
-                        }
-                    } while (!restaurants.g(current, list))
-                    // Loading is cleared for success and failure alike, before any error effect is
-                    // sent.
-                    val isLoading = viewModel.isLoading
-                    do {
-                        val current = isLoading.value
-                    } while (!isLoading.g(current, false))
-                    if (outcome is Failure) {
-                        val effects = viewModel._actionFlow
-                        firstArg = null
-                        label = 1
-                        if (effects.m(ShowError, this) === suspended) return suspended
+                val outcome = firstArg as Result2<*>
+                val restaurants = viewModel.localities
+                do {
+                    val current = restaurants.value
+                    // A failed outcome, or one that holds no list, stores an empty list.
+                    var list = outcome.getOrNull() as List<*>?
+                    if (list == null) {
+                        list = emptyList<Any?>()
                     }
+                } while (!restaurants.g(current, list))
+                // Loading is cleared for success and failure alike, before any error effect is
+                // sent.
+                val isLoading = viewModel.isLoading
+                do {
+                    val current = isLoading.value
+                } while (!isLoading.g(current, false))
+                if (outcome is Failure) {
+                    val effects = viewModel._actionFlow
+                    effects.m(ShowError)
                 }
-                Unit
             }
             10 -> {
                 val viewModel = firstArg as DeliveryEligibilityViewModel
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val isLoading = viewModel.isLoading
-                    // Loading is set before collection starts; the case-9 collector below clears
-                    // it for each outcome.
-                    do {
-                        val current = isLoading.value
-                    } while (!isLoading.g(current, true))
-                    val repository = viewModel.localityRepository
-                    val locality = secondArg as Locality
-                    val restaurantsFlow = dj0.l(RepositoryFlowTask(repository, locality, null, 20))
-                    // Each emitted outcome is handled by a case-9 task bound to the same view
-                    // model.
-                    val collector = SuspendTask(viewModel, null, 9)
-                    label = 1
-                    if (dj0.i1_2.j(restaurantsFlow, collector, this) === suspended) return suspended
-                }
-                Unit
+                val isLoading = viewModel.isLoading
+                // Loading is set before collection starts; the case-9 collector below clears
+                // it for each outcome.
+                do {
+                    val current = isLoading.value
+                } while (!isLoading.g(current, true))
+                val repository = viewModel.localityRepository
+                val locality = secondArg as Locality
+                val restaurantsFlow = dj0.l(RepositoryFlowTask(repository, locality, null, 20))
+                // Each emitted outcome is handled by a case-9 task bound to the same view
+                // model.
+                val collector = SuspendTask(viewModel, null, 9)
+                dj0.i1_2.j(restaurantsFlow, collector)
             }
             11 -> {
                 val restaurant = secondArg as DeliveryEligibleRestaurant
                 val viewModel = firstArg as DeliveryEligibilityViewModel
-                if (label != 2) {
-                    val count: Any?
-                    if (label != 0) {
-                        if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                        count = result.getOrThrow()
-                    } else {
-                        result.getOrThrow()
-                        val counts = viewModel.restaurantStore.observeCartEvents()
-                        label = 1
-                        count = dj0.i1_2.s(counts, this)
-                        if (count === suspended) return suspended
-                    }
-                    val itemCount = count as Int?
-                    if ((itemCount ?: 0) == 0) {
-                        DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
-                        return Unit
-                    }
-                    // a restaurant is already set for the order: ask before switching
-                    if (viewModel.localityRepository.restaurant != null) {
-                        val effects = viewModel._actionFlow
-                        val effect = ShowClearCartConfirmationDialog(DeliveryCallback(26, viewModel, restaurant))
-                        label = 2
-                        if (effects.m(effect, this) === suspended) return suspended
-                    } else {
-                        DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
-                    }
+                val counts = viewModel.restaurantStore.observeCartEvents()
+                val count = dj0.i1_2.s(counts)
+                val itemCount = count as Int?
+                if ((itemCount ?: 0) == 0) {
+                    DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
+                    return
+                }
+                // a restaurant is already set for the order: ask before switching
+                if (viewModel.localityRepository.restaurant != null) {
+                    val effects = viewModel._actionFlow
+                    val effect = ShowClearCartConfirmationDialog(DeliveryCallback(26, viewModel, restaurant))
+                    effects.m(effect)
                 } else {
-                    result.getOrThrow()
+                    DeliveryEligibilityViewModel.onAddressSelected(viewModel, restaurant.restaurantRef)
                 }
                 // This is reached only when the cart has items. The empty-cart path above returns
                 // without clearing the pending reference.
@@ -389,208 +296,119 @@ class SuspendTask(
                 do {
                     val current = pendingRef.value
                 } while (!pendingRef.g(current, null))
-                Unit
             }
             14 -> {
                 val order = secondArg as Order
                 val viewModel = firstArg as OrderStatusViewModel
-                if (label != 0) {
-                    if (label != 1 && label != 2) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
+                // When a table number is awaited, only the request is sent and no tracking is
+                // collected.
+                if (viewModel.orderStep.current() == OrderStep.WAITING_TABLE_NUMBER) {
+                    viewModel.sendEvent(AskTableNumber(order))
                 } else {
-                    result.getOrThrow()
-                    // When a table number is awaited, only the request is sent and no tracking is
-                    // collected.
-                    if (viewModel.orderStep.current() == OrderStep.WAITING_TABLE_NUMBER) {
-                        label = 1
-                        if (viewModel.sendEvent(AskTableNumber(order), this) === suspended) return suspended
+                    val tracking = viewModel.orderTracking
+                    val updates: dj0.i_2
+                    if (TrackingAvailabilityChecker.check(order) != TrackingAvailability.AVAILABLE) {
+                        // When tracking is unavailable, the collector below still runs, on
+                        // this flow instead of the tracking updates.
+                        updates = dj0.l(emptyList<Any?>(), 2)
                     } else {
-                        label = 2
-                        val tracking = viewModel.orderTracking
-                        val updates: dj0.i_2
-                        if (TrackingAvailabilityChecker.check(order) != TrackingAvailability.AVAILABLE) {
-                            // When tracking is unavailable, the collector below still runs, on
-                            // this flow instead of the tracking updates.
-                            updates = dj0.l(emptyList<Any?>(), 2)
-                        } else {
-                            val refreshes = dj0.i1_2.t(
-                                dj0.l(RepositoryFlowTask(tracking, null, 22)),
-                                OrderUpdateTask(tracking, null, 2),
-                            )
-                            val statuses = dj0.i1_2.t(
-                                TrackingStatusFlow(refreshes, 0),
-                                TrackingRefreshTask(tracking, order, null),
-                            )
-                            val fallback = TrackingFallbackTask(tracking, null)
-                            val guarded = androidx.room.p_2(statuses, fallback, 7)
-                            updates = androidx.room.p_2(guarded, tracking, 15)
-                        }
-                        if (dj0.i1_2.r(updates, TrackingCollector(viewModel, null), this) === suspended) {
-                            return suspended
-                        }
+                        val refreshes = dj0.i1_2.t(
+                            dj0.l(RepositoryFlowTask(tracking, null, 22)),
+                            OrderUpdateTask(tracking, null, 2),
+                        )
+                        val statuses = dj0.i1_2.t(
+                            TrackingStatusFlow(refreshes, 0),
+                            TrackingRefreshTask(tracking, order, null),
+                        )
+                        val fallback = TrackingFallbackTask(tracking, null)
+                        val guarded = androidx.room.p_2(statuses, fallback, 7)
+                        updates = androidx.room.p_2(guarded, tracking, 15)
                     }
+                    dj0.i1_2.r(updates, TrackingCollector(viewModel, null))
                 }
-                Unit
             }
             15 -> {
                 val viewModel = secondArg as OrderResultViewModel
-                if (label != 0) {
-                    if (label != 1 && label != 2) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
+                val outcome = firstArg as Result2<*>
+                if (outcome is Failure) {
+                    viewModel.sendEvent(viewModel.errorEvent(outcome.error))
                 } else {
-                    result.getOrThrow()
-                    val outcome = firstArg as Result2<*>
-                    if (outcome is Failure) {
-                        label = 1
-                        if (viewModel.sendEvent(viewModel.errorEvent(outcome.error), this) === suspended) {
-                            return suspended
-                        }
-                    } else {
-                        // The outcome must be a Failure or a Success; anything else throws.
-                        if (outcome !is Success) throw NoWhenBranchMatchedException()
-                        val placedOrder = outcome.value as Order
-                        label = 2
-                        if (OrderResultViewModel.handleOrder(viewModel, placedOrder, this) === suspended) {
-                            return suspended
-                        }
-                    }
+                    // The outcome must be a Failure or a Success; anything else throws.
+                    if (outcome !is Success) throw NoWhenBranchMatchedException()
+                    val placedOrder = outcome.value as Order
+                    viewModel.handleOrder(placedOrder)
                 }
-                Unit
             }
             16 -> {
                 val viewModel = secondArg as RestaurantsViewModel
                 val facilityFilters = viewModel.facilityFilters
                 val mode = viewModel.mode
-                if (label != 0) {
-                    if (label != 1) {
-                        if (label != 2) error("call to 'resume' before 'invoke' with coroutine")
-                        result.getOrThrow()
-                        // Resuming after applyFilters means all work is done.
-                        return Unit
-                    }
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val scope = firstArg as d0_2
-                    // The filter load runs only outside the STORE_LOCATOR and ORDER modes. This
-                    // task suspends on the launched job before going on.
-                    if (!listOf(RestaurantsMode.STORE_LOCATOR, RestaurantsMode.ORDER).contains(mode)) {
-                        val job = CoroutineLauncher.launch(scope, null, null, FilterLoadTask(facilityFilters, null, 8), 3)
-                        firstArg = null
-                        label = 1
-                        if (job.E(this) === suspended) return suspended
-                    }
+                val scope = firstArg as CoroutineScope
+                // The filter load runs only outside the STORE_LOCATOR and ORDER modes. This
+                // task waits for the launched job before going on.
+                if (!listOf(RestaurantsMode.STORE_LOCATOR, RestaurantsMode.ORDER).contains(mode)) {
+                    val job = CoroutineLauncher.launch(scope, null, null, FilterLoadTask(facilityFilters, null, 8), 3)
+                    job.join()
                 }
                 val mandatoryFacilityFilters = mode.mandatoryFacilityFilters
                 // Mandatory filters are applied in every mode, after the load above; an empty set
                 // skips the call.
                 if (mandatoryFacilityFilters.isNotEmpty()) {
-                    firstArg = null
-                    label = 2
-                    if (facilityFilters.applyFilters(mandatoryFacilityFilters, this) === suspended) return suspended
+                    facilityFilters.applyFilters(mandatoryFacilityFilters)
                 }
-                Unit
             }
             17 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val viewModel = firstArg as RestaurantsViewModel
-                    val event = RestaurantSelectedEvent(secondArg as Restaurant)
-                    label = 1
-                    if (viewModel.sendEvent(event, this) === suspended) return suspended
-                }
-                Unit
+                val viewModel = firstArg as RestaurantsViewModel
+                val event = RestaurantSelectedEvent(secondArg as Restaurant)
+                viewModel.sendEvent(event)
             }
             18 -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val viewModel = firstArg as RestaurantsViewModel
-                    val addresses = secondArg as AddressesData
-                    val state = viewModel.stateStore.state as? RestaurantFilters
-                    if (state != null) {
-                        // If the state is not a RestaurantFilters, nothing is updated.
-                        val newState = state.withTab(SearchViewState(addresses.addressInput, addresses.addresses, false))
-                        label = 1
-                        if (viewModel.setState(newState, this) === suspended) return suspended
-                    }
+                val viewModel = firstArg as RestaurantsViewModel
+                val addresses = secondArg as AddressesData
+                val state = viewModel.stateStore.state as? RestaurantFilters
+                if (state != null) {
+                    // If the state is not a RestaurantFilters, nothing is updated.
+                    val newState = state.withTab(SearchViewState(addresses.addressInput, addresses.addresses, false))
+                    viewModel.setState(newState)
                 }
-                Unit
             }
             19 -> {
-                val count: Any?
-                val viewModel: RestaurantsViewModel
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    viewModel = firstArg as RestaurantsViewModel
-                    count = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    viewModel = secondArg as RestaurantsViewModel
-                    // The view model is kept in firstArg so the resume branch can read it after
-                    // countRestaurants suspends.
-                    firstArg = viewModel
-                    label = 1
-                    count = RestaurantsViewModel.countRestaurants(viewModel, this)
-                    if (count === suspended) return suspended
-                }
+                val viewModel = secondArg as RestaurantsViewModel
+                val count = viewModel.countRestaurants()
                 val restaurantCount = (count as Number).toInt()
                 viewModel.launch(RestaurantCountTask(restaurantCount, viewModel, null))
-                Unit
             }
             20 -> {
                 val viewModel = secondArg as RestaurantsViewModel
                 val query = firstArg as String
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // An empty query reloads with the last known coordinates, and the search state
-                    // is still updated below.
-                    if (query.isEmpty()) {
-                        viewModel.searchRestaurants(coordinates = viewModel.lastCoordinates)
-                    }
-                    val state = viewModel.stateStore.state as? RestaurantFilters
-                    if (state != null) {
-                        // The state is rewritten only when the input differs, so repeating the
-                        // same query triggers no update.
-                        if (state.tab.addressInput != query) {
-                            val newState = state.withTab(SearchViewState(query, emptyList(), true))
-                            label = 1
-                            if (viewModel.setState(newState, this) === suspended) return suspended
-                        }
+                // An empty query reloads with the last known coordinates, and the search state
+                // is still updated below.
+                if (query.isEmpty()) {
+                    viewModel.searchRestaurants(coordinates = viewModel.lastCoordinates)
+                }
+                val state = viewModel.stateStore.state as? RestaurantFilters
+                if (state != null) {
+                    // The state is rewritten only when the input differs, so repeating the
+                    // same query triggers no update.
+                    if (state.tab.addressInput != query) {
+                        val newState = state.withTab(SearchViewState(query, emptyList(), true))
+                        viewModel.setState(newState)
                     }
                 }
-                Unit
             }
             21 -> {
                 val viewModel = secondArg as RestaurantsViewModel
                 val source = firstArg as LocationSource
                 val location: GpsLocation?
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    location = result.getOrThrow() as GpsLocation?
+                if (source is AddressLocation) {
+                    location = source.address.location
+                } else if (source !is CurrentLocation) {
+                    // The source must be an address, the current location or a restaurant;
+                    // anything else throws.
+                    if (source !is RestaurantLocation) throw NoWhenBranchMatchedException()
+                    location = source.restaurant.location
                 } else {
-                    result.getOrThrow()
-                    if (source is AddressLocation) {
-                        location = source.address.location
-                    } else if (source !is CurrentLocation) {
-                        // The source must be an address, the current location or a restaurant;
-                        // anything else throws.
-                        if (source !is RestaurantLocation) throw NoWhenBranchMatchedException()
-                        location = source.restaurant.location
-                    } else {
-                        label = 1
-                        val resolved = RestaurantsViewModel.resolveLocation(viewModel, source, this)
-                        if (resolved === suspended) return suspended
-                        location = resolved as GpsLocation?
-                    }
+                    location = viewModel.resolveLocation(source) as GpsLocation?
                 }
                 // An unresolved location gives null coordinates, and the nearby search is still
                 // launched with the display name.
@@ -601,106 +419,66 @@ class SuspendTask(
                 }
                 val displayName = source.displayName()
                 viewModel.launch(NearbySearchTask(viewModel, displayName, coordinates, null))
-                Unit
             }
             25 -> {
                 val viewModel = secondArg as CartBannerViewModel
                 val cartTotals = viewModel.cartTotals
-                val total: Any?
-                val items: Array<Bundle>
-                // Labels 0 and 1 share the path that builds items. Label 2 restores items from
-                // firstArg, since locals were lost at the suspension.
-                if (label != 0 && label != 1) {
-                    if (label != 2) error("call to 'resume' before 'invoke' with coroutine")
-                    items = firstArg as Array<Bundle>
-                    total = result.getOrThrow()
-                } else {
-                    val cart: Any?
-                    if (label != 0) {
-                        cart = result.getOrThrow()
-                    } else {
-                        result.getOrThrow()
-                        label = 1
-                        cart = dj0.i1_2.q((cartTotals.cartStore as CartStore).cartState, this)
-                        if (cart === suspended) return suspended
-                    }
-                    val productEntries = (cart as Cart).productEntries
-                    items = productEntries.map { entry ->
-                        val product = entry as CartEntry.Product
-                        val type = product.type.toOrderItemType().value
-                        // Price per unit. Example: 9.0 for quantity 3 gives 3.0; a quantity of 0
-                        // is divided by 1 instead of zero.
-                        val unitPrice = product.totalCartEntryPrice() / Math.max(1, product.quantity)
-                        BundleFactory.bundleOf(
-                            *arrayOf<Pair<String, Any?>>(
-                                Pair("item_name", product.title),
-                                Pair("item_id", product.productId),
-                                Pair("price", unitPrice),
-                                Pair("quantity", product.quantity),
-                                Pair("item_category", type),
-                            ),
-                        )
-                    }.toTypedArray()
-                    val totalFlow = cartTotals.observeCartTotals()
-                    // Kept across the suspension below so the event can still be built after
-                    // resume.
-                    firstArg = items
-                    label = 2
-                    total = dj0.i1_2.q(totalFlow, this)
-                    if (total === suspended) return suspended
-                }
+                val cart = (cartTotals.cartStore as CartStore).cartState.first()
+                val productEntries = (cart as Cart).productEntries
+                val items: Array<Bundle> = productEntries.map { entry ->
+                    val product = entry as CartEntry.Product
+                    val type = product.type.toOrderItemType().value
+                    // Price per unit. Example: 9.0 for quantity 3 gives 3.0; a quantity of 0
+                    // is divided by 1 instead of zero.
+                    val unitPrice = product.totalCartEntryPrice() / Math.max(1, product.quantity)
+                    BundleFactory.bundleOf(
+                        *arrayOf<Pair<String, Any?>>(
+                            Pair("item_name", product.title),
+                            Pair("item_id", product.productId),
+                            Pair("price", unitPrice),
+                            Pair("quantity", product.quantity),
+                            Pair("item_category", type),
+                        ),
+                    )
+                }.toTypedArray()
+                val totalFlow = cartTotals.observeCartTotals()
+                // The items are built before the total is awaited, from the cart read above.
+                val total = totalFlow.first()
                 val amount = (total as Number).toDouble()
                 val tracker = viewModel.tracker
                 // A missing shipping mode is sent as an empty string.
                 val shippingMode = viewModel.settings.getValue() ?: ""
                 tracker.track(BeginCheckOut(amount, amount, shippingMode, items))
-                Unit
             }
             26 -> {
                 val viewModel = firstArg as RestaurantRefViewModel
                 val news = secondArg as NewsItem
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val state = viewModel.uiState.value as NewsState
-                    // The impression and the open effect happen only for trackable news and only
-                    // when not loading; otherwise nothing happens.
-                    if (NewsRules.isTrackable(news)) {
-                        val loading = state.isLoading
-                        val items = state.newses
-                        if (!loading) {
-                            viewModel.dataSource.track(
-                                app.events.OpenNews(
-                                    news.id,
-                                    news.title,
-                                    if (news.inFavoriteRestaurant) AudienceTarget.TARGETED_USERS else AudienceTarget.ALL_USERS,
-                                    items.indexOf(news),
-                                    items.size,
-                                ),
-                            )
-                            val effects = viewModel.commandChannel
-                            label = 1
-                            if (effects.m(OpenNews(news), this) === suspended) return suspended
-                        }
+                val state = viewModel.uiState.value as NewsState
+                // The impression and the open effect happen only for trackable news and only
+                // when not loading; otherwise nothing happens.
+                if (NewsRules.isTrackable(news)) {
+                    val loading = state.isLoading
+                    val items = state.newses
+                    if (!loading) {
+                        viewModel.dataSource.track(
+                            app.events.OpenNews(
+                                news.id,
+                                news.title,
+                                if (news.inFavoriteRestaurant) AudienceTarget.TARGETED_USERS else AudienceTarget.ALL_USERS,
+                                items.indexOf(news),
+                                items.size,
+                            ),
+                        )
+                        val effects = viewModel.commandChannel
+                        effects.send(OpenNews(news))
                     }
                 }
-                Unit
             }
             else -> {
-                if (label != 0) {
-                    if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // Handles every caseId that has no branch of its own.
-                    val state = firstArg as r2_2
-                    val block = secondArg as Function2<*, *, *>
-                    label = 1
-                    if (state.f(q1_2.UserInput, block, this) === suspended) return suspended
-                }
-                Unit
+                // Handles every caseId that has no branch of its own.
+                val state = firstArg as ScrollableState
+                val block = secondArg as suspend ScrollScope.() -> Unit
+                state.scroll(MutatePriority.UserInput, block)
             }
         }
     }
