@@ -2,9 +2,9 @@ package account.menu
 
 import android.os.Bundle
 import app.di.StringFormatter as BundleArgs
-import app.home.actions.NavigationArgs
+import androidx.navigation.NavArgs
 
-data class AccountFragmentArgs(val screen: String) : NavigationArgs {
+data class AccountFragmentArgs(val screen: String) : NavArgs {
 
     companion object {
         @JvmStatic

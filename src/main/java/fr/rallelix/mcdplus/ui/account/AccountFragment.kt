@@ -1,15 +1,14 @@
 package fr.rallelix.mcdplus.ui.account
 
 import account.menu.AccountFragmentArgs
+import account.menu.AccountFragmentCallback
 import account.menu.AccountViewModel
+import account.menu.onAccountAction
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.concurrency.ErrorHandlingViewModel
-import app.dialog3.DialogItemsProvider
-import app.dialog3.DialogItemsViewModel
+import app.common.mvi.ClickHandler
+import app.loyalty2.LoyaltyViewModel2
 import app.register.ComposeFragment
 import app.ui.FragmentViewBindingDelegate
 import app.ui3.applyInsets
@@ -19,26 +18,30 @@ import com.md.mcdonalds.gomcdo.R
 import com.google.android.material.transition.MaterialFadeThrough
 import fr.rallelix.mcdplus.databinding.FragmentAccountBinding
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.reflect.KProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AccountFragment : ComposeFragment(R.layout.fragment_account),
-    DialogItemsProvider {
+class AccountFragment : ComposeFragment(R.layout.fragment_account) {
 
     /**
      * The binding is tied to this fragment's view lifecycle, so use it only between view creation
      * and destruction.
      */
     val binding by FragmentViewBindingDelegate(FragmentAccountBinding::class.java, this)
-    private val args: AccountFragmentArgs by navArgs()
+    val navArgs: Lazy<AccountFragmentArgs> = navArgs()
     val viewModel: AccountViewModel by viewModel()
-    private val dialogItemsViewModel: DialogItemsViewModel by viewModel()
-    private val isFirstLaunch = AtomicBoolean(true)
+
+    /** The loyalty view model of the wallet section, created on first read of the Lazy. */
+    @JvmField
+    val dependencyLazy: Lazy<LoyaltyViewModel2> = viewModel()
+
+    /** Set to false by the first loaded state, which alone handles the screen argument. */
+    val isFirstState = AtomicBoolean(true)
 
     /**
-     * Errors from both view models go to the base fragment's shared error handling.
+     * Errors from the view model go to the base fragment's shared error handling.
      */
-    override fun errorHandlingViewModels(): List<ErrorHandlingViewModel> =
-        listOf(viewModel, dialogItemsViewModel)
+    override val items: List<Any> get() = listOf(viewModel)
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,45 +54,24 @@ class AccountFragment : ComposeFragment(R.layout.fragment_account),
         super.onResume()
         // Runs on every resume, including returns from other screens. On first display it runs
         // right after the fetch in onViewCreated.
-        viewModel.refreshAccount()
+        viewModel.launch { viewModel.onAccountAction() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.accountLogout.setOnClickListener {
-            // The tap only notifies the view model. The actual logout happens in the dialog
-            // callback below.
-            viewModel.onLogoutClicked()
-        }
+        // The tap signs out at once: the caches are cleared and the app goes home.
+        binding.accountLogout.setOnClickListener(ClickHandler(this, 7))
         // 29 selects the inset sides applied to the app bar
         binding.appBarLayout.applyInsets(29, false)
         // Runs once each time the view is created.
-        viewModel.fetchAccountData()
-        viewLifecycleOwner.observeState(viewModel) { state ->
-            binding.accountLogout.isVisible = state.isLoggedIn
-        }
-        viewLifecycleOwner.observeEvents(viewModel) { event ->
-            when (event) {
-                is AccountViewModel.AccountScreenContract.Event.NavigateUp -> {
-                    findNavController().navigateUp()
-                }
+        viewModel.launch { viewModel.onAccountAction() }
+        viewLifecycleOwner.observeState(viewModel, AccountFragmentCallback(this, 5))
+        viewLifecycleOwner.observeEvents(viewModel, AccountFragmentCallback(this, 6))
+    }
 
-                is AccountViewModel.AccountScreenContract.Event.Navigation -> {
-                    findNavController().navigate(
-                        AccountFragmentDirections.toDestinationsNavigation(
-                            event.deepLink
-                        )
-                    )
-                }
-            }
-        }
-        // Any callback action from the dialog counts as logout confirmation. Logout starts before
-        // navigating up, while the fragment is still attached.
-        viewLifecycleOwner.observeEvents(dialogItemsViewModel) { event: DialogItemsViewModel.DialogItemsEvent ->
-            if (event is DialogItemsViewModel.DialogItemsEvent.PerformCallbackAction) {
-                viewModel.logout()
-                findNavController().navigateUp()
-            }
-        }
+    companion object {
+        /** The fragment's delegated properties, which the account callbacks read first. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(AccountFragment::binding)
     }
 }
