@@ -91,18 +91,18 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
     }
 
     /**
-     * Only AccountDefaultState and AccountLoadedState change the screen; other states are ignored.
+     * Only InitialAccountState and AccountState change the screen; other states are ignored.
      * A null value throws at the cast, because UiState is non-null.
      */
     private fun renderState(value: Any?) {
         val state = value as UiState
-        if (state is AccountDefaultState) {
+        if (state is InitialAccountState) {
             val accountName = fragment.binding.accountName
             // context!! throws if the fragment is not attached to a context when a state arrives.
             val context = fragment.context!!
             val string = context.resources.getString(R.string.account_default_title)
             accountName.text = string
-        } else if (state is AccountLoadedState) {
+        } else if (state is AccountState) {
             // The screen argument is only handled for the first loaded state.
             if (fragment.isFirstState.getAndSet(false)) {
                 // Only AUTO_OPEN starts a view model action; any other screen value does nothing
@@ -111,22 +111,22 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
                 when (screen) {
                     AccountScreen.AUTO_OPEN -> {
                         val viewModel = fragment.viewModel
-                        viewModel.launch(AccountViewModelTask(viewModel, null, 5))
+                        viewModel.launch(AccountLoadContinuation(viewModel, null, 5))
                     }
                     else -> {
                     }
                 }
             }
             val guestModeHeader: View = fragment.binding.guestModeHeader
-            val physicalCardEnabled = state.physicalCardEnabled
-            val referenceId = state.referenceId
+            val physicalCardEnabled = state.isPhysicalCardAssociationEnabled
+            val referenceId = state.externalRef
             val isGuest = state.isGuest
             // The guest header and the account group always have opposite visibility, so exactly
             // one of them shows.
             guestModeHeader.visibility = if (isGuest) View.VISIBLE else View.GONE
             val accountGroup = fragment.binding.accountGroup
             accountGroup.visibility = if (!isGuest) View.VISIBLE else View.GONE
-            fragment.binding.accountName.text = state.name
+            fragment.binding.accountName.text = state.userName
             // The reference text and the identifier button content are only set when a reference
             // id exists. The visibility lines below hide them otherwise.
             if (referenceId != null) {
@@ -156,7 +156,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             if (physicalCardEnabled) {
                 val physicalCardManaging = fragment.binding.physicalCardManaging
                 val string: String
-                if (state.hasPhysicalCard) {
+                if (state.isPhysicalCardRef) {
                     val context = fragment.context!!
                     string = context.resources.getString(R.string.account_manage_card)
                 } else {

@@ -248,7 +248,8 @@ internal suspend fun AccountViewModel.showFidelityCard() {
  * (scope, continuation); the continuation passed to the constructor is always null. Kinds follow
  * the order of the bodies in this file (0 [notifyAccountLoaded] ... 9 [showFidelityCard]); only the
  * kinds the project creates have a branch: 2 and 7 (AccountFragmentAction), 3 (the account
- * screen's click listener, ClickHandler kind 7) and 9 (the identifier button, AccountFragmentAction
+ * screen's click listener, ClickHandler kind 7), 5 (the first loaded state when the screen argument
+ * is AUTO_OPEN, AccountFragmentCallback) and 9 (the identifier button, AccountFragmentAction
  * kind 0). Any other kind does nothing.
  */
 class AccountLoadContinuation(
@@ -261,6 +262,7 @@ class AccountLoadContinuation(
         when (kind) {
             2 -> viewModel.emitDeliveryPartner()
             3 -> viewModel.clearSessionAndSignOut()
+            5 -> viewModel.loadSelectedRestaurant()
             7 -> viewModel.emitDialer()
             9 -> viewModel.showFidelityCard()
         }
