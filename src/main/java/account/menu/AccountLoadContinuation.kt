@@ -247,7 +247,8 @@ internal suspend fun AccountViewModel.showFidelityCard() {
  * The account screen's coroutine body for one menu action, run by [AccountViewModel] as the body
  * (scope, continuation); the continuation passed to the constructor is always null. Kinds follow
  * the order of the bodies in this file (0 [notifyAccountLoaded] ... 9 [showFidelityCard]); only the
- * kinds the project creates have a branch: 2 and 7 (AccountFragmentAction), 3 (the account
+ * kinds the project creates have a branch: 0 and 4 (IngredientClickListener kind 1, for a guest
+ * and a signed-in account), 2 and 7 (AccountFragmentAction), 3 (the account
  * screen's click listener, ClickHandler kind 7), 5 (the first loaded state when the screen argument
  * is AUTO_OPEN, AccountFragmentCallback) and 9 (the identifier button, AccountFragmentAction
  * kind 0). Any other kind does nothing.
@@ -260,8 +261,10 @@ class AccountLoadContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            0 -> viewModel.notifyAccountLoaded()
             2 -> viewModel.emitDeliveryPartner()
             3 -> viewModel.clearSessionAndSignOut()
+            4 -> viewModel.emitCheckoutIfLoaded()
             5 -> viewModel.loadSelectedRestaurant()
             7 -> viewModel.emitDialer()
             9 -> viewModel.showFidelityCard()

@@ -1,6 +1,6 @@
 package app.common.mvi
 
-import account.AccountAction
+import account.menu.AccountLoadContinuation
 import account.menu.AccountState
 
 import android.view.View
@@ -90,12 +90,12 @@ class IngredientClickListener(
                 val fragment = second as AccountFragment
                 // Both states send the same action type, with code 4 when logged in and 0 when
                 // not.
-                if ((state as AccountState).isLoggedIn) {
+                if (!(state as AccountState).isGuest) {
                     val viewModel = fragment.viewModel
-                    viewModel.launch(AccountAction(viewModel, null, 4))
+                    viewModel.launch(AccountLoadContinuation(viewModel, null, 4))
                 } else {
                     val viewModel = fragment.viewModel
-                    viewModel.launch(AccountAction(viewModel, null, 0))
+                    viewModel.launch(AccountLoadContinuation(viewModel, null, 0))
                 }
             }
             20 -> {

@@ -46,7 +46,7 @@ class UpdateRequiredFragment : ComposeBottomSheet() {
         isCancelable = false
     }
 
-    override val items: List<Any?> get() = listOf(model)
+    override val items: List<Any> get() = listOf(model)
 
     override fun onCreateView(
         inflater: LayoutInflater,

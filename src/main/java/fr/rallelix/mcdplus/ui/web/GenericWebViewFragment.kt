@@ -32,7 +32,7 @@ open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_we
     val viewModel: GenericWebViewViewModel by viewModel { parametersOf(state) }
     private val authCoordinator: AuthCoordinator by inject()
 
-    final override fun getItems(): List<Any> = emptyList()
+    final override val items: List<Any> get() = emptyList()
 
     final override fun onDestroyView() {
         // Hide the keyboard while the view still exists, since requireView() throws once it is

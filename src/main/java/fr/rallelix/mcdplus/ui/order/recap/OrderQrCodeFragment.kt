@@ -104,9 +104,8 @@ class OrderQrCodeFragment : ComposeBottomSheet() {
         }
     }
 
-    override fun getItems(): List<Any> {
-        return emptyList()
-    }
+    override val items: List<Any>
+        get() = emptyList()
 
     companion object
 }

@@ -28,8 +28,8 @@ class ProductPersonalizeFragment :
 
     val ingredientsViewModel by viewModel<IngredientViewModel>()
 
-    override fun getItems(): List<Any?> =
-        listOf(ingredientsViewModel)
+    override val items: List<Any>
+        get() = listOf(ingredientsViewModel)
 
     override fun onResume() {
         super.onResume()
