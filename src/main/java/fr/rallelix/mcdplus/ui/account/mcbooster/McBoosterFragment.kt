@@ -28,9 +28,8 @@ class McBoosterFragment : ComposeFragment(R.layout.fragment_mcbooster) {
     /**
      * @see ComposeFragment.getItems
      */
-    override fun getItems(): List<Any?> {
-        return listOf(viewModel)
-    }
+    override val items: List<Any>
+        get() = listOf(viewModel)
 
     /**
      * Binding related to this fragment

@@ -16,9 +16,8 @@ class PhotoChooserFragment : ComposeBottomSheet() {
     /**
      * @see ComposeBottomSheet.getItems
      */
-    override fun getItems(): List<Any> {
-        return emptyList()
-    }
+    override val items: List<Any>
+        get() = emptyList()
 
     /**
      * Binding related to this fragment

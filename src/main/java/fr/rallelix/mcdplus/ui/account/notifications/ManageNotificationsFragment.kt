@@ -28,7 +28,7 @@ class ManageNotificationsFragment : ComposeFragment(R.layout.fragment_account_ma
     val viewModel: CustomerNotFoundChecker by viewModel()
     private val daoProvider: DaoProvider by inject()
 
-    override fun getItems(): List<Any> = listOf(viewModel)
+    override val items: List<Any> get() = listOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
