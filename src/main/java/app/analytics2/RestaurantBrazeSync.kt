@@ -2,6 +2,7 @@ package app.analytics2
 
 import app.braze3.AttributeKey
 import app.braze3.BrazeConsent
+import app.braze3.AuthRepository
 import app.braze3.BrazeUserAttributeUpdater
 import app.brazecallback.BrazeCallback
 import app.delivery.check.DeliveryFacilityChecker
@@ -37,7 +38,7 @@ class RestaurantBrazeSync(
         val restaurantId = restaurant.id
         // 1 tags a text attribute, 0 a boolean one
         for (entry in (summary as DeliveryFacilityChecker).items) {
-            val updater = entry as BrazeUserAttributeUpdater
+            val updater = entry as AuthRepository
             val context = updater.context
             val idAttribute = BrazeUserAttributeUpdater(AttributeKey.RESTAURANT_ID, 1)
             val consent = updater.consent as BrazeConsent
@@ -57,7 +58,7 @@ class RestaurantBrazeSync(
         val restaurantName = restaurantFromApi.name
         // Second pass over the same updaters, under the same consent rule.
         for (entry in summary.items) {
-            val updater = entry as BrazeUserAttributeUpdater
+            val updater = entry as AuthRepository
             val nameAttribute = BrazeUserAttributeUpdater(AttributeKey.RESTAURANT_NAME, 1)
             val consent = updater.consent as BrazeConsent
             if (!consent.analyticsConsent && !consent.marketingConsent) {

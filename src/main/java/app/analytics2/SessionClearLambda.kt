@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.braze3.BrazeUserAttributeUpdater
+import app.braze3.AuthRepository
 import app.brazeuser.BrazeUserCallback
 import app.delivery.check.DeliveryFacilityChecker
 import analytics2.FirebaseAnalyticsHolder
@@ -20,7 +20,7 @@ class SessionClearLambda(
         // Throws ClassCastException if the holder is not a PreOrderHolder, before anything is
         // cleared.
         val preOrderHolder = c.accountStore.delegate as PreOrderHolder
-        preOrderHolder.preferences.update(AppPreferencesStore.ORDER_CLEARED)
+        preOrderHolder.preferences.remove(AppPreferencesStore.PRE_ORDER)
         preOrderHolder.current = null
 
         (c.consentStore.advertisingIdStore as AdvertisingIdStore).advertisingId = null
@@ -40,11 +40,11 @@ class SessionClearLambda(
 
         val profile = c.userPrefs.profile as UserProfile
         profile.current = null
-        profile.preferences.update(AppPreferencesStore.PROFILE_CLEARED)
+        profile.preferences.remove(AppPreferencesStore.PENDING_DELIVERY_LOCALITY)
 
         // Unlike the sync classes, this reaches every updater without checking consent.
         for (entry in (c.restaurantTags.summary as DeliveryFacilityChecker).items) {
-            val updater = entry as BrazeUserAttributeUpdater
+            val updater = entry as AuthRepository
             Braze.getInstance(updater.context).getCurrentUser(BrazeUserCallback(3))
         }
     }

@@ -2,6 +2,7 @@ package app.analytics2
 
 import app.braze3.AttributeKey
 import app.braze3.BrazeConsent
+import app.braze3.AuthRepository
 import app.braze3.BrazeUserAttributeUpdater
 import app.brazecallback.BrazeCallback
 import app.delivery.check.DeliveryFacilityChecker
@@ -24,7 +25,7 @@ class UserProfileSync(
             // 1 tags a text attribute, 0 a boolean one
             info.firstName?.let { firstName ->
                 for (entry in (summary as DeliveryFacilityChecker).items) {
-                    val updater = entry as BrazeUserAttributeUpdater
+                    val updater = entry as AuthRepository
                     val attribute = BrazeUserAttributeUpdater(AttributeKey.FIRSTNAME, 1)
                     val consent = updater.consent as BrazeConsent
                     if (!consent.analyticsConsent && !consent.marketingConsent) {
@@ -36,7 +37,7 @@ class UserProfileSync(
             // Null opt-in is sent as false.
             val emailOptIn = info.isEmailCommunicationActivated ?: false
             for (entry in (summary as DeliveryFacilityChecker).items) {
-                val updater = entry as BrazeUserAttributeUpdater
+                val updater = entry as AuthRepository
                 val attribute = BrazeUserAttributeUpdater(AttributeKey.CUSTOMER_OPT_IN_EMAIL, 0)
                 val consent = updater.consent as BrazeConsent
                 if (!consent.analyticsConsent && !consent.marketingConsent) {

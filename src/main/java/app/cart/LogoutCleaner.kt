@@ -9,6 +9,8 @@ import coroutines.CoroutineLauncher
 import app.flow.DispatchSuspendLambda
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import logging.Logger
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LogoutCleaner(
     val dispatchers: LazyServices,
@@ -18,7 +20,7 @@ class LogoutCleaner(
 ) {
     suspend fun clearCart() {
         // The whole clear, including the timing, runs on dispatchers.serviceB.
-        CoroutineLauncher.withContext({
+        withContext(dispatchers.getServiceB()) {
             val start = System.currentTimeMillis()
             try {
                 Logger.d("clear cart")
@@ -26,8 +28,8 @@ class LogoutCleaner(
                 // clearCart returns normally and still logs the elapsed time.
                 CoroutineLauncher.awaitAll(
                     listOf(
-                        CoroutineLauncher.launch(this, null, null, CartResetAction(this@LogoutCleaner, null, 0)),
-                        CoroutineLauncher.launch(this, null, null, CartResetAction(this@LogoutCleaner, null, 1)),
+                        launch { CartResetAction.ResetCart.run(this@LogoutCleaner) },
+                        launch { CartResetAction.ResetApp.run(this@LogoutCleaner) },
                         CoroutineLauncher.launch(this, null, null, DispatchSuspendLambda(this@LogoutCleaner, null, 9))
                     )
                 )
@@ -35,6 +37,6 @@ class LogoutCleaner(
                 Logger.e(e, StringFormatter.concat("error during log out : ", e.message))
             }
             Logger.d(TextUtilsKt.concatWithLong(System.currentTimeMillis() - start, "clear cart takes ", " ms"))
-        }, dispatchers.getServiceB())
+        }
     }
 }

@@ -1,9 +1,10 @@
 package app.consent
 
 /**
- * Consent data; the logout clear takes the advertising-id store from it (an
- * app.payment.AdvertisingIdStore) and forgets the advertising id.
+ * Holds the advertising-id store (an app.advertising.AdvertisingIdStore) for the logout clear,
+ * which forgets the advertising id. A one-field holder like app.model.ItemSummary, so Koin can
+ * build it from the AdvertisingIdStore singleton (app.analytics2.SessionClearModule).
  */
-interface ConsentStore {
+class ConsentStore(
     val advertisingIdStore: Any?
-}
+)

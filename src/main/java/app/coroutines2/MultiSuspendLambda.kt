@@ -304,10 +304,10 @@ class MultiSuspendLambda(
             }
             21 -> {
                 val profile = target as UserProfile
-                val locality = i1_2.s(profile.repository.localityFlow) as Locality?
+                val locality = i1_2.s(profile.preferences.pendingDeliveryLocalityFlow) as Locality?
                 if (locality != null) {
                     d_2.a.a("restore locality")
-                    profile.locality = locality
+                    profile.current = locality
                 }
             }
             22 -> {

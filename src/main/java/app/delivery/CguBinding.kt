@@ -1,9 +1,10 @@
 package app.delivery
 
 /**
- * The user's terms-of-use preferences; the logout clear takes the profile from it (an
- * app.locality.UserProfile) and resets it.
+ * Holds the pending-locality holder (an app.locality.UserProfile) for the logout clear, which
+ * resets it. A one-field holder like app.model.ItemSummary, so Koin can build it from the
+ * UserProfile singleton (app.analytics2.SessionClearModule).
  */
-interface CguBinding {
+class CguBinding(
     val profile: Any?
-}
+)

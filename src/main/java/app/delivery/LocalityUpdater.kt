@@ -13,6 +13,6 @@ class LocalityUpdater(
         val holder = localityRepository as DeliveryAddressHolder
         holder.locality = locality
         // Persists the selected locality in the preferences as well
-        holder.preferences.set(AppPreferencesStore.LOCALITY_KEY, locality)
+        holder.preferences.updateData(AppPreferencesStore.LOCALITY, locality)
     }
 }

@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import dataflow.GuestAccountStore
 import app.advertising.AdvertisingIdStore
-import app.basket.BasketStore
+import store.BasketStore
 import app.cart.CartStore
 import app.compat2.MultiTypeHelper
 import app.config.AppConfig

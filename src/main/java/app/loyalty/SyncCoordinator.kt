@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class SyncCoordinator(
     val dataSource: LazyServices,
-    val dispatcher: AnimationBookingDetailsViewModel,
+    val dispatcher: Marker,
 ) {
     suspend fun sync() {
         // Suspends until the block finishes on the data source's dispatcher.

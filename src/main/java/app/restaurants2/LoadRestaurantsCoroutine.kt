@@ -45,7 +45,7 @@ suspend fun LoadRestaurantsCoroutine(
 
     val nfcCenter: LatLng? = if (searchType.isDelivery()) {
         // Delivery mode requires a stored locality and throws IllegalStateException without one.
-        val locality = (vm.deliveryAddressStore.source as DeliveryAddressHolder).localityValue ?: error("Need delivery address")
+        val locality = (vm.deliveryAddressStore.source as DeliveryAddressHolder).locality ?: error("Need delivery address")
         locality.location?.let { LatLng(it.latitude, it.longitude) }
     } else if (boundingBox) {
         // Prefers the given coordinates, then the first result; stays null when both are absent.

@@ -1,6 +1,6 @@
 package app.delivery.eligibility;
 
-import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder;
 import logging.Logger;
 import stores.CustomerStore;
 
@@ -12,11 +12,11 @@ public final class RestaurantCleaner {
     }
 
     /**
-     * Logs first, then passes null to updateRestaurant. A repository that is not a RestaurantStore
+     * Logs first, then passes null to updateRestaurant. A repository that is not a SelectedRestaurantHolder
      * throws ClassCastException.
      */
     public final void clearRestaurant() {
         Logger.INSTANCE.d("clear restaurant");
-        ((RestaurantStore) this.repository).updateRestaurant(null);
+        ((SelectedRestaurantHolder) this.repository).updateRestaurant(null);
     }
 }

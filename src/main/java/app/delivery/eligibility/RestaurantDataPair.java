@@ -1,6 +1,6 @@
 package app.delivery.eligibility;
 
-import stores.BasketStore;
+import store.BasketStore;
 
 /**
  * Pairs a local BasketStore with a NetworkResponse, both fixed at construction.

@@ -1,6 +1,6 @@
 package app.delivery.eligibility;
 
-import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import dallebex.DalleBexProvider;
 import stores.CustomerStore;
@@ -22,7 +22,7 @@ public final class RestaurantProvider {
      * the result is null.
      */
     public final Restaurant getRestaurant() {
-        Restaurant currentRestaurant = ((RestaurantStore) this.repository).currentRestaurant;
+        Restaurant currentRestaurant = ((SelectedRestaurantHolder) this.repository).getCurrentRestaurant();
         if (currentRestaurant == null) {
             if (this.cacheSource.getDalleBex() == null) {
                 return this.fallbackSource.getRestaurant();

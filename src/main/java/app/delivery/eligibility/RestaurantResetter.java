@@ -3,7 +3,7 @@ package app.delivery.eligibility;
 import app.locality.DeliveryAddressHolder;
 import app.storage2.AppPreferencesStore;
 import delivery.DeliveryPartnerDto;
-import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder;
 import settings.SettingsRemoteSource;
 
 public final class RestaurantResetter {
@@ -23,15 +23,15 @@ public final class RestaurantResetter {
      */
     public final void reset() {
         DeliveryAddressHolder deliveryAddressHolder = (DeliveryAddressHolder) this.orderStore.holder;
-        deliveryAddressHolder.deliveryLocalityCode = null;
-        AppPreferencesStore addressDataStore = deliveryAddressHolder.dataStore;
-        addressDataStore.remove(AppPreferencesStore.deliveryLocalityKey);
+        deliveryAddressHolder.setLocality(null);
+        AppPreferencesStore addressDataStore = deliveryAddressHolder.getPreferences();
+        addressDataStore.remove(AppPreferencesStore.Keys.getLOCALITY());
         // The settings source held in cart is cleared between the locality and the restaurant
         // steps.
         this.cart.clear();
-        RestaurantStore restaurantStore = (RestaurantStore) this.restaurantStore.repository;
-        restaurantStore.currentRestaurant = null;
-        AppPreferencesStore appPreferencesStore = restaurantStore.dataStore;
-        appPreferencesStore.remove(AppPreferencesStore.pendingRestaurantKey);
+        SelectedRestaurantHolder restaurantStore = (SelectedRestaurantHolder) this.restaurantStore.repository;
+        restaurantStore.setCurrentRestaurant(null);
+        AppPreferencesStore appPreferencesStore = restaurantStore.getDataStore();
+        appPreferencesStore.remove(AppPreferencesStore.Keys.getPENDING_RESTAURANT());
     }
 }

@@ -3,7 +3,7 @@ package app.delivery.eligibility;
 import stores.CustomerStore;
 
 /**
- * Holds a CustomerStore. RestaurantResetter casts it to RestaurantStore, so it must be one.
+ * Holds a CustomerStore. RestaurantResetter casts it to SelectedRestaurantHolder, so it must be one.
  */
 public final class RestaurantStoreHolder {
     public final CustomerStore repository;

@@ -2,7 +2,7 @@ package app.order.preorder;
 
 import fr.rallelix.mcdplus.domain.order.draft.PreOrder;
 
-import app.order.state.PreOrderHolder;
+import app.preorder.PreOrderHolder;
 
 public final class PreOrderAccessor {
     public final PreOrderContext source;
@@ -15,6 +15,6 @@ public final class PreOrderAccessor {
      * The source must be a PreOrderHolder, else this cast throws ClassCastException.
      */
     public final PreOrder getPreOrder() {
-        return ((PreOrderHolder) this.source).preOrder;
+        return ((PreOrderHolder) this.source).getCurrent();
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import loyalty.DaoProvider
 import payment.source.PaymentStore
 import app.order.checkout.PodViewModel
-import preorder.cache.PreOrderHolder
+import app.preorder.PreOrderHolder
 import session.SessionStore
 
 class OrderSubmitter(
@@ -72,10 +72,10 @@ class OrderSubmitter(
     }
     paymentSessionHolder.source = null
     val pre = orderRepo.delegate as PreOrderHolder
-    pre.preferences.remove(AppPreferencesStore.preOrderKey)
+    pre.preferences.remove(AppPreferencesStore.PRE_ORDER)
     pre.current = null
     val holder = cartSyncManager.value as PodViewModel
-    holder.preferences.remove(AppPreferencesStore.selectedPodKey)
+    holder.preferences.remove(AppPreferencesStore.SELECTED_POD)
     holder.mutableTillsStateFlow.value = null
     holder.current = null
     cartFactory.clearCart()
