@@ -1,12 +1,12 @@
 package app.customer
 
-import network.HttpRequest
-import network.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface MailCheckApi {
     /**
      * Both arguments are sent as query parameters named id and sMail.
      */
-    @HttpRequest("./?request=CheckMailProp")
-    suspend fun checkMailProp(@QueryParam("id") id: String, @QueryParam("sMail") mail: String): CapAddressEmailDto
+    @GET("./?request=CheckMailProp")
+    suspend fun checkMailProp(@Query("id") id: String, @Query("sMail") mail: String): CapAddressEmailDto
 }

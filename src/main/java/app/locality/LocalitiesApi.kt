@@ -4,27 +4,27 @@ import fr.rallelix.mcdplus.data.dto.locality.LocalitiesDetailsDto
 import fr.rallelix.mcdplus.data.dto.locality.LocalitiesDto
 import fr.rallelix.mcdplus.data.dto.locality.LocalitiesGeocodeDto
 
-import network.HttpResponse
+import retrofit2.Response
 
-import http.HttpRequest
-import http.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface LocalitiesApi {
-    @HttpRequest("localities/autocomplete")
+    @GET("localities/autocomplete")
     suspend fun autocomplete(
-        @QueryParam("input") query: String,
-        @QueryParam("components") countries: String,
-        @QueryParam("types") types: String,
-        @QueryParam("extended") extended: Boolean,
-    ): HttpResponse<LocalitiesDto>
+        @Query("input") query: String,
+        @Query("components") countries: String,
+        @Query("types") types: String,
+        @Query("extended") extended: Boolean,
+    ): Response<LocalitiesDto>
 
-    @HttpRequest("localities/details")
+    @GET("localities/details")
     suspend fun localityDetails(
-        @QueryParam("public_id") localityId: String,
-    ): HttpResponse<LocalitiesDetailsDto>
+        @Query("public_id") localityId: String,
+    ): Response<LocalitiesDetailsDto>
 
-    @HttpRequest("localities/geocode")
+    @GET("localities/geocode")
     suspend fun geocode(
-        @QueryParam("latlng") latLng: String,
-    ): HttpResponse<LocalitiesGeocodeDto>
+        @Query("latlng") latLng: String,
+    ): Response<LocalitiesGeocodeDto>
 }
