@@ -2,10 +2,10 @@ package app.delivery.eligibility
 
 import app.cart.LogoutCleaner
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import store.CustomerStore
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 
 class RestaurantUpdater(
-    private val restaurantStore: CustomerStore,
+    private val restaurantStore: SelectedRestaurantHolder,
     private val syncer: LogoutCleaner,
 ) {
     suspend fun updateRestaurant(restaurant: Restaurant) {

@@ -5,8 +5,10 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
+import kotlinx.serialization.Serializable
 
 @Keep
+@Serializable
 enum class DalleBex : Parcelable {
     CLICK_AND_COLLECT,
     DELIVERY,
