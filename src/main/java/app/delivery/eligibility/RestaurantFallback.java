@@ -1,6 +1,6 @@
 package app.delivery.eligibility;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import stores.CustomerStore;
@@ -23,7 +23,7 @@ public final class RestaurantFallback {
     /**
      * Returns the store's restaurant flow itself, not a snapshot.
      */
-    public final MutableSharedFlow getStatus() {
+    public final SharedFlow<Restaurant> getStatus() {
         return ((SelectedRestaurantHolder) this.repository).getRestaurantFlow();
     }
 }
