@@ -43,7 +43,7 @@ class SelectedRestaurantHolder(
         dataStore.updateData(AppPreferencesStore.PENDING_RESTAURANT, restaurant)
     }
 
-    fun updateRestaurant(restaurant: Restaurant) {
+    fun updateRestaurant(restaurant: Restaurant?) {
         // Selecting a restaurant discards any pending one, both in memory and in storage, before
         // the new value is emitted and saved.
         currentRestaurant = null
