@@ -67,8 +67,9 @@ class AppPreferencesStore(
         @Suppress("UNCHECKED_CAST")
         private suspend fun AppPreferencesStore.serializeAndUpdateStore(preferencesKeys: Preferences.Key<String>, value: Any?) {
             Logger.d("serializedAndUpdateStore $preferencesKeys - $value")
-            value?.let { wrapperValue ->
+            value.let { wrapperValue ->
                 val data = when (wrapperValue) {
+                    null -> null
                     is Int -> wrapperValue.toString()
                     is Cart -> {
                         Logger.d("$wrapperValue is Cart}")
