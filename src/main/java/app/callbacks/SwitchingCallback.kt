@@ -2,15 +2,9 @@
 
 package app.callbacks
 
-import actions.FeatureActions
 import android.view.View
-import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
 import com.contentstack.sdk.Query
 import detail.DetailItem
-import feature.FeatureUiState
-import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import filters.FilterOption
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import app.viewmodel.PaymentCategory
@@ -24,13 +18,10 @@ import app.flow.GeofenceOrdersLambda
 import app.order3.ConfirmParkingArrivalFragmentArgs
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
-import jobs.FeatureJob
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Ref
-import navigation.DismissCommand
 import registry.TypeKey
 import androidx.compose.runtime.MutableState
-import ui.viewmodel.ScreenViewModel
 import search.QueryInput
 import app.startup.PreDrawListener
 import app.fetch2.PaymentUtilsKt
@@ -47,7 +38,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
      */
     override fun invoke(): Any? = when (caseId) {
         3 -> reportLoadingError(first, second)
-        5 -> sendDismissAndRun(first, second)
         6 -> sendCredentials(first, second)
         9 -> submitQuery(first, second)
         11 -> removePreDrawListener(first, second)
@@ -56,7 +46,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         14 -> selectFacilityRef(first, second)
         18 -> selectFilterOption(first, second)
         19 -> selectTokenPack(first, second)
-        20 -> performFeedbackAndLoad(first, second)
         23 -> forwardItemValue(first, second)
         24 -> forwardItemPair(first, second)
         25 -> singleTypeMap(first, second)
@@ -74,16 +63,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
             exception.categoryId,
             exception.title
         )
-    }
-
-    /**
-     * The dismiss command is sent before the action runs.
-     */
-    private fun sendDismissAndRun(first: Any?, second: Any?) {
-        val viewModel = first as ScreenViewModel
-        val action = second as Function0<*>
-        viewModel.events.send(DismissCommand)
-        action.invoke()
     }
 
     private fun sendCredentials(first: Any?, second: Any?) {
@@ -139,32 +118,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
 
     private fun selectTokenPack(first: Any?, second: Any?) {
         (first as (GameTokenPackUiModel) -> Any?).invoke(second as GameTokenPackUiModel)
-    }
-
-    /**
-     * Haptic feedback is always performed, even when the state is not available for the selection
-     * and nothing loads.
-     */
-    private fun performFeedbackAndLoad(first: Any?, second: Any?) {
-        val feedback = first as HapticFeedback
-        val actions = second as FeatureActions
-        // The feedback type is lost in the first commit; a long press is assumed (inferred).
-        feedback.performHapticFeedback(HapticFeedbackType.LongPress)
-        val viewModel = actions.viewModel
-        val uiState = viewModel.uiState.value as FeatureUiState
-        if (uiState.isAvailableFor(viewModel.selection)) {
-            val pending = viewModel.pending
-            var current: Any?
-            var wasPending: Boolean
-            // Marks the request as pending and only starts it if it was not already.
-            do {
-                current = pending.value
-                wasPending = current as Boolean
-            } while (!pending.compareAndSet(current, true))
-            if (!wasPending) {
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FeatureJob(viewModel, uiState, null, 28), 3)
-            }
-        }
     }
 
     @Suppress("UNCHECKED_CAST")
