@@ -1,6 +1,7 @@
 package app.cart;
 
-import dj0.i1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import fr.rallelix.mcdplus.domain.cart.CartContract;
 import fr.rallelix.mcdplus.domain.cart.TotalQuantityFunction;
@@ -14,8 +15,8 @@ public final class CartFlowProvider {
         this.cartStore = cartStore2;
     }
 
-    public final ej0.j_2 observeCartEvents() {
+    public final Flow<Integer> observeCartEvents() {
         // The store must be a CartStore, or this cast throws ClassCastException.
-        return i1_2.x(((CartStore) this.cartStore).cartState, new TotalQuantityFunction(2, null));
+        return FlowKt.mapLatest(((CartStore) this.cartStore).cartState, new TotalQuantityFunction()::invoke);
     }
 }

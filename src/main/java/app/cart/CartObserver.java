@@ -2,7 +2,8 @@ package app.cart;
 
 import app.compose.screens.ShippingModeEvent;
 
-import dj0.i1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import fr.rallelix.mcdplus.domain.cart.CartContract;
 
@@ -19,12 +20,12 @@ public final class CartObserver {
         this.cartStore = cartStore2;
     }
 
-    public final ej0.j_2 observeCartItems() {
+    public final Flow<Number> observeCartItems() {
         // The store must be a CartStore, or this cast throws ClassCastException.
-        return i1_2.x(((CartStore) this.cartStore).cartState, new ShippingModeEvent(2, 1, null));
+        return FlowKt.mapLatest(((CartStore) this.cartStore).cartState, new ShippingModeEvent(2, 1, null));
     }
 
-    public final ej0.j_2 observeCartTotals() {
-        return i1_2.x(((CartStore) this.cartStore).cartState, new ShippingModeEvent(2, 2, null));
+    public final Flow<Number> observeCartTotals() {
+        return FlowKt.mapLatest(((CartStore) this.cartStore).cartState, new ShippingModeEvent(2, 2, null));
     }
 }

@@ -17,7 +17,7 @@ enum class CartResetAction {
                     )
                 )
                 // The stored cart entry is removed too, not just the in-memory cart.
-                preferencesStore.remove(AppPreferencesStore.cartKey)
+                preferencesStore.remove(AppPreferencesStore.CART)
             }
         }
     },

@@ -16,6 +16,6 @@ public final class CartSnapshotProvider {
      * Returns the store's cart field as it is at call time. The store must be a CartStore.
      */
     public final Cart getCart() {
-        return ((CartStore) this.cartStore).cart;
+        return ((CartStore) this.cartStore).getCart();
     }
 }

@@ -11,13 +11,12 @@ import tasks.RefreshTask
 
 class DalleBexStore constructor(
     private val scope: CoroutineScopeOwner,
-    private val preferences: AppPreferencesStore,
+    val preferences: AppPreferencesStore,
 ) : ProductStore {
 
     var dalleBex: DalleBex? = null
 
     var savedDalleBex: DalleBex? = null
-        private set
 
     var cachedCount: Int? = null
         private set
@@ -47,8 +46,8 @@ class DalleBexStore constructor(
     fun saveDalleBex(dalleBex: DalleBex) {
         savedDalleBex = dalleBex
         preferences.updateData(
-            key = AppPreferencesStore.pendingDalleBexKey,
-            value = dalleBex,
+            preferencesKeys = AppPreferencesStore.PENDING_EAT_TYPE,
+            wrapperValue = dalleBex,
         )
     }
 

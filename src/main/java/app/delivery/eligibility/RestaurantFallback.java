@@ -1,7 +1,7 @@
 package app.delivery.eligibility;
 
-import flow.CartSource;
-import fr.rallelix.mcdplus.data.restaurant.RestaurantStore;
+import kotlinx.coroutines.flow.SharedFlow;
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import stores.CustomerStore;
 
@@ -13,17 +13,17 @@ public final class RestaurantFallback {
     }
 
     /**
-     * Both methods cast the repository to RestaurantStore. This one returns its pending restaurant
+     * Both methods cast the repository to SelectedRestaurantHolder. This one returns its pending restaurant
      * as is.
      */
     public final Restaurant getRestaurant() {
-        return ((RestaurantStore) this.repository).pendingRestaurant;
+        return ((SelectedRestaurantHolder) this.repository).getPendingRestaurant();
     }
 
     /**
      * Returns the store's restaurant flow itself, not a snapshot.
      */
-    public final CartSource getStatus() {
-        return ((RestaurantStore) this.repository).restaurantFlow;
+    public final SharedFlow<Restaurant> getStatus() {
+        return ((SelectedRestaurantHolder) this.repository).getRestaurantFlow();
     }
 }

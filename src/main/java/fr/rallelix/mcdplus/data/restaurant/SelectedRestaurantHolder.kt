@@ -16,12 +16,12 @@ class SelectedRestaurantHolder(
     internal val repository: BasketStore,
 ) : CustomerStore {
     private var currentRestaurant: Restaurant? = null
-    private var pendingRestaurant:Restaurant? = null
+    var pendingRestaurant:Restaurant? = null
     /**
      * With replay 1 and DROP_OLDEST, tryEmit never fails, and late collectors get only the latest
      * restaurant.
      */
-    private val restaurantFlow =
+    val restaurantFlow =
         MutableSharedFlow<Restaurant?>(
             replay = 1,
             extraBufferCapacity = 1,
