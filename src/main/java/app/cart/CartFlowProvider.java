@@ -3,6 +3,7 @@ package app.cart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import fr.rallelix.mcdplus.domain.cart.Cart;
 import fr.rallelix.mcdplus.domain.cart.CartContract;
 import fr.rallelix.mcdplus.domain.cart.TotalQuantityFunction;
 
@@ -17,6 +18,7 @@ public final class CartFlowProvider {
 
     public final Flow<Integer> observeCartEvents() {
         // The store must be a CartStore, or this cast throws ClassCastException.
-        return FlowKt.mapLatest(((CartStore) this.cartStore).cartState, new TotalQuantityFunction()::invoke);
+        return FlowKt.<Cart, Integer>mapLatest(((CartStore) this.cartStore).cartState,
+                (cart, completion) -> new TotalQuantityFunction().invoke(cart, completion));
     }
 }

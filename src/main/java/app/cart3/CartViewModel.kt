@@ -18,7 +18,7 @@ import app.coroutine.FlowOperator
 import app.coroutine.OrderCheckResultWithProduct
 import app.delivery.DeliveryInteractor
 import app.delivery.eligibility.RestaurantFallback
-import app.dallebex.DalleBexProvider2
+import dallebex.DalleBexProvider2
 import app.events.BasketQuantityClick
 import app.events.CardUpdateEvent
 import app.events.ClearPendingFlag
