@@ -4,7 +4,7 @@ import android.content.Context
 import dataflow.GuestAccountStore
 import app.advertising.AdvertisingIdStore
 import app.basket.BasketStore
-import app.cart.CartStore
+import app.store.CartStore
 import app.compat2.MultiTypeHelper
 import app.config.AppConfig
 import app.config.ConfigStore

@@ -3,7 +3,7 @@ package app.loyalty.offer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cart.CartStore
+import app.store.CartStore
 import app.analytics.AnalyticsTracker
 import app.choice.ChoiceSelected
 import app.events.AddToCart
