@@ -6,16 +6,16 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.storage2.AppPreferencesStore
-import stores.BasketStore
+import store.BasketStore
 import stores.CustomerStore
 import app.compose.wrappers.RestaurantFlowLambda
 
 class SelectedRestaurantHolder(
-    internal val dataStore: AppPreferencesStore,
+    val dataStore: AppPreferencesStore,
     internal val scope: CoroutineScope,
     internal val repository: BasketStore,
 ) : CustomerStore {
-    private var currentRestaurant: Restaurant? = null
+    var currentRestaurant: Restaurant? = null
     var pendingRestaurant:Restaurant? = null
     /**
      * With replay 1 and DROP_OLDEST, tryEmit never fails, and late collectors get only the latest
@@ -40,17 +40,17 @@ class SelectedRestaurantHolder(
 
     internal fun persistRestaurant(restaurant: Restaurant) {
         currentRestaurant = restaurant
-        dataStore.updateData(AppPreferencesStore.pendingRestaurantKey, restaurant)
+        dataStore.updateData(AppPreferencesStore.PENDING_RESTAURANT, restaurant)
     }
 
-    internal fun updateRestaurant(restaurant: Restaurant) {
+    fun updateRestaurant(restaurant: Restaurant?) {
         // Selecting a restaurant discards any pending one, both in memory and in storage, before
         // the new value is emitted and saved.
         currentRestaurant = null
-        dataStore.remove(AppPreferencesStore.pendingRestaurantKey)
+        dataStore.remove(AppPreferencesStore.PENDING_RESTAURANT)
         pendingRestaurant = restaurant
         restaurantFlow.tryEmit(restaurant)
-        dataStore.updateData(AppPreferencesStore.restaurantKey, restaurant)
+        dataStore.updateData(AppPreferencesStore.RESTAURANT, restaurant)
     }
 
 }
