@@ -9,7 +9,6 @@ import app.customtab.CustomTabLauncher
 
 import app.message.sheet.CarouselActions
 
-import com.google.android.gms.internal.measurement.j4_2
 import com.md.mcdonalds.gomcdo.R
 
 import composables.ComposableBlock
@@ -72,7 +71,6 @@ import app.cart.ui.ScreenResultLambda
 import app.coroutine.tasks.HomeSuspendWorker
 import app.dialog3.ImageIllustration
 import app.dialog3.EmojiIllustration
-import homemodels.LoginRequired
 import homeshortcuts.openShortcut
 
 import app.news2.NewsNavigator
@@ -103,8 +101,8 @@ import app.events2.ComposeContentLambda
 
 import app.permission.AskPermission
 import permissions.PermissionRequestJob
-import permissions.PermissionState
-import permissions.PermissionStatusJob
+import app.events3.EmptyUiState
+import app.permission.PostNotificationsRequest
 
 import zenvarel.registration.ui.runCoroutineBlock
 
@@ -117,8 +115,6 @@ import startargs.StartArgs
 import app.coroutines2.MultiSuspendLambda
 
 import textviews.applyTitleStyle
-
-import app.analytics.AnalyticsTracker
 
 import trackingevents.FidelityTrackingEvent
 import trackingevents.LoginTrackingEvent
@@ -152,7 +148,7 @@ class CustomerService(
                 // Every home event is dropped without any action unless this fragment is the
                 // current navigation destination. This keeps a late or repeated event from
                 // starting navigation from a screen that is no longer on top.
-                if (fragment.isCurrentDestination()) {
+                if (fragment.isCurrentDestination) {
                     when (action) {
                         is DisplayFidelityCard -> {
                             fragment.viewModel.tracker.track(FidelityTrackingEvent)
@@ -170,7 +166,7 @@ class CustomerService(
                             ToGomcdo("gomcdo", "gomcdo")
                         )
 
-                        is OpenNews -> (fragment.sectionOneLazy.value as NewsNavigator)
+                        is OpenNews -> fragment.sectionOne
                             .openNews(
                                 fragment.requireContext(),
                                 fragment.findNavController(),
@@ -180,7 +176,7 @@ class CustomerService(
                         is ShortcutClicked -> fragment.findNavController()
                             .navigate(ToHomeShortcut())
 
-                        is SectionClicked -> (fragment.sectionTwoLazy.value as SatOrderNavigator)
+                        is SectionClicked -> fragment.sectionTwo
                             .collectNavigation(fragment.findNavController())
 
                         is GoToOrder -> fragment.findNavController()
@@ -265,7 +261,7 @@ class CustomerService(
                         }
 
                         is ShowOfferDetailsAction -> {
-                            if (fragment.isCurrentDestination()) {
+                            if (fragment.isCurrentDestination) {
                                 fragment.setFragmentResultListener(
                                     requestKey = "OFFER_DETAILS_DIALOG_REQUEST_KEY",
                                     listener = ScreenResultLambda(fragment, fragment, action.productOffer, 4)
@@ -484,17 +480,20 @@ class CustomerService(
 
                         is GameLoginRequired -> {
                             fragment.findNavController().navigate(
-                                j4_2.c(
-                                    fragment.context!!.resources.getString(
+                                ActionGlobalMessageDialog(
+                                    headline = fragment.context!!.resources.getString(
                                         R.string.game_univers_waiting_for_you
                                     ),
-                                    fragment.context!!.resources.getString(
+                                    textContent = fragment.context!!.resources.getString(
                                         R.string.connect_for_gaming
                                     ),
-                                    fragment.context!!.resources.getString(
+                                    positiveButtonLabel = fragment.context!!.resources.getString(
                                         R.string.login_register
                                     ),
-                                    EmojiIllustration(
+                                    negativeButtonLabel = null,
+                                    displayAllButtons = false,
+                                    isLoading = false,
+                                    illustration = EmojiIllustration(
                                         fragment.context!!.resources.getString(
                                             R.string.game_center_emoji
                                         )
@@ -535,7 +534,7 @@ class CustomerService(
 
                 // Events other than LoginRequired are ignored.
                 if (loginEvent is LoginRequired) {
-                    (fragment.viewModelFactory.value as AnalyticsTracker).track(LoginTrackingEvent)
+                    fragment.header.track(LoginTrackingEvent)
                     // The login event is tracked before navigating to the login screen.
                     navigateTo(R.id.navigate_to_login, fragment.findNavController())
                 }
@@ -545,18 +544,19 @@ class CustomerService(
                 val permissionStatus = event as UiState
 
                 // Any other UiState is ignored.
-                if (permissionStatus is PermissionState) {
+                if (permissionStatus is EmptyUiState) {
                     if (fragment.notificationPermissionEnabled) {
-                        fragment.binding.checkPermission.setScreenContent(
-                            ComposableBlock(HomeResultCallback(fragment, 0, 0), true, 207456579)
-                        )
+                        // HomeResultCallback mode 0 is the compiled form of this content lambda.
+                        fragment.binding.checkPermission.setContent {
+                            fragment.NotificationPermissionContent()
+                        }
                     } else {
                         val orderViewModel = fragment.permissionViewModel
                         // The notification status is read at the moment the state arrives, and
                         // that snapshot is passed to the job.
                         val enabled = orderViewModel.navigator.getPermissionStatus() == BannerData.GRANTED
                         orderViewModel.launch(
-                            PermissionStatusJob(orderViewModel, enabled, null, 0)
+                            PostNotificationsRequest(orderViewModel, enabled, false)
                         )
                     }
                 }
@@ -646,7 +646,7 @@ class CustomerService(
                             )
                             items = onlyForMeOffers
                             hasMoreItems = hasMoreOnlyForMeOffers
-                            loading = false
+                            setLoading(false)
                         }
 
                         val (unlockableGameOffers, hasMoreUnlockableGameOffers) = orderScreenState.gameOfferState
@@ -662,7 +662,7 @@ class CustomerService(
                             )
                             items = unlockableGameOffers
                             hasMoreItems = hasMoreUnlockableGameOffers
-                            loading = false
+                            setLoading(false)
                         }
                     } else {
                         fragment.binding.orderPushSection.setScreenContent(
@@ -725,11 +725,9 @@ class CustomerService(
                         )
                         items = news
                         hasMoreItems = hasMoreNews
-                        // The destructured local `loading` shadows the carousel's own `loading`
-                        // property inside `apply`, so the `this@apply` qualifier is needed to set
-                        // the view's property; an unqualified `loading = loading` would try to
-                        // reassign the local val and not compile.
-                        this@apply.loading = loading
+                        // The carousel's loading flag is set through BaseCarouselView.setLoading
+                        // (it has no loading property), here from the destructured news state.
+                        setLoading(loading)
                     }
                     fragment.binding.openHelp.apply {
                         setContactSupportClickListener(
