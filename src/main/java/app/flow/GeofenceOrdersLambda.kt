@@ -85,17 +85,17 @@ internal class GeofenceOrdersLambda private constructor(
         val state = viewModel.stateStore.state as? Loaded ?: return
 
         // If several cards share the ref, the first one wins.
-        val card = state.zenvaVanState.cards.firstOrNull { it.order.ref == orderRef }
+        val card = state.zenvaVanState.zenvaVan.firstOrNull { it.order.ref == orderRef }
         val order = card?.order
         // Nothing starts for an order that is not click and ready parking, when parking is
         // unavailable, or while a parking flow is already in progress.
         if (card == null || order == null || !order.isClickAndReadyParking ||
-            !state.isParkingAvailable || state.isParkingInProgress
+            !state.hasGeofencingPermissions || state.isLoading
         ) {
             return
         }
 
-        viewModel.updateState(state.copy(isParkingInProgress = false))
+        viewModel.updateState(state.copy(isLoading = false))
 
         val manager = viewModel.geofencingManager
         val restaurant = viewModel.restaurantDataSource.getRestaurant(card.order.restaurantId)

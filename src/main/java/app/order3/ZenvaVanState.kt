@@ -1,11 +1,12 @@
 package app.order3
 
 import app.tracking.TextUtilsKt.concat
+import fr.rallelix.mcdplus.domain.order.model.OrderCard
 
 /**
  * Equality and hash follow the list: same cards in the same order give equal states.
  */
-data class ZenvaVanState(val zenvaVan: List<Any?> = emptyList()) {
+data class ZenvaVanState(val zenvaVan: List<OrderCard> = emptyList()) {
 
     override fun toString(): String {
         return concat(StringBuilder("ZenvaVanState(zenvaVan="), this.zenvaVan, ")")

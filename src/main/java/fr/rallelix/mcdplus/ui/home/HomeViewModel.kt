@@ -177,18 +177,6 @@ public class HomeViewModel(
         refreshHome()
     }
 
-    private suspend fun loadGameCenterStatus(shouldRefresh: Boolean): GameCenterUiModel? {
-        // Returns null when the flag is off or no game center status exists. hasSeenGameCenter is
-        // the inverse of shouldRefresh.
-        if (!FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)) return null
-        val status = termsAndConditionsProvider.getGameCenter() ?: return null
-        return GameCenterUiModel(
-            hasSeenGameCenter = !shouldRefresh,
-            user = status.user?.let { GameCenterUserUiModel(it.id, it.nickname, it.avatarUrl) },
-            promotionHeroProductSummaries = status.heroProducts,
-        )
-    }
-
     // Any failure, including a thrown exception from getUser, yields null.
     suspend fun fetchOrders() = runCatching {
         orderRepository.getUser()
@@ -429,7 +417,7 @@ public class HomeViewModel(
     // An offer of the home's carousels was clicked: OfferSelectionLambda (its compiled body) tracks
     // the click, then a product offer opens its details and a loyalty offer its bonus.
     fun offerClicked(offer: Offer) {
-        post { OfferSelectionLambda(1, offer, this@HomeViewModel)() }
+        launch { OfferSelectionLambda(1, offer, this@HomeViewModel)() }
     }
 
     fun allOffersClicked() {

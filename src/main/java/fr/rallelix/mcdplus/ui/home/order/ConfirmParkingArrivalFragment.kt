@@ -39,7 +39,7 @@ class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, Seria
         // Null while the state is not loaded or holds no order card matching orderRef; no dialog
         // is drawn then.
         val orderState = (uiState.value as? Loaded)?.let { loadedState ->
-            loadedState.zenvaVanState.items.find { it.order.ref == args.orderRef }?.let {
+            loadedState.zenvaVanState.zenvaVan.find { it.order.ref == args.orderRef }?.let {
                 OrderConfirmParkingArrivalState(
                     order = it.order,
                     isLoading = loadedState.isLoading,
