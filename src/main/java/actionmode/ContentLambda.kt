@@ -31,7 +31,7 @@ import designsystem.LogoStyle
 import designsystem.TopAppBar
 import dialogs.DismissDialogAction
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 import fr.rallelix.mcdplus.domain.order.model.DishesItem
 import fr.rallelix.mcdplus.domain.order.model.GeofencingInjectionStatus
 import fr.rallelix.mcdplus.domain.order.model.Order

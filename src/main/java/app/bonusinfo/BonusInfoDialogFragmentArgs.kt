@@ -3,7 +3,7 @@ package app.bonusinfo
 import android.os.Bundle
 import android.os.Parcelable
 import app.di.StringFormatter
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 import java.io.Serializable
 import androidx.navigation.NavArgs as NavArgs2
 

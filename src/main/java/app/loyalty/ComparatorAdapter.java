@@ -16,7 +16,7 @@ import android.util.Rational;
 
 import androidx.compose.ui.node.LayoutNode;
 
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus;
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus;
 
 import java.time.ZonedDateTime;
 import java.util.Comparator;

@@ -1,7 +1,7 @@
 package app.loyalty
 
 import com.braze.Braze
-import fr.rallelix.mcdplus.domain.loyalty.MembershipPointsResultAndBonusesFiltered
+import fr.rallelix.mcdplus.domain.fidelity.MembershipPointsResultAndBonusesFiltered
 import app.analytics2.Analytics
 import app.braze3.AttributeKey
 import app.braze3.AuthRepository
@@ -29,7 +29,7 @@ class LoyaltyPointsUseCase(
         val user = userService.getCurrentUser() as? AuthenticatedUser ?: return false
         if (restaurantId == null) return false
         return accountRepository
-            .fetchProgram(userId = user.id, restaurantId = restaurantId)
+            .fetchProgram(user.id, restaurantId)
             .getOrNull() != null
     }
 
@@ -72,7 +72,7 @@ class LoyaltyPointsUseCase(
         // is null.
         val fidelity =
             membership?.let {
-                accountRepository.loadProgramBonuses(userId = user.id, restaurantId = restaurantId).getOrNull()
+                accountRepository.loadProgramBonuses(user.id, restaurantId).getOrNull()
             }
         val pointsAdded =
             if (membership == null) {

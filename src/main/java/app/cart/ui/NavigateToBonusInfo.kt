@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.md.mcdonalds.gomcdo.R
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 import java.io.Serializable
 
 data class NavigateToBonusInfo(

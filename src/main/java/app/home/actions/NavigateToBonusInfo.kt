@@ -3,7 +3,7 @@ package app.home.actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.md.mcdonalds.gomcdo.R
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 import java.io.Serializable
 import androidx.navigation.NavDirections
 

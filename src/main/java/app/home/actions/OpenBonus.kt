@@ -1,7 +1,7 @@
 package app.home.actions
 
 import app.base.BaseUiEvent
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 
 class OpenBonus(
     val bonus: Bonus

@@ -10,7 +10,7 @@ import app.cart.TooHighResult;
 import app.cart.TooLowResult;
 import fr.rallelix.mcdplus.domain.cart.AmountDonation;
 import fr.rallelix.mcdplus.domain.cart.NoDonation;
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus;
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus;
 import fr.rallelix.mcdplus.domain.product.Ingredient;
 import fr.rallelix.mcdplus.domain.product.ProductType;
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState;

@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.domain.offer.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 
 data class LoyaltyOffer(
     val bonus: Bonus,

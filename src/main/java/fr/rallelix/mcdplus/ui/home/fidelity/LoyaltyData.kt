@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.session.b_2
 import androidx.annotation.Keep
-import fr.rallelix.mcdplus.domain.loyalty.model.Bonus
+import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 
 @Keep
 data class LoyaltyData(
