@@ -2,7 +2,7 @@ package app.home.actions;
 
 import app.base.BaseUiEvent;
 
-import zipline.HtmlTags;
+import app.tracking.TextUtilsKt;
 
 /**
  * UI event asking for geofencing consent. Only isClickAndReadyParking decides equality and hash,
@@ -33,6 +33,6 @@ public final class DisplayGeofencingConsentRequest extends BaseUiEvent {
 
     @Override
     public String toString() {
-        return HtmlTags.concatWithFlag("DisplayGeofencingConsentRequest(isClickAndReadyParking=", ")", this.isClickAndReadyParking);
+        return TextUtilsKt.appendBooleanString(new StringBuilder("DisplayGeofencingConsentRequest(isClickAndReadyParking="), this.isClickAndReadyParking, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.os.Bundle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.screens.ComposeUtils
 import app.ui2.FragmentResultUtils
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 
@@ -47,7 +47,7 @@ class HomeResultCallback(
             2 -> {
                 // updateChangedFlags(1) forces recomposition instead of forwarding the caller's
                 // flags.
-                fragment.HomeContent(p1 as Composer, updateChangedFlags(1))
+                fragment.HomeContent(p1 as Composer, ComposeUtils.updateChangedFlags(1))
             }
 
             else -> {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import fr.rallelix.mcdplus.ui.home.HomeViewModel;
 
-import app.defaults3.Insets;
+import app.defaults3.ActionInfo;
 import app.defaults3.ZeroInsets;
 import app.defaults3.UnitInsets;
 
@@ -37,7 +37,7 @@ public final class HomeViewModelUpdater implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Insets insets = (Insets) obj;
+                ActionInfo insets = (ActionInfo) obj;
                 // Only ZeroInsets or UnitInsets can start a pending refresh; other Insets values
                 // change nothing.
                 if ((insets instanceof ZeroInsets) || (insets instanceof UnitInsets)) {

@@ -1,6 +1,6 @@
 package app.order.recap;
 
-import app.defaults3.InsetsState;
+import app.defaults3.ActionInfo;
 import app.defaults3.ZeroInsets;
 import app.defaults3.UnitInsets;
 
@@ -34,7 +34,7 @@ public final class RecapStateListener implements Function1 {
             default:
                 // Other indexes expect an InsetsState. Only ZeroInsets and UnitInsets trigger
                 // observeOrder. Other states, and null, are ignored.
-                InsetsState insetsState = (InsetsState) obj;
+                ActionInfo insetsState = (ActionInfo) obj;
                 if ((insetsState instanceof ZeroInsets) || (insetsState instanceof UnitInsets)) {
                     this.viewModel.observeOrder();
                 }

@@ -97,4 +97,14 @@ data class Order(
     val isCompatibleWithGeofencing: Boolean
         get() = dalleBex == DalleBex.CLICK_AND_COLLECT &&
             (status == OrderStatus.PAYMENT_AUTHORIZED || status == OrderStatus.PAID)
+
+    /**
+     * A click and ready parking order that was injected (the customer has arrived) and has no
+     * parking space yet: no ParkingInfo space ("NO_PLACE" counts as an answer). The home asks for
+     * the space once per such order (ZenvaVanLambda). Inferred from its callers and the parking
+     * screens; the injection condition is the arrival the parking space entry follows.
+     */
+    val needParkingSpace: Boolean
+        get() = isClickAndReadyParking && isInjected &&
+            (collectingInfo as? CollectingInfo.ParkingInfo)?.parkingSpace == null
 }
