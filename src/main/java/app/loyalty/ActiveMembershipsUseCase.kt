@@ -1,13 +1,14 @@
 package app.loyalty
 
 import app.analytics2.RestaurantSelector
-import fr.rallelix.mcdplus.data.loyalty.FidelityRepositoryImpl.UserMemberShipActiveKeyStore
+import app.loyalty3.LoyaltyRepositoryImpl
+import fr.rallelix.mcdplus.data.loyalty.UserMemberShipActiveKeyStore
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import logging.Logger
-import store.get
+import com.dropbox.android.external.store4.get
 
 class ActiveMembershipsUseCase(
-    private val loyaltyApi: LoyaltyRepository,
+    private val loyaltyApi: Marker,
     private val restaurantSelector: RestaurantSelector,
 ) {
     suspend fun fetchActiveMemberships(): List<Membership> {
@@ -17,12 +18,12 @@ class ActiveMembershipsUseCase(
         // returned.
         val restaurantId = user.favoriteRestaurant?.id ?: return listOf()
         val activeMemberships = UserMemberShipActiveKeyStore(userId, restaurantId)
-        val memberships = loyaltyApi.client.get(activeMemberships).getOrNull()
+        val memberships = (loyaltyApi as LoyaltyRepositoryImpl).client.get(activeMemberships).getOrNull()
         memberships?.let { Logger.d("Memberships: ${it.map { membership -> membership.id }}") }
         // Only the first stored membership is used; a missing membership or failed history lookup
         // yields an empty list.
         return memberships?.firstOrNull()
-            ?.let { membership -> loyaltyApi.getMembershipHistory(userId, membership.id.toString(), null).getOrNull() }
+            ?.let { membership -> (loyaltyApi as LoyaltyRepositoryImpl).getMembershipHistory(userId, membership.id.toString(), null).getOrNull() }
             ?: emptyList()
     }
 }

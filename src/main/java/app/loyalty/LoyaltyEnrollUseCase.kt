@@ -1,6 +1,7 @@
 package app.loyalty
 
 import app.analytics2.RestaurantSelector
+import app.loyalty3.LoyaltyRepositoryImpl
 import fr.rallelix.mcdplus.domain.cart.CartRewardRemover
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -10,7 +11,7 @@ import restaurant.RestaurantRepository
 class LoyaltyEnrollUseCase(
     private val session: RestaurantRepository,
     private val restaurantSelector: RestaurantSelector,
-    private val loyaltyApi: LoyaltyRepository,
+    private val loyaltyApi: Marker,
     private val cartRepository: CartRewardRemover,
     private val programRepository: MembershipRepository,
 ) {
@@ -38,8 +39,8 @@ class LoyaltyEnrollUseCase(
         val programs = fetchPrograms(restaurant, userId)
         val user = restaurantSelector.fetch()
         val ids = programs.map { it.id }
-        loyaltyApi.submitRestaurantIds(user.id, ids).attempt()
-        loyaltyApi.refreshCache()
+        (loyaltyApi as LoyaltyRepositoryImpl).submitRestaurantIds(user.id, ids).attempt()
+        (loyaltyApi as LoyaltyRepositoryImpl).refreshCache()
         cartRepository.removeRewardedProducts()
     }
 
@@ -53,5 +54,5 @@ class LoyaltyEnrollUseCase(
      * getOrThrow turns a failed membership result into an exception.
      */
     private suspend fun fetchPrograms(restaurant: Restaurant, userId: String): List<Membership> =
-        programRepository.fetchMemberships(userId = userId, restaurantId = restaurant.id, force = false).getOrThrow()
+        programRepository.fetchMemberships(userId = userId, restaurantId = restaurant.id, isForceRefresh = false).getOrThrow()
 }

@@ -4,6 +4,7 @@ import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
+import app.loyalty3.LoyaltyRepositoryImpl
 import app.product2.ProductRepository
 import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
@@ -18,8 +19,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class LoyaltyProgramLoader(
-    private val api: LoyaltyRepository,
-    private val provider: ConfigurationRepository,
+    private val api: Marker,
+    private val provider: ConfigHolder,
     private val catalogSource: ProductRepository,
 ) {
     companion object {
@@ -157,11 +158,11 @@ class LoyaltyProgramLoader(
                     program
                         ?.copy(
                             bonuses =
-                                withContext(provider.dispatchers.getDispatcher()) {
+                                withContext(provider.source.getDispatcher()) {
                                     burnProducts
                                 },
                         )
-                }.let { Result2.success(it) }
+                }.let { Success(it) }
         } catch (t: Throwable) {
             GenericFailure(t)
         }
@@ -171,7 +172,7 @@ class LoyaltyProgramLoader(
         geofence: String,
         serviceId: Int,
     ) = try {
-        api.setGeofence(geofence, serviceId)
+        (api as LoyaltyRepositoryImpl).fetchByIndex(geofence, serviceId)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so the coroutine stays cancelled. Any other exception becomes a
         // GenericFailure.
@@ -187,7 +188,7 @@ class LoyaltyProgramLoader(
         try {
             // Only the first membership is used. An empty list throws, and the Exception branch
             // turns that into a GenericFailure.
-            when (val result = api.fetchMembership(programId, sourceGeofence)) {
+            when (val result = (api as LoyaltyRepositoryImpl).fetchRestaurantDetails(programId, sourceGeofence)) {
                 is Failure -> result
                 is Success -> Success(result.value.first())
             }

@@ -5,7 +5,7 @@ import app.di4.Result2
 import app.loyalty3.LoyaltyRepositoryImpl
 import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
-import fr.rallelix.mcdplus.data.loyalty.FidelityRepositoryImpl.UserMemberShipActiveKeyStore
+import fr.rallelix.mcdplus.data.loyalty.UserMemberShipActiveKeyStore
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import java.util.concurrent.CancellationException
 
@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  * This class handles fetching and caching membership information,
  * and provides methods to check membership status.
  */
-class MembershipRepository(private val client: AnimationBookingDetailsViewModel) {
+class MembershipRepository(private val client: Marker) {
 
     /**
      * Force refresh reads through sendValue and otherwise through sendValueCopy. A non-empty
@@ -28,11 +28,11 @@ class MembershipRepository(private val client: AnimationBookingDetailsViewModel)
         isForceRefresh: Boolean,
     ): Result2<List<Membership>> =
         try {
-            val cacheStore = (client as LoyaltyRepositoryImpl).cacheStore
+            val cacheStore = (client as LoyaltyRepositoryImpl).client
             val store =
                 UserMemberShipActiveKeyStore(
                     userId = userId,
-                    restaurantId = restaurantId,
+                    restaurantRef = restaurantId,
                 )
 
             val membershipResult =
@@ -48,7 +48,7 @@ class MembershipRepository(private val client: AnimationBookingDetailsViewModel)
                 (client as LoyaltyRepositoryImpl).refreshCache()
                 membershipResult
             } else {
-                if ((client as LoyaltyRepositoryImpl).getMembershipProgramsEntries().isEmpty()) {
+                if ((client as LoyaltyRepositoryImpl).restaurantCache.pending.isEmpty()) {
                 }
                 membershipResult
             }
@@ -57,7 +57,7 @@ class MembershipRepository(private val client: AnimationBookingDetailsViewModel)
             // GenericFailure.
             throw e
         } catch (e: Exception) {
-            GenericFailure(cause = e)
+            GenericFailure(e)
         }
 
     /**

@@ -1,12 +1,12 @@
 package app.loyalty3
 
-import com.google.common.reflect.h0_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.StoreBuilder
 import common.ApiErrorHandler
-import common.FetcherSource
 import config.JsonConfig
 import app.loyalty.EnrollInfos
 import app.loyalty.Marker
-import fetcher.SuspendFetcher
+import fr.rallelix.mcdplus.data.loyalty.UserMemberShipActiveKeyStore
 import fr.rallelix.mcdplus.data.loyalty.model.EnrollBody
 import fr.rallelix.mcdplus.data.loyalty.model.MembershipHistoryDto
 import fr.rallelix.mcdplus.data.loyalty.model.mapper.FidelityMapper
@@ -15,6 +15,7 @@ import fr.rallelix.mcdplus.data.restaurant.RestaurantDto
 import fr.rallelix.mcdplus.data.restaurant.RestaurantService
 import fr.rallelix.mcdplus.data.restaurant.model.RestaurantsListDto
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipHistory
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import logging.Logger
 import network.DefaultErrorHandler
 import network.HttpErrorInfo
@@ -50,22 +51,21 @@ class LoyaltyRepositoryImpl(
      * The fetcher key is (id, cred), passed on as fetchRestaurant(first, second). The same id with
      * another cred is a separate entry.
      */
-    val client = h0_2(
-        FetcherSource(
-            SuspendFetcher { key: Pair<String, String> -> fetchRestaurant(key.first, key.second) }
-        )
-    ).t()
+    val client = StoreBuilder.from(
+        Fetcher.of { key: UserMemberShipActiveKeyStore -> fetchRestaurant(key.userId, key.restaurantRef) }
+    ).build()
 
 
     /**
      * Empties the shared restaurant list, publishes the empty list, then clears the fetcher, so
      * the next lookup of any key goes back to the network.
      */
+    @OptIn(com.dropbox.android.external.store4.ExperimentalStoreApi::class) // Store 4's clearAll
     suspend fun refreshCache() {
-        val items = restaurantCache.items
+        val items = restaurantCache.pending
         items.clear()
-        restaurantCache.subject.publish(items)
-        client.clear()
+        restaurantCache.eventFlow.tryEmit(items)
+        client.clearAll()
     }
 
     /**
@@ -423,7 +423,7 @@ class LoyaltyRepositoryImpl(
         }
     }
 
-    suspend fun fetchRestaurantDetails(cred: String, id: String): Result2<Any> {
+    suspend fun fetchRestaurantDetails(cred: String, id: String): Result2<List<Program>> {
         val errorHandler = ApiErrorHandler { notFoundError(it.code, id, it.message) }
         return runCatching {
             val response = api.getRestaurantDetails(cred, id)
@@ -457,9 +457,9 @@ class LoyaltyRepositoryImpl(
      * argument leaves it empty. The same list instance is published rather than a copy.
      */
     fun replaceRestaurants(allRestaurants: List<Restaurant>?): Unit {
-        val items = restaurantCache.items
+        val items = restaurantCache.pending
         items.clear()
         if (allRestaurants != null) items.addAll(allRestaurants)
-        restaurantCache.subject.publish(items)
+        restaurantCache.eventFlow.tryEmit(items)
     }
 }
