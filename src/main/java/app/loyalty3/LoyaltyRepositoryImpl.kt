@@ -2,8 +2,10 @@ package app.loyalty3
 
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
-import common.ApiErrorHandler
-import config.JsonConfig
+import app.store.DataStoreHolder
+import data.loyalty.model.ApiErrorBuilder
+import data.loyalty.model.ErrorHandler
+import data.loyalty.model.HttpError
 import app.loyalty.EnrollInfos
 import app.loyalty.Marker
 import fr.rallelix.mcdplus.data.loyalty.UserMemberShipActiveKeyStore
@@ -15,10 +17,9 @@ import fr.rallelix.mcdplus.data.restaurant.RestaurantDto
 import fr.rallelix.mcdplus.data.restaurant.RestaurantService
 import fr.rallelix.mcdplus.data.restaurant.model.RestaurantsListDto
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipHistory
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import logging.Logger
-import network.DefaultErrorHandler
-import network.HttpErrorInfo
 import app.news.NewsApi
 import app.di4.Failure
 import app.di4.GenericFailure
@@ -26,7 +27,6 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import retrofit2.HttpException
-import serializers.ErrorBodySerializer
 
 /**
  * Repository for the loyalty endpoints. Each call returns a Result2, where the HTTP status, a
@@ -76,7 +76,7 @@ class LoyaltyRepositoryImpl(
         id: String,
         cred: String
     ): Result2<DashboardRestaurant> {
-        val errorHandler = ApiErrorHandler { notFoundError(it.code, id, it.message) }
+        val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
             val response = api.getRestaurant(id, cred)
             // A successful status with a null body is thrown as an HttpException with that same
@@ -96,11 +96,11 @@ class LoyaltyRepositoryImpl(
                             // An error body that cannot be read or decoded gives null here rather
                             // than failing the mapping. The handler then gets only the code and
                             // message.
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -144,7 +144,7 @@ class LoyaltyRepositoryImpl(
         id: String,
         key: String
     ): Result2<List<MembershipHistory>> {
-        val errorHandler = ApiErrorHandler { notFoundError(it.code, id, it.message) }
+        val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         // The history request uses the 404 handler, but the follow-up name lookup does not.
         val memberShipHistoryDtosRequest: Result2<List<MembershipHistoryDto>> = runCatching {
             val response = api.getMembershipHistory(cred, id, key)
@@ -159,11 +159,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -175,7 +175,7 @@ class LoyaltyRepositoryImpl(
         return when (memberShipHistoryDtosRequest) {
             is Failure -> { memberShipHistoryDtosRequest }
             is Success -> {
-                val dtos = memberShipHistoryDtosRequest.data
+                val dtos = memberShipHistoryDtosRequest.value
                 // Orders without a restaurant id are skipped. Repeated ids are sent as many times
                 // as they occur.
                 val restaurants = loadRestaurantNamesDefault(
@@ -202,7 +202,7 @@ class LoyaltyRepositoryImpl(
                 enrollInfos.email,
                 enrollInfos.birthday
             )
-        val errorHandler = DefaultErrorHandler()
+        val errorHandler = ApiErrorBuilder().handler
         return runCatching {
             val response = api.enroll(enrollInfos.id, requestBody)
             val body = (if (response.isSuccessful) response else null)?.body()
@@ -216,11 +216,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -236,7 +236,7 @@ class LoyaltyRepositoryImpl(
      */
     suspend fun loadRestaurantNamesDefault(ids: ArrayList<String>)
     : List<RestaurantDto> {
-        val errorHandler = DefaultErrorHandler()
+        val errorHandler = ApiErrorBuilder().handler
         val result: Result2<List<RestaurantDto>> = runCatching {
             Success(restaurantApi.listRestaurantsDefault(RestaurantsListDto(ids)))
         }.onFailure {
@@ -247,11 +247,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -262,7 +262,7 @@ class LoyaltyRepositoryImpl(
         // Callers cannot tell a failed lookup from ids that matched nothing.
         return when (result) {
             is Failure -> { emptyList() }
-            is Success -> { result.data }
+            is Success -> { result.value }
         }
     }
 
@@ -270,7 +270,7 @@ class LoyaltyRepositoryImpl(
         cred: String,
         ids: ArrayList<String>
     ): Result2<Unit> {
-        val errorHandler = DefaultErrorHandler()
+        val errorHandler = ApiErrorBuilder().handler
         return runCatching {
             val response = api.submitRestaurantIds(cred, ids)
             // only the status is checked, the body is not read
@@ -285,11 +285,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -324,7 +324,7 @@ class LoyaltyRepositoryImpl(
      * seen in the log.
      */
     suspend fun fetchAllRestaurants(): Result2<List<Restaurant>> {
-        val errorHandler = DefaultErrorHandler()
+        val errorHandler = ApiErrorBuilder().handler
         return when (val restaurantsResult = runCatching {
             val response = api.getAvailableRestaurants()
             val body = (if (response.isSuccessful) response else null)?.body()
@@ -338,11 +338,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -363,7 +363,7 @@ class LoyaltyRepositoryImpl(
      * Returns the raw body without mapping. A 404 is reported with the id.
      */
     suspend fun fetchByIndex(id: String, index: Int): Result2<Any> {
-        val errorHandler = ApiErrorHandler { notFoundError(it.code, id, it.message) }
+        val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
             val response = api.getByIndex(id, index)
             val body = (if (response.isSuccessful) response else null)?.body()
@@ -377,11 +377,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -395,7 +395,7 @@ class LoyaltyRepositoryImpl(
      * The id is passed to the mapper together with the body.
      */
     suspend fun fetchRestaurantById(id: String): Result2<Any> {
-        val errorHandler = ApiErrorHandler { notFoundError(it.code, id, it.message) }
+        val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
             val response = api.getRestaurantById(id)
             val body = (if (response.isSuccessful) response else null)?.body()
@@ -409,11 +409,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
@@ -424,7 +424,7 @@ class LoyaltyRepositoryImpl(
     }
 
     suspend fun fetchRestaurantDetails(cred: String, id: String): Result2<List<Program>> {
-        val errorHandler = ApiErrorHandler { notFoundError(it.code, id, it.message) }
+        val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
             val response = api.getRestaurantDetails(cred, id)
             val body = (if (response.isSuccessful) response else null)?.body()
@@ -438,11 +438,11 @@ class LoyaltyRepositoryImpl(
                 val mappedError = if (httpError != null) {
                     val errorBody = httpError.response()?.let { errorResponse ->
                         runCatching {
-                            errorResponse.errorBody()?.let { JsonConfig.json.decode(it.string(), ErrorBodySerializer) }
+                            errorResponse.errorBody()?.let { DataStoreHolder.DATA_STORE.parseToJsonElement(it.string()) }
                         }.getOrNull()
                     }
-                    errorHandler.transformer.transform(
-                        HttpErrorInfo(httpError.code(), httpError.message(), errorBody)
+                    errorHandler.handle(
+                        HttpError(httpError.code(), httpError.message(), errorBody)
                     )
                 } else {
                     null
