@@ -50,7 +50,7 @@ class LoyaltyProgramLoader(
                                         // branches below.
                                         if (catalogProduct != null) {
                                             product.copy(
-                                                nonAvailabilityReasons = catalogProduct.nonAvailabilityReasons,
+                                                unavailabilityReasons = catalogProduct.nonAvailabilityReasons,
                                                 workingHoursRefs = catalogProduct.workingHoursRefs,
                                                 nextAvailabilityDate = catalogProduct.nextAvailabilityDate,
                                                 available = catalogProduct.isAvailable,
@@ -62,7 +62,7 @@ class LoyaltyProgramLoader(
                                     is NonFoodLoyalty -> {
                                         if (catalogProduct != null) {
                                             product.copy(
-                                                nonAvailabilityReasons = catalogProduct.nonAvailabilityReasons,
+                                                unavailabilityReasons = catalogProduct.nonAvailabilityReasons,
                                                 workingHoursRefs = catalogProduct.workingHoursRefs,
                                                 nextAvailabilityDate = catalogProduct.nextAvailabilityDate,
                                                 available = catalogProduct.isAvailable,
@@ -74,7 +74,7 @@ class LoyaltyProgramLoader(
                                     is MenuLoyalty -> {
                                         if (catalogProduct != null) {
                                             product.copy(
-                                                nonAvailabilityReasons = catalogProduct.nonAvailabilityReasons,
+                                                unavailabilityReasons = catalogProduct.nonAvailabilityReasons,
                                                 workingHoursRefs = catalogProduct.workingHoursRefs,
                                                 nextAvailabilityDate = catalogProduct.nextAvailabilityDate,
                                                 available = catalogProduct.isAvailable,
