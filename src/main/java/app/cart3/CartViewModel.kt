@@ -100,7 +100,7 @@ class CartViewModel(
      * FoundationDonationAmountsDto.
      */
     val foundationDonationAmounts: List<Any> =
-        if (FeatureFlagRegistry.isEnabled(FeatureFlagKey.FOUNDATION_DONATION_FEATURE)) {
+        if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.FOUNDATION_DONATION_FEATURE)) {
             val dto = RemoteConfigKey.FoundationDonationAmounts.resolveConfigValue()
                 as? FoundationDonationAmountsDto
             dto?.let {

@@ -75,7 +75,7 @@ class CustomerRepository(
         )
         customerBuilder.d = CachePolicies.getInstance().defaultPolicy()
         // With DISABLE_CACHE on, the builder gets null instead of the default policy.
-        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
+        if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
             customerBuilder.d = null
         }
         customerCache = customerBuilder.t()
@@ -87,7 +87,7 @@ class CustomerRepository(
             })
         )
         favoritesBuilder.d = CachePolicies.getInstance().defaultPolicy()
-        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
+        if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
             favoritesBuilder.d = null
         }
         favoritesCache = favoritesBuilder.t()

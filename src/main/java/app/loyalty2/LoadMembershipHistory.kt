@@ -24,7 +24,7 @@ class LoadMembershipHistory(
                 // Clearing to null before loading lets observers tell a reload in progress from
                 // the previous result.
                 state.update { null }
-                val result = if (FeatureFlagRegistry.isEnabled(FeatureFlagKey.LOYALTY_EXCLUSIVES_ENABLED)) {
+                val result = if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.LOYALTY_EXCLUSIVES_ENABLED)) {
                     viewModel.rewardLoader.load()
                 } else {
                     // With exclusives disabled, an empty success is published and the loader is

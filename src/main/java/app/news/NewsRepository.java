@@ -55,7 +55,7 @@ public final class NewsRepository implements AuthRepository {
         builder.d = policy.a();
         // The policy is built first and then dropped when the flag is on, so the final build runs
         // with no in-memory policy.
-        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
             builder.d = null;
         }
         builder.t();

@@ -52,7 +52,7 @@ class WalletCardRepository(
         }
     ).apply {
         d = CachePolicies.builder().apply { expireAfter(1L) }.build()
-        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
+        if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
             d = null
         }
     }.t()

@@ -83,7 +83,7 @@ fun passwordField(
         // The spoken rules depend on which password policy is active
         val talkback = stringArray(
             impl,
-            if (FeatureFlagRegistry.isEnabled(FeatureFlagKey.NEW_PASSWORD_POLICY)) R.array.password_talkback_rules
+            if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.NEW_PASSWORD_POLICY)) R.array.password_talkback_rules
             else R.array.legacy_password_talkback_rules,
         ).joinToString(" ")
         // If two ids resolve to the same text, mapKeys keeps only the later entry.
