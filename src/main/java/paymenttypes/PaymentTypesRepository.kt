@@ -10,7 +10,7 @@ import app.di4.GenericFailure
 import app.di4.Success
 import app.payment3.PaymentApi
 import requests.ApiRequestResult
-import app.ui3.sendValueCopy
+import com.dropbox.android.external.store4.get
 import kotlin.time.Duration.Companion.minutes
 
 class PaymentTypesRepository(private val api: PaymentApi) {
@@ -37,7 +37,7 @@ class PaymentTypesRepository(private val api: PaymentApi) {
      * List fails the cast and also becomes GenericFailure.
      */
     suspend fun fetchPaymentTypes(dalleBex: DalleBex, restaurantId: String): Any = try {
-        Success(cache.sendValueCopy(PaymentTypesKey(dalleBex, restaurantId)) as List<*>)
+        Success(cache.get(PaymentTypesKey(dalleBex, restaurantId)) as List<*>)
     } catch (t: Throwable) {
         GenericFailure(t)
     }

@@ -6,8 +6,8 @@ import app.coroutines.ApiTaskLambda
 import fr.rallelix.mcdplus.data.gamecenter.player.PlayerProfileDto
 import gamecenter.data.GameCenterApi
 import requests.ApiRequestResult
-import app.ui3.sendValue
-import app.ui3.sendValueCopy
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
 
 class PlayerProfileFetcher(private val api: GameCenterApi) {
     private val cache = h0_2(ApiRequestResult(ApiTaskLambda { requestBody -> api.getPlayerProfile(requestBody) })).apply {
@@ -21,7 +21,7 @@ class PlayerProfileFetcher(private val api: GameCenterApi) {
     suspend fun fetchPlayerProfile(playerCode: String?, forceFresh: Boolean): PlayerProfileDto? {
         return try {
             val key = playerCode
-            (if (forceFresh) cache.sendValue(key) else cache.sendValueCopy(key)) as PlayerProfileDto
+            (if (forceFresh) cache.fresh(key) else cache.get(key)) as PlayerProfileDto
         } catch (e: Throwable) {
             null
         }

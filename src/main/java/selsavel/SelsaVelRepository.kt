@@ -4,7 +4,7 @@ import app.di4.GenericFailure
 import app.di4.Success
 import app.marketing.consent.MarketingConsentApi
 import app.ui2.AppConfigHolder
-import app.ui3.sendValueCopy
+import com.dropbox.android.external.store4.get
 import com.google.common.reflect.SerializedRequest
 import app.screencapture.DispatchLambda2
 import fr.rallelix.mcdplus.data.selsavel.operations.SelsaVelRequestDto
@@ -34,8 +34,7 @@ class SelsaVelRepository(private val api: MarketingConsentApi) {
         operations: List<String>?
     ) = runCatching {
         Success(
-            sendValueCopy(
-                client,
+            client.get(
                 SelsaVelRequestDto(operations, guestId)
             )
         )

@@ -4,7 +4,7 @@ import logging.Logger
 import app.register.LazyServices
 import app.news.NewsRepository
 import app.restaurant.RestaurantRepository
-import app.ui.sendValueCopy
+import com.dropbox.android.external.store4.get
 import fr.rallelix.mcdplus.domain.news.DialogNews
 import fr.rallelix.mcdplus.domain.news.LinkNews
 import fr.rallelix.mcdplus.domain.news.NewsItem
@@ -46,7 +46,7 @@ class FavoriteNewsFilter(
 
         // Dialog and link news keep their original order, and all other news types are left out.
         return ArrayList<NewsItem>().also { out ->
-            sendValueCopy(cached, favId).forEach { item -> applyFavorite(item, favId)?.let(out::add) }
+            cached.get(favId).forEach { item -> applyFavorite(item, favId)?.let(out::add) }
         }
     }
 

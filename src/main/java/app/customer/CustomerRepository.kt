@@ -11,8 +11,8 @@ import app.geofence2.toRegistrationRequest
 import app.holder2.AuthStore
 import app.register.LazyServices
 import ui.account.helpers.toException
-import app.ui3.sendValue
-import app.ui3.sendValueCopy
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
 import basket.BasketStore
 import caching.CachePolicies
 import app.config.AppConfig
@@ -82,7 +82,7 @@ class CustomerRepository(
 
         val favoritesBuilder = com.google.common.reflect.h0_2(
             FetcherWrapper(FetcherAdapter { key: String ->
-                val restaurantId = sendValue(customerCache, key).favoriteRestaurantsRef?.firstOrNull()
+                val restaurantId = customerCache.fresh(key).favoriteRestaurantsRef?.firstOrNull()
                 Success(restaurantId?.let { getFavoriteRestaurant(it, key) })
             })
         )
@@ -243,16 +243,16 @@ class CustomerRepository(
         // This branches on the enum's ordinal, so reordering RefreshMode changes which modes use
         // the cache.
         return when (resolvedMode.ordinal) {
-            0 -> sendValue(customerCache, key)
-            else -> sendValueCopy(customerCache, key)
+            0 -> customerCache.fresh(key)
+            else -> customerCache.get(key)
         }
     }
 
     // The favorite restaurant is only fetched fresh for refresh modes past the second one.
     private suspend fun where2(key: String, resolvedMode: RefreshMode): Result2<Restaurant?> {
         return when (resolvedMode.ordinal) {
-            0, 1 -> sendValue(favoritesCache, key)
-            else -> sendValueCopy(favoritesCache, key)
+            0, 1 -> favoritesCache.fresh(key)
+            else -> favoritesCache.get(key)
         }
     }
 

@@ -3,8 +3,8 @@ package app.loyalty
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.loyalty3.LoyaltyRepositoryImpl
-import app.ui3.sendValue
-import app.ui3.sendValueCopy
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
 import fr.rallelix.mcdplus.data.loyalty.FidelityRepositoryImpl.UserMemberShipActiveKeyStore
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import java.util.concurrent.CancellationException
@@ -37,9 +37,9 @@ class MembershipRepository(private val client: AnimationBookingDetailsViewModel)
 
             val membershipResult =
                 if (isForceRefresh) {
-                    sendValue(cacheStore, store)
+                    cacheStore.fresh(store)
                 } else {
-                    sendValueCopy(cacheStore, store)
+                    cacheStore.get(store)
                 }
 
             // The cache is refreshed only when at least one membership came back. A failed or

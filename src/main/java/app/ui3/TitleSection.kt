@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.md.mcdonalds.gomcdo.R
-import kotlinx.coroutines.flow.first
 
 @Composable
 fun titleSection(title: String, modifier: Modifier) {
@@ -19,28 +18,4 @@ fun titleSection(title: String, modifier: Modifier) {
             style = MaterialTheme.typography.titleLarge
         )
     }
-}
-
-/**
- * Suspends until the observed flow emits once and returns that result's value. first() throws
- * NoSuchElementException if the flow completes without emitting.
- */
-suspend fun ValueStore.sendValue(sz: Any): Any? {
-    return ResultFlow(
-        observe(
-            ValueRequest(
-                value = sz,
-                replace = true,
-                flags = ValueRequest.DEFAULT
-            )
-        ),
-        0
-    ).first().value
-}
-
-/**
- * Same as sendValue, but with replace set to false.
- */
-suspend fun ValueStore.sendValueCopy(sz: Any): Any? {
-    return ResultFlow(observe(ValueRequestFactory.create(sz, replace = false)), 1).first().value
 }

@@ -7,8 +7,8 @@ import app.dispatch6.DispatchHolder
 import app.screencapture.DispatchLambda2
 import app.request.ApiRequestResult
 import app.ui2.AppConfigHolder
-import app.ui3.sendValue
-import app.ui3.sendValueCopy
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
 
 import com.google.common.reflect.h0_2
 
@@ -58,9 +58,9 @@ class CachedReservationRepository(private val paymentApi: ZenvarelPaymentApi) {
     suspend fun fetchReservationHistory(customerRef: String, useSendValue: Boolean): Result2<List<ZenvarelCardDto>> =
         runCatching {
             val reservations = if (useSendValue)
-                sendValue<List<ZenvarelCardDto>>(httpClient, customerRef)
+                httpClient.fresh(customerRef)
             else
-                sendValueCopy<List<ZenvarelCardDto>>(httpClient, customerRef)
+                httpClient.get(customerRef)
 
             reservations
         }.fold(
