@@ -18,7 +18,7 @@ class GeofencingService(
             var shouldNotifyChanges = false
 
             repository.getOrderRefs(restaurantId).forEach { orderRef ->
-                val order = orderFetcher.fetchData(orderRef)
+                val order = orderFetcher.getOrder(orderRef, false)
 
                 // Refs with no fetched order are skipped.
                 if (order != null) {

@@ -20,7 +20,7 @@ class GeofencingInjector(
     }
 
     /**
-     * cancelOrder always runs first. findOrder is checked only without permissions.
+     * cancelOrder always runs first. getOrder is checked only without permissions.
      */
     suspend fun verifyInjectedOrder(orderId: String, hasPermissions: Boolean) {
         try {
@@ -31,7 +31,7 @@ class GeofencingInjector(
                 return
             }
 
-            val order = dataSource.findOrder(orderId, true)
+            val order = dataSource.getOrder(orderId, true)
             requireNotNull(order) { "Injecting order was not found after injection" }
         } catch (e: CancellationException) {
             throw e

@@ -56,7 +56,7 @@ class RestaurantRepositoryImpl(
 
     override suspend fun getRestaurantsList(restaurantIds: List<String>): List<Restaurant> {
         return useCase({ dataSource.map(it) }) {
-            api.listRestaurants(RestaurantsListDto(restaurantIds))
+            api.listRestaurantsDefault(RestaurantsListDto(restaurantIds))
         }.getOrDefault(listOf())
     }
 
@@ -111,7 +111,7 @@ class RestaurantRepositoryImpl(
     override suspend fun fetchRestaurantStatus(
         uid: String,
         checkCache: Boolean,
-    ) = useCase({ it.toStatus(checkCache) }) { api.getRestaurantStatus(uid) }.toOutcome()
+    ) = useCase({ it.toStatus(checkCache) }) { api.getGeofencingRadius(uid) }.toOutcome()
 
     override suspend fun updateDeliveryAddress(
         addressId: String,
