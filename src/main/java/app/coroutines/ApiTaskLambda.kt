@@ -58,7 +58,6 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
@@ -229,7 +228,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         11 -> handleSharingCommand(value as SharingCommand)
         12 -> launchSharing()
         13 -> showActionSnackbar()
-        14 -> streamStore(value as FlowCollector<Any?>)
         15 -> sendDebugLogsEmail()
         16 -> completeRegistration()
         17 -> fetchRestaurant(value as String)
@@ -503,27 +501,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         if (result == SnackbarResult.ActionPerformed) {
             (second as Function0<*>).invoke()
         }
-        return Unit
-    }
-
-    private suspend fun streamStore(collector: FlowCollector<Any?>): Any {
-        val store = third as u9.c_2
-        val request = second as dm0.j_2
-        val key = request.a
-        var cached: Any? = null
-        // The cached value is read only when that bit of request.b is clear.
-        if ((request.b and bw.j_2.b(1)) == 0) {
-            cached = (store.b as a00.i_2?)?.n(key)
-        }
-        if (cached != null) {
-            // A cached value is emitted before the fetch flow, so collectors see it first.
-            collector.emit(dm0.k_2(cached, dm0.r_2.a))
-        }
-        // refresh is true only when a cached value exists and request.c is false.
-        val refresh = !request.c && cached != null
-        val fetchFlow = dj0.l(androidx.compose.foundation.g_2(store.c as p2.m_2, request.a, refresh, null, 5))
-        val startedFlow = dj0.b0_2(fetchFlow, a30.e_2(7, null, null, refresh))
-        collector.emitAll(dj0.l(a3.w2_2(startedFlow, null, cached, store, request)))
         return Unit
     }
 

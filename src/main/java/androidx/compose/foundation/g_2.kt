@@ -11,16 +11,10 @@ import forwarding.ForwardingAction
 import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withContext
 import options.OptionsUpdate
 import options.OptionsViewModel
 import orderquery.OrderQuery
@@ -37,11 +31,6 @@ import statusquery.StatusQuery
 import submission.SubmissionSent
 import submission.SubmissionViewModel
 import submissionstate.Loading
-import subscription.SubscriptionManager
-import subscriptioncleanup.CloseSession
-import subscriptionevents.SessionEvents
-import subscriptionsession.OpenSession
-import subscriptionsession.Session
 
 // Suspend block shared by several call sites; [j] selects which body runs.
 class g_2 : suspend (Any?) -> Any? {
@@ -63,7 +52,7 @@ class g_2 : suspend (Any?) -> Any? {
     }
 
     /**
-     * The caller supplies the tag, which must be one of 3, 5, 6, 8 or 9, or outside 0 to 11 for
+     * The caller supplies the tag, which must be one of 3, 6, 8 or 9, or outside 0 to 11 for
      * the status query.
      */
     constructor(second: Any?, third: Any?, flag: Boolean, completion: Continuation<Any?>?, tag: Int) {
@@ -91,7 +80,6 @@ class g_2 : suspend (Any?) -> Any? {
         o = onFinished
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         val flag = l
@@ -128,21 +116,6 @@ class g_2 : suspend (Any?) -> Any? {
                     },
                 )
                 viewModel.launchUpdate(OptionsUpdate(viewModel, options, null))
-                Unit
-            }
-            5 -> {
-                val manager = n as SubscriptionManager
-                val collector = receiver as FlowCollector<Any?>
-                // The session is opened in GlobalScope, so cancelling this flow stops the await
-                // but not the opening job itself.
-                val session = GlobalScope.async(block = OpenSession(manager, captured, null)).await() as Session
-                try {
-                    collector.emitAll(flow(SessionEvents(5, session, null, flag)))
-                } finally {
-                    // NonCancellable lets the session close even when collection ended by
-                    // cancellation or by an error from emitAll.
-                    withContext(NonCancellable, CloseSession(manager, captured, session, null))
-                }
                 Unit
             }
             6 -> {
