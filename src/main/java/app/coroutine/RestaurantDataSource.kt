@@ -47,6 +47,7 @@ interface RestaurantDataSource : DaoProvider {
 
     companion object {
         // Loading the interface also initializes the shared entry list.
+        @JvmField
         val INITIALIZED: Boolean = initialize()
 
         /**
