@@ -20,7 +20,7 @@ import app.choice2.ChildChoiceViewModel
 import app.events.LaunchPreparationCancel
 import app.flow2.SuspendLambdaTask
 import app.loading.LoadingCallback
-import app.navigation.navigateTo
+import navhelpers.navigateTo
 import app.onboarding.OnBoardingViewModel
 import app.onboarding.OnboardingEffect
 import app.order.recap.OrderRecapLoadAction

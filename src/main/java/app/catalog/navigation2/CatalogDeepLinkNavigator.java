@@ -12,7 +12,7 @@ import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter;
 import fr.rallelix.mcdplus.ui.catalog.deeplink.CatalogDeepLinkFragment;
 import fr.rallelix.mcdplus.ui.catalog.deeplink.CatalogDestinationsType;
 
-import helpers.SharedHelpers;
+import navhelpers.NavigateToKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class CatalogDeepLinkNavigator implements Function0 {
                         break;
                     }
                     case ADVANTAGES:
-                        SharedHelpers.navigateTo(R.id.navigateToCatalogFidelityFragment, NavigationHelpersKt.findNavController(catalogDeepLinkFragment));
+                        NavigateToKt.navigateTo(R.id.navigateToCatalogFidelityFragment, NavigationHelpersKt.findNavController(catalogDeepLinkFragment));
                         break;
                     default:
                         NavigationHelpersKt.findNavController(catalogDeepLinkFragment).navigate(new NavigateToCatalogAction());

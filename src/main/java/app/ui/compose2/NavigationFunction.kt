@@ -36,7 +36,7 @@ import app.coroutine6.RegistrationHandlerTask
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
-import app.work.core.navigateTo
+import navhelpers.navigateTo
 import app.di6.NavigateToAddPaymentInstrument
 import app.coroutines4.k5_2
 import app.coroutines4.x4_2

@@ -22,7 +22,7 @@ import event.UiEvent
 import info.InfoPresenter
 
 import navigation.canNavigate
-import navigation.navigateTo
+import navhelpers.navigateTo
 
 import app.ui3.observeEvents
 
