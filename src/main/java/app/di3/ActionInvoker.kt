@@ -310,7 +310,7 @@ class ActionInvoker(
             }
             22 -> {
                 var holder = this.receiver as LoyaltyViewModel2
-                holder.runAction(BranchingSuspendLambda(holder, null, 26))
+                holder.launch(BranchingSuspendLambda(holder, null, 26))
                 return Unit
             }
             23 -> {

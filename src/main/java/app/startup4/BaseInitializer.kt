@@ -2,6 +2,7 @@ package app.startup4
 
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
+import kotlinx.coroutines.async
 import dispatchers.DispatcherProvider
 import logging.Logger
 import app.coroutine4.BranchingSuspendLambda
@@ -21,13 +22,7 @@ abstract class BaseInitializer(
 
         val jobs = initializers.map { initializer ->
 
-            CoroutineLauncher.startAsync(
-                scope,
-                dispatcher.dispatcher(),
-                null,
-                BranchingSuspendLambda(initializer, null, 11),
-                2
-            )
+            scope.async(dispatcher.dispatcher(), block = BranchingSuspendLambda(initializer, null, 11))
 
         }
 

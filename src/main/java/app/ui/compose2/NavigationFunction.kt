@@ -117,7 +117,7 @@ class NavigationFunction(
 
             10 -> {
                 val viewModel = receiver as EditPaymentCardViewModel
-                viewModel.launchTask(BranchingSuspendLambda(viewModel, null, 7))
+                viewModel.launch(BranchingSuspendLambda(viewModel, null, 7))
             }
 
             11 -> {
