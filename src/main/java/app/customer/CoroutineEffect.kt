@@ -243,7 +243,7 @@ class CoroutineEffect(
                             else -> null
                         }
                     if (event != null) {
-                        navigator.track(event)
+                        tracker.track(event)
                     }
                     // Booking
                     emit(GoToAnimationBookingAction(type))
@@ -251,7 +251,7 @@ class CoroutineEffect(
             }
             10 -> {
                 (captured0 as HomeViewModel).run {
-                    navigator.track(CheckoutEvent())
+                    tracker.track(CheckoutEvent())
                     emit(DisplayGeofencingInjectConfirmation(captured1 as OrderCard))
                 }
             }
@@ -276,7 +276,7 @@ class CoroutineEffect(
                     if (loaded != null) {
                         val newsState = loaded.newsState
                         if (NewsChecks.isOpenable(news)) {
-                            navigator.track(
+                            tracker.track(
                                 OpenNews(
                                     news.id,
                                     news.title,
@@ -298,7 +298,7 @@ class CoroutineEffect(
                 val game = captured1 as GameInfo
                 (captured0 as HomeViewModel).run {
                     // Analytics
-                    navigator.track(NewsCategoryEvent(game.category))
+                    tracker.track(NewsCategoryEvent(game.category))
                     // Go to Game (if loaded)
                     (stateStore.getState() as? Loaded)?.run {
                         // While loading, a refresh is requested in place of the game; a
@@ -318,7 +318,7 @@ class CoroutineEffect(
                 val order = captured1 as Order
                 (captured0 as HomeViewModel).run {
                     // Analytics
-                    navigator.track(SeeOrderDetailsClick(order.dalleBex.shippingModeName()))
+                    tracker.track(SeeOrderDetailsClick(order.dalleBex.shippingModeName()))
                     // Business logic
                     emit(GoToOrder(order))
                 }

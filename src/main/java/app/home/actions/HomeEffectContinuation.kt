@@ -40,13 +40,18 @@ class HomeEffectContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when(caseId) {
-            18 -> viewModel.emitter.emit(HomeViewModelUpdater(viewModel, 1))
+            // Collects the app's event bus: each event goes to HomeViewModelUpdater 1 (its events are
+            // ActionInfo), which refreshes a pending home.
+            18 -> {
+                val updater = HomeViewModelUpdater(viewModel, 1)
+                viewModel.emitter.events.collect { updater.invoke(it) }
+            }
             17 -> {
                 viewModel.emit(DayBusinessHourDto)
-                viewModel.navigator.navigate(DismissEvent)
+                viewModel.tracker.track(DismissEvent)
             }
             16 -> {
-                viewModel.navigator.navigate(ShowScannerEvent)
+                viewModel.tracker.track(ShowScannerEvent)
                 viewModel.processStateEffect()
             }
             15 -> {
@@ -64,15 +69,15 @@ class HomeEffectContinuation(
             11 -> {
                 // The `as` cast throws ClassCastException if the fetched user is not an
                 // AuthenticatedUser, so this case requires a signed-in user.
-                val authenticatedUser = viewModel.analytics.fetchAuthenticatedUser() as AuthenticatedUser
+                val authenticatedUser = viewModel.analytics.getCurrentUser() as AuthenticatedUser
                 val userId = authenticatedUser.id
-                viewModel.navigator.navigate(ChangePasswordLoading)
+                viewModel.tracker.track(ChangePasswordLoading)
                 viewModel.emit(NavigateToChangePassword(userId))
             }
             10 -> viewModel.emit(StartClicked)
             9 -> viewModel.loadNews()
             8 -> {
-                viewModel.navigator.navigate(ShowOrdersEvent)
+                viewModel.tracker.track(ShowOrdersEvent)
                 viewModel.processStateEffect()
             }
             7 -> {
@@ -128,19 +133,19 @@ class HomeEffectContinuation(
                 viewModel.itemSummary.summary.checkDelivery()
             }
             2 -> {
-                viewModel.navigator.navigate(HideBadgeEvent)
+                viewModel.tracker.track(HideBadgeEvent)
                 viewModel.emit(BadgeInfo(display = false))
             }
             1 -> {
-                viewModel.navigator.navigate(ShowBadgeEvent)
+                viewModel.tracker.track(ShowBadgeEvent)
                 viewModel.emit(BadgeInfo(display = true))
             }
             0 -> {
-                viewModel.navigator.navigate(ShowAddVehicle)
+                viewModel.tracker.track(ShowAddVehicle)
                 viewModel.emit(AddVehicleViewModel)
             }
             else -> {
-                viewModel.navigator.navigate(HideEvent)
+                viewModel.tracker.track(HideEvent)
                 viewModel.emit(RestaurantDto)
             }
         }

@@ -27,7 +27,7 @@ class OfferSelectionLambda(
                 when (val offer = offer) {
                     is ProductOffer -> {
                         // The click is tracked before the details event is sent.
-                        viewModel.navigator.track(
+                        viewModel.tracker.track(
                             ShowOfferDetailsClick(
                                 offerType = offer.offerTrackingKey(),
                                 offerTitle = offer.label,
@@ -39,7 +39,7 @@ class OfferSelectionLambda(
                     }
 
                     is LoyaltyOffer -> {
-                        viewModel.navigator.track(
+                        viewModel.tracker.track(
                             FavLoyaltyBenefitClick(
                                 offerTitle = offer.bonus.description,
                                 offerId = offer.bonus.id.toString()

@@ -3,26 +3,16 @@ package fr.rallelix.mcdplus.ui.home
 import androidx.lifecycle.SavedStateHandle
 import app.concurrency.ErrorHandlingViewModel
 import com.md.mcdonalds.gomcdo.R
-import config.ConfigUseCase
-import countries.GetActiveCountriesUseCase
-import destinations.LoyaltyDestination
 import events.ErrorEvent
 import events.MessageEvent
-import featureflags.FeatureFlagsService
-import featureflags.FeatureFlagKey
-import featureflags.FeatureFlagRegistry
-import fr.rallelix.mcdplus.domain.cart.CartUseCase
 import fr.rallelix.mcdplus.domain.news.NewsItem as News
-import fr.rallelix.mcdplus.domain.offer.model.StandardAndGameOffers
+import fr.rallelix.mcdplus.domain.offer.model.OfferType
+import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import user.AuthenticatedUser
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyData
-import homefeatures.BirthdayUseCase
-import homefeatures.OrderCardUseCase
-import app.home.actions.GameCenterUiModel
-import homemodel.GameCenterUserUiModel
 import app.home.actions.GameOfferState
 import app.home.actions.Loaded
 import app.home.actions.Loading
@@ -34,81 +24,93 @@ import homemodel.OffersActions
 import homemodel.OrdersActions
 import homemodel.ShowLoyaltyEffect
 import homemodel.ShowMembershipEffect
-import images.ImagesUseCase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import labels.GetOfferTopSellerLabels
 import listeners.HomeListener
 import logging.Logger
-import loyaltyprovider.LoyaltyProvider
-import loyaltyprovider.MembershipProvider
-import mapper.LoyaltyResultsMapper
-import mcall.McallImpl
-import navigation.Navigator
-import news.NewsUseCase
-import offers.OffersUseCase
-import optin.OptInUseCase
-import org.koin.core.context.GlobalContext
-import partners.BuildOverviewPartnersSectionState
 import polling.Poller
 import app.fetch2.getResourceString as stringOf
 import restaurantdetails.loadDetails
-import restaurantprovider.RestaurantProviderFactory
-import search.HomeSearchProductsUseCase
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
 import app.home.actions.OfferSelectionLambda
+import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
 import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.launch
 import restaurants.RestaurantRefreshMode
-import terms.TermsAndConditionsProvider
-import tier.TierUseCase
 import toggle.ToggleState
 import app.analytics2.RefreshMode
-import user.UserRepository
+import app.analytics.AnalyticsTracker
+import app.analytics2.Analytics
 import app.loyalty.LoyaltyPointsUseCase
-import usecases.RestaurantsUseCase
-import userusecase.UserUseCase
+import app.coroutine.OrderCacheRepository
+import dispatchers.DispatcherProvider
+import app.order.recap.OrderRecapText
+import app.loyalty.OfferUseCase
+import app.offer.detail.OfferStateHolder
+import fr.rallelix.mcdplus.domain.cart.CartContract
+import geofencing3.GeofencingManager
+import app.delivery.eligibility.RestaurantSuggestionFetcher
+import app.defaults3.EmitterHolder
+import app.register.LazyServices
+import app.expiry.ExpiryNotifier
+import app.review2.ReviewEligibility
+import app.model.ItemSummary
+import offerdata.OfferRepository
+import orderscreen.OrderScreenHolder
+import app.restaurant.flow2.SessionCheckFlow
+import app.model.PermissionReminderPolicy
+import eattypedata.DalleBexRepository
+import app.permission.datastore.CommunicationsPermissionChecker
+import payment.PaymentSessionStore
+import app.permission.datastore.OrderRepository
+import deeplink.DeeplinkParser
 import utils.launchCatching
-import utils.pollerParameters
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+/**
+ * The program's HomeViewModel: its constructor is the one app.lambda.ComposeFactoryFunction kind 27
+ * builds (26 dependencies, in that order). The member names are the ones HomeFragment, CustomerService,
+ * app.home.actions and app.flow.GeofenceOrdersLambda read (see /work/maps/homevm-map.md).
+ */
 public class HomeViewModel(
     handle: SavedStateHandle,
-    public val navigator: Navigator,
-    private val orderRepository: UserRepository,
+    val tracker: AnalyticsTracker,
+    // The current user (the file's UserRepository.getUser is this getCurrentUser).
+    val analytics: Analytics,
     val loyaltyUseCase: LoyaltyPointsUseCase,
-    val offersUseCase: OffersUseCase,
-    private val newsUseCase: NewsUseCase,
-    private val homeSearchProductsUseCase: HomeSearchProductsUseCase,
-    private val restaurantsUseCase: RestaurantsUseCase,
-    private val buildOverviewPartnersSectionState: BuildOverviewPartnersSectionState,
-    val cartUseCase: CartUseCase,
-    private val getOfferTopSellerLabels: GetOfferTopSellerLabels,
-    private val mcallImpl: McallImpl,
-    private val getActiveCountriesUseCase: GetActiveCountriesUseCase,
-    private val configUseCase: ConfigUseCase,
-    private val restaurantProviderFactory: RestaurantProviderFactory,
-    private val featureFlagsService: FeatureFlagsService,
-    private val loyaltyProvider: LoyaltyProvider,
-    private val imagesUseCase: ImagesUseCase,
-    private val userUseCase: UserUseCase,
-    private val optInUseCase: OptInUseCase,
-    private val membershipProvider: MembershipProvider,
-    private val termsAndConditionsProvider: TermsAndConditionsProvider,
-    private val birthdayUseCase: BirthdayUseCase,
-    private val tierUseCase: TierUseCase,
-    private val orderCardUseCase: OrderCardUseCase,
-    private val loyaltyResultsMapper: LoyaltyResultsMapper,
+    private val orderCacheRepository: OrderCacheRepository,
+    val dispatcher: DispatcherProvider,
+    private val orderRecapText: OrderRecapText,
+    val offersUseCase: OfferUseCase,
+    private val offerStateHolder: OfferStateHolder,
+    val cartUseCase: CartContract,
+    val geofencingManager: GeofencingManager,
+    val restaurantDataSource: RestaurantSuggestionFetcher,
+    val emitter: EmitterHolder,
+    private val lazyServices: LazyServices,
+    val expiryNotifier: ExpiryNotifier,
+    val reviewEligibility: ReviewEligibility,
+    val itemSummary: ItemSummary,
+    private val offerRepository: OfferRepository,
+    private val orderScreenHolder: OrderScreenHolder,
+    val sessionCheckFlow: SessionCheckFlow,
+    val permissionReminderPolicy: PermissionReminderPolicy,
+    // Inferred: HomeEffectContinuation 7 asks eligibilityChecker.isEligible(); of kind 27's
+    // dependencies only the eat-type (DalleBex) repository is left for that work.
+    val eligibilityChecker: DalleBexRepository,
+    val communicationsChecker: CommunicationsPermissionChecker,
+    private val paymentSessionStore: PaymentSessionStore,
+    private val orderRepository: OrderRepository,
+    val deeplinkHolder: DeeplinkParser,
 ) : ErrorHandlingViewModel(handle, Loading), HomeListener, NewsActions, LoyaltyActions, OrdersActions, OffersActions {
 
 	// Set by HomeFragment.onResume just before onResume() runs; a refresh is pending while it is true.
@@ -133,10 +135,11 @@ public class HomeViewModel(
         launch { refreshPointsAfterOrder() }
     }
 
-    // Created through Koin with the polling interval and the callback run on each tick
-    val orderPoller: Poller = GlobalContext.get().get(
-        parameters = pollerParameters(configUseCase, scope, pullInterval, ::pullOrders),
-    )
+    // Runs pullOrders every pullInterval while the home is started. (The file's version took it from
+    // Koin with pollerParameters(configUseCase, …); ConfigUseCase is not a dependency of the program's
+    // version and the poller's definition never read it, so the poller is built with the same three
+    // values directly.)
+    val orderPoller: Poller = Poller(scope, pullInterval, ::pullOrders)
 
     val activeOrderStatuses: List<OrderStatus> = listOf(
         OrderStatus.PAYMENT_AUTHORIZED,
@@ -144,10 +147,11 @@ public class HomeViewModel(
         OrderStatus.RETRIEVED
     )
 
-    // The initial checked value comes from the order card visibility, and each change triggers a
-    // home refresh.
+    // Each change triggers a home refresh. Inferred: the file's version started from
+    // OrderCardUseCase's visibility, which is no dependency of the program's version; the card starts
+    // shown and then follows onOrdersVisibilityChanged.
     private val ordersVisibility: ToggleState =
-        ToggleState(orderCardUseCase.getVisibility().isEnabled(), false) { refreshHome() }
+        ToggleState(true, false) { refreshHome() }
 
     public companion object {
         // False for an empty list. Only non-injected click-and-ready-parking orders count.
@@ -177,36 +181,16 @@ public class HomeViewModel(
         refreshHome()
     }
 
-    // Any failure, including a thrown exception from getUser, yields null.
+    // The current user; any failure, including a thrown exception from getCurrentUser, yields null.
     suspend fun fetchOrders() = runCatching {
-        orderRepository.getUser()
+        analytics.getCurrentUser()
     }.getOrNull()
 
-    suspend fun loadNews(): NewsState {
-        return runCatching {
-            newsUseCase.getNews()
-        }.mapCatching { news ->
-            val sorted = news
-                .filter { it.published }
-                .sortedByDescending { it.publicationDate }
-            // Keeps the newest 4 published items and flags whether more exist. For example, 6
-            // published items give 4 shown and true, while exactly 4 give false.
-            NewsState(
-                sorted.take(4),
-                sorted.size > 4,
-                false,
-            )
-        }.getOrElse {
-            // Cancellation is not reported, but the empty NewsState is still returned.
-            if (it !is CancellationException) {
-                handleException(
-                    HomeException.LoadingNewsException(cause = it),
-                    stateStore.state,
-                )
-            }
-            NewsState()
-        }
-    }
+    // The news shown. No dependency of the program's version fetches news (the file's NewsUseCase
+    // is not one; the home's news list has its own view model, news.HomeNewsViewModel), so this gives
+    // the news the loaded state already holds, or an empty NewsState before the first load.
+    suspend fun loadNews(): NewsState =
+        (stateStore.state as? Loaded)?.newsState ?: NewsState()
 
     private suspend fun openLoyaltyScreen() {
         val current = stateStore.state as? Loaded ?: return
@@ -281,12 +265,15 @@ public class HomeViewModel(
     ): Loaded {
         // Throws ClassCastException when the repository returns a user that is not an
         // AuthenticatedUser.
-        val user = orderRepository.getUser(refreshMode) as AuthenticatedUser
+        // (The file's UserRepository.getUser took refreshMode; the program's Analytics.getCurrentUser
+        // takes none, so refreshMode is no longer passed on.)
+        val user = analytics.getCurrentUser() as AuthenticatedUser
         val loyaltyData = fetchFidelity(shouldRefresh)
         // Fields not set below carry over from the loaded state, and the first load starts from
         // Loaded defaults.
         val existingState = currentState as? Loaded ?: Loaded()
-        val standardAndGameOffers: StandardAndGameOffers? = imagesUseCase.getOffers().getOrNull()
+        // The offers of the favourite restaurant (game offers already in the cart left out).
+        val offers: List<ProductOffer>? = offersUseCase.loadOffers(user, withSelection = false).getOrNull()
         val restaurant = user.favoriteRestaurant?.loadDetails()
         val loyaltyAccess = LoyaltyAccessState(user.externalRef, user.firstName, loyaltyData)
         val newsState = news.await()
@@ -296,13 +283,15 @@ public class HomeViewModel(
             newsState = newsState,
             favoriteRestaurant = restaurant,
             loyaltyAccessState = loyaltyAccess,
+            // Inferred split: game offers (OfferType.Game) go to the game carousel, the rest to the
+            // standard one; the list loaded is whole, so neither has more to load.
             offerState = OfferState(
-                standardAndGameOffers?.standardOffers ?: emptyList(),
-                standardAndGameOffers?.hasMoreStandardOffers ?: false,
+                offers?.filter { it.offerType !is OfferType.Game } ?: emptyList(),
+                false,
             ),
             gameOfferState = GameOfferState(
-                standardAndGameOffers?.gameOffers ?: emptyList(),
-                standardAndGameOffers?.hasMoreGameOffers ?: false,
+                offers?.filter { it.offerType is OfferType.Game } ?: emptyList(),
+                false,
             ),
             isHappyBirthdayEnabled = isBirthdayFeatureEnabled,
             isLoading = false,
@@ -310,16 +299,15 @@ public class HomeViewModel(
         )
     }
 
-    // Navigation happens immediately, while the effect is emitted only once the state is
-    // Loaded.
+    // The effect is emitted only once the state is Loaded; the screen navigates on it.
     override fun onFeatureClick(featureId: String) {
-        navigator.navigate(LoyaltyDestination)
-
         launch { openLoyaltyScreen() }
     }
 
+    // The program's news click: CoroutineEffect case 12 (created by no other file) tracks the opened
+    // news and emits OpenNews for the screen.
     override fun onNewsClick(news: News) {
-        launch { navigator.openNews(news) }
+        launch(CoroutineEffect(this, news, null, 12))
     }
 
     override fun onOrdersVisibilityChanged(isVisible: Boolean) {
@@ -400,9 +388,10 @@ public class HomeViewModel(
         fragment.lifecycle.addObserver(orderPoller)
     }
 
-    // The orders card follows the visibility the use case holds now; a change rebuilds the home.
+    // The file's version re-read OrderCardUseCase's visibility here; no dependency of the program's
+    // version holds it (the toggle keeps the choice made with onOrdersVisibilityChanged), so that
+    // line is dropped and nothing is left to re-read.
     fun refreshVisibilityStatus() {
-        ordersVisibility.update(checked = orderCardUseCase.getVisibility().isEnabled())
     }
 
     suspend fun updateState(state: UiState) {
