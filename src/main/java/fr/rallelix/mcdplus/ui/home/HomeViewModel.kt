@@ -358,8 +358,8 @@ public class HomeViewModel(
         // fetched loyalty data, just as shouldForceRefresh does.
         val isLoading = isLoadingPoints
         launchCatching(onError = {}) {
-            // News loads concurrently and is awaited last in buildHomeState, so it overlaps the
-            // user, loyalty, offers and restaurant loading.
+            // News (see loadNews) is taken concurrently and awaited last in buildHomeState, so it
+            // overlaps the user, loyalty, offers and restaurant loading.
             val news = async { loadNews() }
             setState(buildHomeState(stateStore.state, news, isLoading || shouldForceRefresh, refreshMode))
         }
@@ -374,7 +374,7 @@ public class HomeViewModel(
     }
 
     // An immediate orders pull, as each poller tick does. Its only mode, refreshing the favorite
-    // restaurant alone, is what pullOrders does: the customer comes from the cache (NO_REFRESH) and
+    // restaurant alone, is what pullOrders does: the current user is read again and
     // buildHomeState loads the favorite restaurant's details again.
     fun checkOrders(refreshMode: RestaurantRefreshMode) {
         when (refreshMode) {
