@@ -45,17 +45,17 @@ data class AddressCustomerViewDto(
                 null
         }
 
-        val deliveryTypeTmp: DeliveryAddressType = type.toDeliveryAddressType()
+        val deliveryTypeTmp: DeliveryAddressType? = type.toDeliveryAddressType()
         // City, country code and display country fall back to an empty string, while zip code and
         // comment stay nullable.
         return Locality(
             fullAddress = fullAddress,
-            streetAndComplement = streetAndComplement,
-            comment = comment,
+            simpleAddress = streetAndComplement,
+            addressDetails = comment,
             city = city ?: "",
             countryCode = country ?: "",
-            displayCountry = displayCountry ?: "",
-            zipCode = zipCode,
+            countryName = displayCountry ?: "",
+            postalCode = zipCode,
             location = location,
             type = deliveryTypeTmp
         )

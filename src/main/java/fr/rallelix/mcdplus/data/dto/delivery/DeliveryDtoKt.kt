@@ -10,7 +10,7 @@ fun DeliveryAddressTypeDto?.toDeliveryAddressType(): DeliveryAddressType? {
         DeliveryAddressTypeDto.HOME -> DeliveryAddressType.HOME
         DeliveryAddressTypeDto.WORK -> DeliveryAddressType.WORK
         DeliveryAddressTypeDto.DEFAULT -> DeliveryAddressType.DEFAULT
-        null -> null
+        DeliveryAddressTypeDto.PROSPECT, null -> null
     }
 }
 

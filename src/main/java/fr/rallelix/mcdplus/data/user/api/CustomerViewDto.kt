@@ -52,13 +52,13 @@ data class CustomerViewDto(
      * The restaurant comes from the caller rather than from this payload, and a null newsletter or
      * push flag becomes false rather than unknown.
      */
-    fun toDomain(restaurant: Restaurant): AuthenticatedUser = AuthenticatedUser(
-        ref = ref,
+    fun toDomain(restaurant: Restaurant?): AuthenticatedUser = AuthenticatedUser(
+        id = ref,
         firstName = firstName,
         lastName = lastName,
-        externalReference = externalRef,
+        externalRef = externalRef,
         email = email,
-        restaurant = restaurant,
+        favoriteRestaurant = restaurant,
         // An unparsable birth date is treated as missing
         birthDate = birthDate?.let {
             // runCatching turns any parse exception into null, so one bad birth date never fails
@@ -68,18 +68,18 @@ data class CustomerViewDto(
                 LocalDate.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             }.getOrNull()
         },
-        phoneNumber = mobilePhone,
+        mobilePhone = mobilePhone,
         deliveryAddresses = deliveryAddresses?.map { it.toLocality() },
-        agreedToMarketing = ageAgreemented,
-        phoneVerified = verifiedPhoneNumber,
+        ageAgreemented = ageAgreemented,
+        verifiedPhoneNumber = verifiedPhoneNumber,
         isEmployee = isEmployee,
         employeeFirstName = employeeFirstName,
-        employeeName = employeeName,
-        employeePlace = employeePlace,
-        externalReferenceType = typeIdOfExtRef.toDomain(),
+        employeeLastName = employeeName,
+        employeeWorkplace = employeePlace,
+        typeIdOfExtRef = typeIdOfExtRef.toDomain(),
         passwordExpirationDate = LocalDateParser.parse(passwordExpirationDate),
-        smsNewsletter = smsNewsletter ?: false,
-        emailNewsletter = emailNewsletter ?: false,
-        pushNotifications = marketingPushSubscription ?: false,
+        isSmsCommunicationActivated = smsNewsletter ?: false,
+        isEmailCommunicationActivated = emailNewsletter ?: false,
+        isMarketingNotificationsActivated = marketingPushSubscription ?: false,
     )
 }
