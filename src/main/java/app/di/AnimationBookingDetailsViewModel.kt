@@ -50,7 +50,6 @@ import app.product2.ProductApi
 import app.product2.ProductRepository
 import app.product2.ProductStore
 import app.register.LazyServices
-import app.session.SessionState
 import app.storage2.AppPreferencesStore
 import app.store.EmptyInterceptor
 import app.util.FlowUtils
@@ -93,11 +92,11 @@ class DataModuleDefinitions(val id: Int) : Function2<Scope, Any?, Any> {
             1 -> AuthStore(scope.get<CoroutineScopeOwner>(CoroutineScopeOwner::class, null, null), scope.get<LazyServices>(LazyServices::class, null, null), scope.get<AppPreferencesStore>(AppPreferencesStore::class, null, null))
             2 -> AuthRepository(scope.get<AuthApi>(AuthApi::class, null, null), scope.get<DatabaseHandle>(DatabaseHandle::class, null, null), scope.get<CodeVerifierStore>(CodeVerifierStore::class, null, null), scope.get<dataflow.GuestAccountStore>(dataflow.GuestAccountStore::class, null, null), scope.get<CoroutineScopeOwner>(CoroutineScopeOwner::class, null, null), scope.get<LazyServices>(LazyServices::class, null, null))
             3 -> CodeVerifierStore(scope.get<Context>(Context::class, null, null), scope.get<CoroutineScopeOwner>(CoroutineScopeOwner::class, null, null), scope.get<LazyServices>(LazyServices::class, null, null))
-            4 -> CustomerRepository(scope.get<CustomerApi>(CustomerApi::class, null, null), scope.get<MailCheckApi>(MailCheckApi::class, null, null), scope.get<BasketStore>(BasketStore::class, null, null), scope.get<AppConfig>(AppConfig::class, null, null), scope.get<LazyServices>(LazyServices::class, null, null), scope.get<SessionState>(SessionState::class, null, null))
+            4 -> CustomerRepository(scope.get<CustomerApi>(CustomerApi::class, null, null), scope.get<MailCheckApi>(MailCheckApi::class, null, null), scope.get<BasketStore>(BasketStore::class, null, null), scope.get<AppConfig>(AppConfig::class, null, null), scope.get<LazyServices>(LazyServices::class, null, null), scope.get<AuthStore>(AuthStore::class, null, null))
             // Building this data source also resolves OrderRepository, which is defined below
             // under id 6. Resolving id 5 can therefore create the repository as a side effect.
-            5 -> OrderRemoteDataSource(scope.get<LazyServices>(LazyServices::class, null, null), scope.get<OrderApi>(OrderApi::class, null, null), scope.get<OrderMapper>(OrderMapper::class, null, null), scope.get<AppConfig>(AppConfig::class, null, null), scope.get<AppContext>(AppContext::class, null, null), scope.get<SessionState>(SessionState::class, null, null), scope.get<OrderRepository>(OrderRepository::class, null, null), scope.get<GuestOrderSource>(GuestOrderSource::class, null, null))
-            6 -> OrderRepository(scope.get<OrderApi>(OrderApi::class, null, null), scope.get<OrderMapper>(OrderMapper::class, null, null), scope.get<DaoProvider>(DaoProvider::class, null, null), scope.get<SessionState>(SessionState::class, null, null))
+            5 -> OrderRemoteDataSource(scope.get<LazyServices>(LazyServices::class, null, null), scope.get<OrderApi>(OrderApi::class, null, null), scope.get<OrderMapper>(OrderMapper::class, null, null), scope.get<AppConfig>(AppConfig::class, null, null), scope.get<AppContext>(AppContext::class, null, null), scope.get<AuthStore>(AuthStore::class, null, null), scope.get<OrderRepository>(OrderRepository::class, null, null), scope.get<GuestOrderSource>(GuestOrderSource::class, null, null))
+            6 -> OrderRepository(scope.get<OrderApi>(OrderApi::class, null, null), scope.get<OrderMapper>(OrderMapper::class, null, null), scope.get<DaoProvider>(DaoProvider::class, null, null), scope.get<AuthStore>(AuthStore::class, null, null))
             7 -> {
                 val pendingBookingEditor = PendingBookingEditor()
                 // bookingState is assigned after construction and starts as a state holding null.
@@ -114,7 +113,7 @@ class DataModuleDefinitions(val id: Int) : Function2<Scope, Any?, Any> {
             }
             9 -> ReservationHistoryRepository(scope.get<ReservationHistoryApi>(ReservationHistoryApi::class, null, null), scope.get<LazyServices>(LazyServices::class, null, null))
             10 -> PaymentTypesRepository(scope.get<PaymentApi>(PaymentApi::class, null, null))
-            11 -> RestaurantRepositoryImpl(scope.get<RestaurantService>(RestaurantService::class, null, null), scope.get<RestaurantScheduleMapper>(RestaurantScheduleMapper::class, null, null), scope.get<RestaurantTag>(RestaurantTag::class, null, null), scope.get<SessionState>(SessionState::class, null, null))
+            11 -> RestaurantRepositoryImpl(scope.get<RestaurantService>(RestaurantService::class, null, null), scope.get<RestaurantScheduleMapper>(RestaurantScheduleMapper::class, null, null), scope.get<RestaurantTag>(RestaurantTag::class, null, null), scope.get<AuthStore>(AuthStore::class, null, null))
             12 -> WalletCardRepository(scope.get<OrderApi>(OrderApi::class, null, null), scope.get<UserPreferences>(UserPreferences::class, null, null))
             // Ids 13 and 14 build the same dependency-free type. Each call returns a separate
             // LastPaymentMethodProvider instance.
