@@ -11,17 +11,13 @@ import app.geofence2.toRegistrationRequest
 import app.holder2.AuthStore
 import app.register.LazyServices
 import ui.account.helpers.toException
-import app.ui3.sendValue
-import app.ui3.sendValueCopy
 import basket.BasketStore
-import caching.CachePolicies
 import app.config.AppConfig
 import data.loyalty.model.HttpError
 import data.loyalty.model.safeApiCall
 import data.loyalty.model.safeApiCallUnit
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
-import fetchers.FetcherAdapter
 import fr.rallelix.mcdplus.data.dto.CustomerSendPhoneActivationSmsDto
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import fr.rallelix.mcdplus.data.dto.ValidateCustomerPhoneNumberDto
@@ -48,12 +44,18 @@ import jsonconfig.JsonProvider
 import jsonelements.CharsetHolder
 import logging.Logger
 import promotions.PromotionRepository
-import requests.FetcherWrapper
 import retrofit2.HttpException
 import serializerdefs.StringSerializerDefs
-import stores.KeyedStore
+import com.dropbox.android.external.store4.ExperimentalStoreApi
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
+import app.ui2.AppConfigHolder
 import user.AuthenticatedUser
 
+@OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
 class CustomerRepository(
     val api: CustomerApi,
     private val authService: MailCheckApi,
@@ -63,34 +65,30 @@ class CustomerRepository(
     private val preferences: AuthStore
 ) : RefreshableSource {
 
-    private val customerCache: KeyedStore<String, CustomerViewDto>
+    private val customerCache: Store<String, CustomerViewDto>
 
-    private val favoritesCache: KeyedStore<String, Result2<Restaurant?>>
+    private val favoritesCache: Store<String, Result2<Restaurant?>>
 
     init {
         // The favorites fetcher below reads through customerCache with the same key, so
         // customerCache must be assigned before favoritesCache is built.
-        val customerBuilder = com.google.common.reflect.h0_2(
-            FetcherWrapper(FetcherAdapter { _: String -> api.customer() })
-        )
-        customerBuilder.d = CachePolicies.getInstance().defaultPolicy()
-        // With DISABLE_CACHE on, the builder gets null instead of the default policy.
-        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
-            customerBuilder.d = null
-        }
-        customerCache = customerBuilder.t()
+        customerCache = StoreBuilder.from(Fetcher.of { _: String -> api.customer() })
+            .apply {
+                cachePolicy(AppConfigHolder.getInstance().cache())
+                // With DISABLE_CACHE on, the builder gets no memory policy instead of the default one.
+                if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
+            }
+            .build()
 
-        val favoritesBuilder = com.google.common.reflect.h0_2(
-            FetcherWrapper(FetcherAdapter { key: String ->
-                val restaurantId = sendValue(customerCache, key).favoriteRestaurantsRef?.firstOrNull()
-                Success(restaurantId?.let { getFavoriteRestaurant(it, key) })
-            })
-        )
-        favoritesBuilder.d = CachePolicies.getInstance().defaultPolicy()
-        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
-            favoritesBuilder.d = null
-        }
-        favoritesCache = favoritesBuilder.t()
+        favoritesCache = StoreBuilder.from(Fetcher.of<String, Result2<Restaurant?>> { key ->
+            val restaurantId = customerCache.get(key).favoriteRestaurantsRef?.firstOrNull()
+            Success(restaurantId?.let { getFavoriteRestaurant(it, key) })
+        })
+            .apply {
+                cachePolicy(AppConfigHolder.getInstance().cache())
+                if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
+            }
+            .build()
     }
 
     /**
@@ -162,6 +160,7 @@ class CustomerRepository(
     /**
      * Errors are reported, not thrown, so the request that follows still runs.
      */
+    @OptIn(ExperimentalStoreApi::class) // Store 4's clearAll
     suspend fun clearCaches() {
         runCatching {
             customerCache.clearAll()
@@ -243,16 +242,16 @@ class CustomerRepository(
         // This branches on the enum's ordinal, so reordering RefreshMode changes which modes use
         // the cache.
         return when (resolvedMode.ordinal) {
-            0 -> sendValue(customerCache, key)
-            else -> sendValueCopy(customerCache, key)
+            0 -> customerCache.get(key)
+            else -> customerCache.fresh(key)
         }
     }
 
     // The favorite restaurant is only fetched fresh for refresh modes past the second one.
     private suspend fun where2(key: String, resolvedMode: RefreshMode): Result2<Restaurant?> {
         return when (resolvedMode.ordinal) {
-            0, 1 -> sendValue(favoritesCache, key)
-            else -> sendValueCopy(favoritesCache, key)
+            0, 1 -> favoritesCache.get(key)
+            else -> favoritesCache.fresh(key)
         }
     }
 
