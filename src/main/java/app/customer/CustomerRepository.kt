@@ -257,7 +257,7 @@ class CustomerRepository(
 
     suspend fun deleteCustomer(refProgram: String) {
         clearCaches()
-        safeApiCallUnit(errorSerializer = CharsetHolder.serializer) { api.deleteCustomer(refProgram) }
+        safeApiCallUnit(errorSerializer = CharsetHolder.serializer) { api.deleteCustomerAccount(refProgram) }
     }
 
     suspend fun requestEmailChange(refProgram: String): Result2<Unit> {
@@ -312,7 +312,7 @@ class CustomerRepository(
             errorSerializer = ErrorDto.serializer(),
             errorHandler = { mapErrorToException(it) }
         ) {
-            api.sendPhoneActivationSms(refProgram, body)
+            api.sendPhoneActivationCode(refProgram, body)
         }
     }
 
@@ -517,7 +517,7 @@ class CustomerRepository(
 
     suspend fun fetchCustomerWithAddresses(refProgram: String): Any {
         val result = safeApiCall(errorSerializer = CharsetHolder.serializer) {
-            api.fetchCustomerWithAddresses(refProgram)
+            api.fetchCustomerWithAddresses()
         }
         // Caches are cleared only when the fetch succeeds, so a failed call leaves cached data in
         // place.
