@@ -170,8 +170,8 @@ class CustomerRepository(
 
     suspend fun checkEmail(email: String) {
         try {
-            val response = authService.checkEmail(AppConfig.apiKey, email)
-            val status = response.status
+            val response = authService.checkMailProp(AppConfig.apiKey, email)
+            val status = response.ret
             val message = response.message
             // Only statuses 0 and 2 mean the address is accepted.
             if (status == null || status != 0 && status != 2) {
