@@ -81,7 +81,7 @@ class CustomerRepository(
             .build()
 
         favoritesCache = StoreBuilder.from(Fetcher.of<String, Result2<Restaurant?>> { key ->
-            val restaurantId = customerCache.get(key).favoriteRestaurantsRef?.firstOrNull()
+            val restaurantId = customerCache.fresh(key).favoriteRestaurantsRef?.firstOrNull()
             Success(restaurantId?.let { getFavoriteRestaurant(it, key) })
         })
             .apply {
@@ -237,21 +237,21 @@ class CustomerRepository(
         return customer.toDomain(favoriteResult.getOrNull())
     }
 
-    // The first refresh mode reads from the cache, the others fetch fresh data.
+    // The first refresh mode fetches fresh data, the others read from the cache.
     private suspend fun where(key: String, resolvedMode: RefreshMode): CustomerViewDto {
         // This branches on the enum's ordinal, so reordering RefreshMode changes which modes use
         // the cache.
         return when (resolvedMode.ordinal) {
-            0 -> customerCache.get(key)
-            else -> customerCache.fresh(key)
+            0 -> customerCache.fresh(key)
+            else -> customerCache.get(key)
         }
     }
 
-    // The favorite restaurant is only fetched fresh for refresh modes past the second one.
+    // The favorite restaurant is fetched fresh for the first two refresh modes.
     private suspend fun where2(key: String, resolvedMode: RefreshMode): Result2<Restaurant?> {
         return when (resolvedMode.ordinal) {
-            0, 1 -> favoritesCache.get(key)
-            else -> favoritesCache.fresh(key)
+            0, 1 -> favoritesCache.fresh(key)
+            else -> favoritesCache.get(key)
         }
     }
 

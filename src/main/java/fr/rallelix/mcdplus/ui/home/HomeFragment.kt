@@ -34,7 +34,7 @@ import app.order.recap.OrderRecapText
 import app.permission.PermissionViewModel
 import permission.handlePermissionStatus
 import app.register.SdkVersion
-import restaurants.RestaurantRefreshMode
+import app.analytics2.RefreshMode
 import com.google.android.material.transition.MaterialFadeThrough
 import app.ui.FragmentViewBindingDelegate
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -102,7 +102,7 @@ class HomeFragment : LocationFragment() {
         // Set before onResume() so the refresh request is already pending when that call runs.
         viewModel.isRefreshRequested.set(true)
         viewModel.onResume()
-        viewModel.checkOrders(refreshMode = RestaurantRefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY)
+        viewModel.checkOrders(refreshMode = RefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY)
         viewModel.trackStartSession()
         viewModel.fetchStartupFlow(this)
         viewModel.resetSelectedCategory()

@@ -41,7 +41,6 @@ import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
 import androidx.lifecycle.LifecycleOwner
-import restaurants.RestaurantRefreshMode
 import toggle.ToggleState
 import app.analytics2.RefreshMode
 import app.analytics.AnalyticsTracker
@@ -373,13 +372,11 @@ public class HomeViewModel(
         }
     }
 
-    // An immediate orders pull, as each poller tick does. Its only mode, refreshing the favorite
-    // restaurant alone, is what pullOrders does: the current user is read again and
+    // An immediate orders pull, as each poller tick does. Its one caller's mode, refreshing the
+    // favorite restaurant alone, is what pullOrders does: the current user is read again and
     // buildHomeState loads the favorite restaurant's details again.
-    fun checkOrders(refreshMode: RestaurantRefreshMode) {
-        when (refreshMode) {
-            RestaurantRefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY -> pullOrders()
-        }
+    fun checkOrders(refreshMode: RefreshMode) {
+        if (refreshMode == RefreshMode.REFRESH_FAVORITE_RESTAURANT_ONLY) pullOrders()
     }
 
     // Ties the order poller to the fragment's lifecycle (HomeFragment passes itself), so orders are
