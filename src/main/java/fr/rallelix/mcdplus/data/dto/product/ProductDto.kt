@@ -81,22 +81,23 @@ fun ProductDto.toProductDetailDomain(
     pictureType: String = "mobile",
     isMultiComposite: Boolean = false,
     isNested: Boolean = false,
+    offered: Boolean? = null,
 ) =
     ProductDetail(
-        id = ref,
-        imageUrl = (
+        ref = ref,
+        pictureUrl = (
             pictures?.firstOrNull { it.types?.contains(pictureType) == true }
                 ?: pictures?.firstOrNull()
             )?.fullMediaUrl(),
-        isAvailable = available && eligible,
-        isEligible = eligible,
+        available = available && eligible,
+        eligible = eligible,
         title = label,
-        isPromo = type.lowercase(Locale.FRENCH) == "menu",
+        isMenu = type.lowercase(Locale.FRENCH) == "menu",
         price = price / PRICE_DIVIDER,
         choices = choices?.map { it.toDomain(pictureType) } ?: listOf(),
         type = ProductType.entries.firstOrNull { it.value == type } ?: ProductType.NONE,
-        isMultiComposite = isMultiComposite,
-        isDrink = cgi?.not() ?: (soda != true),
+        multiComposite = isMultiComposite,
+        healthy = cgi?.not() ?: (soda != true),
         description = description,
         allergens = allergens?.filter {
             // Only allergens that are present or present as traces are listed. Any other status is
@@ -112,8 +113,8 @@ fun ProductDto.toProductDetailDomain(
                 ", ",
             ) { nature -> nature.labelEn }
             Allergen(
-                id = it.ref,
-                label = mapOf(
+                ref = it.ref,
+                labels = mapOf(
                     Pair(
                         LabelLanguage.FR, it.labelFr + if (labelFr.isBlank()) "" else " ($labelFr)"
                     ),
@@ -137,9 +138,9 @@ fun ProductDto.toProductDetailDomain(
         ingredients = ingredients?.map {
             Ingredient(it.ref, it.label, it.customizable, it.order)
         } ?: listOf(),
-        isNested = isNested,
+        isOffered = offered,
         nutriscore = Nutriscore.valueOf(nutriscore),
-        status = this.nonAvailabilityReasons.toDomain(),
+        nonAvailabilityReasons = this.nonAvailabilityReasons.toDomain(),
         workingHoursRefs = this.workingHoursRefs ?: emptyList(),
         nextAvailabilityDate = this.nextAvailabilityDate?.let {
             try {
@@ -160,7 +161,7 @@ fun ProductDto.toProductDetailDomain(
                 null
             }
         },
-        hideList = emptyList(),
+        excludedIngredients = emptyList(),
         externalTags = externalTagsToList(),
         cappingGroups = this.cappingGroups?.map { CappingGroup(it.id, it.maxLimitValue) },
         isFood = this.foodType == ProductFoodType.FOOD,
@@ -173,17 +174,16 @@ fun ProductDto.toProductDomain(
     // The description is kept only when asked for. isMultiComposite is always false here.
     return CatalogProduct(
         id = this.ref,
-        imageUrl = this.pictures?.firstFullMediaUrlWithPictureType(pictureType)
-            ?: this.pictures?.firstFullMediaUrl(),
-        isPromo = this.type.lowercase() == "menu",
-        originalPrice = this.price / PRICE_DIVIDER,
+        pictureUrl = firstFullMediaUrlWithPictureType(this.pictures, pictureType)
+            ?: firstFullMediaUrl(this.pictures),
+        isMenu = this.type.lowercase() == "menu",
+        price = this.price / PRICE_DIVIDER,
         title = this.label,
         tips = this.tips.map { it.toDomain() },
-        isAvailable = this.available,
-        isEligible = this.eligible,
-        isMultiComposite = false,
+        available = this.available,
+        eligible = this.eligible,
         description = if (isWithDescription) this.description else null,
-        status = this.nonAvailabilityReasons.toDomain(),
+        nonAvailabilityReasons = this.nonAvailabilityReasons.toDomain(),
         workingHoursRefs = this.workingHoursRefs,
         nextAvailabilityDate = this.nextAvailabilityDate?.let {
             try {
@@ -213,7 +213,7 @@ fun ProductDto.toDomain(
 fun CartTipsProductDto.toDomain() =
     CartTipsProduct(
         text = this.text,
-        product = this.product.toDomain("mobile", false),
+        catalogProduct = this.product.toDomain("mobile", false),
     )
 
 /**
@@ -309,45 +309,45 @@ private fun toNormal(
         .sortedWith { a, b ->
             b.baseProduct.available.compareTo(a.baseProduct.available) // Sort with available first
         }
-        .filter { it.primaryProduct != null || it.baseProduct.type == ProductType.FINISHED.value }
+        .filter { it.firstProduct != null || it.baseProduct.type == ProductType.FINISHED.value }
     val tmpListPrimary = listWPrimaryOrFinished.map {
         // A FINISHED product has no separate primary and stands as its own primary choice.
         if (it.baseProduct.type == ProductType.FINISHED.value) {
             it.baseProduct
         } else {
-            it.primaryProduct
+            it.firstProduct
         }
     }.filterNotNull().distinctBy { it.ref }
 
     // Secondaries are not sorted by availability. The first occurrence per ref is kept.
     val tmpListSecondary = multiCompositeProducts
         .filter {
-            it.secondaryProduct != null
-        }.mapNotNull { it.secondaryProduct }
+            it.secondProduct != null
+        }.mapNotNull { it.secondProduct }
         .distinctBy { it.ref }
 
     // The parent choice is split in two. The ids are derived from the parent ref by role, and both
     // copy the parent's qty, min, max and offer settings.
     val nouChoice = ChoiceDto(
-        id = ProductRole.PRIMARY_PRODUCT.toRef(parent.ref),
+        ref = ProductRole.PRIMARY_PRODUCT.buildRef(parent.ref),
         label = parent.label,
         label2 = null,
         qty = parent.qty,
-        min = parent.minIteration,
-        max = parent.maxIteration,
-        offeredProduct = parent.offered,
+        minIteration = parent.minIteration,
+        maxIteration = parent.maxIteration,
+        offered = parent.offered,
         costInclusive = parent.costInclusive,
         products = tmpListPrimary,
     )
     // The secondary label falls back to "" when the parent has no label2.
     val nouChoice2 = ChoiceDto(
-        id = ProductRole.SECONDARY_PRODUCT.toRef(parent.ref),
+        ref = ProductRole.SECONDARY_PRODUCT.buildRef(parent.ref),
         label = parent.label2 ?: "",
         label2 = null,
         qty = parent.qty,
-        min = parent.minIteration,
-        max = parent.maxIteration,
-        offeredProduct = parent.offered,
+        minIteration = parent.minIteration,
+        maxIteration = parent.maxIteration,
+        offered = parent.offered,
         costInclusive = parent.costInclusive,
         products = checkForAddWNoThanks(isMultiPack, tmpListSecondary),
     )
@@ -421,12 +421,12 @@ fun ProductDto.fromNormalOrMultiComposite(pictureType: String = "mobile"): Multi
             // between primary and secondary.
             MultiCompositeProduct(
                 product,
-                primaryProduct =
+                firstProduct =
                 product.primaryProduct?.copy(
                     price = calculatePrimaryPriceOldMcFlurry(product, isMultipack),
                     available = surAvailable,
                 ),
-                secondaryProduct =
+                secondProduct =
                 product.secondaryProduct?.copy(
                     price = calculateSecondaryPriceOldMcFlurry(product, isMultipack),
                 ),
