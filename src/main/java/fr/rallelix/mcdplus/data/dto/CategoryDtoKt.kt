@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter
 
 fun CategoryDto.toDomain(catalogId: String) = CatalogCategory(
     id = ref,
-    pictureUrl = pictures.firstFullMediaUrl(),
+    pictureUrl = firstFullMediaUrl(pictures),
     title = title,
     tips = tips.map { it.toDomain() },
     description = description,
