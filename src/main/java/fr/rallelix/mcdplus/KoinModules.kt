@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus
 
+import app.analytics2.sessionClearModule
 import app.di.platformModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.ui.home.homeModule
@@ -19,7 +20,8 @@ import org.koin.core.module.Module
  * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
  * (ui/MainModule.kt, MainActivity's view models), homeModule (ui/home/HomeModule.kt, the home screen's view models),
  * app.di6.appModule (app/di6/AppModule.kt, the Coordinator), app.di.platformModule (app/di/PlatformModule.kt, the
- * notification permission reader).
+ * notification permission reader), app.analytics2.sessionClearModule (app/analytics2/SessionClearModule.kt, the
+ * preferences store and the holders the logout clear takes).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
@@ -28,4 +30,5 @@ fun allKoinModules(): List<Module> = listOf(
     homeModule,
     di6AppModule,
     platformModule,
+    sessionClearModule,
 )
