@@ -44,16 +44,16 @@ fun HistoryItemCard(
 
     // High top padding on the first item, normal otherwise
     val topPadding = if (entryIndex == 0) {
-        spacing.huge.dp
+        spacing.huge
     } else {
-        spacing.normal.dp
+        spacing.normal
     }
 
     // High bottom padding on the last item, normal otherwise
     val bottomPadding = if (isLastItem) {
-        spacing.huge.dp
+        spacing.huge
     } else {
-        spacing.normal.dp
+        spacing.normal
     }
 
     // Only start, top and bottom padding, so the badge sits against the end edge.
@@ -61,7 +61,7 @@ fun HistoryItemCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = spacing.large.dp,
+                start = spacing.large,
                 top = topPadding,
                 bottom = bottomPadding
             ),
@@ -105,7 +105,7 @@ fun HistoryItemTexts(
                 style = LocalAppTypography.current.headline01
             )
 
-            DimenResources.spacer(LocalMcDoSpacing.current.small.dp)
+            DimenResources.spacer(LocalMcDoSpacing.current.small)
 
             // Type (uppercase subtitle)
             Text(
@@ -117,7 +117,7 @@ fun HistoryItemTexts(
             )
         }
 
-        DimenResources.spacer(LocalMcDoSpacing.current.small.dp)
+        DimenResources.spacer(LocalMcDoSpacing.current.small)
 
         // Restaurant name
         Text(

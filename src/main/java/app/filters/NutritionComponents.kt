@@ -46,7 +46,7 @@ import nutrition.NutrientEntry
 import nutrition.NutrientPair
 import app.nutrition.NutritionalValuePercent
 
-import theme.LocalAppSpacing
+import app.theme.LocalMcDoSpacing as LocalAppSpacing
 import theme.LocalAppTypography
 
 /**

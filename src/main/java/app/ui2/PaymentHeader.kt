@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import basics.Spacer
+import app.ui3.DimenResources.spacer as Spacer
 import com.md.mcdonalds.gomcdo.R
 import java.util.Locale
-import theme.LocalAppSpacing
+import app.theme.LocalMcDoSpacing as LocalAppSpacing
 import app.theme.LocalAppTypography
 
 abstract class PaymentHeader {

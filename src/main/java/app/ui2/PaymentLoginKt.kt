@@ -23,7 +23,7 @@ import app.ui.components.TextButton
 import app.ui.components.TextInputField
 import app.events.*
 import app.text.formatExternalRef
-import app.theme.LocalSpacing
+import app.theme.LocalMcDoSpacing as LocalSpacing
 import app.theme.LocalAppTypography
 import androidx.compose.material3.MaterialTheme
 import app.quanofen.payment.Login

@@ -12,7 +12,7 @@ import imageloading.LoaderBuilder
 import loaderparts.AdditionalComponent
 import loaderparts.DefaultComponent
 import loaderparts.RegistryBoundComponent
-import theme.LocalAppSpacing
+import app.theme.LocalMcDoSpacing as LocalAppSpacing
 
 @Composable
 fun ProductList(

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Stands for compose-ui's Dp (androidx.compose.ui.unit.Dp) helpers under the name the code uses: the Java data holders
- * that keep their Dp fields as raw floats (app.theme.McDoSpacing) compare and print them through these, as the library's
+ * that keep their Dp fields as raw floats (app.theme.CornerRadius) compare and print them through these, as the library's
  * Dp.equals-impl0 and Dp.toString-impl do, which Java can't name. Each member hands on to Dp itself.
  */
 object BoundedQueue {

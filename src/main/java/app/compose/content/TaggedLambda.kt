@@ -117,7 +117,7 @@ import text.TextLayout
 import text.TextStyleSpec
 import theme.AppColors
 import theme.LocalColors
-import theme.LocalSpacing
+import app.theme.LocalMcDoSpacing as LocalSpacing
 import theme.Spacing
 import account.delete.AccountDeletionLoading
 import verification.EmailVerificationContent

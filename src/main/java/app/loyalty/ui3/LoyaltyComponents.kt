@@ -47,7 +47,7 @@ import app.ui3.dimenToDp
 import app.ui3.formatString
 import app.ui3.string
 import app.fidelity.ui2.TutorialComposable
-import app.theme.LocalSpacing
+import app.theme.LocalMcDoSpacing as LocalSpacing
 import app.theme.SizeTokens
 import app.richtext.SpanStyledText
 import app.richtext.styledTexts

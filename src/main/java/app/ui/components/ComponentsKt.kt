@@ -47,7 +47,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import designsystem.LocalColors
-import designsystem.LocalSpacing
+import app.theme.LocalMcDoSpacing as LocalSpacing
 import designsystem.LocalTypography
 import app.theme.SizeTokens
 import kotlin.math.max
@@ -111,7 +111,7 @@ import app.ui.text.IconText
 import app.ui.theme.AppColors
 import app.ui.theme.Dimens
 import app.ui.theme.LocalAppTypography
-import app.ui.theme.LocalSpacing
+import app.theme.LocalMcDoSpacing as LocalSpacing
 import app.ui.theme.Spacing
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -181,7 +181,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
-import app.theme.LocalAppSpacing
+import app.theme.LocalMcDoSpacing as LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.input.DefaultInputFieldStyle
 import app.ui.input.InputFieldStyle

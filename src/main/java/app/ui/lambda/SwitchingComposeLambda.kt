@@ -110,7 +110,7 @@ import app.ui.state.ScreenState
 import app.ui.summary.SummaryContent
 import app.ui.summary.SummaryViewModel
 import app.ui.theme.LocalAppTypography
-import app.ui.theme.LocalSpacing
+import app.theme.LocalMcDoSpacing as LocalSpacing
 import app.ui.workshop.WorkshopSlotState
 import app.animation.workshop.WorkshopViewModel
 import app.ui.workshopview.WorkshopSlotItem

@@ -31,7 +31,7 @@ import common.formatPrice
 import fr.rallelix.mcdplus.domain.product.ProductType
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceUi
 import theme.LocalMcDoColors
-import theme.LocalMcDoSpacing
+import app.theme.LocalMcDoSpacing
 import theme.LocalMcDoTypography
 import app.ui.components.Divider
 

@@ -24,7 +24,7 @@ import components.showTextButton
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceGroupUi
 import fr.rallelix.mcdplus.ui.choice.model.ChoiceUi
 import theme.LocalMcDoColors
-import theme.LocalMcDoSpacing
+import app.theme.LocalMcDoSpacing
 
 @Composable
 public fun ChoiceListContent(

@@ -1,0 +1,109 @@
+package app.theme
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Immutable set of twenty spacing values. Adding a field means updating the constructor, equals,
+ * hashCode and toString together, in the same field order in each.
+ *
+ * Each step is a Dp (Kotlin readers take `LocalMcDoSpacing.current.small` as a Dp). Java callers hold a Dp as its raw
+ * float: they construct the set from raw floats and read a step through its plain getter (getSmall(), ...).
+ */
+class McDoSpacing
+/**
+ * Every parameter is a float taken by position, so two swapped arguments still compile. Pass
+ * them in declaration order.
+ */
+constructor(
+    zero: Float, one: Float, two: Float, three: Float, thin: Float, xthin: Float, small: Float, xsmall: Float, xxsmall: Float, normal: Float, xnormal: Float, xxnormal: Float, large: Float, xlarge: Float, huge: Float, xxlarge: Float, xxxlarge: Float, xhuge: Float, xxhuge: Float, xxxhuge: Float
+) {
+    @get:JvmName("getZero") val zero: Dp = Dp(zero)
+    @get:JvmName("getOne") val one: Dp = Dp(one)
+    @get:JvmName("getTwo") val two: Dp = Dp(two)
+    @get:JvmName("getThree") val three: Dp = Dp(three)
+    @get:JvmName("getThin") val thin: Dp = Dp(thin)
+    @get:JvmName("getXthin") val xthin: Dp = Dp(xthin)
+    @get:JvmName("getSmall") val small: Dp = Dp(small)
+    @get:JvmName("getXsmall") val xsmall: Dp = Dp(xsmall)
+    @get:JvmName("getXxsmall") val xxsmall: Dp = Dp(xxsmall)
+    @get:JvmName("getNormal") val normal: Dp = Dp(normal)
+    @get:JvmName("getXnormal") val xnormal: Dp = Dp(xnormal)
+    @get:JvmName("getXxnormal") val xxnormal: Dp = Dp(xxnormal)
+    @get:JvmName("getLarge") val large: Dp = Dp(large)
+    @get:JvmName("getXlarge") val xlarge: Dp = Dp(xlarge)
+    @get:JvmName("getHuge") val huge: Dp = Dp(huge)
+    @get:JvmName("getXxlarge") val xxlarge: Dp = Dp(xxlarge)
+    @get:JvmName("getXxxlarge") val xxxlarge: Dp = Dp(xxxlarge)
+    @get:JvmName("getXhuge") val xhuge: Dp = Dp(xhuge)
+    @get:JvmName("getXxhuge") val xxhuge: Dp = Dp(xxhuge)
+    @get:JvmName("getXxxhuge") val xxxhuge: Dp = Dp(xxxhuge)
+
+    /**
+     * Equal only when all twenty fields are equal Dp values. The chain returns false at the
+     * first field that differs, so field order decides which comparisons run.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        } else if (other !is McDoSpacing) {
+            return false
+        }
+        if (zero != other.zero) return false
+        if (one != other.one) return false
+        if (two != other.two) return false
+        if (three != other.three) return false
+        if (thin != other.thin) return false
+        if (xthin != other.xthin) return false
+        if (small != other.small) return false
+        if (xsmall != other.xsmall) return false
+        if (xxsmall != other.xxsmall) return false
+        if (normal != other.normal) return false
+        if (xnormal != other.xnormal) return false
+        if (xxnormal != other.xxnormal) return false
+        if (large != other.large) return false
+        if (xlarge != other.xlarge) return false
+        if (huge != other.huge) return false
+        if (xxlarge != other.xxlarge) return false
+        if (xxxlarge != other.xxxlarge) return false
+        if (xhuge != other.xhuge) return false
+        if (xxhuge != other.xxhuge) return false
+        if (xxxhuge != other.xxxhuge) return false
+        return true
+    }
+
+    /**
+     * Folds the fields with multiplier 31 in declaration order, and int overflow wraps silently.
+     * For two fields a and b this gives 31 * Float.hashCode(a) + Float.hashCode(b), where
+     * Float.hashCode(1f) is 1065353216. Float.hashCode works on the bit pattern, so 0f and -0f
+     * hash differently.
+     */
+    override fun hashCode(): Int {
+        var result = zero.value.hashCode()
+        result = result * 31 + one.value.hashCode()
+        result = result * 31 + two.value.hashCode()
+        result = result * 31 + three.value.hashCode()
+        result = result * 31 + thin.value.hashCode()
+        result = result * 31 + xthin.value.hashCode()
+        result = result * 31 + small.value.hashCode()
+        result = result * 31 + xsmall.value.hashCode()
+        result = result * 31 + xxsmall.value.hashCode()
+        result = result * 31 + normal.value.hashCode()
+        result = result * 31 + xnormal.value.hashCode()
+        result = result * 31 + xxnormal.value.hashCode()
+        result = result * 31 + large.value.hashCode()
+        result = result * 31 + xlarge.value.hashCode()
+        result = result * 31 + huge.value.hashCode()
+        result = result * 31 + xxlarge.value.hashCode()
+        result = result * 31 + xxxlarge.value.hashCode()
+        result = result * 31 + xhuge.value.hashCode()
+        result = result * 31 + xxhuge.value.hashCode()
+        result = result * 31 + xxxhuge.value.hashCode()
+        return result
+    }
+
+    /**
+     * Names and order in the text follow the field declarations. Each value prints as Dp does.
+     */
+    override fun toString(): String =
+        "McDoSpacing(zero=$zero, one=$one, two=$two, three=$three, thin=$thin, xthin=$xthin, small=$small, xsmall=$xsmall, xxsmall=$xxsmall, normal=$normal, xnormal=$xnormal, xxnormal=$xxnormal, large=$large, xlarge=$xlarge, huge=$huge, xxlarge=$xxlarge, xxxlarge=$xxxlarge, xhuge=$xhuge, xxhuge=$xxhuge, xxxhuge=$xxxhuge)"
+}
