@@ -17,14 +17,14 @@ import app.ui.components.VerticalSpace
 import app.ui.components.showCardDialog
 import app.ui3.DimenResources
 import app.ui3.TextActionButton
-import app.theme.FontCache
+import app.theme.LocalMcDoSpacing
 import com.md.mcdonalds.gomcdo.R
 
 /**
  * Always draws the shared eligibility content and a gap, then a part chosen by the state's type.
  */
 object DeliveryEligibilityScreens {@Composable fun DeliveryEligibilityContent(state: app.ui.delivery.DeliveryEffectSource, onRestaurantClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>, onRestaurantDetailsClick: kotlin.jvm.functions.Function1<app.orders.model.Restaurant, kotlin.Unit>,onValidatePendingRestaurantSelection: () -> Unit) {Column() { app.ui3.DeliveryEligibilityContent(state = state)
-    DimenResources.verticalSpace(FontCache.cache.current.normal)
+    DimenResources.verticalSpace(LocalMcDoSpacing.current.normal)
     // Both pending-selection labels call the same validation callback; only the text differs.
     if (state is app.ui.delivery.PendingRestaurantSelection) {
         // Null when there is no nearest restaurant, so the next line falls back to the
@@ -45,7 +45,7 @@ object DeliveryEligibilityScreens {@Composable fun DeliveryEligibilityContent(st
         // Keyed on Unit, so it runs once when entering composition and is not restarted on
         // recomposition.
         LaunchedEffect(Unit, block = StateMachineLambda(viewModel,null,17))
-        showCardDialog(contentPadding = PaddingValues(bottom = FontCache.cache.current.bottomPadding), onDismiss = close,content = SwitchingLambda(
+        showCardDialog(contentPadding = PaddingValues(bottom = LocalMcDoSpacing.current.bottomPadding), onDismiss = close,content = SwitchingLambda(
                 type = 8,
                 first = viewModel,
                 second = uiState

@@ -112,7 +112,7 @@ public final class PersonalInformationComposable implements Function2 {
                     ComposeUtils.set(layoutComposer, rowModifier, setModifier);
                     IconComposables.Icon(PainterResources_androidKt.painterResource(R.drawable.home_menu_account, layoutComposer, 0), null, null, 0L, layoutComposer,
                             56, 12);
-                    CompositionLocal localSpacing = FontCache.localSpacing;
+                    CompositionLocal localSpacing = FontCache.cache;
                     // The icon spacing separates the icon from the text column.
                     DimenResources.spacer(((McDoSpacing) layoutComposer.consume(localSpacing)).iconSpacing, layoutComposer, 0);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.columnHorizontal, layoutComposer, 0);

@@ -26,7 +26,7 @@ import app.order.dialog.OrderDialogs
 import app.ui.components.Divider
 import app.ui3.formatString
 import app.ui3.string
-import app.theme.FontCache
+import app.theme.LocalMcDoSpacing
 import app.theme.McDoTypography
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.PodType
@@ -70,8 +70,8 @@ internal fun DataPolicyContent(
 internal fun OrderErrorContent() {
     Column(
         modifier = Modifier
-            .paddingWith(FontCache.current.large),
-        verticalArrangement = Arrangement.spacedBy(FontCache.current.normal),
+            .paddingWith(LocalMcDoSpacing.current.large),
+        verticalArrangement = Arrangement.spacedBy(LocalMcDoSpacing.current.normal),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
@@ -113,8 +113,8 @@ internal fun TutorialContent(
 
     Divider(modifier = Modifier
         .padding(
-            horizontal = FontCache.current.large,
-            vertical = FontCache.current.huge
+            horizontal = LocalMcDoSpacing.current.large,
+            vertical = LocalMcDoSpacing.current.huge
         ))
 
     OrderContent(
@@ -128,8 +128,8 @@ internal fun TutorialContent(
 
     Divider(modifier = Modifier
         .padding(
-            horizontal = FontCache.current.large,
-            vertical = FontCache.current.huge
+            horizontal = LocalMcDoSpacing.current.large,
+            vertical = LocalMcDoSpacing.current.huge
         ))
 
     OrderDialogs.showOrderQrCodeDialog(showOrderQrCode)
@@ -205,8 +205,8 @@ internal fun ConditionContent(
     )
     Divider(
         modifier = Modifier.padding(
-            horizontal = FontCache.current.large,
-            vertical = FontCache.current.huge
+            horizontal = LocalMcDoSpacing.current.large,
+            vertical = LocalMcDoSpacing.current.huge
         )
     )
     OrderDialogs.showCancelOrderWrongRestaurant(cancelOrder)
@@ -224,8 +224,8 @@ internal fun ReadyContent(
     OrderDialogs.showStatusDialog(state.isParking)
     Divider(
         modifier = Modifier.padding(
-            horizontal = FontCache.current.large,
-            vertical = FontCache.current.huge
+            horizontal = LocalMcDoSpacing.current.large,
+            vertical = LocalMcDoSpacing.current.huge
         )
     )
     OrderDialogs.showCancelOrderWrongRestaurant(cancelOrder)
@@ -260,6 +260,6 @@ internal fun ClickAndReadyContent(
             collectText
         ),
         { navigateToTutorial() },
-        Modifier.padding(horizontal = FontCache.current.large)
+        Modifier.padding(horizontal = LocalMcDoSpacing.current.large)
     )
 }

@@ -133,7 +133,7 @@ public abstract class ValidationRows {
       AppSpacing spacing;
       m4.r0_2 minHeight;
       float maxWidth;
-      a3.a4_2 spacingLocal = FontCache.localSpacing;
+      a3.a4_2 spacingLocal = FontCache.cache;
       spacing = (AppSpacing) $composer.k(spacingLocal);
       maxWidth = spacing.normal;
       p3.p_2 modifierCompanion = p3.p_2.b;

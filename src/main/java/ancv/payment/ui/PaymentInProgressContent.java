@@ -84,9 +84,9 @@ public abstract class PaymentInProgressContent {
             ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             PaymentHeader.paymentHeader(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_title, composer, 0), composer, 0);
-            DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
+            DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).getXxhuge(), composer, 0);
             ComponentsKt.VerticalSpace(new NotificationData(Alignment.Companion.getCenterHorizontally()), spacing, composer, 48, 0);
-            DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).xxhuge, composer, 0);
+            DimenResources.spacer(((McDoSpacing) composer.consume(FontCache.cache)).getXxhuge(), composer, 0);
             TextComposablesKt.noticeText(StringResources_androidKt.stringResource(R.string.ancv_payment_transaction_in_progress_description, composer, 0), null, ((Typography) composer.consume(McDoTypography.cache)).getMentionText02(), composer, 0, 2);
             composer.endNode();
         } else {

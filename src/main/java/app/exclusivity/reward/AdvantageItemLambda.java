@@ -67,8 +67,8 @@ public final class AdvantageItemLambda implements Function4 {
         ExclusivityRewardUiModel exclusivityRewardUiModel = (ExclusivityRewardUiModel)this.items.get(itemIndex);
         composerImpl.startReplaceGroup(-1972312735);
         CompositionLocal spacingLocal = FontCache.cache;
-        float small = ((McDoSpacing)composerImpl.consume(spacingLocal)).small;
-        float large = ((McDoSpacing)composerImpl.consume(spacingLocal)).large;
+        float small = ((McDoSpacing)composerImpl.consume(spacingLocal)).getSmall();
+        float large = ((McDoSpacing)composerImpl.consume(spacingLocal)).getLarge();
         Modifier modifier2 = ColumnLayout.padding(Modifier.Companion, large, small);
         RestaurantEventHandler eventHandler = this.callback;
         // The non-short-circuit | makes both g calls run whatever the first returns.

@@ -125,7 +125,7 @@ public abstract class ExclusivityScreens {
         if(composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             CompositionLocal spacingLocal = FontCache.cache;
-            Modifier padded = PaddingModifiers.padding(fullWidth, ((McDoSpacing)composerImpl.consume(spacingLocal)).large, ((McDoSpacing)composerImpl.consume(spacingLocal)).large, 0f, 4);
+            Modifier padded = PaddingModifiers.padding(fullWidth, ((McDoSpacing)composerImpl.consume(spacingLocal)).getLarge(), ((McDoSpacing)composerImpl.consume(spacingLocal)).getLarge(), 0f, 4);
             Arrangement arrangement = Arrangement.c;
             measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.n, composerImpl, 0x30);
             // Key hash, locals and the materialized modifier are read before the node is emitted
@@ -150,9 +150,9 @@ public abstract class ExclusivityScreens {
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Children are emitted top to bottom: image, large gap, text, normal gap, button.
             androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.exclusivitycooming_soon, composerImpl, 0), null, null, null, null, 0f, null, composerImpl, 56, 124);
-            DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).large, composerImpl, 0);
+            DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).getLarge(), composerImpl, 0);
             TextComposable.text(StringResources_androidKt.stringResource(R.string.loyalty__exclusivity_cooming_soon, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).getSmallBody02(), composerImpl, 0, 0, 0x1FFFE);
-            DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).normal, composerImpl, 0);
+            DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacingLocal)).getNormal(), composerImpl, 0);
             String buttonText = StringResources_androidKt.stringResource(R.string.see_all_advantages, composerImpl, 0);
             // Moves bits 1 to 3 of changed up by 18 into the 0x380000 slot, matching
             // actionDispatcher as the seventh argument. Example: changed = 4 gives 0x100000.

@@ -65,7 +65,7 @@ public abstract class LoyaltyScreens {
             float f = PADDING_HORIZONTAL;
             // The image fills the width with horizontal padding only; vertical padding is 0.
             androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.exchange_product, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
-            DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
+            DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).getLarge(), impl, 0);
             // One span, the exchange_points string styled from largeBody01, inside body text in
             // largeBody02.
             TextComposablesKt.styledTexts(R.string.againts_loyalty_products, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.exchange_points, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).getLargeBody01(), 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).getLargeBody02(), new InjectionStatusContinuation(3), impl, 0, 4);
@@ -87,7 +87,7 @@ public abstract class LoyaltyScreens {
             float f = PADDING_HORIZONTAL;
             // Same layout as showExchangeProduct, with the login image and strings.
             androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(R.drawable.login_loyalty, impl, 0), null, ColumnLayout.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2), null, null, 0.0f, null, impl, 440, 120);
-            DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).large, impl, 0);
+            DimenResources.spacer(((McDoSpacing) impl.consume(FontCache.cache)).getLarge(), impl, 0);
             TextComposablesKt.styledTexts(R.string.login_to_use_loyalty_program, CollectionsKt.listOf(new SpanStyledText(StringResources_androidKt.stringResource(R.string.login_on_command, impl, 0), ClickHandler.copy(((Typography) impl.consume(McDoTypography.cache)).getLargeBody01(), 0L, 0L, ByteArrayHolder.DEFAULT_VALUE, null, 0L, 0L, null, null, 16777211).spanStyle)), null, ((Typography) impl.consume(McDoTypography.cache)).getLargeBody02(), new InjectionStatusContinuation(3), impl, 0, 4);
         }
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = impl.endRestartGroup();

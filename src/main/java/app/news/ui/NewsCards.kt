@@ -21,7 +21,7 @@ import app.message.sheet.CarouselActions
 import app.message.sheet.SectionWithSeeMore
 import app.news.labelWithIcon
 import app.news2.NewsState
-import app.theme.FontCache
+import app.theme.LocalMcDoSpacing
 import app.theme.LocalCornerRadius
 import app.theme.LocalMcDoColors
 import app.theme.LocalMcDoTypography
@@ -70,8 +70,8 @@ fun ratingFooter(modifier: Modifier) {
         text = description,
         style = textStyle,
         modifier = containerModifier.padding(
-            horizontal = FontCache.current.small,
-            vertical = FontCache.current.xthin
+            horizontal = LocalMcDoSpacing.current.small,
+            vertical = LocalMcDoSpacing.current.xthin
         ),
         iconTint = null,
         iconResId = R.drawable.ic_star
@@ -150,7 +150,7 @@ fun newsItem(
             ratingFooter(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
-                    .padding(bottom = FontCache.current.xthin)
+                    .padding(bottom = LocalMcDoSpacing.current.xthin)
             )
         }
     }

@@ -200,12 +200,12 @@ public final class ScreenRenderer implements Function2 {
                     ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.illustration_notifications, composerImpl, 0), null, new ColorTint(Alignment.imageAlignment), null, null, 0.0f, null, composerImpl, 56, 120);
                     CompositionLocal spacing = SpacingLocals.LOCAL_SPACING;
-                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
+                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).getNormal(), composerImpl, 0);
                     TextComposable.Text(StringResources_androidKt.stringResource(R.string.activate_notifications, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composerImpl.consume(McDoTypography.cache)).getHeadline02(), composerImpl, 0, 0, 131070);
-                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
+                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).getLarge(), composerImpl, 0);
                     boolean enabled = this.enabled;
                     NotificationsPermissionKt.PermissionExplanation(enabled, composerImpl, 0);
-                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).large, composerImpl, 0);
+                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).getLarge(), composerImpl, 0);
                     ComponentsKt.showTextButton(StringResources_androidKt.stringResource(R.string.service_notifications_actionvation, composerImpl, 0), SizeKt.fillMaxWidth(modifier, 1.0f), null, false, false, 0.0f, null, onActivate, composerImpl, 48, 124);
                     // The manage button appears only when enabled is false. Each branch opens a
                     // replace group with its own key, so toggling enabled swaps the whole group
@@ -213,14 +213,14 @@ public final class ScreenRenderer implements Function2 {
                     // alike.
                     if (!enabled) {
                         composerImpl.startReplaceGroup(-608497560);
-                        DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
+                        DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).getNormal(), composerImpl, 0);
                         ComponentsKt.ActionTextButton(StringResources_androidKt.stringResource(R.string.notifications_management_cta, composerImpl, 0), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, null, 0.0f, null, null, onManage, composerImpl, 48, 252);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-608227519);
                         composerImpl.endReplaceGroup();
                     }
-                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).normal, composerImpl, 0);
+                    DimenResources.spacer(((McDoSpacing)composerImpl.consume(spacing)).getNormal(), composerImpl, 0);
                     ComponentsKt.TextButton(StringResources_androidKt.stringResource(R.string.all_ignore, composerImpl, 0), SizeKt.fillMaxWidth(modifier, 1.0f), false, false, 0.0f, null, onIgnore, composerImpl, 48, 60);
                     // Closes the column node; the replace groups above close with end(false).
                     composerImpl.endNode();

@@ -45,7 +45,7 @@ public abstract class ConvertPointsSection {
             // The title and the description read the same typography local: smallBody01 for the
             // title and mentionText02 for the description, with the thin spacing between them.
             TextComposable.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).getSmallBody01(), composerImpl, 0, 0, 131070);
-            DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.LocalDimensions)).thin, composerImpl, 0);
+            DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.cache)).getThin(), composerImpl, 0);
             TextComposable.text(StringResources_androidKt.stringResource(R.string.convert_points_to_game_tokens_explanation_description, composerImpl, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).getMentionText02(), composerImpl, 0, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();

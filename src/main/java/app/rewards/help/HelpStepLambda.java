@@ -81,7 +81,7 @@ public final class HelpStepLambda implements Function2 {
                     // isParking selects both the step-1 image and the detail text below it, so the
                     // two always match.
                     androidx.compose.foundation.s.c(PainterResources_androidKt.painterResource(isParking ? R.drawable.ic_get_help_step1_parking : R.drawable.ic_get_help_step1_walking, composerImpl, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, 0.0f, null, composerImpl, 440, 120);
-                    DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.LocalDimensions)).regular, composerImpl, 0);
+                    DimenResources.spacer(((McDoSpacing) composerImpl.consume(FontCache.cache)).regular, composerImpl, 0);
                     String stringResource = StringResources_androidKt.stringResource(R.string.solution_step1, composerImpl, 0);
                     CompositionLocal compositionLocal = McDoTypography.LocalMcDoTypography;
                     // The step title uses largeBody01 and the detail uses largeBody02, both from
