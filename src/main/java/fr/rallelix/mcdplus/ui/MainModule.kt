@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui
 
 import android.app.Activity
+import app.analytics.AnalyticsTracker
 import app.auth.AuthEventsObserver
 import app.deeplink.DynamicLinkListener
 import app.main.MessagesViewModel
@@ -12,15 +13,19 @@ import io.didomi.sdk.Didomi
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import tracking.UserActionTracker
 
 /**
  * The view models of MainActivity and the other definitions it asks Koin for.
  */
 val mainModule = module {
-    // The user-action tracker is looked up on the first tracked tab tap (the app's AnalyticsTracker;
-    // its definition, in app/di/AppKoinModule.kt, is left out).
+    // The user-action tracker is looked up on the first tracked tab tap: the app's one AnalyticsTracker
+    // (app/di/AppKoinModule.kt, left out, defines it too, as AnalyticsTracker(androidContext()), but the
+    // tracker takes no argument: it gets its Firebase instance itself).
     viewModel { MainViewModel(androidContext(), inject()) }
+    single { AnalyticsTracker() } bind UserActionTracker::class
     viewModel { PaymentInPosViewModel() }
     // The activity's message board, shared with the screens that post confirmations to it.
     viewModel { MessagesViewModel() }
