@@ -1,7 +1,5 @@
 package app.loyalty2;
 
-import app.flow.PaymentPreferenceMapper;
-
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,10 +13,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class DualFlow implements Flow {
     public final int mode;
-    public final PaymentPreferenceMapper source;
+    public final Flow source;
     public final LoyaltyViewModel transform;
 
-    public DualFlow(PaymentPreferenceMapper source, LoyaltyViewModel transform, int mode) {
+    public DualFlow(Flow source, LoyaltyViewModel transform, int mode) {
         this.mode = mode;
         this.source = source;
         this.transform = transform;

@@ -3,11 +3,12 @@
 package app.loyalty2
 
 import coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 
 /** Suspension frame of [LoyaltyViewModel]'s exchange; resuming re-enters that function. */
 class ExchangeContinuation(
     val owner: LoyaltyViewModel,
-    completion: ContinuationImpl
+    completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {
     var savedInt: Int = 0
 

@@ -3,11 +3,12 @@
 package app.loyalty2
 
 import coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 
 /** Suspension frame of [LoyaltyViewModel]'s fetch; resuming re-enters that function. */
 class FetchContinuation(
     val owner: LoyaltyViewModel,
-    completion: ContinuationImpl
+    completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {
     var result: Result<Any?> = Result.success(null)
 

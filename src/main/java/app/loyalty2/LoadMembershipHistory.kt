@@ -25,7 +25,7 @@ class LoadMembershipHistory(
                 // the previous result.
                 state.update { null }
                 val result = if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.LOYALTY_EXCLUSIVES_ENABLED)) {
-                    viewModel.rewardLoader.load()
+                    viewModel.rewardLoader.loadAvailableRewards()
                 } else {
                     // With exclusives disabled, an empty success is published and the loader is
                     // never called.

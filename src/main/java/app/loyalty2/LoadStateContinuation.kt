@@ -1,13 +1,14 @@
 package app.loyalty2
 
 import coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 
 /**
  * Resume state for [LoyaltyViewModel.loadRewardsForUser].
  */
 internal class LoadStateContinuation(
     val owner: LoyaltyViewModel,
-    completion: ContinuationImpl,
+    completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {
     @JvmField
     var result: Result<Any?>? = null

@@ -24,7 +24,7 @@ internal class MembershipCollector(
                 // Any Throwable from enrichment becomes a null emission, so downstream gets null
                 // instead of the flow failing.
                 val enriched: Program? = try {
-                    repository.enrichProgramSteps(membership)
+                    runFrame<Program?> { repository.enrichProgramSteps(membership, it) }
                 } catch (throwable: Throwable) {
                     null
                 }

@@ -5,13 +5,14 @@ import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 
 /**
  * Resume state for [LoyaltyViewModel.enrichProgramSteps].
  */
 internal class RewardsLoadContinuation(
     val owner: LoyaltyViewModel,
-    completion: ContinuationImpl,
+    completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {
     /**
      * Locals of enrichProgramSteps are kept here so they survive a suspension and can be read back

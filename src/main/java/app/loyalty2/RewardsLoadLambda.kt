@@ -7,6 +7,8 @@ import app.exclusivity.reward.OrderedExclusivityRewardUiModel
 import app.rewards.RewardsResult
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
+import fr.rallelix.mcdplus.domain.product.ProductCategoryView
+import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 
 internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
     suspend fun invoke(
@@ -18,8 +20,8 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
         val userInfo = owner.authenticatedUser
         val userInfo1 = owner.authenticatedUser
         // Token packs are loaded with the member's available point balance as input.
-        val gameTokenPacks = owner.loadGameTokenPacks(membershipUiModel.availablePoints)
-        val featuredReward = owner.loadFeaturedReward()
+        val gameTokenPacks = runFrame<List<GameTokenPackUiModel>> { LoyaltyViewModel.exchange(owner, membershipUiModel.availablePoints(), it) }
+        val featuredReward = runFrame<ProductCategoryView?> { LoyaltyViewModel.fetch(owner, it) }
         // A missing program yields no advantage products and no step points. The rest of the state
         // is still filled in.
         return LoyaltyLoaded(
