@@ -36,7 +36,7 @@ internal class MembershipCollector(
                 val nbPoints = membership.nbPoints
                 // Suspends until the used-points flow yields its first value. That value is read
                 // as a Number, and toInt drops any fraction.
-                val totalPoints = repository.rewardsRepository.totalCartUsedPoints().first() as Number
+                val totalPoints = repository.rewardsRepository.observeCartItems().first() as Number
                 downstream.emit(
                     MembershipUiModel(
                         nbPoints = nbPoints,
