@@ -46,7 +46,7 @@ class LoyaltyFragment : ComposeScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        loyaltyViewModel.screenTracking.track(LoyaltyScreen)
+        loyaltyViewModel.navigator.trackScreen(LoyaltyScreen)
     }
 
     override fun onStart() {
