@@ -24,7 +24,7 @@ internal class MembershipCollector(
                 // Any Throwable from enrichment becomes a null emission, so downstream gets null
                 // instead of the flow failing.
                 val enriched: Program? = try {
-                    repository.enrichProgramSteps(membership)
+                    runFrame<Program?> { repository.enrichProgramSteps(membership, it) }
                 } catch (throwable: Throwable) {
                     null
                 }
@@ -36,7 +36,7 @@ internal class MembershipCollector(
                 val nbPoints = membership.nbPoints
                 // Suspends until the used-points flow yields its first value. That value is read
                 // as a Number, and toInt drops any fraction.
-                val totalPoints = repository.rewardsRepository.totalCartUsedPoints().first() as Number
+                val totalPoints = repository.rewardsRepository.observeCartItems().first() as Number
                 downstream.emit(
                     MembershipUiModel(
                         nbPoints = nbPoints,
