@@ -26,7 +26,7 @@ import app.delivery.check.DeliveryFacilityChecker
 import app.delivery.check.EntryItem
 import app.delivery.check.MenuUseCase
 import app.dishes.DishesScreen
-import dispatchers.DispatcherProvider
+import app.register.LazyServices as DispatcherProvider
 import dallebex.DalleBexChecker
 import dallebex.DalleBexProvider
 import dallebex.DalleBexProvider2

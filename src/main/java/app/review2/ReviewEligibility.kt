@@ -6,6 +6,8 @@ import app.analytics2.RestaurantSelector
 import logging.Logger
 import app.order4.OrderRemoteDataSource
 import app.review.SyncDateSetter
+import app.review.ReviewDataStore
+import app.review.ReviewDateSetter
 
 import fr.rallelix.mcdplus.domain.order.model.Order
 
@@ -35,6 +37,14 @@ class ReviewEligibility(
         Logger.d("months since last app review : $elapsed")
         // True when there has never been a review, or when 4 or more whole months have passed.
         return elapsed?.let { it < 4 } != true
+    }
+
+    /**
+     * Stores [date] as the last app review date, the date isLastReviewStale counts the months from
+     * (HomeRefreshLambda marks it when the review is asked).
+     */
+    suspend fun markReviewWakeDate(date: LocalDate) {
+        appReviewDataStore.dataStore.edit(ReviewDateSetter(appReviewDataStore, date))
     }
 
     suspend fun shouldRequestReview(): Boolean {

@@ -118,7 +118,7 @@ class HomeEffectContinuation(
             }
             4 -> {
                 // Deeplink types other than these two are ignored.
-                when (viewModel.deeplinkHolder.deeplink()) {
+                when (viewModel.deeplinkHolder.deeplink) {
                     is Sat -> {
                         // The session check runs before CounterHolder is emitted.
                         viewModel.sessionCheckFlow.run()

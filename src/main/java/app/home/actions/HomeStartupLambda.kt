@@ -27,8 +27,10 @@ class HomeStartupLambda(
             else -> {
                 // The job belongs to viewModelScope, so it is cancelled with the view model, and
                 // this call returns before registration happens.
+                // addObserver must run on the main thread: of LazyServices' dispatchers that is
+                // getServiceC() (its crossed getter reads serviceA, the main dispatcher).
                 viewModel.viewModelScope.launch(
-                    viewModel.dispatcher.background(),
+                    viewModel.dispatcher.getServiceC(),
                     block = HomeStartupLambda(viewModel, fragment, 0),
                 )
             }

@@ -47,7 +47,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.Analytics
 import app.loyalty.LoyaltyPointsUseCase
 import app.coroutine.OrderCacheRepository
-import dispatchers.DispatcherProvider
 import app.order.recap.OrderRecapText
 import app.loyalty.OfferUseCase
 import app.offer.detail.OfferStateHolder
@@ -87,7 +86,9 @@ public class HomeViewModel(
     val analytics: Analytics,
     val loyaltyUseCase: LoyaltyPointsUseCase,
     private val orderCacheRepository: OrderCacheRepository,
-    val dispatcher: DispatcherProvider,
+    // Kind 27's DispatcherProvider is the app's dispatcher provider, LazyServices (HomeStartupLambda
+    // registers the order poller on its main dispatcher).
+    val dispatcher: LazyServices,
     private val orderRecapText: OrderRecapText,
     val offersUseCase: OfferUseCase,
     private val offerStateHolder: OfferStateHolder,
