@@ -1,19 +1,22 @@
 package app.delivery.eligibility
 
 import app.register.LazyServices
-import app.restaurant.RestaurantRepository
+import store.BasketStore
 import kotlinx.coroutines.withContext
 
 class RestaurantSuggestionFetcher(
     private val sessionProvider: LazyServices,
-    private val restaurantApi: RestaurantRepository,
+    private val restaurantApi: BasketStore,
 ) {
 
     /**
      * Runs the lookup on the session's IO dispatcher, so callers may invoke it from any coroutine
-     * context.
+     * context. The restaurant with this id, from the restaurant repository (every reader,
+     * RestaurantSelector, ScannedRestaurantSelector, RestaurantBrazeSync, fetches a restaurant by id
+     * with it). Inferred: without its news, asking for a fresh copy (the repository refreshes only
+     * when its policy allows).
      */
-    suspend operator fun invoke(query: String) = withContext(sessionProvider.io) {
-        restaurantApi.getAddressSuggestions(query)
+    suspend fun fetchRestaurant(restaurantId: String) = withContext(sessionProvider.io) {
+        restaurantApi.getRestaurant(restaurantId, false, true)
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 /**
  * Suspend actions of [HomeViewModel]; [caseId] selects which one runs.
@@ -108,10 +109,10 @@ class HomeEffectContinuation(
             5 -> {
                 val user = viewModel.fetchOrders()
                 if (user is AuthenticatedUser) {
-                    // collectLatest suspends until the flow completes, so this invocation does not
-                    // return while expiry days keep arriving. Each new value cancels the previous
-                    // collector call.
-                    viewModel.expiryNotifier.extractExpiryDays()
+                    // The days until the password expires (ExpiryNotifier.fetchDaysUntilExpiry,
+                    // null when no date is known), read once; collectLatest returns once it is
+                    // handled.
+                    flow { emit(viewModel.expiryNotifier.fetchDaysUntilExpiry()) }
                         .catch(ErrorLoggingLambda(3, 13, null))
                         .collectLatest(HomeExpiryCollector(viewModel, null, 0))
                 }

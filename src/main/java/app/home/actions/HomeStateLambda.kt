@@ -42,7 +42,7 @@ class HomeStateLambda(
                 @Suppress("UNCHECKED_CAST")
                 val flowCollector = input as FlowCollector<Any?>
                 // collect suspends until the orders flow completes or is cancelled.
-                viewModel.offersUseCase
+                viewModel.orderCacheRepository
                     .observeOrders(viewModel.activeOrderStatuses, viewModel.isBirthdayFeatureEnabled)
                     .collect(o_2(27, flowCollector, viewModel))
             }

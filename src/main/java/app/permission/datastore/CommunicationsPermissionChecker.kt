@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class CommunicationsPermissionChecker(
     private val dataStoreHolder: PermissionStore,
-    private val permissionChecker: ProductRepository,
+    private val permissionChecker: OrderRepository,
 ) {
     suspend fun checkPermission(): Boolean {
         // When the feature flag is off, this always returns false and touches neither store.
@@ -16,7 +16,7 @@ class CommunicationsPermissionChecker(
             return false
         }
 
-        val permissionGranted = permissionChecker.getPermissionState() == BannerData.GRANTED
+        val permissionGranted = permissionChecker.getPermissionStatus() == BannerData.GRANTED
 
         // When granted, this always returns false at once. The launched job only marks first
         // launch as notified if a profile id is already stored, and the result does not wait for

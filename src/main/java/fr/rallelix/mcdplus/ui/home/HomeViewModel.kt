@@ -85,7 +85,8 @@ public class HomeViewModel(
     // The current user (the file's UserRepository.getUser is this getCurrentUser).
     val analytics: Analytics,
     val loyaltyUseCase: LoyaltyPointsUseCase,
-    private val orderCacheRepository: OrderCacheRepository,
+    // Its observeOrders is the orders flow HomeStateLambda collects.
+    val orderCacheRepository: OrderCacheRepository,
     // Kind 27's DispatcherProvider is the app's dispatcher provider, LazyServices (HomeStartupLambda
     // registers the order poller on its main dispatcher).
     val dispatcher: LazyServices,
