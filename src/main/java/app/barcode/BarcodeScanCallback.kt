@@ -68,7 +68,7 @@ import verify.VerifyPayload
  */
 class BarcodeScanCallback(@JvmField val variant: Int) : i_2, g_2, AnimationBookingDetailsFactory, ErrorHandler,
     InitialState, Mapper, InstanceFactory, ByteArrayHolder, CheckoutJob, Decision, SdkVersionReader,
-    ComponentCreator, NotificationStyle, FailureListener {
+    ComponentCreator, NotificationStyle, FailureListener, androidx.core.view.OnApplyWindowInsetsListener {
 
     // The owner is not kept.
     constructor(owner: Any?, variant: Int) : this(variant)

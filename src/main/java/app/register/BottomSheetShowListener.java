@@ -6,10 +6,8 @@ import android.view.View;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import java.util.WeakHashMap;
 
-import app.viewcompat.ComboData;
-import app.viewcompat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import app.barcode.BarcodeScanCallback;
 
@@ -29,8 +27,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
       }
 
       BarcodeScanCallback callback = new BarcodeScanCallback(12);
-      WeakHashMap viewMap = ViewCompatHelper2.viewMap;
       // The callback is attached anew on every show of the dialog.
-      ComboData.attach(view, callback);
+      ViewCompat.setOnApplyWindowInsetsListener(view, callback);
    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.catalog.CatalogRepository
 import app.catalog.detail.CatalogDetailState
-import deeplink.RestaurantSelectedEvent
+import app.dialog3.RestaurantSelectedEvent
 import dispatchers.IoDispatchers
 import events.EventBus
 import facility.FacilityContract

@@ -14,9 +14,10 @@ import app.home.actions.Loaded
 import orderconfirm.OrderConfirmParkingArrivalState
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.order3.ConfirmParkingArrivalFragmentArgs
-import shared.ArrivalConfirmationDialog
+import app.ui3.ArrivalDialogsKt.ArrivalConfirmationDialog
+import app.flow.GeofenceOrdersLambda
 
-class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, SerializableUiState>() {
+class ConfirmParkingArrivalFragment : StatefulComposeDialog() {
 
     private val args: ConfirmParkingArrivalFragmentArgs by navArgs()
     override val viewModel: HomeViewModel by activityViewModel()
@@ -24,7 +25,7 @@ class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, Seria
     /**
      * Events from the view model are ignored by this dialog.
      */
-    override fun onEvent(event: SerializableUiState) {
+    override fun render(uiState: SerializableUiState) {
         // do nothing
     }
 
@@ -38,7 +39,7 @@ class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, Seria
 
         // Null while the state is not loaded or holds no order card matching orderRef; no dialog
         // is drawn then.
-        val orderState = (uiState.value as? Loaded)?.let { loadedState ->
+        val orderState = (state.value as? Loaded)?.let { loadedState ->
             loadedState.zenvaVanState.zenvaVan.find { it.order.ref == args.orderRef }?.let {
                 OrderConfirmParkingArrivalState(
                     order = it.order,
@@ -52,22 +53,19 @@ class ConfirmParkingArrivalFragment : StatefulComposeDialog<HomeViewModel, Seria
             if (it != null) {
                 ArrivalConfirmationDialog(
                     it,
-                    onPositive = {
-                        viewModel.confirmParkingArrival(
-                            args.orderRef,
-                            hasGeofencingPermissions,
-                        )
-                        close()
+                    onConfirm = {
+                        viewModel.launch { GeofenceOrdersLambda(viewModel, args.orderRef).invoke(null) }
+                        dismiss()
                     },
-                    onNegative = ::close,
+                    onClose = ::dismiss,
                 )
             }
         }
 
         // Copies the loaded state's permission into the local flag once granted; the dialog itself
         // reads the loaded state directly.
-        LaunchedEffect(uiState.value, hasGeofencingPermissions) {
-            (uiState.value as? Loaded)?.let { loadedState ->
+        LaunchedEffect(state.value, hasGeofencingPermissions) {
+            (state.value as? Loaded)?.let { loadedState ->
                 if (loadedState.hasGeofencingPermissions && !hasGeofencingPermissions) {
                     hasGeofencingPermissions = true
                 }
