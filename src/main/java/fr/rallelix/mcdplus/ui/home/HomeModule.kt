@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.ui.home
 import common.HomeBannerViewModel
 import news.HomeNewsViewModel
 import config.ConfigUseCase
+import deeplink.DeeplinkParser
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -16,6 +17,9 @@ import kotlin.time.Duration
 val homeModule = module {
     viewModel { HomeBannerViewModel(get()) }
     viewModel { HomeNewsViewModel(get()) }
+    // The one DeeplinkParser: app.deeplink2.DeeplinkResolver leaves the resolved deep link in it and
+    // HomeViewModel (ComposeFactoryFunction kind 27) reads it back, so both must get the same instance.
+    single { DeeplinkParser() }
     // HomeViewModel's order poller, created with utils.pollerParameters (the config is not read).
     factory { (_: ConfigUseCase, scope: CoroutineScope, interval: Duration, onTick: () -> Unit) ->
         Poller(scope, interval, onTick)
