@@ -98,7 +98,7 @@ internal class GeofenceOrdersLambda private constructor(
         viewModel.updateState(state.copy(isLoading = false))
 
         val manager = viewModel.geofencingManager
-        val restaurant = viewModel.restaurantDataSource.getRestaurant(card.order.restaurantId)
+        val restaurant = viewModel.restaurantDataSource.fetchRestaurant(card.order.restaurantId)
         val message = getResourceString(R.string.order_error_generic, "resources.getString(stringResId)")
         manager.addRestaurantGeofence(restaurant, card.order, message)
 
