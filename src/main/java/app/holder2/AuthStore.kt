@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  * the application scope, the dispatchers and the preferences store, and hands it to them under the slot it
  * also names SessionState.
  * Written: the class exists nowhere. Only the constructor the Koin definition calls is here. Its callers
- * also ask it whether a forced refresh may run (shouldRefresh in CustomerRepository and RestaurantMapLambda,
- * canRefresh in RestaurantRepositoryImpl: one member under two names), but nothing in the project shows
- * how that is decided, so that member is not written.
+ * also ask it whether a forced refresh may run: one member, shouldRefresh (CustomerRepository and
+ * RestaurantMapLambda call it so; RestaurantRepositoryImpl's canRefresh calls are pointed at it), but nothing
+ * in the project shows how that is decided, so that member is not written.
  */
 class AuthStore(
     val scope: CoroutineScope,

@@ -1,6 +1,6 @@
 package app.order5
 
-import app.di.DaoProvider
+import app.dao.DaoProvider
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
 import featureflags.CacheFlag
@@ -8,16 +8,16 @@ import featureflags.FeatureFlagRegistry
 import app.holder2.AuthStore
 import logging.Logger
 import app.order4.OrderApi
-import app.order4.OrderCreationDto
+import fr.rallelix.mcdplus.data.dto.order.OrderCreationDto
+import fr.rallelix.mcdplus.data.dto.order.OrderViewDto
 import app.order4.OrderMapper
 import app.di4.GenericFailure
 import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
-import app.serialization.CharsetHolder
-import app.store.JsonParser
-import app.ui2.AppConfigHolder
+import app.store.DataStoreHolder
 import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.fresh
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
@@ -32,7 +32,7 @@ class OrderRepository(
     @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
     private val primaryClient = StoreBuilder.from(Fetcher.of { key: OrderStoreKey -> store.fetchOrderCreation(key) })
         .apply {
-            cachePolicy(AppConfigHolder.getInstance().cache())
+            cachePolicy(MemoryPolicy.builder<OrderStoreKey, OrderCreationDto>().build())
             // The cache() value is set first and then cleared when DISABLE_CACHE is enabled, so
             // the flag always wins over the configured value.
             if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
@@ -42,7 +42,7 @@ class OrderRepository(
     @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
     private val secondaryClient = StoreBuilder.from(Fetcher.of { orderRef: String -> store.fetchOrderCreationByRef(orderRef) })
         .apply {
-            cachePolicy(AppConfigHolder.getInstance().cache())
+            cachePolicy(MemoryPolicy.builder<String, OrderCreationDto>().build())
             // Same rule as the primary client: DISABLE_CACHE always overrides the configured
             // cache().
             if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
@@ -67,7 +67,7 @@ class OrderRepository(
         }
     }
 
-    suspend fun loadOrder(orderRef: String, secured: Boolean): Result2<app.order4.OrderDto> {
+    suspend fun loadOrder(orderRef: String, secured: Boolean): Result2<OrderViewDto> {
         return try {
             val response = if (secured) api.getSecuredOrder(orderRef, orderResponseGroups) else api.getOrder(
                 orderRef,
@@ -87,7 +87,7 @@ class OrderRepository(
                     val errorBody = it.response()?.let { response ->
                         runCatching {
                             response.errorBody()?.let { body ->
-                                JsonParser.json.parse(body.string(), CharsetHolder.charset)
+                                DataStoreHolder.DATA_STORE.parseToJsonElement(body.string())
                             }
                         }.getOrNull()
                     }

@@ -5,8 +5,6 @@ import com.dropbox.android.external.store4.MemoryPolicy;
 import com.dropbox.android.external.store4.Store;
 import com.dropbox.android.external.store4.StoreBuilder;
 
-import config.ServiceConfig;
-
 import featureflags.CacheFlag;
 import featureflags.FeatureFlagRegistry;
 
@@ -25,7 +23,7 @@ public final class RestaurantMemoryCacheDataSource implements RestaurantTag {
         this.api = api;
         RestaurantRequestSuspendLambda restaurantLambda = new RestaurantRequestSuspendLambda(this, restaurantScheduleMapper, null);
         StoreBuilder restaurantBuilder = StoreBuilder.Companion.from(Fetcher.Companion.of(restaurantLambda));
-        int defaultSize = ServiceConfig.defaultSize;
+        long defaultSize = MemoryPolicy.DEFAULT_SIZE_POLICY;
         // This is assigned before the flag check so the check can override it. Swapping the two
         // steps would make the flag have no effect.
         restaurantBuilder.cachePolicy(MemoryPolicy.Companion.builder().build());

@@ -65,8 +65,8 @@ class RestaurantRepositoryImpl(
         checkCache: Boolean,
     ) = (memoryCache as RestaurantMemoryCacheDataSource).geofenceCache
         .run {
-            // Because of short-circuiting, canRefresh is consulted only when checkCache is true.
-            if (checkCache && refreshPolicy.canRefresh()) fresh(key) else get(key)
+            // Because of short-circuiting, shouldRefresh is consulted only when checkCache is true.
+            if (checkCache && refreshPolicy.shouldRefresh()) fresh(key) else get(key)
         }.getOrThrow()
 
     override suspend fun getRestaurant(
@@ -76,7 +76,7 @@ class RestaurantRepositoryImpl(
     ): Restaurant {
         // A forced refresh happens only when the caller asks for it and refreshPolicy allows it;
         // otherwise the cached entry is reused.
-        val checkCache = refresh && refreshPolicy.canRefresh()
+        val checkCache = refresh && refreshPolicy.shouldRefresh()
         Logger.d("get restaurant : refresh = $checkCache")
         val cash4s =
             mutableListOf(
