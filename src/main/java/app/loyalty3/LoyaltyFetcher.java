@@ -5,6 +5,8 @@ import data.loyalty.model.Fetcher;
 import featureflags.FeatureFlagKey;
 import featureflags.FeatureFlagRegistry;
 
+import fr.rallelix.mcdplus.data.fidelity.FidelityApi;
+
 import kotlin.coroutines.Continuation;
 
 public final class LoyaltyFetcher implements Fetcher {
@@ -25,7 +27,7 @@ public final class LoyaltyFetcher implements Fetcher {
     public final Object fetch(Continuation continuation) {
         switch (this.version) {
             case 0: {
-                LoyaltyApi api = this.source.api;
+                FidelityApi api = this.source.api;
                 // The flag is read on every fetch, so toggling it switches between the V2 and the
                 // original active-memberships call without rebuilding the fetcher.
                 if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.LOYALTY_EXPIRATION)) {

@@ -8,7 +8,9 @@ import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
 import app.loyalty.EnrollInfos
 import app.loyalty.Marker
+import fr.rallelix.mcdplus.data.fidelity.FidelityApi
 import fr.rallelix.mcdplus.data.loyalty.UserMemberShipActiveKeyStore
+import fr.rallelix.mcdplus.data.loyalty.model.PointLoyaltyProgramNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.EnrollBody
 import fr.rallelix.mcdplus.data.loyalty.model.MembershipHistoryDto
 import fr.rallelix.mcdplus.data.loyalty.model.mapper.FidelityMapper
@@ -16,6 +18,7 @@ import fr.rallelix.mcdplus.data.loyalty.model.mapper.MembershipHistoryMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantDto
 import fr.rallelix.mcdplus.data.restaurant.RestaurantService
 import fr.rallelix.mcdplus.data.restaurant.model.RestaurantsListDto
+import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipHistory
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
@@ -34,7 +37,7 @@ import retrofit2.HttpException
  * failure. Several lookups turn failures into empty data instead.
  */
 class LoyaltyRepositoryImpl(
-    val api: LoyaltyApi,
+    val api: FidelityApi,
     val preferences: NewsApi,
     val fidelityMapper: FidelityMapper,
     val restaurantCache: BufferedState,
@@ -75,15 +78,15 @@ class LoyaltyRepositoryImpl(
     suspend fun fetchRestaurant(
         id: String,
         cred: String
-    ): Result2<DashboardRestaurant> {
+    ): Result2<List<Membership>> {
         val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
-            val response = api.getRestaurant(id, cred)
+            val response = api.getActiveMemberships(id, cred)
             // A successful status with a null body is thrown as an HttpException with that same
             // status. It then goes through the error handler like a real HTTP error.
             val body = (if (response.isSuccessful) response else null)?.body()
                 ?: throw HttpException(response)
-            Success(fidelityMapper.mapDashboardFromNetwork(body))
+            Success(body.map { fidelityMapper.mapFromNetwork(it) })
         }.onFailure {
             Logger.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
@@ -365,7 +368,7 @@ class LoyaltyRepositoryImpl(
     suspend fun fetchByIndex(id: String, index: Int): Result2<Any> {
         val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
-            val response = api.getByIndex(id, index)
+            val response = api.getProgramCgu(id, index)
             val body = (if (response.isSuccessful) response else null)?.body()
                 ?: throw HttpException(response)
             Success(body)
@@ -397,10 +400,10 @@ class LoyaltyRepositoryImpl(
     suspend fun fetchRestaurantById(id: String): Result2<Any> {
         val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
-            val response = api.getRestaurantById(id)
+            val response = api.getRestaurantPrograms(id)
             val body = (if (response.isSuccessful) response else null)?.body()
                 ?: throw HttpException(response)
-            Success(fidelityMapper.mapRestaurantFromNetwork(body, id))
+            Success(body.filterIsInstance<PointLoyaltyProgramNetwork>().map { fidelityMapper.mapFromNetwork(it, id) })
         }.onFailure {
             Logger.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
@@ -426,10 +429,10 @@ class LoyaltyRepositoryImpl(
     suspend fun fetchRestaurantDetails(cred: String, id: String): Result2<List<Program>> {
         val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
-            val response = api.getRestaurantDetails(cred, id)
+            val response = api.getUserRestaurantPrograms(cred, id)
             val body = (if (response.isSuccessful) response else null)?.body()
                 ?: throw HttpException(response)
-            Success(fidelityMapper.mapRestaurantFromNetwork(body, id))
+            Success(body.filterIsInstance<PointLoyaltyProgramNetwork>().map { fidelityMapper.mapFromNetwork(it, id) })
         }.onFailure {
             Logger.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->

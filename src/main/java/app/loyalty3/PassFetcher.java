@@ -2,6 +2,8 @@ package app.loyalty3;
 
 import app.order4.OrderRemoteDataSource;
 
+import fr.rallelix.mcdplus.data.fidelity.FidelityApi;
+
 import data.loyalty.model.Fetcher;
 
 import kotlin.coroutines.Continuation;
@@ -27,11 +29,11 @@ public final class PassFetcher implements Fetcher {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((LoyaltyRepositoryImpl) this.source).api.getProgramTerms(this.identifier, this.version, continuation);
+                return ((LoyaltyRepositoryImpl) this.source).api.getProgramCgu(this.identifier, this.version, continuation);
             case 1: {
-                LoyaltyApi api = ((LoyaltyRepositoryImpl) this.source).api;
+                FidelityApi api = ((LoyaltyRepositoryImpl) this.source).api;
                 // The wallet type is fixed to "google-wallet".
-                return api.getWalletPass(this.identifier, this.version, "google-wallet", continuation);
+                return api.getWallet(this.identifier, this.version, "google-wallet", continuation);
             }
             default:
                 return ((OrderRemoteDataSource) this.source).service.fetchOrder(this.identifier, this.version, continuation);

@@ -2,11 +2,11 @@ package fr.rallelix.mcdplus.data.fidelity
 
 import com.squareup.moshi.JsonClass
 
-import fr.rallelix.mcdplus.data.fidelity.model.EnrollBody
-import fr.rallelix.mcdplus.data.fidelity.model.LoyaltyProgramNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.MembershipHistoryDto
+import fr.rallelix.mcdplus.data.loyalty.model.EnrollBody
+import fr.rallelix.mcdplus.data.loyalty.model.LoyaltyProgramNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.MembershipHistoryDto
 import fr.rallelix.mcdplus.data.fidelity.model.MembershipNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.RewardNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.RewardNetwork
 import fr.rallelix.mcdplus.data.fidelity.model.WalletDto
 
 import retrofit2.Response

@@ -5,7 +5,7 @@ import dates.toLocalDateTimeDefault
 import fr.rallelix.mcdplus.data.loyalty.model.CategoryLoyaltyNetwork
 import fr.rallelix.mcdplus.data.fidelity.model.ComposedProductNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.MembershipExpirationDto
-import fr.rallelix.mcdplus.data.loyalty.model.MembershipNetwork
+import fr.rallelix.mcdplus.data.fidelity.model.MembershipNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.MenuLoyaltyNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.NonFoodLoyaltyNetwork
 import fr.rallelix.mcdplus.data.fidelity.model.OrderNetwork
@@ -63,7 +63,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                 restaurantId = restaurantId,
                 loyaltyProgramId = loyaltyProgramId,
                 nbPoints = nbPoints,
-                pointsExpiration = mapExpiration(membership.expiration, membership.pointsExpiresAt),
+                expiration = mapExpiration(membership.expiration, membership.pointsExpiresAt),
             )
         }
     }
