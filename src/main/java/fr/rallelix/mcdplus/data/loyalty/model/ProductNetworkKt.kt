@@ -4,4 +4,4 @@ import fr.rallelix.mcdplus.data.dto.product.splitExternalTags
 import app.product.ExternalTag
 
 // Unrecognised tags are skipped.
-fun ProductNetwork.externalTagsToList(): List<ExternalTag> = splitExternalTags(externalTags).mapNotNull { tag -> ExternalTag.fromValue(tag) }
+fun ProductNetwork.externalTagsToList(): List<ExternalTag> = externalTags.splitExternalTags().mapNotNull { tag -> ExternalTag.fromValue(tag) }
