@@ -49,9 +49,9 @@ class RestaurantFlowLambda(
     private val kind: Int,
     private val owner: Any? = null,
     private val restaurant: Restaurant? = null,
-) {
+) : suspend (Any?) -> Unit {
     // Runs the block selected by kind with the owner it was created for
-    suspend fun invoke(argument: Any?) {
+    override suspend fun invoke(argument: Any?) {
         when (kind) {
             0 -> caseZero(owner as EmailViewModel)
             1 -> caseOne(owner as EmailViewModel)
@@ -94,10 +94,10 @@ class RestaurantFlowLambda(
         // A failed or empty outcome gives null here and falls through to the no-animation path.
         val info = state.valueOrNull() as RestaurantAnimationInfo?
         if (info != null) {
-            animationType.updateState(RestaurantAnimationInfoLoaded(restaurant, info))
+            animationType.setState(RestaurantAnimationInfoLoaded(restaurant, info))
             return
         }
-        animationType.updateState(RestaurantWithoutAnimationInfo(restaurant))
+        animationType.setState(RestaurantWithoutAnimationInfo(restaurant))
         animationType.animationEvents.track(UnavailableAnimationSlot(animationType.animationType))
         animationType.sendEvent(RestaurantAnimationState.Idle)
     }
@@ -106,19 +106,19 @@ class RestaurantFlowLambda(
         runCatching {
             // Both reads share one runCatching, so a failure on the selected restaurant also skips
             // restoring the pending one.
-            val restaurant = holder.restaurantStore.selectedRestaurant.first()
+            val restaurant = holder.dataStore.restaurantFlow.first()
             if (restaurant != null) {
                 Logger.d("Restore restaurant")
                 holder.restoreSelected(restaurant)
                 // The fetch runs in its own coroutine on the given scope, so this method returns
                 // without waiting for it.
-                scope.launch(block = RestaurantFetchLambda(holder, restaurant, null, 0))
+                scope.launch(block = RestaurantFetchLambda(holder, restaurant, 0))
             }
-            val pendingRestaurant = holder.restaurantStore.pendingRestaurant.first()
+            val pendingRestaurant = holder.dataStore.pendingRestaurantFlow.first()
             if (pendingRestaurant != null) {
                 Logger.d("Restore pending restaurant")
                 holder.restorePending(pendingRestaurant)
-                scope.launch(block = RestaurantFetchLambda(holder, pendingRestaurant, null, 1))
+                scope.launch(block = RestaurantFetchLambda(holder, pendingRestaurant, 1))
             }
         }.exceptionOrNull()?.let { Logger.e(it) }
     }

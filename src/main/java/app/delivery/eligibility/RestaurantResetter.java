@@ -2,16 +2,16 @@ package app.delivery.eligibility;
 
 import app.locality.DeliveryAddressHolder;
 import app.storage2.AppPreferencesStore;
-import delivery.DeliveryPartnerDto;
+import app.delivery.LocalityUpdater;
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder;
-import settings.SettingsRemoteSource;
+import app.lookup.LookupCache;
 
 public final class RestaurantResetter {
-    public final SettingsRemoteSource cart;
-    public final DeliveryPartnerDto orderStore;
+    public final LookupCache cart;
+    public final LocalityUpdater orderStore;
     public final RestaurantStoreHolder restaurantStore;
 
-    public RestaurantResetter(SettingsRemoteSource settingsRemoteSource, RestaurantStoreHolder restaurantStoreHolder, DeliveryPartnerDto deliveryPartnerDto) {
+    public RestaurantResetter(LookupCache settingsRemoteSource, RestaurantStoreHolder restaurantStoreHolder, LocalityUpdater deliveryPartnerDto) {
         this.cart = settingsRemoteSource;
         this.restaurantStore = restaurantStoreHolder;
         this.orderStore = deliveryPartnerDto;
@@ -22,7 +22,7 @@ public final class RestaurantResetter {
      * neither source keeps the old value.
      */
     public final void reset() {
-        DeliveryAddressHolder deliveryAddressHolder = (DeliveryAddressHolder) this.orderStore.holder;
+        DeliveryAddressHolder deliveryAddressHolder = (DeliveryAddressHolder) this.orderStore.getLocalityRepository();
         deliveryAddressHolder.setLocality(null);
         AppPreferencesStore addressDataStore = deliveryAddressHolder.getPreferences();
         addressDataStore.remove(AppPreferencesStore.Keys.getLOCALITY());

@@ -34,9 +34,27 @@ class SelectedRestaurantHolder(
 
 
     override fun start() {
-        scope.launch(block = RestaurantFlowLambda(this))
+        scope.launch(block = RestaurantFlowLambda(3, this))
     }
 
+
+    /**
+     * Start-up restore (RestaurantFlowLambda kind 3) of the selected restaurant read back from
+     * [dataStore]: held and emitted like [updateRestaurant] does, but not written back to storage
+     * (inferred from updateRestaurant and the restore's caller).
+     */
+    fun restoreSelected(restaurant: Restaurant) {
+        pendingRestaurant = restaurant
+        restaurantFlow.tryEmit(restaurant)
+    }
+
+    /**
+     * Start-up restore (RestaurantFlowLambda kind 3) of the pending restaurant read back from
+     * [dataStore]: held in memory like [persistRestaurant] does, without writing it again (inferred).
+     */
+    fun restorePending(restaurant: Restaurant) {
+        currentRestaurant = restaurant
+    }
 
     internal fun persistRestaurant(restaurant: Restaurant) {
         currentRestaurant = restaurant
