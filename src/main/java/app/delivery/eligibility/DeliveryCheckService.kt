@@ -1,6 +1,6 @@
 package app.delivery.eligibility
 
-import app.delivery.AddressProvider
+import app.locality.DeliveryAddressHolder
 import app.delivery.DeliveryInteractor
 import dallebex.DalleBexProvider
 import fr.rallelix.mcdplus.domain.delivery.model.anyEligible
@@ -10,7 +10,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 class DeliveryCheckService(
     private val dalleBexProvider: DalleBexProvider,
     private val restaurantChecker: RestaurantSelector,
-    private val addressProvider: AddressProvider,
+    private val addressProvider: DeliveryAddressHolder,
     private val eligibilityRepository: DeliveryInteractor,
 ) {
 
@@ -20,7 +20,7 @@ class DeliveryCheckService(
      * locality is set.
      */
     suspend fun checkDeliveryEligibility(restaurant: Restaurant): RestaurantBase? {
-        val currentLocality = addressProvider.deliveryLocality
+        val currentLocality = addressProvider.locality
             ?: error("Need delivery address")
 
         val deliveryEligibility = eligibilityRepository.checkEligibility(currentLocality, restaurant)

@@ -1,6 +1,6 @@
 package app.delivery.eligibility
 
-import app.delivery.AddressProvider
+import app.locality.DeliveryAddressHolder
 import app.delivery.DeliveryInteractor
 import app.loyalty.LoyaltyRepository
 import dallebex.DalleBexProvider
@@ -14,7 +14,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 class OrderValidator(
     private val dalleBexProvider: DalleBexProvider,
     private val restaurantProvider: RestaurantRepoHolder,
-    private val addressProvider: AddressProvider,
+    private val addressProvider: DeliveryAddressHolder,
     private val orderRepository: RestaurantUpdater,
     private val cartRepository: MenuRepository,
     private val eligibilityRepository: DeliveryInteractor,
@@ -28,7 +28,7 @@ class OrderValidator(
      * and the address saved before Success.
      */
     suspend fun checkLocality() = run {
-        val locality = addressProvider.deliveryLocality
+        val locality = addressProvider.locality
         if (locality != null) {
             eligibilityRepository.setLocality(locality).execute()
             eligibilityRepository.saveAddress(locality)

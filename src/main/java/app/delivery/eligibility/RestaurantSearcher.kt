@@ -1,6 +1,6 @@
 package app.delivery.eligibility
 
-import app.delivery.AddressProvider
+import app.locality.DeliveryAddressHolder
 import app.restaurant.RestaurantRepository
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
 class RestaurantSearcher(
     private val restaurantApi: RestaurantRepository,
-    private val addressProvider: AddressProvider,
+    private val addressProvider: DeliveryAddressHolder,
 ) {
 
     suspend fun searchRestaurants(
@@ -20,7 +20,7 @@ class RestaurantSearcher(
         // Explicit coordinates take priority. Without them the delivery locality's location is
         // used, and a missing location throws IllegalStateException.
         val searchCoordinates = coordinates ?: run {
-            val currentLocality = addressProvider.deliveryLocality
+            val currentLocality = addressProvider.locality
             val userPosition = currentLocality?.location
                 ?: error("Need address to search nearest restaurants")
             Coordinates(userPosition.latitude, userPosition.longitude)
