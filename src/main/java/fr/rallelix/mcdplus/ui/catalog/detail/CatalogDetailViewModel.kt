@@ -6,49 +6,63 @@ import app.analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics2.RestaurantSelector
 import app.catalog.CatalogRepository
+import app.catalog.detail.CatalogDetailOfferLoader
 import app.catalog.detail.CatalogDetailState
+import app.catalog.detail.CombineFlowsLambda
+import app.catalog.detail.McCafeNotice
+import app.choice2.CartChoiceResolver
+import app.delivery.eligibility.RestaurantCleaner
+import app.delivery.eligibility.RestaurantFallback
+import app.delivery.eligibility.RestaurantUpdater
 import app.dialog3.RestaurantSelectedEvent
-import dispatchers.IoDispatchers
-import events.EventBus
-import facility.FacilityContract
+import app.flow.DispatchSuspendLambda
+import app.offer.detail.OfferStateHolder
+import app.register.LazyServices
+import dallebex.DalleBexProvider2
+import domain.offers.ProductOfferMapper
 import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
-import fr.rallelix.mcdplus.domain.network.exceptions.McDoException
+import fr.rallelix.mcdplus.domain.model.CatalogEntry
+import fr.rallelix.mcdplus.domain.model.CatalogProduct
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailExceptions.DeepLinkRequirementsNotMetException
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailExceptions.LoadingException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import loader.CatalogLoader
-import mapper.ProductMapper
-import restaurant.CoroutineDispatchers
-import restaurant.Navigator
-import restaurant.RestaurantSynchronizer
-import restaurantapi.RestaurantApi
 
+/**
+ * The program's version: app.di6.DefinitionFactory kind 8 builds it from these 13 types, in this
+ * order. Members the other files read keep their names (ioDispatchers, eventBus, productMapper,
+ * facilityRepository, restaurantRepository); see /work/maps/catalogvm-map.md for each slot.
+ */
 class CatalogDetailViewModel(
     handle: SavedStateHandle,
     val tracker: AnalyticsTracker,
-    private val catalogRepository: CatalogRepository,
-    private val restaurantApi: RestaurantApi,
+    private val lazyServices: LazyServices,
+    private val restaurantSelector: RestaurantSelector,
     private val cartRepository: CartContract,
-    private val restaurantSynchronizer: RestaurantSynchronizer,
-    private val navigator: Navigator,
-    private val coroutineDispatchers: CoroutineDispatchers,
-    val ioDispatchers: IoDispatchers,
-    private val catalogLoader: CatalogLoader,
-    val eventBus: EventBus,
-    val productMapper: ProductMapper,
-    val facilityRepository: FacilityContract,
+    private val restaurantUpdater: RestaurantUpdater,
+    private val restaurantCleaner: RestaurantCleaner,
+    val restaurantRepository: RestaurantFallback,
+    // The selected order type (eat in / take away): kind 8 names it dallebex.DalleBexRepository,
+    // the same thing as DalleBexProvider2.
+    val ioDispatchers: DalleBexProvider2,
+    private val catalogRepository: CatalogRepository,
+    val eventBus: CartChoiceResolver,
+    val productMapper: OfferStateHolder,
+    val facilityRepository: ProductOfferMapper,
 ) : ViewModel() {
 
     /**
@@ -60,57 +74,37 @@ class CatalogDetailViewModel(
 
     private val isInNutriscoreCategory: Boolean = handle.get<Boolean>("isInNutriscoreCategory") ?: false
 
-    private val _events = Channel<Any>()
+    fun inNutriscoreCategory(): Boolean = isInNutriscoreCategory
+
+    val events = Channel<Any>()
     /**
      * Send on this unbuffered channel suspends until the shareIn collector receives. With no
      * replay, events emitted while nothing is subscribed are dropped.
      */
-    val events = _events.consumeAsFlow().shareIn(viewModelScope, SharingStarted.Eagerly)
+    val eventsState = events.consumeAsFlow().shareIn(viewModelScope, SharingStarted.Eagerly)
 
-    private val selectedItem = MutableStateFlow<CatalogItemNew?>(null)
-    private val products = MutableStateFlow<List<CatalogItemNew>>(emptyList())
+    private val products = MutableStateFlow<List<*>>(emptyList<Any>())
     private val loading = MutableStateFlow(true)
 
+    /**
+     * The facility notice of the screen, written by DispatchSuspendLambda kind 3 after each load.
+     */
+    val noticeState = MutableStateFlow<McCafeNotice?>(null)
+
+    // CombineFlowsLambda kind 0 builds the state from the entries, the loading flag, the notice and
+    // whether a reward is shown (no prices then). Until a notice exists nothing is combined.
     private val _state: Flow<CatalogDetailState> = combine(
         products,
         loading,
-        selectedItem,
-    ) { products, loading, selectedItem ->
-        when {
-            // While loading, the title and flag are placeholders whatever the products hold.
-            loading ->
-                CatalogDetailState(
-                    title = "-",
-                    isInNutriscoreCategory = false,
-                    isLoading = true,
-                    isRefreshing = false,
-                    screenState = ScreenState.Content(),
-                )
-            // An empty result still shows content with the real title, just without a product
-            // list.
-            products.isEmpty() ->
-                CatalogDetailState(
-                    title = title,
-                    isInNutriscoreCategory = isInNutriscoreCategory,
-                    isLoading = false,
-                    isRefreshing = false,
-                    screenState = ScreenState.Content(),
-                )
-            else ->
-                CatalogDetailState(
-                    title = title,
-                    isInNutriscoreCategory = isInNutriscoreCategory,
-                    isLoading = false,
-                    isRefreshing = false,
-                    screenState = ScreenState.Content.Products(products = products, selectedProduct = selectedItem),
-                )
-        }
+        noticeState.filterNotNull(),
+    ) { products, loading, notice ->
+        CombineFlowsLambda(this, 0).invoke(products, loading, notice) as CatalogDetailState
     }
     /**
      * Exposes the default CatalogDetailState() until the first collector starts combine. After
      * that it keeps running for the view model's lifetime.
      */
-    val state = _state.stateIn(viewModelScope, SharingStarted.Lazily, CatalogDetailState())
+    val uiState = _state.stateIn(viewModelScope, SharingStarted.Lazily, CatalogDetailState())
 
     // Runs the callback when a restaurant and its mode are already set, otherwise selects one first.
     fun checkDeepLinkRequirements(onRequirementsMet: () -> Unit) {
@@ -118,17 +112,17 @@ class CatalogDetailViewModel(
             try {
                 // first() waits for each flow's first emission. Both values must be non-null to
                 // skip restaurant selection.
-                if (coroutineDispatchers.observe().first() != null &&
-                    ioDispatchers.observe().first() != null
+                if (restaurantRepository.status.first() != null &&
+                    ioDispatchers.observeDalleBex().first() != null
                 ) {
                     onRequirementsMet()
                     return@launch
                 }
                 // A null restaurant throws here and is reported like any fetch failure.
-                val restaurant = requireNotNull(restaurantApi.fetch().restaurant)
-                restaurantSynchronizer.synchronize(restaurant)
+                val restaurant = requireNotNull(restaurantSelector.fetch().favoriteRestaurant)
+                restaurantUpdater.updateRestaurant(restaurant)
                 // The callback is not invoked on this path. Only the event is emitted.
-                _events.send(RestaurantSelectedEvent(restaurant))
+                events.send(RestaurantSelectedEvent(restaurant))
             } catch (error: Throwable) {
                 handleError(DeepLinkRequirementsNotMetException(error))
             }
@@ -146,18 +140,13 @@ class CatalogDetailViewModel(
             try {
                 // Set first so a retry from the error alert shows the loading state again.
                 loading.update { true }
-                val loadedProducts = catalogLoader.load(catalogId, categoryId, rewardSimple)
+                val loadedProducts = catalogRepository.loadBurnProducts(catalogId, categoryId, rewardSimple).orEmpty()
                 products.update { loadedProducts }
                 loading.update { false }
-                // This is a separate coroutine, so the lookup never delays the products. Its
-                // failures never reach the outer catch and never raise the load alert.
-                viewModelScope.launch {
-                    try {
-                        selectedItem.value = facilityRepository.findByFacilityId(facilityId)
-                    } catch (error: McDoException) {
-                        // Without the facility the screen keeps its defaults.
-                    }
-                }
+                // This is a separate coroutine, so the notice never delays the products. It reads
+                // the selected restaurant's facility with this reference (kind 3).
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = DispatchSuspendLambda(this@CatalogDetailViewModel, facilityId, null) as suspend CoroutineScope.() -> Unit)
             } catch (error: Throwable) {
                 handleError(LoadingException(catalogId, categoryId, facilityId, title, rewardSimple, error))
             }
@@ -169,16 +158,27 @@ class CatalogDetailViewModel(
             is LoadingException -> {
                 // trySend fails when the collector is not waiting on the channel. The event is
                 // then discarded rather than queued.
-                _events.trySend(
+                events.trySend(
                     ErrorAlertState(
                         retryAction = { loadCatalogDetail(error.facilityId, error.rewardSimple, error.catalogId, error.categoryId, error.title) },
                     ),
                 )
             }
             is DeepLinkRequirementsNotMetException -> {
-                _events.trySend(RefreshSignal)
+                events.trySend(RefreshSignal)
             }
-            else -> _events.trySend(RefreshSignal)
+            else -> events.trySend(RefreshSignal)
+        }
+    }
+
+    /**
+     * Inferred from the screen (onCatalogEntryClick): a product goes through the offer check of
+     * CatalogDetailOfferLoader; no other entry kind has a known handling here.
+     */
+    fun chooseCatalogEntry(entry: CatalogEntry) {
+        if (entry is CatalogProduct) {
+            val loader = CatalogDetailOfferLoader(this, entry, reward)
+            viewModelScope.launch { with(loader) { load() } }
         }
     }
 }
