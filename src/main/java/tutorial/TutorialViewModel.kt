@@ -77,7 +77,7 @@ public class TutorialViewModel(
 	private suspend fun consumeSlot() {
 		val currentRetry = stateStore.state as? RetryState ?: return
 		if (currentRetry.retriesLeft > 0) {
-			updateState(currentRetry.copy(retriesLeft = currentRetry.retriesLeft - 1))
+			setState(currentRetry.copy(retriesLeft = currentRetry.retriesLeft - 1))
 			// The decremented count is published as the screen index. With retriesLeft 3 the state
 			// becomes 2 and screen 2 is published.
 			publishEvent(currentRetry.retriesLeft - 1)

@@ -62,12 +62,12 @@ class StateTransitionLambda(
             3 -> {
                 val vm = target as StateViewModel
                 val state = (vm.store.state as? SingletonParcelable) ?: return
-                vm.updateState(EmptyParcelable)
+                vm.setState(EmptyParcelable)
                 vm.enrollUseCase.enrollSafely()
                 vm.tracker.trackEvent(LoyaltyStatus(false))
                 // Restores the SingletonParcelable captured before enrollment, so the screen shows
                 // EmptyParcelable only while enrollSafely and the tracking call run.
-                vm.updateState(state)
+                vm.setState(state)
                 vm.sendEvent(FinishedEvent)
             }
             else -> {

@@ -22,10 +22,10 @@ internal class LoadSlotsLambda(
             val result = viewModel.months.associateWith { month ->
                 slotsByMonths.getOrDefault(month, emptyList())
             }
-            viewModel.updateState(SlotLoaded(uiState.restaurant, result))
+            viewModel.setState(SlotLoaded(uiState.restaurant, result))
         } else {
             // On failure the state falls back to the all-empty per-month map built in init.
-            viewModel.updateState(SlotLoaded(uiState.restaurant, viewModel.slotsByMonth))
+            viewModel.setState(SlotLoaded(uiState.restaurant, viewModel.slotsByMonth))
             val type = viewModel.animationType
             viewModel.eventChannel.track(UnavailableAnimationSlot(type))
             viewModel.sendAction(ActionInfo)

@@ -39,7 +39,7 @@ internal class CartStateLambda(private val kind: Int, private val owner: Any?, p
         val loaded = vm.stateStore.state as? Loaded
         if (loaded != null) {
             // nbFilters is stored only when the state is Loaded.
-            vm.updateState(loaded.copy(nbFilters = state))
+            vm.setState(loaded.copy(nbFilters = state))
             vm.sendAction(FiltersUpdated)
         }
         // The badge count is always sent, even when the state is not Loaded.

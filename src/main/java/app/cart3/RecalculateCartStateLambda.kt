@@ -50,7 +50,7 @@ class RecalculateCartStateLambda (
             replaceLastIfNoDonation = replaceLastIfNoDonation,
             selectedDonation = selectedDonation
         )
-        viewModel.updateState(
+        viewModel.setState(
             oldState.copy(
                 cart = cart,
                 missingProducts = missingProducts,

@@ -16,7 +16,7 @@ class ViewModelStateUpdater(
                 // dropped.
                 val state = viewModel.stateFlow.state as? CartUiState
                 if (state != null) {
-                    viewModel.updateState(state.copy(offerAvailableCount = available))
+                    viewModel.setState(state.copy(offerAvailableCount = available))
                 }
             }
             1 -> viewModel.sendEvent(NoDonation)
@@ -27,7 +27,7 @@ class ViewModelStateUpdater(
                 // the locality.
                 val state = viewModel.stateFlow.state as? CartUiState
                 if (state != null) {
-                    viewModel.updateState(state.copy(locality = viewModel.localityProvider.getLocality()))
+                    viewModel.setState(state.copy(locality = viewModel.localityProvider.getLocality()))
                 }
             }
         }

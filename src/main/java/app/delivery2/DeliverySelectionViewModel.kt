@@ -76,7 +76,7 @@ class DeliverySelectionViewModel(
             }
         }
         sendEvent(ErrorEffect(message))
-        updateState((state as DeliverySelectionState).copy(isLoading = false))
+        setState((state as DeliverySelectionState).copy(isLoading = false))
         return false
     }
 
@@ -101,12 +101,12 @@ class DeliverySelectionViewModel(
         val localizedLocality =
             if (needToLocalize) {
                 (state.value as? DeliverySelectionState)?.run {
-                    updateState(copy(isLoadingLocatedAddress = true))
+                    setState(copy(isLoadingLocatedAddress = true))
                 }
                 locateCurrent()
             } else null
         (state.value as? DeliverySelectionState)?.run {
-            updateState(copy(locatedAddress = localizedLocality?.run { CurrentLocation(this) }, isLoadingLocatedAddress = false))
+            setState(copy(locatedAddress = localizedLocality?.run { CurrentLocation(this) }, isLoadingLocatedAddress = false))
         }
     }
 

@@ -20,13 +20,13 @@ class UpdateCodeLambda(
                 validationCode = "",
                 isLoading = false
             )
-            viewModel.updateState(newState)
+            viewModel.setState(newState)
         } else {
             // In any other mode, nothing is updated if the current state is not a
             // RegisterVerifyPhoneState.
             val currentState = viewModel.stateFlow.state as? RegisterVerifyPhoneState
             if (currentState != null) {
-                viewModel.updateState(
+                viewModel.setState(
                     currentState.copy(
                         validationCode = code
                     )

@@ -30,7 +30,7 @@ class RestaurantsLoadLambda(
                     restaurantsMode == RestaurantsMode.ORDER && viewModel.dalleBexProvider.current() == DalleBex.DELIVERY
                 // Starts with an empty query, no restaurants and false, until Refresh produces
                 // results.
-                viewModel.updateState(
+                viewModel.setState(
                     RestaurantsState.Initial(
                         RestaurantsListState(
                             "",

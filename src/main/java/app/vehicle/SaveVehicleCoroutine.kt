@@ -11,7 +11,7 @@ internal suspend fun VehicleEditViewModel.submitVehicle(
     name: String
 ) {
     // Shows the confirm button as loading and clears any input error before either save path runs.
-    updateState(
+    setState(
         LoadedState(
             vehicle = ParkingVehicle(null, type, name),
             stepNumber = guestInfoCoordinator,
@@ -32,7 +32,7 @@ internal suspend fun VehicleEditViewModel.saveVehicleToRepository(
     type: VehicleType,
     name: String
 ) {
-    updateState(VehicleFormLoading(ParkingVehicle(null, type, name)))
+    setState(VehicleFormLoading(ParkingVehicle(null, type, name)))
     // Only the first emission is used; later ones are ignored.
     val result = vehicleRepository.saveVehicle(name).first()
     when (result) {
@@ -42,7 +42,7 @@ internal suspend fun VehicleEditViewModel.saveVehicleToRepository(
             // screen sees it.
             vehicleStorage.state.vehicles.add(vehicle)
             vehicleStorage.state.selectedVehicle = vehicle
-            updateState(
+            setState(
                 LoadedState(
                     vehicle = ParkingVehicle(null, type, name),
                     stepNumber = guestInfoCoordinator,

@@ -89,7 +89,7 @@ class VehicleEditViewModel(
                 // With null data the state stays as it was, but VehicleAdded is still sent with a
                 // null vehicle.
                 if (addedVehicle != null) {
-                    updateState(
+                    setState(
                         LoadedState(
                             vehicle = addedVehicle.toParkingVehicle(),
                             guestInfoCoordinator = guestInfoCoordinator
@@ -166,7 +166,7 @@ class VehicleEditViewModel(
 
         // Restore the loaded state for the vehicle currently shown, if any
         (vehicleState as? VehicleUiState)?.parkingVehicle()?.let { parkingVehicle ->
-            updateState(
+            setState(
                 LoadedState(
                     vehicle = parkingVehicle,
                     guestInfoCoordinator = guestInfoCoordinator,

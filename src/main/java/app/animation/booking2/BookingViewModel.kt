@@ -96,7 +96,7 @@ abstract class BookingViewModel(
         if (screenState is LoadedState) {
             // Type and slot carry over unchanged; only isReadyToValidate is recomputed from the
             // current form.
-            updateState(
+            setState(
                 LoadedState(
                     animationType = screenState.animationType,
                     slot = screenState.slot,

@@ -29,7 +29,7 @@ internal class PendingBookingHandler(
                 withContext(viewModel.dispatcherProvider.mainDispatcher) {
                     viewModel.setPendingBooking(pendingBooking)
                 }
-                viewModel.updateState(newState)
+                viewModel.setState(newState)
             }
             else -> {
                 // Reached both when there is no pending booking and when no LoadedState can be

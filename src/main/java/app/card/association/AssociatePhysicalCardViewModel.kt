@@ -33,7 +33,7 @@ class AssociatePhysicalCardViewModel(
                 PaymentUtils.getResourceString(R.string.complete_error_generic_retry)
             }
 
-            updateState(state.copy(isLoading = false, error = error))
+            setState(state.copy(isLoading = false, error = error))
         }
 
         // This returns true for every exception, even when the state is not

@@ -15,7 +15,7 @@ class CardNumberUpdateJob(private val kind: Int, private val viewModel: Associat
 
                 val cardNumber = viewModel.cardNumberFlow.value
 
-                viewModel.updateState(
+                viewModel.setState(
                     state.copy(
                         cardNumber = cardNumber,
                         isReadyToAssociate = cardNumber.length == 8,

@@ -51,7 +51,7 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
         val current = viewModel.stateFlow.state
         if (current is WalletState) {
             val hasEnrolled = FlowUtils.first(viewModel.loyaltyProvider.hasEnrolled())
-            viewModel.updateState(current.copy(visible = hasEnrolled))
+            viewModel.setState(current.copy(visible = hasEnrolled))
         }
     }
 
@@ -126,7 +126,7 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
         if (!currentState.isReadyToAssociate || currentState.isLoading) return
 
         val isLoadingState = currentState.copy(isLoading = true, error = null)
-        viewModel.updateState(isLoadingState)
+        viewModel.setState(isLoadingState)
         val cardNumber = currentState.cardNumber
         // Each result is handed the state from before loading was set, not isLoadingState. collect
         // suspends until the flow completes.
@@ -147,13 +147,13 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
         // The restaurant is checked before the eat type, because choosing an eat type needs the
         // selected restaurant.
         if (selectedRestaurant == null) {
-            viewModel.updateState(ReadyState(SingletonParcelable2))
+            viewModel.setState(ReadyState(SingletonParcelable2))
             viewModel.handleAction(GoToSelectRestaurant)
         } else if (currentDalleBex == null) {
-            viewModel.updateState(ReadyState(SingletonParcelable2))
+            viewModel.setState(ReadyState(SingletonParcelable2))
             viewModel.handleAction(GoToSelectDalleBex(selectedRestaurant))
         } else {
-            viewModel.updateState(ReadyState(IdleState))
+            viewModel.setState(ReadyState(IdleState))
             viewModel.handleAction(GoToMain)
         }
     }
@@ -166,7 +166,7 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
         )
         // A null status keeps the previous gameCenter value.
         if (status != null) {
-            viewModel.updateState(currentState.copy(gameCenter = status))
+            viewModel.setState(currentState.copy(gameCenter = status))
         }
     }
 
@@ -190,7 +190,7 @@ class StateSyncSuspendLambda(private val stateKind: Int, private val target: Any
             val postalCode = address?.postalCode
             // With no address or no postal code, the state is left as it was.
             if (postalCode != null) {
-                viewModel.updateState(currentState.copy(postalCode = postalCode))
+                viewModel.setState(currentState.copy(postalCode = postalCode))
             }
         }
     }

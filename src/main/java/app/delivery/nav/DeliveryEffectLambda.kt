@@ -12,7 +12,7 @@ suspend fun DeliveryLocationDetailsViewModel.deliveryEffect(mode: Int) {
     } else {
         val st = stateStore.state as? DeliveryLocationDetailsState
         if (st != null && navigator.canNavigate()) {
-            updateState(st.copy(isUserAGuest = false))
+            setState(st.copy(isUserAGuest = false))
         }
     }
 }

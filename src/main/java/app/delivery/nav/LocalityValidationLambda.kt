@@ -18,7 +18,7 @@ suspend fun DeliveryLocationDetailsViewModel.validateLocality(
     saveOrder: Boolean,
 ) {
     (stateStore.state as? DeliveryLocationDetailsState)
-        ?.let { currentState -> updateState(currentState.copy(isLoading = true)) }
+        ?.let { currentState -> setState(currentState.copy(isLoading = true)) }
 
     // Throws before any save or eligibility check when there is no initial locality.
     val locality = initialLocality
@@ -29,7 +29,7 @@ suspend fun DeliveryLocationDetailsViewModel.validateLocality(
         // Without a selected address type, nothing is saved and eligibility is not checked.
         if (type == null) {
             (stateStore.state as? DeliveryLocationDetailsState)
-                ?.let { currentState -> updateState(currentState.copy(isLoading = false)) }
+                ?.let { currentState -> setState(currentState.copy(isLoading = false)) }
             sendEvent(
                 DetailsError(
                     message = getResourceString(R.string.error_delivery_address_type_not_selected),
@@ -60,6 +60,6 @@ suspend fun DeliveryLocationDetailsViewModel.validateLocality(
             ),
         )
         (stateStore.state as? DeliveryLocationDetailsState)
-            ?.let { currentState -> updateState(currentState.copy(isLoading = false)) }
+            ?.let { currentState -> setState(currentState.copy(isLoading = false)) }
     }
 }

@@ -260,7 +260,7 @@ class ActionEffectCoroutine(
         val state = target.stateStore.state
         if (state is RetryState) {
             val next = state.copy(enabled = flag)
-            target.updateState(next)
+            target.setState(next)
         }
         return Unit
     }

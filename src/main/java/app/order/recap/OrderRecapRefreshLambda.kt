@@ -116,7 +116,7 @@ class OrderRecapRefreshLambda(
 
         viewModel.checkInjection(order)
         viewModel.sendEffect(RecapOrderLambda(order, viewModel, null, 2))
-        viewModel.updateState(newState)
+        viewModel.setState(newState)
         // Dishes are observed only until loaded and only if there are any. The previous job is
         // cancelled first so that only one collector runs.
         if (!viewModel.isDishesLoaded && !order.dishesItems.isEmpty()) {

@@ -18,6 +18,6 @@ class RecapStateUpdateContinuation(val recapFragment: OrderRecapViewModel) : sus
         recapFragment.geofenceManager.verifyInjectedOrder(orderRefId, false)
         // The order is marked Pending only after posting the event and requesting verification.
         val updatedOrder = order.copy(geofencingInjectionStatus = GeofencingInjectionStatus.Pending)
-        recapFragment.updateState(state.copy(order = updatedOrder))
+        recapFragment.setState(state.copy(order = updatedOrder))
     }
 }

@@ -31,14 +31,14 @@ class CardViewModel @Inject constructor(
             // invalid, and nothing here sets it true.
             when (val activeInstrument = instrumentProvider.getActiveInstrument(isSupplementary)) {
                 is WalletCard -> {
-                    updateState(
+                    setState(
                         LoadedState(
                             walletCard = activeInstrument, isCvvValid = false
                         )
                     )
                 }
 
-                else -> updateState(LoadCardAction)
+                else -> setState(LoadCardAction)
             }
         }
     }
@@ -47,7 +47,7 @@ class CardViewModel @Inject constructor(
      * Every failure maps to LoadCardAction, whatever the error or the prior state.
      */
     override suspend fun onError(error: Exception?, state: UiState?): Boolean {
-        updateState(LoadCardAction)
+        setState(LoadCardAction)
         return true
     }
 
@@ -62,7 +62,7 @@ class CardViewModel @Inject constructor(
             val newState = state.copy(walletCard = walletCard)
             // Saved before the state changes, so a failed save keeps the old state.
             cardUpdateRepository.saveWalletCard(newState.walletCard, isSupplementary)
-            updateState(newState)
+            setState(newState)
         }
     }
 
@@ -76,7 +76,7 @@ class CardViewModel @Inject constructor(
                 )
             )
             cardUpdateRepository.saveWalletCard(newState.walletCard, isSupplementary)
-            updateState(newState)
+            setState(newState)
             sendEvent(ReadyAction)
         }
     }

@@ -7,12 +7,12 @@ suspend fun PhoneBirthdayViewModel.updateStateWithPhone(
     state: AuthRepository,
     phone: String?
 ) {
-    updateState(uiState = copyState(state, phone = phone))
+    setState(copyState(state, phone = phone))
 }
 
 suspend fun PhoneBirthdayViewModel.updateStateWithBirthDate(
     state: AuthRepository,
     birthDate: String?
 ) {
-    updateState(uiState = copyState(state, birthDate = birthDate))
+    setState(copyState(state, birthDate = birthDate))
 }

@@ -41,8 +41,8 @@ suspend fun PhoneBirthdayViewModel.loadPhoneState() {
     )
 
     // Mise à jour de l'état UI
-    updateState(
-        uiState = copyState(currentState)
+    setState(
+        copyState(currentState)
     )
 }
 

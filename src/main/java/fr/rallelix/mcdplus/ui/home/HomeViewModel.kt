@@ -393,10 +393,6 @@ public class HomeViewModel(
     fun refreshVisibilityStatus() {
     }
 
-    suspend fun updateState(state: UiState) {
-        setState(state)
-    }
-
     // Sends an event to the screen from a coroutine, in order with the other events.
     suspend fun emit(event: SerializableUiState) {
         effectChannel.send(event)

@@ -118,7 +118,7 @@ class DeliveryLocationDetailsViewModel(
      * Clears loading so the form shows again after any failure.
      */
     override suspend fun onError(exception: Exception?, state: UiState?): Boolean {
-        updateState((state as DeliveryLocationDetailsFragmentState).copy(isLoading = false))
+        setState((state as DeliveryLocationDetailsFragmentState).copy(isLoading = false))
         return false
     }
 
@@ -141,7 +141,7 @@ class DeliveryLocationDetailsViewModel(
         }
 
         (stateHolder.state as? DeliveryLocationDetailsFragmentState)?.let { currentState ->
-            updateState(currentState.copy(isLoading = false))
+            setState(currentState.copy(isLoading = false))
         }
 
         // With no restaurant the landing is requested and the restaurant id is null.
