@@ -76,7 +76,7 @@ class BarcodeScanCallback(@JvmField val variant: Int) : AnimationBookingDetailsF
         when (variant) {
             3 -> {
                 val code = error.code
-                val body = error.body as AnimationBookingFailureResponseDto?
+                val body = error.error as AnimationBookingFailureResponseDto?
                 if (code == 422) {
                     if (body != null) {
                         // An unknown failure reason falls back to IllegalStateException.
