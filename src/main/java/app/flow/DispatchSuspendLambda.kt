@@ -10,7 +10,6 @@ import checkout.CheckoutViewModel
 import contact.ContactPreferencesViewModel
 import environment.EnvironmentConfig
 import app.catalog.detail.McCafeNotice
-import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import handlers.RefreshBlock
@@ -231,7 +230,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 // This is the facility reference passed to the constructor, not a resume state.
                 // The branch has no suspension point, so label is never changed here.
                 val ref = label
-                val restaurant = (repository.repository as SelectedRestaurantHolder).currentRestaurant
+                val restaurant = repository.restaurant
                 // closeTime stays null if no restaurant is selected, no facility's ref equals the
                 // reference as text (ref 12 matches "12"), or it has no hours for today. Today is
                 // the day of week of ZonedDateTime.now() in the system default zone.
@@ -247,7 +246,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 }
                 // The selected restaurant is read again here. facilityLabel is null when no
                 // facility with a matching ref exists.
-                val facilityLabel = (repository.repository as SelectedRestaurantHolder).currentRestaurant
+                val facilityLabel = repository.restaurant
                     ?.facilities
                     ?.firstOrNull { it.ref == ref.toString() }
                     ?.label
