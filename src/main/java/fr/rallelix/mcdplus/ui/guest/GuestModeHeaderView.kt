@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import fr.rallelix.mcdplus.databinding.ViewGuestModeHeaderBinding
-import viewbinding.ViewGroupBindingDelegate
+import app.ui.WrappedDelegate
+import kotlin.reflect.KProperty
 
 class GuestModeHeaderView @JvmOverloads constructor(
     context: Context,
@@ -16,8 +17,14 @@ class GuestModeHeaderView @JvmOverloads constructor(
      * The binding is resolved through a delegate tied to this view group; the default style
      * attribute is always 0.
      */
-    val binding by ViewGroupBindingDelegate(
+    val binding by WrappedDelegate(
         ViewGuestModeHeaderBinding::class.java,
         this
     )
+
+    companion object {
+        /** The view's delegated properties, which the header's click listener reads first. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(GuestModeHeaderView::binding)
+    }
 }
