@@ -41,7 +41,6 @@ import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import fr.rallelix.mcdplus.domain.delivery.model.GpsLocation
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.news.NewsItem
-import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
@@ -61,20 +60,8 @@ import app.news2.NewsState
 import app.news2.RestaurantRefViewModel
 import app.news2.OpenNews
 import newsrules.NewsRules
-import orderresult.OrderResultViewModel
-import orderstatus.AskTableNumber
-import orderstatus.OrderStatusViewModel
-import orderstatus.TrackingCollector
-import orderstep.OrderStep
-import ordertracking.TrackingAvailability
-import ordertracking.TrackingAvailabilityChecker
-import ordertracking.TrackingFallbackTask
-import ordertracking.TrackingRefreshTask
-import ordertracking.TrackingStatusFlow
-import orderupdates.OrderUpdateTask
 import app.di4.Failure
 import app.di4.Result2
-import app.di4.Success
 import app.restaurants2.SearchViewState
 import app.dialog3.RestaurantSelectedEvent
 import app.restaurants2.RestaurantFilters
@@ -296,48 +283,6 @@ class SuspendTask(
                 do {
                     val current = pendingRef.value
                 } while (!pendingRef.g(current, null))
-            }
-            14 -> {
-                val order = secondArg as Order
-                val viewModel = firstArg as OrderStatusViewModel
-                // When a table number is awaited, only the request is sent and no tracking is
-                // collected.
-                if (viewModel.orderStep.current() == OrderStep.WAITING_TABLE_NUMBER) {
-                    viewModel.sendEvent(AskTableNumber(order))
-                } else {
-                    val tracking = viewModel.orderTracking
-                    val updates: dj0.i_2
-                    if (TrackingAvailabilityChecker.check(order) != TrackingAvailability.AVAILABLE) {
-                        // When tracking is unavailable, the collector below still runs, on
-                        // this flow instead of the tracking updates.
-                        updates = dj0.l(emptyList<Any?>(), 2)
-                    } else {
-                        val refreshes = dj0.i1_2.t(
-                            dj0.l(RepositoryFlowTask(tracking, null, 22)),
-                            OrderUpdateTask(tracking, null, 2),
-                        )
-                        val statuses = dj0.i1_2.t(
-                            TrackingStatusFlow(refreshes, 0),
-                            TrackingRefreshTask(tracking, order, null),
-                        )
-                        val fallback = TrackingFallbackTask(tracking, null)
-                        val guarded = androidx.room.p_2(statuses, fallback, 7)
-                        updates = androidx.room.p_2(guarded, tracking, 15)
-                    }
-                    dj0.i1_2.r(updates, TrackingCollector(viewModel, null))
-                }
-            }
-            15 -> {
-                val viewModel = secondArg as OrderResultViewModel
-                val outcome = firstArg as Result2<*>
-                if (outcome is Failure) {
-                    viewModel.sendEvent(viewModel.errorEvent(outcome.error))
-                } else {
-                    // The outcome must be a Failure or a Success; anything else throws.
-                    if (outcome !is Success) throw NoWhenBranchMatchedException()
-                    val placedOrder = outcome.value as Order
-                    viewModel.handleOrder(placedOrder)
-                }
             }
             16 -> {
                 val viewModel = secondArg as RestaurantsViewModel
