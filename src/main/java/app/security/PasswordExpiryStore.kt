@@ -18,7 +18,7 @@ class PasswordExpiryStore(
     /**
      * Cập nhật số ngày hết hạn mật khẩu
      */
-    suspend fun setExpiryDays(days: Long) {
+    override suspend fun setExpiryDays(days: Long) {
         try {
             // Runs this edit once against the current preferences and stores the result.
             context.dataStore.edit(SetExpiryEdit(this, days))

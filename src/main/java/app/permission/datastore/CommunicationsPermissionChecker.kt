@@ -5,6 +5,7 @@ import featureflags.FeatureFlagRegistry
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import permission.PermissionStore
 
 class CommunicationsPermissionChecker(
     private val dataStoreHolder: PermissionStore,
@@ -22,7 +23,7 @@ class CommunicationsPermissionChecker(
         // launch as notified if a profile id is already stored, and the result does not wait for
         // it.
         return if (permissionGranted) {
-            dataStoreHolder.scope.launch(dataStoreHolder.dispatchers.io()) {
+            dataStoreHolder.backgroundScope.launch(dataStoreHolder.localDiskCache.io) {
                 dataStoreHolder.dataStore.data.map { preferences ->
                     preferences[PermissionStore.PREFS_PROFILE_ID] != null
                 }.firstOrNull().also { migrated ->
