@@ -34,7 +34,6 @@ import dallebex.EligibilityRepository
 import dallebex.MenuRepository
 import dallebex.RestaurantStore
 import dallebex.SelectionListener
-import eattypedata.DalleBexRepository
 import app.renlato.DalleBexViewModel
 import app.defaults3.EmitterHolder
 import app.expiry.ExpiryNotifier
@@ -355,7 +354,7 @@ class ComposeFactoryFunction(val selector: Int) : Function2<Any?, Any?, Any?> {
                     koinScope.c(OrderScreenHolder::class, null, null) as OrderScreenHolder,
                     koinScope.c(SessionCheckFlow::class, null, null) as SessionCheckFlow,
                     koinScope.c(PermissionReminderPolicy::class, null, null) as PermissionReminderPolicy,
-                    koinScope.c(DalleBexRepository::class, null, null) as DalleBexRepository,
+                    koinScope.c(DalleBexProvider2::class, null, null) as DalleBexProvider2,
                     koinScope.c(CommunicationsPermissionChecker::class, null, null) as CommunicationsPermissionChecker,
                     koinScope.c(PaymentSessionStore::class, null, null) as PaymentSessionStore,
                     koinScope.c(OrderRepository::class, null, null) as OrderRepository,

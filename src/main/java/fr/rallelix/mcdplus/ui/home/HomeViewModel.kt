@@ -62,7 +62,7 @@ import offerdata.OfferRepository
 import orderscreen.OrderScreenHolder
 import app.restaurant.flow2.SessionCheckFlow
 import app.model.PermissionReminderPolicy
-import eattypedata.DalleBexRepository
+import dallebex.DalleBexProvider2
 import app.permission.datastore.CommunicationsPermissionChecker
 import payment.PaymentSessionStore
 import app.permission.datastore.OrderRepository
@@ -105,9 +105,10 @@ public class HomeViewModel(
     private val orderScreenHolder: OrderScreenHolder,
     val sessionCheckFlow: SessionCheckFlow,
     val permissionReminderPolicy: PermissionReminderPolicy,
-    // Inferred: HomeEffectContinuation 7 asks eligibilityChecker.isEligible(); of kind 27's
-    // dependencies only the eat-type (DalleBex) repository is left for that work.
-    val eligibilityChecker: DalleBexRepository,
+    // Kind 27's eat-type repository (dallebex.DalleBexRepository, as app.di6.DefinitionFactory names
+    // it too) is the selected order type, DalleBexProvider2 (joined as in CatalogDetailViewModel).
+    // HomeEffectContinuation 7 reads it as eligibilityChecker.isEligible(), which it lacks.
+    val eligibilityChecker: DalleBexProvider2,
     val communicationsChecker: CommunicationsPermissionChecker,
     private val paymentSessionStore: PaymentSessionStore,
     private val orderRepository: OrderRepository,
