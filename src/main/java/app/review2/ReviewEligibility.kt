@@ -55,16 +55,14 @@ class ReviewEligibility(
             // Later checks then count orders from that point.
             if (it || fetchSince == null) {
                 val now = ZonedDateTime.now()
-                appReviewDataStore.dataStore.edit { prefs ->
-                    SyncDateSetter.setSyncDate(appReviewDataStore, now, prefs)
-                }
+                appReviewDataStore.dataStore.edit(SyncDateSetter(appReviewDataStore, now))
             }
         }
     }
 
     suspend fun fetchRecentOrders(since: ZonedDateTime): List<Order> {
         val userId = userRepository.fetch().id
-        return remoteDataSource.fetchOrderItems(userId)
+        return remoteDataSource.fetchOrderItems(userId).filterIsInstance<Order>()
         .take(3)
         .filter { order ->
             order.validationDate?.isAfter(since) == true
