@@ -4,6 +4,7 @@ import app.concurrency.ErrorHandlingViewModel;
 
 import app.cart.LogoutCleaner;
 
+import app.events3.EmptyUiState;
 import app.events3.UiState;
 
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,8 @@ public final class ExceptionSuppressingHandler extends ErrorHandlingViewModel {
     public final LogoutCleaner source;
 
     public ExceptionSuppressingHandler(LogoutCleaner logoutCleaner) {
-        super(null, null, 7);
+        // Both base arguments at their defaults (the compiled default mask 7): no saved state, empty state.
+        super(null, EmptyUiState.INSTANCE);
         this.source = logoutCleaner;
     }
 

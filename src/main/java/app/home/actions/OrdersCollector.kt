@@ -2,6 +2,7 @@ package app.home.actions
 
 import app.animation.AnimationStateCoroutine
 import logging.Logger
+import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,6 +16,9 @@ class OrdersCollector(
      */
     override suspend fun emit(value: List<Any?>) {
         Logger.d("orders = $value")
-        viewModel.send(if (showCards) ZenvaVanLambda(viewModel, value, null, 0) else AnimationStateCoroutine(viewModel, value, null, 4))
+        // (Work goes through the view model's launch, the base's send; ZenvaVanLambda now takes its
+        // mode first and runs as a suspend call.)
+        @Suppress("UNCHECKED_CAST")
+        if (showCards) viewModel.launch { ZenvaVanLambda(0, viewModel, value as List<OrderCard>)() } else viewModel.launch(AnimationStateCoroutine(viewModel, value, 4))
     }
 }
