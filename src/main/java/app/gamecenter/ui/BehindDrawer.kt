@@ -1,79 +1,57 @@
 package app.gamecenter.ui
 
-import android.graphics.RectF
-import drawing.PaintScope
-import graphics.Paths
-import uikit.Rects
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** Draws behind content: an arched fill, or a border line along the bottom, left or top edge. */
 class BehindDrawer(val size: Float, val kind: Int, val color: Long) :
-    (PaintScope) -> Unit {
+    (DrawScope) -> Unit {
     /**
-     * d.size packs width in its high 32 bits and height in its low 32 bits as raw float bits;
-     * points passed to path and line calls use the same x-high, y-low packing.
+     * (Compose's DrawScope: d.size is the canvas Size, points are Offsets, color is a packed
+     * Compose Color, and size is in dp: density * size is its pixel width.)
      */
-    override fun invoke(d: PaintScope) {
+    override fun invoke(d: DrawScope) {
         when (kind) {
             0 -> { // half-oval arch near the top, filled down to the bottom edge
-                val r = d.toPx(size)
+                val r = d.density * size
                 // For width 360 and r 24: cy is 384 and rad is 160, so the arc box runs from
                 // (-160, 24) to (520, 384), wider than the canvas.
-                val cy = Float.fromBits((d.size shr 32).toInt()) + r
-                val rad = Float.fromBits((d.size shr 32).toInt()) / 2.25f
-                val p = Paths.create()
-                val androidPath = p.androidPath
+                val cy = d.size.width + r
+                val rad = d.size.width / 2.25f
+                val p = Path()
                 p.moveTo(0f, cy)
-                val rect = Rects.fromCorners(
-                    ((-rad).toRawBits().toLong() shl 32) or (r.toRawBits().toLong() and 0xFFFFFFFFL),
-                    ((Float.fromBits((d.size shr 32).toInt()) + rad).toRawBits().toLong() shl 32) or
-                        (cy.toRawBits().toLong() and 0xFFFFFFFFL)
-                )
-                if (p.arcRect == null) {
-                    p.arcRect = RectF()
-                }
-                p.arcRect!!.set(rect.left, rect.top, rect.right, rect.bottom)
+                val rect = Rect(Offset(-rad, r), Offset(d.size.width + rad, cy))
                 // forceMoveTo true starts a new contour at the arc, so the moveTo point is not
                 // joined; close returns to the arc's start.
-                androidPath.arcTo(p.arcRect!!, -180f, 180f, true)
-                p.lineTo(Float.fromBits((d.size shr 32).toInt()), Float.fromBits((d.size and 0xFFFFFFFFL).toInt()))
-                p.lineTo(0f, Float.fromBits((d.size and 0xFFFFFFFFL).toInt()))
+                p.arcTo(rect, -180f, 180f, true)
+                p.lineTo(d.size.width, d.size.height)
+                p.lineTo(0f, d.size.height)
                 p.lineTo(0f, cy)
-                androidPath.close()
-                PaintScope.drawPathDefault(d, p, color, 0f, null, 60)
+                p.close()
+                d.drawPath(p, Color(color.toULong()))
             }
             1 -> { // border line along the bottom edge
                 val r = d.density * size
                 // A stroke r wide centred at height minus r/2 stays wholly inside the bottom edge.
-                val cy = Float.fromBits((d.size and 0xFFFFFFFFL).toInt()) - r / 2
-                PaintScope.drawLineDefault(
-                    d,
-                    color,
-                    (0f.toRawBits().toLong() shl 32) or (cy.toRawBits().toLong() and 0xFFFFFFFFL),
-                    (Float.fromBits((d.size shr 32).toInt()).toRawBits().toLong() shl 32) or
-                        (0xFFFFFFFFL and cy.toRawBits().toLong()),
-                    r,
-                    0,
-                    null,
-                    496
-                )
+                val cy = d.size.height - r / 2
+                d.drawLine(Color(color.toULong()), Offset(0f, cy), Offset(d.size.width, cy), r)
             }
             2 -> { // border line along the left edge
                 // Centring at size/2 keeps the stroke flush with the edge; the top-edge branch
                 // does the same on y.
-                val width = d.toPx(size)
-                val start = ((d.toPx(size) / 2f).toRawBits().toLong() shl 32) or
-                    (0f.toRawBits().toLong() and 0xFFFFFFFFL)
-                val end = ((d.toPx(size) / 2f).toRawBits().toLong() shl 32) or
-                    (Float.fromBits((d.size and 0xFFFFFFFFL).toInt()).toRawBits().toLong() and 0xFFFFFFFFL)
-                PaintScope.drawLineDefault(d, color, start, end, width, 0, null, 496)
+                val width = d.density * size
+                val start = Offset(width / 2f, 0f)
+                val end = Offset(width / 2f, d.size.height)
+                d.drawLine(Color(color.toULong()), start, end, width)
             }
             else -> { // border line along the top edge
-                val width = d.toPx(size)
-                val start = (0f.toRawBits().toLong() shl 32) or
-                    ((d.toPx(size) / 2f).toRawBits().toLong() and 0xFFFFFFFFL)
-                val end = (Float.fromBits((d.size shr 32).toInt()).toRawBits().toLong() shl 32) or
-                    ((d.toPx(size) / 2f).toRawBits().toLong() and 0xFFFFFFFFL)
-                PaintScope.drawLineDefault(d, color, start, end, width, 0, null, 496)
+                val width = d.density * size
+                val start = Offset(0f, width / 2f)
+                val end = Offset(d.size.width, width / 2f)
+                d.drawLine(Color(color.toULong()), start, end, width)
             }
         }
     }
