@@ -54,6 +54,7 @@ import payment.ConecsErrorMapper
 import r5.i_2
 import rn.j_2
 import app.camera.a1_2
+import timber.log.Timber
 
 // Serves as the callback for several unrelated call sites; [kind] selects the behaviour.
 class MultiplexedCallback(
@@ -275,9 +276,9 @@ class MultiplexedCallback(
                 // The listener is registered before the SDK state is logged, so the log reflects
                 // the state at registration.
                 consentManager.didomi.addEventListener(event)
-                val logger = jn0.d_2.a
+                val logger = Timber.Forest
                 val didomi = consentManager.didomi
-                logger.a(
+                logger.d(
                     "Didomi ready = " + didomi.isReady() + ", should consent be collected = " +
                         didomi.shouldUserStatusBeCollected() + ", notice visible = " + didomi.isNoticeVisible()
                 )

@@ -119,6 +119,7 @@ import java.security.SecureRandom
 import java.util.UUID
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.Continuation
+import timber.log.Timber
 
 /**
  * A single suspend lambda type whose behaviour is chosen by kind. The meaning of argument, first,
@@ -250,7 +251,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         val errorParser = ApiErrorParser()
         val attempt = runCatching { Success(mapper.map(call())) }
         attempt.exceptionOrNull()?.let { error ->
-            jn0.d_2.a.e(error, "Error in api request : " + error.message)
+            Timber.e(error, "Error in api request : " + error.message)
         }
         return attempt.getOrElse { error ->
             runCatching {
@@ -425,7 +426,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         } catch (e: Exception) {
             // Any exception emits a second empty list and is only logged.
             collector.emit(emptyList<Any?>())
-            jn0.d_2.a.e(e, "build offers flow : $e")
+            Timber.e(e, "build offers flow : $e")
         }
         return Unit
     }
@@ -684,7 +685,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     private suspend fun resendReceiptEmail(): Any {
         val hostState = argument as SnackbarHostState
         val sendState = second as MutableState<*>
-        jn0.d_2.a.a("resend receipt email : " + sendState.value as Boolean?)
+        Timber.d("resend receipt email : " + sendState.value as Boolean?)
         // A null state counts as not sent and shows the first message.
         if (sendState.value as Boolean? == true) {
             hostState.showSnackbar(third as String)
@@ -704,12 +705,12 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         val viewModel = second as LoginViewModel
         val authConfig = viewModel.authConfig
         val sessionInitializer = viewModel.sessionInitializer
-        jn0.d_2.a.h("Start login process")
+        Timber.i("Start login process")
         // The state value is stored before the login URL is opened, so it is already saved when
         // the flow comes back.
         val state = UUID.randomUUID().toString()
         (sessionInitializer.authStorage as AuthStorageImpl).state.set(state)
-        jn0.d_2.a.h("Generate code verifier for auth")
+        Timber.i("Generate code verifier for auth")
         val bytes = ByteArray(64)
         SecureRandom().nextBytes(bytes)
         // 64 random bytes give an 86-character verifier in the URL-safe alphabet, with no padding
@@ -719,7 +720,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         val baseUrl = authConfig.getBaseUrl() as String
         val codeChallenge = authConfig.challengeProvider.getCodeChallenge() as String
         viewModel.navigate(OpenLoginUrl(LoginUrlBuilder.build(baseUrl, codeChallenge)))
-        jn0.d_2.a.h("Login URL ready")
+        Timber.i("Login URL ready")
         return Unit
     }
 

@@ -38,7 +38,7 @@ import fr.rallelix.mcdplus.ui.account.mcbooster.McBoosterFragment
 import geofencing3.ProfileRepository
 import app.location.GeofenceLifecycleObserver
 import geofencing.GeofenceListener
-import jn0.d_2
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -306,7 +306,7 @@ class MultiSuspendLambda(
                 val profile = target as UserProfile
                 val locality = i1_2.s(profile.preferences.pendingDeliveryLocalityFlow) as Locality?
                 if (locality != null) {
-                    d_2.a.a("restore locality")
+                    Timber.d("restore locality")
                     profile.current = locality
                 }
             }
@@ -356,7 +356,7 @@ class MultiSuspendLambda(
                 }
             }
             24 -> {
-                d_2.a.a("checkGuestModeOrAuthenticated")
+                Timber.d("checkGuestModeOrAuthenticated")
                 (target as PermissionViewModel).handle(
                     CheckGuestModeAction,
                 )

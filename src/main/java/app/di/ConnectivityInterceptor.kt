@@ -6,6 +6,7 @@ import java.net.SocketException
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.priberix.y
+import timber.log.Timber
 
 class ConnectivityInterceptor(private val connectivityHolder: ConnectivityEmitter) : Interceptor {
     override fun intercept(
@@ -19,7 +20,7 @@ class ConnectivityInterceptor(private val connectivityHolder: ConnectivityEmitte
             )
             // Any response that comes back, including an error status, marks connectivity as up.
             connectivityFlow.value = true
-            jn0.d_2.a.a("ConnectivityStatus: httpResponse true")
+            Timber.d("ConnectivityStatus: httpResponse true")
             httpResponse
         } catch (e: Exception) {
             // Only non-socket IOExceptions whose message is present and lacks "cancel" mark it
@@ -29,7 +30,7 @@ class ConnectivityInterceptor(private val connectivityHolder: ConnectivityEmitte
                 e !is SocketException
             ) {
                 connectivityFlow.value = false
-                jn0.d_2.a.a("ConnectivityStatus: httpResponse false $e ${e.message}")
+                Timber.d("ConnectivityStatus: httpResponse false $e ${e.message}")
             }
             throw e
         }

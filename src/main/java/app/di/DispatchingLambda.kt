@@ -22,6 +22,7 @@ import fr.rallelix.mcdplus.ui.catalog.loyalty.model.LoyaltyCatalogState
 import m5.e_2
 import app.priberix.d0
 import app.priberix.h0
+import timber.log.Timber
 
 /**
  * Each caseIndex picks an unrelated one-argument function, and the argument is cast to the type
@@ -58,7 +59,7 @@ class DispatchingLambda(private val caseIndex: Int) : (Any?) -> Any {
             5 -> Unit
             6 -> {
                 val throwable = it as Throwable
-                jn0.d_2.a.e(
+                Timber.e(
                     throwable,
                     InitialState.concat("Error during logout: ", throwable.message),
                 )

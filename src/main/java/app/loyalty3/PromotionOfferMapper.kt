@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope as d0_2
 import data.loyalty.model.CoroutineStep
 import fr.rallelix.mcdplus.data.loyalty.model.PromotionDto
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
-import jn0.d_2
+import timber.log.Timber
 
 // Mode 0 maps a single promotion, mode 1 maps a list and skips promotions that fail to parse.
 class PromotionOfferMapper private constructor(
@@ -27,7 +27,7 @@ class PromotionOfferMapper private constructor(
                     try {
                         source.parsePromotion(promotion)
                     } catch (e: Throwable) {
-                        d_2.a.e(e, "ERROR parsing offer $e -> ${e.message}")
+                        Timber.e(e, "ERROR parsing offer $e -> ${e.message}")
                         null
                     }
                 }

@@ -15,7 +15,7 @@ import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.news.DialogNews
 import fr.rallelix.mcdplus.domain.news.LinkNews
 import fr.rallelix.mcdplus.domain.news.NewsItem
-import jn0.Logger3
+import timber.log.Timber
 import lp.DeepLinkRequest
 import ub0.NewsDetailBottomSheetArgs
 import app.analytics.AnalyticsTracker
@@ -70,7 +70,7 @@ internal class NewsNavigator(
                         },
                     )
                 }.onFailure {
-                    Logger3.a.k("No app for $deepLinkUri")
+                    Timber.w("No app for $deepLinkUri")
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.review
 
 import androidx.datastore.preferences.core.MutablePreferences
-import jn0.d_2
+import timber.log.Timber
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -15,6 +15,6 @@ class ReviewDateSetter(
         runCatching {
             val formattedDate = date.format(DateTimeFormatter.ISO_DATE)
             preferences.set(ReviewDataStore.lastReviewDateKey, formattedDate)
-        }.onFailure(d_2.a::l)
+        }.onFailure(Timber.Forest::w)
     }
 }

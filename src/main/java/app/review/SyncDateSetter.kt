@@ -1,7 +1,7 @@
 package app.review
 
 import androidx.datastore.preferences.core.MutablePreferences
-import jn0.d_2
+import timber.log.Timber
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
@@ -15,6 +15,6 @@ class SyncDateSetter(
             // back.
             val s = time.format(DateTimeFormatter.ISO_DATE_TIME)
             preferences[ReviewDataStore.Companion.orderDateStartKey] = s
-        }.onFailure(d_2.a::l)
+        }.onFailure(Timber.Forest::w)
     }
 }

@@ -78,6 +78,7 @@ import walletcard.WalletCardError
 import walletcard.WalletCardLoading
 import walletcard.WalletCardUpdated
 import walletcard.WalletCardViewModel
+import timber.log.Timber
 
 /**
  * Suspend block shared by several screens; [taskId] selects which body runs
@@ -198,7 +199,7 @@ class AppTaskCoroutine private constructor(
             // not blocked.
             viewModel.isLoading.update { false }
         }.onFailure {
-            jn0.d_2.a.d(it)
+            Timber.e(it)
             viewModel.isLoading.update { false }
         }
     }
@@ -321,9 +322,9 @@ class AppTaskCoroutine private constructor(
             viewModel.authService.login(viewModel.code)
             viewModel.effects.send(LoginSucceeded)
             viewModel.tracker.track(Login())
-            jn0.d_2.a.h("Login success")
+            Timber.i("Login success")
         }.onFailure {
-            jn0.d_2.a.e(it, "Login failure")
+            Timber.e(it, "Login failure")
             viewModel.effects.send(LoginFailed)
         }
     }
@@ -397,7 +398,7 @@ class AppTaskCoroutine private constructor(
         val result =
             runCatching {
                 val reviewInfo = ReviewFlows.requestReviewInfo(launcher.reviewManager)
-                jn0.d_2.a.a("Review Info = $reviewInfo")
+                Timber.d("Review Info = $reviewInfo")
                 val activity = launcher.activity
                 if (activity != null) {
                     ReviewFlows.launchReviewFlow(launcher.reviewManager, activity, reviewInfo)
@@ -406,14 +407,14 @@ class AppTaskCoroutine private constructor(
                     false
                 }
             }
-        result.exceptionOrNull()?.let { jn0.d_2.a.l(it) }
+        result.exceptionOrNull()?.let { Timber.w(it) }
         collector.emit(result.getOrDefault(false))
     }
 
     private suspend fun loadFavoriteRestaurant(key: String): Any? {
         val repository = thirdCapture as CustomerRepository
         return runCatching {
-            jn0.d_2.a.a("key = $key")
+            Timber.d("key = $key")
             val customer = CustomerCalls.getCustomerView(repository.client, key)
             // A missing favorite reference still yields Success, holding a null restaurant.
             val favoriteRef = zh0.f_2.P(customer.getFavoriteRestaurantsRef()) as String?
@@ -441,12 +442,12 @@ class AppTaskCoroutine private constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            jn0.d_2.a.d(e)
+            Timber.e(e)
         }
     }
 
     private suspend fun initializeGuestMode() {
-        jn0.d_2.a.h("Initialize guest mode")
+        Timber.i("Initialize guest mode")
         val repository = thirdCapture as AuthRepository
         // The session read and the guest-mode update run under the repository mutex, so they are
         // never interleaved with other holders of that lock. Guest mode is on when no session is

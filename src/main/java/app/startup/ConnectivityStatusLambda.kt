@@ -2,7 +2,7 @@ package app.startup
 
 import app.compose.screens.v2_2
 import coroutines.k2_2
-import jn0.d_2
+import timber.log.Timber
 
 class ConnectivityStatusLambda : suspend (Any?) -> Unit {
 
@@ -23,7 +23,7 @@ class ConnectivityStatusLambda : suspend (Any?) -> Unit {
                 // The first element is the latest known status and may be null; the second is the
                 // new reading.
                 val (currentStatus, newStatus) = (value as Pair<Boolean?, Boolean>)
-                d_2.a.a("ConnectivityStatus: latest:$currentStatus new:$newStatus")
+                Timber.d("ConnectivityStatus: latest:$currentStatus new:$newStatus")
                 owner.onConnectivityStatus(ConnectivityStatus(currentStatus, newStatus))
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.startup
 
 import app.result.Outcome
-import jn0.d_2
+import timber.log.Timber
 
 class ErrorLoggingLambda : suspend (Any?, Any?) -> Any? {
 
@@ -16,11 +16,11 @@ class ErrorLoggingLambda : suspend (Any?, Any?) -> Any? {
         // returns second as an Outcome.
         return when (type) {
             0 -> {
-                d_2.a.l(second as Throwable)
+                Timber.w(second as Throwable)
                 Unit
             }
             in 1..13 -> {
-                d_2.a.d(second as Throwable)
+                Timber.e(second as Throwable)
                 Unit
             }
             else -> second as Outcome

@@ -5,6 +5,7 @@ import com.md.mcdonalds.gomcdo.R
 import emailconfirmation.showEmailConfirmation
 import emailverification.EmailVerificationViewModel
 import app.parcel.RegistrationConfirmationState
+import timber.log.Timber
 
 fun EmailVerificationScreen(
     viewModel: EmailVerificationViewModel,
@@ -96,7 +97,7 @@ fun facilityIconRes(type: String, label: String): Int {
         "3" -> R.drawable.ic_facility_mccafe
         "31" -> R.drawable.ic_facility_order_kiosk
         else -> {
-            jn0.d_2.a.k("Missing facility icon for ref=$type label=$label")
+            Timber.w("Missing facility icon for ref=$type label=$label")
             R.drawable.ic_facility_placeholder
         }
     }

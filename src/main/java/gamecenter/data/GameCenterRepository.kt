@@ -6,7 +6,7 @@ import app.di4.Success
 import app.news.NewsApi
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
-import jn0.d_2
+import timber.log.Timber
 import network.NetworkJson
 import pj0.w1_2
 import playerprofile.PlayerProfileFetcher
@@ -29,7 +29,7 @@ class GameCenterRepository(
         return runCatching {
             Success(api.getStatus().toEntity())
         }.onFailure { error ->
-            d_2.a.e(error, "Error in api request : ${error.message}")
+            Timber.e(error, "Error in api request : ${error.message}")
         }.getOrElse { error ->
             // HTTP errors are turned into a network failure carrying the parsed error body
             runCatching {
@@ -55,7 +55,7 @@ class GameCenterRepository(
         return runCatching {
             Success(api.getTokenPacks().toEntity())
         }.onFailure { error ->
-            d_2.a.e(error, "Error in api request : ${error.message}")
+            Timber.e(error, "Error in api request : ${error.message}")
         }.getOrElse { error ->
             // HTTP errors are turned into a network failure carrying the parsed error body
             runCatching {

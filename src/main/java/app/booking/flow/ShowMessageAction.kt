@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import coroutines.jvm.internal.SuspendLambda
 import app.coroutines4.a5_2
+import timber.log.Timber
 
 /**
  * A suspend lambda that shows route as the snackbar text. kind picks which event type supplies the
@@ -61,7 +62,7 @@ class ShowMessageAction(
                     // A null error message is logged as an empty string. The snackbar then shows
                     // route with the flag always false.
                     val message = (event as FailedState).error.message ?: ""
-                    jn0.d_2.a.c("error loading restaurant loyalty program : $message")
+                    Timber.e("error loading restaurant loyalty program : $message")
                     label = 1
                     if (ComponentsKt.showSnackbar(store, route, false, null, this, 28) == suspended) return suspended
                 }

@@ -86,6 +86,7 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
+import timber.log.Timber
 
 /**
  * Runs one of several suspend bodies chosen by caseIndex. The five args are positional, and their
@@ -115,7 +116,7 @@ class SuspendAction(
     // Runs an API call and turns its failure into a mapped or unknown ApiResult failure.
     private inline fun toApiResult(errorHandler: ApiErrorHandler, block: () -> Any?): ApiResult {
       val result = runCatching { ApiSuccess(block()) }
-      result.exceptionOrNull()?.let { jn0.d_2.a.e(it, "Error in api request : " + it.message) }
+      result.exceptionOrNull()?.let { Timber.e(it, "Error in api request : " + it.message) }
       val error = result.exceptionOrNull() ?: return result.getOrThrow()
       // Mapping runs inside its own runCatching. A throwing mapper or unreadable error data falls
       // back to UnknownApiFailure instead of escaping.
@@ -511,9 +512,9 @@ class SuspendAction(
         val source = viewModel.webViewInfo.repository.source as WebViewInfoSource
         val infoFlow = dj0.b0_2(dj0.l(WebViewInfoBlock(source, null, 1)), WebViewInfoCatchBlock(3, 5, null))
         val info = infoFlow.flowOn(source.dispatchers.io()).first() as String
-        jn0.d_2.a.e(error, "WEBVIEW ERROR : " + error.message + " - WEBVIEW INFO = " + info + " - URL = " + url)
+        Timber.e(error, "WEBVIEW ERROR : " + error.message + " - WEBVIEW INFO = " + info + " - URL = " + url)
       }.exceptionOrNull()?.let {
-        jn0.d_2.a.m(it, "sendErrorWithWebViewInformation : " + it.message)
+        Timber.w(it, "sendErrorWithWebViewInformation : " + it.message)
       }
       return Unit
     }
@@ -790,7 +791,7 @@ class SuspendAction(
       // With no matching pop-in day, the stored day is cleared and the result is emitted with the
       // pop-in hidden.
       if (popInDay == null) {
-        jn0.d_2.a.a("Not found")
+        Timber.d("Not found")
         val dataStore = preferences.dataStoreDelegate.getValue(preferences.context, PopInDayPreferences.properties[0]) as DataStore<Preferences>
         dataStore.edit(ClearPopInDayBlock(preferences, null))
         collector.emit(PasswordExpirationResult(expiration, false))
@@ -802,14 +803,14 @@ class SuspendAction(
         val dataStore = preferences.dataStoreDelegate.getValue(preferences.context, PopInDayPreferences.properties[0]) as DataStore<*>
         androidx.room.p_2(dataStore.data, preferences, 19)
       }
-      savedFlow.exceptionOrNull()?.let { jn0.d_2.a.d(it) }
+      savedFlow.exceptionOrNull()?.let { Timber.e(it) }
       val saved = (savedFlow.getOrDefault(dj0.l(null, 2)) as Flow<*>).first() as Long?
       val savedDay: PasswordExpirationPopInDay? = if (saved != null) {
         PopInDayResolver.resolve(popInDays, saved)
       } else {
         null
       }
-      jn0.d_2.a.a("found : " + popInDay + " - saved : " + savedDay)
+      Timber.d("found : " + popInDay + " - saved : " + savedDay)
       // The pop-in shows when nothing was saved, or when the saved expiration falls in a different
       // pop-in day than the current one. It stays hidden when both resolve to the same day.
       val shouldShow = if (savedDay != null) popInDay != savedDay else true

@@ -3,7 +3,7 @@ package app.register.phone
 import android.text.Editable
 import android.text.TextWatcher
 import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.PhoneAndBirthDateRequestFragment
-import jn0.d_2
+import timber.log.Timber
 
 // classId 0 watches the birth date field, any other id the phone number field.
 class DateAndPhoneTextWatcher constructor(
@@ -18,9 +18,9 @@ class DateAndPhoneTextWatcher constructor(
         val phoneNumber = it.toString()
         val state = presenter.currentSelectionState()
         // With no current selection state, the typed text is dropped. The IllegalStateException is
-        // passed to d_2.a.d and is not thrown.
+        // logged with Timber.e and is not thrown.
         if (state == null) {
-          d_2.a.d(IllegalStateException("Invalid state requested: " + SelectionState::class.simpleName))
+          Timber.e(IllegalStateException("Invalid state requested: " + SelectionState::class.simpleName))
         } else {
           // The final argument mirrors classId here: 1 for phone input, 0 in the date branch.
           presenter.launch(UpdateInputCoroutine(presenter, state, phoneNumber, null, 1))
@@ -32,7 +32,7 @@ class DateAndPhoneTextWatcher constructor(
         val date = it.toString()
         val state = presenter.currentSelectionState()
         if (state == null) {
-          d_2.a.d(IllegalStateException("Invalid state requested: " + SelectionState::class.simpleName))
+          Timber.e(IllegalStateException("Invalid state requested: " + SelectionState::class.simpleName))
         } else {
           presenter.launch(UpdateInputCoroutine(presenter, state, date, null, 0))
         }

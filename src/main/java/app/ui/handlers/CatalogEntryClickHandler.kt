@@ -6,6 +6,7 @@ import fr.rallelix.mcdplus.domain.model.CatalogEntry
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
 import fr.rallelix.mcdplus.domain.model.SubCatalog
 import fr.rallelix.mcdplus.ui.catalog.toNutriscoreHeader
+import timber.log.Timber
 
 /**
  * Maps a clicked entry to one navigation event; entry types outside these three send nothing.
@@ -38,7 +39,7 @@ internal suspend fun CatalogEntryClickHandler(catalogEntry: CatalogEntry, catalo
                     ProductClickEvent(index, title, id, itemCategory, trackingCategory, currentId)
                 )
             } catch (e: Exception) {
-                jn0.d_2.a.m(e, "Error sending analytics for ${catalogEntry.title}")
+                Timber.w(e, "Error sending analytics for ${catalogEntry.title}")
             }
             if (catalogEntry.isMenu()) catalogViewModel._event.send(
                 NavigateToMenu(catalogEntry)

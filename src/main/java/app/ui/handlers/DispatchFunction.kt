@@ -80,6 +80,7 @@ import serialnumber.SerialNumberViewModel
 import serialnumber.SubmitSerialNumberLambda
 import sms.SmsBroadcastReceiver
 import tasks.TaskSuccessListener
+import timber.log.Timber
 
 /**
  * One function object serving many call sites. kind selects the branch, first and second are the
@@ -270,7 +271,7 @@ class DispatchFunction(
                     val q = fragment.loyaltyViewModel
                     q.launch(DispatchCoroutine(q, null, 0))
 
-                    jn0.d_2.a.c("error loading restaurant loyalty program " + event + ".error")
+                    Timber.e("error loading restaurant loyalty program " + event + ".error")
                     // Throws if the fragment is no longer attached when the event arrives.
                     val context = fragment.context!!
                     val string = context.resources.getString(R.string.complete_error_generic_retry)
