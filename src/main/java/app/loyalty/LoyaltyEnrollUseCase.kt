@@ -39,7 +39,7 @@ class LoyaltyEnrollUseCase(
         val programs = fetchPrograms(restaurant, userId)
         val user = restaurantSelector.fetch()
         val ids = programs.map { it.id }
-        (loyaltyApi as LoyaltyRepositoryImpl).submitRestaurantIds(user.id, ids).attempt()
+        (loyaltyApi as LoyaltyRepositoryImpl).submitRestaurantIds(user.id, restaurant.id).attempt()
         (loyaltyApi as LoyaltyRepositoryImpl).refreshCache()
         cartRepository.removeRewardedProducts()
     }

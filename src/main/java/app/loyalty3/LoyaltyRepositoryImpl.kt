@@ -145,12 +145,12 @@ class LoyaltyRepositoryImpl(
     suspend fun getMembershipHistory(
         cred: String,
         id: String,
-        key: String
+        key: String?
     ): Result2<List<MembershipHistory>> {
         val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         // The history request uses the 404 handler, but the follow-up name lookup does not.
         val memberShipHistoryDtosRequest: Result2<List<MembershipHistoryDto>> = runCatching {
-            val response = api.getMembershipHistory(cred, id, key)
+            val response = api.getMembershipHistory(cred, id)
             val body = (if (response.isSuccessful) response else null)?.body()
                 ?: throw HttpException(response)
             Success(body)
@@ -198,19 +198,19 @@ class LoyaltyRepositoryImpl(
      * Uses DefaultErrorHandler, so a 404 here gets no id-specific message.
      */
     suspend fun enrollMember(enrollInfos: EnrollInfos)
-    : Result2<Int> {
+    : Result2<List<String>> {
         val requestBody =
             EnrollBody(
-                enrollInfos.name,
-                enrollInfos.email,
-                enrollInfos.birthday
+                enrollInfos.programsId,
+                enrollInfos.smsNewsletter,
+                enrollInfos.emailNewsletter
             )
         val errorHandler = ApiErrorBuilder().handler
         return runCatching {
-            val response = api.enroll(enrollInfos.id, requestBody)
+            val response = api.enrollInPrograms(enrollInfos.userId, enrollInfos.restaurantId, requestBody)
             val body = (if (response.isSuccessful) response else null)?.body()
                 ?: throw HttpException(response)
-            Success(fidelityMapper.mapEnrollFromNetwork(body))
+            Success(body.map { it.restaurantId })
         }.onFailure {
             Logger.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
@@ -271,11 +271,11 @@ class LoyaltyRepositoryImpl(
 
     suspend fun submitRestaurantIds(
         cred: String,
-        ids: ArrayList<String>
+        restaurantId: String
     ): Result2<Unit> {
         val errorHandler = ApiErrorBuilder().handler
         return runCatching {
-            val response = api.submitRestaurantIds(cred, ids)
+            val response = api.deleteMembership(cred, restaurantId)
             // only the status is checked, the body is not read
             val body = (if (response.isSuccessful) response else null)?.let { Unit }
                 ?: throw HttpException(response)
@@ -326,13 +326,13 @@ class LoyaltyRepositoryImpl(
      * Any failure, HTTP or not, ends up as Success with an empty list. The mapped failure is only
      * seen in the log.
      */
-    suspend fun fetchAllRestaurants(): Result2<List<Restaurant>> {
+    suspend fun fetchAllRestaurants(programId: Int): Result2<List<String>> {
         val errorHandler = ApiErrorBuilder().handler
         return when (val restaurantsResult = runCatching {
-            val response = api.getAvailableRestaurants()
+            val response = api.getProgramRestaurants(programId)
             val body = (if (response.isSuccessful) response else null)?.body()
                 ?: throw HttpException(response)
-            Success(fidelityMapper.mapRestaurantsFromNetwork(body))
+            Success(body.restaurants)
         }.onFailure {
             Logger.e(it, "Error in api request : ${it.message}")
         }.getOrElse { error ->
@@ -459,7 +459,7 @@ class LoyaltyRepositoryImpl(
      * Clears the list in place and refills it, so holders of that list see the change. A null
      * argument leaves it empty. The same list instance is published rather than a copy.
      */
-    fun replaceRestaurants(allRestaurants: List<Restaurant>?): Unit {
+    fun replaceRestaurants(allRestaurants: List<String>?): Unit {
         val items = restaurantCache.pending
         items.clear()
         if (allRestaurants != null) items.addAll(allRestaurants)
