@@ -3,7 +3,7 @@ package app.loyalty
 import app.analytics2.RestaurantSelector
 import app.loyalty3.LoyaltyRepositoryImpl
 import fr.rallelix.mcdplus.data.loyalty.UserMemberShipActiveKeyStore
-import fr.rallelix.mcdplus.domain.loyalty.model.Membership
+import fr.rallelix.mcdplus.domain.loyalty.model.MembershipHistory
 import logging.Logger
 import com.dropbox.android.external.store4.get
 
@@ -11,7 +11,7 @@ class ActiveMembershipsUseCase(
     private val loyaltyApi: Marker,
     private val restaurantSelector: RestaurantSelector,
 ) {
-    suspend fun fetchActiveMemberships(): List<Membership> {
+    suspend fun fetchActiveMemberships(): List<MembershipHistory> {
         val user = restaurantSelector.fetch()
         val userId = user.id
         // Without a favourite restaurant there is nothing to look up, so an empty list is
