@@ -10,7 +10,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex

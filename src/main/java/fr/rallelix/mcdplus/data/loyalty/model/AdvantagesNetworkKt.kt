@@ -9,7 +9,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.Channel
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardBody
 import fr.rallelix.mcdplus.domain.loyalty.model.externalTagsToString
 

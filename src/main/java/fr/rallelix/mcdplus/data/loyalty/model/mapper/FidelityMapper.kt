@@ -28,7 +28,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Order
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Reward
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardConsumption
