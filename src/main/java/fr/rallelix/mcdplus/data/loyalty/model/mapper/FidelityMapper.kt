@@ -166,28 +166,28 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
         return when (product) {
             is ProductLoyaltyNetwork -> with(product) {
                 ProductLoyalty(
-                    pmix = pmix,
+                    id = pmix,
                     label = label,
-                    imageUrl = imageFullUrl,
+                    img = imageFullUrl,
                     delivery = delivery,
-                    unavailabilityReason = unavailabilityReasons,
+                    unavailabilityReasons = unavailabilityReasons,
                     workingHoursRefs = workingHoursRefs,
-                    nextAvailableAt = product.nextAvailabilityDate.toLocalDateTimeDefault(),
-                    isAvailable = true,
-                    tags = product.externalTagsToList(),
+                    nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                    available = true,
+                    externalTags = product.externalTagsToList(),
                 )
             }
             is NonFoodLoyaltyNetwork -> with(product) {
                 NonFoodLoyalty(
-                    pmix = pmix,
+                    id = pmix,
                     label = label,
-                    imageUrl = imageFullUrl,
+                    img = imageFullUrl,
                     delivery = delivery,
-                    unavailabilityReason = unavailabilityReasons,
+                    unavailabilityReasons = unavailabilityReasons,
                     workingHoursRefs = workingHoursRefs,
-                    nextAvailableAt = product.nextAvailabilityDate.toLocalDateTimeDefault(),
-                    isAvailable = true,
-                    tags = product.externalTagsToList(),
+                    nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                    available = true,
+                    externalTags = product.externalTagsToList(),
                 )
             }
             is MenuLoyaltyNetwork -> {
@@ -197,16 +197,16 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
 
                 with(product) {
                     MenuLoyalty(
-                        pmix = pmix,
+                        id = pmix,
                         label = label,
-                        imageUrl = imageFullUrl,
-                        children = if (forBurn) children else checkNotNull(children),
+                        img = imageFullUrl,
+                        children = if (forBurn) children.orEmpty() else checkNotNull(children),
                         delivery = delivery,
-                        unavailabilityReason = unavailabilityReasons,
+                        unavailabilityReasons = unavailabilityReasons,
                         workingHoursRefs = workingHoursRefs,
-                        nextAvailableAt = product.nextAvailabilityDate.toLocalDateTimeDefault(),
-                        isAvailable = true,
-                        tags = product.externalTagsToList(),
+                        nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                        available = true,
+                        externalTags = product.externalTagsToList(),
                     )
                 }
             }
@@ -216,16 +216,16 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
 
                 with(product) {
                     CategoryLoyalty(
-                        pmix = pmix,
+                        id = pmix,
                         label = label,
-                        imageUrl = imageFullUrl,
-                        children = if (forBurn) children else checkNotNull(children),
+                        img = imageFullUrl,
+                        children = if (forBurn) children.orEmpty() else checkNotNull(children),
                         delivery = delivery,
-                        unavailabilityReason = unavailabilityReasons,
+                        unavailabilityReasons = unavailabilityReasons,
                         workingHoursRefs = workingHoursRefs,
-                        nextAvailableAt = product.nextAvailabilityDate.toLocalDateTimeDefault(),
-                        isAvailable = true,
-                        tags = product.externalTagsToList(),
+                        nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                        available = true,
+                        externalTags = product.externalTagsToList(),
                     )
                 }
             }

@@ -1,0 +1,26 @@
+package fr.rallelix.mcdplus.data.loyalty.model
+
+import fr.rallelix.mcdplus.data.fidelity.model.ComposedProductNetwork
+import fr.rallelix.mcdplus.domain.model.ErrorProductAvailabilityStatus
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoded as ProductNetwork when the type discriminator is "CATEGORY" (the label the Moshi
+ * ProductNetworkJsonAdapter gives the same product kind); a category lists its products in
+ * children, like a menu.
+ */
+@Serializable
+@SerialName("CATEGORY")
+data class CategoryLoyaltyNetwork(
+    override val pmix: String,
+    override val label: String = "",
+    override val img: String? = null,
+    override val children: List<String>? = null,
+    override val type: String? = null,
+    override val delivery: Boolean?,
+    override val unavailabilityReasons: ErrorProductAvailabilityStatus? = null,
+    override val workingHoursRefs: List<String>?,
+    override val nextAvailabilityDate: String?,
+    override val externalTags: String? = null,
+) : ProductNetwork(), ComposedProductNetwork
