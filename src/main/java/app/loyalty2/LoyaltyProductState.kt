@@ -6,7 +6,7 @@ import app.payment.webflow.CardStateBase
 import app.util.TypedParcelCreator
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 
 /**

@@ -2,7 +2,7 @@ package app.loyalty2
 
 import app.common.mvi.PersonalizeBase
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 
 internal class NavigateToLoyaltyProduct(

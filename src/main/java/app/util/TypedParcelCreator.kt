@@ -6,7 +6,7 @@ import fr.rallelix.mcdplus.data.product.ProductCategoryStoreKey
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingDetailsWithRestaurant
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import app.delivery.Id

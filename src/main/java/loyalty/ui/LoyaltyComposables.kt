@@ -28,7 +28,7 @@ import app.util.formatDate
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import java.util.Locale
 import androidx.compose.ui.res.colorResource

@@ -29,7 +29,7 @@ import customer.FetchCustomerBlock
 import dates.DateZones
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
-import fr.rallelix.mcdplus.domain.fidelity.model.ProductLoyalty
+import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.model.CatalogCategory
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
