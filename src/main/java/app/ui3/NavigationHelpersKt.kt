@@ -7,8 +7,10 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import androidx.fragment.app.Fragment
 import logging.Logger
-import app.navigation.NavigationDestinations
-import com.google.android.gms.internal.measurement.j4_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.di6.NavigateToCatalogDetailFromDeeplink
+import app.catalog.detail.CatalogDetailArgs
 import com.md.mcdonalds.gomcdo.R
 import java.util.ArrayList
 
@@ -34,17 +36,19 @@ fun Fragment.navigateToCatalogItem(
 ) {
     // A null item id navigates to Home instead of the catalog item.
     if (officialItemId == null) {
-        findNavController().navigate(NavigationDestinations.Home())
+        findNavController().navigate(ActionOnlyNavDirections(R.id.navigate_to_home))
     } else {
+        // The catalog detail's directions from a deep link, with the destination's defaults
+        // (CatalogDetailArgs) for the catalog, facility, header and nutriscore flag.
+        val defaults = CatalogDetailArgs(officialItemId)
         findNavController().navigate(
-            j4_2.d(
+            NavigateToCatalogDetailFromDeeplink(
                 officialItemId,
-                null,
-                0,
+                defaults.catalogRef,
+                defaults.facilityRef,
                 title ?: context!!.resources.getString(R.string.catalog),
-                null,
-                false,
-                118,
+                defaults.catalogHeader,
+                defaults.isInNutriscoreCategory,
             ),
         )
     }

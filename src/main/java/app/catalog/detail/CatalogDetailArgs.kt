@@ -6,7 +6,7 @@ import app.di.StringFormatter
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.ui.catalog.CatalogHeader
 import java.io.Serializable
-import navargs.NavArgs2
+import androidx.navigation.NavArgs
 
 /**
  * Only categoryRef is required. Every other field has a default that fromBundle repeats when its
@@ -20,7 +20,7 @@ public data class CatalogDetailArgs(
     public val catalogHeader: CatalogHeader? = null,
     public val isInNutriscoreCategory: Boolean = false,
     public val reward: RewardSimple? = null
-) : NavArgs2 {
+) : NavArgs {
 
     public companion object {
         @JvmStatic
