@@ -53,6 +53,7 @@ import app.home.actions.Loading
 import app.home.actions.NavigateToBonusInfo
 import app.home.actions.NavigateToFidelityFragment
 import app.home.actions.NavigateToGame
+import app.home.actions.NavigateToNationalCatalogAction
 import app.home.actions.NavigateToGeofencingOptInAction
 import app.home.actions.NavigateToOffersAction
 import app.home.actions.OpenBonus
@@ -163,7 +164,7 @@ class CustomerService(
                         )
 
                         is GomcdoClicked -> fragment.findNavController().navigate(
-                            ToGomcdo("gomcdo", "gomcdo")
+                            NavigateToNationalCatalogAction("gomcdo", "gomcdo")
                         )
 
                         is OpenNews -> fragment.sectionOne
