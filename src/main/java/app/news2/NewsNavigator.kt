@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.analytics.AudienceTarget
 import app.compat.DeviceCompat
-import app.customtab.openUrl
+import app.customtab.CustomTabLauncher
 import app.events.GameOpened
 import app.events.NewsContentValidation
 import app.events.TrackingSource
@@ -16,8 +16,8 @@ import fr.rallelix.mcdplus.domain.news.DialogNews
 import fr.rallelix.mcdplus.domain.news.LinkNews
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import jn0.Logger3
-import lp.DeepLinkRequest
-import ub0.NewsDetailBottomSheetArgs
+import androidx.navigation.NavDeepLinkRequest
+import app.news.detail.NewsDetailBottomSheetDialogFragmentArgs
 import app.analytics.AnalyticsTracker
 
 internal class NewsNavigator(
@@ -30,7 +30,7 @@ internal class NewsNavigator(
             when (news) {
                 is LinkNews -> openLink(context, navController, news)
                 is DialogNews -> {
-                    navController.e(R.id.newsDetailDialog, NewsDetailBottomSheetArgs(news).toBundle(), null, null)
+                    navController.navigate(R.id.newsDetailDialog, NewsDetailBottomSheetDialogFragmentArgs(news).toBundle(), null, null)
                 }
 
                 else -> Unit
@@ -39,22 +39,22 @@ internal class NewsNavigator(
     }
 
     private fun openLink(context: Context, navController: androidx.navigation.NavController, news: NewsItem) {
-        val navigatorStack = navController.b
+        val navigatorStack = navController
         val deepLinkUri = news.urlButton?.let { Uri.parse(it) }
         val linkUrl = news.urlButton.orEmpty()
 
         // Order matters: a URI the in-app graph can handle wins over the webview flag, then the
         // webview, then an external app.
         when {
-            deepLinkUri != null && navigatorStack.i().j(deepLinkUri) -> {
+            deepLinkUri != null && navigatorStack.graph.hasDeepLink(deepLinkUri) -> {
                 // In-graph deep links also record GameOpened, before the news event.
                 analytics.track(GameOpened(TrackingSource.APP))
                 sendNewsEvent(news)
-                navigatorStack.n(DeepLinkRequest(deepLinkUri, null, null, 3), null)
+                navigatorStack.navigate(NavDeepLinkRequest(deepLinkUri, null, null), null)
             }
             news is LinkNews && news.webview || news is DialogNews && news.webview -> {
                 sendNewsEvent(news)
-                context.openUrl(linkUrl, NavigationHandler(3, navController))
+                CustomTabLauncher.openUrl(context, linkUrl, NavigationHandler(3, navController))
             }
             deepLinkUri != null -> {
                 // The news event is sent before the launch, so it is tracked even when no app can
@@ -80,8 +80,8 @@ internal class NewsNavigator(
         analytics.track(
             NewsContentValidation(
                 newsId = news.id,
-                newsTitle = news.title,
-                audience = if (news.inFavoriteRestaurant) {
+                newsName = news.title,
+                targetedContent = if (news.inFavoriteRestaurant) {
                     AudienceTarget.TARGETED_USERS
                 } else {
                     AudienceTarget.ALL_USERS

@@ -27,6 +27,23 @@ class NewsDetailBottomSheetDialogFragmentArgs(
     return news.hashCode()
   }
 
+  /**
+   * The bundle that fromBundle reads: the news under "news", put as Parcelable or Serializable as the
+   * class allows (the navigation arguments' usual form).
+   */
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    if (Parcelable::class.java.isAssignableFrom(DialogNews::class.java)) {
+      result.putParcelable("news", this.news as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(DialogNews::class.java)) {
+      result.putSerializable("news", this.news as Serializable)
+    } else {
+      throw UnsupportedOperationException(DialogNews::class.java.getName() +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+
   override fun toString(): String {
     return ("NewsDetailBottomSheetDialogFragmentArgs(" +
         "news=" + news +
