@@ -17,7 +17,6 @@ import composeviews.setScreenContent
 import kotlinx.coroutines.launch
 
 import directions.ToFidelityCard
-import directions.ToOfferSummary
 import directions.ToPreparationDialog
 import directions.ToSender
 import directions.ToStart
@@ -91,8 +90,6 @@ import app.permission.datastore.BannerData
 import offercart.OfferCartViewModel
 
 import offerflow.AddOfferJob
-import offerflow.OfferResultClose
-import offerflow.OfferResultNavigate
 import offerflow.OfferSelectionViewModel
 import offerflow.ResetSelectionJob
 
@@ -135,8 +132,7 @@ class CustomerService(
 
     /**
      * The branch is chosen by eventType, and each branch casts the event to the type it expects;
-     * an event of another type throws ClassCastException. Any eventType outside 0..7 falls into
-     * the offer-result branch.
+     * an event of another type throws ClassCastException. Any eventType outside 0..7 does nothing.
      */
     override fun invoke(event: Any?) {
         when (eventType) {
@@ -748,18 +744,6 @@ class CustomerService(
                     fragment.startPostponedEnterTransition()
                     fragment.enterTransition = MaterialFadeThrough()
                     fragment.exitTransition = fragment.enterTransition
-                }
-            }
-
-            else -> { /* offer flow results */
-                val action = event as SerializableUiState
-
-                // The events are compared by equality against the two result values, and any other
-                // event is ignored.
-                if (action == OfferResultNavigate) {
-                    fragment.findNavController().navigate(ToOfferSummary())
-                } else if (action == OfferResultClose) {
-                    android.support.v4.media.session.a_2.c(fragment)
                 }
             }
         }
