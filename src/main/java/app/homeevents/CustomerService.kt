@@ -112,7 +112,7 @@ import startargs.StartArgs
 
 import app.coroutines2.MultiSuspendLambda
 
-import textviews.applyTitleStyle
+import app.compat.DeviceCompat
 
 import trackingevents.FidelityTrackingEvent
 import trackingevents.LoginTrackingEvent
@@ -589,11 +589,10 @@ class CustomerService(
                 } else if (orderScreenState is Loaded) {
                     val gameCenter = orderScreenState.gameCenter
                     fragment.binding.progressBar.isVisible = false
-                    fragment.binding.nationalCatalogView.setOnDiscoverTheMenuClick(
+                    fragment.binding.nationalCatalogView.onDiscoverTheMenuClick =
                         HomeClickListener(
                             fragment, 2
                         )
-                    )
                     fragment.binding.nationalCatalogView.isVisible = true
 
                     val showOrderPush = orderScreenState.guestMode
@@ -615,7 +614,7 @@ class CustomerService(
                         orderScreenState.favoriteRestaurant?.let { favoriteRestaurant ->
                             fragment.binding.favoriteRestaurant.isVisible = true
                             fragment.binding.favoriteRestaurantLabel.isVisible = true
-                            fragment.binding.favoriteRestaurantLabel.applyTitleStyle()
+                            DeviceCompat.setAccessibilityHeading(fragment.binding.favoriteRestaurantLabel)
                             fragment.binding.favoriteRestaurant.setRestaurant(favoriteRestaurant)
                             fragment.binding.favoriteRestaurant.setOnOrderClick(
                                 HomeClickHandler(
@@ -695,7 +694,7 @@ class CustomerService(
                         }
                         fragment.binding.myOrdersTitle.text =
                             fragment.context!!.resources.getString(titleRes)
-                        fragment.binding.myOrdersTitle.applyTitleStyle()
+                        DeviceCompat.setAccessibilityHeading(fragment.binding.myOrdersTitle)
                     }
                     fragment.binding.myOrdersTitle.isVisible = !empty
                     fragment.binding.myOrders.isVisible = !empty
@@ -727,11 +726,10 @@ class CustomerService(
                         setLoading(loading)
                     }
                     fragment.binding.openHelp.apply {
-                        setContactSupportClickListener(
+                        contactSupportClickListener =
                             HomeClickListener(
                                 fragment, 1
                             )
-                        )
                         isVisible = true
                     }
                     fragment.binding.animationBlocks.setScreenContent(
