@@ -4,6 +4,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
+import app.analytics.AnalyticsTracker;
+
 import androidx.fragment.app.Fragment;
 
 import fr.rallelix.mcdplus.ui.news.NewsFragment;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Kind 0 resolves NewsDependency from the fragment's scope; any other kind returns the fragment's
+ * Kind 0 resolves the AnalyticsTracker from the fragment's scope; any other kind returns the fragment's
  * arguments.
  */
 public final class NewsFragmentProvider implements Function0 {
@@ -28,7 +30,7 @@ public final class NewsFragmentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.a(NewsDependency.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             default:
                 {
                     Fragment fragment = this.fragment;
