@@ -6,10 +6,10 @@ import app.concurrency.ErrorHandlingViewModel
 import app.deeplink2.CategoryHolder
 import app.deeplink2.CategorySelection
 import app.events.CommandValidation
-import dj0.i1_2
+import kotlinx.coroutines.flow.firstOrNull
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import repository.RestaurantRepository
+import restaurant.RestaurantRepository
 import dallebex.DalleBexProvider
 import settings.SettingsRemoteSource
 import app.events3.UiState
@@ -29,7 +29,7 @@ class CheckoutHandler(
     val catalogRepository: OrderValidator,
     val priceProvider: SettingsRemoteSource,
     val categoryHolder: CategoryHolder
-) : ErrorHandlingViewModel<UiState, Action, Event>() {
+) : ErrorHandlingViewModel() {
 
     companion object {
         /**
@@ -55,7 +55,7 @@ class CheckoutHandler(
      */
     suspend fun isSameRestaurant(restaurant: Restaurant): Boolean {
         val id = restaurant.id
-        return id == ((i1_2.s(restaurantRepository.currentRestaurant()) as Restaurant?)?.id)
+        return id == ((restaurantRepository.status.firstOrNull() as Restaurant?)?.id)
     }
 
     suspend fun processOrder(
@@ -78,7 +78,7 @@ class CheckoutHandler(
         eventTracker.track(commandValidation)
 
         // A null count is treated as zero, so an unknown cart takes the empty-cart path.
-        val isCartEmpty = ((i1_2.s(sessionProvider.itemCount()) as Int?) ?: 0) == 0
+        val isCartEmpty = ((sessionProvider.observeCartEvents().firstOrNull() as Int?) ?: 0) == 0
         val selectedDalleBex = vehicleProvider.getDalleBex()
         // The same-restaurant check takes precedence over the eat-type and cart checks, and the
         // cart is left untouched. When onCleared is given, it replaces the default action.
@@ -86,7 +86,7 @@ class CheckoutHandler(
             if (onCleared != null) {
                 onCleared()
             } else {
-                launchAction(SelectDalleBexLambda(selectedDalleBex, this, null, 1))
+                launch { selectDalleBexIfPresent(this@CheckoutHandler, selectedDalleBex) }
             }
             return
         }
@@ -95,7 +95,7 @@ class CheckoutHandler(
             if (onConfirmed != null) {
                 onConfirmed()
             } else {
-                launchAction(SelectDalleBexLambda(selectedDalleBex, this, null, 0))
+                launch { selectDalleBex(this@CheckoutHandler, selectedDalleBex) }
             }
             return
         }
@@ -105,21 +105,21 @@ class CheckoutHandler(
         if (isCartEmpty) {
             sendEvent(
                 GoToDalleBexSelection(
-                    restaurantToSet = restaurant,
-                    offerToBuy = productOffer,
-                    onConfirmed = onConfirmed
+                    restaurant = restaurant,
+                    productOffer = productOffer,
+                    onDalleBexSelected = onConfirmed
                 )
             )
         } else {
             sendEvent(
                 ShowClearCartConfirmationDialog(
-                    showDialog = ClearCartInvoker(
-                        viewModel = this,
-                        restaurantToSet = restaurant,
-                        withOffer = withOffer,
-                        offerToBuy = productOffer,
-                        onCleared = onCleared,
-                        onConfirmed = onConfirmed
+                    ClearCartInvoker(
+                        this,
+                        restaurant,
+                        withOffer,
+                        productOffer,
+                        onCleared,
+                        onConfirmed
                     )
                 )
             )

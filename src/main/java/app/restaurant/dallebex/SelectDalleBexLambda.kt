@@ -9,7 +9,7 @@ suspend fun selectDalleBex(viewModel: CheckoutHandler, dalleBex: DalleBex) {
         return
     }
     viewModel.catalogRepository.refresh()
-    viewModel.selectPendingCategory()
+    CheckoutHandler.selectPendingCategory(viewModel)
 }
 
 suspend fun selectDalleBexIfPresent(viewModel: CheckoutHandler, dalleBex: DalleBex?) {
@@ -21,5 +21,5 @@ suspend fun selectDalleBexIfPresent(viewModel: CheckoutHandler, dalleBex: DalleB
     if (dalleBex != null) {
         viewModel.catalogRepository.refresh()
     }
-    viewModel.selectPendingCategory()
+    CheckoutHandler.selectPendingCategory(viewModel)
 }
