@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import org.koin.androidx.compose.koinViewModel
 import app.notifications.permission.NotificationsPermissionViewModel
 import app.notifications.permission.NotificationsScreen
+import app.notifications.permission.NavigateToCommunicationManagement
+import androidx.navigation.fragment.findNavController
 
-class NotificationsPermissionRequestBottomSheetFragment : ComposeDialogFragment(isFullscreen = true, isBottomSheet = true) {
+class NotificationsPermissionRequestBottomSheetFragment : ComposeDialogFragment(true, true) {
     @Composable
     override fun Screen() {
         val viewModel: NotificationsPermissionViewModel = koinViewModel()
@@ -17,15 +19,19 @@ class NotificationsPermissionRequestBottomSheetFragment : ComposeDialogFragment(
             modifier =
                 Modifier.wrapContentHeight(),
             viewModel = viewModel,
-            navigateToHome = this::dismiss,
-            navigateToCommunicationManagement = this::navigateToCommunicationsManagement,
+            close = this::dismiss,
+            onNavigateToCommunicationsManagement = this::navigateToCommunicationsManagement,
         )
     }
 
     /**
      * This dialog supplies no items; its content comes entirely from Screen.
      */
-    override fun getItems(): List<Any> {
-        return emptyList()
+    override val items: List<Any>
+        get() = emptyList()
+
+    // app.ui.compose2.NavigationFunction kind 5 is this reference's compiled body.
+    private fun navigateToCommunicationsManagement() {
+        findNavController().navigate(NavigateToCommunicationManagement())
     }
 }
