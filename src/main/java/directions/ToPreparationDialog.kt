@@ -32,29 +32,4 @@ class ToPreparationDialog(
             bundle.putString("noButtonText", cancellationLabel)
             return bundle
         }
-
-    override fun equals(other: Any?): Boolean {
-        if (this === other) {
-            return true
-        }
-        return other is ToPreparationDialog &&
-            title == other.title &&
-            body == other.body &&
-            bodyHtmlBlocked == other.bodyHtmlBlocked &&
-            confirmationLabel == other.confirmationLabel &&
-            cancellationLabel == other.cancellationLabel
-    }
-
-    override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + (body?.hashCode() ?: 0)
-        result = 31 * result + (bodyHtmlBlocked?.hashCode() ?: 0)
-        result = 31 * result + (confirmationLabel?.hashCode() ?: 0)
-        result = 31 * result + (cancellationLabel?.hashCode() ?: 0)
-        return result
-    }
-
-    override fun toString(): String =
-        "ToPreparationDialog(title=$title, body=$body, bodyHtmlBlocked=$bodyHtmlBlocked, " +
-            "confirmationLabel=$confirmationLabel, cancellationLabel=$cancellationLabel)"
 }
