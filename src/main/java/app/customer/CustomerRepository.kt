@@ -43,7 +43,6 @@ import fr.rallelix.mcdplus.domain.user.UserPendingExistsException
 import jsonconfig.JsonProvider
 import jsonelements.CharsetHolder
 import logging.Logger
-import promotions.PromotionRepository
 import retrofit2.HttpException
 import serializerdefs.StringSerializerDefs
 import com.dropbox.android.external.store4.ExperimentalStoreApi
@@ -154,7 +153,7 @@ class CustomerRepository(
      */
     private suspend fun resolveRefreshMode(requested: RefreshMode): RefreshMode {
         if (requested == RefreshMode.NO_REFRESH) return requested
-        return if ((preferences as PromotionRepository).shouldRefresh()) requested else RefreshMode.NO_REFRESH
+        return if (preferences.shouldRefresh()) requested else RefreshMode.NO_REFRESH
     }
 
     /**

@@ -9,13 +9,20 @@ import kotlinx.coroutines.CoroutineScope
  * OrderRepository, OrderRemoteDataSource); Koin builds one (app.di AnimationBookingDetailsViewModel kind 1) from
  * the application scope, the dispatchers and the preferences store, and hands it to them under the slot it
  * also names SessionState.
- * Written: the class exists nowhere. Only the constructor the Koin definition calls is here. Its callers
- * also ask it whether a forced refresh may run: one member, shouldRefresh (CustomerRepository and
- * RestaurantMapLambda call it so; RestaurantRepositoryImpl's canRefresh calls are pointed at it), but nothing
- * in the project shows how that is decided, so that member is not written.
+ * Written: the class exists nowhere. Only the constructor the Koin definition calls and the one member its
+ * callers read are here.
  */
 class AuthStore(
     val scope: CoroutineScope,
     val dispatchers: LazyServices,
     val preferences: AppPreferencesStore,
-)
+) {
+    /**
+     * Whether a refresh that a caller asks for may go to the network (CustomerRepository.resolveRefreshMode,
+     * RestaurantRepositoryImpl.getRestaurant/refreshRestaurant, the order read in RestaurantMapLambda; each
+     * asks only when its own caller requested a refresh, and reads its cache otherwise).
+     * Inferred: nothing in the project holds a rule that would hold a requested refresh back (no stored
+     * refresh time, flag or setting among the preferences), so every requested refresh is let through.
+     */
+    fun shouldRefresh(): Boolean = true
+}
