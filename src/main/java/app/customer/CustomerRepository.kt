@@ -11,7 +11,7 @@ import app.geofence2.toRegistrationRequest
 import app.holder2.AuthStore
 import app.register.LazyServices
 import ui.account.helpers.toException
-import basket.BasketStore
+import store.BasketStore
 import app.config.AppConfig
 import data.loyalty.model.HttpError
 import data.loyalty.model.safeApiCall
@@ -21,7 +21,6 @@ import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.data.dto.CustomerSendPhoneActivationSmsDto
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import fr.rallelix.mcdplus.data.dto.ValidateCustomerPhoneNumberDto
-import fr.rallelix.mcdplus.data.restaurant.RestaurantRepositoryImpl
 import fr.rallelix.mcdplus.data.user.api.CustomerUpdateDto
 import fr.rallelix.mcdplus.data.user.api.CustomerViewDto
 import fr.rallelix.mcdplus.data.user.api.ErrorDto
@@ -40,18 +39,18 @@ import fr.rallelix.mcdplus.domain.user.UserAlreadyExistsException
 import fr.rallelix.mcdplus.domain.user.UserBannedException
 import fr.rallelix.mcdplus.domain.user.UserBlockedException
 import fr.rallelix.mcdplus.domain.user.UserPendingExistsException
-import jsonconfig.JsonProvider
-import jsonelements.CharsetHolder
+import app.store.DataStoreHolder
+import kotlinx.serialization.json.JsonElement
 import logging.Logger
 import retrofit2.HttpException
-import serializerdefs.StringSerializerDefs
+import kotlinx.serialization.builtins.nullable
 import com.dropbox.android.external.store4.ExperimentalStoreApi
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
-import app.ui2.AppConfigHolder
+import com.dropbox.android.external.store4.MemoryPolicy
 import user.AuthenticatedUser
 
 @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
@@ -71,9 +70,9 @@ class CustomerRepository(
     init {
         // The favorites fetcher below reads through customerCache with the same key, so
         // customerCache must be assigned before favoritesCache is built.
-        customerCache = StoreBuilder.from(Fetcher.of { _: String -> api.customer() })
+        customerCache = StoreBuilder.from(Fetcher.of { _: String -> api.getCustomer(listOf(ResponseGroupsDto.RG_CUSTOMER_DEFAULT)) })
             .apply {
-                cachePolicy(AppConfigHolder.getInstance().cache())
+                cachePolicy(MemoryPolicy.builder<String, CustomerViewDto>().build())
                 // With DISABLE_CACHE on, the builder gets no memory policy instead of the default one.
                 if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
             }
@@ -84,7 +83,7 @@ class CustomerRepository(
             Success(restaurantId?.let { getFavoriteRestaurant(it, key) })
         })
             .apply {
-                cachePolicy(AppConfigHolder.getInstance().cache())
+                cachePolicy(MemoryPolicy.builder<String, Result2<Restaurant?>>().build())
                 if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
             }
             .build()
@@ -102,7 +101,7 @@ class CustomerRepository(
             // This literal must match the key chosen in getRestaurantInfo, or news are never
             // requested.
             val withNews = key == "user_info_key_with_news"
-            (restaurantStore as RestaurantRepositoryImpl).getRestaurant(refProgram, withNews, true)
+            restaurantStore.getRestaurant(refProgram, withNews, true)
         } catch (t: Throwable) {
             Logger.w("Favorite restaurant error for restaurant id $refProgram")
             null
@@ -191,7 +190,7 @@ class CustomerRepository(
         // Caches are emptied first, so the next info read fetches again instead of returning stale
         // data.
         clearCaches()
-        return safeApiCall(errorSerializer = CharsetHolder.serializer) {
+        return safeApiCall(errorSerializer = JsonElement.serializer()) {
             api.fetchCustomerByPhone(authorization, phoneNumber)
         }.toResult()
     }
@@ -205,7 +204,7 @@ class CustomerRepository(
             birthDate = birthDate?.toString(),
             emailNewsletter = user.emailNewsletter,
             smsNewsletter = user.smsNewsletter,
-            mobilePhone = null,
+            favoriteRestaurantsRef = null,
             firstName = user.firstName,
             lastName = user.lastName,
             password = user.password,
@@ -219,7 +218,7 @@ class CustomerRepository(
             errorHandler = { mapUserErrorToException(it) },
             mapper = RegistrationMapper(user, 1)
         ) {
-            api.registerCustomer(body)
+            api.createProspect(body)
         }.getOrThrow()
     }
 
@@ -256,11 +255,11 @@ class CustomerRepository(
 
     suspend fun deleteCustomer(refProgram: String) {
         clearCaches()
-        safeApiCallUnit(errorSerializer = CharsetHolder.serializer) { api.deleteCustomerAccount(refProgram) }
+        safeApiCallUnit(errorSerializer = JsonElement.serializer()) { api.deleteCustomerAccount(refProgram) }
     }
 
     suspend fun requestEmailChange(refProgram: String): Result2<Unit> {
-        return safeApiCallUnit(errorSerializer = CharsetHolder.serializer) {
+        return safeApiCallUnit(errorSerializer = JsonElement.serializer()) {
             api.requestEmailChange(refProgram)
         }
     }
@@ -284,10 +283,10 @@ class CustomerRepository(
     suspend fun sendPasswordResetEmail(email: String): Result2<Unit> {
         clearCaches()
         return safeApiCallUnit(
-            errorSerializer = CharsetHolder.serializer,
+            errorSerializer = JsonElement.serializer(),
             errorHandler = { mapErrorToException(it) }
         ) {
-            api.sendPasswordResetEmail(email)
+            api.renewPassword(SendMailDto(email))
         }
     }
 
@@ -319,7 +318,7 @@ class CustomerRepository(
         clearCaches()
         // The current customer is fetched straight from the API, not the cache. A fetch failure is
         // returned as GenericFailure, not thrown.
-        val customerInfo = runCatching { api.customer() }
+        val customerInfo = runCatching { api.getCustomer(listOf(ResponseGroupsDto.RG_CUSTOMER_DEFAULT)) }
             .getOrElse { return GenericFailure(it) }
         // A null field in the update keeps the server's current value. If only email is set, every
         // other field is sent back unchanged.
@@ -389,7 +388,7 @@ class CustomerRepository(
         // used instead.
         val errorBody = runCatching {
             response.errorBody()?.string()?.let {
-                JsonProvider.json.decode(it, StringSerializerDefs.nullable(UserErrorDto.serializer()))
+                DataStoreHolder.DATA_STORE.decodeFromString(UserErrorDto.serializer().nullable, it)
             }
         }.getOrNull()
         errorBody?.toException()?.let { return GenericFailure(it) }
@@ -407,7 +406,7 @@ class CustomerRepository(
     ): Result2<Unit> {
         clearCaches()
         return safeApiCallUnit(
-            errorSerializer = CharsetHolder.serializer,
+            errorSerializer = JsonElement.serializer(),
             errorHandler = { mapErrorToException(it) }
         ) {
             api.confirmPhoneNumber(authorization, verificationCode)
@@ -440,7 +439,7 @@ class CustomerRepository(
         authorization: String,
         externalRef: String
     ): Result2<Unit> {
-        val response = safeApiCall(errorSerializer = CharsetHolder.serializer) {
+        val response = safeApiCall(errorSerializer = JsonElement.serializer()) {
             api.checkExternalReference(authorization, externalRef)
         }
         val result: Result2<Unit> = when (response) {
@@ -478,16 +477,16 @@ class CustomerRepository(
             // A user that already has a ref is submitted as a prospect. Otherwise a new customer
             // registration is sent.
             if (ref != null) {
-                api.submitProspectRegistration(ref, user.toRegistrationRequest())
+                api.createProspectCustomer(ref, user.toRegistrationRequest())
             } else {
-                api.submitCustomerRegistration(user.toRegistrationRequest())
+                api.createProspect(user.toRegistrationRequest())
             }
         }.getOrThrow()
     }
 
     suspend fun createCustomer(user: RegistrationInfos): AuthenticatedUser {
         clearCaches()
-        val customer = safeApiCall(errorSerializer = CharsetHolder.serializer) {
+        val customer = safeApiCall(errorSerializer = JsonElement.serializer()) {
             api.markProspectPending(user.ref ?: "", user.toRegistrationRequest())
         }.getOrThrow() as CustomerCreateDto
         return AuthenticatedUser(
@@ -515,7 +514,7 @@ class CustomerRepository(
     }
 
     suspend fun fetchCustomerWithAddresses(refProgram: String): Any {
-        val result = safeApiCall(errorSerializer = CharsetHolder.serializer) {
+        val result = safeApiCall(errorSerializer = JsonElement.serializer()) {
             api.fetchCustomerWithAddresses()
         }
         // Caches are cleared only when the fetch succeeds, so a failed call leaves cached data in
