@@ -16,8 +16,8 @@ public final class SavedStateViewModel extends ErrorHandlingViewModel {
     public final AnalyticsTracker analytics;
 
     public SavedStateViewModel(SavedStateHandle handle, DeliveryInteractor dataSource, AnalyticsTracker analytics) {
-        // Starts from EmptyUiState.EMPTY; the 4 is passed to the base class as is.
-        super(handle, EmptyUiState.EMPTY, 4);
+        // Starts from the empty state.
+        super(handle, EmptyUiState.INSTANCE);
         this.dataSource = dataSource;
         this.analytics = analytics;
         // Work starts from the constructor, after both dependencies are assigned.

@@ -22,7 +22,7 @@ public final class LoginViewModel extends ErrorHandlingViewModel {
     public final ReceiptFormatter receiptFormatter;
 
     public LoginViewModel(SavedStateHandle savedStateHandle, TokenManager tokenManager, WalletLocalSource walletLocalSource, TokenHasher tokenHasher, AnalyticsTracker analyticsTracker, ReceiptFormatter receiptFormatter) {
-        super(savedStateHandle, EmptyUiState.EMPTY, 4);
+        super(savedStateHandle, EmptyUiState.INSTANCE);
         this.tokenStore = tokenManager;
         this.profileRepository = walletLocalSource;
         this.tokenHasher = tokenHasher;
