@@ -43,4 +43,18 @@ sealed class Result2<out T> {
         }
         throw NoWhenBranchMatchedException()
     }
+
+    /**
+     * The same outcome as a kotlin.Result: the value on success, the stored throwable on failure (the
+     * reverse of result.toOutcome). Written for CustomerRepository, which calls it on its API results.
+     */
+    fun toResult(): Result<T> {
+        if (this is Success) {
+            return Result.success(this.value)
+        }
+        if (this is Failure) {
+            return Result.failure(this.error)
+        }
+        throw NoWhenBranchMatchedException()
+    }
 }
