@@ -131,21 +131,21 @@ fun geofencingOptInViewModel(
  * @return The [CustomerCreateDto]
  */
 fun RegistrationInfos.toRegistrationRequest(): CustomerCreateDto {
-    // repeatedpassword takes the same password, so the confirmation always matches. A null
+    // newPassword (the confirmation) takes the same password, so it always matches. A null
     // favoriteRestaurantRef gives a null list, otherwise a one-element list.
     return CustomerCreateDto(
-        acceptedAgeLimit = ageAgreemented,
+        ageAgreemented = ageAgreemented,
         email = email,
         birthDate = birthdate?.toString(),
-        hasEmailNewsletter = emailNewsletter,
-        hasSMSNewsletter = smsNewsletter,
-        favoriteRestaurantsRefs = favoriteRestaurantRef?.let { listOf(it) },
+        emailNewsletter = emailNewsletter,
+        smsNewsletter = smsNewsletter,
+        favoriteRestaurantsRef = favoriteRestaurantRef?.let { listOf(it) },
         firstName = firstName,
         lastName = lastName,
         ref = ref,
         password = password,
-        repeatedpassword = password,
-        isPhoneNumberVerified = this.isPhoneNumberVerified
+        newPassword = password,
+        verifiedPhoneNumber = this.isPhoneNumberVerified
 
     )
 }
