@@ -39,7 +39,7 @@ import app.customer.CustomerStore;
 import app.di.params.DefinitionParams;
 import org.koin.core.scope.Scope;
 import dallebex.DalleBexProvider2;
-import app.guest.GuestAccountContract;
+import app.guestaccount.GuestAccountContract;
 import app.guest.dao.DaoProvider;
 import app.restaurant.CouponRepository;
 import app.restaurant.DeliveryChecker;

@@ -4,7 +4,7 @@ import androidx.room.p_2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.account.GuestAccountContract;
+import app.guestaccount.GuestAccountContract;
 import app.dao.DaoProvider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.guest2.GuestAccountRepository;

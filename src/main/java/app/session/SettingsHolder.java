@@ -1,6 +1,6 @@
 package app.session;
 
-import app.account.GuestAccountContract;
+import app.guestaccount.GuestAccountContract;
 
 /**
  * Holds one guest account contract; the reference is fixed once built.

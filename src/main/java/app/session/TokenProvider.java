@@ -1,6 +1,6 @@
 package app.session;
 
-import app.account.GuestAccountContract;
+import app.guestaccount.GuestAccountContract;
 import app.dao.DaoProvider;
 import app.guest.GuestAccount;
 import app.guest2.GuestAccountRepository;
