@@ -52,7 +52,7 @@ abstract class AnimationViewModel(
     final override suspend fun onError(
         e: Exception,
         previousState: UiState
-    ): Any {
+    ): Boolean {
         return false
     }
 }

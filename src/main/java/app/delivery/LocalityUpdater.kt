@@ -3,9 +3,10 @@ package app.delivery
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import app.locality.DeliveryAddressHolder
 import app.storage2.AppPreferencesStore
+import app.lifecycle4.ModelState
 
 class LocalityUpdater(
-    val localityRepository: LocalityRepository
+    val localityRepository: ModelState
 ) {
 
     fun setLocality(locality: Locality) {

@@ -14,7 +14,7 @@ class CatalogDeepLinkCoroutine(
         when (tag) {
             0 -> {
                 viewModel.storeRepository.clear()
-                viewModel.favoriteStore.clear()
+                viewModel.favoriteStore.clearRestaurant()
             }
             else -> {
                 viewModel.analyticsTracker.track(CatalogEvent)

@@ -1,6 +1,7 @@
 package app.catalog.navigation2
 
 import app.analytics2.RestaurantSelector
+import app.base.BaseUiEvent
 import app.concurrency.ErrorHandlingViewModel
 import app.cart.LogoutCleaner
 import app.catalog.CatalogRepository
@@ -18,33 +19,33 @@ import fr.rallelix.mcdplus.domain.cart.CartContract
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.catalog.deeplink.CatalogDestinationsType
 import java.io.Serializable
-import menu.LoyaltyCache
+import app.caches.LoyaltyCache
 import menu.MenuRepository
 import app.analytics.AnalyticsTracker
 
 /**
  * On creation, it looks up the deep-linked category and resolves it. Every error resets the state
- * to InitialState.
+ * to its initial state, DeepLinkMarker.
  */
 class CatalogDeepLinkViewModel(
-    private val trackingHelper:RestaurantSelector,
-    private val restaurantRepository:RestaurantUpdater,
+    val trackingHelper:RestaurantSelector,
+    val restaurantRepository:RestaurantUpdater,
     private val dispatcherProvider:OfferUseCase,
     private val productRepository:OfferStateHolder,
     private val cartRepository:CartContract,
     val favoriteStore:RestaurantCleaner,
     val storeRepository:LoyaltyCache,
     val catalogRepository:CatalogRepository,
-    private val menuRepository:MenuRepository,
-    private val dalleBexStore:RestaurantSuggestionFetcher,
+    val menuRepository:MenuRepository,
+    val dalleBexStore:RestaurantSuggestionFetcher,
     val params:CatalogDeepLinkParams,
-    private val sessionStore:RestaurantFallback,
+    val sessionStore:RestaurantFallback,
     private val userRepository:LogoutCleaner,
     val analyticsTracker:AnalyticsTracker,
     private val selectCategoryUseCase: DeeplinkResolver,
     private val navigationHelper: SessionCheckFlow
 ):
-ErrorHandlingViewModel(marker = DeepLinkMarker){
+ErrorHandlingViewModel(initStage = DeepLinkMarker){
 
     init {
         launch {
@@ -60,8 +61,8 @@ ErrorHandlingViewModel(marker = DeepLinkMarker){
         }
     }
 
-    private suspend fun resolveDestination(restaurant:Restaurant,
-                              categoryRef:String?): Serializable {
+    suspend fun resolveDestination(restaurant:Restaurant,
+                              categoryRef:String?): BaseUiEvent {
         // The ref is lowercased before matching, and null name lists match nothing. An unmatched
         // non-null ref becomes SUB_CATEGORY, while an unmatched null ref becomes EMPTY.
         val destinationsType = CatalogDestinationsType.entries.firstOrNull {
@@ -100,8 +101,8 @@ ErrorHandlingViewModel(marker = DeepLinkMarker){
     /**
      * Returning true reports the error as handled after the reset.
      */
-    public override suspend fun onError(exception: Exception?, uiState:UiState?): Boolean{
-        setState(InitialState)
+    public override suspend fun onError(exception: Exception, uiState:UiState): Boolean{
+        setState(DeepLinkMarker)
         return true
     }
 }

@@ -26,11 +26,11 @@ class EmailViewModel(
 ) : ViewModel() {
 
 
-    private val emailChannel = Channel<Unit>()
+    val emailChannel = Channel<Unit>()
 
     val emailEvents = emailChannel.receiveAsFlow()
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
 
     val emailState = MutableStateFlow("")
 
@@ -77,7 +77,7 @@ class EmailViewModel(
 
     // The email is valid only when every validation rule passes.
     private fun isEmailValid(email: String): Boolean {
-        val rules = emailValidators.validate(email)
+        val rules = emailValidators.entry.rules.mapValues { it.value(email) }
         // With no rules returned, all() yields true and the email counts as valid.
         return rules.all { it.value }
     }

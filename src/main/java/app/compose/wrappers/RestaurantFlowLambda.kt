@@ -4,14 +4,16 @@ import app.animation.AnimationViewModel
 import app.animation.RestaurantAnimationInfoLoaded
 import app.animation.RestaurantAnimationState
 import app.animation.RestaurantWithoutAnimationInfo
+import app.base.BaseUiEvent
+import app.catalog.navigation2.CatalogDeepLinkCoroutine
 import app.catalog.navigation2.CatalogDeepLinkViewModel
 import app.catalog.navigation2.ClickAndCollectClosed
 import app.catalog.navigation2.NavigateToCatalog
 import app.catalog.navigation2.NavigateToCatalogAndOpenDalleBex
 import app.catalog.navigation2.NavigateToHome
 import app.catalog.navigation2.NavigateToProduct
-import app.catalog.navigation2.OpenPromotions
 import app.catalog.navigation2.OpenPromotionsWithFilter
+import app.catalog.navigation2.OpenPromotionsWithFilterAndDalleBex
 import app.catalog.navigation2.SelectFavouriteRestaurantForOffers
 import app.events.LoyaltyCodeGenerated
 import app.events.UnavailableAnimationSlot
@@ -19,7 +21,6 @@ import callbacks.RetryAction
 import deeplinkactions.ProductDeepLinkAction
 import dialog.ErrorDialogEvent
 import email.EmailSaveFailed
-import email.EmailSaved
 import execution.Calls
 import fr.rallelix.mcdplus.data.restaurant.RestaurantFetchLambda
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
@@ -35,7 +36,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 import loyalty.ShowLoyaltyCode
-import navigation.Destination
 import outcome.Outcome
 import profile.ProfileViewModel
 import user.AuthenticatedUser
@@ -67,23 +67,23 @@ class RestaurantFlowLambda(
 
     suspend fun caseZero(viewModel: EmailViewModel) {
         viewModel.emailState.update {
-            viewModel.configRepository.fetchUser().email
+            viewModel.configRepository.fetch().email
         }
     }
 
     suspend fun caseOne(viewModel: EmailViewModel) {
         // Ignore the request while a save is already running
-        if (viewModel.isSaving.getAndUpdate { true }) {
+        if (viewModel.loadingState.getAndUpdate { true }) {
             return
         }
         val failure = runCatching {
             Calls.execute(EmailSaveLambda(viewModel, null, 0))
-            viewModel.events.send(EmailSaved)
-            viewModel.isSaving.update { false }
+            viewModel.emailChannel.send(Unit)
+            viewModel.loadingState.update { false }
         }.exceptionOrNull() ?: return
         // An exception without a message gives an empty failure text.
         viewModel.events.send(EmailSaveFailed(failure.message ?: ""))
-        viewModel.isSaving.update { false }
+        viewModel.loadingState.update { false }
     }
 
     suspend fun caseTwo(
@@ -132,12 +132,12 @@ class RestaurantFlowLambda(
             val code = repository.requestCode(userId, viewModel.programId).value() as String
             // Loading is cleared before the code is shown. The failure path clears it again
             // because any step above can throw.
-            viewModel.isLoading.set(false)
+            viewModel.started.set(false)
             viewModel.tracker.track(LoyaltyCodeGenerated)
             viewModel.events.send(ShowLoyaltyCode(code))
         }
         if (result.exceptionOrNull() != null) {
-            viewModel.isLoading.set(false)
+            viewModel.started.set(false)
             viewModel.events.send(ErrorDialogEvent(null, RetryAction(viewModel, 21), 3))
         }
     }
@@ -150,73 +150,73 @@ class RestaurantFlowLambda(
 
     suspend fun caseSix(viewModel: CatalogDeepLinkViewModel) {
         val catalogRepository = viewModel.catalogRepository
-        val dalleBexSelector = viewModel.dalleBexSelector
-        val restaurantSelector = viewModel.restaurantSelector
+        val dalleBexSelector = viewModel.menuRepository
+        val restaurantSelector = viewModel.restaurantRepository
         val params = viewModel.params
         // Opening home takes precedence over every other parameter and skips fetching the user.
         if (params.openHome) {
-            viewModel.prepareHome()
-            viewModel.navigate(NavigateToHome)
+            CatalogDeepLinkCoroutine(0, viewModel).run()
+            viewModel.sendEvent(NavigateToHome)
             return
         }
-        val user = viewModel.getUser.fetchUser()
+        val user = viewModel.trackingHelper.fetch()
         // The restaurant comes from the explicit id first, then the current one, then the
         // favorite. If none exists, requireNotNull throws IllegalArgumentException.
-        val restaurant = params.restaurantId?.let { viewModel.restaurantFinder.find(it) }
-            ?: viewModel.currentRestaurant.get()
+        val restaurant = params.restaurantRef?.let { viewModel.dalleBexStore.fetchRestaurant(it) }
+            ?: viewModel.sessionStore.restaurant
             ?: requireNotNull(user.favoriteRestaurant)
         if (params.screen == "promotions") {
-            viewModel.navigate(OpenPromotions(params.offerFilter))
+            viewModel.sendEvent(OpenPromotionsWithFilter(params.offerType))
             return
         }
         if (params.target != null) {
-            viewModel.navigate(NavigateToProduct(restaurant, ProductDeepLinkAction(viewModel, user, restaurant, 1)))
+            viewModel.sendEvent(NavigateToProduct(restaurant, ProductDeepLinkAction(viewModel, user, restaurant, 1)))
             return
         }
-        if (params.offerFilter != OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT) {
-            restaurantSelector.select(restaurant)
-            viewModel.navigate(OpenPromotionsWithFilter(restaurant, params.offerFilter))
+        if (params.offerType != OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT) {
+            restaurantSelector.updateRestaurant(restaurant)
+            viewModel.sendEvent(OpenPromotionsWithFilterAndDalleBex(restaurant, params.offerType))
             return
         }
-        val favoriteOnly = params.favoriteOnly
-        val categoryId = params.categoryId
+        val favoriteOnly = params.isOrderByChoosingRestaurantDeeplink
+        val categoryId = params.categoryRef
         val section = params.section
-        val destination: Destination = if (favoriteOnly) {
+        val destination: BaseUiEvent = if (favoriteOnly) {
             viewModel.favoritesLoader.load()
             SelectFavouriteRestaurantForOffers
-        } else if (categoryId != null && params.clickAndCollect == true) {
+        } else if (categoryId != null && params.isClickAndCollect == true) {
             val dalleBex = DalleBex.CLICK_AND_COLLECT
             if (restaurant.getDalleBexFromFacilityServices(dalleBex).isOpen()) {
-                dalleBexSelector.select(dalleBex)
-                val category = catalogRepository.findCategory(categoryId)
-                NavigateToCatalogAndOpenDalleBex(restaurant, dalleBex, categoryId, category?.title)
+                dalleBexSelector.setDalleBex(dalleBex)
+                val category = catalogRepository.getCategory(categoryId)
+                NavigateToCatalog(restaurant, dalleBex, categoryId, category?.title)
             } else {
                 // When click and collect is closed, no eat type is selected, but the restaurant is
                 // still selected below.
                 ClickAndCollectClosed
             }
         } else if (categoryId != null) {
-            val category = catalogRepository.findCategory(categoryId)
-            NavigateToCatalog(restaurant, categoryId, category?.title)
+            val category = catalogRepository.getCategory(categoryId)
+            NavigateToCatalogAndOpenDalleBex(restaurant, categoryId, category?.title)
         } else if (section == "promotions") {
-            OpenPromotionsWithFilter(restaurant, OfferTypeFilter.GAME)
+            OpenPromotionsWithFilterAndDalleBex(restaurant, OfferTypeFilter.GAME)
         } else if (section != null) {
-            viewModel.resolveSection(restaurant, section)
-        } else if (params.clickAndCollect == true) {
+            viewModel.resolveDestination(restaurant, section)
+        } else if (params.isClickAndCollect == true) {
             val type = DalleBex.CLICK_AND_COLLECT
             if (restaurant.getDalleBexFromFacilityServices(type).isOpen()) {
-                dalleBexSelector.select(type)
-                NavigateToCatalogAndOpenDalleBex(restaurant, type, null, null)
+                dalleBexSelector.setDalleBex(type)
+                NavigateToCatalog(restaurant, type, null, null)
             } else {
                 ClickAndCollectClosed
             }
         } else {
-            NavigateToCatalog(restaurant, null, null)
+            NavigateToCatalogAndOpenDalleBex(restaurant, null, null)
         }
         // In the favorites flow the user picks the restaurant, so none is selected here.
         if (!favoriteOnly) {
-            restaurantSelector.select(restaurant)
+            restaurantSelector.updateRestaurant(restaurant)
         }
-        viewModel.navigate(destination)
+        viewModel.sendEvent(destination)
     }
 }

@@ -12,7 +12,7 @@ class RestaurantFetchLambda(
     private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val updated = store.repository.fetchRestaurant(restaurant.id)
+        val updated = store.repository.getRestaurant(restaurant.id, false, true)
         // Case 0 makes the fetched restaurant the selected one. Any other value only stores it as
         // pending and does not emit it.
         if (caseIndex == 0) {
