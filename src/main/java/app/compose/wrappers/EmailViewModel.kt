@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class EmailViewModel(
     handle: SavedStateHandle,
-    private val userRepository: UserProfileSync,
+    val userRepository: UserProfileSync,
     val configRepository: RestaurantSelector,
     private val emailValidators: EntryWrapper,
     private val tracker: AnalyticsTracker

@@ -1,10 +1,12 @@
 package app.compose.wrappers
 
+import app.analytics2.UserUpdateInfo
 import app.animation.AnimationViewModel
 import app.animation.RestaurantAnimationInfoLoaded
 import app.animation.RestaurantAnimationState
 import app.animation.RestaurantWithoutAnimationInfo
 import app.base.BaseUiEvent
+import app.di4.Result2
 import app.catalog.navigation2.CatalogDeepLinkCoroutine
 import app.catalog.navigation2.CatalogDeepLinkViewModel
 import app.catalog.navigation2.ClickAndCollectClosed
@@ -21,7 +23,6 @@ import callbacks.RetryAction
 import deeplinkactions.ProductDeepLinkAction
 import dialog.ErrorDialogEvent
 import email.EmailSaveFailed
-import execution.Calls
 import fr.rallelix.mcdplus.data.restaurant.RestaurantFetchLambda
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.animation.model.RestaurantAnimationInfo
@@ -36,7 +37,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 import loyalty.ShowLoyaltyCode
-import outcome.Outcome
 import profile.ProfileViewModel
 import user.AuthenticatedUser
 
@@ -55,9 +55,9 @@ class RestaurantFlowLambda(
         when (kind) {
             0 -> caseZero(owner as EmailViewModel)
             1 -> caseOne(owner as EmailViewModel)
-            // Kind 2 requires a non-null restaurant and an Outcome argument. The other kinds
+            // Kind 2 requires a non-null restaurant and a Result2 argument. The other kinds
             // ignore restaurant, and only kind 3 reads the argument.
-            2 -> caseTwo(owner as AnimationViewModel, restaurant!!, argument as Outcome<*>)
+            2 -> caseTwo(owner as AnimationViewModel, restaurant!!, argument as Result2<*>)
             3 -> caseThree(owner as SelectedRestaurantHolder, argument as CoroutineScope)
             4 -> caseFour(owner as LoyaltySettingsViewModel)
             5 -> caseFive(owner as ProfileViewModel)
@@ -77,7 +77,7 @@ class RestaurantFlowLambda(
             return
         }
         val failure = runCatching {
-            Calls.execute(EmailSaveLambda(viewModel, null, 0))
+            viewModel.userRepository.syncUserProfile(UserUpdateInfo(email = viewModel.emailState.value)).getOrThrow()
             viewModel.emailChannel.send(Unit)
             viewModel.loadingState.update { false }
         }.exceptionOrNull() ?: return
@@ -89,10 +89,10 @@ class RestaurantFlowLambda(
     suspend fun caseTwo(
         animationType: AnimationViewModel,
         restaurant: Restaurant,
-        state: Outcome<*>,
+        state: Result2<*>,
     ) {
         // A failed or empty outcome gives null here and falls through to the no-animation path.
-        val info = state.valueOrNull() as RestaurantAnimationInfo?
+        val info = state.getOrNull() as RestaurantAnimationInfo?
         if (info != null) {
             animationType.setState(RestaurantAnimationInfoLoaded(restaurant, info))
             return
