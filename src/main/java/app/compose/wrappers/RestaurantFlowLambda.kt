@@ -19,8 +19,8 @@ import app.catalog.navigation2.OpenPromotionsWithFilterAndDalleBex
 import app.catalog.navigation2.SelectFavouriteRestaurantForOffers
 import app.events.LoyaltyCodeGenerated
 import app.events.UnavailableAnimationSlot
+import app.ui.lazylist.DeferredAction
 import callbacks.RetryAction
-import deeplinkactions.ProductDeepLinkAction
 import dialog.ErrorDialogEvent
 import email.EmailSaveFailed
 import fr.rallelix.mcdplus.data.restaurant.RestaurantFetchLambda
@@ -170,7 +170,7 @@ class RestaurantFlowLambda(
             return
         }
         if (params.target != null) {
-            viewModel.sendEvent(NavigateToProduct(restaurant, ProductDeepLinkAction(viewModel, user, restaurant, 1)))
+            viewModel.sendEvent(NavigateToProduct(restaurant, DeferredAction(viewModel, user, restaurant, 1)))
             return
         }
         if (params.offerType != OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT) {
