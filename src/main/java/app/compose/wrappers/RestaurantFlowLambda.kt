@@ -12,7 +12,7 @@ import app.catalog.navigation2.CatalogDeepLinkViewModel
 import app.catalog.navigation2.ClickAndCollectClosed
 import app.catalog.navigation2.NavigateToCatalog
 import app.catalog.navigation2.NavigateToCatalogAndOpenDalleBex
-import app.catalog.navigation2.NavigateToHome
+import account.menu.NavigateToHome
 import app.catalog.navigation2.NavigateToProduct
 import app.catalog.navigation2.OpenPromotionsWithFilter
 import app.catalog.navigation2.OpenPromotionsWithFilterAndDalleBex
