@@ -77,6 +77,7 @@ fun FeesDetailsSheet(serviceFeeCents: Double?, close: () -> Unit) {
         PrimaryButton(
             text = stringResource(R.string.understood),
             modifier = Modifier.fillMaxWidth(),
+            enabled = true,
             onClick = close
         )
     }

@@ -70,8 +70,7 @@ fun identifierField(
         onUpdateIdentifier,
         Modifier.focusRequester(focusRequester),
         keyboardType = KeyboardType.Email,
-        maxLines = 1,
-        singleLine = true
+        maxLines = 1
     )
     DimenResources.verticalSpace(LocalSpacing.current.medium)
 
@@ -110,7 +109,7 @@ fun validationButtons(
         // Both buttons share one enabled flag, passed in as validateWithoutSaving.
         PrimaryButton(
             string(R.string.ancv_payment_validation_with_saving),
-            Modifier.fillMaxWidth(1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
             enabled = validateWithoutSaving,
             onClick = saveAndValidate
         )
@@ -128,7 +127,7 @@ fun validationButtons(
 fun continueButton(enabled: Boolean, onClick: () -> Unit) {
     PrimaryButton(
         string(R.string.all_continue),
-        Modifier.fillMaxWidth(1.0f),
+        modifier = Modifier.fillMaxWidth(1.0f),
         enabled = enabled,
         onClick = onClick
     )

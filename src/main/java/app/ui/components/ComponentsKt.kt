@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import designsystem.LocalColors
 import app.theme.LocalMcDoSpacing as LocalSpacing
-import designsystem.LocalTypography
+import app.theme.LocalAppTypography as LocalTypography
 import app.theme.SizeTokens
 import kotlin.math.max
 import kotlinx.coroutines.launch
@@ -186,7 +186,7 @@ import app.theme.LocalAppTypography
 import app.ui.input.DefaultInputFieldStyle
 import app.ui.input.InputFieldStyle
 import app.ui2.AppTheme
-import app.ui2.VerticalSpacer
+import app.ui3.VerticalSpacer
 import app.ui2.dpToPx
 import app.ui2.screenPadding
 
