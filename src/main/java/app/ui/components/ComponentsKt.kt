@@ -88,7 +88,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
-import app.theme.AppDimens
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.ui.events.ObserveEvents
@@ -960,7 +959,7 @@ public fun TextButton(
 public fun Button(
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
-  elevation: Dp = SizeTokens.buttonHeight,
+  elevation: Dp = SizeTokens.BUTTON_HEIGHT.dp,
   paddingValues: PaddingValues = defaultContentPadding(),
   onClick: () -> Unit,
   content: @Composable () -> Unit
@@ -1286,7 +1285,7 @@ fun ActionButton(
     enabled: Boolean = true,
     onClick: () -> Unit,
     interactionSource: MutableInteractionSource? = null,
-    minHeight: Dp = AppDimens.buttonHeight,
+    minHeight: Dp = SizeTokens.BUTTON_HEIGHT.dp,
     border: BorderStroke? = null,
     contentPadding: PaddingValues = defaultContentPadding(),
     content: @Composable RowScope.() -> Unit,
@@ -1311,7 +1310,7 @@ fun ActionTextButton(
     enabled: Boolean = true,
     isLoading: Boolean = false,
     border: BorderStroke? = null,
-    minHeight: Dp = AppDimens.buttonHeight,
+    minHeight: Dp = SizeTokens.BUTTON_HEIGHT.dp,
     interactionSource: MutableInteractionSource? = null,
     contentPadding: PaddingValues = defaultContentPadding(),
     onClick: () -> Unit,
@@ -2725,7 +2724,7 @@ fun PrimaryButton(
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
-    val chipModifier = modifier.defaultMinSize(minHeight = SizeTokens.BUTTON_HEIGHT)
+    val chipModifier = modifier.defaultMinSize(minHeight = SizeTokens.BUTTON_HEIGHT.dp)
     // Only the disabled look gets an outline. Enabled chips draw no border.
     val border = if (enabled) null else BorderStroke(LocalAppSpacing.current.xthin, LocalAppColors.current.brand.outline)
     // The enabled flag drives the chip's selected state, so enabled buttons take the selected
