@@ -11,7 +11,7 @@ class AuthCoordinator(
     val tokenService: ServiceProvider,
     val baseUrlService: TokenResolver,
     val storage: AnalyticsTracker,
-) : ErrorHandlingViewModel<UiState>() {
+) : ErrorHandlingViewModel() {
 
     override suspend fun onError(
         e: Exception,
@@ -22,7 +22,7 @@ class AuthCoordinator(
 
     companion object {
         suspend fun emitResult(c: AuthCoordinator, token: AuthToken2?) {
-            if (token != null) c.sendEvent(TokenRetrieved(token.accessToken)) else c.sendEvent(CoordinatesDto())
+            if (token != null) c.sendEvent(TokenRetrieved(token.accessToken)) else c.sendEvent(EmptyToken)
         }
     }
 }

@@ -24,7 +24,7 @@ class SessionLambda(
             else (c.tokenService.service as AuthRepository).loadStoredUser()
             AuthCoordinator.emitResult(c, token)
         }
-        outcome.onFailure { c.sendEvent(CoordinatesDto()) }
+        outcome.onFailure { c.sendEvent(EmptyToken) }
     }
 
     private suspend fun runSession(mode: SessionMode, checker: CustomerNotFoundChecker) {

@@ -121,7 +121,7 @@ import userstate.UserProfile
 import vectors.RequestVector
 import app.state2.VehicleRepository
 import vehicles.AddVehicleBlock
-import web.WebViewViewModel
+import app.effects.actions.NetworkRequest2
 import weburl.UrlFormatter
 import work.UpdateVehicleBlock
 import work.ValueHandler
@@ -200,14 +200,14 @@ class SuspendBlockRunner(
     }
 
     private suspend fun openWebView(): Any? {
-        val viewModel = secondArg as WebViewViewModel
-        val baseUrl = viewModel.url
+        val viewModel = secondArg as NetworkRequest2
+        val baseUrl = viewModel.baseUrl
         val url = if (baseUrl == null) {
             null
         } else {
-            UrlFormatter.format(baseUrl, (viewModel.urlParameter.repository as UrlParameterRepository).fetchParameter())
+            UrlFormatter.format(baseUrl, (viewModel.request.repository as UrlParameterRepository).fetchParameter())
         }
-        viewModel.setState(GenericWebViewFragmentState(url, viewModel.title))
+        viewModel.setState(GenericWebViewFragmentState(url, viewModel.path))
         return Unit
     }
 

@@ -37,7 +37,7 @@ import app.ui2.FragmentResultUtils
 import app.ui3.BundleFactory
 import app.ui3.isCurrentDestination
 import app.effects.actions.WebViewSetupAction
-import app.web.WebViewViewModel
+import app.effects.actions.NetworkRequest2
 import app.web.challenge.ChallengeViewModel
 import com.md.mcdonalds.gomcdo.R
 import coroutines.CoroutineLauncher
@@ -190,7 +190,7 @@ class DispatchingFunctionReference(
 
       14 -> {
         val fragment = receiver as GenericWebViewFragment
-        val viewModelScope = (fragment.viewModelDelegate.value as WebViewViewModel).viewModelScope
+        val viewModelScope = (fragment.viewModelDelegate.value as NetworkRequest2).viewModelScope
         val task = DispatchSuspendLambda(fragment, null, 7)
         // Runs on the main dispatcher in the view model's scope. Unlike case 16, which uses the
         // fragment's lifecycle scope, it is not cancelled when the fragment is destroyed.

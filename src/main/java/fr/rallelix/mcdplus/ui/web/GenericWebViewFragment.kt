@@ -14,22 +14,22 @@ import app.ui3.applyInsets
 import app.ui3.observeFragmentEvents
 import app.ui3.observeFragmentState
 import app.dao.DaoProvider
-import app.dialog2.AlertDialogHelper
+import app.dialog2.handleBackPressed
+import app.dialog2.launchGuestAction
 import fr.rallelix.mcdplus.databinding.FragmentGenericWebviewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import webbridge.WebBridgeViewModel
 import app.effects.actions.GenericWebViewArgs
-import webview.GenericWebViewViewModel
+import app.effects.actions.NetworkRequest2
 
 open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_webview) {
     val binding: FragmentGenericWebviewBinding by FragmentViewBindingDelegate(FragmentGenericWebviewBinding::class.java, this)
 
     private val extra: DaoProvider by inject()
     val state: GenericWebViewArgs by navArgs()
-    val bridge: WebBridgeViewModel by viewModel()
-    val viewModel: GenericWebViewViewModel by viewModel { parametersOf(state) }
+    val bridge: AuthCoordinator by viewModel()
+    val viewModel: NetworkRequest2 by viewModel { parametersOf(state) }
     private val authCoordinator: AuthCoordinator by inject()
 
     final override val items: List<Any> get() = emptyList()
@@ -61,8 +61,8 @@ open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_we
                 binding.loginToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             }
         }
-        AlertDialogHelper.registerDialogHandler(this) { findNavController().navigateUp() }
-        AlertDialogHelper.observeDialogs(this, extra) { viewModel.onDialogDismissed() }
+        handleBackPressed { findNavController().navigateUp() }
+        launchGuestAction(extra) { viewModel.onDialogDismissed() }
         // A null url loads nothing. Each state with a url triggers a load, and data is not read
         // here.
         observeFragmentState(this, viewModel) { uiState: GenericWebViewFragmentState ->
