@@ -32,7 +32,7 @@ class CatalogDetailOfferLoader(
                                 image = product.title,
                                 itemName = product.id,
                                 category = viewModel.title,
-                                origin = viewModel.ioDispatchers.shippingMode().orEmpty()
+                                origin = viewModel.ioDispatchers.getValue().orEmpty()
                             )
                         )
                     }
@@ -40,7 +40,7 @@ class CatalogDetailOfferLoader(
                 }
 
                 else -> with(viewModel) {
-                    events.send(OfferChoiceEvent(offer = productMapper.toOfferChoice(offer)))
+                    events.send(OfferChoiceEvent(productMapper.openOffer(offer)))
                 }
             }
         } catch (it: Throwable) {

@@ -104,7 +104,7 @@ public final class DeferredCatalogAction implements Function0
                 final CatalogDetailViewModel viewModel = (CatalogDetailViewModel)((Lazy)fragment.viewModelLazy).getValue();
                 final String origin = fragment.getArgs().origin;
                 final RewardSimple reward = fragment.getArgs().reward;
-                viewModel.onDetailAction(this.offset, reward, first, second, origin);
+                viewModel.loadCatalogDetail(this.offset, reward, first, second, origin);
                 return Unit.INSTANCE;
             }
         }
