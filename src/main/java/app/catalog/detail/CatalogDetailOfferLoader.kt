@@ -29,10 +29,10 @@ class CatalogDetailOfferLoader(
                     if (isAvailable.not()) {
                         viewModel.tracker.track(
                             ProductClicked(
-                                image = product.title,
-                                itemName = product.id,
-                                category = viewModel.title,
-                                origin = viewModel.ioDispatchers.getValue().orEmpty()
+                                productName = product.title,
+                                productId = product.id,
+                                categoryName = viewModel.title,
+                                shippingMode = viewModel.ioDispatchers.getValue().orEmpty()
                             )
                         )
                     }

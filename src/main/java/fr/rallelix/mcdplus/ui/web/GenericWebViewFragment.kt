@@ -65,8 +65,8 @@ open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_we
         launchGuestAction(extra) { viewModel.onDialogDismissed() }
         // A null url loads nothing. Each state with a url triggers a load, and data is not read
         // here.
-        observeFragmentState(this, viewModel) { uiState: GenericWebViewFragmentState ->
-            uiState.url?.let { binding.webView.loadUrl(it) }
+        observeFragmentState(this, viewModel) { uiState ->
+            (uiState as? GenericWebViewFragmentState)?.url?.let { binding.webView.loadUrl(it) }
         }
         // Any event from this view model closes the screen. Bridge events are passed on to it.
         observeFragmentEvents(this, viewModel) { findNavController().navigateUp() }
