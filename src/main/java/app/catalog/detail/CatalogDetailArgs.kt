@@ -6,7 +6,7 @@ import app.di.StringFormatter
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.ui.catalog.CatalogHeader
 import java.io.Serializable
-import navargs.NavArgs2
+import androidx.navigation.NavArgs as NavArgs2
 
 /**
  * Only categoryRef is required. Every other field has a default that fromBundle repeats when its

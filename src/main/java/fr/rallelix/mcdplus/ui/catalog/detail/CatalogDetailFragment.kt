@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.register.ComposeScreenFragment
-import catalogdetail.CatalogDetailFragmentArgs
+import app.catalog.detail.CatalogDetailArgs
 import app.catalog.detail.CatalogDetailScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,7 +14,7 @@ class CatalogDetailFragment : ComposeScreenFragment() {
 
     private val viewModel: CatalogDetailViewModel by viewModel()
 
-    private val args by navArgs<CatalogDetailFragmentArgs>()
+    private val args by navArgs<CatalogDetailArgs>()
 
     override fun onViewCreated(
         view: View,
