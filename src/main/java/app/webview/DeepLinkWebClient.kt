@@ -15,7 +15,7 @@ import com.md.mcdonalds.gomcdo.R
 
 import logging.Logger
 
-import app.navigation.request.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -72,15 +72,13 @@ internal class DeepLinkWebClient(
 
             // 1. If the URL matches a deep link, navigate to it
             // return to not load anything in the WebView
-            if (navController.impl.graph.hasDeepLink(uri)) {
+            if (navController.graph.hasDeepLink(uri)) {
 
-                navController.impl.navigate(
-                    request = DeepLinkRequest(
-                        uri = uri,
-                    ),
-                    navOptions = NavOptions(
-                        false, false, R.id.homeFragment, false, false, -1, -1, -1, -1
-                    )
+                navController.navigate(
+                    request = NavDeepLinkRequest.Builder.fromUri(uri).build(),
+                    navOptions = NavOptions.Builder()
+                        .setPopUpTo(R.id.homeFragment, false, false)
+                        .build()
                 )
 
                 // Returning true stops the WebView from loading a URL that has already been handed
