@@ -91,6 +91,16 @@ data class Order(
         get() = collectingInfo?.type == CollectingType.MOTOR_VEHICLE
 
     /**
+     * The restaurant's geofencing can handle this order's arrival: any status but Unavailable (no
+     * geofence and outside the injection zone, or no proximity answer; GeofencingStatusProvider).
+     * A click and ready parking order that is not geofencing asks the customer to confirm the
+     * arrival by hand (ZenvaVanKt2's button, ConfirmParkingArrivalFragment); a geofencing one does
+     * not. Inferred from its readers: the first commit has no body for it.
+     */
+    val isGeofencing: Boolean
+        get() = geofencingStatus !is GeofencingInjectionStatus.Unavailable
+
+    /**
      * A click and collect order that is paid for (authorized or paid) and not yet retrieved,
      * finished, cancelled or in error: only such orders keep a restaurant geofence.
      */
