@@ -13,7 +13,7 @@ import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
-import fr.rallelix.mcdplus.domain.loyalty.model.refsForAllSteps
+import fr.rallelix.mcdplus.domain.fidelity.model.refsForAllSteps
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import kotlinx.coroutines.flow.first
 import user.AuthenticatedUser

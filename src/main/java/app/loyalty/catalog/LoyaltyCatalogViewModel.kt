@@ -11,9 +11,9 @@ import app.loyalty.MembershipRepository
 import dallebex.DalleBexProvider2
 import app.session.AnalyticsTracker
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
-import fr.rallelix.mcdplus.domain.loyalty.model.refsForAllSteps
+import fr.rallelix.mcdplus.domain.fidelity.model.refsForAllSteps
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import fr.rallelix.mcdplus.ui.catalog.loyalty.model.LoyaltyCatalogState
 import kotlinx.coroutines.channels.Channel

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import fr.rallelix.mcdplus.data.loyalty.model.EnrollBody
 import fr.rallelix.mcdplus.data.loyalty.model.LoyaltyProgramNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.MembershipHistoryDto
-import fr.rallelix.mcdplus.data.fidelity.model.MembershipNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.MembershipNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.RewardNetwork
 import fr.rallelix.mcdplus.data.fidelity.model.WalletDto
 

@@ -25,4 +25,9 @@ data class RemoteNews(
     val categoryId: String? = null,
     val webview: Boolean? = null,
     val restaurantRefs: List<String>? = null,
+    // The loyalty-featured items also carry their display window (date-time text with an offset) and
+    // the product they put forward (its pmix); FidelityMapper.mapFromRemote reads them.
+    val activationDate: String? = null,
+    val expirationDate: String? = null,
+    val pmix: String? = null,
 )

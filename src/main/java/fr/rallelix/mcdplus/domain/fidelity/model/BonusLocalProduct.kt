@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus.domain.fidelity.model
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import java.time.ZonedDateTime
 
 data class BonusLocalProduct(

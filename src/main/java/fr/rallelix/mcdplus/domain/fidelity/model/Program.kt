@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.domain.fidelity.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import fr.rallelix.mcdplus.domain.loyalty.model.Step
 
 import java.time.ZonedDateTime
 

@@ -2,6 +2,8 @@
 
 package fr.rallelix.mcdplus.domain.fidelity.model
 
+import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
+
 /**
  * Category entries are excluded; duplicate ids across steps collapse into one set entry.
  */

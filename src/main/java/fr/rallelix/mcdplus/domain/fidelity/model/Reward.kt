@@ -2,6 +2,9 @@ package fr.rallelix.mcdplus.domain.fidelity.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import fr.rallelix.mcdplus.domain.loyalty.model.Channel
+import fr.rallelix.mcdplus.domain.loyalty.model.Product
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardConsumption
 import androidx.annotation.Keep
 import java.time.ZonedDateTime
 

@@ -1,18 +1,20 @@
 package fr.rallelix.mcdplus.data.fidelity.model.mapper
 
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterLocalAmmountNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterLocalChannelNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterLocalDaypartNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterLocalFirstConnectNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterLocalFirstEnrollNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterLocalProductNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterNationalChannelNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterNationalFirstConnectNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterNationalFirstEnrollNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterNationalProductNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.BoosterNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.ProductNetwork
-import fr.rallelix.mcdplus.data.fidelity.model.UnknownBoosterNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterExternalNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterLocalAmmountNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterLocalChannelNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterLocalDaypartNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterLocalFirstConnectNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterLocalFirstEnrollNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterLocalProductNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterNationalChannelNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterNationalFirstConnectNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterNationalFirstEnrollNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterNationalProductNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.BoosterNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.ProductNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.UnknownBoosterNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.mapper.FidelityMapper
 import fr.rallelix.mcdplus.domain.fidelity.model.Bonus
 import fr.rallelix.mcdplus.domain.fidelity.model.BonusLocalAmount
 import fr.rallelix.mcdplus.domain.fidelity.model.BonusLocalChannel
@@ -24,7 +26,7 @@ import fr.rallelix.mcdplus.domain.fidelity.model.BonusNationalChannel
 import fr.rallelix.mcdplus.domain.fidelity.model.BonusNationalFirstConnect
 import fr.rallelix.mcdplus.domain.fidelity.model.BonusNationalFirstEnroll
 import fr.rallelix.mcdplus.domain.fidelity.model.BonusNationalProduct
-import fr.rallelix.mcdplus.domain.fidelity.model.Product
+import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.UnknownBonus
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -203,9 +205,10 @@ class BoosterMapper {
                     legal = b.legal,
                     validityPeriod = b.validityPeriod,
                     restaurants = b.restaurants,
-                    ammount = b.threshold!!.toInt(),
+                    threshold = b.threshold!!.toInt(),
                 )
 
+                is BoosterExternalNetwork -> UnknownBonus
                 is UnknownBoosterNetwork -> UnknownBonus
             }
         }

@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.data.loyalty.model.mapper
 
-import dates.toLocalDateTimeDefault
+import app.di.LocalDateParser
 
 import fr.rallelix.mcdplus.data.loyalty.model.CategoryLoyaltyNetwork
 import fr.rallelix.mcdplus.data.fidelity.model.ComposedProductNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.MembershipExpirationDto
-import fr.rallelix.mcdplus.data.fidelity.model.MembershipNetwork
+import fr.rallelix.mcdplus.data.loyalty.model.MembershipNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.MenuLoyaltyNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.NonFoodLoyaltyNetwork
 import fr.rallelix.mcdplus.data.fidelity.model.OrderNetwork
@@ -17,6 +17,7 @@ import fr.rallelix.mcdplus.data.loyalty.model.RewardConsumptionNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.RewardNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.StepNetwork
 import fr.rallelix.mcdplus.data.loyalty.model.UnknownProductNetwork
+import fr.rallelix.mcdplus.data.fidelity.model.mapper.BoosterMapper
 import fr.rallelix.mcdplus.data.news.model.RemoteNews
 import fr.rallelix.mcdplus.data.news.model.Thesaurus
 import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
@@ -29,8 +30,8 @@ import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.Order
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.loyalty.model.ProductLoyalty
-import fr.rallelix.mcdplus.domain.loyalty.model.Program
-import fr.rallelix.mcdplus.domain.loyalty.model.Reward
+import fr.rallelix.mcdplus.domain.fidelity.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.Reward
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardConsumption
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
@@ -74,7 +75,6 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
     ): Program = with(program) {
         Program(
             id = id,
-            activated = activated,
             name = name,
             startAt = ZonedDateTime.parse(startAt, fidDateFormatter),
             endAt = ZonedDateTime.parse(endAt, fidDateFormatter),
@@ -82,7 +82,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
             hasTarget = hasTarget,
             channels = channels,
             steps = steps.map { mapFromNetwork(it, restaurantId) },
-            boosters = boosters
+            bonuses = boosters
                 .mapNotNull {
                     // A booster that throws while mapping is skipped, so one bad booster never
                     // fails the whole program.
@@ -152,7 +152,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                 burnProducts = burnProducts.mapNotNull { mapFromNetwork(it, forBurn = true) },
                 restaurants = restaurants,
                 channels = channels.map { channel -> mapFromNetwork(channel) },
-                consumption = consumption.map { mapFromNetwork(it) },
+                consumptions = consumption.map { mapFromNetwork(it) },
             )
         }
     }
@@ -172,7 +172,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                     delivery = delivery,
                     unavailabilityReasons = unavailabilityReasons,
                     workingHoursRefs = workingHoursRefs,
-                    nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                    nextAvailabilityDate = LocalDateParser.parse(product.nextAvailabilityDate),
                     available = true,
                     externalTags = product.externalTagsToList(),
                 )
@@ -185,7 +185,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                     delivery = delivery,
                     unavailabilityReasons = unavailabilityReasons,
                     workingHoursRefs = workingHoursRefs,
-                    nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                    nextAvailabilityDate = LocalDateParser.parse(product.nextAvailabilityDate),
                     available = true,
                     externalTags = product.externalTagsToList(),
                 )
@@ -204,7 +204,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                         delivery = delivery,
                         unavailabilityReasons = unavailabilityReasons,
                         workingHoursRefs = workingHoursRefs,
-                        nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                        nextAvailabilityDate = LocalDateParser.parse(product.nextAvailabilityDate),
                         available = true,
                         externalTags = product.externalTagsToList(),
                     )
@@ -223,7 +223,7 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                         delivery = delivery,
                         unavailabilityReasons = unavailabilityReasons,
                         workingHoursRefs = workingHoursRefs,
-                        nextAvailabilityDate = product.nextAvailabilityDate.toLocalDateTimeDefault(),
+                        nextAvailabilityDate = LocalDateParser.parse(product.nextAvailabilityDate),
                         available = true,
                         externalTags = product.externalTagsToList(),
                     )
@@ -293,8 +293,8 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                 }
             }
             .mapNotNull { news ->
-                val activationDate = news.activationDate.toLocalDateTimeDefault()
-                val expirationDate = news.expirationDate.toLocalDateTimeDefault()
+                val activationDate = LocalDateParser.parse(news.activationDate)
+                val expirationDate = LocalDateParser.parse(news.expirationDate)
                 val title = news.title
                 // A null publicationOnMobile counts as published; items need an id, a non-blank
                 // title and both dates parsed, otherwise they are dropped.
@@ -307,10 +307,10 @@ class FidelityMapper(private val boosterMapper: BoosterMapper, private val media
                     expirationDate != null
                 ) {
                     FeaturedLoyaltyProduct(
-                        newsItemId = news.id,
+                        id = news.id,
                         title = news.title,
-                        banner = news.getBannerUrl(),
-                        pmix = news.pmix,
+                        urlImageBanner = news.getBannerUrl(),
+                        productId = news.pmix,
                         activationDate = activationDate,
                         expirationDate = expirationDate,
                     )

@@ -101,7 +101,7 @@ class MembershipHistoryMapper {
         } else {
             MembershipHistory.BoosterHistory(
                 createdAt = createdAt,
-                value = value,
+                totalValue = value,
                 boosters = dtoBoosters.map { MembershipBooster(it.description, it.value) },
                 restaurantName = restaurant?.name
             )
@@ -113,7 +113,7 @@ class MembershipHistoryMapper {
     ): MembershipHistory.ExclusivityRewardOrderHistory =
         MembershipHistory.ExclusivityRewardOrderHistory(
             createdAt = this,
-            value = value,
+            totalValue = value,
         )
 
     private fun ZonedDateTime.toExpirationHistory(
@@ -121,7 +121,7 @@ class MembershipHistoryMapper {
     ): MembershipHistory.ExpirationHistory =
         MembershipHistory.ExpirationHistory(
             createdAt = this,
-            value = value,
+            totalValue = value,
         )
 
     private fun MembershipHistoryDto.toOrderHistory(
@@ -131,7 +131,7 @@ class MembershipHistoryMapper {
     ): MembershipHistory.OrderHistory =
         MembershipHistory.OrderHistory(
             createdAt = createdAt,
-            value = value,
+            totalValue = value,
             restaurantName = restaurant?.name,
             channel = order?.channel?.toDomainChannel()
         )
@@ -141,7 +141,7 @@ class MembershipHistoryMapper {
     ): MembershipHistory.SavHistory =
         MembershipHistory.SavHistory(
             createdAt = this,
-            value = value,
+            totalValue = value,
         )
 
     private fun ZonedDateTime.toTokenConversionHistory(
@@ -149,7 +149,7 @@ class MembershipHistoryMapper {
     ): MembershipHistory.TokenConversionHistory =
         MembershipHistory.TokenConversionHistory(
             createdAt = this,
-            value = value,
+            totalValue = value,
         )
 
     private fun String?.toDomainChannel(): MembershipHistoryChannel? =
