@@ -3,7 +3,7 @@ package app.config2
 import fr.rallelix.mcdplus.data.dto.product.MultiCompo
 import fr.rallelix.mcdplus.domain.model.Choice
 
-internal class MultiCompoOriginRegistrar(
+class MultiCompoOriginRegistrar(
     private val cache: ConfigMarker,
 ) {
     fun cacheOrigins(multiCompo: MultiCompo, productRef: String) {

@@ -187,7 +187,7 @@ class LoyaltyRepositoryImpl(
                 // If the name lookup failed, this list is empty and the history still succeeds,
                 // just without names.
                 val restaurantNameMap = restaurants.map {
-                    MembershipHistoryMapper.RestaurantName(it.id, it.name)
+                    MembershipHistoryMapper.RestaurantName(it.ref, it.name)
                 }
                 Success(membershipMapper.value.toDomain(dtos, restaurantNameMap))
             }

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 
 /** API for products, product categories and cart tips. */
 @JvmSuppressWildcards
-internal interface ProductApi {
+interface ProductApi {
     /**
      * Retrofit repeats a List query parameter once per element, so refs a and b give
      * categoryRef=a&categoryRef=b. An empty list sends no parameter.

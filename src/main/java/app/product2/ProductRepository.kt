@@ -9,20 +9,22 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.ui2.applyTagPriceToFirstChoice
-import app.multicompo.MultiCompositeCache
-import app.serialization.ApiJson
+import app.config2.MultiCompoOriginRegistrar
+import app.store.DataStoreHolder
 import app.store.ProductStore
-import data.loyalty.model.ApiErrorHandler
+import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
 import fr.rallelix.mcdplus.data.dto.product.CartTipsProductDto
 import fr.rallelix.mcdplus.data.dto.product.ProductDto
 import fr.rallelix.mcdplus.data.dto.product.fromNormalOrMultiComposite
+import fr.rallelix.mcdplus.data.dto.product.toDomain
+import fr.rallelix.mcdplus.data.dto.toDto
 import fr.rallelix.mcdplus.data.product.ProductCategoryStore
 import fr.rallelix.mcdplus.data.product.ProductCategoryStoreKey
 import fr.rallelix.mcdplus.domain.model.CartTipsProduct
 import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
-import jsonsupport.ErrorBodyDeserializer
+import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -32,7 +34,7 @@ import retrofit2.Response
 class ProductRepository(
     private val productStore: ProductStore,
     val productApi: ProductApi,
-    private val multiCompositeCache: MultiCompositeCache,
+    private val multiCompositeCache: MultiCompoOriginRegistrar,
     private val categoryStore: ProductCategoryStore,
     private val choiceCache: ChoiceCacheContract,
     private val productDetailCache: ProductDetailSource,
@@ -54,8 +56,8 @@ class ProductRepository(
                 responseGroups = ProductMapper.buildProductDetailScreenResponseGroups()
             )
         }
-        val mapper: (CartTipsProductDto) -> CartTipsProduct = { dto -> dto.toCartTipsProduct() }
-        val errorHandler = ApiErrorHandler()
+        val mapper: (CartTipsProductDto) -> CartTipsProduct = { dto -> dto.toDomain() }
+        val errorHandler = ApiErrorBuilder()
         val apiResult = runCatching {
             val response = request()
             // A non-2xx status and a 2xx with no body both throw HttpException, so both follow the
@@ -75,11 +77,11 @@ class ProductRepository(
                             // The error body can be read only once, and a decoding error leaves it
                             // null so the failure is still built.
                             response.errorBody()?.let { body ->
-                                ApiJson.json.decodeErrorBody(body.string(), ErrorBodyDeserializer.instance)
+                                DataStoreHolder.DATA_STORE.parseToJsonElement(body.string())
                             }
                         }.getOrNull()
                     }
-                    errorHandler.errorBuilder.build(
+                    errorHandler.handler.handle(
                         HttpError(httpException.code(), httpException.message(), errorBody)
                     )
                 }?.let { NetworkFailure(it) }
@@ -121,9 +123,9 @@ class ProductRepository(
     ): Flow<Result<ProductCategoryView>> =
         categoryStore.observeProductCategory(
             ProductCategoryStoreKey(
-                categories = categories,
+                categoriesRefs = categories,
                 dalleBex = dalleBex,
-                products = products,
+                productsRefs = products,
                 restaurantRef = restaurantRef
             )
         )
@@ -135,12 +137,12 @@ class ProductRepository(
         fun ProductDto.toProductDetail(
             dependencies: ProductRepository
         ): ProductDetail =
-            with(fromNormalOrMultiComposite(this, "large")) {
+            with(fromNormalOrMultiComposite("large")) {
                 // For a multi-composite product, its origins are cached under the main product ref
                 // before the detail is returned.
                 if (multiComposite) dependencies.multiCompositeCache.cacheOrigins(
                     multiCompo = this,
-                    mainProductRef = productDetail.ref
+                    productRef = productDetail.ref
                 )
                 // This is the value of the with-block, so the returned detail comes after the tag
                 // price step.
