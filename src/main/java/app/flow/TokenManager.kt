@@ -45,7 +45,7 @@ class TokenManager(
         // The exchanged value must be a UserToken, or the cast throws before any state is cleared.
         val token = (api as app.customer.AuthRepository).exchangeAuthCode(uniqueCode).let { it as UserToken }
 
-        (tokenStore.guestRepository as app.guest2.GuestAccountRepository).guestAccountStore.clearState()
+        (tokenStore.guestAccount as app.guest2.GuestAccountRepository).guestAccountStore.clearState()
 
         (api as app.customer.AuthRepository).signIn(token)
 
