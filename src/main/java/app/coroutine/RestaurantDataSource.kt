@@ -1,10 +1,7 @@
 package app.coroutine
 
 import app.di4.Result2
-import app.order5.OrderRepository
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.withContext
 import persistence.DaoProvider
 
 /**
@@ -44,31 +41,4 @@ interface RestaurantDataSource : DaoProvider {
     suspend fun updateItemQuantity(orderId: String, status: Int): Result2<*>
 
     suspend fun updateOrderStatus(orderId: String, status: String): Result2<*>
-
-    companion object {
-        // Loading the interface also initializes the shared entry list.
-        @JvmField
-        val INITIALIZED: Boolean = initialize()
-
-        /**
-         * Always returns true, so the field initializer above only serves to touch
-         * StaticEntries.ENTRIES.
-         */
-        @JvmStatic
-        fun initialize(): Boolean {
-            val entries: ArrayList<*> = StaticEntries.ENTRIES
-            return true
-        }
-
-        /**
-         * Any source that is not an OrderRepository throws ClassCastException. The load runs on the
-         * repository's io dispatcher.
-         */
-        @JvmStatic
-        suspend fun loadOrder(source: RestaurantDataSource, id: String): Any? {
-            val repository = source as OrderRepository
-            val dispatcher: CoroutineDispatcher = repository.dispatchers.io()
-            return withContext(dispatcher, androidx.compose.foundation.g_2(repository, id, false, null, 6))
-        }
-    }
 }
