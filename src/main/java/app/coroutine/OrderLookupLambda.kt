@@ -16,15 +16,15 @@ internal class OrderLookupLambda(
         when (this.predicate) {
             0 -> {
                 // Pod type reference of the order, null when the order is not found
-                return this.consumer.restaurantDataSource.getOrder(this.orderId, false)?.podTypeReference
+                return this.consumer.orderGateway.getOrder(this.orderId, false)?.podTypeReference
             }
             else -> {
                 // QR-code order info fetch
-                val order = this.consumer.restaurantDataSource.getOrder(this.orderId, false)
+                val order = this.consumer.orderGateway.getOrder(this.orderId, false)
                     ?: throw IllegalArgumentException("Order ${this.orderId} not found")
                 // The order is fetched first because the code URL needs its customer ref.
                 val orderCodeUrl = (
-                    this.consumer.restaurantDataSource as OrderRemoteDataSource
+                    this.consumer.orderGateway as OrderRemoteDataSource
                 ).buildOrderCodeUrl(this.orderId, order.customerRef)
                 return QrCodeOrderInfo(
                     orderCodeUrl,

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 class OrderService(
     val sessionStore: LazyServices,
-    private val orderGateway: RestaurantDataSource,
+    val orderGateway: RestaurantDataSource,
     val restaurantDataSource: BasketStore,
     val qrCodeCache: GeofencingStatusProvider,
     private val analytics: RestaurantsListState,
