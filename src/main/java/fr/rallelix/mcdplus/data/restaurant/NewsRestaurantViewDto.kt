@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.restaurant
 
+import fr.rallelix.mcdplus.data.dto.MultimediaDto
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NewsRestaurantViewDto(
     val id: Long?,
-    val pictures: List<String>?,
+    val pictures: List<MultimediaDto>?,
     val position: Int?,
     val title: String?,
     val description: String?,

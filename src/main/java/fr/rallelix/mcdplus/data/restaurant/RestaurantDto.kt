@@ -1,5 +1,6 @@
 package fr.rallelix.mcdplus.data.restaurant
 
+import fr.rallelix.mcdplus.data.dto.DalleBexDto
 import kotlinx.serialization.Serializable
 import fr.rallelix.mcdplus.data.tip.TipDto
 
@@ -11,13 +12,13 @@ data class RestaurantDto(
     val ref: String,
     val name: String,
     val phone: String?,
-    val openingHours: List<DayBusinessHourDto> = emptyList(),
-    val status: RestaurantOpeningStatusDto? = RestaurantOpeningStatusDto.CLOSED,
-    val coordinates: RestaurantCoordinates?,
-    val restaurantAddress: List<String>,
-    val saleTypes: List<String>,
-    val facilities: List<String> = emptyList(),
-    val deliveryPartners: List<String> = emptyList(),
+    val openingHours: List<OpeningSlotViewDto> = emptyList(),
+    val status: RestaurantStatus? = RestaurantStatus.CLOSED,
+    val coordinates: Coordinates?,
+    val restaurantAddress: List<RestaurantAddress>,
+    val saleTypes: List<DalleBexDto>,
+    val facilities: List<FacilityDto> = emptyList(),
+    val deliveryPartners: List<DeliveryPartnerDto> = emptyList(),
     val region: String?,
     val actualMaxAmountCAndC: Double?,
     val actualMaxAmountMcDelivery: Double?,

@@ -326,7 +326,7 @@ class RestaurantDtoJsonAdapter(
                 actualMaxAmountCAndC = actualMaxAmountCAndC,
                 actualMaxAmountMcDelivery = actualMaxAmountMcDelivery,
                 news = news,
-                donationOptin = donationOptin,
+                donationOptin = donationOptin as Boolean,
                 tip = tip,
             )
         } else {
