@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.data.restaurant
 
 import fr.rallelix.mcdplus.data.dto.DalleBexDto
+import fr.rallelix.mcdplus.data.dto.TransportDto
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,7 @@ data class PodDto(
     val dalleBex: DalleBexDto,
     val available: Boolean,
     val order: Int,
-    val authorizedTransports: List<String>? = null,
+    val authorizedTransports: List<TransportDto>? = null,
     val geofencingEnable: Boolean = false,
     val restaurantDescription: String? = null
 )
