@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DatasheetDto(
-    val fax: FaxDto,
+    val fax: Fax,
     val iconId: Int,
-    val metanumList: List<MetanumDto>,
-    val descList: List<MetanumDto>,
+    val metanumList: List<Metanum>,
+    val descList: List<Metanum>,
     val tel: TelDto,
     val url: String? = "",
 ) {
