@@ -17,7 +17,6 @@ import composeviews.setScreenContent
 import kotlinx.coroutines.launch
 
 import directions.ToFidelityCard
-import directions.ToOfferSummary
 import directions.ToPreparationDialog
 import directions.ToSender
 import directions.ToStart
@@ -53,6 +52,7 @@ import app.home.actions.Loading
 import app.home.actions.NavigateToBonusInfo
 import app.home.actions.NavigateToFidelityFragment
 import app.home.actions.NavigateToGame
+import app.home.actions.NavigateToNationalCatalogAction
 import app.home.actions.NavigateToGeofencingOptInAction
 import app.home.actions.NavigateToOffersAction
 import app.home.actions.OpenBonus
@@ -90,8 +90,6 @@ import app.permission.datastore.BannerData
 import offercart.OfferCartViewModel
 
 import offerflow.AddOfferJob
-import offerflow.OfferResultClose
-import offerflow.OfferResultNavigate
 import offerflow.OfferSelectionViewModel
 import offerflow.ResetSelectionJob
 
@@ -114,7 +112,7 @@ import startargs.StartArgs
 
 import app.coroutines2.MultiSuspendLambda
 
-import textviews.applyTitleStyle
+import app.compat.DeviceCompat
 
 import trackingevents.FidelityTrackingEvent
 import trackingevents.LoginTrackingEvent
@@ -134,8 +132,7 @@ class CustomerService(
 
     /**
      * The branch is chosen by eventType, and each branch casts the event to the type it expects;
-     * an event of another type throws ClassCastException. Any eventType outside 0..7 falls into
-     * the offer-result branch.
+     * an event of another type throws ClassCastException. Any eventType outside 0..7 does nothing.
      */
     override fun invoke(event: Any?) {
         when (eventType) {
@@ -163,7 +160,7 @@ class CustomerService(
                         )
 
                         is GomcdoClicked -> fragment.findNavController().navigate(
-                            ToGomcdo("gomcdo", "gomcdo")
+                            NavigateToNationalCatalogAction("gomcdo", "gomcdo")
                         )
 
                         is OpenNews -> fragment.sectionOne
@@ -592,11 +589,10 @@ class CustomerService(
                 } else if (orderScreenState is Loaded) {
                     val gameCenter = orderScreenState.gameCenter
                     fragment.binding.progressBar.isVisible = false
-                    fragment.binding.nationalCatalogView.setOnDiscoverTheMenuClick(
+                    fragment.binding.nationalCatalogView.onDiscoverTheMenuClick =
                         HomeClickListener(
                             fragment, 2
                         )
-                    )
                     fragment.binding.nationalCatalogView.isVisible = true
 
                     val showOrderPush = orderScreenState.guestMode
@@ -618,7 +614,7 @@ class CustomerService(
                         orderScreenState.favoriteRestaurant?.let { favoriteRestaurant ->
                             fragment.binding.favoriteRestaurant.isVisible = true
                             fragment.binding.favoriteRestaurantLabel.isVisible = true
-                            fragment.binding.favoriteRestaurantLabel.applyTitleStyle()
+                            DeviceCompat.setAccessibilityHeading(fragment.binding.favoriteRestaurantLabel)
                             fragment.binding.favoriteRestaurant.setRestaurant(favoriteRestaurant)
                             fragment.binding.favoriteRestaurant.setOnOrderClick(
                                 HomeClickHandler(
@@ -698,7 +694,7 @@ class CustomerService(
                         }
                         fragment.binding.myOrdersTitle.text =
                             fragment.context!!.resources.getString(titleRes)
-                        fragment.binding.myOrdersTitle.applyTitleStyle()
+                        DeviceCompat.setAccessibilityHeading(fragment.binding.myOrdersTitle)
                     }
                     fragment.binding.myOrdersTitle.isVisible = !empty
                     fragment.binding.myOrders.isVisible = !empty
@@ -730,11 +726,10 @@ class CustomerService(
                         setLoading(loading)
                     }
                     fragment.binding.openHelp.apply {
-                        setContactSupportClickListener(
+                        contactSupportClickListener =
                             HomeClickListener(
                                 fragment, 1
                             )
-                        )
                         isVisible = true
                     }
                     fragment.binding.animationBlocks.setScreenContent(
@@ -747,18 +742,6 @@ class CustomerService(
                     fragment.startPostponedEnterTransition()
                     fragment.enterTransition = MaterialFadeThrough()
                     fragment.exitTransition = fragment.enterTransition
-                }
-            }
-
-            else -> { /* offer flow results */
-                val action = event as SerializableUiState
-
-                // The events are compared by equality against the two result values, and any other
-                // event is ignored.
-                if (action == OfferResultNavigate) {
-                    fragment.findNavController().navigate(ToOfferSummary())
-                } else if (action == OfferResultClose) {
-                    android.support.v4.media.session.a_2.c(fragment)
                 }
             }
         }

@@ -29,10 +29,10 @@ class CatalogDetailOfferLoader(
                     if (isAvailable.not()) {
                         viewModel.tracker.track(
                             ProductClicked(
-                                image = product.title,
-                                itemName = product.id,
-                                category = viewModel.title,
-                                origin = viewModel.ioDispatchers.shippingMode().orEmpty()
+                                productName = product.title,
+                                productId = product.id,
+                                categoryName = viewModel.title,
+                                shippingMode = viewModel.ioDispatchers.getValue().orEmpty()
                             )
                         )
                     }
@@ -40,7 +40,7 @@ class CatalogDetailOfferLoader(
                 }
 
                 else -> with(viewModel) {
-                    events.send(OfferChoiceEvent(offer = productMapper.toOfferChoice(offer)))
+                    events.send(OfferChoiceEvent(productMapper.openOffer(offer)))
                 }
             }
         } catch (it: Throwable) {

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import designsystem.LocalColors
 import app.theme.LocalMcDoSpacing as LocalSpacing
-import designsystem.LocalTypography
+import app.theme.LocalAppTypography as LocalTypography
 import app.theme.SizeTokens
 import kotlin.math.max
 import kotlinx.coroutines.launch
@@ -88,7 +88,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
-import app.theme.AppDimens
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.ui.events.ObserveEvents
@@ -186,7 +185,7 @@ import app.theme.LocalAppTypography
 import app.ui.input.DefaultInputFieldStyle
 import app.ui.input.InputFieldStyle
 import app.ui2.AppTheme
-import app.ui2.VerticalSpacer
+import app.ui3.VerticalSpacer
 import app.ui2.dpToPx
 import app.ui2.screenPadding
 
@@ -960,7 +959,7 @@ public fun TextButton(
 public fun Button(
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
-  elevation: Dp = SizeTokens.buttonHeight,
+  elevation: Dp = SizeTokens.BUTTON_HEIGHT.dp,
   paddingValues: PaddingValues = defaultContentPadding(),
   onClick: () -> Unit,
   content: @Composable () -> Unit
@@ -1286,7 +1285,7 @@ fun ActionButton(
     enabled: Boolean = true,
     onClick: () -> Unit,
     interactionSource: MutableInteractionSource? = null,
-    minHeight: Dp = AppDimens.buttonHeight,
+    minHeight: Dp = SizeTokens.BUTTON_HEIGHT.dp,
     border: BorderStroke? = null,
     contentPadding: PaddingValues = defaultContentPadding(),
     content: @Composable RowScope.() -> Unit,
@@ -1311,7 +1310,7 @@ fun ActionTextButton(
     enabled: Boolean = true,
     isLoading: Boolean = false,
     border: BorderStroke? = null,
-    minHeight: Dp = AppDimens.buttonHeight,
+    minHeight: Dp = SizeTokens.BUTTON_HEIGHT.dp,
     interactionSource: MutableInteractionSource? = null,
     contentPadding: PaddingValues = defaultContentPadding(),
     onClick: () -> Unit,
@@ -2725,7 +2724,7 @@ fun PrimaryButton(
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
-    val chipModifier = modifier.defaultMinSize(minHeight = SizeTokens.BUTTON_HEIGHT)
+    val chipModifier = modifier.defaultMinSize(minHeight = SizeTokens.BUTTON_HEIGHT.dp)
     // Only the disabled look gets an outline. Enabled chips draw no border.
     val border = if (enabled) null else BorderStroke(LocalAppSpacing.current.xthin, LocalAppColors.current.brand.outline)
     // The enabled flag drives the chip's selected state, so enabled buttons take the selected
