@@ -1,12 +1,18 @@
+@file:JvmName("WidgetsKt")
+@file:JvmMultifileClass
+
 package app.message.sheet
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -83,6 +89,27 @@ private fun MessageButtons(payload: MessageBottomSheetPayload, buttonModifier: M
             CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
         } else {
             Text(payload.positiveButtonLabel ?: stringResource(android.R.string.ok))
+        }
+    }
+}
+
+/**
+ * A horizontal list of [items], each drawn by [itemContent] with the click callback that hands the item to
+ * actions.onItemClicked (the home carousels' compiled form; app.compose.ComposeCallAdapter kind 26 is its
+ * restart lambda). No body of it exists in the project: this is the plainest row that shows the items.
+ */
+@Composable
+fun <T : Any> carousel(
+    items: List<T>,
+    actions: CarouselActions,
+    itemContent: @Composable (T, (T) -> Unit) -> Unit
+) {
+    LazyRow(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        contentPadding = PaddingValues(horizontal = 16.dp)
+    ) {
+        items(items) { item ->
+            itemContent(item) { clicked -> actions.onItemClicked(clicked) }
         }
     }
 }

@@ -13,21 +13,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
-import app.bottomsheet.PullToRefreshBox
-import app.lambda.ColorSchemeLocal
-import app.lambda.LocalMaterialTheme
-import app.lambda.surfaceCard
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import app.message.sheet.CarouselActions
 import app.message.sheet.SectionWithSeeMore
 import app.news.labelWithIcon
 import app.news2.NewsState
 import app.theme.LocalMcDoSpacing
-import app.theme.LocalCornerRadius
-import app.theme.LocalMcDoColors
-import app.theme.LocalMcDoTypography
+import app.theme.LocalAppTypography
 import app.theme.SizeTokens
-import app.ui3.dimenToDp
-import app.ui3.rememberUrlPainter
+import androidx.compose.ui.res.dimensionResource
+import coil.compose.rememberAsyncImagePainter
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import androidx.compose.ui.res.painterResource
@@ -36,9 +36,9 @@ import androidx.compose.ui.res.stringResource
 @Composable
 fun ratingStars(modifier: Modifier) {
     val description = stringResource(R.string.into_your_favorite_restaurant)
-    val textStyle = LocalMaterialTheme.current.caption
-    val iconPadding = dimenToDp(R.dimen.xxsmall)
-    val iconSpacing = dimenToDp(R.dimen.thin)
+    val textStyle = LocalAppTypography.current.mentionText01
+    val iconPadding = dimensionResource(R.dimen.xxsmall)
+    val iconSpacing = dimensionResource(R.dimen.thin)
     val contentDescription = stringResource(R.string.into_your_favorite_restaurant)
     // The background comes before the padding, so the black rectangle also fills the padded area
     // around the text and star.
@@ -46,8 +46,8 @@ fun ratingStars(modifier: Modifier) {
         text = description,
         style = textStyle,
         modifier = modifier
-            .background(ColorSchemeLocal.current.colorSchemeBlack(), RectangleShape)
-            .padding(horizontal = dimenToDp(R.dimen.small), vertical = dimenToDp(R.dimen.xthin)),
+            .background(Color.Black, RectangleShape)
+            .padding(horizontal = dimensionResource(R.dimen.small), vertical = dimensionResource(R.dimen.xthin)),
         iconTint = null,
         iconSpacing = iconSpacing,
         iconResId = R.drawable.ic_star,
@@ -59,12 +59,12 @@ fun ratingStars(modifier: Modifier) {
 @Composable
 fun ratingFooter(modifier: Modifier) {
     val description = stringResource(R.string.into_your_favorite_restaurant)
-    val textStyle = LocalMcDoTypography.current.labelSmall
+    val textStyle = MaterialTheme.typography.labelSmall
     // This background wraps the padding added below, so the rounded primary colour extends under
     // both insets.
     val containerModifier = modifier.background(
-        LocalMcDoColors.current.primary.main,
-        RoundedCornerShape(LocalCornerRadius.current.small)
+        MaterialTheme.colorScheme.primary,
+        MaterialTheme.shapes.small
     )
     labelWithIcon(
         text = description,
@@ -135,10 +135,10 @@ fun newsItem(
         // The same placeholder drawable is passed for both fallback painters. FillWidth scales the
         // banner to the full width and lets its height follow the image's own ratio.
         Image(
-            painter = rememberUrlPainter(
-                item.urlImageBanner,
-                painterResource(R.drawable.placeholder_news),
-                painterResource(R.drawable.placeholder_news)
+            painter = rememberAsyncImagePainter(
+                model = item.urlImageBanner,
+                placeholder = painterResource(R.drawable.placeholder_news),
+                error = painterResource(R.drawable.placeholder_news)
             ),
             contentDescription = item.title,
             modifier = Modifier.fillMaxWidth(),
@@ -165,9 +165,9 @@ fun newsBanner(
     // 1.7777778 is 16/9, so a card 360dp wide is about 202.5dp tall.
     val modifier1 = Modifier.aspectRatio(1.7777778f)
     // Clickable is applied after aspectRatio, so the whole 16:9 area takes taps.
-    surfaceCard(
+    Card(
         modifier = modifier1.clickable(onClick = { onNewsClick(news) }),
-        elevation = elevation,
+        elevation = CardDefaults.cardElevation(defaultElevation = elevation.dp),
         content = { newsBannerContent(news) }
     )
 }
