@@ -34,7 +34,7 @@ class StateSetter(
             0 -> {
                 // The Throwable is only type-checked; any error triggers a refresh.
                 p0 as Throwable
-                (target.value as DeliveryCguParams).refresh()
+                (target.value as DeliveryCguParams).clear()
                 Unit
             }
             1 -> {

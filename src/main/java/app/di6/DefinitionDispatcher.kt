@@ -20,7 +20,7 @@ import app.cart.CartStoreHolder
 import app.cart.ui.OffersViewModel
 import app.choice2.CartChoiceResolver
 import app.common.mvi.IngredientViewModel
-import app.coroutine.CoroutineDispatchers
+import app.coroutine.RepositoryHolder
 import app.coroutine.OrderStatusUseCase
 import app.customer.PhotoRepository
 import app.delivery.eligibility.RestaurantFallback
@@ -178,7 +178,7 @@ class DefinitionDispatcher(
             // DefinitionParameterException naming that type, so callers must pass all five:
             // services, scope owner, two Durations and a Function0.
             26 -> JobLifecycleObserver((p2.getOrNull(LazyServices::class) ?: throw DefinitionParameterException("No value found for type '${TypeNames.nameOf(LazyServices::class)}'")) as LazyServices, (p2.getOrNull(CoroutineScopeOwner::class) ?: throw DefinitionParameterException("No value found for type '${TypeNames.nameOf(CoroutineScopeOwner::class)}'")) as CoroutineScopeOwner, (p2.getOrNull(Duration::class) ?: throw DefinitionParameterException("No value found for type '${TypeNames.nameOf(Duration::class)}'")) as Duration, (p2.getOrNull(Duration::class) ?: throw DefinitionParameterException("No value found for type '${TypeNames.nameOf(Duration::class)}'")) as Duration, (p2.getOrNull(Function0::class) ?: throw DefinitionParameterException("No value found for type '${TypeNames.nameOf(Function0::class)}'")) as Function0<Unit>)
-            27 -> OrderRecapText((p1.get(CoroutineDispatchers::class, null, null) as CoroutineDispatchers))
+            27 -> OrderRecapText((p1.get(RepositoryHolder::class, null, null) as RepositoryHolder))
             28 -> PromoMarker()
             else -> PromoHelper()
         }

@@ -6,8 +6,7 @@ import android.text.SpannedString
 import app.coroutine.RepositoryHolder
 import app.order4.OrderRemoteDataSource
 import app.fetch2.getResourceString
-import app.tracking.getFormattedString
-import app.ui3.DalleBexUtils
+import app.ui3.getDalleBexName
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.CancellationReasonKey
 import fr.rallelix.mcdplus.domain.order.model.DeliveryInfo
@@ -56,7 +55,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
                                 if (pod.isSAT) R.string.order_paid_and_not_prepared_sat else R.string.team_member_will_bring_your_order
                             )
                         } else {
-                            context.getFormattedString(collectLabel, res = R.string.order_paid_and_not_prepared)
+                            context.getString(R.string.order_paid_and_not_prepared, collectLabel)
                         }
                     } else when (status) {
                         OrderPreparationStatus.PREPARATION -> context.getString(R.string.order_paid_and_preparation_in_progress)
@@ -66,7 +65,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
                             if (pod != null && (pod.isClickAndReadyParking || pod.isSAT)) {
                                 context.getString(R.string.order_paid_and_ready_sat_and_parking)
                             } else {
-                                context.getFormattedString(collectLabel, res = R.string.order_paid_and_ready)
+                                context.getString(R.string.order_paid_and_ready, collectLabel)
                             }
                         }
                     }
@@ -105,7 +104,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
                 // toMinutes truncates, and an ETA that has passed or is under a minute away shows
                 // 1. For example, 90 seconds ahead shows 1, and 30 seconds ahead gives 0, which
                 // also shows 1.
-                return R.string.delivery_time.getFormattedString(durationUntilETA.takeIf { it > 0 } ?: 1L)
+                return getResourceString(R.string.delivery_time, durationUntilETA.takeIf { it > 0 } ?: 1L)
             }
 
             val minDuration = info?.estimatedDurationInMinutes?.toLong() ?: 20
@@ -118,7 +117,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
             val deliveryDeadlineMin = deliveryStartTime.plusMinutes(min).format(timeFormatter).replace(":", "h")
             val deliveryDeadlineMax = deliveryStartTime.plusMinutes(max).format(timeFormatter).replace(":", "h")
 
-            return R.string.delivery_time_min_max.getFormattedString(deliveryDeadlineMin, deliveryDeadlineMax)
+            return getResourceString(R.string.delivery_time_min_max, deliveryDeadlineMin, deliveryDeadlineMax)
         }
 
         fun etaTitle(info: DeliveryInfo?): String {
@@ -140,7 +139,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
                 DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.FRANCE).format(it)
             }.orEmpty()
             val restaurantName: String = restaurant.name
-            val severalTeams: String = DalleBexUtils.getDalleBexName(order.dalleBex, context)
+            val severalTeams: String = order.dalleBex.getDalleBexName(context)
             val cancellationReasonKey: CancellationReasonKey? = order.deliveryInfo?.cancellationReason?.reasonKey
             // A missing or unknown reason falls back to the generic cancellation message.
             val isCustomerReason: Boolean = cancellationReasonKey?.isCustomerReason == true
@@ -151,9 +150,9 @@ class OrderRecapText(private val repository: RepositoryHolder) {
             }
 
             // Both messages take these four arguments, in this order.
-            return context.getFormattedString(
-                orderNumber, orderDate, restaurantName, severalTeams,
-                res = canceledRecapText
+            return context.getString(
+                canceledRecapText,
+                orderNumber, orderDate, restaurantName, severalTeams
             )
         }
 
@@ -164,10 +163,10 @@ class OrderRecapText(private val repository: RepositoryHolder) {
                 DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.FRANCE).format(it)
             }.orEmpty()
             val restaurantName: String = restaurant.name
-            val severalTeams: String = DalleBexUtils.getDalleBexName(order.dalleBex, context)
-            return context.getFormattedString(
-                orderNumber, orderDate, restaurantName, severalTeams,
-                res = R.string.order_recap_expired_message
+            val severalTeams: String = order.dalleBex.getDalleBexName(context)
+            return context.getString(
+                R.string.order_recap_expired_message,
+                orderNumber, orderDate, restaurantName, severalTeams
             )
         }
     }

@@ -28,15 +28,15 @@ public final class ResetStateAction implements Function0 {
             case 1:
             case 3:
             case 4:
-                deliveryCguParams.dialogVisible.setValue(Boolean.FALSE);
-                deliveryCguParams.retryRequested.setValue(Boolean.FALSE);
+                deliveryCguParams.visible.setValue(Boolean.FALSE);
+                deliveryCguParams.retryable.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                deliveryCguParams.dialogVisible.setValue(Boolean.FALSE);
-                MutableState mutableBooleanState = deliveryCguParams.retryRequested;
+                deliveryCguParams.visible.setValue(Boolean.FALSE);
+                MutableState mutableBooleanState = deliveryCguParams.retryable;
                 // Retry runs only if the flag is set and both errorContent and retryAction are
                 // non-null. If it throws, the flag is not cleared.
-                if (((Boolean) mutableBooleanState.getValue()).booleanValue() && (genericErrorContent = deliveryCguParams.errorContent) != null && (function0 = genericErrorContent.getRetryAction()) != null) {
+                if (((Boolean) mutableBooleanState.getValue()).booleanValue() && (genericErrorContent = deliveryCguParams.content) != null && (function0 = genericErrorContent.getRetryAction()) != null) {
                     function0.invoke();
                 }
                 mutableBooleanState.setValue(Boolean.FALSE);

@@ -3,7 +3,7 @@ package ui.payment.card
 import app.ui.components.DeliveryCguParams
 
 /**
- * Whatever the kind or throwable, invoking this always calls target.dismiss().
+ * Whatever the kind or throwable, invoking this always calls target.clear().
  */
 class ErrorDismissHandler(
     @JvmField val target: DeliveryCguParams,
@@ -11,10 +11,10 @@ class ErrorDismissHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         when (kind) {
-            0 -> target.dismiss()
-            1 -> target.dismiss()
-            2 -> target.dismiss()
-            else -> target.dismiss()
+            0 -> target.clear()
+            1 -> target.clear()
+            2 -> target.clear()
+            else -> target.clear()
         }
     }
 }
