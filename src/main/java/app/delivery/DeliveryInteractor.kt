@@ -5,6 +5,8 @@ import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
 import app.delivery.eligibility.RestaurantProvider
+import app.locality.DeliveryAddressHolder
+import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryCgu
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibility
@@ -12,17 +14,17 @@ import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.restaurant.model.DeliveryPartner
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import java.util.concurrent.CancellationException
-import cgu.CartDataSource
-import cgu.CartStore
+import app.cartdata.CartDataSource
+import app.cartdata.CartStore
 import kotlinx.coroutines.flow.firstOrNull
-import restaurant.BasketStore
+import store.BasketStore
 import timber.log.Timber
 import user.AuthenticatedUser
 
 class DeliveryInteractor(
-    private val addressRepository: CheckoutJob,
+    private val addressRepository: AddressRepository,
     private val restaurantDataSource: BasketStore,
-    private val localityStore: AnimationBookingDetailsFactory,
+    private val localityStore: DeliveryAddressHolder,
     val restaurantHolder: RestaurantProvider,
     private val partnerStore: CartStore,
     private val cguStore: CartDataSource,
@@ -67,13 +69,13 @@ class DeliveryInteractor(
             ?.let { DeliveryCgu(it.content, partner) }
     }
 
-    suspend fun checkEligibility(deliveryAddress: Locality?, restaurant: Restaurant): DeliveryEligibility {
+    suspend fun checkEligibility(deliveryAddress: Locality, restaurant: Restaurant): DeliveryEligibility {
         // Throws IllegalStateException when there is no user.
         val user = checkNotNull(sessionProvider.getCurrentUser())
         return restaurantDataSource.updateDeliveryAddress(restaurant.id, deliveryAddress, user).getOrThrow()
     }
 
-    suspend fun checkCurrentEligibility(deliveryAddress: Locality?): DeliveryEligibility {
+    suspend fun checkCurrentEligibility(deliveryAddress: Locality): DeliveryEligibility {
         // Needs a current restaurant as well as a user. Either being null throws
         // IllegalStateException.
         val restaurant = checkNotNull(restaurantHolder.getRestaurant())
@@ -81,7 +83,7 @@ class DeliveryInteractor(
         return restaurantDataSource.updateDeliveryAddress(restaurant.id, deliveryAddress, user).getOrThrow()
     }
 
-    fun getLocality(): Locality? = localityStore.get()
+    fun getLocality(): Locality? = localityStore.locality
 
     suspend fun acceptCgu(partner: DeliveryPartner?): Boolean {
         return try {
@@ -114,9 +116,9 @@ class DeliveryInteractor(
     /**
      * Store exceptions come back as GenericFailure instead of being thrown.
      */
-    fun setLocality(deliveryAddress: Locality): Result2<Unit, Throwable> {
+    fun setLocality(deliveryAddress: Locality): Result2<Unit> {
         return runCatching {
-            localityStore.set(deliveryAddress)
+            localityStore.locality = deliveryAddress
             Success(Unit)
         }.getOrElse { GenericFailure(it) }
     }

@@ -2,6 +2,7 @@ package app.delivery.cgu;
 
 import app.concurrency.ErrorHandlingViewModel;
 import app.delivery.DeliveryInteractor;
+import app.events3.EmptyUiState;
 import app.events3.UiState;
 
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ public final class DeliveryCguViewModel extends ErrorHandlingViewModel {
 
     public DeliveryCguViewModel(DeliveryInteractor deliveryInteractor) {
         // Starts in the shared initial state.
-        super(null, InitialState.instance, 4);
+        super(null, EmptyUiState.INSTANCE);
         this.useCase = deliveryInteractor;
     }
 

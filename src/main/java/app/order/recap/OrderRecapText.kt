@@ -131,7 +131,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
         }
 
         fun canceledRecapText(context: Context, order: Order, restaurant: Restaurant): String {
-            val orderNumber: String = order.orderNumber
+            val orderNumber: String? = order.orderNumber
             val orderd: ZonedDateTime? = order.orderedDate
             val orderDate: String = orderd?.let {
                 // The date is always formatted in the French locale. A missing ordered date
@@ -142,7 +142,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
             val severalTeams: String = order.dalleBex.getDalleBexName(context)
             val cancellationReasonKey: CancellationReasonKey? = order.deliveryInfo?.cancellationReason?.reasonKey
             // A missing or unknown reason falls back to the generic cancellation message.
-            val isCustomerReason: Boolean = cancellationReasonKey?.isCustomerReason == true
+            val isCustomerReason: Boolean = cancellationReasonKey?.isCustomerReason() == true
             val canceledRecapText: Int = if (isCustomerReason) {
                 R.string.order_recap_not_delivered_message
             } else {
@@ -157,7 +157,7 @@ class OrderRecapText(private val repository: RepositoryHolder) {
         }
 
         fun expiredRecapText(context: Context, order: Order, restaurant: Restaurant): String {
-            val orderNumber: String = order.orderNumber
+            val orderNumber: String? = order.orderNumber
             val orderd: ZonedDateTime? = order.orderedDate
             val orderDate: String = orderd?.let {
                 DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.FRANCE).format(it)
