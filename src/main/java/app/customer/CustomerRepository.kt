@@ -3,7 +3,6 @@ package app.customer
 import app.analytics2.RefreshMode
 import app.analytics2.RefreshableSource
 import app.analytics2.UserUpdateInfo
-import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
@@ -34,7 +33,6 @@ import fr.rallelix.mcdplus.domain.register.CustomerOrTokenNotFound
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.domain.user.CustomerEmailRejectedException
-import fr.rallelix.mcdplus.domain.user.ExternalRefNotValidError
 import fr.rallelix.mcdplus.domain.user.UserAlreadyExistsException
 import fr.rallelix.mcdplus.domain.user.UserBannedException
 import fr.rallelix.mcdplus.domain.user.UserBlockedException
@@ -183,18 +181,6 @@ class CustomerRepository(
         }
     }
 
-    suspend fun fetchCustomerByPhone(
-        authorization: String,
-        phoneNumber: String
-    ): Any {
-        // Caches are emptied first, so the next info read fetches again instead of returning stale
-        // data.
-        clearCaches()
-        return safeApiCall(errorSerializer = JsonElement.serializer()) {
-            api.fetchCustomerByPhone(authorization, phoneNumber)
-        }.toResult()
-    }
-
     suspend fun registerCustomer(user: RegistrationInfos): Any {
         clearCaches()
         val birthDate = user.birthdate
@@ -258,12 +244,6 @@ class CustomerRepository(
         safeApiCallUnit(errorSerializer = JsonElement.serializer()) { api.deleteCustomerAccount(refProgram) }
     }
 
-    suspend fun requestEmailChange(refProgram: String): Result2<Unit> {
-        return safeApiCallUnit(errorSerializer = JsonElement.serializer()) {
-            api.requestEmailChange(refProgram)
-        }
-    }
-
     suspend fun sendAccountActivationSms(phoneNumber: String, refProgram: String): Result2<Unit> {
         clearCaches()
         val body = CustomerSendPhoneActivationSmsDto(phoneNumber, "ACC")
@@ -296,9 +276,9 @@ class CustomerRepository(
             errorSerializer = ErrorDto.serializer(),
             errorHandler = { mapErrorToException(it) }
         ) {
-            // The API takes the new password first. Swapping these arguments sends the wrong
-            // values without any error.
-            api.changePassword(newPassword, oldPassword)
+            // The program's API changes a password through updateCustomer: CustomerUpdateDto
+            // carries the current password and newPassword; a failure is rethrown for the mapping.
+            updateCustomer(UserUpdateInfo(password = oldPassword, newPassword = newPassword)).getOrThrow()
         }
     }
 
@@ -400,19 +380,6 @@ class CustomerRepository(
         return GenericFailure(failure)
     }
 
-    suspend fun confirmPhoneNumber(
-        authorization: String,
-        verificationCode: String
-    ): Result2<Unit> {
-        clearCaches()
-        return safeApiCallUnit(
-            errorSerializer = JsonElement.serializer(),
-            errorHandler = { mapErrorToException(it) }
-        ) {
-            api.confirmPhoneNumber(authorization, verificationCode)
-        }
-    }
-
     suspend fun validatePhoneNumber(
         reg: String,
         ref: String,
@@ -433,34 +400,6 @@ class CustomerRepository(
                 api.validateCustomerPhoneNumber(reg, body)
             }
         }
-    }
-
-    suspend fun checkExternalReference(
-        authorization: String,
-        externalRef: String
-    ): Result2<Unit> {
-        val response = safeApiCall(errorSerializer = JsonElement.serializer()) {
-            api.checkExternalReference(authorization, externalRef)
-        }
-        val result: Result2<Unit> = when (response) {
-            is Failure -> response
-            is Success -> {
-                val customer = response.value as CustomerViewDto
-                // Validation succeeds only if the returned customer has no status and echoes the
-                // same external reference.
-                if (customer.status == null && customer.externalRef == externalRef) {
-                    Success(Unit)
-                } else {
-                    GenericFailure(ExternalRefNotValidError())
-                }
-            }
-        }
-        // Unlike most calls here, caches are cleared only after a successful check, and after the
-        // call.
-        if (result is Success) {
-            clearCaches()
-        }
-        return result
     }
 
     suspend fun submitCustomerRegistration(user: RegistrationInfos): Any {
