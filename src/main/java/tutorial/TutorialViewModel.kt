@@ -14,7 +14,7 @@ import datasource.TutorialRepository
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.order.model.TutorialType
 import kotlinx.coroutines.launch
-import screens.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 import screens.ScreenTypeTutorial
 import store.response.EffectLambda
 

@@ -24,7 +24,7 @@ import app.events.CardUpdateEvent
 import app.events.ClearPendingFlag
 import app.flags.FlagStateHolder
 import app.loyalty.LoyaltyPointsUseCase
-import app.order.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 import app.pods.selection.PodSelector
 import app.placeholder.OrderStepProcessor
 import config.resolveConfigValue

@@ -40,7 +40,7 @@ import app.offer.detail.PromoHelper
 import app.offer.detail.PromoMarker
 import app.order.pod.PodStateHolder
 import app.order.recap.OrderRecapText
-import app.order.screen.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 import app.parkingspace.ParkingSpaceViewModel
 import app.placeholder.OrderStepProcessor
 import app.register.BoosterSupport

@@ -75,7 +75,7 @@ import ordering.OrderPricing
 import app.coroutine.OrderStatusUseCase
 import ordering.OrderSummaryUseCase
 import app.permission.datastore.OrderRepository
-import orderscreen.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 import app.placeholder.OrderStepProcessor
 import password.PasswordPolicy
 import app.passwordcheck.PasswordCheckViewModel

@@ -47,11 +47,11 @@ import app.restaurants.ui.LocationDisabledComponents
 import app.restaurants.ui.RestaurantScreensKt
 import app.loyalty.ui3.LoyaltyComposables
 import app.news2.NewsNavigator
-import offerdata.OfferRepository
+import offers.OfferRepository
 import app.offer.detail.OfferStateHolder
 import app.coroutine.OrderCacheRepository
 import app.order.recap.OrderRecapText
-import orderscreen.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 import payment.PaymentSessionStore
 import app.permission.datastore.CommunicationsPermissionChecker
 import app.permission.datastore.OrderRepository

@@ -26,7 +26,7 @@ import fr.rallelix.mcdplus.ui.order.pods.PodFromTutorial
 
 import kotlinx.coroutines.launch
 
-import orderscreen.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 
 import tracking.GeofencingSetting
 

@@ -29,7 +29,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.payment.model.Paypal
 import fr.rallelix.mcdplus.domain.payment.model.WalletCard
-import orderscreen.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 import app.payment.check.LocationSearch
 import app.payment.check.PaypalAvailabilityChecker
 import app.coroutines3.AllergenViewModel

@@ -58,8 +58,8 @@ import app.register.LazyServices
 import app.expiry.ExpiryNotifier
 import app.review2.ReviewEligibility
 import app.model.ItemSummary
-import offerdata.OfferRepository
-import orderscreen.OrderScreenHolder
+import offers.OfferRepository
+import app.orderscreen.OrderScreenHolder
 import app.restaurant.flow2.SessionCheckFlow
 import app.model.PermissionReminderPolicy
 import dallebex.DalleBexProvider2
@@ -67,6 +67,8 @@ import app.permission.datastore.CommunicationsPermissionChecker
 import payment.PaymentSessionStore
 import app.permission.datastore.OrderRepository
 import deeplink.DeeplinkParser
+import app.tasks.SessionTracker
+import app.ui2.AppOpened
 import utils.launchCatching
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -164,6 +166,9 @@ public class HomeViewModel(
          * Each 20-second tick calls pullOrders, which rebuilds the whole home state.
          */
         private val pullInterval: Duration = 20.toDuration(DurationUnit.SECONDS)
+
+        // The app session whose start was last tracked (trackStartSession); 0 before any.
+        private var trackedSession = 0
 
         /**
          * refreshHome as Java calls it with its defaults (HomeViewModelUpdater passes the mask 7 or 6).
@@ -392,6 +397,15 @@ public class HomeViewModel(
     // version holds it (the toggle keeps the choice made with onOrdersVisibilityChanged), so that
     // line is dropped and nothing is left to re-read.
     fun refreshVisibilityStatus() {
+    }
+
+    // Inferred from its name and its one call (HomeFragment.onResume): the opening of the app (app.ui2.AppOpened,
+    // "app_opened") is tracked once per app session, as app.tasks.SessionTracker counts them; later resumes of
+    // the home in the same session track nothing.
+    fun trackStartSession() {
+        if (trackedSession == SessionTracker.sessionCount) return
+        trackedSession = SessionTracker.sessionCount
+        tracker.trackScreen(AppOpened)
     }
 
     // Sends an event to the screen from a coroutine, in order with the other events.

@@ -46,7 +46,7 @@ import app.permission.datastore.OrderRepository
 
 import app.reorder.ReorderAvailability
 
-import app.screens.OrderScreenHolder
+import app.orderscreen.OrderScreenHolder
 
 import app.session.StatefulSessionState
 
