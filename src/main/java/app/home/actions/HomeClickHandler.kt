@@ -27,7 +27,7 @@ class HomeClickHandler(
 
             1 -> {
                 // Tracked before navigating, so the event is recorded even if navigation fails.
-                fragment.viewModel.eventTracker.track(OpenMenuEvent)
+                fragment.viewModel.tracker.track(OpenMenuEvent)
                 fragment.findNavController().navigate(
                     NavigateToDalleBex(NewOrderDalleBexChooserMode(true, true)),
                 )
