@@ -22,7 +22,7 @@ public final class LoyaltyViewModel2 extends ErrorHandlingViewModel {
     public final AnalyticsTracker userRepository;
 
     public LoyaltyViewModel2(SavedStateHandle savedStateHandle, ServiceBundle loyaltyProvider, ComponentPair membershipProvider, AnalyticsTracker userRepository) {
-        super(savedStateHandle, new WalletState(false, true), 4);
+        super(savedStateHandle, new WalletState(false, true));
         this.loyaltyProvider = loyaltyProvider;
         this.membershipProvider = membershipProvider;
         this.userRepository = userRepository;

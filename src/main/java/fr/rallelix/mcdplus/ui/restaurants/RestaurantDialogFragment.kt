@@ -2,7 +2,10 @@ package fr.rallelix.mcdplus.ui.restaurants
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
-import components.collectUiState
+import androidx.lifecycle.ViewModelStoreOwner
+import app.ui3.collectUiState
+import app.ui3.uiStateFlow
+import appupdate.MultiActionFunction
 import app.register.ComposeDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restaurantitem.RestaurantActionMode
@@ -12,7 +15,9 @@ import app.restaurants2.RestaurantDialogFragmentArgs
 
 internal class RestaurantDialogFragment : ComposeDialogFragment(3) {
 
-    private val viewModel by viewModel<PickRestaurantsViewModel>()
+    // The restaurants screen's view model (app.ui.viewmodel.ViewModelCreator kind 23), held by the
+    // RestaurantsFragment under this dialog, or by the dialog when there is none (MultiActionFunction kind 26).
+    private val viewModel by viewModel<RestaurantsViewModel>(ownerProducer = { MultiActionFunction(this, 26)() as ViewModelStoreOwner })
     private val args by navArgs<RestaurantDialogFragmentArgs>()
 
     /**
@@ -23,7 +28,7 @@ internal class RestaurantDialogFragment : ComposeDialogFragment(3) {
 
     @Composable
     override fun Screen() {
-        val uiState = viewModel.collectUiState()
+        val uiState = collectUiState(uiStateFlow(viewModel), viewModel.stateStore.state).value
 
         // Nothing is drawn until the restaurants have loaded.
         when (uiState) {

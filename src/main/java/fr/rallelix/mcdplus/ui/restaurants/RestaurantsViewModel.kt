@@ -3,7 +3,7 @@ package fr.rallelix.mcdplus.ui.restaurants
 import app.coroutines.RepositoryCall
 
 import kotlinx.coroutines.launch
-import coroutines.runWith
+import kotlinx.coroutines.withContext
 
 import app.ui2.launchCatching
 
@@ -18,7 +18,7 @@ import app.events.RestaurantsMap
 import app.events.RestaurantsNotReady
 import app.events.ShippingModeChanged
 
-import dj0.firstValue
+import kotlinx.coroutines.flow.first
 
 import e00.ErrorMessage
 
@@ -105,7 +105,7 @@ class RestaurantsViewModel(
     var display: RestaurantsDisplay = RestaurantsDisplay.MAP
 
     val mapController: AddressAutocomplete =
-        AddressAutocomplete(viewScope, storeLocator, autocompleteAnalytics, AddressSearchSource.WOOS_MAP_STORE_LOCATOR)
+        AddressAutocomplete(scope, storeLocator, autocompleteAnalytics, AddressSearchSource.WOOS_MAP_STORE_LOCATOR)
 
     /**
      * A value in the shipping mode store wins over the eat type's shipping mode name. This is null
@@ -117,7 +117,7 @@ class RestaurantsViewModel(
     /**
      * Loading begins as soon as the model is built, before any screen observes it.
      */
-    init { execute(LoadRestaurantsJob(0, this, null)) }
+    init { launch(LoadRestaurantsJob(0, this, null)) }
 
     fun searchRestaurants(
         search: String = "",
@@ -142,13 +142,13 @@ class RestaurantsViewModel(
         // ClassCastException here.
         val repository = (placeLookup as GetPlaceDetailsImpl).repository
         // The repository call runs on the repository's io dispatcher, not the caller's.
-        return runWith(RepositoryCall(repository, autocompleteAddress.id, null, 18), repository.dispatchers.io())
+        return withContext(repository.dispatchers.io(), RepositoryCall(repository, autocompleteAddress.id, null, 18))
     }
 
     /**
      * Takes only the first emitted list, giving a one-off count rather than a live one.
      */
-    suspend fun countRestaurants(): Int = restaurantsStore.dao.observeRestaurants().firstValue().size
+    suspend fun countRestaurants(): Int = restaurantsStore.dao.observeRestaurants().first().size
 
     /**
      * Returning true marks the error as handled here. Errors arriving while the state is not
@@ -203,7 +203,7 @@ class RestaurantsViewModel(
         // A missing eligibility becomes an empty one, so the event always carries a value.
         val eligibility = options ?: DeliveryEligibility(emptyList())
         sendEvent(
-            ShowDeliveryEligibilityError(eligibility, targetRestaurants, messages)
+            ShowDeliveryEligibilityError(targetRestaurants, eligibility, messages)
         )
         // When no shipping mode is known, the event is tracked with an empty string.
         analyticsTracker.track(ShippingModeChanged(shippingMode.orEmpty()))
