@@ -24,7 +24,7 @@ import app.ui3.observeState
 import common.uiState
 import app.register.ComposeFragment
 import core.PendingRestaurantRef
-import core.setAppContent
+import app.utils.setAppContent
 import fr.rallelix.mcdplus.databinding.FragmentRestaurantsBinding
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.restaurants.detail.RestaurantDetailMode
