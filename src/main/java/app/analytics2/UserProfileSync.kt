@@ -5,13 +5,15 @@ import app.braze3.BrazeConsent
 import app.braze3.AuthRepository
 import app.braze3.BrazeUserAttributeUpdater
 import app.brazecallback.BrazeCallback
+import app.customer.CustomerRepository
 import app.delivery.check.DeliveryFacilityChecker
 import app.di4.GenericFailure
+import app.di4.Result2
 import app.model.ItemSummary
 import com.braze.Braze
 
 class UserProfileSync(
-    val api: CatalogParams,
+    val api: CustomerRepository,
     val contextProvider: ItemSummary
 ) {
 
@@ -19,7 +21,7 @@ class UserProfileSync(
      * Returns the updateCustomer result, or any Throwable wrapped in GenericFailure instead of
      * thrown.
      */
-    suspend fun syncUserProfile(info: UserUpdateInfo): Any {
+    suspend fun syncUserProfile(info: UserUpdateInfo): Result2<String> {
         val summary = contextProvider.summary
         return try {
             // 1 tags a text attribute, 0 a boolean one

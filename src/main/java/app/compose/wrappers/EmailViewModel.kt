@@ -19,18 +19,18 @@ import kotlinx.coroutines.launch
 
 class EmailViewModel(
     handle: SavedStateHandle,
-    val userRepository: UserProfileSync,
+    private val userRepository: UserProfileSync,
     val configRepository: RestaurantSelector,
     private val emailValidators: EntryWrapper,
     private val tracker: AnalyticsTracker
 ) : ViewModel() {
 
 
-    val emailChannel = Channel<Unit>()
+    private val emailChannel = Channel<Unit>()
 
     val emailEvents = emailChannel.receiveAsFlow()
 
-    val loadingState = MutableStateFlow(false)
+    private val loadingState = MutableStateFlow(false)
 
     val emailState = MutableStateFlow("")
 
