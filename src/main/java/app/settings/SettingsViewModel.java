@@ -17,13 +17,12 @@ import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import channels.ChannelFlowWrapper;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.view.StateHolder;
 
 /**
  * uiState combines loading, the locality state and error. One-shot events come out through ready.
@@ -36,16 +35,16 @@ public final class SettingsViewModel implements MediaBinding {
     public final MutableStateFlow error;
     public final MutableStateFlow loading;
     public final StateFlow ready;
-    public final ChannelFlowWrapper modelFlow;
+    public final Channel modelFlow;
     public final MutableStateFlow state;
-    public final StateHolder uiState;
+    public final StateFlow uiState;
 
     public SettingsViewModel(CoroutineScope coroutineScopeOwner, DeliveryInteractor deliveryInteractor, Analytics analytics, PreOrderAccessor preOrderAccessor) {
         this.scope = coroutineScopeOwner;
         this.deliveryInteractor = deliveryInteractor;
         this.analytics = analytics;
         this.preOrderAccessor = preOrderAccessor;
-        ChannelFlowWrapper channel = EventChannelFactory.create(0, 7, null);
+        Channel channel = EventChannelFactory.create(0, 7, null);
         this.modelFlow = channel;
         // Events are read from the channel, so each one is received once.
         this.ready = FlowKt.receiveAsFlow(channel);
