@@ -6,8 +6,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.customer.CustomerCreateDto
-import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import fr.rallelix.mcdplus.ui.order.geofencing.GeofencingOptInType
 import app.order.geofencing.GeofencingOptInPresenter
 import org.koin.compose.viewmodel.koinViewModel
@@ -124,28 +122,3 @@ fun geofencingOptInViewModel(
         parametersOf(type)
     }
 )
-
-/**
- * Transform a [RegistrationInfos] into [CustomerCreateDto]
- * @receiver The [RegistrationInfos]
- * @return The [CustomerCreateDto]
- */
-fun RegistrationInfos.toRegistrationRequest(): CustomerCreateDto {
-    // newPassword (the confirmation) takes the same password, so it always matches. A null
-    // favoriteRestaurantRef gives a null list, otherwise a one-element list.
-    return CustomerCreateDto(
-        ageAgreemented = ageAgreemented,
-        email = email,
-        birthDate = birthdate?.toString(),
-        emailNewsletter = emailNewsletter,
-        smsNewsletter = smsNewsletter,
-        favoriteRestaurantsRef = favoriteRestaurantRef?.let { listOf(it) },
-        firstName = firstName,
-        lastName = lastName,
-        ref = ref,
-        password = password,
-        newPassword = password,
-        verifiedPhoneNumber = this.isPhoneNumberVerified
-
-    )
-}

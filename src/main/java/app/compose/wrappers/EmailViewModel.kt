@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
+import app.events.UpdateEmailScreen
 import app.analytics2.RestaurantSelector
 import app.analytics2.UserProfileSync
 import app.analytics2.UserUpdateInfo
@@ -64,7 +65,7 @@ class EmailViewModel(
     }
 
     suspend fun runEmailEffect() {
-        tracker.trackScreen()
+        tracker.trackScreen(UpdateEmailScreen)
     }
 
     fun validate() {
