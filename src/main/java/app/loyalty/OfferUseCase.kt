@@ -6,7 +6,6 @@ import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
 import app.loyalty3.OfferMapper
-import app.restaurant.DayBusinessHourDto
 import dallebex.DalleBexProvider2
 import fr.rallelix.mcdplus.domain.loyalty.MissingFavoriteRestaurantException
 import fr.rallelix.mcdplus.domain.loyalty.OfferParsingErrorException
@@ -22,7 +21,7 @@ import user.AuthenticatedUser
 class OfferUseCase(
     private val offerApi: OfferMapper,
     private val restaurantSelection: DalleBexProvider2,
-    private val favoriteRestaurantRepository: DayBusinessHourDto,
+    private val favoriteRestaurantRepository: LoyaltyPointsUseCase,
     private val cartRepository: CartSnapshotProvider
 ) {
 
@@ -43,7 +42,7 @@ class OfferUseCase(
         // Without selection no eat type is sent, so offers are not narrowed by it.
         val dalleBex = if (withSelection) restaurantSelection.getDalleBex() else null
 
-        val loyaltyEnabled = favoriteRestaurantRepository.isLoyaltyEnabled()
+        val loyaltyEnabled = favoriteRestaurantRepository.isMemberAtCurrentRestaurant()
 
         restaurant
             ?: return GenericFailure(
