@@ -13,7 +13,7 @@ class SessionCheckFlow(
     suspend fun run() {
         val menu: MenuResult? = source.load()
         // The eat type is checked when a menu loaded or a limit is cached.
-        if (menu != null || store.getDalleBexStore().getCachedLimit() != null) {
+        if (menu != null || store.getDalleBexStore().cachedLimit != null) {
             checker.checkDalleBex()
         }
     }
