@@ -25,13 +25,13 @@ class ScannedRestaurantSelector(
             // With a table number, it is cached under the pending-table key.
             dalleBexStore.cacheDefaults(
                 batchSize = tableNumber,
-                intervalMs = AppPreferencesStore.KEY_PENDING_TABLE_NUMBER
+                intervalMs = AppPreferencesStore.PENDING_TABLE_NUMBER
             )
         } else {
             // Without a table number, the batch size is cleared and the plain table key is used.
             dalleBexStore.cacheDefaults(
                 batchSize = null,
-                intervalMs = AppPreferencesStore.KEY_TABLE_NUMBER
+                intervalMs = AppPreferencesStore.TABLE_NUMBER
             )
         }
 
