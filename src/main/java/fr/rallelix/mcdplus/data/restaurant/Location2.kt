@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Location2(
     val city: String?,
+    @Serializable(with = RestaurantLocationCoordsSerializer::class)
     val coords: RestaurantLocationCoords,
     val countryISO: String,
     val postalCode: String?,

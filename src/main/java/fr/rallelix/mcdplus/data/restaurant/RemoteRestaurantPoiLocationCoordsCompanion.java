@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RemoteRestaurantPoiLocationCoordsCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer used by RestaurantLocationCoords.
-        return RemoteRestaurant$Poi$Location$Coords$$serializer.INSTANCE;
+        return RestaurantLocationCoordsSerializer.INSTANCE;
     }
 }

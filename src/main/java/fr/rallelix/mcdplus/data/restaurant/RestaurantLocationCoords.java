@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.data.restaurant;
 
 import app.work.core.HashUtils;
 import kotlinx.serialization.Serializable;
-import serialsupport.DescriptorStrings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RestaurantLocationCoords {
@@ -44,7 +44,7 @@ public final class RestaurantLocationCoords {
         // Bits 0 and 1 of seen0 mark latitude and longitude as present. Both are required, so
         // seen0 = 2 is rejected.
         if (3 != (seen0 & 3)) {
-            DescriptorStrings.throwMissingFieldException(seen0, 3, RemoteRestaurant$Poi$Location$Coords$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, RestaurantLocationCoordsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.latitude = latitude;
