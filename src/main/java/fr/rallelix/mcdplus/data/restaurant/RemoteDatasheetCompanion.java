@@ -7,6 +7,6 @@ public final class RemoteDatasheetCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return RemoteRestaurant$Poi$Datasheet$$serializer.INSTANCE;
+        return DatasheetDto.Companion.serializer();
     }
 }

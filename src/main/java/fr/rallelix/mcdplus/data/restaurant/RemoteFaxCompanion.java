@@ -7,6 +7,6 @@ public final class RemoteFaxCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return RemoteRestaurant$Poi$Datasheet$Fax$$serializer.INSTANCE;
+        return Fax.Companion.serializer();
     }
 }

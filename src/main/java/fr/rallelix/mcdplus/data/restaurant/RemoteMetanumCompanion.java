@@ -7,6 +7,6 @@ public final class RemoteMetanumCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return RemoteRestaurant$Poi$Datasheet$Metanum$$serializer.INSTANCE;
+        return Metanum.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class RemotePoiCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return RemoteRestaurant$Poi$$serializer.INSTANCE;
+        return Poi.Companion.serializer();
     }
 }

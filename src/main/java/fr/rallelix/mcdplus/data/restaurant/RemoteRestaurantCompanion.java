@@ -7,6 +7,6 @@ public final class RemoteRestaurantCompanion {
      * Returns the shared serializer singleton, the same instance on every call.
      */
     public final KSerializer serializer() {
-        return RemoteRestaurant$$serializer.INSTANCE;
+        return RemoteRestaurant.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class RemoteRestaurantPoiDatasheetTelCompanion {
      * Hands out the single shared serializer for the Poi Datasheet Tel type.
      */
     public final KSerializer serializer() {
-        return RemoteRestaurant$Poi$Datasheet$Tel$$serializer.INSTANCE;
+        return TelDto.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RemoteRestaurantPoiLocationCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer for the Poi Location type.
-        return RemoteRestaurant$Poi$Location$$serializer.INSTANCE;
+        return Location2.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RestaurantResponseCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer for RestaurantResponse.
-        return RestaurantResponse$$serializer.INSTANCE;
+        return RestaurantResponse.Companion.serializer();
     }
 }
