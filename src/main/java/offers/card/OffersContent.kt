@@ -1,8 +1,6 @@
 package offers.card
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -10,12 +8,12 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.message.sheet.CarouselActions
 import app.message.sheet.carousel
+import app.message.sheet.sectionHeader
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.offer.model.LoyaltyOffer
 import fr.rallelix.mcdplus.domain.offer.model.Offer
@@ -57,18 +55,8 @@ private fun offerSection(
     // A carousel given no actions does nothing on clicks (as NewsCarousel's default).
     val carouselActions = actions ?: CarouselActions({ _: Any -> }, {})
     Column(Modifier.fillMaxWidth()) {
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            if (hasMoreItems) {
-                Text(
-                    stringResource(R.string.home_carousel_see_all),
-                    Modifier.clickable { carouselActions.onAllItemsClicked() },
-                    style = MaterialTheme.typography.labelLarge
-                )
-            }
+        sectionHeader(title, hasMoreItems, carouselActions.onAllItemsClicked) {
+            Text(stringResource(R.string.home_carousel_see_all), style = MaterialTheme.typography.labelLarge)
         }
         carousel(offers, carouselActions) { offer, onItemClicked -> offerItem(offer) { onItemClicked(offer) } }
     }

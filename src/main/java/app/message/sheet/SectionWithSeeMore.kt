@@ -37,24 +37,32 @@ fun SectionWithSeeMore(
     seeMoreAction: @Composable () -> Unit
 ) {
     Column(Modifier.fillMaxWidth()) {
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            if (enableCarousel) {
-                Row(
-                    Modifier.clickable { offerActions.onAllItemsClicked() },
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(seeMoreTitle, style = MaterialTheme.typography.labelLarge)
-                    seeMoreAction()
-                }
-            }
+        sectionHeader(title, enableCarousel, offerActions.onAllItemsClicked) {
+            Text(seeMoreTitle, style = MaterialTheme.typography.labelLarge)
+            seeMoreAction()
         }
         carousel(items, offerActions) { news, onItemClicked ->
             // A banner keeps its 16:9 ratio, so it needs a width in the row.
             Box(Modifier.width(300.dp)) { newsBanner(news, onItemClicked) }
+        }
+    }
+}
+
+/**
+ * A carousel section's title row: the title, then, when [showSeeMore], the [seeMore] content, which runs
+ * [onSeeMore] when clicked (the news section here, the offer sections of offers.card).
+ */
+@Composable
+fun sectionHeader(title: String, showSeeMore: Boolean, onSeeMore: () -> Unit, seeMore: @Composable () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+        if (showSeeMore) {
+            Row(Modifier.clickable(onClick = onSeeMore), verticalAlignment = Alignment.CenterVertically) {
+                seeMore()
+            }
         }
     }
 }
