@@ -4,12 +4,8 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.window.OnBackInvokedDispatcher
 import logging.Logger
-import checkout.CheckoutJob
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
-import events.AnimationBookingDetailsFactory
-import app.cart.Decision
-import factory.InstanceFactory
 import fr.rallelix.mcdplus.data.dto.animation.AnimationBookingFailureReason
 import fr.rallelix.mcdplus.data.dto.animation.AnimationBookingFailureResponseDto
 import fr.rallelix.mcdplus.domain.animation.model.AnimationBookingException
@@ -17,19 +13,16 @@ import fr.rallelix.mcdplus.domain.animation.model.PaymentTimeOutException
 import fr.rallelix.mcdplus.domain.order.ForbiddenOrderException
 import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
 import okhttp3.ResponseBody
-import insets.ByteArrayHolder
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.tasks.OnFailureListener
 import retrofit2.Converter
-import app.masking.ViewLight
-import state.InitialState
 
 /**
- * One class serves many callbacks. Variant selects the behaviour of apply and handle,
+ * One class serves many callbacks. Variant selects the behaviour of handle,
  * and the other overrides ignore it.
  */
-class BarcodeScanCallback(@JvmField val variant: Int) : AnimationBookingDetailsFactory, ErrorHandler,
-    InitialState, Converter<Any?, Any?>, InstanceFactory, ByteArrayHolder, CheckoutJob, Decision,
+class BarcodeScanCallback(@JvmField val variant: Int) : ErrorHandler,
+    Converter<Any?, Any?>,
     OnFailureListener, androidx.core.view.OnApplyWindowInsetsListener {
 
     // The owner is not kept.
@@ -44,30 +37,9 @@ class BarcodeScanCallback(@JvmField val variant: Int) : AnimationBookingDetailsF
         }
     }
 
-    override fun apply(o: Any?): Any? {
-        when (variant) {
-            else -> return o
-        }
-    }
-
-    override fun isEnabled(): Boolean {
-        // Disabled for every variant.
-        return false
-    }
-
-    override fun provide(): Any {
-        return ViewLight()
-    }
-
     override fun convert(o: Any?): Any? {
         // decodeStream returns null when the body is not a decodable image.
         return BitmapFactory.decodeStream((o as ResponseBody).source().inputStream())
-    }
-
-    /**
-     * Exceptions reported here are dropped.
-     */
-    override fun onException(e: Exception) {
     }
 
     override fun handle(error: HttpError): Throwable {
