@@ -6,7 +6,11 @@ import app.compose.screens.SuspendBlockRunner;
 
 import app.concurrency.ErrorHandlingViewModel;
 
+import app.events3.EmptyUiState;
+
 import app.events3.UiState;
+
+import app.loyalty2.DismissAction;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,11 +25,20 @@ public final class NetworkRequest2 extends ErrorHandlingViewModel {
    * Work is launched from the constructor, so every field must be assigned before the launch call.
    */
   public NetworkRequest2(WalletLocalSource request, String baseUrl, String path) {
-    super(null, null, 7);
+    super(null, EmptyUiState.INSTANCE);
     this.request=request;
     this.baseUrl=baseUrl;
     this.path=path;
     launch(new SuspendBlockRunner(this, null, 2));
+  }
+
+  /**
+   * Called by GenericWebViewFragment once its dialog is dismissed (signed-in users only). Inferred:
+   * the fragment closes the screen on any event of this view model, so the dismissal is passed on
+   * as the stateless dismiss event.
+   */
+  public final void onDialogDismissed() {
+    sendEvent(DismissAction.INSTANCE);
   }
 
   @Override

@@ -3,9 +3,7 @@ package app.effects.actions
 import android.content.ClipData
 import android.content.Intent
 import android.util.Base64
-import android.view.View
 import androidx.core.content.FileProvider
-import app.callbacks.SwitchingCallback
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.webbridge.EmptyToken
@@ -31,23 +29,6 @@ class WebEventDispatcher(private val fragment: GenericWebViewFragment,
                         if (e.data != null) {
                             fragment.binding.webView.loadData(e.data, "text/html", "UTF-8")
                         }
-                    }
-                }
-            }
-            1 -> {
-                e as SerializableUiState
-                when (e) {
-                    is CameraRequestResult -> {
-                        val flag = e.flag
-                        val webView: View = fragment.binding.webView
-                        val callback = FlagCallback(fragment, flag, 0)
-                        webView.post(ViewPostRunnable(fragment, webView, callback, 0))
-                    }
-                    is CredentialsRequestResult -> {
-                        val url = e.credentials
-                        val webView: View = fragment.binding.webView
-                        val callback = SwitchingCallback(6, fragment, url)
-                        webView.post(ViewPostRunnable(fragment, webView, callback, 0))
                     }
                 }
             }

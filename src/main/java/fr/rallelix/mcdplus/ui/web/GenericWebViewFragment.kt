@@ -22,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.effects.actions.GenericWebViewArgs
 import app.effects.actions.NetworkRequest2
+import app.effects.actions.WebEventDispatcher
 
 open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_webview) {
     val binding: FragmentGenericWebviewBinding by FragmentViewBindingDelegate(FragmentGenericWebviewBinding::class.java, this)
@@ -29,7 +30,7 @@ open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_we
     private val extra: DaoProvider by inject()
     val state: GenericWebViewArgs by navArgs()
     val bridge: AuthCoordinator by viewModel()
-    val viewModel: NetworkRequest2 by viewModel { parametersOf(state) }
+    val viewModel: NetworkRequest2 by viewModel { parametersOf(state.url, state.html) }
     private val authCoordinator: AuthCoordinator by inject()
 
     final override val items: List<Any> get() = emptyList()
@@ -70,6 +71,6 @@ open class GenericWebViewFragment : ComposeFragment(R.layout.fragment_generic_we
         }
         // Any event from this view model closes the screen. Bridge events are passed on to it.
         observeFragmentEvents(this, viewModel) { findNavController().navigateUp() }
-        observeFragmentEvents(this, bridge) { event -> viewModel.onBridgeEvent(event) }
+        observeFragmentEvents(this, bridge) { event -> WebEventDispatcher(this, 2).invoke(event!!) }
     }
 }
