@@ -7,12 +7,12 @@ import app.events.OpenMenuEvent
 import app.main.MainViewModelAction
 import app.customer.CoroutineEffect
 import app.navigation7.RestaurantFavoriteRef
-import app.ui.ActivityOwners
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 
 /**
- * Mode 0 returns the activity owners; every other mode acts and returns Unit.
+ * Every mode acts and returns Unit. (Mode 0, Koin's activity-owner producer merged here by R8, is dropped:
+ * created nowhere in the project; see /work/maps/r8-dropped.md.)
  */
 class HomeClickHandler(
     val fragment: HomeFragment,
@@ -20,10 +20,6 @@ class HomeClickHandler(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         when (mode) {
-
-            0 -> {
-                return ActivityOwners.from(fragment.activity)
-            }
 
             1 -> {
                 // Tracked before navigating, so the event is recorded even if navigation fails.

@@ -43,8 +43,8 @@ class HomeFragment : LocationFragment() {
 
     val viewModel by viewModel<HomeViewModel>()
     private val bannerViewModel by viewModel<HomeBannerViewModel>()
-    // The activity's view model (MainActivity's MainViewModel), shared through the activity (HomeClickHandler
-    // mode 0 and HomeFragmentProvider kinds 0/1 are the activity owner producers): HomeClickHandler's default
+    // The activity's view model (MainActivity's MainViewModel), shared through the activity (HomeFragmentProvider
+    // kinds 0/1 are the activity owner producers): HomeClickHandler's default
     // mode, the result callback of the home's offer-selection reset, launches MainViewModelAction kind 3 on it.
     val mainViewModel: MainViewModel by activityViewModel()
     // The services below come from Koin, each on first use (app/home/actions/HomeFragmentProvider.java,
