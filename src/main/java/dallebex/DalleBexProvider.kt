@@ -13,8 +13,10 @@ import store.ProductStore
 class DalleBexProvider(
     private val productStore: ProductStore,
 ) {
-    // The store Koin hands out as ProductStore is the order-type store.
-    private val dalleBexStore: DalleBexStore
+    // The store Koin hands out as ProductStore is the order-type store. Public: the SAT flow
+    // (app.restaurant.flow2 SessionCheckFlow, ScannedRestaurantSelector) reads the store itself
+    // (getDalleBexStore()) for its cached table numbers.
+    val dalleBexStore: DalleBexStore
         get() = productStore as DalleBexStore
 
     fun getDalleBex(): DalleBex? = dalleBexStore.dalleBex

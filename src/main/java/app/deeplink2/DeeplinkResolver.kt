@@ -5,7 +5,7 @@ import d20.DaoProvider
 import l10.Navigator
 import app.restaurant.flow2.RestaurantSelector
 import tw.AdvertisingIdStore
-import tw.PermissionChecker
+import deeplink.DeeplinkParser as PermissionChecker
 
 class DeeplinkResolver(
     val restaurantSelector: RestaurantSelector,

@@ -38,10 +38,10 @@ class CheckoutHandler(
          */
         suspend fun selectPendingCategory(vm: CheckoutHandler) {
             val checker = vm.categoryHolder.permissionChecker
-            val pending = checker.pendingCategory as? CategorySelection
+            val pending = checker.deeplink as? CategorySelection
             // A pending selection is consumed once it has been read
             if (pending != null) {
-                checker.pendingCategory = null
+                checker.deeplink = null
             }
 
             vm.sendEvent(SelectCategoryAction(pending?.category))

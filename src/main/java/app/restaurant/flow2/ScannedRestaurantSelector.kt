@@ -6,7 +6,7 @@ import app.events.ScanQrCode
 import app.events.ScanSource
 import app.storage2.AppPreferencesStore
 import reporting.CrashReporter
-import repository.LoyaltyRepository
+import dallebex.DalleBexProvider as LoyaltyRepository
 
 class ScannedRestaurantSelector(
     private val repository: LoyaltyRepository,
@@ -19,7 +19,7 @@ class ScannedRestaurantSelector(
         val restaurant = fetcher.fetchRestaurant(restaurantId)
         validator.handleRestaurant(fetcher.fetchRestaurant(restaurantId))
 
-        val dalleBexStore = repository.getDalleBexStore()
+        val dalleBexStore = repository.dalleBexStore
 
         if (tableNumber != null) {
             // With a table number, it is cached under the pending-table key.

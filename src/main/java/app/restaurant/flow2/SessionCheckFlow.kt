@@ -2,7 +2,7 @@ package app.restaurant.flow2
 
 import app.delivery.eligibility.OrderValidator
 import menu.MenuResult
-import repository.LoyaltyRepository
+import dallebex.DalleBexProvider as LoyaltyRepository
 import repository.MenuLoader
 
 class SessionCheckFlow(
@@ -13,7 +13,7 @@ class SessionCheckFlow(
     suspend fun run() {
         val menu: MenuResult? = source.load()
         // The eat type is checked when a menu loaded or a limit is cached.
-        if (menu != null || store.getDalleBexStore().cachedLimit != null) {
+        if (menu != null || store.dalleBexStore.cachedLimit != null) {
             checker.checkDalleBex()
         }
     }

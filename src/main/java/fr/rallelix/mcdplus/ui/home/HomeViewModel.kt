@@ -67,6 +67,7 @@ import app.permission.datastore.CommunicationsPermissionChecker
 import payment.PaymentSessionStore
 import app.permission.datastore.OrderRepository
 import deeplink.DeeplinkParser
+import app.deeplink2.CategorySelection
 import app.tasks.SessionTracker
 import app.ui2.AppOpened
 import utils.launchCatching
@@ -406,6 +407,14 @@ public class HomeViewModel(
         if (trackedSession == SessionTracker.sessionCount) return
         trackedSession = SessionTracker.sessionCount
         tracker.trackScreen(AppOpened)
+    }
+
+    // Inferred from its name and its one call (HomeFragment.onResume, decision (a)): the catalog category a deep
+    // link left pending (app.deeplink2.CategorySelection, in the deep-link holder the home shares with
+    // DeeplinkResolver and the checkout screen's CategoryHolder) is dropped once the home shows again, so it is
+    // not applied to a later restaurant choice; a pending link of another type stays for its own reader.
+    fun resetSelectedCategory() {
+        if (deeplinkHolder.deeplink is CategorySelection) deeplinkHolder.deeplink = null
     }
 
     // Sends an event to the screen from a coroutine, in order with the other events.
