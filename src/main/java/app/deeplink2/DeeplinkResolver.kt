@@ -1,10 +1,10 @@
 package app.deeplink2
 
 import app.ui3.Deeplink
-import d20.DaoProvider
-import l10.Navigator
-import app.restaurant.flow2.RestaurantSelector
-import tw.AdvertisingIdStore
+import app.dao.DaoProvider
+import deeplink.DeeplinkParser as Navigator
+import app.restaurant.flow2.ScannedRestaurantSelector as RestaurantSelector
+import deeplink.DeeplinkParser as AdvertisingIdStore
 import deeplink.DeeplinkParser as PermissionChecker
 
 class DeeplinkResolver(

@@ -52,7 +52,7 @@ class HomeClickHandler(
             else -> {
                 // Any mode above 5, or negative, goes to the main view model.
                 val mainViewModel = fragment.mainViewModel
-                mainViewModel.send(MainViewModelAction(mainViewModel, null, 3))
+                mainViewModel.launch(MainViewModelAction(mainViewModel, null, 3))
             }
         }
         return Unit
