@@ -543,7 +543,7 @@ class CustomerService(
                 // Any other UiState is ignored.
                 if (permissionStatus is EmptyUiState) {
                     if (fragment.notificationPermissionEnabled) {
-                        // HomeResultCallback mode 0 is the compiled form of this content lambda.
+                        // HomeResultCallback mode 0 (dropped) was the compiled form of this content lambda.
                         fragment.binding.checkPermission.setContent {
                             fragment.NotificationPermissionContent()
                         }
