@@ -26,19 +26,16 @@ public final class HomeClickListener implements View.OnClickListener {
         // model is fetched from the fragment on every click.
         switch (this.variant) {
             case 0: {
-                KProperty[] properties = HomeFragment.$$delegatedProperties;
                 HomeViewModel viewModel = this.fragment.getViewModel();
                 viewModel.launch(new HomeEffectContinuation(viewModel, 15));
                 return;
             }
             case 1: {
-                KProperty[] properties = HomeFragment.$$delegatedProperties;
                 HomeViewModel viewModel = this.fragment.getViewModel();
                 viewModel.launch(new HomeEffectContinuation(viewModel, 13));
                 return;
             }
             default: {
-                KProperty[] properties = HomeFragment.$$delegatedProperties;
                 HomeViewModel viewModel = this.fragment.getViewModel();
                 viewModel.launch(new HomeEffectContinuation(viewModel, 10));
                 return;
