@@ -52,7 +52,7 @@ import ui.layout.SpacedArrangement;
 import text.ClickHandler;
 
 import app.home.actions.NavigationArgs;
-import app.homeevents.CustomerService;
+import homeevents.CustomerService;
 
 import app.cards.ui.CardAction;
 import app.cards.ui.CardScreensKt;

@@ -13,9 +13,9 @@ import app.events.ShowAddVehicle
 import app.events.ShowBadgeEvent
 import app.events.ShowOrdersEvent
 import app.events.ShowScannerEvent
-import app.homeevents.HelpClicked
-import app.homeevents.NotificationsPermissionRequest
-import app.homeevents.StartClicked
+import homeevents.HelpClicked
+import homeevents.NotificationsPermissionRequest
+import homeevents.StartClicked
 import logging.Logger
 import app.register.SdkVersion
 import app.ui2.AppUtils
