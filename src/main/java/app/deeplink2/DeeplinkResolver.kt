@@ -2,16 +2,14 @@ package app.deeplink2
 
 import app.ui3.Deeplink
 import app.dao.DaoProvider
-import deeplink.DeeplinkParser as Navigator
-import app.restaurant.flow2.ScannedRestaurantSelector as RestaurantSelector
-import deeplink.DeeplinkParser as AdvertisingIdStore
-import deeplink.DeeplinkParser as PermissionChecker
+import deeplink.DeeplinkParser
+import app.restaurant.flow2.ScannedRestaurantSelector
 
 class DeeplinkResolver(
-    val restaurantSelector: RestaurantSelector,
+    val restaurantSelector: ScannedRestaurantSelector,
     val locationManager: DaoProvider,
-    val permissionChecker: Navigator,
-    val pendingDeeplinkHolder: PermissionChecker
+    val permissionChecker: DeeplinkParser,
+    val pendingDeeplinkHolder: DeeplinkParser
 ) {
     suspend fun resolve(deeplink: Deeplink) {
         var action = deeplink
@@ -24,9 +22,9 @@ class DeeplinkResolver(
             pendingDeeplinkHolder.deeplink = action
         }
         if (locationManager.isEnabled()) {
-            // The Navigator must also be an AdvertisingIdStore, or the cast below throws
+            // Left in the holder for the home's deep-link handling, which reads Sat and EventStartSignal
             if (action is Sat || action is EventStartSignal) {
-                (permissionChecker as AdvertisingIdStore).deeplink = action
+                permissionChecker.deeplink = action
             }
         }
     }

@@ -6,10 +6,10 @@ import app.events.ScanQrCode
 import app.events.ScanSource
 import app.storage2.AppPreferencesStore
 import reporting.CrashReporter
-import dallebex.DalleBexProvider as LoyaltyRepository
+import dallebex.DalleBexProvider
 
 class ScannedRestaurantSelector(
-    private val repository: LoyaltyRepository,
+    private val repository: DalleBexProvider,
     private val validator: EligibilityRestaurantSelector,
     private val fetcher: RestaurantSuggestionFetcher,
     private val analytics: CrashReporter

@@ -2,12 +2,12 @@ package app.restaurant.flow2
 
 import app.delivery.eligibility.OrderValidator
 import menu.MenuResult
-import dallebex.DalleBexProvider as LoyaltyRepository
+import dallebex.DalleBexProvider
 import repository.MenuLoader
 
 class SessionCheckFlow(
     private val source: MenuLoader,
-    private val store: LoyaltyRepository,
+    private val store: DalleBexProvider,
     private val checker: OrderValidator
 ) {
     suspend fun run() {

@@ -108,7 +108,6 @@ class HomeFragment : LocationFragment() {
         viewModel.resetSelectedCategory()
         OrdersErrorHandler.addListener(viewModel)
         viewModel.isLoadingPoints = false
-        viewModel.homeMenuViewModel.resetFavoritesList()
         viewModel.refreshVisibilityStatus()
     }
 
