@@ -43,4 +43,14 @@ public final class RestaurantMemoryCacheDataSource implements RestaurantTag {
         }
         this.geofenceCache = geofenceBuilder.build();
     }
+
+    @Override
+    public Store getGeofenceCache() {
+        return geofenceCache;
+    }
+
+    @Override
+    public Store getRestaurantCache() {
+        return restaurantCache;
+    }
 }

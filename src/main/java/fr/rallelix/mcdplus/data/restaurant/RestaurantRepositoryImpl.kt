@@ -24,6 +24,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import logging.Logger
 import store.BasketStore
 import result.toOutcome
+import retrofit2.Response
 
 class RestaurantRepositoryImpl(
     private val api: RestaurantService,
@@ -55,15 +56,16 @@ class RestaurantRepositoryImpl(
     }
 
     override suspend fun getRestaurantsList(restaurantIds: List<String>): List<Restaurant> {
+        // listRestaurantsDefault answers the body itself; wrapped as a successful Response for useCase.
         return useCase({ dataSource.map(it) }) {
-            api.listRestaurantsDefault(RestaurantsListDto(restaurantIds))
+            Response.success(api.listRestaurantsDefault(RestaurantsListDto(restaurantIds)))
         }.getOrDefault(listOf())
     }
 
     override suspend fun refreshRestaurant(
         key: String,
         checkCache: Boolean,
-    ) = (memoryCache as RestaurantMemoryCacheDataSource).geofenceCache
+    ) = memoryCache.geofenceCache
         .run {
             // Because of short-circuiting, shouldRefresh is consulted only when checkCache is true.
             if (checkCache && refreshPolicy.shouldRefresh()) fresh(key) else get(key)
@@ -87,7 +89,7 @@ class RestaurantRepositoryImpl(
                 RG_RESTAURANT_TIP,
             )
         // Unlike the list lookups, a failed cache lookup here propagates as an exception.
-        return (memoryCache as RestaurantMemoryCacheDataSource).restaurantCache.run {
+        return memoryCache.restaurantCache.run {
             if (withNews) {
                 // Adding to the list in place is fine because cash4s is rebuilt on every call, so
                 // the news group never leaks into a later request.
@@ -121,17 +123,17 @@ class RestaurantRepositoryImpl(
         // A null address type falls back to DEFAULT, and a missing location sends both coordinates
         // as null. The phone number is sent only when cart is an AuthenticatedUser.
         api
-            .editDeliveryAddress(
+            .checkDeliveryEligibility(
                 addressId,
                 AddressCustomerCreateDto(
-                    addressType = deliveryAddress.type?.toDto() ?: DeliveryAddressTypeDto.DEFAULT,
-                    fullAddress = deliveryAddress.fullAddress,
-                    postalCode = deliveryAddress.postalCode,
+                    type = deliveryAddress.type?.toDto() ?: DeliveryAddressTypeDto.DEFAULT,
+                    address1 = deliveryAddress.fullAddress,
+                    zipCode = deliveryAddress.postalCode,
                     city = deliveryAddress.city,
                     country = deliveryAddress.countryCode,
-                    countryName = deliveryAddress.countryName,
-                    addressDetails = deliveryAddress.addressDetails,
-                    extensions =
+                    displayCountry = deliveryAddress.countryName,
+                    comment = deliveryAddress.addressDetails,
+                    deliveryAddressExtensionDto =
                         DeliveryAddressExtensionDto(
                             deliveryAddress.location?.latitude,
                             deliveryAddress.location?.longitude,

@@ -1,6 +1,16 @@
 package fr.rallelix.mcdplus.data.restaurant
 
+import fr.rallelix.mcdplus.data.dto.delivery.toDomain
+import fr.rallelix.mcdplus.data.dto.product.toDomain
+import fr.rallelix.mcdplus.data.dto.toDomain
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
+import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
+import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour
+import fr.rallelix.mcdplus.domain.restaurant.model.DeliveryEtaStatus
+import fr.rallelix.mcdplus.domain.restaurant.model.DeliveryPartner
+import fr.rallelix.mcdplus.domain.restaurant.model.Facility
 import fr.rallelix.mcdplus.domain.restaurant.model.FacilityType
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import app.register.ParisTimeZone
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -24,6 +34,64 @@ class RestaurantScheduleMapper {
         list.firstOrNull { it.index == id }?.value?.split(";")?.asSequence()
             ?.flatMapIndexed { index, hours -> hoursOfDay(index, hours) }
             ?.toList() ?: emptyList()
+
+    /**
+     * The api's restaurants as domain restaurants (RestaurantRepositoryImpl maps its restaurant lists
+     * with it). Session 8 (decision (a)): written from its types, as the smallest mapping of the
+     * fields the two share. RestaurantDto.toDomain (RestaurantMapper.kt) is another version of both
+     * sides and stays out; its choices are followed where the types agree: the status table, the
+     * first RESTAURANT address (its address1 read as the city and its city as the address, as there),
+     * the partner type and ETA status, the amounts in cents, sale types with SAT while a table
+     * service facility is open. Inferred: a facility's hours are left empty (FacilityDto holds them
+     * as strings of no known form), the distance is 0.0 (the api gives none) and the news stay empty
+     * (the lists are requested without the news response group).
+     */
+    fun map(restaurants: List<RestaurantDto>): List<Restaurant> = restaurants.map { dto ->
+        val facilities = dto.facilities.map {
+            Facility(it.label, it.openedNow, it.ref, emptyList(), it.customerDisplayable, it.status, FacilityType.findByRef(it.ref))
+        }
+        val satOpen = facilities.any { it.type == FacilityType.TABLE_SERVICE && it.isOpen }
+        val address = dto.restaurantAddress.firstOrNull { it.addressType == RestaurantAddressTypeDto.RESTAURANT }
+        val partners = dto.deliveryPartners.map {
+            val type = if (it.ref.uppercase() == "STUART") DeliveryPartnerType.STUART else DeliveryPartnerType.UBER
+            val active = facilities.any { facility -> facility.ref == type.facilityRef && facility.status }
+            val etaStatus = when {
+                !active -> DeliveryEtaStatus.STOPPED
+                type == DeliveryPartnerType.STUART -> it.etaStatus.toDomain()
+                else -> DeliveryEtaStatus.NORMAL
+            }
+            DeliveryPartner(it.ref, it.name, etaStatus, it.deliveryDistance?.times(1000)?.toInt() ?: 0, type)
+        }
+        Restaurant(
+            id = dto.ref,
+            name = dto.name,
+            address = address?.city,
+            status = when (dto.status) {
+                RestaurantStatus.OPEN -> Restaurant.Status.OPEN
+                RestaurantStatus.ORDERING_LIMIT -> Restaurant.Status.OPEN_SOON
+                RestaurantStatus.CLOSED_TEMPORARILY -> Restaurant.Status.CLOSED_TEMPORARILY
+                else -> Restaurant.Status.CLOSED
+            },
+            phone = dto.phone,
+            dayBusinessHours = dto.openingHours.map {
+                val day = DayOfWeek.of(it.day)
+                DayBusinessHour(parseHourToZonedDateTime(it.beginHour, day), parseHourToZonedDateTime(it.endHour, day))
+            },
+            facilities = facilities,
+            coordinates = dto.coordinates?.let { Coordinates(it.latitude.toString().toDouble(), it.longitude.toString().toDouble()) },
+            eatTypes = dto.saleTypes.map { it.toDomain(satAllowed = satOpen) }.toSet(),
+            distance = 0.0,
+            deliveryPartner = partners.firstOrNull { it.etaStatus == DeliveryEtaStatus.NORMAL } ?: partners.firstOrNull(),
+            country = address?.country,
+            cp = address?.zipCode,
+            city = address?.address1 ?: "",
+            region = dto.region,
+            maxOrderAmountForClickAndCollect = dto.actualMaxAmountCAndC?.div(100.0),
+            maxOrderAmountForDelivery = dto.actualMaxAmountMcDelivery?.div(100.0),
+            donationOptIn = dto.donationOptin,
+            tip = dto.tip?.toDomain(),
+        )
+    }
 
     // Each ";"-separated entry holds the hours of one day, in week order
     private fun hoursOfDay(index: Int, hours: String): List<ZonedDateTime> {

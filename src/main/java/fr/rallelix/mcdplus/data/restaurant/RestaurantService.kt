@@ -88,6 +88,22 @@ interface RestaurantService {
     ): Response<List<PodDto>>
 
     /**
+     * Retrieves the restaurants around a position ([latitude], [longitude], within [radius]), each
+     * "meta<type>" flag of [metaFlags] filtering on a menu type or an eat type facility.
+     * Session 8 (decision (a)): declared from RestaurantRepositoryImpl.getRestaurantsListByDalleBex's
+     * call (its arguments and the List<RestaurantDto> its mapper reads); the path and the query
+     * names are inferred in the style of the siblings.
+     */
+    @GET("/api/restaurant")
+    suspend fun getRestaurant(
+        @Query("language") language: String,
+        @Query("latitude") latitude: Double?,
+        @Query("longitude") longitude: Double?,
+        @Query("radius") radius: Int?,
+        @QueryMap metaFlags: Map<String, Int>,
+    ): Response<List<RestaurantDto>>
+
+    /**
      * Retrieves a restaurant ([id]).
      */
     @GET("/api/restaurant/{id}")

@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.data.dto.delivery
 
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressEligibilityVendor
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibility
 import fr.rallelix.mcdplus.domain.delivery.model.EligibilityReason
 
 /**
@@ -40,3 +41,12 @@ fun List<DeliveryAddressEligibilityVendorDto>?.toDomainDeliveryVendor(): List<De
         }.getOrNull()
     } ?: emptyList()
 }
+
+/**
+ * The eligibility check's answer as the domain DeliveryEligibility (RestaurantRepositoryImpl.updateDeliveryAddress
+ * maps RestaurantService.checkDeliveryEligibility's body with it).
+ * Session 8 (decision (a)): written from its types; the vendors go through toDomainDeliveryVendor, the
+ * only field the two share. The nearest eligible restaurants have no place in DeliveryEligibility.
+ */
+fun DeliveryAddressEligibilityDtoV2.toDto(): DeliveryEligibility =
+    DeliveryEligibility(deliveryAddressEligibilityVendorDtos.toDomainDeliveryVendor())
