@@ -14,9 +14,9 @@ class GeofencingStatusProvider(
     private val backend: GeofenceRemover,
     private val api: RestaurantDataSource
 ) {
-    private companion object {
+    companion object {
         /**
-         * Shared by every instance and keyed by order ref.
+         * Shared by every instance and keyed by order ref (OrderService and OrderCacheRepository read it).
          */
         val statusCache = LinkedHashMap<String, GeofencingInjectionStatusHistory>()
     }

@@ -26,7 +26,7 @@ class OrderCacheRepository(
      * Reads the cache on GeofencingStatusProvider and returns null when orderRef has no entry.
      */
     override fun getStatusHistory(orderRef: String): GeofencingInjectionStatusHistory? =
-        GeofencingStatusProvider.cache[orderRef]
+        GeofencingStatusProvider.statusCache[orderRef]
 
     /**
      * The current user's latest orders whose status is one of [statuses] (any status when empty),

@@ -3,7 +3,7 @@ package app.coroutine
 import app.holder2.ValueHolder
 import app.product.SerializerMarker
 import app.register.LazyServices
-import basket.BasketStore
+import store.BasketStore
 import fr.rallelix.mcdplus.domain.order.model.DishesItem
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.Pod
@@ -36,8 +36,8 @@ class OrderService(
      * The lookup goes through GeofencingStatusProvider's shared map, not the injected qrCodeCache.
      * It returns null when no status is stored for orderRef.
      */
-    override fun getCachedOrder(orderRef: String): GeofencingInjectionStatusHistory? {
-        return GeofencingStatusProvider.statusesByOrderRef[orderRef]
+    override fun getStatusHistory(orderRef: String): GeofencingInjectionStatusHistory? {
+        return GeofencingStatusProvider.statusCache[orderRef]
     }
 
     // Failures while caching the QR code are ignored
