@@ -144,7 +144,7 @@ class GeofencingManager(
             !hasGeofence(order.ref, true)
     }
 
-    suspend fun addGeofences(orders: ArrayList<Order>) {
+    suspend fun addGeofences(orders: List<Order>) {
         // Obsolete geofences are removed before eligibility is checked, so stored refs reflect
         // only current orders.
         cleanUpGeofences(orders)

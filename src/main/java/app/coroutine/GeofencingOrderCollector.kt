@@ -27,7 +27,7 @@ class GeofencingOrderCollector(
 
         val mapped = filtered.map { order ->
             order.copy(
-                geofencingInjectionStatus = services.orderCache.updateStatus(order, geofencingEnabled)
+                geofencingStatus = services.orderCache.updateStatus(order, geofencingEnabled)
             )
         }
 

@@ -21,7 +21,7 @@ internal class OrderEnrichingCollector2(
                 val order = value as Order
                 val injection =
                     orderService.qrCodeCache.updateStatus(order, refresh)
-                downstream.emit(order.copy(geofencingInjectionStatus = injection))
+                downstream.emit(order.copy(geofencingStatus = injection))
             }
 
             else -> {

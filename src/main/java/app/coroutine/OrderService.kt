@@ -80,7 +80,7 @@ class OrderService(
                 val order = fetchOrder(orderId)
                 emit(
                     order.copy(
-                        geofencingInjectionStatus = qrCodeCache.updateStatus(order, hasGeofencingPermissions)
+                        geofencingStatus = qrCodeCache.updateStatus(order, hasGeofencingPermissions)
                     )
                 )
             }
