@@ -3,25 +3,23 @@ package account.menu
 import android.os.Bundle
 import android.view.View
 import app.account.AccountScreen
-import app.clicks.StateClickListener
 import app.composables.ComposableCallback
-import app.compose.ComposeViewExtensions
-import app.composeruntime.ComposableContent
 import app.dialog3.EmojiIllustration
 import app.dialog3.RestaurantSelectedEvent
 import app.events.FidelityCardDisplayed
-import app.fidelity.ReferenceFormatter
-import app.mvi.UiEvent
+import app.delivery.cgu.formatExternalRef
+import app.events3.SerializableUiState
 import app.events3.UiState
-import app.navigationutils.NavControllerHelpers
-import app.resources.FormattedStrings
+import navhelpers.navigateTo
 import app.navigation7.RestaurantFavoriteRef
-import app.text.StringHelpers
-import app.transitions.NavigationTransition
-import app.ui3.ConfirmationDialogFactory
-import app.ui.SharedElementExtras
+import app.fetch2.getResourceString
+import com.google.android.material.transition.MaterialElevationScale
+import app.di6.ActionGlobalMessageDialog
+import app.common.mvi.IngredientClickListener
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import app.utils.setAppContent
+import androidx.compose.runtime.currentComposer
 import ui.account.helpers.openFullscreenWebView
-import com.google.android.gms.internal.measurement.j4_2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.AccountFragment
 import guestmode.GuestModeHeaderViewActions
@@ -40,7 +38,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
 
     /**
      * Every branch casts value without a check, so a value of the wrong type for the kind throws
-     * ClassCastException. Kinds 0 to 4 take a Throwable, 5 a UiState and 6 a UiEvent. Any other
+     * ClassCastException. Kinds 0 to 4 take a Throwable, 5 a UiState and 6 an event (SerializableUiState). Any other
      * kind goes to handleGuestEvent.
      */
     override fun invoke(value: Any?) {
@@ -77,15 +75,17 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
         // The throwable's content is never read, so every failure shows the same dialog with the
         // no_activity_found_for_url message.
         val navController = NavHostFragment.findNavController(fragment)
+        // The global message dialog with only its text given: the call's default mask (973) leaves
+        // every other argument of the graph's ten-argument action at its default.
         navController.navigate(
-            ConfirmationDialogFactory.create(
+            ActionGlobalMessageDialog(
                 null,
-                StringHelpers.getString(R.string.no_activity_found_for_url, "resources.getString(stringResId)"),
+                getResourceString(R.string.no_activity_found_for_url),
                 null,
                 null,
                 false,
-                null,
-                973
+                false,
+                null
             )
         )
     }
@@ -131,19 +131,13 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             // id exists. The visibility lines below hide them otherwise.
             if (referenceId != null) {
                 val accountReferenceId = fragment.binding.accountReferenceId
-                val formatArgs = arrayOf<Any?>(ReferenceFormatter.format(referenceId))
+                val formatArgs = arrayOf<Any?>(formatExternalRef(referenceId))
                 val context = fragment.context!!
                 val resources = context.resources
-                accountReferenceId.text = FormattedStrings.getFormatted(
-                    formatArgs,
-                    formatArgs.size,
-                    resources,
-                    R.string.account_reference_id,
-                    "resources.getString(stringResId, *formatArgs)"
-                )
+                accountReferenceId.text = resources.getString(R.string.account_reference_id, *formatArgs)
                 val identifierButton = fragment.binding.identifierButton
-                val content = AccountComposeContent(fragment, 3)
-                ComposeViewExtensions.setAppContent(identifierButton, ComposableContent(content, true, -1513660868))
+                val content = AccountFragmentLambda(fragment, 3)
+                identifierButton.setAppContent { content(currentComposer, 0) }
             }
             val identifierButton: View = fragment.binding.identifierButton
             // Visibility is set outside the null check, so a later state without a reference id
@@ -166,7 +160,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
                 physicalCardManaging.text = string
                 // A new listener is attached on every render, so each click acts on the latest
                 // state.
-                fragment.binding.physicalCardManaging.setOnClickListener(StateClickListener(1, state, fragment))
+                fragment.binding.physicalCardManaging.setOnClickListener(IngredientClickListener(1, state, fragment))
             }
             val physicalCardManaging: View = fragment.binding.physicalCardManaging
             physicalCardManaging.visibility = if (physicalCardEnabled) View.VISIBLE else View.GONE
@@ -177,8 +171,8 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             val guestModeHeaderView = fragment.binding.guestModeHeader
             val context = fragment.context!!
             val title = context.resources.getString(R.string.guest_mode_title)
-            val loginAction = AccountClickAction(fragment, 2)
-            val registerAction = AccountClickAction(fragment, 3)
+            val loginAction = AccountFragmentAction(fragment, 2)
+            val registerAction = AccountFragmentAction(fragment, 3)
             val actions = GuestModeHeaderViewActions(loginAction, registerAction)
             guestModeHeaderView.binding.guestModeHeaderTitle.text = title
             val loginButton: View = guestModeHeaderView.binding.loginButton
@@ -186,18 +180,15 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             val registerButton: View = guestModeHeaderView.binding.registerButton
             registerButton.setOnClickListener(HeaderClickListener(actions, 1))
             val addToGoogleWallet = fragment.binding.addToGoogleWallet
-            val walletContent = AccountComposeContent(fragment, 0)
-            ComposeViewExtensions.setAppContent(addToGoogleWallet, ComposableContent(walletContent, true, 1173430341))
+            val walletContent = AccountFragmentLambda(fragment, 0)
+            addToGoogleWallet.setAppContent { walletContent(currentComposer, 0) }
             val sectionItems = state.sections
             val sections = fragment.binding.sections
             val sectionsContent = ComposableCallback(21, sectionItems, fragment)
-            ComposeViewExtensions.setAppContent(sections, ComposableContent(sectionsContent, true, 1295900462))
+            sections.setAppContent { sectionsContent(currentComposer, 0) }
             val accessibilityNonCompliantAndAppVersion = fragment.binding.accessibilityNonCompliantAndAppVersion
             val footerContent = ComposableCallback(20, state, fragment)
-            ComposeViewExtensions.setAppContent(
-                accessibilityNonCompliantAndAppVersion,
-                ComposableContent(footerContent, true, -1859363074)
-            )
+            accessibilityNonCompliantAndAppVersion.setAppContent { footerContent(currentComposer, 0) }
         }
     }
 
@@ -205,21 +196,21 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
      * Events that match no branch are ignored, and a null value throws at the cast.
      */
     private fun handleEvent(value: Any?) {
-        val event = value as UiEvent
-        if (event is RestartApp) {
+        val event = value as SerializableUiState
+        if (event is NavigateToHome) {
             val navController = NavHostFragment.findNavController(fragment)
-            NavControllerHelpers.navigate(R.id.restart_app, navController)
+            navigateTo(R.id.restart_app, navController)
         } else if (event is DisplayFidelityCard) {
             val userExternalRef = event.userExternalRef
             fragment.viewModel.analyticsTracker.track(FidelityCardDisplayed)
             // The transitions are set before navigating so that they apply when leaving this
             // screen and when coming back to it.
-            fragment.exitTransition = NavigationTransition(false)
-            fragment.reenterTransition = NavigationTransition(true)
+            fragment.exitTransition = MaterialElevationScale(false)
+            fragment.reenterTransition = MaterialElevationScale(true)
             val barcode = fragment.binding.identifierButton
             // The "sharedBarcode" name must match the transition name at the destination, or the
             // shared element animation does not run.
-            val extras = SharedElementExtras.create(Pair(barcode, "sharedBarcode"))
+            val extras = FragmentNavigatorExtras(Pair(barcode, "sharedBarcode"))
             val navController = NavHostFragment.findNavController(fragment)
             val bundle = Bundle().apply {
                 // The "fidelityRef" key must match the argument name that the barcode destination
@@ -227,28 +218,28 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
                 putString("fidelityRef", userExternalRef)
             }
             navController.navigate(R.id.navigate_to_barcode, bundle, null, extras)
-        } else if (event is AssociatePhysicalCard) {
-            fragment.exitTransition = NavigationTransition(false)
-            fragment.reenterTransition = NavigationTransition(true)
+        } else if (event is NavigateToMyOrders) {
+            fragment.exitTransition = MaterialElevationScale(false)
+            fragment.reenterTransition = MaterialElevationScale(true)
             val navController = NavHostFragment.findNavController(fragment)
-            NavControllerHelpers.navigate(R.id.navigate_to_physical_card_association, navController)
-        } else if (event is ManagePhysicalCard) {
-            fragment.exitTransition = NavigationTransition(false)
-            fragment.reenterTransition = NavigationTransition(true)
+            navigateTo(R.id.navigate_to_physical_card_association, navController)
+        } else if (event is NavigateToDropoff) {
+            fragment.exitTransition = MaterialElevationScale(false)
+            fragment.reenterTransition = MaterialElevationScale(true)
             val navController = NavHostFragment.findNavController(fragment)
-            NavControllerHelpers.navigate(R.id.navigate_to_physical_card_management, navController)
-        } else if (event is ActionInfo) {
+            navigateTo(R.id.navigate_to_physical_card_management, navController)
+        } else if (event is SelectedRestaurantLoaded) {
             NavHostFragment.findNavController(fragment).navigate(
                 OpenFavoriteRestaurantDirections(RestaurantFavoriteRef(true))
             )
-        } else if (event is NavigateToLogin) {
-            NavControllerHelpers.navigate(R.id.navigate_to_login, NavHostFragment.findNavController(fragment))
-        } else if (event is NavigateToRegister) {
+        } else if (event is NavigateToDelivery) {
+            navigateTo(R.id.navigate_to_login, NavHostFragment.findNavController(fragment))
+        } else if (event is NavigateToDialer) {
             val navController = NavHostFragment.findNavController(fragment)
-            NavControllerHelpers.navigate(R.id.navigate_to_register, navController)
-        } else if (event is AnimationBookingDetailsLayout) {
+            navigateTo(R.id.navigate_to_register, navController)
+        } else if (event is NavigateToRestaurantSelection) {
             fragment.openFullscreenWebView()
-        } else if (event is Decision) {
+        } else if (event is NavigateToRestaurantDecisionDialog) {
             val navController = NavHostFragment.findNavController(fragment)
             // Each string lookup uses context!!, which throws if the fragment is detached when the
             // event arrives.
@@ -256,7 +247,7 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
             val message = fragment.context!!.resources.getString(R.string.connect_for_gaming)
             val button = fragment.context!!.resources.getString(R.string.login_register)
             val emoji = fragment.context!!.resources.getString(R.string.game_center_emoji)
-            navController.navigate(j4_2.c(title, message, button, EmojiIllustration(emoji)))
+            navController.navigate(ActionGlobalMessageDialog(title, message, button, null, false, false, EmojiIllustration(emoji)))
         }
     }
 
@@ -264,9 +255,9 @@ class AccountFragmentCallback(val fragment: AccountFragment, val kind: Int) : Fu
      * Only RestaurantSelectedEvent is acted on, by opening login; every other event is ignored.
      */
     private fun handleGuestEvent(value: Any?) {
-        val event = value as UiEvent
+        val event = value as SerializableUiState
         if (event is RestaurantSelectedEvent) {
-            NavControllerHelpers.navigate(R.id.navigate_to_login, NavHostFragment.findNavController(fragment))
+            navigateTo(R.id.navigate_to_login, NavHostFragment.findNavController(fragment))
         }
     }
 }

@@ -2,5 +2,5 @@ package account.menu
 
 import app.common.mvi.PersonalizeBase
 
-/** Account screen event: open the delivery partner screen. */
+/** Account screen event from the guest header's login button: AccountFragmentCallback opens login. */
 object NavigateToDelivery : PersonalizeBase()

@@ -2,5 +2,5 @@ package account.menu
 
 import app.common.mvi.PersonalizeBase
 
-/** Account screen event: open the phone dialer. */
+/** Account screen event from the guest header's register button: AccountFragmentCallback opens registration. */
 object NavigateToDialer : PersonalizeBase()

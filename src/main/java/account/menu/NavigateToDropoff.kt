@@ -2,5 +2,8 @@ package account.menu
 
 import app.common.mvi.PersonalizeBase
 
-/** Account screen event: open the drop-off screen (sent once the account has loaded). */
+/**
+ * Account screen event sent once the account has loaded, from the physical-card button when the
+ * reference is a physical card: AccountFragmentCallback opens the card management.
+ */
 object NavigateToDropoff : PersonalizeBase()

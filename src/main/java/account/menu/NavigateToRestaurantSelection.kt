@@ -2,5 +2,5 @@ package account.menu
 
 import app.common.mvi.PersonalizeBase
 
-/** Account screen event for a signed-in user: open the restaurant selection. */
+/** Account screen event for a signed-in user: AccountFragmentCallback opens the full-screen web view. */
 object NavigateToRestaurantSelection : PersonalizeBase()
