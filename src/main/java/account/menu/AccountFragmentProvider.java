@@ -1,7 +1,5 @@
 package account.menu;
 
-import accountdi.AccountComponent;
-
 import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
@@ -18,8 +16,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Supplier chosen by kind. Kinds 0 to 2 resolve Didomi, AccountComponent and AnalyticsTracker from
- * the fragment's Koin scope. Kind 3 returns its arguments, and any other kind returns the fragment
+ * Supplier chosen by kind. Kinds 0 and 2 resolve Didomi and AnalyticsTracker from the fragment's
+ * Koin scope. Kind 3 returns its arguments, and any other kind returns the fragment
  * itself.
  */
 public final class AccountFragmentProvider implements Function0 {
@@ -36,8 +34,6 @@ public final class AccountFragmentProvider implements Function0 {
         switch (kind) {
             case 0:
                 return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(Didomi.class), null, null);
-            case 1:
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AccountComponent.class), null, null);
             case 2:
                 return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 3: {

@@ -4,37 +4,24 @@ import account.menu.AccountLoadContinuation
 import account.menu.AccountState
 
 import android.view.View
-import android.widget.EditText
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.o0_2
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-
-import com.solraren.android.analytics.internal.features.clientmode.ui.developer.DeveloperActivationActivity
 
 import androidx.core.os.bundleOf
-import common.NavigationLookup
+import androidx.navigation.fragment.NavHostFragment
 
-import coroutines.CoroutineLauncher
-
-import delivery.DeliveryAction
-
-import fr.rallelix.mcdplus.domain.news.DialogNews
 import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.ui.account.AccountFragment
-import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationSelectionFragment
 import fr.rallelix.mcdplus.ui.dialog.MessageDialog
-import fr.rallelix.mcdplus.ui.news.detail.NewsDetailBottomSheetDialogFragment
 import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 
 import app.nutrition.IngredientUi
 
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap
 
 import messages.MessageDialogAction
 
-import results.FragmentResults
+import app.ui2.FragmentResultUtils
 
 import app.events3.UiState
 
@@ -99,27 +86,13 @@ class IngredientClickListener(
                     viewModel.launch(AccountLoadContinuation(viewModel, null, 0))
                 }
             }
-            20 -> {
-                val fragment = first as DeliveryLocationSelectionFragment
-                val fragmentHost = second as o0_2
-                val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
-                // Runs in the view lifecycle scope, so the work is cancelled when the fragment's
-                // view is destroyed.
-                CoroutineLauncher.launch(
-                    viewLifecycleOwner.lifecycleScope,
-                    null,
-                    null,
-                    DeliveryAction(fragment, fragmentHost, null, 12),
-                    3
-                )
-            }
             21 -> {
-                val map = first as MapController
+                val map = first as GoogleMap
                 val fragment = second as RestaurantsFragment
                 // Takes the current camera target, so the search covers what the map shows at
                 // click time.
-                val latitude = map.cameraPosition().target.latitude
-                val longitude = map.cameraPosition().target.longitude
+                val latitude = map.cameraPosition.target.latitude
+                val longitude = map.cameraPosition.target.longitude
                 val coordinates = Coordinates(latitude, longitude)
                 val viewModel = fragment.viewModel
                 viewModel.searchCoordinates = coordinates
@@ -133,26 +106,12 @@ class IngredientClickListener(
                 viewModel.launch(MessageDialogAction(viewModel, second, null, 0))
                 // The result is set before navigating away, so the caller receives true under
                 // MESSAGE_DIALOG_REQUEST_KEY.
-                FragmentResults.setResult(
+                FragmentResultUtils.setFragmentResult(
                     bundleOf("MESSAGE_DIALOG_RESULT" to true),
                     dialog,
                     "MESSAGE_DIALOG_REQUEST_KEY"
                 )
-                NavigationLookup.findNavController(dialog).l()
-            }
-            23 -> {
-                val fragment = first as NewsDetailBottomSheetDialogFragment
-                val news = second as DialogNews
-                NavigationLookup.findNavController(fragment).j()
-                // Opens the news with the same nav controller that was just navigated.
-                fragment.newsNavigator.open(fragment.requireContext(), NavigationLookup.findNavController(fragment), news)
-            }
-            else -> {
-                // Every unmatched kind lands here, so a new kind needs its own branch or it will
-                // be cast as this pair.
-                val activity = first as DeveloperActivationActivity
-                val text = second as EditText
-                activity.F(text.text.toString())
+                NavHostFragment.findNavController(dialog).l()
             }
         }
     }

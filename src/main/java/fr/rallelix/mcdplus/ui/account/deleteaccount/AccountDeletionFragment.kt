@@ -2,7 +2,10 @@ package fr.rallelix.mcdplus.ui.account.deleteaccount
 
 import account.delete.AccountDeletionScreen
 import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
 import app.register.ComposeScreenFragment
+import com.md.mcdonalds.gomcdo.R
+import navhelpers.navigateTo
 import org.koin.compose.viewmodel.koinViewModel
 
 class AccountDeletionFragment : ComposeScreenFragment() {
@@ -14,7 +17,21 @@ class AccountDeletionFragment : ComposeScreenFragment() {
     @Composable
     override fun Screen() = AccountDeletionScreen(
         viewModel = koinViewModel(),
-        onBackClick = this::back,
-        onDeletionConfirmed = this::deletionConfirmed,
+        back = this::back,
+        deletionConfirmed = this::deletionConfirmed,
     )
+
+    /**
+     * Leaves the screen (the compiled reference is app.animation.ui.ActionDispatcher kind 10 on this
+     * fragment's nav controller; navigateUp as the sibling AncvAccountDeletionFragment leaves its
+     * deletion screen: inferred).
+     */
+    private fun back() {
+        findNavController().navigateUp()
+    }
+
+    /** Opens the deletion-confirmed screen (ActionDispatcher kind 11's compiled reference). */
+    private fun deletionConfirmed() {
+        navigateTo(R.id.navigateToDeleteAccountConfirmed, findNavController())
+    }
 }
