@@ -22,12 +22,12 @@ class AccountDeletionFragment : ComposeScreenFragment() {
     )
 
     /**
-     * Leaves the screen (the compiled reference is app.animation.ui.ActionDispatcher kind 10 on this
-     * fragment's nav controller; navigateUp as the sibling AncvAccountDeletionFragment leaves its
-     * deletion screen: inferred).
+     * Leaves the screen (the compiled reference is app.animation.ui.ActionDispatcher kind 10: the
+     * nav controller's obfuscated j(), read as popBackStack as the account screens' other compiled
+     * back references do: inferred).
      */
     private fun back() {
-        findNavController().navigateUp()
+        findNavController().popBackStack()
     }
 
     /** Opens the deletion-confirmed screen (ActionDispatcher kind 11's compiled reference). */

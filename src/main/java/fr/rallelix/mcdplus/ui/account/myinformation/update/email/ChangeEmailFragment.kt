@@ -1,6 +1,9 @@
 package fr.rallelix.mcdplus.ui.account.myinformation.update.email
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import app.ui2.FragmentResultUtils
 import app.compose.wrappers.EmailScreen
 import app.register.ComposeScreenFragment
 
@@ -13,5 +16,14 @@ class ChangeEmailFragment : ComposeScreenFragment() {
       onBack = { onBack() },
       onEmailUpdated = ::userInformationUpdated,
     )
+  }
+
+  /**
+   * Leaves the screen, then sets an empty result under USER_INFORMATION_CHANGED_KEY
+   * (app.compose.wrappers.DispatchingFunctionReference case 1 is this reference compiled).
+   */
+  private fun userInformationUpdated() {
+    findNavController().navigateUp()
+    FragmentResultUtils.setFragmentResult(Bundle(0), this, "USER_INFORMATION_CHANGED_KEY")
   }
 }

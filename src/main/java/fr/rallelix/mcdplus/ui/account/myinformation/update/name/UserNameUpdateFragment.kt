@@ -1,6 +1,7 @@
 package fr.rallelix.mcdplus.ui.account.myinformation.update.name
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
 import app.register.ComposeScreenFragment
 import app.account.validation.UserInfoContent
 
@@ -14,5 +15,10 @@ class UserNameUpdateFragment : ComposeScreenFragment() {
             onBack = ::onBack,
             onFirstnameUpdated = ::userInformationUpdated,
         )
+    }
+
+    /** Leaves the screen (app.compose.wrappers.DispatchingFunctionReference case 19 is this reference compiled). */
+    private fun onBack() {
+        findNavController().popBackStack()
     }
 }
