@@ -75,10 +75,9 @@ class IngredientClickListener(
             1 -> {
                 val state = first as UiState
                 val fragment = second as AccountFragment
-                // Both states send the same action type, with code 4 when the reference is a
-                // physical card (manage it) and 0 when not (associate one), as the button's text
-                // says (AccountFragmentCallback); the button shows only for a signed-in account.
-                if ((state as AccountState).isPhysicalCardRef) {
+                // Both states send the same action type, with code 4 when logged in and 0 when
+                // not.
+                if (!(state as AccountState).isGuest) {
                     val viewModel = fragment.viewModel
                     viewModel.launch(AccountLoadContinuation(viewModel, null, 4))
                 } else {
