@@ -1,6 +1,8 @@
 package app.analytics2
 
 import app.braze3.AttributeKey
+import app.customer.CustomerRepository
+import app.loyalty3.LoyaltyRepositoryImpl
 import app.braze3.BrazeConsent
 import app.braze3.AuthRepository
 import app.braze3.BrazeUserAttributeUpdater
@@ -14,9 +16,9 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
 class RestaurantBrazeSync(
-    val api: CatalogParams,
+    val api: RefreshableSource,
     val repository: Marker,
-    val regionLookup: AnimationBookingDetailsFactory,
+    val regionLookup: RestaurantSelector,
     val facilityService: RestaurantSuggestionFetcher,
     val contextProvider: ItemSummary
 ) {
@@ -27,10 +29,10 @@ class RestaurantBrazeSync(
      */
     suspend fun syncRestaurant(restaurant: Restaurant) {
         val summary = contextProvider.summary
-        api.updateCustomer(UserUpdateInfo(restaurantId = restaurant.id))
+        (api as CustomerRepository).updateCustomer(UserUpdateInfo(favoriteRestaurantRef = restaurant.id))
 
-        val user = regionLookup.getAuthenticatedUser()
-        repository.submitRequest(user.id, restaurant.id)
+        val user = regionLookup.fetch()
+        (repository as LoyaltyRepositoryImpl).submitRequest(user.id, restaurant.id)
 
         val restaurantFromApi = facilityService.fetchRestaurant(restaurant.id)
         // False when the fetched restaurant lists no facilities or none matches the delivery ref.

@@ -20,7 +20,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import linking.AccountLinker
 import logging.AppLog
 import app.loyalty2.LoyaltyViewModel
