@@ -93,7 +93,6 @@ internal suspend fun AccountViewModel.loadAccountState() {
         CookiesMenuItem.ITEM,
         LocationMenuItem.ITEM,
         DarkThemeMenuItem.ITEM,
-        ProfileState.ITEM,
         HelpMenuItem.ITEM,
         if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)) {
             GameRulesItem
@@ -203,7 +202,6 @@ internal suspend fun AccountViewModel.loadGuestState() {
         CookiesMenuItem.ITEM,
         LocationMenuItem.ITEM,
         DarkThemeMenuItem.ITEM,
-        ProfileState.ITEM,
         HelpMenuItem.ITEM,
         if (FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.GAME_CENTER_ENABLED)) {
             GameRulesItem
