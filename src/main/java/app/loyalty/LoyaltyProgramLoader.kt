@@ -4,8 +4,8 @@ import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
+import app.catalog.ProductSource
 import app.loyalty3.LoyaltyRepositoryImpl
-import app.product2.ProductRepository
 import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.MenuLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.NonFoodLoyalty
@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
 class LoyaltyProgramLoader(
     private val api: Marker,
     private val provider: ConfigHolder,
-    private val catalogSource: ProductRepository,
+    private val catalogSource: ProductSource,
 ) {
     companion object {
         fun filterBurnProducts(
@@ -129,7 +129,7 @@ class LoyaltyProgramLoader(
     suspend fun loadCategoryView(
         eatTye: DalleBex?,
         serviceId: String?,
-        productIds: List<Long>,
+        productIds: List<String>,
     ): ProductCategoryView? {
         return when {
             // Without both an eat type and a service id no catalog view is built.

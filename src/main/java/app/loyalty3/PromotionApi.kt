@@ -3,27 +3,29 @@ package app.loyalty3
 import fr.rallelix.mcdplus.data.dto.DalleBexDto
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import fr.rallelix.mcdplus.data.loyalty.model.PromotionDto
-import tm0.l0_2
-import vm0.f_2
-import vm0.s
-import vm0.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface PromotionApi {
 
-    @f_2("api/promotion/today")
+    @GET("api/promotion/today")
     suspend fun fetchTodayPromotions(
-        @t_2("customerRef") customerRef: String,
-        @t_2("restaurantRef") restaurantRef: String,
-        @t_2("dalleBex") dalleBex: DalleBexDto,
-        @t_2("responseGroups") responseGroups: List<ResponseGroupsDto>,
-    ): l0_2<List<PromotionDto>>
+        @Query("customerRef") customerRef: String,
+        @Query("restaurantRef") restaurantRef: String,
+        // Nullable: OfferUseCase loads the offers without an eat type when it has no selection, and
+        // Retrofit then sends no dalleBex parameter.
+        @Query("dalleBex") dalleBex: DalleBexDto?,
+        @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
+    ): Response<List<PromotionDto>>
 
-    @f_2("api/promotion/{promotionRef}")
+    @GET("api/promotion/{promotionRef}")
     suspend fun fetchPromotion(
-        @s("promotionRef") promotionRef: String,
-        @t_2("customerRef") customerRef: String,
-        @t_2("restaurantRef") restaurantRef: String,
-        @t_2("dalleBex") dalleBex: DalleBexDto,
-        @t_2("responseGroups") responseGroups: List<ResponseGroupsDto>,
-    ): l0_2<PromotionDto>
+        @Path("promotionRef") promotionRef: String,
+        @Query("customerRef") customerRef: String,
+        @Query("restaurantRef") restaurantRef: String,
+        @Query("dalleBex") dalleBex: DalleBexDto,
+        @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
+    ): Response<PromotionDto>
 }

@@ -1,7 +1,7 @@
 package app.loyalty3
 
 import kotlinx.coroutines.CoroutineScope as d0_2
-import data.loyalty.model.CoroutineStep
+import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.loyalty.model.PromotionDto
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import timber.log.Timber
@@ -10,7 +10,7 @@ import timber.log.Timber
 class PromotionOfferMapper private constructor(
     private val mode: Int,
     private val source: OfferMapper
-) : CoroutineStep<Any?, Any?> {
+) : ResponseMapper<Any?, Any?> {
 
     @Suppress("UNUSED_PARAMETER")
     constructor(scope: d0_2, source: OfferMapper) : this(1, source)
@@ -18,7 +18,7 @@ class PromotionOfferMapper private constructor(
     constructor(source: OfferMapper) : this(0, source)
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Any?): Any? = when (mode) {
+    override fun map(input: Any?): Any? = when (mode) {
         0 -> source.parsePromotion(input as PromotionDto)
         else -> {
             val promotionDtoList = input as List<PromotionDto>

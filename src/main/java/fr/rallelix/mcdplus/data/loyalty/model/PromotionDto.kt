@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.data.loyalty.model
 
 import fr.rallelix.mcdplus.data.dto.ChoiceDto
 import fr.rallelix.mcdplus.data.dto.product.CappingGroupViewDto
+import fr.rallelix.mcdplus.data.fidelity.model.OfferOrigin
 import fr.rallelix.mcdplus.domain.offer.model.LoyaltyType
 import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import fr.rallelix.mcdplus.domain.offer.model.PromoOperationType
