@@ -161,7 +161,7 @@ class MultiCompoCache(
     override fun clear() {
         Logger.i("clear multi compo store")
         offersByProductRef.clear()
-        store.remove(AppPreferencesStore.multiCompoKey)
+        store.remove(AppPreferencesStore.MULTICOMPO)
     }
 
     override fun refresh() {

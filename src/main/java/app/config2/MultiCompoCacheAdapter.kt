@@ -18,7 +18,7 @@ class MultiCompoCacheAdapter(
      */
     override fun clear() {
         (cache as MultiCompoCache).clear()
-        store.remove(AppPreferencesStore.multiCompoKey)
+        store.remove(AppPreferencesStore.MULTICOMPO)
     }
 
     override fun refresh() {

@@ -48,6 +48,20 @@ sealed class Result2<out T> {
      * The same outcome as a kotlin.Result: the value on success, the stored throwable on failure (the
      * reverse of result.toOutcome). Written for CustomerRepository, which calls it on its API results.
      */
+    /**
+     * The success value passed through [transform]; a failure is returned as it is. Written for
+     * ProgramIdsUseCase, which calls it on RestaurantFetcher's result to keep the program ids.
+     */
+    inline fun <R> map(transform: (T) -> R): Result2<R> {
+        if (this is Success) {
+            return Success(transform(this.value))
+        }
+        if (this is Failure) {
+            return this
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
     fun toResult(): Result<T> {
         if (this is Success) {
             return Result.success(this.value)

@@ -10,5 +10,8 @@ import java.util.List;
 public interface LookupCache extends ModelState {
     void clear();
 
+    // Declared for its two implementations, MultiCompoCache and MultiCompoCacheAdapter, which override it.
+    void refresh();
+
     List query(String first, String second);
 }

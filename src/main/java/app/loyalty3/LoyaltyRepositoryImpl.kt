@@ -397,7 +397,7 @@ class LoyaltyRepositoryImpl(
     /**
      * The id is passed to the mapper together with the body.
      */
-    suspend fun fetchRestaurantById(id: String): Result2<Any> {
+    suspend fun fetchRestaurantById(id: String): Result2<List<Program>> {
         val errorHandler = object : ErrorHandler { override fun handle(error: HttpError) = notFoundError(error.code, id, error.message) }
         return runCatching {
             val response = api.getRestaurantPrograms(id)

@@ -8,10 +8,10 @@ import app.di4.GenericFailure
 import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
+import app.register.LazyServices
 import app.ui2.applyTagPriceToFirstChoice
 import app.config2.MultiCompoOriginRegistrar
 import app.store.DataStoreHolder
-import app.store.ProductStore
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
 import fr.rallelix.mcdplus.data.dto.product.CartTipsProductDto
@@ -32,7 +32,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class ProductRepository(
-    private val productStore: ProductStore,
+    private val productStore: LazyServices,
     val productApi: ProductApi,
     private val multiCompositeCache: MultiCompoOriginRegistrar,
     private val categoryStore: ProductCategoryStore,
@@ -100,7 +100,7 @@ class ProductRepository(
         dalleBex: DalleBex,
         restaurantRef: String?
     ): Result<CartTipsProduct> =
-        withContext(productStore.ioDispatcher) {
+        withContext(productStore.io) {
             unbox<CartTipsProduct> {
                 // The tips endpoint takes no product ref, so the requested productRef is written
                 // into the result.

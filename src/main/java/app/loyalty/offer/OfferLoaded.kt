@@ -29,7 +29,7 @@ class OfferLoaded(
      */
     fun isAvailable(prod: ProductSelection, priceVal: Double): Boolean =
         reward != null ||
-                prod.info.offered == true ||
+                prod.productInformation.isOffered == true ||
                 (offerSession != null && priceVal <= 0.0)
 
     override fun equals(other: Any?): Boolean {
