@@ -27,7 +27,7 @@ internal class DeliveryAddressesEventHandler(
             // screen is ignored.
             if(
                 event2 is UpdateDeliveryAddressEvent &&
-                fragment.isCurrentDestination()
+                fragment.isCurrentDestination
             ) {
                 fragment
                     .findNavController()

@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.customtab.CustomTabLauncher
 import app.events3.SerializableUiState as UiEvent
 import app.events3.UiState
-import app.ui3.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.ui3.isCurrentDestination
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.login.web.LoginFragment
@@ -44,7 +44,7 @@ class LoginEventHandler(
                         findNavController(fragment),
                         fragment.requireActivity()
                     )
-                } else if (event is RegisterRequestEvent && isCurrentDestination(fragment)) {
+                } else if (event is RegisterRequestEvent && fragment.isCurrentDestination) {
                     // Navigate only while the login screen is still the current destination
                     val destination = ActionOnlyNavDirections(R.id.navigate_to_register)
                     findNavController(fragment).navigate(destination)
