@@ -9,7 +9,6 @@ import app.fetch2.getResourceString
 import app.loyalty.EnrollUseCase
 import app.register.PhoneRules
 import app.restaurant.RoomDatabaseProvider
-import app.sets.EmptyCoroutineContext2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.register.fidelity.EnrollInfoException
 import registration.flow.RegistrationFlow
@@ -26,23 +25,24 @@ class RegisterFidelityViewModel(
     internal val eventBus:                        AnalyticsTracker
 ) : ErrorHandlingViewModel(
     savedStateHandle    =             handle,
-    initialState        =             RegisterFidelityState(
-        phoneRules               =             EmptyCoroutineContext2,
+    initStage           =             RegisterFidelityState(
+        phoneRules               =             emptyMap(),
         phoneNumber              =             "",
         smsOptIn                 =             false,
         agreementChecked         =             false,
         phoneNumberVerified      =             false,
         registrationInfos        =             null,
         loading                  =             false
-    ),
-    4 ) {
+    ) ) {
 
     /**
      * Initializers
      */
     init {
 
-        this.launch(StateSyncSuspendLambda( this, null, 4 ) )
+        // StateSyncSuspendLambda is written as (stateKind, target) with an operator invoke; kind 4
+        // is syncRegister on this view model.
+        this.launch { StateSyncSuspendLambda( 4, this@RegisterFidelityViewModel )() }
     }
 
     /**
@@ -72,7 +72,7 @@ class RegisterFidelityViewModel(
 
         // Send error event
         this.sendEvent(
-            ErrorState( error = getResourceString( id = R.string.error_activate_loylaty_account ) )
+            ErrorState( message = getResourceString( id = R.string.error_activate_loylaty_account ) )
         )
 
         // Return method
