@@ -5,7 +5,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
-import dao.DaoProvider;
+import app.dao.DaoProvider;
 
 import fr.rallelix.mcdplus.ui.register.confirm.RegistrationConfirmationFragment;
 
