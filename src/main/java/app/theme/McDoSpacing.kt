@@ -38,6 +38,12 @@ constructor(
     @get:JvmName("getXxhuge") val xxhuge: Dp = Dp(xxhuge)
     @get:JvmName("getXxxhuge") val xxxhuge: Dp = Dp(xxxhuge)
 
+    // Inferred: DashedDivider (app.ui.components) reads the on and off lengths of its dash from the spacing scale,
+    // which has no such step. Its comment gives the dash as 4dp; the gap is taken equal to it. Both are the scale's
+    // thin step (4), kept out of the constructor, equals and hashCode like any value derived from it.
+    val dashLength: Dp get() = thin
+    val dashGap: Dp get() = thin
+
     /**
      * Equal only when all twenty fields are equal Dp values. The chain returns false at the
      * first field that differs, so field order decides which comparisons run.

@@ -22,6 +22,13 @@ data class Typography(
 
     val utility: TextStyle
 ) {
+    // Inferred: the fee sheet (app.ui2.FeesAndKeyDispatch) reads a section title style and an item's title and body
+    // styles, which the scale names by size only. The sheet title takes the 20sp title (headline03), an item's title
+    // the 16sp body (largeBody01) and its text the 14sp body (smallBody01).
+    val sectionTitle: TextStyle get() = headline03
+    val itemTitle: TextStyle get() = largeBody01
+    val itemBody: TextStyle get() = smallBody01
+
     /**
      * Lists all eleven fields in declaration order. The prefix differs from the class name.
      */

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import app.alerts.TextError
 import app.analytics.*
 import app.analytics.AnalyticsEvent
@@ -25,6 +26,7 @@ import app.events.*
 import app.text.formatExternalRef
 import app.theme.LocalMcDoSpacing as LocalSpacing
 import app.theme.LocalAppTypography
+import app.theme.SizeTokens
 import androidx.compose.material3.MaterialTheme
 import app.quanofen.payment.Login
 import app.ui3.DimenResources
@@ -72,7 +74,7 @@ fun identifierField(
         keyboardType = KeyboardType.Email,
         maxLines = 1
     )
-    DimenResources.verticalSpace(LocalSpacing.current.medium)
+    DimenResources.verticalSpace(SizeTokens.SPACING_M.dp)
 
     val description = formatExternalRef(
         string(R.string.ancv_payment_login_identifier_field_description),
@@ -87,7 +89,7 @@ fun identifierField(
 
     // The error and its spacing take room only while the identifier is flagged invalid.
     if (identifierInvalid.value) {
-        DimenResources.verticalSpace(LocalSpacing.current.medium)
+        DimenResources.verticalSpace(SizeTokens.SPACING_M.dp)
         TextError(string(R.string.ancv_invalid_identifier), showIcon = true)
     }
 

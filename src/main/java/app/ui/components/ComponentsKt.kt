@@ -46,7 +46,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.LocalColors
+import app.theme.LocalAppColors as LocalColors
 import app.theme.LocalMcDoSpacing as LocalSpacing
 import app.theme.LocalAppTypography as LocalTypography
 import app.theme.SizeTokens
@@ -54,7 +54,6 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 import modifiers.bringIntoViewOnFocus
 import modifiers.clearFocusOnKeyboardDismiss
-import theme.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -77,7 +76,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.input.DefaultFieldBehavior
 import app.ui.input.FieldBehavior
-import app.ui.theme.LocalAppColors
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -109,7 +107,6 @@ import app.ui.common.resourceColor
 import app.ui.text.IconText
 import app.ui.theme.AppColors
 import app.ui.theme.Dimens
-import app.ui.theme.LocalAppTypography
 import app.theme.LocalMcDoSpacing as LocalSpacing
 import app.ui.theme.Spacing
 import kotlin.coroutines.CoroutineContext
@@ -184,7 +181,6 @@ import app.theme.LocalMcDoSpacing as LocalAppSpacing
 import app.theme.LocalAppTypography
 import app.ui.input.DefaultInputFieldStyle
 import app.ui.input.InputFieldStyle
-import app.ui2.AppTheme
 import app.ui3.VerticalSpacer
 import app.ui2.dpToPx
 import app.ui2.screenPadding
@@ -866,7 +862,7 @@ public fun TextFieldWithLabel(
 public fun Chip(chip: SnackbarData) {
   // The action button appears only when the visuals carry an action label.
   Snackbar(
-    modifier = Modifier.padding(LocalSpacing.current.medium),
+    modifier = Modifier.padding(SizeTokens.SPACING_M.dp),
     action = chip.visuals.actionLabel?.let { label ->
       {
         TextButton(text = label, onClick = { chip.performAction() })
@@ -904,17 +900,17 @@ public fun Switch(
     thumbContent = {},
     enabled = enabled,
     colors = SwitchDefaults.colors(
-      checkedThumbColor = AppTheme.colors.neutral.contrast,
-      checkedTrackColor = AppTheme.colors.brand.primary,
+      checkedThumbColor = LocalAppColors.current.neutral.contrast,
+      checkedTrackColor = LocalAppColors.current.brand.primary,
       checkedBorderColor = Color.Transparent,
-      uncheckedThumbColor = AppTheme.colors.neutral.contrast,
-      uncheckedTrackColor = AppTheme.colors.brand.secondary,
+      uncheckedThumbColor = LocalAppColors.current.neutral.contrast,
+      uncheckedTrackColor = LocalAppColors.current.brand.secondary,
       uncheckedBorderColor = Color.Transparent,
-      disabledCheckedThumbColor = AppTheme.colors.neutral.contrast,
-      disabledCheckedTrackColor = AppTheme.colors.brand.primary.copy(alpha = 0.6f),
+      disabledCheckedThumbColor = LocalAppColors.current.neutral.contrast,
+      disabledCheckedTrackColor = LocalAppColors.current.brand.primary.copy(alpha = 0.6f),
       disabledCheckedBorderColor = Color.Transparent,
-      disabledUncheckedThumbColor = AppTheme.colors.neutral.contrast,
-      disabledUncheckedTrackColor = AppTheme.colors.brand.surface,
+      disabledUncheckedThumbColor = LocalAppColors.current.neutral.contrast,
+      disabledUncheckedTrackColor = LocalAppColors.current.brand.surface,
       disabledUncheckedBorderColor = Color.Transparent,
     ),
   )
@@ -926,7 +922,7 @@ public fun TextButton(
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
   loading: Boolean = false,
-  elevation: Dp = SizeTokens.textButtonHeight,
+  elevation: Dp = SizeTokens.BUTTON_HEIGHT.dp,
   paddingValues: PaddingValues = defaultContentPadding(),
   onClick: () -> Unit,
 ) {
@@ -1366,7 +1362,8 @@ fun AlertDialogController(controller: AnimationBookingDetailsFactory) {
             },
             title = titleContent,
             text = textContent,
-            shape = RoundedCornerShape(LocalAppShapes.current.cornerRadius),
+            // Inferred: the theme has no radius named for dialogs; the dialog takes its medium radius.
+            shape = RoundedCornerShape(LocalAppShapes.current.medium.dp),
             containerColor = LocalAppColors.current.background.primary,
         )
     }
@@ -2736,13 +2733,13 @@ fun PrimaryButton(
         modifier = chipModifier,
         shape = RoundedCornerShape(50),
         colors = FilterChipDefaults.filterChipColors(
-            containerColor = AppTheme.colors.chip.container,
-            labelColor = AppTheme.colors.chip.label,
-            iconColor = AppTheme.colors.chip.icon,
-            selectedContainerColor = AppTheme.colors.chip.selectedContainer,
-            selectedLabelColor = AppTheme.colors.chip.selectedLabel,
-            selectedLeadingIconColor = AppTheme.colors.chip.selectedIcon,
-            selectedTrailingIconColor = AppTheme.colors.chip.selectedIcon,
+            containerColor = LocalAppColors.current.chip.container,
+            labelColor = LocalAppColors.current.chip.label,
+            iconColor = LocalAppColors.current.chip.icon,
+            selectedContainerColor = LocalAppColors.current.chip.selectedContainer,
+            selectedLabelColor = LocalAppColors.current.chip.selectedLabel,
+            selectedLeadingIconColor = LocalAppColors.current.chip.selectedIcon,
+            selectedTrailingIconColor = LocalAppColors.current.chip.selectedIcon,
         ),
         border = border,
     )

@@ -1,0 +1,86 @@
+package app.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/*
+ * The app's named colour roles as the shared components (app.ui.components) read them: LocalAppColors.current.brand.primary,
+ * .background.main, .outline.subtle, .stroke.divider, .neutral.contrast, .chip.*, .content.primary, .surface.primary.
+ * Only the roles those components read are here. Nothing in the project provides LocalAppColors, so readers get the
+ * default below.
+ *
+ * Inferred values: each role takes a colour of the app's own palette (McDoColors greys, BaseColors tones), the one
+ * that the light scheme (LightMaterialScheme and its parts) uses for the same job:
+ *  - brand: the brand tone BaseColors.PALETTE_TONE_01 (the scheme's primaryVariant / neutralLight), its light tint
+ *    PALETTE_TONE_02 as secondary, gray100 as surface, and the accent scheme's outline gray200 as outline;
+ *  - background: white (LightAccentColors.primary) as main, gray50 (LightAccentColors.surface) as primary;
+ *  - outline.subtle and stroke.divider: gray200 (the scheme's outline / outlineVariant);
+ *  - neutral.contrast: white, drawn on the brand tone;
+ *  - chip: white container with gray800 label and icon; selected, the brand tone with gray800 label and icon;
+ *  - content.primary: gray800 (the text colour on light surfaces, as ThemePalettes' onSurface 0xFF131313);
+ *  - surface.primary: white.
+ * The dark scheme is not followed here: the default is the light palette.
+ */
+
+class AppColors(
+    val brand: BrandRoles,
+    val background: BackgroundRoles,
+    val outline: OutlineRoles,
+    val stroke: StrokeRoles,
+    val neutral: NeutralRoles,
+    val chip: ChipRoles,
+    val content: ContentRoles,
+    val surface: SurfaceRoles,
+)
+
+class BrandRoles(val primary: Color, val secondary: Color, val surface: Color, val outline: Color)
+
+class BackgroundRoles(val main: Color, val primary: Color)
+
+class OutlineRoles(val subtle: Color)
+
+class StrokeRoles(val divider: Color)
+
+class NeutralRoles(val contrast: Color)
+
+class ChipRoles(
+    val container: Color,
+    val label: Color,
+    val icon: Color,
+    val selectedContainer: Color,
+    val selectedLabel: Color,
+    val selectedIcon: Color,
+)
+
+class ContentRoles(val primary: Color)
+
+class SurfaceRoles(val primary: Color)
+
+val LocalAppColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf {
+    AppColors(
+        brand = BrandRoles(
+            primary = Color(BaseColors.PALETTE_TONE_01.toULong()),
+            secondary = Color(BaseColors.PALETTE_TONE_02.toULong()),
+            surface = Color(McDoColors.gray100.toULong()),
+            outline = Color(McDoColors.gray200.toULong()),
+        ),
+        background = BackgroundRoles(
+            main = Color(McDoColors.white.toULong()),
+            primary = Color(McDoColors.gray50.toULong()),
+        ),
+        outline = OutlineRoles(subtle = Color(McDoColors.gray200.toULong())),
+        stroke = StrokeRoles(divider = Color(McDoColors.gray200.toULong())),
+        neutral = NeutralRoles(contrast = Color(McDoColors.white.toULong())),
+        chip = ChipRoles(
+            container = Color(McDoColors.white.toULong()),
+            label = Color(McDoColors.gray800.toULong()),
+            icon = Color(McDoColors.gray800.toULong()),
+            selectedContainer = Color(BaseColors.PALETTE_TONE_01.toULong()),
+            selectedLabel = Color(McDoColors.gray800.toULong()),
+            selectedIcon = Color(McDoColors.gray800.toULong()),
+        ),
+        content = ContentRoles(primary = Color(McDoColors.gray800.toULong())),
+        surface = SurfaceRoles(primary = Color(McDoColors.white.toULong())),
+    )
+}
