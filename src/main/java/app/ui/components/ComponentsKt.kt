@@ -1,5 +1,7 @@
 @file:JvmMultifileClass
 @file:JvmName("ComponentsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.components
 
@@ -91,9 +93,7 @@ import app.theme.LocalAppShapes
 import app.ui.events.ObserveEvents
 import app.ui.style.ProvideButtonStyle
 import kotlinx.coroutines.flow.Flow
-import app.coroutines4.o_2
-import app.coroutines4.u2_2
-import w3.r_2
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.StaticProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
@@ -127,8 +127,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.materialize
 import color.Color2
 import graphics.BrushFactory
-import helpers.NodeHashUpdater
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import lambda.ComposableLambdaFactory
 import ui.layout.BoxLayout
 import ui.layout.ColumnLayout
@@ -143,10 +144,7 @@ import material.CardBorder
 import material.MaterialText
 import material.TypographyLocals
 import measure.BoxMeasurePolicy
-import compose.layout.ComposeNodeFactory
-import compose.layout.ComposeNodeIntUpdater
 import compose.layout.ComposeNodeSetters
-import compose.layout.ComposeNodeUpdater
 import overlay.ModalSheet
 import overlay.SheetDefaults
 import overlay.SheetProperties
@@ -155,10 +153,11 @@ import overlay.SnackbarDuration
 import overlay.SnackbarHostState
 import provider.ContentProvider
 import androidx.compose.runtime.Composer
+import app.compose.screens.ComposeUtils
+import androidx.compose.ui.materialize
 import androidx.compose.runtime.CompositionLocal
 import runtime.CompositionLocalMap
 import runtime.RecomposeScope
-import runtime.Updater
 import app.ui.input.RestaurantContentLambda
 import style.TextAlign
 import androidx.annotation.DrawableRes
@@ -185,68 +184,68 @@ import app.ui3.VerticalSpacer
 import app.ui2.dpToPx
 import app.ui2.screenPadding
 
-val emptyContent: i3.d_2 = i3.d_2(db0.b_2(23), false, 1150588475);
-val IconSlot: i3.d_2 = i3.d_2(c00.h_2(17), false, -912259309);
-val label: i3.d_2 = i3.d_2(db0.b_2(24), false, -63239996);
-val labelSlot: i3.d_2 = i3.d_2(c00.h_2(18), false, -736599875);
-val trailingSlot: i3.d_2 = i3.d_2(c00.h_2(19), false, 730320642);
-val placeholderSlot: i3.d_2 = i3.d_2(db0.b_2(29), false, 1450712586);
-val imageSlot: i3.d_2 = i3.d_2(c00.h_2(20), false, -349258471);
-val supportingSlot: i3.d_2 = i3.d_2(c_2(0), false, 1843496429);
-private val LabelSlot: i3.d_2 = i3.d_2(db0.b_2(25), false, -1461630915);
-private val defaultLabel: i3.d_2 = i3.d_2(db0.b_2(26), false, 215221462);
-private val defaultContent: i3.d_2 = i3.d_2(db0.b_2(27), false, -1360988967);
-private val iconSlot: i3.d_2 = i3.d_2(db0.b_2(28), false, -1852114318);
+val emptyContent: ComposableLambda = composableLambdaInstance(1150588475, false, db0.b_2(23));
+val IconSlot: ComposableLambda = composableLambdaInstance(-912259309, false, c00.h_2(17));
+val label: ComposableLambda = composableLambdaInstance(-63239996, false, db0.b_2(24));
+val labelSlot: ComposableLambda = composableLambdaInstance(-736599875, false, c00.h_2(18));
+val trailingSlot: ComposableLambda = composableLambdaInstance(730320642, false, c00.h_2(19));
+val placeholderSlot: ComposableLambda = composableLambdaInstance(1450712586, false, db0.b_2(29));
+val imageSlot: ComposableLambda = composableLambdaInstance(-349258471, false, c00.h_2(20));
+val supportingSlot: ComposableLambda = composableLambdaInstance(1843496429, false, c_2(0));
+private val LabelSlot: ComposableLambda = composableLambdaInstance(-1461630915, false, db0.b_2(25));
+private val defaultLabel: ComposableLambda = composableLambdaInstance(215221462, false, db0.b_2(26));
+private val defaultContent: ComposableLambda = composableLambdaInstance(-1360988967, false, db0.b_2(27));
+private val iconSlot: ComposableLambda = composableLambdaInstance(-1852114318, false, db0.b_2(28));
 
-public fun Header(changed: Int, flags: Int, composer: a3.s, modifier: p3.r_2) {
+public fun Header(changed: Int, flags: Int, composer: Composer, modifier: Modifier) {
     var modifier2 = modifier;
-    val y = composer as a3.y_2;
-    y.a0(1756599420);
+    val y = composer;
+    y.startRestartGroup(1756599420);
     val defaulted = flags and 1;
     val changed1 = if (defaulted != 0) {
         changed or 6;
     } else {
-        changed or (if (y.g(modifier2)) 4 else 2);
+        changed or (if (y.changed(modifier2)) 4 else 2);
     };
     // Only the first slot is checked, so the body is skipped just when that slot is exactly 2 and
     // bit 0 is clear.
-    if (y.P(changed1 and 1, (changed1 and 3) != 2)) {
+    if (y.shouldExecute((changed1 and 3) != 2, changed1 and 1)) {
         if (defaulted != 0) {
-            modifier2 = p3.p_2.b;
+            modifier2 = Modifier;
         }
         val filled = modifier2.i(x1.t1_2.c);
-        var box = y.M();
-        if (box == a3.r_2.a) {
+        var box = y.rememberedValue();
+        if (box == Composer.Empty) {
             box = b_2(3);
-            y.j0(box);
+            y.updateRememberedValue(box);
         }
         val semanticsModifier = w4.r_2.b(filled, false, box as (Any?) -> Unit);
         val rememberBoxMeasurePolicy = x1.o_2.d(p3.c_2.e, false);
-        val hashCode = java.lang.Long.hashCode(y.T);
-        val localMap = y.m();
-        val materialized = p3.a_2.c(y, semanticsModifier);
+        val hashCode = java.lang.Long.hashCode(y.compositeKeyHashCode);
+        val localMap = y.currentCompositionLocalMap;
+        val materialized = y.materialize(semanticsModifier);
         val factory = ComposeNodeSetters.Constructor;
-        y.c0();
-        if (y.S) {
-            y.l(factory);
+        y.startReusableNode();
+        if (y.inserting) {
+            y.createNode(factory);
         } else {
-            y.m0();
+            y.useNode();
         }
-        a3.n_2.r(y, rememberBoxMeasurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-        a3.n_2.r(y, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
-        a3.n_2.k(y, hashCode, ComposeNodeSetters.SetCompositeKeyHash);
-        a3.n_2.o(y, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion);
-        a3.n_2.r(y, materialized, ComposeNodeSetters.SetModifier);
+        ComposeUtils.set(y, rememberBoxMeasurePolicy, ComposeNodeSetters.SetMeasurePolicy);
+        ComposeUtils.set(y, localMap, ComposeNodeSetters.SetResolvedCompositionLocals);
+        ComposeUtils.set(y, hashCode, ComposeNodeSetters.SetCompositeKeyHash);
+        ComposeUtils.reconcile(y, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion);
+        ComposeUtils.set(y, materialized, ComposeNodeSetters.SetModifier);
         VerticalSpace(null, 0.0F, y, 0, 3);
-        y.q(true);
+        y.endNode();
     } else {
-        y.S();
+        y.skipToGroupEnd();
     }
-    val scope = y.s();
+    val scope = y.endRestartGroup();
     if (scope != null) {
         // Capturing the original changed and flags lets the next run apply the same default for
         // modifier.
-        scope.d = g2.c_2(modifier2, changed, flags, 1);
+        scope.updateScope(g2.c_2(modifier2, changed, flags, 1));
     }
 }
 
@@ -254,121 +253,121 @@ public fun BottomSheetContainer(
     isVisible: Boolean,
     isDismissible: () -> Unit,
     onBottomSheetVisibilityChange: (Boolean) -> Unit,
-    content: i3.d_2,
-    composer: a3.s,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
-    val y = composer as a3.y_2;
-    y.a0(-1275280689);
-    val changed2 = changed or (if (y.h(isVisible)) 4 else 2) or (if (y.i(isDismissible)) 32 else 16);
+    val y = composer;
+    y.startRestartGroup(-1275280689);
+    val changed2 = changed or (if (y.changed(isVisible)) 4 else 2) or (if (y.changedInstance(isDismissible)) 32 else 16);
     // 0x493 keeps bit 0 and the low bit of the first four slots (bits 1, 4, 7, 10). Equality with
     // 1170 (0x492) means bit 0 is clear and every slot reads 2, 16, 128 or 1024, and only then is
     // the body skipped. For example, 2|16|128|1024 = 1170 skips, while 4|16|128|1024 runs.
-    if (y.P(changed2 and 1, (changed2 and 0x493) != 1170)) {
+    if (y.shouldExecute((changed2 and 0x493) != 1170, changed2 and 1)) {
         // This is true only when the isDismissible slot (bits 4-6) is exactly 32. It forces every
         // stored lambda below that captures isDismissible to be rebuilt.
         val dismissibleChanged = (changed2 and 0x70) == 32;
-        var box = y.M();
-        val empty = a3.r_2.a;
+        var box = y.rememberedValue();
+        val empty = Composer.Empty;
         // The box is rebuilt when isDismissible's slot reads 32 or nothing is stored yet;
-        // otherwise the stored value from y.M() is reused.
+        // otherwise the stored value from y.rememberedValue() is reused.
         if (dismissibleChanged || box == empty) {
             box = ac0.r_2(7, isDismissible);
-            y.j0(box);
+            y.updateRememberedValue(box);
         }
         val menuState = w2.u2_2.f(box as (Any?) -> Boolean, y, 6, 0);
-        var box1 = y.M();
+        var box1 = y.rememberedValue();
         if (box1 == empty) {
             // This value is created once and only replaced if the stored slot is empty. Later
             // calls keep the same instance.
             box1 = a3.x0_2.h(EmptyCoroutineContext, y);
-            y.j0(box1);
+            y.updateRememberedValue(box1);
         }
         val ownerCoroutine = box1 as aj0.d0_2;
-        val omnibox = dismissibleChanged or y.i(ownerCoroutine) or y.g(menuState);
-        var box2 = y.M();
+        val omnibox = dismissibleChanged or y.changedInstance(ownerCoroutine) or y.changed(menuState);
+        var box2 = y.rememberedValue();
         // The stored lambda is rebuilt whenever isDismissible, the coroutine value or menuState
         // differs, so it never captures an outdated one.
         if (omnibox || box2 == empty) {
             box2 = j_2(isDismissible, ownerCoroutine, onBottomSheetVisibilityChange, menuState, 0);
-            y.j0(box2);
+            y.updateRememberedValue(box2);
         }
         val clickableSelector = box2 as () -> Unit;
         val value = Unit;
-        val obj = y.g(menuState) or dismissibleChanged;
-        var box3 = y.M();
+        val obj = y.changed(menuState) or dismissibleChanged;
+        var box3 = y.rememberedValue();
         if (obj || box3 == empty) {
             box3 = m_2(menuState, isDismissible, onBottomSheetVisibilityChange, null);
-            y.j0(box3);
+            y.updateRememberedValue(box3);
         }
         val chipLabelMut = box3 as (Any?, Any?) -> Any?;
         // The key is Unit and never changes; only box3 carries the current menuState and
         // callbacks.
         a3.x0_2.d(y, value, chipLabelMut);
-        // Each branch opens with its own y.Y key and closes with y.q(false), so both paths keep
+        // Each branch opens with its own y.Y key and closes with y.endReplaceGroup(), so both paths keep
         // the same open/close pairing.
         if (isVisible) {
-            y.Y(1394707902);
+            y.startReplaceGroup(1394707902);
             showBottomSheet(
                 menuState,
                 null,
                 null,
                 false,
                 clickableSelector,
-                i3.e_2.c(67385101, fe0.a_2(5, content, clickableSelector), y),
+                composableLambda(y, 67385101, true, fe0.a_2(5, content, clickableSelector)),
                 y,
                 196608,
                 14
             );
-            y.q(false);
+            y.endReplaceGroup();
         } else {
-            y.Y(1394851091);
-            y.q(false);
+            y.startReplaceGroup(1394851091);
+            y.endReplaceGroup();
         }
     } else {
-        y.S();
+        y.skipToGroupEnd();
     }
-    val scope = y.s();
+    val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.d = g70.f_2(isVisible, isDismissible, onBottomSheetVisibilityChange, content, changed, 2);
+        scope.updateScope(g70.f_2(isVisible, isDismissible, onBottomSheetVisibilityChange, content, changed, 2));
     }
 }
 
 public fun SnackbarMessage(
     isSuccess: Boolean,
     message: w2.x4_2,
-    modifier: x1.h1_2,
-    composer: a3.s,
+    modifier: PaddingValues,
+    composer: Composer,
     changed: Int
 ) {
-    val y = composer as a3.y_2;
-    y.a0(616724342);
+    val y = composer;
+    y.startRestartGroup(616724342);
     // A nonzero slot from the caller is kept as is; the slot is only filled in here when the
     // caller left it at 0.
     val changed2 = if ((changed and 6) == 0) {
-        changed or (if (y.h(isSuccess)) 4 else 2);
+        changed or (if (y.changed(isSuccess)) 4 else 2);
     } else {
         changed;
     }
     val changed3 = if ((changed and 0x30) == 0) {
-        changed2 or (if (y.g(message)) 32 else 16);
+        changed2 or (if (y.changed(message)) 32 else 16);
     } else {
         changed2;
     }
     val changed4 = if ((changed and 0x180) == 0) {
-        changed3 or (if (y.g(modifier)) 256 else 128);
+        changed3 or (if (y.changed(modifier)) 256 else 128);
     } else {
         changed3;
     }
     // Same rule as the other components but over three slots: 0x93 masks bits 0, 1, 4 and 7, and
     // 146 is 2|16|128.
-    if (y.P(changed4 and 1, (changed4 and 0x93) != 146)) {
+    if (y.shouldExecute((changed4 and 0x93) != 146, changed4 and 1)) {
         // The icon resource follows isSuccess, the same value that picks the background color
         // below.
         val resId = if (isSuccess) R.drawable.ic_snack_confirm else R.drawable.ic_snack_alert;
         val bg = colorForState(isSuccess, y);
         w2.j5_2.b(
-            x1.c_2.t(p3.p_2.b, modifier),
+            Modifier.padding(modifier),
             null,
             null,
             null,
@@ -376,90 +375,90 @@ public fun SnackbarMessage(
             0L,
             0L,
             0L,
-            i3.e_2.c(1469257745, l0_2(message, resId, 0), y),
+            composableLambda(y, 1469257745, true, l0_2(message, resId, 0)),
             y,
             0x30000000,
             478
         );
     } else {
-        y.S();
+        y.skipToGroupEnd();
     }
-    val scope = y.s();
+    val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.d = cb0.c_2(isSuccess, message, modifier, changed, 5);
+        scope.updateScope(cb0.c_2(isSuccess, message, modifier, changed, 5));
     }
 }
 
 public fun ToggleChip(
-    modifier: p3.r_2,
+    modifier: Modifier,
     isSelected: Boolean?,
     colors: w2.a5_2,
-    padding: x1.h1_2,
-    composer: a3.s,
+    padding: PaddingValues,
+    composer: Composer,
     changed: Int,
     flags: Int
 ) {
     var modifier2 = modifier;
     var padding2 = padding;
-    val y = composer as a3.y_2;
-    y.a0(-56691322);
+    val y = composer;
+    y.startRestartGroup(-56691322);
     val defaulted = flags and 1;
     var changed2 = if (defaulted != 0) {
         changed or 6;
     } else if ((changed and 6) == 0) {
-        changed or (if (y.g(modifier2)) 4 else 2);
+        changed or (if (y.changed(modifier2)) 4 else 2);
     } else {
         changed;
     };
     if ((changed and 0x30) == 0) {
-        changed2 = changed2 or (if (y.g(isSelected)) 32 else 16);
+        changed2 = changed2 or (if (y.changed(isSelected)) 32 else 16);
     }
     if ((changed and 0x180) == 0) {
-        changed2 = changed2 or (if (y.g(colors)) 256 else 128);
+        changed2 = changed2 or (if (y.changed(colors)) 256 else 128);
     }
     if ((changed and 0xc00) == 0) {
         // When flag bit 8 is set the padding was defaulted, so its slot always gets 1024 without
         // comparing the value.
-        changed2 = changed2 or (if ((flags and 8) == 0 && y.g(padding2)) 2048 else 1024);
+        changed2 = changed2 or (if ((flags and 8) == 0 && y.changed(padding2)) 2048 else 1024);
     }
-    if (y.P(changed2 and 1, (changed2 and 0x493) != 1170)) {
-        y.U();
+    if (y.shouldExecute((changed2 and 0x493) != 1170, changed2 and 1)) {
+        y.startDefaults();
         // On this path nothing is recomputed, so when padding was defaulted its slot bits are
         // cleared with 7168.inv(), which keeps every bit except 10-12.
-        if ((changed and 1) != 0 && !y.z()) {
-            y.S();
+        if ((changed and 1) != 0 && !y.defaultsInvalid) {
+            y.skipToGroupEnd();
             if ((flags and 8) != 0) {
                 // Only the padding slot is cleared; the other slots keep their bits.
                 changed2 = changed2 and 7168.inv();
             }
         } else {
             if (defaulted != 0) {
-                modifier2 = p3.p_2.b;
+                modifier2 = Modifier;
             }
             if ((flags and 8) != 0) {
-                val spacing = (y.k(FontCache.local) as Spacing).padding;
+                val spacing = (y.consume(FontCache.local) as Spacing).padding;
                 // The same Spacing.padding value is applied to all four sides.
-                val enabled3 = x1.j1_2(spacing, spacing, spacing, spacing);
+                val enabled3 = PaddingValues(spacing, spacing, spacing, spacing);
                 // Clearing bits 10-12 leaves no stale comparison result for a value the caller
                 // never passed.
                 changed2 = changed2 and 7168.inv();
                 padding2 = enabled3;
             }
         }
-        y.r();
+        y.endDefaults();
         w2.o_2.k(
             colors,
             modifier2,
-            i3.e_2.c(423263315, ae0.g_2(14, isSelected, padding2), y),
+            composableLambda(y, 423263315, true, ae0.g_2(14, isSelected, padding2)),
             y,
             ((changed2 shl 3) and 0x70) or (((changed2 shr 6) and 0xe) or 0x180)
         );
     } else {
-        y.S();
+        y.skipToGroupEnd();
     }
-    val scope = y.s();
+    val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.d = ce0.l(modifier2, isSelected, colors, padding2, changed, flags, 1);
+        scope.updateScope(ce0.l(modifier2, isSelected, colors, padding2, changed, flags, 1));
     }
 }
 
@@ -467,44 +466,44 @@ public fun LabeledTextField(
     value: String,
     label: String,
     onValueChange: (String) -> Unit,
-    modifier: p3.r_2,
-    composer: a3.s,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
-    val y = composer as a3.y_2;
-    y.a0(-2061512871);
-    val changed2 = changed or (if (y.g(value)) 4 else 2) or (if (y.g(label)) 32 else 16) or
-        (if (y.g(modifier)) 2048 else 1024);
-    if (y.P(changed2 and 1, (changed2 and 0x493) != 1170)) {
-        val bodyLarge = (y.k(TypographyProvider.local) as Typography).body;
+    val y = composer;
+    y.startRestartGroup(-2061512871);
+    val changed2 = changed or (if (y.changed(value)) 4 else 2) or (if (y.changed(label)) 32 else 16) or
+        (if (y.changed(modifier)) 2048 else 1024);
+    if (y.shouldExecute((changed2 and 0x493) != 1170, changed2 and 1)) {
+        val bodyLarge = (y.consume(TypographyProvider.local) as Typography).body;
         val defaults = w2.c3_2.a;
         val colorsLocal = CornerShapes.local;
-        val cursorColor = (y.k(colorsLocal) as AppTypography).primary.main;
-        val focusedLabelColor = (y.k(colorsLocal) as AppTypography).primary.main;
-        val unfocusedLabelColor = (y.k(colorsLocal) as AppTypography).secondary.main;
-        val focusedIndicatorColor = (y.k(colorsLocal) as AppTypography).primary.main;
+        val cursorColor = (y.consume(colorsLocal) as AppTypography).primary.main;
+        val focusedLabelColor = (y.consume(colorsLocal) as AppTypography).primary.main;
+        val unfocusedLabelColor = (y.consume(colorsLocal) as AppTypography).secondary.main;
+        val focusedIndicatorColor = (y.consume(colorsLocal) as AppTypography).primary.main;
         val unfocusedIndicatorColor = AppColors.indicator;
         val transparent = w3.r_2.f;
         val g = w3.r_2.g;
-        val colorScheme = y.k(w2.m0_2.a) as w2.l0_2;
+        val colorScheme = y.consume(w2.m0_2.a) as w2.l0_2;
         // The colors are cached on colorScheme.f0. A cached entry is reused only after its k field
         // is brought in line with the current r2.b1_2.a value.
         var dynamicColorScheme: w2.j6_2? = colorScheme.f0;
         if (dynamicColorScheme == null) {
-            y.Y(390452338);
-            y.q(false);
+            y.startReplaceGroup(390452338);
+            y.endReplaceGroup();
             dynamicColorScheme = null;
         } else {
-            y.Y(390452339);
-            val owner = y.k(r2.b1_2.a) as r2.a1_2;
+            y.startReplaceGroup(390452339);
+            val owner = y.consume(r2.b1_2.a) as r2.a1_2;
             if (dynamicColorScheme.k != owner) {
                 dynamicColorScheme = w2.j6_2.b(dynamicColorScheme, owner, 0L, 0L, -1025);
                 colorScheme.f0 = dynamicColorScheme;
             }
-            y.q(false);
+            y.endReplaceGroup();
         }
         if (dynamicColorScheme == null) {
-            y.Y(-1788321191);
+            y.startReplaceGroup(-1788321191);
             // Default filled text field colors, built once and cached on the color scheme
             dynamicColorScheme = w2.j6_2(
                 w2.m0_2.c(colorScheme, z2.z_2.p),
@@ -517,7 +516,7 @@ public fun LabeledTextField(
                 w3.r_2.f,
                 w2.m0_2.c(colorScheme, z2.z_2.a),
                 w2.m0_2.c(colorScheme, z2.z_2.i),
-                y.k(r2.b1_2.a) as r2.a1_2,
+                y.consume(r2.b1_2.a) as r2.a1_2,
                 w2.m0_2.c(colorScheme, z2.z_2.s),
                 w2.m0_2.c(colorScheme, z2.z_2.B),
                 w3.r_2.b(0.12F, w2.m0_2.c(colorScheme, z2.z_2.f)),
@@ -554,10 +553,10 @@ public fun LabeledTextField(
             // Storing the result means the large constructor below runs only while f0 is still
             // null.
             colorScheme.f0 = dynamicColorScheme;
-            y.q(false);
+            y.endReplaceGroup();
         } else {
-            y.Y(-1788515437);
-            y.q(false);
+            y.startReplaceGroup(-1788515437);
+            y.endReplaceGroup();
         }
         // Only cursorColor, the two indicator colors, the transparent slot and the two label
         // colors differ here; every other slot receives g.
@@ -612,7 +611,7 @@ public fun LabeledTextField(
             modifier,
             false,
             bodyLarge,
-            i3.e_2.c(-396022145, b90.b_2(label, 10), y),
+            composableLambda(y, -396022145, true, b90.b_2(label, 10)),
             null,
             null,
             null,
@@ -624,39 +623,39 @@ public fun LabeledTextField(
             (changed2 and 0xe) or 0x180030 or ((changed2 shr 3) and 0x380)
         );
     } else {
-        y.S();
+        y.skipToGroupEnd();
     }
-    val scope = y.s();
+    val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.d = ac0.p_2(value, label, onValueChange, modifier, changed, 18, false);
+        scope.updateScope(ac0.p_2(value, label, onValueChange, modifier, changed, 18, false));
     }
 }
 
 public fun ValidatedTextField(
     text: String,
     label: String,
-    modifier: p3.r_2,
+    modifier: Modifier,
     isError: Boolean,
     hint: String,
     onValueChanged: (String) -> Unit,
     onTrailingIconClick: () -> Unit,
     errors: Map<*, *>,
-    composer: a3.s,
+    composer: Composer,
     changed: Int,
     flags: Int
 ) {
     var isError2 = isError;
     var hint2 = hint;
     var errors2: Map<*, *> = errors;
-    val y = composer as a3.y_2;
-    y.a0(1920242666);
+    val y = composer;
+    y.startRestartGroup(1920242666);
     var i4 = if ((changed and 6) == 0) {
-        changed or (if (y.g(text)) 4 else 2);
+        changed or (if (y.changed(text)) 4 else 2);
     } else {
         changed;
     };
     if ((changed and 0x30) == 0) {
-        i4 = i4 or (if (y.g(label)) 32 else 16);
+        i4 = i4 or (if (y.changed(label)) 32 else 16);
     }
     // The modifier slot is always forced to 0x180, because modifier is never compared here.
     var i5 = i4 or 0x180;
@@ -666,35 +665,35 @@ public fun ValidatedTextField(
         // slot are fixed.
         i5 = i4 or 0xd80;
     } else if ((changed and 0xc00) == 0) {
-        i5 = i5 or (if (y.h(isError2)) 2048 else 1024);
+        i5 = i5 or (if (y.changed(isError2)) 2048 else 1024);
     }
     val i8 = flags and 0x10;
     if (i8 != 0) {
         i5 = i5 or 0x6000;
     } else if ((changed and 0x6000) == 0) {
-        i5 = i5 or (if (y.g(hint2)) 16384 else 8192);
+        i5 = i5 or (if (y.changed(hint2)) 16384 else 8192);
     }
     if ((changed and 0x30000) == 0) {
-        i5 = i5 or (if (y.i(onValueChanged)) 131072 else 65536);
+        i5 = i5 or (if (y.changedInstance(onValueChanged)) 131072 else 65536);
     }
     val i9 = flags and 0x40;
     if (i9 != 0) {
         i5 = i5 or 0x180000;
     } else if ((changed and 0x180000) == 0) {
-        i5 = i5 or (if (y.i(onTrailingIconClick)) 1048576 else 524288);
+        i5 = i5 or (if (y.changedInstance(onTrailingIconClick)) 1048576 else 524288);
     }
     val i10 = flags and 0x80;
     if (i10 != 0) {
         i5 = i5 or 0xc00000;
     } else if ((changed and 0xc00000) == 0) {
-        i5 = i5 or (if (y.i(errors2)) 8388608 else 4194304);
+        i5 = i5 or (if (y.changedInstance(errors2)) 8388608 else 4194304);
     }
-    val passedModifier: p3.r_2;
+    val passedModifier: Modifier;
     val onTrailingIconClick2: () -> Unit;
     // The body is skipped only when bit 0 is clear and every mask bit (0x492493) is set. That is
     // exactly 4793490, meaning each of the eight three-bit slots holds its low "2" value (2, 16,
     // 128 … 4194304); any other value in any slot runs the body.
-    if (y.P(i5 and 1, (0x492493 and i5) != 4793490)) {
+    if (y.shouldExecute((0x492493 and i5) != 4793490, i5 and 1)) {
         // Defaults are applied only on the executing path; the skip path keeps whatever the caller
         // passed.
         if (i6 != 0) {
@@ -703,13 +702,13 @@ public fun ValidatedTextField(
         if (i8 != 0) {
             hint2 = "";
         }
-        val empty = a3.r_2.a;
+        val empty = Composer.Empty;
         if (i9 != 0) {
-            var box = y.M();
-            // The default click handler is created once and then reused from y.M().
+            var box = y.rememberedValue();
+            // The default click handler is created once and then reused from y.rememberedValue().
             if (box == empty) {
                 box = gd.a_2(14);
-                y.j0(box);
+                y.updateRememberedValue(box);
             }
             onTrailingIconClick2 = box as () -> Unit;
         } else {
@@ -718,17 +717,17 @@ public fun ValidatedTextField(
         if (i10 != 0) {
             errors2 = zh0.g_2.a;
         }
-        var box1 = y.M();
+        var box1 = y.rememberedValue();
         if (box1 == empty) {
             // The state is stored once and starts false, so the first draw masks the text.
             box1 = a3.n_2.m(false);
-            y.j0(box1);
+            y.updateRememberedValue(box1);
         }
         val visible: a3.z3_2 = box1 as a3.r1_2;
         // The text stays masked until the visibility toggle is switched on
         val transformation: e5.i0_2 = if (visible.value as Boolean) e5.h0_2.a else e5.t_2();
-        val trailingIcon = i3.e_2.c(-788257941, fe0.a_2(6, onTrailingIconClick2, visible), y);
-        passedModifier = p3.p_2.b;
+        val trailingIcon = composableLambda(y, -788257941, true, fe0.a_2(6, onTrailingIconClick2, visible));
+        passedModifier = Modifier;
         // The last three arguments repack i5 for the callee. For example, the hint slot moves from
         // bits 13-15 to bits 1-3 (16384 shr 12 = 4), and the modifier slot always arrives as the
         // fixed 0x180 set above.
@@ -760,17 +759,17 @@ public fun ValidatedTextField(
             510608
         );
     } else {
-        y.S();
+        y.skipToGroupEnd();
         // When skipped, the caller's modifier and handler are kept so the next scope receives them
         // unchanged.
         passedModifier = modifier;
         onTrailingIconClick2 = onTrailingIconClick;
     }
-    val scope = y.s();
+    val scope = y.endRestartGroup();
     if (scope != null) {
         // The original changed and flags are passed, not i5, so the next run repeats the same
         // defaulting.
-        scope.d = i0_2(
+        scope.updateScope(i0_2(
             text,
             label,
             passedModifier,
@@ -781,7 +780,7 @@ public fun ValidatedTextField(
             errors2,
             changed,
             flags
-        );
+        ));
     }
 }
 
@@ -1147,14 +1146,14 @@ fun ElevatedLabel(
     shadowElevation: Dp = 0.dp,
     textColor: Color = LocalAppColors.current.background.primary,
 ) {
-    Surface(color = r_2.f, shadowElevation = shadowElevation) {
+    Surface(color = Color.Transparent, shadowElevation = shadowElevation) {
         Text(text = text, color = textColor)
     }
 }
 
 @Composable
 fun DividerLine(modifier: Modifier) {
-    o_2.p(modifier, 1, LocalAppColors.current.outline.subtle)
+    HorizontalDivider(modifier, 1.dp, LocalAppColors.current.outline.subtle)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -1210,6 +1209,7 @@ fun <E> EventBottomSheet(
     BottomSheetEventHost(events, isDismissible, showContent, getContent)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun <E> BottomSheetEventHost(
     events: Flow<E>,
@@ -1218,7 +1218,7 @@ fun <E> BottomSheetEventHost(
     getContent: () -> (@Composable () -> Unit)?,
 ) {
     val isVisible = remember { mutableStateOf(false) }
-    val sheetState = u2_2.f(null)
+    val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
     // Rebuilt only when the scope or sheet state changes, so content builders that keep this
     // callback still close the current sheet.
@@ -1374,23 +1374,23 @@ fun BackTopBar(
     scrollableContentState: k2_2,
     iconRes: Int,
     onBack: () -> Unit,
-    navIcon: Function2<a3.s, Int, Unit>?,
-    composer: a3.s,
+    navIcon: Function2<Composer, Int, Unit>?,
+    composer: Composer,
     changed: Int,
     changedFlags: Int
 ) {
-    val impl = composer as a3.y_2
-    impl.a0(-871060062)
+    val impl = composer
+    impl.startRestartGroup(-871060062)
     // Each argument owns a three-bit slot in changed and dirty: title bits 1-3,
     // scrollableContentState bits 4-6, iconRes 7-9, onBack 10-12, navIcon 13-15. In each slot 4
     // (32, 256, …) marks the check as true and 2 (16, 128, …) as false.
     var dirty = if ((changed and 6) == 0) {
-        (if (impl.g(title)) 4 else 2) or changed
+        (if (impl.changed(title)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.i(scrollableContentState)) 32 else 16)
+        dirty = dirty or (if (impl.changedInstance(scrollableContentState)) 32 else 16)
     }
     // The iconRes slot is never checked, and bits 0x380 are cleared from flags before they are
     // forwarded.
@@ -1398,7 +1398,7 @@ fun BackTopBar(
         dirty = dirty or 0x80
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.i(onBack)) 2048 else 1024)
+        dirty = dirty or (if (impl.changedInstance(onBack)) 2048 else 1024)
     }
     // Bit 0x10 of changedFlags means navIcon was left to its default. Its slot is then fixed at
     // 0x6000 and actions becomes null on this pass.
@@ -1407,17 +1407,17 @@ fun BackTopBar(
     if (navIconDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.i(navIcon)) 16384 else 8192)
+        dirty = dirty or (if (impl.changedInstance(navIcon)) 16384 else 8192)
     }
     var icon = iconRes
     // 0x2493 picks bit 0 plus the low bit of each pair. Equality with 9362 (0x2492) holds only
     // when bit 0 is clear and every slot reads as false, so any true slot or a set bit 0 runs the
     // body.
-    if (impl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
-        impl.U()
+    if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        impl.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
             flags = dirty and 0x380.inv()
         } else {
             flags = dirty and 0x380.inv()
@@ -1426,7 +1426,7 @@ fun BackTopBar(
             }
             icon = R.drawable.ic_arrow_back
         }
-        impl.r()
+        impl.endDefaults()
         // The bar is raised only once the content has been scrolled away from its start.
         val elevation: Float = if (scrollableContentState is LazyListState) {
             if (scrollableContentState.firstVisibleItemIndex == 0 && scrollableContentState.firstVisibleItemScrollOffset == 0) {
@@ -1445,42 +1445,42 @@ fun BackTopBar(
             elevation,
             icon,
             onBack,
-            i3.e_2.c(636934509, { c: a3.s, _: Int ->
+            composableLambda(impl, 636934509, true, { c: Composer, _: Int ->
                 content?.invoke(c, 0)
                 Unit
-            }, impl),
+            }),
             impl,
             (flags and 0xe) or 0x6000 or (flags and 0x1c00),
             0
         )
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
         // The stored lambda re-enters with bit 0 set and the resolved icon and actions, so the
         // earlier branch keeps them instead of reapplying defaults.
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             BackTopBar(title, scrollableContentState, icon, onBack, actions, c, changed or 1, changedFlags)
-        }
+        })
     }
 }
 
-fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, composer: a3.s, changed: Int) {
-    val impl = composer as a3.y_2
-    impl.a0(-2045629427)
+fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: ComposableLambda, composer: Composer, changed: Int) {
+    val impl = composer
+    impl.startRestartGroup(-2045629427)
     // Both slots are always computed here; bits already set in changed are not honoured
     // separately.
-    val dirty = (if (impl.g(sheetState)) 4 else 2) or changed or (if (impl.i(onClose)) 32 else 16)
-    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = (if (impl.changed(sheetState)) 4 else 2) or changed or (if (impl.changedInstance(onClose)) 32 else 16)
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val currentValue: s4_2 = sheetState.c()
         val targetValue = (sheetState.d.i as a3.s0_2).value as s4_2
         val visible: Boolean = sheetState.e()
         // The close block is rebuilt whenever sheetState or onClose reads as changed, so it never
         // captures a stale callback.
         val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
-        var effect: Any? = impl.M()
-        val empty = a3.r_2.a
+        var effect: Any? = impl.rememberedValue()
+        val empty = Composer.Empty
         if (invalid || effect === empty) {
             val closeWhenHidden: suspend CoroutineScope.() -> Unit = {
                 if (!sheetState.e()) {
@@ -1488,46 +1488,46 @@ fun bottomSheetHost(sheetState: r4, onClose: () -> Unit, content: i3.d_2, compos
                 }
             }
             effect = closeWhenHidden
-            impl.j0(effect)
+            impl.updateRememberedValue(effect)
         }
         @Suppress("UNCHECKED_CAST")
         val block = effect as suspend CoroutineScope.() -> Unit
-        val context: CoroutineContext = impl.R
+        val context: CoroutineContext = impl.applyCoroutineContext
         // The non-short-circuit or makes all three checks run on every pass. Any change of current
         // value, target value or visibility launches the block again.
-        val keysChanged = impl.g(currentValue) or impl.g(targetValue) or impl.g(visible)
-        var launched: Any? = impl.M()
+        val keysChanged = impl.changed(currentValue) or impl.changed(targetValue) or impl.changed(visible)
+        var launched: Any? = impl.rememberedValue()
         if (keysChanged || launched === empty) {
             launched = a3.j1_2(context, block)
-            impl.j0(launched)
+            impl.updateRememberedValue(launched)
         }
         // content always receives 6, so its first slot is passed as fixed.
         content.invoke(impl, 6)
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             bottomSheetHost(sheetState, onClose, content, c, changed or 1)
-        }
+        })
     }
 }
 
 fun selectableItem(
-    modifier: p3.r_2,
+    modifier: Modifier,
     selected: Boolean,
-    contentPadding: x1.j1_2,
+    contentPadding: PaddingValues,
     onClick: () -> Unit,
-    content: i3.d_2,
-    composer: a3.s,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
     changedFlags: Int
 ) {
-    val impl = composer as a3.y_2
-    impl.a0(1697024337)
+    val impl = composer
+    impl.startRestartGroup(1697024337)
     var dirty = if ((changed and 6) == 0) {
-        (if (impl.g(modifier)) 4 else 2) or changed
+        (if (impl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
@@ -1536,29 +1536,29 @@ fun selectableItem(
     if (selectedDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.h(selected)) 32 else 16)
+        dirty = dirty or (if (impl.changed(selected)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.g(contentPadding)) 256 else 128)
+        dirty = dirty or (if (impl.changed(contentPadding)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.i(onClick)) 2048 else 1024)
+        dirty = dirty or (if (impl.changedInstance(onClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.i(content)) 16384 else 8192)
+        dirty = dirty or (if (impl.changedInstance(content)) 16384 else 8192)
     }
     var isSelected = true
-    if (impl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
-        impl.U()
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+    if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
             isSelected = selected
         } else if (selectedDefault == 0) {
             isSelected = selected
         }
-        impl.r()
-        val defaultPadding: x1.j1_2 = s2.t_2.a
-        val colors: s2.e0_2 = s2.t_2.c(w3.r_2.f, (impl.k(s2.y_2.a) as s2.x_2).c(), 0L, impl, 4)
+        impl.endDefaults()
+        val defaultPadding: PaddingValues = s2.t_2.a
+        val colors: s2.e0_2 = s2.t_2.c(w3.r_2.f, (impl.consume(s2.y_2.a) as s2.x_2).c(), 0L, impl, 4)
         // The slots are regrouped for toggleChip. Modifier and selected keep bits 0x7e,
         // contentPadding moves 0x380 to 0xe000, onClick moves 0x1c00 to 0x380000, and content
         // moves 0xe000 to 0x1c00000.
@@ -1577,176 +1577,176 @@ fun selectableItem(
             isSelected
         )
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
         isSelected = selected
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             selectableItem(modifier, isSelected, contentPadding, onClick, content, c, changed or 1, changedFlags)
-        }
+        })
     }
 }
 
-fun closeButtonBar(changed: Int, composer: a3.s, onClose: () -> Unit, modifier: p3.r_2) {
-    val impl = composer as a3.y_2
-    impl.a0(1822806175)
+fun closeButtonBar(changed: Int, composer: Composer, onClose: () -> Unit, modifier: Modifier) {
+    val impl = composer
+    impl.startRestartGroup(1822806175)
     var dirty = if ((changed and 6) == 0) {
-        (if (impl.g(modifier)) 4 else 2) or changed
+        (if (impl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.i(onClose)) 32 else 16)
+        dirty = dirty or (if (impl.changedInstance(onClose)) 32 else 16)
     }
-    if (impl.P(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The slots are swapped: onClose moves from 0x70 down to 0xe and modifier moves from 0xe
         // up to 0x70.
         s2.f1_2.a(((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x6000), impl, onClose, modifier, false)
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             closeButtonBar(changed or 1, c, onClose, modifier)
-        }
+        })
     }
 }
 
-fun loadingIndicatorOrText(title: String, loading: Boolean, color: Long, composer: a3.s, changed: Int, changedFlags: Int) {
-    val impl = composer as a3.y_2
-    impl.a0(1497615372)
-    val base = changed or (if (impl.g(title)) 4 else 2) or (if (impl.h(loading)) 32 else 16)
+fun loadingIndicatorOrText(title: String, loading: Boolean, color: Long, composer: Composer, changed: Int, changedFlags: Int) {
+    val impl = composer
+    impl.startRestartGroup(1497615372)
+    val base = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(loading)) 32 else 16)
     val colorDefault = changedFlags and 4
     // Bit 4 of changedFlags marks color as defaulted. Its slot is fixed at 0x180 and textColor is
     // replaced below.
     val dirty = if (colorDefault != 0) {
         base or 0x180
     } else {
-        base or (if (impl.f(color)) 256 else 128)
+        base or (if (impl.changed(color)) 256 else 128)
     }
     var textColor = color
-    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (colorDefault != 0) {
             textColor = w3.r_2.g
         }
         if (loading) {
-            impl.Y(-660588961)
-            m2_2.a(t1_2.j(p3.p_2.b, 30f), 0L, 0.0f, 0L, 0, impl, 6)
-            impl.q(false)
+            impl.startReplaceGroup(-660588961)
+            m2_2.a(Modifier.size(30.dp), 0L, 0.0f, 0L, 0, impl, 6)
+            impl.endReplaceGroup()
         } else {
-            impl.Y(-660528356)
+            impl.startReplaceGroup(-660528356)
             // The color slot moves from 0x380 to 0x1c00 to match its fourth position in showLabel.
             showLabel(title, null, null, textColor, impl, (dirty and 0xe) or ((dirty shl 3) and 0x1c00), 6)
-            impl.q(false)
+            impl.endReplaceGroup()
         }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             loadingIndicatorOrText(title, loading, textColor, c, changed or 1, changedFlags)
-        }
+        })
     }
 }
 
 fun formFieldWithStatus(
     title: String,
     subtitle: String?,
-    modifier: p3.r_2,
+    modifier: Modifier,
     enabled: Boolean,
     color: Long,
-    padding: x1.h1_2,
-    composer: a3.s,
+    padding: PaddingValues,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as a3.y_2
-    impl.a0(-2122700319)
-    val dirty = changed or (if (impl.g(title)) 4 else 2) or (if (impl.g(subtitle)) 32 else 16) or
-        (if (impl.g(modifier)) 256 else 128) or (if (impl.h(enabled)) 2048 else 1024) or
+    val impl = composer
+    impl.startRestartGroup(-2122700319)
+    val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(subtitle)) 32 else 16) or
+        (if (impl.changed(modifier)) 256 else 128) or (if (impl.changed(enabled)) 2048 else 1024) or
         // The color slot is fixed at 0x6000 rather than checked.
-        0x6000 or (if (impl.g(padding)) 131072 else 65536)
+        0x6000 or (if (impl.changed(padding)) 131072 else 65536)
     var textColor = color
     // 0x12493 against 74898 (0x12492) applies the same all-false test across six slots.
-    if (impl.P(dirty and 1, (0x12493 and dirty) != 74898)) {
-        impl.U()
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+    if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
         } else {
             textColor = w3.r_2.g
         }
-        impl.r()
+        impl.endDefaults()
         val boxModifier = x1.c_2.m(modifier, x1.s0_2.Min)
         val measurePolicy: m4.r0_2 = x1.o_2.d(p3.c_2.a, false)
-        val hashCode = java.lang.Long.hashCode(impl.T)
-        val localMap: CompositionLocalMap = impl.m()
-        val materialized = p3.a_2.c(impl, boxModifier)
+        val hashCode = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(boxModifier)
         val factory: o4.z_2 = ComposeNodeSetters.Constructor
-        impl.c0()
-        if (impl.S) {
-            impl.l(factory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.m0()
+            impl.useNode()
         }
-        a3.n_2.r(impl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
-        a3.n_2.r(impl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-        a3.n_2.k(impl, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
-        a3.n_2.o(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
-        a3.n_2.r(impl, materialized, ComposeNodeSetters.SetModifier)
+        ComposeUtils.set(impl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+        ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+        ComposeUtils.set(impl, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.reconcile(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(impl, materialized, ComposeNodeSetters.SetModifier)
         val enabledFlags = dirty shr 9
-        var remembered: Any? = impl.M()
-        val empty = a3.r_2.a
+        var remembered: Any? = impl.rememberedValue()
+        val empty = Composer.Empty
         if (remembered === empty) {
             // The animated value is created once at 0 and survives later passes.
             remembered = q1.d_2.a(0.0f)
-            impl.j0(remembered)
+            impl.updateRememberedValue(remembered)
         }
         val progress = remembered as q1.c_2
         // Shifting right by 9 brings the enabled slot down to bits 1-3. A slot already reading 4
         // counts as changed, and an unresolved slot is rechecked through impl.h.
-        val effectChanged = ((((enabledFlags and 0xe) xor 6) > 4 && impl.h(enabled)) || (enabledFlags and 6) == 4) or
-            impl.i(progress)
-        var effect: Any? = impl.M()
+        val effectChanged = ((((enabledFlags and 0xe) xor 6) > 4 && impl.changed(enabled)) || (enabledFlags and 6) == 4) or
+            impl.changedInstance(progress)
+        var effect: Any? = impl.rememberedValue()
         if (effectChanged || effect === empty) {
             val animateProgress: suspend CoroutineScope.() -> Unit = {
                 progress.animateTo(if (enabled) 1f else 0f)
             }
             effect = animateProgress
-            impl.j0(effect)
+            impl.updateRememberedValue(effect)
         }
         @Suppress("UNCHECKED_CAST")
         a3.x0_2.d(impl, enabled, effect as suspend CoroutineScope.() -> Unit)
         val floatValue = (progress.d() as Number).toFloat()
         // The overlay is only emitted while enabled, so its alpha is drawn only in that state.
         if (enabled) {
-            impl.Y(697382344)
+            impl.startReplaceGroup(697382344)
             val overlayModifier = t1_2.c(t1_2.b, 1.0f)
-            val valueChanged = impl.d(floatValue)
-            var layerBlock: Any? = impl.M()
+            val valueChanged = impl.changed(floatValue)
+            var layerBlock: Any? = impl.rememberedValue()
             if (valueChanged || layerBlock === empty) {
                 // The block captures floatValue, so it is rebuilt each time that value changes.
                 val block: (GraphicsLayerScope) -> Unit = { layer -> layer.alpha = floatValue }
                 layerBlock = block
-                impl.j0(layerBlock)
+                impl.updateRememberedValue(layerBlock)
             }
             @Suppress("UNCHECKED_CAST")
             x1.o_2.a(
                 androidx.compose.foundation.s.f(
                     androidx.compose.ui.graphics.c_2.a(overlayModifier, layerBlock as (GraphicsLayerScope) -> Unit),
-                    (impl.k(s2.y_2.a) as s2.x_2).g(),
+                    (impl.consume(s2.y_2.a) as s2.x_2).g(),
                     w3.k0_2.a
                 ),
                 impl,
                 0
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
-            impl.Y(144324667)
-            impl.q(false)
+            impl.startReplaceGroup(144324667)
+            impl.endReplaceGroup()
         }
-        val paddedModifier = x1.c_2.t(p3.p_2.b, padding)
+        val paddedModifier = Modifier.padding(padding)
         val alignment: p3.k_2 = p3.c_2.e
         showLabel(
             title,
@@ -1757,77 +1757,77 @@ fun formFieldWithStatus(
             ((dirty shl 3) and 0x380) or (dirty and 0xe) or 0xc00,
             0
         )
-        impl.q(true)
+        impl.endNode()
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             formFieldWithStatus(title, subtitle, modifier, enabled, textColor, padding, c, changed or 1)
-        }
+        })
     }
 }
 
-fun validationStatusList(errors: Map<*, *>, composer: a3.s, changed: Int) {
-    val impl = composer as a3.y_2
-    impl.a0(983980638)
-    val dirty = (if (impl.i(errors)) 4 else 2) or changed
-    if (impl.P(dirty and 1, (dirty and 3) != 2)) {
+fun validationStatusList(errors: Map<*, *>, composer: Composer, changed: Int) {
+    val impl = composer
+    impl.startRestartGroup(983980638)
+    val dirty = (if (impl.changedInstance(errors)) 4 else 2) or changed
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // An empty map emits nothing, apart from opening and closing its own keyed group.
         if (!errors.isEmpty()) {
-            impl.Y(615484026)
+            impl.startReplaceGroup(615484026)
             val measurePolicy: x1.v_2 = x1.u_2.a(x1.i_2.c, p3.c_2.m, impl, 0)
-            val hashCode = java.lang.Long.hashCode(impl.T)
-            val localMap: CompositionLocalMap = impl.m()
-            val materialized = p3.a_2.c(impl, p3.p_2.b)
+            val hashCode = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+            val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+            val materialized = impl.materialize(Modifier)
             val factory: o4.z_2 = ComposeNodeSetters.Constructor
-            impl.c0()
-            if (impl.S) {
-                impl.l(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.m0()
+                impl.useNode()
             }
-            a3.n_2.r(impl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
-            a3.n_2.r(impl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-            a3.n_2.k(impl, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
-            a3.n_2.o(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
-            a3.n_2.r(impl, materialized, ComposeNodeSetters.SetModifier)
-            VerticalSpacer((impl.k(LocalSpacing) as Spacing).listSpacing, impl, 0)
-            impl.Y(-567078026)
+            ComposeUtils.set(impl, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(impl, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
+            ComposeUtils.set(impl, hashCode, ComposeNodeSetters.SetCompositeKeyHash)
+            ComposeUtils.reconcile(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            ComposeUtils.set(impl, materialized, ComposeNodeSetters.SetModifier)
+            VerticalSpacer((impl.consume(LocalSpacing) as Spacing).listSpacing, impl, 0)
+            impl.startReplaceGroup(-567078026)
             // Rows follow the map's iteration order.
             for (entry in errors.entries) {
                 // Keys must be Strings and values non-null Booleans, otherwise the casts throw.
                 val key = entry.key as String
-                val style: z4.q0_2 = (impl.k(LocalAppTypography) as AppTypography).label
+                val style: z4.q0_2 = (impl.consume(LocalAppTypography) as AppTypography).label
                 // true gives the valid icon and tint, false the invalid ones.
                 val icon = if (entry.value as Boolean) R.drawable.ic_form_valid else R.drawable.ic_form_invalid
                 val tint: Long
                 if (entry.value as Boolean) {
-                    impl.Y(-1938483169)
-                    tint = (impl.k(LocalAppColors) as AppColors).formStatus.valid
+                    impl.startReplaceGroup(-1938483169)
+                    tint = (impl.consume(LocalAppColors) as AppColors).formStatus.valid
                 } else {
-                    impl.Y(-1938481737)
-                    tint = (impl.k(LocalAppColors) as AppColors).formStatus.invalid
+                    impl.startReplaceGroup(-1938481737)
+                    tint = (impl.consume(LocalAppColors) as AppColors).formStatus.invalid
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 IconText(key, style, null, icon, 0L, w3.r_2(tint), 0.0f, 0.0f, 0, 0, impl, 0, 980)
             }
-            impl.q(false)
-            impl.q(true)
-            impl.q(false)
+            impl.endReplaceGroup()
+            impl.endNode()
+            impl.endReplaceGroup()
         } else {
-            impl.Y(615954916)
-            impl.q(false)
+            impl.startReplaceGroup(615954916)
+            impl.endReplaceGroup()
         }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             validationStatusList(errors, c, changed or 1)
-        }
+        })
     }
 }
 
@@ -1835,27 +1835,27 @@ fun toggleChip(
     minHeight: Float,
     changed: Int,
     changedFlags: Int,
-    composer: a3.s,
+    composer: Composer,
     border: BorderStroke?,
-    content: i3.d_2,
+    content: ComposableLambda,
     onClick: () -> Unit,
-    modifier: p3.r_2,
+    modifier: Modifier,
     colors: s2.e0_2?,
-    padding: x1.h1_2,
+    padding: PaddingValues,
     enabled: Boolean
 ) {
-    val impl = composer as a3.y_2
-    impl.a0(-64813492)
+    val impl = composer
+    impl.startRestartGroup(-64813492)
     var dirty = if ((changed and 6) == 0) {
-        (if (impl.g(modifier)) 4 else 2) or changed
+        (if (impl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.h(enabled)) 32 else 16)
+        dirty = dirty or (if (impl.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.g(colors)) 256 else 128)
+        dirty = dirty or (if (impl.changed(colors)) 256 else 128)
     }
     // Bit 8 of changedFlags defaults minHeight to Dimens.toggleMinHeight, and bit 0x20 defaults
     // border to null.
@@ -1863,30 +1863,30 @@ fun toggleChip(
     if (minHeightDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.d(minHeight)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(minHeight)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.g(padding)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(padding)) 16384 else 8192)
     }
     val borderDefault = changedFlags and 0x20
     var chipBorder = border
     if (borderDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.g(border)) 131072 else 65536)
+        dirty = dirty or (if (impl.changed(border)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (impl.i(onClick)) 1048576 else 524288)
+        dirty = dirty or (if (impl.changedInstance(onClick)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (impl.i(content)) 8388608 else 4194304)
+        dirty = dirty or (if (impl.changedInstance(content)) 8388608 else 4194304)
     }
     var height = minHeight
     // 0x492493 against 4793490 (0x492492) applies the all-false test across all eight slots.
-    if (impl.P(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        impl.U()
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+    if (impl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
         } else {
             if (minHeightDefault != 0) {
                 height = Dimens.toggleMinHeight
@@ -1895,42 +1895,42 @@ fun toggleChip(
                 chipBorder = null
             }
         }
-        impl.r()
+        impl.endDefaults()
         val sizedModifier = t1_2.b(modifier, 0.0f, height, 1)
         val buttonColors: s2.e0_2
         if (colors == null) {
-            impl.Y(2138760467)
-            val defaultPadding: x1.j1_2 = s2.t_2.a
+            impl.startReplaceGroup(2138760467)
+            val defaultPadding: PaddingValues = s2.t_2.a
             val background = w3.r_2.f
             val colorsLocal: StaticProvidableCompositionLocal<*> = s2.y_2.a
-            val contentColor = (impl.k(colorsLocal) as s2.x_2).c()
-            val disabledBase = (impl.k(colorsLocal) as s2.x_2).c()
-            val localContentColor = (impl.k(s2.d0_2.a) as w3.r_2).a
-            if ((impl.k(colorsLocal) as s2.x_2).k()) {
+            val contentColor = (impl.consume(colorsLocal) as s2.x_2).c()
+            val disabledBase = (impl.consume(colorsLocal) as s2.x_2).c()
+            val localContentColor = (impl.consume(s2.d0_2.a) as w3.r_2).a
+            if ((impl.consume(colorsLocal) as s2.x_2).k()) {
                 w3.k0_2.p(localContentColor)
             } else {
                 w3.k0_2.p(localContentColor)
             }
             buttonColors = s2.t_2.c(background, contentColor, w3.r_2.b(0.38f, disabledBase), impl, 0)
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
-            impl.Y(2138759692)
-            impl.q(false)
+            impl.startReplaceGroup(2138759692)
+            impl.endReplaceGroup()
             buttonColors = colors
         }
         val stroke: BorderStroke
         // With no border, the stroke combines the theme's default width with
         // buttons_toggle_stroke_color.
         if (chipBorder == null) {
-            impl.Y(2138768551)
+            impl.startReplaceGroup(2138768551)
             stroke = androidx.compose.foundation.s.a(
                 s2.t_2.b(impl).a,
                 resourceColor(impl, R.color.buttons_toggle_stroke_color)
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
-            impl.Y(2138768241)
-            impl.q(false)
+            impl.startReplaceGroup(2138768241)
+            impl.endReplaceGroup()
             stroke = chipBorder
         }
         s2.a0_2.f(
@@ -1941,67 +1941,67 @@ fun toggleChip(
             stroke,
             buttonColors,
             padding,
-            i3.e_2.c(-1949898690, { _: Any?, c: a3.s, _: Int ->
+            composableLambda(impl, -1949898690, true, { _: Any?, c: Composer, _: Int ->
                 content.invoke(c, 0)
                 Unit
-            }, impl),
+            }),
             impl,
             ((dirty shr 18) and 0xe) or 0x30000000 or ((dirty shl 3) and 0x380) or ((dirty shl 12) and 0xe000000),
             56
         )
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             toggleChip(height, changed or 1, changedFlags, c, chipBorder, content, onClick, modifier, colors, padding, enabled)
-        }
+        })
     }
 }
 
-fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3.s, changed: Int, changedFlags: Int) {
-    val impl = composer as a3.y_2
-    impl.a0(-1925476305)
-    val base = changed or (if (impl.g(title)) 4 else 2)
+fun sectionTitle(title: String, modifier: Modifier?, style: z4.q0_2?, composer: Composer, changed: Int, changedFlags: Int) {
+    val impl = composer
+    impl.startRestartGroup(-1925476305)
+    val base = changed or (if (impl.changed(title)) 4 else 2)
     val modifierDefault = changedFlags and 2
     var titleModifier = modifier
     val withModifier = if (modifierDefault != 0) {
         base or 0x30
     } else {
-        base or (if (impl.g(modifier)) 32 else 16)
+        base or (if (impl.changed(modifier)) 32 else 16)
     }
     var titleStyle = style
     // A defaulted style is marked 128, and its 0x380 bits are cleared before forwarding.
     val styleFlag = if ((changedFlags and 4) == 0) {
-        if (impl.g(style)) 256 else 128
+        if (impl.changed(style)) 256 else 128
     } else {
         128
     }
     var dirty = withModifier or styleFlag
-    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
-        impl.U()
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
             if ((changedFlags and 4) != 0) {
                 dirty = dirty and 0x380.inv()
             }
         } else {
             if (modifierDefault != 0) {
-                titleModifier = p3.p_2.b
+                titleModifier = Modifier
             }
             if ((changedFlags and 4) != 0) {
-                titleStyle = (impl.k(LocalAppTypography) as AppTypography).title
+                titleStyle = (impl.consume(LocalAppTypography) as AppTypography).title
                 dirty = dirty and 0x380.inv()
             }
         }
-        impl.r()
+        impl.endDefaults()
         // The block captures nothing, so it is created once and reused on every later pass.
-        var semanticsBlock: Any? = impl.M()
-        if (semanticsBlock === a3.r_2.a) {
+        var semanticsBlock: Any? = impl.rememberedValue()
+        if (semanticsBlock === Composer.Empty) {
             val block: (SemanticsPropertyReceiver) -> Unit = { receiver -> receiver.heading() }
             semanticsBlock = block
-            impl.j0(semanticsBlock)
+            impl.updateRememberedValue(semanticsBlock)
         }
         @Suppress("UNCHECKED_CAST")
         z6_2.b(
@@ -2015,13 +2015,13 @@ fun sectionTitle(title: String, modifier: p3.r_2?, style: z4.q0_2?, composer: a3
             110588
         )
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: ScopeUpdateScope? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = { c: a3.s, _: Int ->
+        scope.updateScope({ c: Composer, _: Int ->
             sectionTitle(title, titleModifier, titleStyle, c, changed or 1, changedFlags)
-        }
+        })
     }
 }
 
@@ -2038,20 +2038,20 @@ fun showGenericError(genericErrorState: DeliveryCguParams, composer: Composer, c
 			impl.startReplaceGroup(1657966608)
 			// dirty and 0xe hands the state's own slot on unchanged.
 			genericErrorScreen(genericErrorState, impl, dirty and 0xe)
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 		} else {
 			impl.startReplaceGroup(1657968391)
 			genericErrorBanner(genericErrorState, impl, dirty and 0xe)
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 		}
 	} else {
 		impl.skipToGroupEnd()
 	}
 	// A null scope means nothing needs a restart. Otherwise the block re-runs this function with
 	// the same state and flags.
-	val scope: RecomposeScope? = impl.endRestartGroup()
+	val scope: ScopeUpdateScope? = impl.endRestartGroup()
 	if (scope != null) {
-		scope.block = CheckoutJob(genericErrorState, changed, 0)
+		scope.updateScope(CheckoutJob(genericErrorState, changed, 0))
 	}
 }
 
@@ -2064,20 +2064,20 @@ fun colorForState(flag: Boolean?, composer: Composer): Long {
 		val impl = composer as Composer
 		impl.startReplaceGroup(2019022929)
 		val color = (impl.consume(AppTypographyLocals.local) as AppTypography).text.success
-		impl.endGroup(false)
+		impl.endReplaceGroup()
 		return color
 	}
 	if (flag == false) {
 		val impl = composer as Composer
 		impl.startReplaceGroup(2019024714)
 		val color = (impl.consume(AppTypographyLocals.local) as AppTypography).feedback.error
-		impl.endGroup(false)
+		impl.endReplaceGroup()
 		return color
 	}
 	val impl = composer as Composer
 	impl.startReplaceGroup(2019026252)
 	val color = (impl.consume(AppTypographyLocals.local) as AppTypography).text.primary
-	impl.endGroup(false)
+	impl.endReplaceGroup()
 	return color
 }
 
@@ -2109,7 +2109,7 @@ fun showBottomSheet(
 	if (dismissibleDefault != 0) {
 		dirty = dirty or 0xc00
 	} else if ((changed and 0xc00) == 0) {
-		dirty = dirty or (if (impl.changedBoolean(dismissible)) 2048 else 1024)
+		dirty = dirty or (if (impl.changed(dismissible)) 2048 else 1024)
 	}
 	if ((changed and 0x6000) == 0) {
 		dirty = dirty or (if (impl.changedInstance(onClose)) 16384 else 8192)
@@ -2129,7 +2129,7 @@ fun showBottomSheet(
 		val sheetFlags: Int
 		// Bit 0 of changed with valid defaults means the caller already resolved the defaults, so
 		// the passed values are kept as they are.
-		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+		if ((changed and 1) != 0 && !impl.defaultsInvalid) {
 			impl.skipToGroupEnd()
 			modifier1 = modifier
 			sheetShape1 = sheetShape
@@ -2162,9 +2162,9 @@ fun showBottomSheet(
 		modifier1 = modifier
 		sheetShape1 = sheetShape
 	}
-	val scope: RecomposeScope? = impl.endRestartGroup()
+	val scope: ScopeUpdateScope? = impl.endRestartGroup()
 	if (scope != null) {
-		scope.block = ComposableInvoker(sheetState, modifier1, sheetShape1, dismissible1, onClose, content, changed, changed2)
+		scope.updateScope(ComposableInvoker(sheetState, modifier1, sheetShape1, dismissible1, onClose, content, changed, changed2))
 	}
 }
 
@@ -2230,7 +2230,7 @@ fun showCardDialog(
 	if (enabledDefault != 0) {
 		dirty = dirty or 0x180
 	} else if ((changed and 0x180) == 0) {
-		dirty = dirty or (if (impl.changedBoolean(enabled)) 256 else 128)
+		dirty = dirty or (if (impl.changed(enabled)) 256 else 128)
 	}
 	val shapeDefault = changed2 and 8
 	var shape1: SheetContent?
@@ -2252,7 +2252,7 @@ fun showCardDialog(
 	if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 		impl.startDefaults()
 		val emptyModifier: Modifier = Modifier
-		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+		if ((changed and 1) != 0 && !impl.defaultsInvalid) {
 			impl.skipToGroupEnd()
 			if ((changed2 and 2) != 0) {
 				// The caller's padding came from a default, so its "same" flag is dropped here as
@@ -2289,19 +2289,19 @@ fun showCardDialog(
 			// off.
 			impl.startReplaceGroup(363730222)
 			scrollModifier = ScrollKt.verticalScroll(emptyModifier, ScrollKt.rememberScrollState(impl), true)
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 		} else {
 			impl.startReplaceGroup(363731569)
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 			scrollModifier = emptyModifier
 		}
 		val columnModifier = paddedModifier.then(scrollModifier)
 		// Column: close button on top, content box below it.
 		val columnPolicy: ColumnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
-		val columnKeyHash = impl.compoundKeyHash.hashCode()
-		val columnLocals: CompositionLocalMap = impl.currentLocalMap()
+		val columnKeyHash = impl.compositeKeyHashCode.hashCode()
+		val columnLocals: CompositionLocalMap = impl.currentCompositionLocalMap
 		val columnMaterialized = impl.materialize(columnModifier)
-		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
+		val nodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		// While inserting, a new layout node is created; otherwise the existing node is reused and
 		// only its setters run.
@@ -2310,23 +2310,23 @@ fun showCardDialog(
 		} else {
 			impl.useNode()
 		}
-		val setMeasurePolicy: ComposeNodeUpdater = ComposeNodeSetters.SetMeasurePolicy
-		Updater.set(impl, columnPolicy, setMeasurePolicy)
-		val setLocalMap: ComposeNodeUpdater = ComposeNodeSetters.SetResolvedCompositionLocals
-		Updater.set(impl, columnLocals, setLocalMap)
-		val setKeyHash: ComposeNodeUpdater = ComposeNodeSetters.SetCompositeKeyHash
-		Updater.update(impl, columnKeyHash, setKeyHash)
-		val applyChanges: ComposeNodeIntUpdater = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
-		Updater.runAction(impl, applyChanges)
-		val setModifier: ComposeNodeUpdater = ComposeNodeSetters.SetModifier
-		Updater.set(impl, columnMaterialized, setModifier)
+		val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
+		ComposeUtils.set(impl, columnPolicy, setMeasurePolicy)
+		val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
+		ComposeUtils.set(impl, columnLocals, setLocalMap)
+		val setKeyHash = ComposeNodeSetters.SetCompositeKeyHash
+		ComposeUtils.set(impl, columnKeyHash, setKeyHash)
+		val applyChanges = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
+		ComposeUtils.reconcile(impl, applyChanges)
+		val setModifier = ComposeNodeSetters.SetModifier
+		ComposeUtils.set(impl, columnMaterialized, setModifier)
 		// shr 9 moves the onClose slot (bits 13-15) into slot 1.
 		closeButton((dirty shr 9) and 0x70, impl, onClose,
 			LayoutModifiers.size(emptyModifier, (impl.consume(AppSpacingLocals.local) as AppSpacing).small))
 		val boxModifier = emptyModifier.padding(padding1)
 		val boxPolicy: BoxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
-		val boxKeyHash = impl.compoundKeyHash.hashCode()
-		val boxLocals: CompositionLocalMap = impl.currentLocalMap()
+		val boxKeyHash = impl.compositeKeyHashCode.hashCode()
+		val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
 		val boxMaterialized = impl.materialize(boxModifier)
 		impl.startReusableNode()
 		if (impl.inserting) {
@@ -2334,10 +2334,11 @@ fun showCardDialog(
 		} else {
 			impl.useNode()
 		}
-		Updater.set(impl, boxPolicy, setMeasurePolicy)
-		Updater.set(impl, boxLocals, setLocalMap)
-		NodeHashUpdater.update(boxKeyHash, impl, setKeyHash, impl, applyChanges)
-		Updater.set(impl, boxMaterialized, setModifier)
+		ComposeUtils.set(impl, boxPolicy, setMeasurePolicy)
+		ComposeUtils.set(impl, boxLocals, setLocalMap)
+		ComposeUtils.set(impl, boxKeyHash, setKeyHash)
+		ComposeUtils.reconcile(impl, applyChanges)
+		ComposeUtils.set(impl, boxMaterialized, setModifier)
 		// shr 15 moves the content slot (bits 16-18) into slot 0.
 		content.invoke(impl, (dirty shr 15) and 0xe)
 		// The first endGroup closes the box and the second closes the column, so the box stays
@@ -2347,11 +2348,11 @@ fun showCardDialog(
 	} else {
 		impl.skipToGroupEnd()
 	}
-	val scope: RecomposeScope? = impl.endRestartGroup()
+	val scope: ScopeUpdateScope? = impl.endRestartGroup()
 	if (scope != null) {
 		// The restart block keeps the original changed2, so defaulted arguments are resolved again
 		// on every restart.
-		scope.block = ComposableInvoker(modifier1, padding1, enabled1, shape1, onClose, content, changed, changed2)
+		scope.updateScope(ComposableInvoker(modifier1, padding1, enabled1, shape1, onClose, content, changed, changed2))
 	}
 }
 
@@ -2378,7 +2379,7 @@ fun clickableCard(
 	if (enabledDefault != 0) {
 		dirty = dirty or 0x30
 	} else if ((changed and 0x30) == 0) {
-		dirty = dirty or (if (impl.changedBoolean(enabled)) 32 else 16)
+		dirty = dirty or (if (impl.changed(enabled)) 32 else 16)
 	}
 	if ((changed and 0x180) == 0) {
 		dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
@@ -2413,7 +2414,7 @@ fun clickableCard(
 	if (elevationDefault != 0) {
 		dirty = dirty or 0x30000
 	} else if ((0x30000 and changed) == 0) {
-		dirty = dirty or (if (impl.changedFloat(elevation)) 131072 else 65536)
+		dirty = dirty or (if (impl.changed(elevation)) 131072 else 65536)
 	}
 	if ((0x180000 and changed) == 0) {
 		dirty = dirty or (if (impl.changedInstance(content)) 1048576 else 524288)
@@ -2423,7 +2424,7 @@ fun clickableCard(
 	var resolvedEnabled = true
 	if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
 		impl.startDefaults()
-		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+		if ((changed and 1) != 0 && !impl.defaultsInvalid) {
 			impl.skipToGroupEnd()
 		} else {
 			if (enabledDefault == 0) {
@@ -2450,9 +2451,9 @@ fun clickableCard(
 	} else {
 		impl.skipToGroupEnd()
 	}
-	val scope: RecomposeScope? = impl.endRestartGroup()
+	val scope: ScopeUpdateScope? = impl.endRestartGroup()
 	if (scope != null) {
-		scope.block = CardInvoker(modifier, enabled1, onClick, border1, contentPadding1, elevation1, content, changed, changed2)
+		scope.updateScope(CardInvoker(modifier, enabled1, onClick, border1, contentPadding1, elevation1, content, changed, changed2))
 	}
 }
 
@@ -2503,21 +2504,21 @@ fun showActionButton(
 	if (enabledDefault != 0) {
 		dirty = dirty or 0xc00
 	} else if ((changed and 0xc00) == 0) {
-		dirty = dirty or (if (impl.changedBoolean(enabled)) 2048 else 1024)
+		dirty = dirty or (if (impl.changed(enabled)) 2048 else 1024)
 	}
 	val selectedDefault = changed2 and 0x10
 	var selected1 = selected
 	if (selectedDefault != 0) {
 		dirty = dirty or 0x6000
 	} else if ((changed and 0x6000) == 0) {
-		dirty = dirty or (if (impl.changedBoolean(selected)) 16384 else 8192)
+		dirty = dirty or (if (impl.changed(selected)) 16384 else 8192)
 	}
 	val elevationDefault = changed2 and 0x20
 	var elevation1 = elevation
 	if (elevationDefault != 0) {
 		dirty = dirty or 0x30000
 	} else if ((0x30000 and changed) == 0) {
-		dirty = dirty or (if (impl.changedFloat(elevation)) 131072 else 65536)
+		dirty = dirty or (if (impl.changed(elevation)) 131072 else 65536)
 	}
 	var contentPadding1: PaddingValues
 	if ((0x180000 and changed) == 0) {
@@ -2540,7 +2541,7 @@ fun showActionButton(
 	// skips only when every argument, onClick included, is unchanged.
 	if (impl.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
 		impl.startDefaults()
-		if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+		if ((changed and 1) != 0 && !impl.defaultsInvalid) {
 			impl.skipToGroupEnd()
 			dirty = if ((changed2 and 0x40) != 0) dirty and 0x380000.inv() else dirty
 		} else {
@@ -2569,10 +2570,10 @@ fun showActionButton(
 	} else {
 		impl.skipToGroupEnd()
 	}
-	val scope: RecomposeScope? = impl.endRestartGroup()
+	val scope: ScopeUpdateScope? = impl.endRestartGroup()
 	if (scope != null) {
-		scope.block = ButtonInvoker(text, modifier1, secondaryText1, enabled1, selected1, elevation1, contentPadding1,
-			onClick, changed, changed2, 1)
+		scope.updateScope(ButtonInvoker(text, modifier1, secondaryText1, enabled1, selected1, elevation1, contentPadding1,
+			onClick, changed, changed2, 1))
 	}
 }
 
@@ -2619,7 +2620,7 @@ fun labelValueRow(
 	if (colorDefault != 0) {
 		dirty = dirty or 0xc00
 	} else if ((changed and 0xc00) == 0) {
-		dirty = dirty or (if (impl.changedLong(color)) 2048 else 1024)
+		dirty = dirty or (if (impl.changed(color)) 2048 else 1024)
 	}
 	// 1170 is the "same" bit of the four slots (2+16+128+1024).
 	if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -2634,32 +2635,32 @@ fun labelValueRow(
 		color1 = if (colorDefault != 0) Color2.unspecified else color1
 		val dirtyShifted = dirty shr 3
 		val rowPolicy: RowMeasurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, impl, 48)
-		val keyHash = impl.compoundKeyHash.hashCode()
-		val locals: CompositionLocalMap = impl.currentLocalMap()
+		val keyHash = impl.compositeKeyHashCode.hashCode()
+		val locals: CompositionLocalMap = impl.currentCompositionLocalMap
 		val materialized = impl.materialize(modifier1)
-		val nodeFactory: ComposeNodeFactory = ComposeNodeSetters.Constructor
+		val nodeFactory = ComposeNodeSetters.Constructor
 		impl.startReusableNode()
 		if (impl.inserting) {
 			impl.createNode(nodeFactory)
 		} else {
 			impl.useNode()
 		}
-		Updater.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
-		Updater.set(impl, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
-		Updater.update(impl, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
-		Updater.runAction(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
-		Updater.set(impl, materialized, ComposeNodeSetters.SetModifier)
+		ComposeUtils.set(impl, rowPolicy, ComposeNodeSetters.SetMeasurePolicy)
+		ComposeUtils.set(impl, locals, ComposeNodeSetters.SetResolvedCompositionLocals)
+		ComposeUtils.set(impl, keyHash, ComposeNodeSetters.SetCompositeKeyHash)
+		ComposeUtils.reconcile(impl, ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion)
+		ComposeUtils.set(impl, materialized, ComposeNodeSetters.SetModifier)
 		val rowScope: RowScopeInstance = RowScopeInstance.instance
 		// With a value the label and the value each take an equal share of the row.
 		if (value1 == null) {
 			impl.startReplaceGroup(297236508)
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 		} else {
 			impl.startReplaceGroup(297236509)
 			// With a value, the spacer, the label and the value each get weight 1.0, so each takes
 			// a third of the row. Without a value the label keeps its natural width.
 			LayoutModifiers.spacer(impl, with(rowScope) { emptyModifier.weight(1.0F) })
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 		}
 		val typographyLocal: CompositionLocal = TypographyLocals.local
 		val textStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
@@ -2671,22 +2672,22 @@ fun labelValueRow(
 			(dirty and 0xe) or colorFlags, 0, 65016)
 		if (value1 == null) {
 			impl.startReplaceGroup(297575214)
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 		} else {
 			impl.startReplaceGroup(297575215)
 			val valueStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
 			MaterialText.text(value1, with(rowScope) { emptyModifier.weight(1.0F) }, color1, 0L, null, 0L,
 				TextAlign(6), 0L, 0, false, 0, 0, null, valueStyle, impl,
 				((dirty shr 6) and 0xe) or colorFlags, 0, 65016)
-			impl.endGroup(false)
+			impl.endReplaceGroup()
 		}
 		impl.endGroup(true)
 	} else {
 		impl.skipToGroupEnd()
 	}
-	val scope: RecomposeScope? = impl.endRestartGroup()
+	val scope: ScopeUpdateScope? = impl.endRestartGroup()
 	if (scope != null) {
-		scope.block = LabelRowInvoker(text, modifier1, value1, color1, changed, changed2)
+		scope.updateScope(LabelRowInvoker(text, modifier1, value1, color1, changed, changed2))
 	}
 }
 
