@@ -4,7 +4,6 @@ package app.ui.components
 
 import auth.AuthStore
 import com.md.mcdonalds.gomcdo.R
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.register.LazyServices
 import app.ui2.ContextResolver
@@ -16,6 +15,7 @@ import app.message.sheet.SelectorComposablesKt
 import secure.storage.SecureStorage
 import app.ui3.StringResources
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.named
 
@@ -43,7 +43,7 @@ class PreviewSlotDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             5 -> LazyServices()
-            6 -> CoroutineLauncher.newScope()
+            6 -> SupervisorJob()
             7 -> {
                 val scope = slotApi as KoinScope
                 // LazyServices and the SUPERVISOR_JOB-qualified holder must already be resolvable
