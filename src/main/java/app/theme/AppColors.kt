@@ -20,6 +20,9 @@ import androidx.compose.ui.graphics.Color
  *  - chip: white container with gray800 label and icon; selected, the brand tone with gray800 label and icon;
  *  - content.primary: gray800 (the text colour on light surfaces, as ThemePalettes' onSurface 0xFF131313);
  *  - surface.primary: white.
+ *  - text (read by app.ui3's tab row, points and version labels): primary gray800 like content.primary, normal the
+ *    secondary grey gray500, highlight the palette's red tone PALETTE_TONE_09 (the brand tone is too light for text
+ *    on white).
  * The dark scheme is not followed here: the default is the light palette.
  */
 
@@ -32,6 +35,7 @@ class AppColors(
     val chip: ChipRoles,
     val content: ContentRoles,
     val surface: SurfaceRoles,
+    val text: TextRoles,
 )
 
 class BrandRoles(val primary: Color, val secondary: Color, val surface: Color, val outline: Color)
@@ -56,6 +60,8 @@ class ChipRoles(
 class ContentRoles(val primary: Color)
 
 class SurfaceRoles(val primary: Color)
+
+class TextRoles(val primary: Color, val normal: Color, val highlight: Color)
 
 val LocalAppColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf {
     AppColors(
@@ -82,5 +88,10 @@ val LocalAppColors: ProvidableCompositionLocal<AppColors> = staticCompositionLoc
         ),
         content = ContentRoles(primary = Color(McDoColors.gray800.toULong())),
         surface = SurfaceRoles(primary = Color(McDoColors.white.toULong())),
+        text = TextRoles(
+            primary = Color(McDoColors.gray800.toULong()),
+            normal = Color(McDoColors.gray500.toULong()),
+            highlight = Color(BaseColors.PALETTE_TONE_09.toULong()),
+        ),
     )
 }
