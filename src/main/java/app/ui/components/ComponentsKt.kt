@@ -245,7 +245,7 @@ public fun Header(changed: Int, flags: Int, composer: Composer, modifier: Modifi
     if (scope != null) {
         // Capturing the original changed and flags lets the next run apply the same default for
         // modifier.
-        scope.updateScope(g2.c_2(modifier2, changed, flags, 1));
+        scope.updateScope { c: Composer, _: Int -> Header(changed or 1, flags, c, modifier2) };
     }
 }
 
@@ -329,7 +329,9 @@ public fun BottomSheetContainer(
     }
     val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.updateScope(g70.f_2(isVisible, isDismissible, onBottomSheetVisibilityChange, content, changed, 2));
+        scope.updateScope { c: Composer, _: Int ->
+            BottomSheetContainer(isVisible, isDismissible, onBottomSheetVisibilityChange, content, c, changed or 1)
+        };
     }
 }
 
@@ -385,7 +387,7 @@ public fun SnackbarMessage(
     }
     val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.updateScope(cb0.c_2(isSuccess, message, modifier, changed, 5));
+        scope.updateScope { c: Composer, _: Int -> SnackbarMessage(isSuccess, message, modifier, c, changed or 1) };
     }
 }
 
@@ -458,7 +460,7 @@ public fun ToggleChip(
     }
     val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.updateScope(ce0.l(modifier2, isSelected, colors, padding2, changed, flags, 1));
+        scope.updateScope { c: Composer, _: Int -> ToggleChip(modifier2, isSelected, colors, padding2, c, changed or 1, flags) };
     }
 }
 
@@ -627,7 +629,7 @@ public fun LabeledTextField(
     }
     val scope = y.endRestartGroup();
     if (scope != null) {
-        scope.updateScope(ac0.p_2(value, label, onValueChange, modifier, changed, 18, false));
+        scope.updateScope { c: Composer, _: Int -> LabeledTextField(value, label, onValueChange, modifier, c, changed or 1) };
     }
 }
 
@@ -769,18 +771,21 @@ public fun ValidatedTextField(
     if (scope != null) {
         // The original changed and flags are passed, not i5, so the next run repeats the same
         // defaulting.
-        scope.updateScope(i0_2(
-            text,
-            label,
-            passedModifier,
-            isError2,
-            hint2,
-            onValueChanged,
-            onTrailingIconClick2,
-            errors2,
-            changed,
-            flags
-        ));
+        scope.updateScope { c: Composer, _: Int ->
+            ValidatedTextField(
+                text,
+                label,
+                passedModifier,
+                isError2,
+                hint2,
+                onValueChanged,
+                onTrailingIconClick2,
+                errors2,
+                c,
+                changed or 1,
+                flags
+            )
+        };
     }
 }
 
