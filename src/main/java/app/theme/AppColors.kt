@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
  *  - text (read by app.ui3's tab row, points and version labels): primary gray800 like content.primary, normal the
  *    secondary grey gray500, highlight the palette's red tone PALETTE_TONE_09 (the brand tone is too light for text
  *    on white).
+ *  - accent.main (read by app.events2's checkbox and radio button as their checked colour): the brand tone.
  * The dark scheme is not followed here: the default is the light palette.
  */
 
@@ -36,6 +37,7 @@ class AppColors(
     val content: ContentRoles,
     val surface: SurfaceRoles,
     val text: TextRoles,
+    val accent: AccentRoles,
 )
 
 class BrandRoles(val primary: Color, val secondary: Color, val surface: Color, val outline: Color)
@@ -62,6 +64,8 @@ class ContentRoles(val primary: Color)
 class SurfaceRoles(val primary: Color)
 
 class TextRoles(val primary: Color, val normal: Color, val highlight: Color)
+
+class AccentRoles(val main: Color)
 
 val LocalAppColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf {
     AppColors(
@@ -93,5 +97,6 @@ val LocalAppColors: ProvidableCompositionLocal<AppColors> = staticCompositionLoc
             normal = Color(McDoColors.gray500.toULong()),
             highlight = Color(BaseColors.PALETTE_TONE_09.toULong()),
         ),
+        accent = AccentRoles(main = Color(BaseColors.PALETTE_TONE_01.toULong())),
     )
 }

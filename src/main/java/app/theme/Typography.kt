@@ -29,6 +29,9 @@ data class Typography(
     val itemTitle: TextStyle get() = largeBody01
     val itemBody: TextStyle get() = smallBody01
 
+    // Inferred: app.events2's checkbox label reads a plain body style; it takes the 16sp body (largeBody01).
+    val body: TextStyle get() = largeBody01
+
     /**
      * Lists all eleven fields in declaration order. The prefix differs from the class name.
      */
