@@ -35,7 +35,7 @@ class CartChoiceResolver(
      */
     suspend fun resolveCatalogProduct(
         product: CatalogProduct,
-        reward: RewardSimple,
+        reward: RewardSimple?,
         isEditMode: Boolean,
     ): Pair<NavDirections, Boolean> {
         // No excluded ingredients are passed here, unlike when a cart entry is reopened.

@@ -4,12 +4,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.text.HandleState
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.getSelectedText
 import androidx.datastore.preferences.core.edit
 import app.cart.ui.OffersViewModel
 import app.cart3.CartRecapViewState
@@ -24,8 +18,8 @@ import app.events.SelsaVelConsentUpdate
 import app.events.RefreshSignal
 import appupdate.BooleanUseCase
 import app.init.Event
+import valrovel.DorneVexAccountViewModel
 import valrovel.UserValroVelState
-import app.payment.UserValroVelViewModel
 import app.payment.card.PaymentCardRegistrationViewModel
 import app.payment.card.RequestCardAdding
 import app.payment.options.ScreenDependencies
@@ -35,16 +29,16 @@ import tutorial.TutorialViewModel
 import app.viewmodel.Empty
 import app.viewmodel.Loaded
 import app.viewmodel.PaymentTypeMapper
-import badges.BadgeInfoHolder
 import failures.UpdateFailed
 import fr.rallelix.mcdplus.core.location.MarketingNotificationsService
 import fr.rallelix.mcdplus.domain.offer.model.LoyaltyType
 import fr.rallelix.mcdplus.domain.offer.model.OfferType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.ui.catalog.CatalogViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import settings.ConsentSettingsViewModel
 import sorting.OrderComparator
 
 /**
@@ -53,39 +47,37 @@ import sorting.OrderComparator
 class ActionEffectCoroutine(
     private val caseIndex: Int,
     private val target: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val flag: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The body run as a launched coroutine: the scope is this lambda's argument. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke(scope as Any)
+    }
+
     /**
      * Each case index expects a specific target type, and a mismatch throws ClassCastException.
      * Any index outside 0..13 falls through to case 14.
      */
     suspend fun invoke(value: Any): Any? =
         when (caseIndex) {
-            0 -> runCase0(target as NetworkResponse)
-            1 -> runCase1(target as BadgeInfoHolder)
+            0 -> runCase0(target as NetworkRequest2)
             2 -> runCase2(target as PaymentCardRegistrationViewModel)
             3 -> runCase3(target as OffersViewModel)
             4 -> runCase4(target as Animatable<Float, AnimationVector1D>)
-            5 -> runCase5(target as UserValroVelViewModel)
+            5 -> runCase5(target as DorneVexAccountViewModel)
             6 -> runCase6(target as ScreenDependencies)
-            7 -> runCase7(target as ConsentSettingsViewModel)
             8 -> runCase8(target as BooleanUseCase)
             9 -> runCase9(target as MarketingNotificationsService)
-            10 -> runCase10(target as TextFieldSelectionManager)
             11 -> runCase11(target as CheckoutViewModel)
             12 -> runCase12(target as ConsentViewModel)
             13 -> runCase13(target as TutorialViewModel)
             else -> runCase14(target as CatalogViewModel)
         }
 
-    private suspend fun runCase0(target: NetworkResponse): Any? {
+    private suspend fun runCase0(target: NetworkRequest2): Any? {
         target.sendEvent(CameraRequestResult(flag))
-        return Unit
-    }
-
-    private suspend fun runCase1(target: BadgeInfoHolder): Any? {
-        val permissions = target.permissions
-        permissions.update(flag)
         return Unit
     }
 
@@ -113,9 +105,9 @@ class ActionEffectCoroutine(
         return Unit
     }
 
-    private suspend fun runCase5(target: UserValroVelViewModel): Any? {
+    private suspend fun runCase5(target: DorneVexAccountViewModel): Any? {
         val loader = target.paymentOptionsLoader.loadPaymentOptions(flag)
-        val state = target.state
+        val state = target.uiState
         while (true) {
             val current = state.value
             val sortedInstruments = loader.instruments.sortedWith(OrderComparator(12))
@@ -142,19 +134,6 @@ class ActionEffectCoroutine(
         return target.optionsResolver.resolve(flag)
     }
 
-    private suspend fun runCase7(target: ConsentSettingsViewModel): Any? {
-        val value = target.consentSettings.value
-        // The consent is saved directly when the stored value already equals flag or is true. With
-        // no stored settings, or a stored value that differs from flag and is not true, consent is
-        // requested instead.
-        if (value == null || (value.accepted != flag && value.accepted != true)) {
-            target.requestConsent(flag)
-        } else {
-            target.saveConsent(flag)
-        }
-        return Unit
-    }
-
     private suspend fun runCase8(target: BooleanUseCase): Any? {
         target.sendEvent(Event(flag))
         return Unit
@@ -168,27 +147,6 @@ class ActionEffectCoroutine(
         if (!flag) {
             target.stopForeground(1)
             target.stopSelf()
-        }
-        return Unit
-    }
-
-    private suspend fun runCase10(target: TextFieldSelectionManager): Any? {
-        var selectedText: AnnotatedString? = null
-        // Collapsed selections and password fields copy nothing and leave the value unchanged.
-        if (!target.value.selection.collapsed && target.visualTransformation !is PasswordVisualTransformation) {
-            selectedText = target.value.getSelectedText()
-            if (flag) {
-                // Collapse the selection to its end before copying.
-                val cursor = target.value.selection.max
-                val result = target.createTextFieldValue(target.value.annotatedString, TextRange(cursor, cursor))
-                target.onValueChange(result)
-                target.setHandleState(HandleState.None)
-            }
-        }
-        if (selectedText == null) return Unit
-        val clipboard = target.clipboard
-        if (clipboard != null) {
-            clipboard.setClipEntry(w1.b_2.a(selectedText))
         }
         return Unit
     }
