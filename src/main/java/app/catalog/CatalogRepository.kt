@@ -1,6 +1,5 @@
 package app.catalog
 
-import app.category.AnimationBookingDetailsLayout
 import app.loyalty.OfferUseCase
 import app.offer.CoordinatesDto
 import app.analytics2.Analytics
@@ -31,7 +30,7 @@ class CatalogRepository(
     val productRepository: Analytics,
     val pricingStore: OfferUseCase,
     val offerRepository: SerializerMarker,
-    val productSource: AnimationBookingDetailsLayout,
+    val productSource: ProductSource,
     basketStore: BasketStore,
     coordinates: CoordinatesDto,
     val promoHelper: PromoHelper
@@ -97,8 +96,8 @@ class CatalogRepository(
                             // or a menu without steps, products available later, and every
                             // category or sub-catalog. All other products are dropped.
                             it is CatalogProduct && it.available &&
-                                    (it.eligible || it.isAMenuWithoutSteps()) ||
-                                    (it is CatalogProduct && it.isAvailableLater()) ||
+                                    (it.eligible || it.isAMenuWithoutSteps) ||
+                                    (it is CatalogProduct && it.isAvailableLater) ||
                                     (it is CatalogCategory || it is SubCatalog)
                         }
                 )

@@ -6,8 +6,8 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 
 class RewardOffersLambda(
-    private val owner: RewardOffersLoader,
-    private val type: String, private val commandePlus: String, private val offer: RewardSimple
+    private val owner: CatalogRepository,
+    private val type: String, private val commandePlus: String, private val offer: RewardSimple?
 ) : suspend (Restaurant?, DalleBex?) -> List<Any?> {
         override suspend operator fun invoke(restaurant: Restaurant?, dalleBex: DalleBex?): List<Any?> {
             Logger.d("${restaurant?.id} - $dalleBex")
@@ -16,7 +16,7 @@ class RewardOffersLambda(
             // calling the loader. The log line above prints "null" for the missing value.
             return restaurant?.let {
                 dalleBex?.let { type ->
-                    return this@RewardOffersLambda.owner.loadRewardOffers(
+                    return this@RewardOffersLambda.owner.loadCatalogEntries(
                         this@RewardOffersLambda.type,
                         this@RewardOffersLambda.commandePlus,
                         restaurant,
