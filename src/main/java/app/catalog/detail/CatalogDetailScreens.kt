@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui2.RewardScreens
+import app.ui2.showCatalogScreen
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 
@@ -31,12 +31,12 @@ fun CatalogDetailScreen(
         owner.lifecycle.addObserver(observer)
         onDispose { owner.lifecycle.removeObserver(observer) }
     }
-    RewardScreens.showCatalogScreen(
-        catalogRef = catalogRef,
-        showPrice = showPrice,
-        eventsState = eventsState,
-        onCatalogEntryClick = catalogDetailViewModel::chooseCatalogEntry,
-        uiState = { uiState },
+    showCatalogScreen(
+        title = catalogRef,
+        isLoadingResult = showPrice,
+        events = eventsState,
+        onCatalogCategoryItemClick = catalogDetailViewModel::chooseCatalogEntry,
+        getState = { uiState },
         onBack = onBack,
         navigateToChoiceOrOffer = navigateToChoiceOrOffer,
         navigateToChoiceOrProduct = navigateToChoiceOrProduct,

@@ -1,6 +1,6 @@
 package app.catalog.detail;
 
-import app.ui2.RewardScreens;
+import app.ui2.RewardScreensKt;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -63,7 +63,7 @@ public final class RecapContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on over the flags captured at construction; for example, flags 6
                 // becomes 7 before updateChangedFlags.
-                RewardScreens.showCatalogScreen(title, this.enabled, event, onSelect, onDismiss, onRetry, onChange, onToggle, onSubmit, onError, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RewardScreensKt.showCatalogScreen(title, this.enabled, event, onSelect, onDismiss, onRetry, onChange, onToggle, onSubmit, onError, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1: navigator holds the header block and viewModel the footer block,
