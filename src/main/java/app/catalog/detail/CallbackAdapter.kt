@@ -3,12 +3,8 @@ package app.catalog.detail
 import android.location.Location
 import androidx.compose.foundation.lazy.LazyListScope
 import catalog.CatalogItem
-import app.filters.Language
-import app.filters.ListItemState
-import app.legal.cgu.CguSection
 import app.loyalty2.ActionIdProvider
 import app.loyalty2.ProductWithBurnPointUiModel
-import app.model.ServiceEvent
 import app.news2.OpenNews
 import app.nutrition.NutriItem
 import app.ui.lambda.ItemContentType
@@ -21,7 +17,7 @@ import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
 
 /**
  * caseIndex selects how p1 is cast and passed on. Most cases need a non-null callback and throw
- * NullPointerException without one; only the default case, case 16 and case 19 accept null.
+ * NullPointerException without one; only the default case accepts null.
  */
 class CallbackAdapter(val caseIndex: Int, val callback: Function1<Any?, Any?>?) : Function1<Any?, Any?> {
 
@@ -45,20 +41,6 @@ class CallbackAdapter(val caseIndex: Int, val callback: Function1<Any?, Any?>?) 
 
                 val callback = callback!!
 callback(scope)
-                return Unit
-            }
-
-            2 -> {
-                val index = p1 as Int
-
-                // An index outside Language.entries throws IndexOutOfBoundsException.
-                callback!!.invoke(Language.entries[index])
-                return Unit
-            }
-
-            3 -> {
-                val index = p1 as Int
-                callback!!.invoke(ListItemState.entries[index])
                 return Unit
             }
 
@@ -121,38 +103,6 @@ callback(scope)
                 return Unit
             }
 
-            10 -> {
-                val date = p1 as LazyListScope
-                val callback =callback!!
-                val sections = CguSection.entries
-
-                // There is one row per CguSection constant, because the row count and the renderer
-                // share the same entries list.
-                date.items(sections.size, null, ItemContentType(sections, 11), i3.d_2(ListItemRenderer(5, sections, callback), true, 802480018))
-
-                return Unit
-            }
-
-            11 -> {
-                val date = p1 as n3.j_2
-
-                val callback = callback!!
-
-                val f = callback(date)  as n3.f_2
-
-                // The read-modify-write of n3.l.d happens under the lock on n3.l.c, so concurrent
-                // calls cannot overwrite each other's update.
-                synchronized(n3.l.c) {
-                    n3.l.d = n3.l.d.h(f.g())
-
-                }
-
-                // The callback's result is returned instead of Unit; case 15 does the same.
-                return f
-
-
-            }
-
             12 -> {
                 // A null restaurant is ignored, and the callback is not called.
                 val restaurant = p1 as Restaurant?
@@ -179,33 +129,12 @@ callback(scope)
                 return Unit
             }
 
-            14 -> {
-
-                val args = p1 as ServiceEvent
-
-                // p1 must also be a NutriItem, or the cast throws.
-                callback!!.invoke(args as NutriItem)
-
-                return Unit
-
-            }
-
             15 -> {
                 val id = p1 as Long
 
                 val i = callback!!(id)
 
                 return i
-
-            }
-
-            16 -> {
-                val date = p1 as s2.v0_2
-
-                val a = s2.u0_2(date, callback)
-
-
-                return a
 
             }
 
@@ -243,16 +172,6 @@ callback(scope)
 
                 }
 
-                return Unit
-            }
-
-            19 -> {
-                val info = p1 as p4.x1_2
-                info.a = "offset"
-
-                val properties = info.c
-
-                properties.b("offset", callback)
                 return Unit
             }
 
