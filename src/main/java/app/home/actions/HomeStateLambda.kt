@@ -1,15 +1,12 @@
 package app.home.actions
 
 import androidx.room.o_2
-import app.customer.CoroutineEffect
-import app.requests.KeyedRequest
-import app.requests.RequestReleaseLambda
-import fr.rallelix.mcdplus.domain.security.password.PasswordExpirationResult
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Mode 0 expects a PasswordExpirationResult; any other mode expects the flow's FlowCollector.
+ * Expects the flow's FlowCollector. (Mode 0, a password-expiration deep-link request, created nowhere and built on
+ * classes that exist nowhere, was dropped: see r8-dropped.md.)
  */
 class HomeStateLambda(
     val viewModel: HomeViewModel,
@@ -18,24 +15,6 @@ class HomeStateLambda(
 
     override suspend fun invoke(input: Any?) {
         when (mode) {
-            // Handles a password expiration result
-            0 -> {
-                // Any other input type throws ClassCastException here.
-                val passwordExpirationResult = input as PasswordExpirationResult
-                // Notifies before the deep-link request is handled.
-                viewModel.expiryNotifier.notifyIfExpiring()
-                val deepLinkRequest = viewModel.deepLinkRequest
-                // Keyed by PasswordExpirationKey; the release lambda is built on the same
-                // deepLinkRequest.
-                deepLinkRequest.handle(
-                    KeyedRequest(
-                        CoroutineEffect(passwordExpirationResult, viewModel, null, 15),
-                        RequestReleaseLambda(deepLinkRequest, null, 0),
-                        PasswordExpirationKey::class,
-                    ),
-                )
-            }
-
             // Flow body: forwards the filtered orders to the flow's collector
             else -> {
                 // Only the FlowCollector type is checked at runtime; its element type is not.
