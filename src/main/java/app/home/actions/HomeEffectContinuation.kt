@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.events.ChangePasswordLoading
+import app.events.MealShown
 import homeevents.HelpClicked
 import homeevents.StartClicked
 import logging.Logger
@@ -43,7 +43,7 @@ class HomeEffectContinuation(
                 // AuthenticatedUser, so this case requires a signed-in user.
                 val authenticatedUser = viewModel.analytics.getCurrentUser() as AuthenticatedUser
                 val userId = authenticatedUser.id
-                viewModel.tracker.track(ChangePasswordLoading)
+                viewModel.tracker.track(MealShown)
                 viewModel.emit(NavigateToChangePassword(userId))
             }
             10 -> viewModel.emit(StartClicked)
