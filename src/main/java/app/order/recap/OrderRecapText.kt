@@ -25,7 +25,7 @@ import java.util.Locale
 class OrderRecapText(private val repository: RepositoryHolder) {
     private val timeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
 
-    fun resolveOrder(orderNumber: String?, userRef: String): String? {
+    fun resolveOrder(orderNumber: String, userRef: String): String? {
         // The cast throws ClassCastException when the holder's data source is not an
         // OrderRemoteDataSource.
         return (repository.dataSource as OrderRemoteDataSource).buildOrderCodeUrl(orderNumber, userRef)
