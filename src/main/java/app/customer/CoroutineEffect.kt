@@ -1,93 +1,50 @@
 package app.customer
 
 import android.net.ConnectivityManager
-import androidx.compose.foundation.MutatePriority
 import androidx.room.o_2
 import appcontext.AppContext
 import app.analytics.AudienceTarget
-import app.flow.AuthToken
-import auth.TemporaryToken
-import app.flow.UserToken
 import blocks.FlowBlocks
-import blocks.RecorderBlocks
 import androidx.compose.runtime.State
 import callbacks.OfferCallbacks
-import capture.SnapshotBlocks
-import capturetypes.CaptureRequest
-import cart.CartUseCaseImpl
+import app.store.CartStore
 import com.google.firebase.messaging.z_2
-import common.DatabaseRunner
-import common.NewsChecks
-import common.TransitionDefaults
+import app.ui3.hasValidAction
 import connectivity.ConnectivityMonitor
-import app.concurrency.ErrorHandlingViewModel
-import app.events.BirthdayAnimation
-import app.events.CheckoutEvent
-import app.events.CreativeWorkshopAnimation
-import app.events.NewsCategoryEvent
-import eventlog.OpenNews
-import app.events.ReadingWorkshopAnimation
+import app.events.ReceiptFindTicketTapped
+import app.events.ReceiptAddTicketClosed
+import app.events.OpenNews
+import app.events.ReceiptTakePictureTapped
 import app.events.SeeOrderDetailsClick
 import catalog.CatalogItem
-import app.payment.completeinfo.ErrorAction
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.news.NewsItem as News
-import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.Order
-import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.domain.security.password.PasswordExpirationResult
-import fr.rallelix.mcdplus.sips.model.WalletKey
 import fr.rallelix.mcdplus.ui.catalog.CatalogViewModel
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
-import app.teaser.GameInfo
-import games.WebDestination
-import hints.HintState
-import app.home.actions.DisplayGeofencingInjectConfirmation
 import app.home.actions.GoToAnimationBookingAction
 import app.home.actions.GoToOrder
 import app.home.actions.Loaded
-import app.home.actions.NavigateToGame
-import app.home.actions.NewsNavigationListener
 import app.home.actions.OpenNews as HomeOpenNews
 import app.home.actions.ProductAction
 import app.home.actions.QuotaReachedEvent
-import app.home.actions.RefreshEvent
 import app.home.actions.ShowPasswordSoonExpiredAction
-import hover.HoverTracker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
 import network.NetworkCallbacks
-import app.checkout.OverlayViewModel
-import geofencing3.ProfileRepository
-import queries.QueryBlocks
-import requests.DispatchRequest
-import requests.SnapshotRequest
-import app.catalog.navigation.OpenGameOffers
-import app.catalog.navigation.OpenOffers
-import app.catalog.navigation.ParcelableBaseState
 import app.messaging.dispatch.CoroutineDispatchTask
 import scheduling.TaskHost
 import app.events3.SerializableUiState
-import storage.StorageBlocks
-import app.lifecycle.sync.JobLifecycleObserver
-import token.TokenEntity
-import tracking.AnalyticsEvent
-import wallet.WalletKeyStoreImpl
-import wallet.WalletViewModel
-import writes.TokenWrites
+import app.ui2.StringUtils2
 
 import kotlin.coroutines.Continuation
-import kotlin.time.Duration
 
 /**
  * A suspend effect lambda. [caseIndex] selects the body that runs and the
@@ -106,112 +63,15 @@ class CoroutineEffect(
     }
 
     /**
-     * Every caseIndex from 0 to 20 has its own branch, and any other value, including a negative
-     * one, runs the connectivity branch at the end. Only case 2 returns a computed value; all
-     * other cases return Unit.
+     * Cases 4, 7, 9, 11, 12, 14, 15 and 20 have their own branch, and any other value, including a negative one,
+     * runs the connectivity branch at the end (created as 21). Cases 0-3, 5, 6, 8, 10, 13 and 16-19, created nowhere
+     * and built on classes that exist nowhere, were dropped (r8-dropped.md). Every case returns Unit.
      */
     suspend operator fun invoke(argument: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val tokenDao = (captured0 as TokenRepository).tokenDao
-                val token = captured1 as AuthToken
-                // Reads the stored token first so that a save updates the existing row instead of
-                // adding a second one.
-                val existing =
-                    DatabaseRunner.performSuspending(tokenDao.database, true, false, QueryBlocks(26)) as TokenEntity?
-                val accessToken = token.accessToken
-                // Only a UserToken carries a refresh token; every other token type is stored with
-                // a null one.
-                val refreshToken = (token as? UserToken)?.refreshToken
-                val temporary = token is TemporaryToken
-                if (existing == null) {
-                    // A new row is written with id 0.
-                    val entities = arrayOf(TokenEntity(accessToken, 0, refreshToken, temporary))
-                    DatabaseRunner.performSuspending(tokenDao.database, false, true, TokenWrites(tokenDao, entities, 3))
-                } else {
-                    // Keeps the stored row id and replaces the token values
-                    val entity = TokenEntity(accessToken, existing.id, refreshToken, temporary)
-                    DatabaseRunner.performSuspending(tokenDao.database, false, true, TokenWrites(tokenDao, entity, 4))
-                }
-            }
-            1 -> {
-                val hover = captured0 as HoverTracker
-                val hintState = captured1 as HintState
-                if (hover.isHovered()) {
-                    hintState.show(MutatePriority.PreventUserInput)
-                }
-                // Hover is read again rather than reusing the first check, so a hint still visible
-                // after hover has ended gets dismissed.
-                if (hintState.isVisible() && !hover.isHovered()) {
-                    hintState.dismiss()
-                }
-            }
-            2 -> {
-                val walletKey = argument as WalletKey
-                val keyStore = (captured1 as WalletViewModel).keyStore as WalletKeyStoreImpl
-                val dispatcher = keyStore.dispatchers.io()
-                // This is the only case whose result is returned to the caller; the key-store work
-                // runs on the IO dispatcher.
-                return withContext(dispatcher, StorageBlocks(keyStore, walletKey, null, 18))
-            }
-            3 -> {
-                (captured0 as CatalogViewModel).run {
-                    val current = state.first()
-                    // getAndSet(false) clears the flag, so at most one effect is sent per load.
-                    // The flag is cleared even when the value is null and nothing is sent.
-                    if (current is ParcelableBaseState && loadStarted.getAndSet(false)) {
-                        val error = captured1 as String?
-                        if (error != null) {
-                            val offerTypeFilter =
-                                OfferTypeFilter.entries.firstOrNull { it.value == error }
-                                    ?: OfferTypeFilter.ALL_FOR_FAVORITE_RESTAURANT
-                            val effect: CatalogItem =
-                                when (offerTypeFilter) {
-                                    OfferTypeFilter.GAME ->
-                                        OpenGameOffers(TransitionDefaults.create())
-                                    else -> OpenOffers(TransitionDefaults.create())
-                                }
-                            sendEffect(effect)
-                        }
-                    }
-                }
-            }
             4 -> {
                 (captured0 as CatalogViewModel).run {
                     actionChannel.send(captured1 as CatalogItem)
-                }
-            }
-            5 -> {
-                val action = captured1 as JobLifecycleObserver
-                val block = action.onTick
-                val interval = action.interval
-                val scope = argument as CoroutineScope
-                // Returns at once if the scope was cancelled before the work started, so the start
-                // delay is never waited out.
-                if (!scope.isActive) {
-                    return Unit
-                }
-                val startDelay = action.startDelay
-                if (startDelay > Duration.ZERO) {
-                    delay(startDelay)
-                }
-                // A zero or negative interval means the block runs once after the start delay and
-                // does not repeat.
-                if (interval <= Duration.ZERO) {
-                    block()
-                    return Unit
-                }
-                // The block runs first and the wait follows, so the first tick comes right after
-                // the start delay. Cancelling the scope during the wait ends the loop through
-                // delay's cancellation.
-                while (scope.isActive) {
-                    block()
-                    delay(interval)
-                }
-            }
-            6 -> {
-                (captured0 as ProfileRepository).run {
-                    geofencingService.processRestaurant(captured1 as String)
                 }
             }
             7 -> {
@@ -225,21 +85,16 @@ class CoroutineEffect(
                 @Suppress("UNCHECKED_CAST")
                 (registry.e as LinkedHashMap<Int, Any?>).remove(id)
             }
-            8 -> {
-                (captured0 as HomeViewModel).run {
-                    emit(NewsNavigationListener(captured1 as String))
-                }
-            }
             9 -> {
                 val type = captured0 as AnimationType
                 (captured1 as HomeViewModel).run {
                     // Only Birthday and the READING and CREATIVE workshops send an analytics
                     // event. Any other type still goes on to the booking action.
-                    val event: AnalyticsEvent? =
+                    val event: StringUtils2? =
                         when {
-                            type is AnimationType.Birthday -> BirthdayAnimation
-                            type == AnimationType.Workshop.READING -> ReadingWorkshopAnimation
-                            type == AnimationType.Workshop.CREATIVE -> CreativeWorkshopAnimation
+                            type is AnimationType.Birthday -> ReceiptFindTicketTapped
+                            type == AnimationType.Workshop.READING -> ReceiptTakePictureTapped
+                            type == AnimationType.Workshop.CREATIVE -> ReceiptAddTicketClosed
                             else -> null
                         }
                     if (event != null) {
@@ -249,18 +104,12 @@ class CoroutineEffect(
                     emit(GoToAnimationBookingAction(type))
                 }
             }
-            10 -> {
-                (captured0 as HomeViewModel).run {
-                    tracker.track(CheckoutEvent())
-                    emit(DisplayGeofencingInjectConfirmation(captured1 as OrderCard))
-                }
-            }
             11 -> {
                 val offer = captured1 as ProductOffer
                 (captured0 as HomeViewModel).run {
                     // An offer whose quantity limit is already reached raises the quota event
                     // instead of being added.
-                    if ((cartUseCase as CartUseCaseImpl).cartStore.isQuantityReached(offer)) {
+                    if ((cartUseCase as CartStore).cart.isQuantityReached(offer)) {
                         emit(QuotaReachedEvent)
                     } else {
                         val addProduct = OfferCallbacks(5, this, offer)
@@ -275,7 +124,7 @@ class CoroutineEffect(
                     val loaded = stateStore.getState() as? Loaded
                     if (loaded != null) {
                         val newsState = loaded.newsState
-                        if (NewsChecks.isOpenable(news)) {
+                        if (news.hasValidAction()) {
                             tracker.track(
                                 OpenNews(
                                     news.id,
@@ -290,26 +139,6 @@ class CoroutineEffect(
                                 ),
                             )
                             emit(HomeOpenNews(news))
-                        }
-                    }
-                }
-            }
-            13 -> {
-                val game = captured1 as GameInfo
-                (captured0 as HomeViewModel).run {
-                    // Analytics
-                    tracker.track(NewsCategoryEvent(game.category))
-                    // Go to Game (if loaded)
-                    (stateStore.getState() as? Loaded)?.run {
-                        // While loading, a refresh is requested in place of the game; a
-                        // destination that is not a web URL is ignored.
-                        if (isLoading) {
-                            emit(RefreshEvent)
-                        } else {
-                            val url = (game.destination() as? WebDestination)?.url
-                            if (url != null) {
-                                emit(NavigateToGame(url))
-                            }
                         }
                     }
                 }
@@ -329,28 +158,6 @@ class CoroutineEffect(
                 // suppresses it.
                 if (result.shouldShowMessage && result.nbDays != null) {
                     (captured1 as HomeViewModel).emit(ShowPasswordSoonExpiredAction(result))
-                }
-            }
-            16 -> {
-                (captured0 as OverlayViewModel).run {
-                    // The snapshot work is moved to the main dispatcher, whatever dispatcher
-                    // called this.
-                    withContext(Dispatchers.Main, SnapshotBlocks(snapshotStore, captured1 as SnapshotRequest, null))
-                }
-            }
-            17 -> {
-                (captured0 as OverlayViewModel).run {
-                    withContext(Dispatchers.Main, RecorderBlocks(captured1 as DispatchRequest, recorder, null, 1))
-                }
-            }
-            18 -> {
-                (captured0 as OverlayViewModel).run {
-                    capture.capture(captured1 as CaptureRequest)
-                }
-            }
-            19 -> {
-                (captured0 as ErrorHandlingViewModel).run {
-                    runBlock(captured1 as ErrorAction)
                 }
             }
             20 -> {
