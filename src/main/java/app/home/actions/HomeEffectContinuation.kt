@@ -2,6 +2,7 @@ package app.home.actions
 
 import app.events.MealShown
 import homeevents.HelpClicked
+import homeevents.MonopolyClicked
 import homeevents.StartClicked
 import logging.Logger
 import user.AuthenticatedUser
@@ -30,7 +31,11 @@ class HomeEffectContinuation(
                 viewModel.emitter.events.collect { updater.invoke(it) }
             }
             15 -> {
-                viewModel.emit(NetworkResponse)
+                // HomeClickListener 0's click. NetworkResponse (exists nowhere) read as homeevents.MonopolyClicked:
+                // the listener's other variants serve the fragment's help (13, HelpClicked) and national catalog
+                // (10, StartClicked) views, the one clickable view left is the game button, and MonopolyClicked is
+                // the handler's event for it (HomeViewModel.onMonopolyFabClicked sends the same).
+                viewModel.emit(MonopolyClicked)
             }
             13 -> {
                 viewModel.emit(HelpClicked)
