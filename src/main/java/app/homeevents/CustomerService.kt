@@ -53,6 +53,7 @@ import app.home.actions.NavigateToBonusInfo
 import app.home.actions.NavigateToFidelityFragment
 import app.home.actions.NavigateToGame
 import app.home.actions.NavigateToNationalCatalogAction
+import app.home.actions.NavigateToNewsAction
 import app.home.actions.NavigateToGeofencingOptInAction
 import app.home.actions.NavigateToOffersAction
 import app.home.actions.OpenBonus
@@ -170,8 +171,10 @@ class CustomerService(
                                 action.news
                             )
 
+                        // ToHomeShortcut() (exists nowhere) read as the home's one no-argument directions,
+                        // NavigateToNewsAction (the news list, restaurantRef null), created nowhere else.
                         is ShortcutClicked -> fragment.findNavController()
-                            .navigate(ToHomeShortcut())
+                            .navigate(NavigateToNewsAction())
 
                         is SectionClicked -> fragment.sectionTwo
                             .collectNavigation(fragment.findNavController())

@@ -40,6 +40,7 @@ import app.home.actions.OfferSelectionLambda
 import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
+import homeevents.ShortcutClicked
 import androidx.lifecycle.LifecycleOwner
 import toggle.ToggleState
 import app.analytics2.RefreshMode
@@ -426,6 +427,13 @@ public class HomeViewModel(
     // the click, then a product offer opens its details and a loyalty offer its bonus.
     fun offerClicked(offer: Offer) {
         launch { OfferSelectionLambda(1, offer, this@HomeViewModel)() }
+    }
+
+    // The news carousel's see-all (CustomerService: CarouselActions(onNewsClick, onAllNewsClicked)). Inferred
+    // (decision (a)): as allOffersClicked does for offers, it sends the home's event for the list; ShortcutClicked,
+    // sent by no other file, is the one event whose branch opens it (NavigateToNewsAction, the news list).
+    fun onAllNewsClicked() {
+        sendEvent(ShortcutClicked)
     }
 
     fun allOffersClicked() {
