@@ -3,7 +3,7 @@ package app.home.actions
 import androidx.navigation.fragment.findNavController
 import app.di6.NavigateToDalleBex
 import app.renlato.NewOrderDalleBexChooserMode
-import app.events.OpenMenuEvent
+import app.events.RewardLevelListShown
 import app.main.MainViewModelAction
 import app.customer.CoroutineEffect
 import app.navigation7.RestaurantFavoriteRef
@@ -23,7 +23,7 @@ class HomeClickHandler(
 
             1 -> {
                 // Tracked before navigating, so the event is recorded even if navigation fails.
-                fragment.viewModel.tracker.track(OpenMenuEvent)
+                fragment.viewModel.tracker.track(RewardLevelListShown)
                 fragment.findNavController().navigate(
                     NavigateToDalleBex(NewOrderDalleBexChooserMode(true, true)),
                 )
