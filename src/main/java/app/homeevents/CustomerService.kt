@@ -116,7 +116,7 @@ import app.coroutines2.MultiSuspendLambda
 import app.compat.DeviceCompat
 
 import trackingevents.FidelityTrackingEvent
-import trackingevents.LoginTrackingEvent
+import app.events.SignInCreateAccountTapped
 
 import com.google.android.material.transition.MaterialFadeThrough
 
@@ -534,7 +534,7 @@ class CustomerService(
 
                 // Events other than LoginRequired are ignored.
                 if (loginEvent is LoginRequired) {
-                    fragment.header.track(LoginTrackingEvent)
+                    fragment.header.track(SignInCreateAccountTapped)
                     // The login event is tracked before navigating to the login screen.
                     navigateTo(R.id.navigate_to_login, fragment.findNavController())
                 }
