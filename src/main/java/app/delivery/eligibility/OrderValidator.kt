@@ -9,6 +9,7 @@ import app.order.SettingsRemoteSource
 import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Success
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 
 class OrderValidator(
@@ -30,7 +31,7 @@ class OrderValidator(
     suspend fun checkLocality() = run {
         val locality = addressProvider.locality
         if (locality != null) {
-            eligibilityRepository.setLocality(locality).execute()
+            eligibilityRepository.setLocality(locality).getOrThrow()
             eligibilityRepository.saveAddress(locality)
             Success(Unit)
         } else {
@@ -43,7 +44,7 @@ class OrderValidator(
      * result rather than an exception.
      */
     suspend fun processDalleBex(newDalleBex: DalleBex) = runCatching {
-        val currentRestaurant = restaurantProvider.getCurrentRestaurant()
+        val currentRestaurant = (restaurantProvider.repository as SelectedRestaurantHolder).currentRestaurant
             ?: return@runCatching GenericFailure(IllegalStateException("Need restaurant"))
 
         suspend fun chooseMenuForDalleBex() = when (newDalleBex) {
