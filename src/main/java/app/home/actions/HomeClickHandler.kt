@@ -17,8 +17,8 @@ import fr.rallelix.mcdplus.ui.home.HomeFragment
 class HomeClickHandler(
     val fragment: HomeFragment,
     val mode: Int,
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         when (mode) {
 
             1 -> {
