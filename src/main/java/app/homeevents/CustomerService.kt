@@ -53,6 +53,7 @@ import app.home.actions.NavigateToBonusInfo
 import app.home.actions.NavigateToFidelityFragment
 import app.home.actions.NavigateToGame
 import app.home.actions.NavigateToNationalCatalogAction
+import app.home.actions.NavigateToNewsAction
 import app.home.actions.NavigateToGeofencingOptInAction
 import app.home.actions.NavigateToOffersAction
 import app.home.actions.OpenBonus
@@ -115,7 +116,7 @@ import app.coroutines2.MultiSuspendLambda
 import app.compat.DeviceCompat
 
 import trackingevents.FidelityTrackingEvent
-import trackingevents.LoginTrackingEvent
+import app.events.SignInCreateAccountTapped
 
 import com.google.android.material.transition.MaterialFadeThrough
 
@@ -170,8 +171,10 @@ class CustomerService(
                                 action.news
                             )
 
+                        // ToHomeShortcut() (exists nowhere) read as the home's one no-argument directions,
+                        // NavigateToNewsAction (the news list, restaurantRef null), created nowhere else.
                         is ShortcutClicked -> fragment.findNavController()
-                            .navigate(ToHomeShortcut())
+                            .navigate(NavigateToNewsAction())
 
                         is SectionClicked -> fragment.sectionTwo
                             .collectNavigation(fragment.findNavController())
@@ -531,7 +534,7 @@ class CustomerService(
 
                 // Events other than LoginRequired are ignored.
                 if (loginEvent is LoginRequired) {
-                    fragment.header.track(LoginTrackingEvent)
+                    fragment.header.track(SignInCreateAccountTapped)
                     // The login event is tracked before navigating to the login screen.
                     navigateTo(R.id.navigate_to_login, fragment.findNavController())
                 }
