@@ -62,9 +62,9 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
             gameTokenPacks = gameTokenPacks,
             exclusivityRewardsState =
                 when (exclusivityRewards) {
-                    // A null maps to NotLoadedRewards. A Failure still yields LoadedRewards, with
+                    // A null maps to ExclusivityRewardsNone. A Failure still yields LoadedRewards, with
                     // both lists empty.
-                    null -> NotLoadedRewards
+                    null -> ExclusivityRewardsNone
                     is Failure -> {
                         LoadedRewards(
                             orderedRewards = emptyList(),

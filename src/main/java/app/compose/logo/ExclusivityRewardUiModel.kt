@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
  * always set.
  */
 data class ExclusivityRewardUiModel(
-    val id: Id.Reward,
+    val id: Id,
     val name: String,
     val loyaltyPointsCost: Int,
     val imageUrl: String?,

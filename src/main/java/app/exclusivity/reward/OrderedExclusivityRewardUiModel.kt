@@ -1,13 +1,13 @@
 package app.exclusivity.reward
 
 import app.compose.logo.ExclusivityRewardUiModel
-import app.exclusivity.order.OrderedExclusivityId
+import app.rewards.order.OrderId
 import app.rewards.order.OrderStatus as OrderedExclusivityStatus
 import app.rewards.exchange.ExclusivityRewardResult
 import app.rewards.exchange.FormRetrieval
 
 data class OrderedExclusivityRewardUiModel(
-    val id: OrderedExclusivityId,
+    val id: OrderId,
     val reward: ExclusivityRewardUiModel,
     val retrieval: ExclusivityRewardResult,
     val status: OrderedExclusivityStatus,
