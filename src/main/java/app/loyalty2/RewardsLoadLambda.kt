@@ -5,6 +5,7 @@ import app.di4.Result2
 import app.di4.Success
 import app.exclusivity.reward.OrderedExclusivityRewardUiModel
 import app.rewards.RewardsResult
+import app.ui3.ThreadUtils.toUiModel
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
@@ -35,17 +36,17 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
                         // products without a label are skipped
                         val labelledProducts = ArrayList<Product>()
                         for (product in step.burnProducts) {
-                            if (!ri0.j_2.I(product.label)) {
+                            if (!product.label.isBlank()) {
                                 labelledProducts.add(product)
                             }
                         }
-                        val stepProducts = ArrayList<ProductWithBurnPointUiModel>(zh0.c_2.e(labelledProducts, 10))
+                        val stepProducts = ArrayList<ProductWithBurnPointUiModel>(labelledProducts.size)
                         for (product in labelledProducts) {
                             // Each labelled product carries the reward and point cost of the step
                             // it came from.
                             stepProducts.add(ProductWithBurnPointUiModel(product, step.reward, step.nbPoints))
                         }
-                        zh0.d_2.t(stepProducts, sources)
+                        sources.addAll(stepProducts)
                     }
                     sources
                 } else {
@@ -88,7 +89,7 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
                                 }
                             }
                         val rewardsResult = (exclusivityRewards.value as RewardsResult)
-                        val orderedUiModels = ArrayList<OrderedExclusivityRewardUiModel>(zh0.c_2.e(orderedRewards, 10))
+                        val orderedUiModels = ArrayList<OrderedExclusivityRewardUiModel>(orderedRewards.size)
                         for (orderedReward in orderedRewards) {
                             orderedUiModels.add(
                                 OrderedExclusivityRewardUiModel(orderedReward.id, orderedReward.reward.toUiModel(), orderedReward.retrieval, orderedReward.status),
@@ -97,7 +98,7 @@ internal class RewardsLoadLambda(private val owner: LoyaltyViewModel) {
                         val rewards = rewardsResult.rewards
                         // Keeps the source order. userAdvantage is copied through so LoadedRewards
                         // can filter on it.
-                        val loyaltyUiModels = ArrayList<LoyaltyExclusivityRewardUiModel>(zh0.c_2.e(rewards, 10))
+                        val loyaltyUiModels = ArrayList<LoyaltyExclusivityRewardUiModel>(rewards.size)
                         for (item in rewards) {
                             loyaltyUiModels.add(
                                 LoyaltyExclusivityRewardUiModel(
