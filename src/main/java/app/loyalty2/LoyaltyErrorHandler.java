@@ -18,7 +18,7 @@ public final class LoyaltyErrorHandler extends ErrorHandlingViewModel {
 
     public LoyaltyErrorHandler(CartChoiceResolver tracker, AnalyticsTracker repository) {
         // There is no saved state handle, and it starts in DefaultState.
-        super(null, DefaultState.INSTANCE, 5);
+        super(null, DefaultState.INSTANCE);
         this.tracker = tracker;
         this.repository = repository;
     }
