@@ -6,8 +6,7 @@ import app.di4.Result2
 import app.di4.Success
 import app.guest.GuestAccountLoader
 import app.guestaccount.GuestAccountContract
-import app.pool.EmailPatterns
-import app.restaurant.AddressInfo
+import android.util.Patterns
 import app.restaurant.DeliveryChecker
 import app.restaurant.GuestAccountRequest
 import app.strings.StringUtils2
@@ -35,7 +34,7 @@ class SignUpUseCase(
 
         // The email is checked trimmed, but the untrimmed value is what gets stored and sent.
         val email = payload.email.trim()
-        if (email.isEmpty() || !EmailPatterns.email.matcher(email).matches()) {
+        if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             return GenericFailure(IllegalStateException("Email is not valid"))
         }
 
@@ -55,7 +54,7 @@ class SignUpUseCase(
 
         // A null phone keeps the phone already in the store, if any.
         stateHolder.guestAccountStore.update { current ->
-            AddressInfo(
+            GuestAccountRequest(
                 firstName = payload.firstName,
                 email = payload.email,
                 phone = payload.phone ?: current?.phone,

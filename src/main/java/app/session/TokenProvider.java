@@ -26,7 +26,7 @@ public final class TokenProvider {
         String id = null;
         if (this.gate.isGuest()) {
             GuestAccountRepository repo = (GuestAccountRepository) this.settings;
-            GuestAccount acc = repo.guestAccountStore.account;
+            GuestAccount acc = repo.guestAccountStore.getGuestAccount();
             if (acc != null) {
                 id = acc.getId();
             }

@@ -24,6 +24,7 @@ import app.validation.FormatRuleHolder
 import app.validation.RuleWithSourceHolder
 import fr.rallelix.mcdplus.domain.guest.account.GuestAccountCreationException
 import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInformationMode
+import guest.FieldsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +62,7 @@ class GuestPersonalInformationViewModel(
      */
     val eventsFlow = _event.receiveAsFlow()
 
-    val _form = MutableStateFlow(DayBusinessHourDetailDto())
+    val _form = MutableStateFlow(FieldsState())
 
     val _isSubmitting = MutableStateFlow(false)
 
@@ -85,10 +86,10 @@ class GuestPersonalInformationViewModel(
                 SharingStarted.Eagerly,
                 DayBusinessHourDto(
                     false,
-                    GuestFormFlags(false, false),
+                    FieldsErrors(false, false),
                     _isGuest,
                     false,
-                    DayBusinessHourDetailDto(),
+                    FieldsState(),
                     null
                 )
             )
