@@ -13,7 +13,7 @@ import app.di4.Success
 import app.analytics.AnalyticsTracker
 import app.placeholder.GuestPhoneNumberVerification
 import app.placeholder.OrderStepProcessor
-import pods.AncvErrorCode
+import order.pods.OrderStep
 import order.pods.OrderStepResolver
 import app.restaurant.DeliveryChecker
 import app.restaurant.GuestAccountRequest
@@ -72,7 +72,7 @@ class GuestPersonalInformationViewModel(
      * Computed only in ADD mode. Other modes get null.
      */
     val guestAccountEntry = if (mode == GuestPersonalInformationMode.ADD) {
-        orderStepResolver.stepRange(AncvErrorCode.GUEST_PERSONAL_INFORMATION)
+        orderStepResolver.stepProgress(OrderStep.GUEST_PERSONAL_INFORMATION)
     } else null
 
     /**
@@ -115,7 +115,7 @@ class GuestPersonalInformationViewModel(
         }
         // A result that is neither Success nor Failure sends no event.
         if (result !is Failure) return
-        val error = result.exception()
+        val error = result.error
         // Try to determine the error type and send an event
         when {
             // Only these three codes get their own events. Any other code, or any other exception
@@ -138,7 +138,7 @@ class GuestPersonalInformationViewModel(
     suspend fun loadPrefillState(): Any {
         // getOrNull turns a failed step into null, which falls through to
         // AnimationBookingDetailsFactory.
-        val result = personalInfoRepository.processStep(AncvErrorCode.GUEST_PERSONAL_INFORMATION).getOrNull()
+        val result = personalInfoRepository.processStep(OrderStep.GUEST_PERSONAL_INFORMATION).getOrNull()
         // In ADD mode any non-null result is taken as is, so the phone verification branch is
         // reached only in other modes.
         return if (result != null && mode == GuestPersonalInformationMode.ADD) {

@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.domain.guest.account
 
-import fr.rallelix.mcdplus.data.restaurant.DeliveryPartnerDto
+import errors.AccountCreationError
 
 data class GuestAccountCreationException(
-    @JvmField val error : DeliveryPartnerDto
+    @JvmField val error : AccountCreationError
 ) : Exception()
