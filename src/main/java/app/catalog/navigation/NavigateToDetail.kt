@@ -7,8 +7,8 @@ import app.work.core.HashUtils
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.ui.catalog.CatalogHeader
-import app.fetch2.combineHash
-import app.fetch2.combineStringHash
+import app.fetch2.PaymentUtilsKt.combineHash
+import app.fetch2.PaymentUtilsKt.combineStringHash
 import java.io.Serializable
 
 /**

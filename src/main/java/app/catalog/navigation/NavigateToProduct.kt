@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections
 import app.work.core.HashUtils
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
-import app.fetch2.combineHash
-import app.fetch2.combineStringHash
+import app.fetch2.PaymentUtilsKt.combineHash
+import app.fetch2.PaymentUtilsKt.combineStringHash
 import java.io.Serializable
 
 /**

@@ -1,11 +1,11 @@
 package app.catalog.navigation
 
-import app.extras.ProviderHandle
+import androidx.navigation.Navigator
 import app.navigation5.AbstractCondition
 
 /**
  * Navigation condition whose only payload is the provider handle.
  */
 data class OpenGameOffers(
-    val extras: ProviderHandle
+    val extras: Navigator.Extras
 ) : AbstractCondition()

@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.domain.model.CatalogCategory
  */
 fun CatalogCategory.toNutriscoreHeader(): CatalogHeader.NutriscoreHeader? {
     return when {
-        isNutriscore() -> description?.let { CatalogHeader.NutriscoreHeader(text = it) }
+        isNutriscore -> description?.let { CatalogHeader.NutriscoreHeader(text = it) }
         else -> null
     }
 }

@@ -23,7 +23,7 @@ sealed class LoyaltyCatalogState {
          * agree.
          */
         val isRestaurantOpen =
-            favoriteRestaurant != null && favoriteRestaurant.status == Restaurant.Status.OPEN && favoriteRestaurant.isOpen()
+            favoriteRestaurant != null && favoriteRestaurant.status == Restaurant.Status.OPEN && favoriteRestaurant.isOpen
         /**
          * Unknown points give 0. There is no lower bound: 120 points with 50 in cart leaves 70,
          * but 30 with 50 gives -20.
