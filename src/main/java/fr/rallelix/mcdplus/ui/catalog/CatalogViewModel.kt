@@ -42,7 +42,7 @@ import app.catalog.navigation.LoadingState
 import app.catalog.navigation.ParcelableBaseState
 import trackingevents.AnnouncementEvents
 import transforms.CatalogTransform
-import uievent.CatalogItem
+import catalog.CatalogItem
 import alert.ErrorAlertState
 
 /**

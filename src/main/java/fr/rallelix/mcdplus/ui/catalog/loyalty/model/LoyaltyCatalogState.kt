@@ -36,7 +36,7 @@ sealed class LoyaltyCatalogState {
                 ProductWithBurnPointUiModel(
                     product = burnProduct,
                     reward = step.reward,
-                    points = step.nbPoints
+                    loyaltyPointsCost = step.nbPoints
                 )
             }
         }
