@@ -12,4 +12,12 @@ class GuestAccountStore {
 
     @Volatile
     var guestMode: Boolean = false
+
+    /**
+     * Inferred (decision (a): TokenManager.storeToken calls it, once a code has been exchanged and before
+     * the user is signed in): the guest account is dropped. Guest mode stays with AuthRepository.setGuestMode.
+     */
+    fun clearState() {
+        guestAccount = null
+    }
 }

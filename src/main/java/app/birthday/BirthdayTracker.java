@@ -4,7 +4,7 @@ import app.analytics2.Analytics;
 import app.coroutines2.MultiSuspendLambda;
 import app.events.BirthMonth;
 import app.events.BirthYear;
-import app.analytics.AnalyticsTracker;
+import app.flow.AnalyticsTracker;
 import app.log.Logger3;
 import app.register.LazyServices;
 import app.startup4.AppInfo;
@@ -33,8 +33,8 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
         return this.state;
     }
 
-    @Override // app.analytics.AnalyticsTracker
-    public final Object trackUser(AuthenticatedUser authenticatedUser, Continuation continuation) {
+    @Override // app.flow.AnalyticsTracker
+    public final Object onUserUpdated(AuthenticatedUser authenticatedUser, Continuation continuation) {
         // A null birthDate passes null for both month and year, so both events are still tracked.
         // Month is always tracked before year.
         Integer num;

@@ -265,7 +265,7 @@ class ServiceDefinition(
             24 -> {
                 val s = p1 as tl0.a_2
                 val h = p2 as pl0.a_2
-                s.b<app.analytics.AnalyticsTracker>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.analytics.AnalyticsTracker::class.java))
+                s.b<app.flow.AnalyticsTracker>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.flow.AnalyticsTracker::class.java))
             }
             25 -> {
                 val s = p1 as tl0.a_2

@@ -17,7 +17,7 @@ import user.AuthenticatedUser
 class TokenManager(
     private val api: featureflags.FeatureFlags,
     private val tokenStore: app.session.SettingsHolder,
-    val providers: List<app.location.ServiceProvider>,
+    val providers: List<AnalyticsTracker>,
     private val scope: CoroutineScope,
     private val contextProvider: app.register.LazyServices,
     private val remoteSource: app.analytics2.RestaurantSelector,

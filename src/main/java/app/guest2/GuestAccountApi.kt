@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /** Client API for managing guest accounts. */
-internal interface GuestAccountApi {
+interface GuestAccountApi {
     /** Creates or updates a guest account. */
     @POST("api/customer/guest")
     suspend fun createGuestAccount(@Body request: GuestAccountCreationOrUpdateDto): GuestAccountDto

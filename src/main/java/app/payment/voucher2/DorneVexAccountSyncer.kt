@@ -1,7 +1,7 @@
 package app.payment.voucher2
 
 import app.analytics2.Analytics
-import app.analytics.AnalyticsTracker
+import app.flow.AnalyticsTracker
 import logging.Logger
 import app.register.LazyServices
 import app.startup4.AppInfo
@@ -26,7 +26,7 @@ class DorneVexAccountSyncer(
 	/**
 	 * Récupère puis stocke la balance de chaque compte de tickets-restaurant de l'utilisateur
 	 */
-	override suspend fun syncAccounts(authenticatedUser: AuthenticatedUser) {
+	override suspend fun onUserUpdated(authenticatedUser: AuthenticatedUser) {
 		for (account in PaymentType.DorneVex.Account.all()) {
 			// Accounts whose balance loads as null are skipped, so nothing is written for them.
 			// Every balance is saved under the user id, with no per-account key.
@@ -42,7 +42,7 @@ class DorneVexAccountSyncer(
 		scope.launch(dispatchers.io) {
 			// With no current user the job does nothing. initialize() returns without waiting for
 			// this sync to finish.
-			analytics.currentUser()?.let { syncAccounts(it) }
+			(analytics.getCurrentUser() as? AuthenticatedUser)?.let { onUserUpdated(it) }
 		}
 	}
 }
