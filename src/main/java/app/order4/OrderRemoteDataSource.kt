@@ -7,7 +7,7 @@ import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
 import common.unwrap
 import app.coroutine.RestaurantDataSource
-import environment.AppConfig
+import app.config.AppConfig
 import errors.PaymentErrorHandler
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
@@ -18,7 +18,6 @@ import fr.rallelix.mcdplus.domain.order.NotPossibleOrderCancellationException
 import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import app.guest2.GuestAccountSource
-import http.HttpResponse2
 import java.net.SocketTimeoutException
 import json.JsonParser
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +33,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import retrofit2.HttpException
+import retrofit2.Response
 import serializer.ErrorBodySerializer
 import app.coroutine.OrderService
 import session.AppContext
@@ -238,7 +238,7 @@ class OrderRemoteDataSource(
      * Converts a cancellation response into a domain order. Only a successful response with a body
      * counts as success.
      */
-    fun PurchaseState(resp: HttpResponse2<OrderViewDto>, responseBody: OrderViewDto?): Result2<*> {
+    fun PurchaseState(resp: Response<OrderViewDto>, responseBody: OrderViewDto?): Result2<*> {
         val raw = resp.raw()
         return if (raw.isSuccessful && responseBody != null) {
             Success(orderMapper.toDomain(responseBody))
