@@ -6,7 +6,7 @@ import fr.rallelix.mcdplus.data.dto.delivery.DeviceDto
 import fr.rallelix.mcdplus.data.dto.order.InitializeResponseDto
 import fr.rallelix.mcdplus.data.dto.order.InitializeWalletModificationResponseDto
 import fr.rallelix.mcdplus.data.dto.order.OrderCheckResultDto
-import fr.rallelix.mcdplus.data.dto.order.OrderCreationDto
+import fr.rallelix.mcdplus.data.dto.order.OrderCreateDto
 import fr.rallelix.mcdplus.data.dto.order.OrderDelivererPhoneDto
 import fr.rallelix.mcdplus.data.dto.order.OrderDeliveryInfoDto
 import fr.rallelix.mcdplus.data.dto.order.OrderStatusViewDto
@@ -38,7 +38,7 @@ interface OrderApi {
     suspend fun createOrder(
         @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
         @Query("userConsentGeofencing") userConsentGeofencing: Boolean,
-        @Body body: OrderCreationDto,
+        @Body body: OrderCreateDto,
     ): OrderCheckResultDto
 
     @GET("api/order/{reference}/secured")
@@ -124,7 +124,7 @@ interface OrderApi {
     @POST("api/order/check")
     suspend fun checkOrder(
         @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
-        @Body body: OrderCreationDto,
+        @Body body: OrderCreateDto,
     ): OrderCheckResultDto
 
     @PUT("api/order/{reference}/inject")
