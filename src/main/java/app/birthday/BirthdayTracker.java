@@ -5,7 +5,7 @@ import app.coroutines2.MultiSuspendLambda;
 import app.events.BirthMonth;
 import app.events.BirthYear;
 import app.flow.AnalyticsTracker;
-import app.log.Logger3;
+import logging.Logger;
 import app.register.LazyServices;
 import app.startup4.AppInfo;
 import app.startup4.Priority;
@@ -66,7 +66,7 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
 
     @Override
     public final void initialize() {
-        Logger3.instance.log("Initialize birthday tracker");
+        Logger.INSTANCE.d("Initialize birthday tracker");
         LazyServices lazyServices = this.preferences;
         // Launches on the dispatcher from preferences and returns without waiting for the lambda
         // to run.
