@@ -4,8 +4,8 @@ import app.analytics2.Analytics;
 import app.coroutines2.MultiSuspendLambda;
 import app.events.BirthMonth;
 import app.events.BirthYear;
-import app.analytics.AnalyticsTracker;
-import app.log.Logger3;
+import app.flow.AnalyticsTracker;
+import logging.Logger;
 import app.register.LazyServices;
 import app.startup4.AppInfo;
 import app.startup4.Priority;
@@ -33,8 +33,8 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
         return this.state;
     }
 
-    @Override // app.analytics.AnalyticsTracker
-    public final Object trackUser(AuthenticatedUser authenticatedUser, Continuation continuation) {
+    @Override // app.flow.AnalyticsTracker
+    public final Object onUserUpdated(AuthenticatedUser authenticatedUser, Continuation continuation) {
         // A null birthDate passes null for both month and year, so both events are still tracked.
         // Month is always tracked before year.
         Integer num;
@@ -66,7 +66,7 @@ public final class BirthdayTracker implements AnalyticsTracker, AppInfo {
 
     @Override
     public final void initialize() {
-        Logger3.instance.log("Initialize birthday tracker");
+        Logger.INSTANCE.d("Initialize birthday tracker");
         LazyServices lazyServices = this.preferences;
         // Launches on the dispatcher from preferences and returns without waiting for the lambda
         // to run.
