@@ -3,7 +3,7 @@ package app.setup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.analytics.AnalyticsTracker as BrazeAnalyticsTracker
-import app.analytics.AnalyticsTracker
+import app.flow.AnalyticsTracker
 import app.payment.options.ScreenEvents
 import app.payment.ui2.PaymentViewModel
 import app.register.CoroutineScopeHolder
