@@ -4,15 +4,15 @@ import android.util.Base64
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.MutableState
-import api.ApiError
-import api.ApiErrorMapper
-import api.ApiErrorParser
+import app.store.DataStoreHolder
+import data.loyalty.model.ApiErrorBuilder
+import data.loyalty.model.HttpError
 import api.ResponseMapper
 import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantDataMapper
-import fr.rallelix.mcdplus.data.restaurant.RestaurantRequest
-import fr.rallelix.mcdplus.data.restaurant.RestaurantService
-import fr.rallelix.mcdplus.data.restaurant.RestaurantSource
+import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
+import fr.rallelix.mcdplus.data.restaurant.RestaurantSummaryWithDetails
+import fr.rallelix.mcdplus.data.restaurant.RestaurantSuspendAction
 import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import kotlinx.coroutines.flow.update
@@ -26,14 +26,14 @@ import app.di4.GenericFailure
 import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
-import qrcode.QrCodeRepository
+import app.order4.OrderRemoteDataSource
 import qrcode.QrCodeRequest
 import registration.RegistrationCompleted
 import registration.RegistrationForm
 import registration.RegistrationViewModel
 import retrofit2.HttpException
 import retrofit2.Response
-import serialization.JsonConfig
+import kotlinx.serialization.json.JsonElement
 import snackbar.showAppSnackbar
 import urls.LoginUrlBuilder
 import userimpl.AuthStorageImpl
@@ -111,7 +111,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
 
     // Maps the body of an api call, logs failures and turns HTTP errors into typed failures.
     private suspend inline fun safeApiCall(mapper: ResponseMapper, call: () -> Any?): Result2<Any?> {
-        val errorParser = ApiErrorParser()
+        val errorParser = ApiErrorBuilder()
         val attempt = runCatching { Success(mapper.map(call())) }
         attempt.exceptionOrNull()?.let { error ->
             Timber.e(error, "Error in api request : " + error.message)
@@ -123,16 +123,19 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
                         runCatching {
                             // If the error body cannot be read or decoded, it is left null rather
                             // than failing the whole mapping.
-                            response.errorBody()?.let { body -> JsonConfig.json.a(body.string(), pj0.w1_2.b) }
+                            // pj0.w1_2.b: the serialization library's JsonElement serializer (as CustomerRepository's calls pass it).
+                            response.errorBody()?.let { body -> DataStoreHolder.DATA_STORE.decodeFromString(JsonElement.serializer(), body.string()) }
                         }.getOrNull()
                     }
-                    (errorParser.value as ApiErrorMapper).toThrowable(
-                        ApiError(httpException.code(), httpException.message(), errorBody)
+                    errorParser.handler.handle(
+                        HttpError(httpException.code(), httpException.message(), errorBody)
                     )
-                }?.let { NetworkFailure<Any?>(it) }
-            }.getOrNull() ?: GenericFailure<Any?>(error)
+                }?.let { NetworkFailure(it) }
+            }.getOrNull() ?: GenericFailure(error)
         }
     }
+
+    // dm0 is R8's kotlin package: d_2 is kotlin.Result's box, e_2 its Failure (Result.success / Result.failure).
 
     /**
      * A successful response with a null body also throws, so safeApiCall reports it as a
@@ -146,7 +149,8 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         val restaurant = if (restaurantId.length == 0) null else restaurantId
         val repository = third as NewsRepository
         val result = safeApiCall(NewsMapper(repository, 0)) {
-            repository.api.getNews(restaurant, NewsSection.FAVORITE_RESTAURANT.value)
+            // NewsRepository holds the news endpoint as newsProvider (NewsApi.getNewsForRestaurant(restaurantRef?, section?)).
+            repository.newsProvider.getNewsForRestaurant(restaurant, NewsSection.FAVORITE_RESTAURANT.value)
         }
         // Any failure yields an empty list, so callers cannot tell an error from no news.
         return when (result) {
@@ -191,32 +195,33 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     }
 
     private suspend fun fetchRestaurant(restaurantId: String): Any {
-        val source = third as RestaurantSource
-        val request = RestaurantRequest(1, source, restaurantId)
+        val source = third as RestaurantMemoryCacheDataSource
+        val request = RestaurantSuspendAction(1, source, restaurantId)
         return when (val result = safeApiCall(DtoMapper(8)) { bodyOf(request.execute()) }) {
-            is Success -> dm0.d_2(result)
-            is Failure -> dm0.e_2(result.cause())
+            is Success -> Result.success(result)
+            is Failure -> Result.failure<Any?>(result.error)
         }
     }
 
     private suspend fun fetchRestaurantResult(): Any {
-        val request = RestaurantRequest(3, second as RestaurantService, third as String)
+        // Kind 3 of the request is the localities details call (RestaurantSummaryWithDetails.summary, LocalitiesApi), which DtoMapper(11) maps.
+        val request = RestaurantSuspendAction(3, second as RestaurantSummaryWithDetails, third as String)
         // Returns the Result2 itself, unlike the other fetch handlers, which unwrap it.
         return safeApiCall(DtoMapper(11)) { bodyOf(request.execute()) }
     }
 
     private suspend fun fetchQrCode(id: String): Any? {
-        val repository = third as QrCodeRepository
+        val repository = third as OrderRemoteDataSource
         val request = QrCodeRequest(repository, id, 5)
         var result = safeApiCall(RestaurantDataMapper(id, 4)) { bodyOf(request.execute()) }
         // Only a success value is converted. A failure passes through unchanged.
         result = when (result) {
-            is Success -> Success<Any?>(dm0.d_2(result.value as QrCodeImage))
+            is Success -> Success<Any?>(Result.success(result.value as QrCodeImage))
             is Failure -> result
         }
         return when (result) {
             is Success -> result.value
-            is Failure -> dm0.e_2(result.cause())
+            is Failure -> Result.failure<Any?>(result.error)
         }
     }
 
