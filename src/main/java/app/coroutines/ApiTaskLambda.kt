@@ -34,7 +34,7 @@ import registration.RegistrationViewModel
 import retrofit2.HttpException
 import retrofit2.Response
 import kotlinx.serialization.json.JsonElement
-import snackbar.showAppSnackbar
+import app.ui.components.requestText
 import urls.LoginUrlBuilder
 import userimpl.AuthStorageImpl
 import java.security.SecureRandom
@@ -160,7 +160,8 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     }
 
     private suspend fun showActionSnackbar(): Any {
-        val result = showAppSnackbar(argument as SnackbarHostState, third as String, false, first as String)
+        // showAppSnackbar: the app's snackbar call is app.ui.components requestText(hostState, text, shortDuration, actionLabel).
+        val result = requestText(argument as SnackbarHostState, third as String, false, first as String)
         // The callback runs only when the action was tapped, not on dismissal.
         if (result == SnackbarResult.ActionPerformed) {
             (second as Function0<*>).invoke()
