@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.store.DataStoreHolder
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
-import api.ResponseMapper
+import data.loyalty.model.CoroutineStep
 import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantDataMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import app.login.actions.LoginViewModel
 import login.OpenLoginUrl
 import app.state.DtoMapper
-import news.NewsMapper
+import app.news.NewsListMapper
 import app.news.NewsRepository
 import app.di4.Failure
 import app.di4.GenericFailure
@@ -110,7 +110,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     }
 
     // Maps the body of an api call, logs failures and turns HTTP errors into typed failures.
-    private suspend inline fun safeApiCall(mapper: ResponseMapper, call: () -> Any?): Result2<Any?> {
+    private suspend inline fun safeApiCall(mapper: CoroutineStep, call: () -> Any?): Result2<Any?> {
         val errorParser = ApiErrorBuilder()
         val attempt = runCatching { Success(mapper.map(call())) }
         attempt.exceptionOrNull()?.let { error ->
@@ -148,7 +148,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         // An empty id is sent as null.
         val restaurant = if (restaurantId.length == 0) null else restaurantId
         val repository = third as NewsRepository
-        val result = safeApiCall(NewsMapper(repository, 0)) {
+        val result = safeApiCall(NewsListMapper(repository, 0)) {
             // NewsRepository holds the news endpoint as newsProvider (NewsApi.getNewsForRestaurant(restaurantRef?, section?)).
             repository.newsProvider.getNewsForRestaurant(restaurant, NewsSection.FAVORITE_RESTAURANT.value)
         }
