@@ -11,8 +11,8 @@ import app.message.sheet.CarouselActions
 
 import com.md.mcdonalds.gomcdo.R
 
-import composables.ComposableBlock
-import composeviews.setScreenContent
+import androidx.compose.runtime.currentComposer
+import app.utils.setAppContent
 
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,9 @@ import directions.ToPreparationDialog
 import directions.ToSender
 import directions.ToStart
 
+import fr.rallelix.mcdplus.domain.news.NewsItem
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
+import fr.rallelix.mcdplus.domain.offer.model.Offer
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import fr.rallelix.mcdplus.ui.loyalty.LoyaltyTab
@@ -115,7 +117,7 @@ import app.coroutines2.MultiSuspendLambda
 
 import app.compat.DeviceCompat
 
-import trackingevents.FidelityTrackingEvent
+import app.events.FidelityCardDisplayed
 import app.events.SignInCreateAccountTapped
 
 import com.google.android.material.transition.MaterialFadeThrough
@@ -149,7 +151,7 @@ class CustomerService(
                 if (fragment.isCurrentDestination) {
                     when (action) {
                         is DisplayFidelityCard -> {
-                            fragment.viewModel.tracker.track(FidelityTrackingEvent)
+                            fragment.viewModel.tracker.track(FidelityCardDisplayed)
                             fragment.findNavController().navigate(
                                 ToFidelityCard(action.userExternalRef)
                             )
@@ -604,13 +606,8 @@ class CustomerService(
                     // favorite restaurant and the offer carousels are only updated when order push
                     // is not shown.
                     if (!showOrderPush) {
-                        fragment.binding.fidelityHeader.setScreenContent(
-                            ComposableBlock(
-                                SwitchingLambda(19, orderScreenState.loyaltyAccessState, fragment),
-                                true,
-                                -21564213
-                            )
-                        )
+                        val loyaltyContent = SwitchingLambda(19, orderScreenState.loyaltyAccessState, fragment)
+                        fragment.binding.fidelityHeader.setAppContent { loyaltyContent(currentComposer, 0) }
 
                         // When there is no favorite restaurant, these views keep whatever
                         // visibility they already had; they are not hidden here.
@@ -640,10 +637,11 @@ class CustomerService(
                                 R.string.only_for_me
                             )
                             actions = CarouselActions(
-                                fragment.viewModel::offerClicked,
+                                { fragment.viewModel.offerClicked(it as Offer) },
                                 fragment.viewModel::allOffersClicked
                             )
-                            items = onlyForMeOffers
+                            @Suppress("UNCHECKED_CAST")
+                            items = onlyForMeOffers as List<Offer>
                             hasMoreItems = hasMoreOnlyForMeOffers
                             setLoading(false)
                         }
@@ -656,10 +654,11 @@ class CustomerService(
                                 R.string.all_offers_in_restaurant
                             )
                             actions = CarouselActions(
-                                fragment.viewModel::offerClicked,
+                                { fragment.viewModel.offerClicked(it as Offer) },
                                 fragment.viewModel::allGameOffersClicked
                             )
-                            items = unlockableGameOffers
+                            @Suppress("UNCHECKED_CAST")
+                            items = unlockableGameOffers as List<Offer>
                             hasMoreItems = hasMoreUnlockableGameOffers
                             setLoading(false)
                         }
@@ -681,9 +680,8 @@ class CustomerService(
                     fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                         runCoroutineBlock(2, fragment)
                     }
-                    fragment.binding.myOrders.setScreenContent(
-                        ComposableBlock(ComposeContentLambda(orders, fragment, isBoxOrder), true, -1064370913)
-                    )
+                    val ordersContent = ComposeContentLambda(orders, fragment, isBoxOrder)
+                    fragment.binding.myOrders.setAppContent { ordersContent(currentComposer, 0) }
 
                     // With no orders, the title text is left untouched and both views are hidden.
                     // Exactly one order uses the singular title, and two or more use the plural
@@ -707,9 +705,8 @@ class CustomerService(
                     // is present.
                     fragment.binding.gameCenter.isVisible = if (gameCenter == null) false else true
                     gameCenter?.let {
-                        fragment.binding.gameCenter.setScreenContent(
-                            ComposableBlock(SwitchingLambda(20, it, fragment), true, 915477785)
-                        )
+                        val gameCenterContent = SwitchingLambda(20, it, fragment)
+                        fragment.binding.gameCenter.setAppContent { gameCenterContent(currentComposer, 0) }
                     }
 
                     val (news, hasMoreNews, loading) = orderScreenState.newsState
@@ -719,7 +716,7 @@ class CustomerService(
                             R.string.new_all_news_title
                         )
                         actions = CarouselActions(
-                            fragment.viewModel::onNewsClick,
+                            { fragment.viewModel.onNewsClick(it as NewsItem) },
                             fragment.viewModel::onAllNewsClicked
                         )
                         items = news
@@ -735,9 +732,8 @@ class CustomerService(
                             )
                         isVisible = true
                     }
-                    fragment.binding.animationBlocks.setScreenContent(
-                        ComposableBlock(SwitchingLambda(21, orderScreenState, fragment), true, -601803671)
-                    )
+                    val animationContent = SwitchingLambda(21, orderScreenState, fragment)
+                    fragment.binding.animationBlocks.setAppContent { animationContent(currentComposer, 0) }
 
                     // The postponed enter transition is started only after every section has been
                     // given its content, so the screen animates in already filled. The exit
