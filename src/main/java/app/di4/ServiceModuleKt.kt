@@ -199,7 +199,7 @@ import app.productdetail.ProductDetailLoader
 import app.coroutines.FavoriteNewsFilter
 import app.profile.ProfileCache
 import app.receipt.ReceiptSource
-import app.receipt.print.ReceiptFormatter
+import receipt.ReceiptFormatter
 import app.receipt.print.ReceiptPrinter
 import registration.flow.RegistrationFlow
 import app.reorder.ReorderAvailability

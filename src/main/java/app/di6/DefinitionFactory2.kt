@@ -69,7 +69,7 @@ import app.permission.datastore.OrderParams
 import app.permission.datastore.OrderRepository
 import app.placeholder.OrderStepProcessor
 import app.pods.selection.DeliveryFeeRepository
-import app.receipt.ReceiptFormatter
+import receipt.ReceiptFormatter
 import app.register.BirthDateValidator
 import app.register.LazyServices
 import app.register.PhoneRules

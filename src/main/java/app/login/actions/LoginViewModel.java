@@ -12,7 +12,7 @@ import app.events3.EmptyUiState;
 import app.events3.UiState;
 import app.flow.TokenHasher;
 import app.flow.TokenManager;
-import app.receipts.ReceiptFormatter;
+import receipt.ReceiptFormatter;
 
 public final class LoginViewModel extends ErrorHandlingViewModel {
     public final TokenManager tokenStore;
