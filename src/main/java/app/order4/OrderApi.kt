@@ -59,7 +59,7 @@ interface OrderApi {
         @Query("nbPerPage") nbPerPage: Int,
         @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
         @Query("status") status: List<OrderStatus>,
-    ): List<OrderViewDto>
+    ): Response<List<OrderViewDto>>
 
     /**
      * Response<Unit> exposes the status code and headers. The body is not used.
@@ -68,10 +68,10 @@ interface OrderApi {
     suspend fun resendReceipt(@Path("orderRef") orderRef: String): Response<Unit>
 
     @GET("api/order/{ref}/preparationStatus")
-    suspend fun getPreparationStatus(@Path("ref") ref: String): OrderStatusViewDto
+    suspend fun getPreparationStatus(@Path("ref") ref: String): Response<OrderStatusViewDto>
 
     @GET("api/order/{ref}/delivery/update")
-    suspend fun getDeliveryUpdate(@Path("ref") ref: String): OrderDeliveryInfoDto
+    suspend fun getDeliveryUpdate(@Path("ref") ref: String): Response<OrderDeliveryInfoDto>
 
     @GET("api/delivery/{reference}/sendInvoice")
     suspend fun sendInvoice(@Path("reference") reference: String): Response<Unit>

@@ -19,11 +19,10 @@ import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import app.guest2.GuestAccountSource
 import java.net.SocketTimeoutException
-import json.JsonParser
+import app.store.DataStoreHolder
 import kotlinx.coroutines.flow.Flow
 import logging.Logger as Tag
-import network.DefaultErrorHandler
-import data.loyalty.model.ErrorHandler
+import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
 import app.order5.OrderRepository
 import request.ApiRequestResult
@@ -34,17 +33,17 @@ import app.di4.Result2
 import app.di4.Success
 import retrofit2.HttpException
 import retrofit2.Response
-import serializer.ErrorBodySerializer
-import app.coroutine.OrderService
-import session.AppContext
+import fr.rallelix.mcdplus.data.user.api.ErrorDto
+import app.register.LazyServices
+import app.context.AppContextHolder
 import app.coroutines.ApiTaskLambda
 
 class OrderRemoteDataSource(
-    private val orderService: OrderService,
+    private val orderService: LazyServices,
     private val orderApi: OrderApi,
     private val orderMapper: OrderMapper,
     private val environment: AppConfig,
-    private val sessionConfig: AppContext,
+    private val sessionConfig: AppContextHolder,
     private val configProvider: AuthStore,
     private val orderRemote: OrderRepository,
     private val errorLogger: GuestAccountSource,
@@ -72,7 +71,7 @@ class OrderRemoteDataSource(
 
     override suspend fun cancelOrder(orderId: String): Result2<*> = try {
         val defaultGroups = listOf(ResponseGroupsDto.RG_ORDER_DEFAULT, ResponseGroupsDto.RG_ORDER_ITEMS, ResponseGroupsDto.RG_PRODUCT_PICTURES)
-        val response = orderApi.sendAmbientRotationEvent(orderId, defaultGroups)
+        val response = orderApi.cancelOrder(orderId, defaultGroups)
         PurchaseState(response, response.body())
     } catch (e: Throwable) {
         // A timeout while cancelling is reported as NotPossibleOrderCancellationException. Any
@@ -90,7 +89,7 @@ class OrderRemoteDataSource(
         Success(body)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override fun observeOrder(orderId: String, secured: Boolean): Flow<OrderViewDto?> {
@@ -142,7 +141,7 @@ class OrderRemoteDataSource(
                 OrderStatus.PAYMENT_AUTHORIZED, OrderStatus.CANCELED, OrderStatus.PAID, OrderStatus.RETRIEVED,
                 OrderStatus.ERROR, OrderStatus.EXPIRED, OrderStatus.FINISHED,
             )
-            val response = orderApi.getOrder(orderId, 10, hlo, statuses)
+            val response = orderApi.getCustomerOrders(orderId, 10, hlo, statuses)
             val body = response.body()
             if (!response.raw().isSuccessful || body == null) throw HttpException(response)
             // Each returned element is mapped to the domain model. A mapper exception is caught
@@ -150,7 +149,7 @@ class OrderRemoteDataSource(
             Success(body.map { orderMapper.toDomain(it) })
         } catch (e: Throwable) {
             Tag.e(e, "Error in api request : ${e.message}")
-            Negotiator(e, DefaultErrorHandler())
+            Negotiator(e, ApiErrorBuilder())
         }
         // Failures are logged and then dropped, so the caller gets an empty list. An error
         // therefore looks the same as having no orders.
@@ -167,7 +166,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override suspend fun payOrder(orderId: String): Result2<*> = try {
@@ -176,7 +175,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override suspend fun validateOrder(orderId: String): Result2<*> = try {
@@ -185,7 +184,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override suspend fun closeOrder(orderId: String): Result2<*> = try {
@@ -194,7 +193,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override suspend fun prepareOrder(orderId: String): Result2<*> = try {
@@ -204,7 +203,7 @@ class OrderRemoteDataSource(
         Success(orderMapper.toDeliveryUpdate(body))
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override suspend fun refundOrder(orderId: String): Result2<*> = try {
@@ -213,7 +212,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override suspend fun updateItemQuantity(orderId: String, status: Int): Result2<*> = try {
@@ -222,7 +221,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     override suspend fun updateOrderStatus(orderId: String, status: String): Result2<*> = try {
@@ -231,7 +230,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, DefaultErrorHandler())
+        Negotiator(e, ApiErrorBuilder())
     }
 
     /**
@@ -255,7 +254,7 @@ class OrderRemoteDataSource(
     }
 
     // HTTP errors go through the handler; anything it does not map, or any failure while mapping, becomes a generic failure.
-    private fun Negotiator(error: Throwable, handler: ApiRequestResult): Result2<*> {
+    private fun Negotiator(error: Throwable, handler: ApiErrorBuilder): Result2<*> {
         val failure = try {
             if (error is HttpException) {
                 val errBody = error.response()
@@ -265,7 +264,7 @@ class OrderRemoteDataSource(
                             // string() consumes the error body, so it cannot be read again after
                             // this.
                             val json = it.string()
-                            JsonParser.json.decode(json, ErrorBodySerializer)
+                            DataStoreHolder.DATA_STORE.decodeFromString(ErrorDto.serializer(), json)
                         }
                     } catch (e: Throwable) {
                         null
@@ -275,7 +274,7 @@ class OrderRemoteDataSource(
                 }
 
                 val httpErr = HttpError(error.code(), error.message(), body)
-                val errors = (handler.value as ErrorHandler).handle(httpErr)
+                val errors = handler.handler.handle(httpErr)
                 errors?.let { NetworkFailure(it) }
             } else {
                 null

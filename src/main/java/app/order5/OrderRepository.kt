@@ -1,7 +1,7 @@
 package app.order5
 
 import app.dao.DaoProvider
-import data.loyalty.model.ErrorHandler
+import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
@@ -91,7 +91,7 @@ class OrderRepository(
                             }
                         }.getOrNull()
                     }
-                    ErrorHandler.handle(HttpError(it.code(), it.message(), errorBody))
+                    ApiErrorBuilder().handler.handle(HttpError(it.code(), it.message(), errorBody))
                 }
 
                 // error is null for anything that is not an HttpException, which makes the result
