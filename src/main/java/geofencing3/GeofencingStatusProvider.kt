@@ -7,7 +7,6 @@ import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import logging.Logger as AppLog
-import app.order4.OrderRemoteDataSource
 
 class GeofencingStatusProvider(
     private val gateway: GeofencingManager,
@@ -22,7 +21,7 @@ class GeofencingStatusProvider(
     }
 
     private suspend fun registerGeofence(order: Order): Boolean = try {
-        (api as OrderRemoteDataSource).payOrder(order.ref).getOrThrow()
+        api.payOrder(order.ref).getOrThrow()
         true
     } catch (e: CancellationException) {
         throw e

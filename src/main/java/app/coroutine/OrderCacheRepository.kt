@@ -5,7 +5,6 @@ import store.BasketStore
 import geofencing3.GeofencingInjectionStatusHistory
 import geofencing3.GeofencingStatusProvider
 import geofencing3.GeofencingManager
-import app.order4.OrderRemoteDataSource
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +13,7 @@ import user.AuthenticatedUser
 import geofencing3.OrderHistory
 
 class OrderCacheRepository(
-    val remote: OrderRemoteDataSource,
+    val remote: RestaurantDataSource,
     val restaurantStore: BasketStore,
     val podStore: PodStore,
     val orderCache: GeofencingStatusProvider,

@@ -1,6 +1,5 @@
 package app.coroutine
 
-import app.order4.OrderRemoteDataSource
 import fr.rallelix.mcdplus.domain.order.model.QrCodeOrderInfo
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,9 +22,7 @@ internal class OrderLookupLambda(
                 val order = this.consumer.orderGateway.getOrder(this.orderId, false)
                     ?: throw IllegalArgumentException("Order ${this.orderId} not found")
                 // The order is fetched first because the code URL needs its customer ref.
-                val orderCodeUrl = (
-                    this.consumer.orderGateway as OrderRemoteDataSource
-                ).buildOrderCodeUrl(this.orderId, order.customerRef)
+                val orderCodeUrl = this.consumer.orderGateway.buildOrderCodeUrl(this.orderId, order.customerRef)
                 return QrCodeOrderInfo(
                     orderCodeUrl,
                     order.orderNumber,

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 
 import app.analytics2.RestaurantSelector
 import logging.Logger
-import app.order4.OrderRemoteDataSource
+import app.coroutine.RestaurantDataSource
 import app.review.SyncDateSetter
 import app.review.ReviewDataStore
 import app.review.ReviewDateSetter
@@ -20,7 +20,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.flow.first
 
 class ReviewEligibility(
-    private val remoteDataSource: OrderRemoteDataSource,
+    private val remoteDataSource: RestaurantDataSource,
     private val userRepository: RestaurantSelector,
     private val appReviewDataStore: ReviewDataStore,
 ) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import app.coroutine.RepositoryHolder
-import app.order4.OrderRemoteDataSource
 import app.fetch2.getResourceString
 import app.ui3.getDalleBexName
 import com.md.mcdonalds.gomcdo.R
@@ -26,9 +25,8 @@ class OrderRecapText(private val repository: RepositoryHolder) {
     private val timeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
 
     fun resolveOrder(orderNumber: String, userRef: String): String? {
-        // The cast throws ClassCastException when the holder's data source is not an
-        // OrderRemoteDataSource.
-        return (repository.dataSource as OrderRemoteDataSource).buildOrderCodeUrl(orderNumber, userRef)
+        // The holder's data source (app.order4.OrderRemoteDataSource in the app) builds the URL.
+        return repository.dataSource.buildOrderCodeUrl(orderNumber, userRef)
     }
 
     companion object {
