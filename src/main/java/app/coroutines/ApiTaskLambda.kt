@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.store.DataStoreHolder
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
-import data.loyalty.model.CoroutineStep
+import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantDataMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
@@ -110,7 +110,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     }
 
     // Maps the body of an api call, logs failures and turns HTTP errors into typed failures.
-    private suspend inline fun safeApiCall(mapper: CoroutineStep, call: () -> Any?): Result2<Any?> {
+    private suspend inline fun safeApiCall(mapper: ResponseMapper<Any?, Any?>, call: () -> Any?): Result2<Any?> {
         val errorParser = ApiErrorBuilder()
         val attempt = runCatching { Success(mapper.map(call())) }
         attempt.exceptionOrNull()?.let { error ->
@@ -198,7 +198,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     private suspend fun fetchRestaurant(restaurantId: String): Any {
         val source = third as RestaurantMemoryCacheDataSource
         val request = RestaurantSuspendAction(1, source, restaurantId)
-        return when (val result = safeApiCall(DtoMapper(8)) { bodyOf(request.execute()) }) {
+        return when (val result = safeApiCall(DtoMapper(8)) { bodyOf(request.execute() as Response<*>) }) {
             is Success -> Result.success(result)
             is Failure -> Result.failure<Any?>(result.error)
         }
@@ -208,7 +208,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         // Kind 3 of the request is the localities details call (RestaurantSummaryWithDetails.summary, LocalitiesApi), which DtoMapper(11) maps.
         val request = RestaurantSuspendAction(3, second as RestaurantSummaryWithDetails, third as String)
         // Returns the Result2 itself, unlike the other fetch handlers, which unwrap it.
-        return safeApiCall(DtoMapper(11)) { bodyOf(request.execute()) }
+        return safeApiCall(DtoMapper(11)) { bodyOf(request.execute() as Response<*>) }
     }
 
     private suspend fun fetchQrCode(id: String): Any? {

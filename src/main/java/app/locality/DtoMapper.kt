@@ -5,7 +5,7 @@ import app.flow.UserToken
 import auth.ApplicationTokenDto
 import auth.UserTokenDto
 
-import data.loyalty.model.CoroutineStep
+import data.loyalty.model.ResponseMapper
 
 import result.DataResult
 
@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.data.user.api.CustomerViewDto
 
 class DtoMapper(
     private val type: Int,
-) : CoroutineStep {
+) : ResponseMapper<Any, Any?> {
     /**
      * Each type expects exactly one input class. Any other class throws ClassCastException. Any
      * type outside 0..13, negatives included, takes the meal-voucher branch.

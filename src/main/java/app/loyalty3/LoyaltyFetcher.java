@@ -24,7 +24,7 @@ public final class LoyaltyFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(Continuation continuation) {
+    public final Object execute(Continuation continuation) {
         switch (this.version) {
             case 0: {
                 FidelityApi api = this.source.api;

@@ -23,7 +23,7 @@ public final class PassFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(Continuation continuation) {
+    public final Object execute(Continuation continuation) {
         // The type of source must match kind: LoyaltyRepositoryImpl for 0 and 1, and
         // OrderRemoteDataSource for any other value. A mismatch makes the cast throw
         // ClassCastException.

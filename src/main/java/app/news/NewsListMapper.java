@@ -1,6 +1,6 @@
 package app.news;
 
-import data.loyalty.model.CoroutineStep;
+import data.loyalty.model.ResponseMapper;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The index does not change the result: both branches map the list through the repository's
  * mapper.
  */
-public final class NewsListMapper implements CoroutineStep {
+public final class NewsListMapper implements ResponseMapper {
     public final int owningClass;
     public final NewsRepository mapper;
 
@@ -17,8 +17,8 @@ public final class NewsListMapper implements CoroutineStep {
         this.mapper = newsRepository;
     }
 
-    @Override // data.loyalty.model.CoroutineStep
-    public final Object apply(Object source) {
+    @Override // data.loyalty.model.ResponseMapper
+    public final Object map(Object source) {
         int i = this.owningClass;
         // The source must be a List, or this cast throws ClassCastException.
         List it = (List) source;

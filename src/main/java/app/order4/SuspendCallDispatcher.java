@@ -34,7 +34,7 @@ public final class SuspendCallDispatcher implements Fetcher {
     /**
      * The API result is returned as is, so a suspended call passes straight back to the caller.
      */
-    public final Object call(Continuation continuation) {
+    public final Object execute(Continuation continuation) {
         // kind 0 to 7 select specific calls. Any other value, negatives included, sends the
         // invoice.
         switch (kind) {

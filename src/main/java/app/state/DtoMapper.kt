@@ -7,7 +7,7 @@ import app.di.StringFormatter
 import app.game.GameCampaignState
 import logging.Logger
 import app.teaser.GameInfo
-import data.loyalty.model.CoroutineStep
+import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.dto.CategoryDto
 import fr.rallelix.mcdplus.data.dto.toDomain
 import fr.rallelix.mcdplus.data.dto.animation.AnimationDetailsDto
@@ -47,7 +47,7 @@ import fr.rallelix.mcdplus.domain.order.model.Pod
 // Maps a response DTO to its domain value; [kind] selects the mapping.
 class DtoMapper(
     private val kind: Int
-) : CoroutineStep {
+) : ResponseMapper<Any?, Any?> {
     /**
      * The payload is cast without a check, so a kind paired with the wrong payload type throws
      * ClassCastException. Every kind outside 0 to 28 falls to the last branch.

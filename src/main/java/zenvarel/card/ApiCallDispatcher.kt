@@ -34,11 +34,11 @@ class ApiCallDispatcher(
     val variant: Int,
     val owner: Any,
     val arg: Any?
-) : Fetcher {
+) : Fetcher<Any?> {
     /**
      * The types of owner and arg must match the variant, or the casts throw ClassCastException.
      */
-    override suspend fun dispatch(): Any? {
+    override suspend fun execute(): Any? {
         // Variants 0 to 12 each pick one call. Any other value creates a prospect customer from
         // RegistrationInfos.
         return when (variant) {

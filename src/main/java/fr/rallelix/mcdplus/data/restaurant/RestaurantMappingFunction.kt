@@ -1,7 +1,7 @@
 package fr.rallelix.mcdplus.data.restaurant
 
 import app.order4.OrderMapper
-import data.loyalty.model.CoroutineStep
+import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.dto.order.OrderViewDto
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class RestaurantMappingFunction(
     private val delegate: Any,
     private val kind: Int,
-) : CoroutineStep, FunctionAdapter {
+) : ResponseMapper<Any?, Any>, FunctionAdapter {
 
-    override fun invoke(p1: Any?): Any {
+    override fun map(p1: Any?): Any {
         return when (kind) {
             0 -> {
                 // A delegate or argument of the wrong type throws ClassCastException here.
@@ -36,7 +36,7 @@ class RestaurantMappingFunction(
      * are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is CoroutineStep && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+        return other is ResponseMapper<*, *> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun getFunctionDelegate(): Function<*> =
