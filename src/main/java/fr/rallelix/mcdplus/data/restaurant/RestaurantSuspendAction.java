@@ -2,6 +2,7 @@ package fr.rallelix.mcdplus.data.restaurant;
 
 import kotlin.collections.CollectionsKt;
 
+import app.locality.LocalitiesApi;
 import data.loyalty.model.Fetcher;
 
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto;
@@ -45,8 +46,8 @@ public final class RestaurantSuspendAction implements Fetcher {
                 return restaurantRepositoryImpl.api.getGeofencingRadius((String) this.argument, continuation);
             // Any kind other than 0, 1 or 2 lands here and uses the summary's fetch.
             default:
-                RestaurantSummary restaurantSummary = ((RestaurantSummaryWithDetails) this.target).summary;
-                return restaurantSummary.fetch((String) this.argument, continuation);
+                LocalitiesApi restaurantSummary = ((RestaurantSummaryWithDetails) this.target).summary;
+                return restaurantSummary.localityDetails((String) this.argument, continuation);
         }
     }
 }
