@@ -1,15 +1,15 @@
 package app.ui3
 
 import android.content.Context
-import app.ext.fullName
-import app.qualifier.ScopeComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.ext.getFullName
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 
 /**
  * Gives the full class name, "@", then hashCode in decimal, e.g. "a.B@12345".
  */
-fun ScopeComponent.describeObject(): String = fullName(this::class) + "@" + this.hashCode()
+fun KoinScopeComponent.describeObject(): String = this::class.getFullName() + "@" + this.hashCode()
 
 /**
  * Exhaustive over the four eat types, so a new DalleBex will not compile until it is mapped here.
