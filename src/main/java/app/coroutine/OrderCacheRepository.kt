@@ -40,21 +40,4 @@ class OrderCacheRepository(
         val orders = remote.fetchOrderItems(user.id).filterIsInstance<Order>()
         GeofencingOrderCollector(this, statuses, this@OrderCacheRepository, geofencingEnabled).emit(orders)
     }
-
-    /**
-     * Returns one entry per fetched item, so duplicate ids appear again. An item whose id matches
-     * no loaded restaurant gives null.
-     */
-    suspend fun loadRestaurants(s: String): List<Any?> {
-        val items = remote.fetchOrderItems(s)
-        val seq = items.asSequence()
-        val ids = seq.distinctBy { it.id }
-        val idLs2 = ids.map { it.id }
-        val idLs = idLs2.toList()
-        // The restaurant store is not queried when no items came back.
-        if (idLs.isEmpty()) return emptyList()
-        val restaurants = restaurantStore.getRestaurantsList(idLs)
-        // pairs every fetched item with its loaded restaurant
-        return seq.map { item -> restaurants.firstOrNull { it.id == item.id } }.toList()
-    }
 }

@@ -27,12 +27,14 @@ internal class OrderEnrichingCollector2(
             else -> {
                 val order = value as Order
                 val pod = orderService.findPodByType(order)
+                // The restaurant comes from OrderService's restaurant store (BasketStore), without news.
                 val restaurant =
-                    orderService.sessionStore.getRestaurant(order.restaurantId, refresh)
+                    orderService.restaurantDataSource.getRestaurant(order.restaurantId, false, refresh)
                 val recap = OrderRecap(order, pod, restaurant)
-                // The sync finishes before downstream gets the recap. If the sync throws, nothing
-                // is emitted.
-                orderService.syncOrder(order)
+                // The sync (OrderService's one suspend member that takes the order and no caller
+                // used: caching its QR code, failures ignored) finishes before downstream gets the
+                // recap.
+                orderService.cacheQrCode(order)
                 downstream.emit(Success(recap))
             }
         }

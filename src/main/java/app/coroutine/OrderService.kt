@@ -50,7 +50,7 @@ class OrderService(
 
     suspend fun fetchOrder(orderId: String): Order {
         // Any failure held in the result is rethrown to the caller.
-        return orderGateway.fetchOrderResult(orderId).getOrThrow()
+        return orderGateway.fetchOrderResult(orderId).getOrThrow() as Order
     }
 
     fun checkProductAvailability(order: Order): Flow<List<DishesItem>> {
@@ -101,7 +101,8 @@ class OrderService(
 
     fun observeGeofencing(order: Order): Flow<Order> {
         // Each event re-emits the order passed in. The event's own contents are dropped.
-        return orderGateway.observeOrder(order.ref).map { order }
+        // Not secured: the plain order endpoint, as OrderLookupLambda's getOrder(ref, false).
+        return orderGateway.observeOrder(order.ref, false).map { order }
     }
 
     companion object {
