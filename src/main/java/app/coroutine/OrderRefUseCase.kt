@@ -3,7 +3,6 @@ package app.coroutine
 import app.di4.Result2
 import app.di4.Success
 import app.loyalty.SyncCoordinator
-import app.order4.OrderRemoteDataSource
 import fr.rallelix.mcdplus.domain.order.model.Order
 import geofencing3.GeofenceRemover
 
@@ -18,8 +17,8 @@ class OrderRefUseCase(
      * returns early with no side effects.
      */
     suspend fun processOrder(ref: String): Result2<*> {
-        val result = (this.restaurantDataSource as OrderRemoteDataSource).fetchOrderDetails(ref)
-        if (result !is Success) {
+        val result = this.restaurantDataSource.fetchOrderDetails(ref)
+        if (result !is Success<*>) {
             return result
         }
         reconciliationTrigger.sync()

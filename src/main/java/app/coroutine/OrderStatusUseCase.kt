@@ -1,7 +1,6 @@
 package app.coroutine
 
 import app.di4.Result2
-import app.order4.OrderRemoteDataSource
 import geofencing3.GeofenceRemover
 
 internal class OrderStatusUseCase(
@@ -14,9 +13,9 @@ internal class OrderStatusUseCase(
      * result is what is returned.
      */
     suspend fun refreshOrderStatus(orderRef: String, newStatus: String): Result2<*> {
-        val result = (this.restaurantDataSource as OrderRemoteDataSource).updateOrderStatus(orderRef, newStatus)
+        val result = this.restaurantDataSource.updateOrderStatus(orderRef, newStatus)
         locationUpdater.removeGeofence(orderRef)
-        (this.restaurantDataSource as OrderRemoteDataSource).updateItemQuantity(orderRef, 0)
+        this.restaurantDataSource.updateItemQuantity(orderRef, 0)
         return result
     }
 }
