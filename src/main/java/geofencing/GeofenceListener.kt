@@ -5,7 +5,7 @@ import com.lorretor.woosmapgeofencingcore.database.Distance
 import com.lorretor.woosmapgeofencingcore.database.RegionLog
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlinx.coroutines.launch
-import geofencing3.GeofenceUpdater
+import geofencing3.ProfileRepository
 import logging.Logger as Log
 import app.register.LazyServices
 
@@ -23,7 +23,7 @@ class GeofenceListener(
         Log.d("DistanceReadyCallback called")
         val dispatcher = dispatchers.dispatcher
         scope.launch(dispatcher) {
-            (lazyHandler.value as GeofenceUpdater).refreshDistances()
+            (lazyHandler.value as ProfileRepository).refreshDistances()
         }
     }
 
@@ -34,7 +34,7 @@ class GeofenceListener(
             logger.d("didEnter: ${it.didEnter} | isCurrentPositionInside: ${it.isCurrentPositionInside} | identifier : ${it.identifier}")
             val identifier = it.identifier
             val isCurrentPositionInside = it.isCurrentPositionInside
-            val updater = lazyHandler.value as GeofenceUpdater
+            val updater = lazyHandler.value as ProfileRepository
             // A null identifier throws here, before any work is launched.
             identifier!!
             // The result is processed on the updater's own scope, so the callback returns at once.

@@ -1,0 +1,21 @@
+package geofencing3
+
+import app.register.LazyServices
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The handler of the geofencing SDK's region and distance callbacks that geofencing.GeofenceListener
+ * reaches through its lazy dependency (Koin: app.misc.ScopeResolver kind 1 resolves ProfileRepository;
+ * app.di4.ServiceModuleKt's factory<ProfileRepository> names AnimationBookingDetailsFactory(27), which
+ * exists nowhere, so the project holds no implementation). Only what GeofenceListener reads is
+ * declared, from its calls.
+ */
+interface ProfileRepository {
+    val scope: CoroutineScope
+
+    val dispatchers: LazyServices
+
+    suspend fun refreshDistances()
+
+    suspend fun executeResultProfile(identifier: String, isCurrentPositionInside: Boolean)
+}
