@@ -2,6 +2,8 @@ package app.loyalty;
 
 import app.analytics2.Analytics;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Groups a Marker, an Analytics and a MembershipRepository, all final fields.
  */
@@ -14,5 +16,13 @@ public final class ServiceBundle {
         this.service = service;
         this.connection = connection;
         this.store = store;
+    }
+
+    /**
+     * Whether the signed-in user has enrolled in the loyalty programme (its first value is read by the
+     * wallet's state sync). Written session 9 (decision (a)); the body is in EnrollmentFlow.kt.
+     */
+    public final Flow<Boolean> hasEnrolled() {
+        return EnrollmentFlow.enrolledFlow(this);
     }
 }

@@ -43,6 +43,15 @@ public final class LoyaltyViewModel2 extends ErrorHandlingViewModel {
     }
 
     /**
+     * Loads the member's wallet pass (LoyaltyFragment calls it with true on an add_to_wallet deep link).
+     * Written session 9 (decision (a)): no member held this work; its body is reload's with the caller's
+     * flag. The compiled function references name the same member savePass(Z)V.
+     */
+    public final void loadWallet(boolean forceRefresh) {
+        this.launch(new LoadWalletLambda(this, forceRefresh, null));
+    }
+
+    /**
      * Always returns false, whatever the exception or state.
      */
     @Override

@@ -19,32 +19,6 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 
 @Composable
-internal fun VersionLabel(
-    versionName: String,
-    versionCode: Long?,
-    openAccessibilityNonCompliantLink: () -> Unit
-) {
-    Column(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        showTextButton(
-            stringResource(R.string.accessibility_non_compliant),
-            onClick = openAccessibilityNonCompliantLink
-        )
-        // The version line is omitted entirely when versionCode is null. The accessibility link
-        // always shows.
-        versionCode?.let { code ->
-            Text(
-                stringResource(R.string.version_app_label, versionName, code),
-                color = LocalAppColors.current.text.highlight,
-                style = LocalAppTypography.current.mentionText01
-            )
-        }
-    }
-}
-
-@Composable
 internal fun PhoneVerificationScreen(
     state: UiState,
     coroutineScopeHolder: CoroutineScopeHolder?,

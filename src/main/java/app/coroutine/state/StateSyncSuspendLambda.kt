@@ -11,8 +11,6 @@ import app.parcel2.RegisterFidelityState
 import app.parcel2.RegisterFidelityViewModel
 import app.loyalty2.LoyaltyViewModel2
 import app.loyalty2.WalletState
-import app.cart3.CartRecapViewState
-import app.cart3.CheckoutViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -31,7 +29,6 @@ class StateSyncSuspendLambda(
             1 -> syncDalleBex(target as StartupViewModel)
             4 -> syncRegister(target as RegisterFidelityViewModel)
             6 -> syncWallet(target as LoyaltyViewModel2)
-            7 -> syncCartRecap(target as CheckoutViewModel)
         }
     }
 
@@ -40,20 +37,6 @@ class StateSyncSuspendLambda(
         if (current is WalletState) {
             val hasEnrolled = viewModel.loyaltyProvider.hasEnrolled().first()
             viewModel.setState(current.copy(visible = hasEnrolled))
-        }
-    }
-
-    private suspend fun syncCartRecap(viewModel: CheckoutViewModel) {
-        val currentState = viewModel.stateStore.state
-        if (currentState !is CartRecapViewState) return
-        
-        // Tips are fetched only for an empty cart. A non-empty cart leaves the state untouched.
-        if (currentState.cart.isNotEmpty()) return
-        
-        val fetchedTips = viewModel.cartTipsUseCase.fetchCartTips()
-        if (fetchedTips != null) {
-            val updatedState = currentState.copy(cartProductTips = fetchedTips)
-            viewModel.updateState(updatedState)
         }
     }
 
