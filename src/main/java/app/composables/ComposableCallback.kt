@@ -1,0 +1,100 @@
+package app.composables
+
+import account.menu.AccountFragmentCallback
+import account.menu.AccountState
+import account.menu.BaseNavItem
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui3.VersionLabel
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.ui.account.AccountFragment
+
+/**
+ * The account screen's composable contents, as AccountFragmentCallback sets them on its compose views
+ * (`content(currentComposer, 0)`); [kind] selects the body. Written (session 9): the class existed nowhere.
+ * Only the kinds the project creates have a body: 20, the footer (captured: the [AccountState]), and 21,
+ * the sections list (captured: its `sections`). Any other kind draws nothing.
+ */
+class ComposableCallback(
+    val kind: Int,
+    val captured: Any?,
+    val fragment: AccountFragment,
+) : (Composer, Int) -> Unit {
+
+    // The body as a composable lambda: the Compose compiler gives it the (Composer, Int) form that
+    // this callback is invoked with.
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Content() {
+        when (kind) {
+            20 -> {
+                val state = captured as AccountState
+                // The accessibility link and, when a version code is known, the app version.
+                VersionLabel(state.versionName, state.versionCode) { openAccessibilityNonCompliantLink() }
+            }
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                val sections = captured as List<BaseNavItem?>
+                // Disabled sections are kept as null entries in the state; they show no row.
+                Column(modifier = Modifier.fillMaxWidth()) {
+                    sections.filterNotNull().forEach { item -> SectionRow(item) }
+                }
+            }
+        }
+    }
+
+    /**
+     * One menu row: the item's optional leading icon, its title and its trailing arrow. Inferred: the
+     * rows' click destinations exist nowhere in the project (no member maps a BaseNavItem to a screen),
+     * so the rows are drawn without a click.
+     */
+    @Composable
+    private fun SectionRow(item: BaseNavItem) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            item.iconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
+            Text(stringResource(item.titleRes), modifier = Modifier.weight(1f))
+            item.trailingIconRes?.let { icon -> Image(painterResource(icon), contentDescription = null) }
+        }
+    }
+
+    /**
+     * Opens the accessibility statement link. Inferred: app.editpassword.ActionFunctionReference kind 5
+     * (created nowhere; its receiver is this fragment) opens R.string.accessibility_non_compliant_link;
+     * when no app can open it, AccountFragmentCallback's error kinds show the "no activity found" dialog.
+     */
+    private fun openAccessibilityNonCompliantLink() {
+        val link = fragment.requireContext().resources.getString(R.string.accessibility_non_compliant_link)
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            AccountFragmentCallback(fragment, 0).invoke(e)
+        }
+    }
+}
