@@ -40,9 +40,8 @@ class RegisterFidelityViewModel(
      */
     init {
 
-        // StateSyncSuspendLambda is written as (stateKind, target) with an operator invoke; kind 4
-        // is syncRegister on this view model.
-        this.launch { StateSyncSuspendLambda( 4, this@RegisterFidelityViewModel )() }
+        // Kind 4 of StateSyncSuspendLambda is syncRegister on this view model.
+        this.launch(StateSyncSuspendLambda( this, null, 4 ) )
     }
 
     /**
