@@ -1,8 +1,5 @@
 package account.menu
 
-import android.os.Bundle
-import app.ui2.FragmentResultUtils
-import app.ui2.launchDataLoad
 import app.ui3.AuthWalletSection
 import app.ui3.dimenToDp
 import ui.layout.SizeModifiers
@@ -15,13 +12,12 @@ import androidx.compose.ui.Modifier
 import app.loyalty2.LoyaltyViewModel2
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.account.AccountFragment
-import fr.rallelix.mcdplus.ui.account.AccountLoadConfig
 
 // The index picks which composable body or result callback of the account screen runs.
 class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * p and p2 are cast per index: a composer and its changed-flags int for the composable bodies,
-     * or a result key and Bundle for index 2.
+     * p and p2 are a composer and its changed-flags int (index 2, a result callback, was dropped in
+     * session 9: created nowhere, its classes exist nowhere).
      */
     override fun invoke(p: Any?, p2: Any?): Any? {
         when (index) {
@@ -79,17 +75,6 @@ class AccountFragmentLambda(val fragment: AccountFragment, val index: Int) : Fun
                 } else {
                     composer.skipToGroupEnd()
                 }
-            }
-
-            2 -> {
-                p as String
-                p2 as Bundle
-
-                // Removing the listener first means this callback runs once per registration. The
-                // account data is then reloaded so the new user name shows.
-                FragmentResultUtils.clearFragmentResultListener(fragment, "USER_NAME_CHANGED_KEY")
-                val viewModel = fragment.getViewModel()
-                viewModel.launchDataLoad(AccountLoadConfig.DEFAULT, RestaurantsListState(viewModel, null, 1))
             }
 
             else -> {
