@@ -123,4 +123,13 @@ class DeliveryInteractor(
         }.getOrElse { GenericFailure(it) }
     }
 
+    /**
+     * Drops the chosen delivery address. Written (decision (a)): OrderValidator.processDalleBex calls it
+     * when leaving delivery; inferred as the counterpart of [setLocality], clearing the same in-memory
+     * locality it sets.
+     */
+    fun cleanSelectedAddress() {
+        localityStore.locality = null
+    }
+
 }
