@@ -8,7 +8,6 @@ import blocks.FlowBlocks
 import androidx.compose.runtime.State
 import callbacks.OfferCallbacks
 import app.store.CartStore
-import com.google.firebase.messaging.z_2
 import app.ui3.hasValidAction
 import connectivity.ConnectivityMonitor
 import app.events.ReceiptFindTicketTapped
@@ -33,14 +32,10 @@ import app.home.actions.QuotaReachedEvent
 import app.home.actions.ShowPasswordSoonExpiredAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
 import network.NetworkCallbacks
-import app.messaging.dispatch.CoroutineDispatchTask
-import scheduling.TaskHost
 import app.events3.SerializableUiState
 import app.ui2.StringUtils2
 
@@ -63,9 +58,10 @@ class CoroutineEffect(
     }
 
     /**
-     * Cases 4, 7, 9, 11, 12, 14, 15 and 20 have their own branch, and any other value, including a negative one,
+     * Cases 4, 9, 11, 12, 14, 15 and 20 have their own branch, and any other value, including a negative one,
      * runs the connectivity branch at the end (created as 21). Cases 0-3, 5, 6, 8, 10, 13 and 16-19, created nowhere
-     * and built on classes that exist nowhere, were dropped (r8-dropped.md). Every case returns Unit.
+     * and built on classes that exist nowhere, were dropped (r8-dropped.md), and so was case 7, library code (the
+     * script engine's timer job, created only by a copy of that library class). Every case returns Unit.
      */
     suspend operator fun invoke(argument: Any?): Any? {
         when (caseIndex) {
@@ -73,17 +69,6 @@ class CoroutineEffect(
                 (captured0 as CatalogViewModel).run {
                     actionChannel.send(captured1 as CatalogItem)
                 }
-            }
-            7 -> {
-                val registry = captured1 as z_2
-                val task = captured0 as CoroutineDispatchTask
-                val id = task.key
-                delay(task.value.toLong())
-                (registry.c as CoroutineScope).coroutineContext.ensureActive()
-                val host = registry.d as TaskHost
-                host.callback.call(host, 0, id) as Unit
-                @Suppress("UNCHECKED_CAST")
-                (registry.e as LinkedHashMap<Int, Any?>).remove(id)
             }
             9 -> {
                 val type = captured0 as AnimationType

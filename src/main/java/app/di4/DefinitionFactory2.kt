@@ -66,7 +66,7 @@ import dallebex.DalleBexProvider
 import dallebex.DalleBexProvider2
 import store.ProductStore
 import app.catalog.SelectionListener
-import app.catalog.SettingsRemoteSource
+import app.order.SettingsRemoteSource
 import app.lifecycle.ActivityLifecycleHook
 import app.lifecycle.ProductRepository
 import app.onboarding.Onboarding

@@ -49,7 +49,7 @@ import membership.MembershipPointsApi
 import membership.MembershipPointsSource
 import menu.EatTypeProvider2
 import menu.MenuRepository
-import menu.ProductStore
+import store.ProductStore
 import menu.SelectionController
 import domain.offers.OffersLoader
 import offers.OffersRestaurantLoader

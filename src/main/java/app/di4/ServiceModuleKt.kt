@@ -158,9 +158,9 @@ import dallebex.DalleBexProvider
 import dallebex.DalleBexProvider2
 import app.menu.DalleBexSource
 import app.menu.LoyaltyCache
-import app.menu.MenuRepository
+import menu.MenuRepository
 import app.menu.SelectionListener
-import app.menu.SettingsRemoteSource
+import app.order.SettingsRemoteSource
 import app.network2.ClientBundle
 import app.payment.dornevex.DorneVexAccountFetcher
 import app.payment.dornevex.NotificationPrefs

@@ -50,7 +50,7 @@ import delivery.DeliveryPartnerSource
 import dallebex.DalleBexProvider
 import dallebex.DalleBexRepository
 import dallebex.ProductStore
-import dallebex.SettingsRemoteSource
+import app.order.SettingsRemoteSource
 import features.FeatureFlagProvider
 import geolocation.LocationService
 import app.startup.StartupViewModel

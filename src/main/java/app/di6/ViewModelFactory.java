@@ -62,7 +62,7 @@ import app.order.geofencing.GeofencingOptInPresenter;
 import app.order.geofencing.GeofencingOptInViewModel;
 import app.order.state.RestaurantViewModel;
 import dallebex.DalleBexProvider2;
-import app.ordering.MenuRepository;
+import menu.MenuRepository;
 import app.orderstate.OrderStateRepository;
 import app.permission.PermissionViewModel;
 import app.permission.datastore.OrderRepository;

@@ -31,7 +31,7 @@ import dallebex.DalleBexChecker
 import dallebex.DalleBexProvider
 import dallebex.DalleBexProvider2
 import dallebex.EligibilityRepository
-import dallebex.MenuRepository
+import menu.MenuRepository
 import dallebex.RestaurantStore
 import dallebex.SelectionListener
 import app.renlato.DalleBexViewModel

@@ -4,7 +4,7 @@ import app.locality.DeliveryAddressHolder
 import app.delivery.DeliveryInteractor
 import app.loyalty.LoyaltyRepository
 import dallebex.DalleBexProvider
-import app.order.MenuRepository
+import menu.MenuRepository
 import app.order.SettingsRemoteSource
 import app.di4.Failure
 import app.di4.GenericFailure

@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import restaurant.RestaurantRepository
 import dallebex.DalleBexProvider
-import settings.SettingsRemoteSource
+import app.order.SettingsRemoteSource
 import app.events3.UiState
 import app.delivery.eligibility.OrderValidator
 import app.delivery.eligibility.RestaurantFallback

@@ -8,7 +8,7 @@ suspend fun selectDalleBex(viewModel: CheckoutHandler, dalleBex: DalleBex) {
         viewModel.sendEvent(ActionInfo)
         return
     }
-    viewModel.catalogRepository.refresh()
+    viewModel.catalogRepository.checkDalleBex()
     CheckoutHandler.selectPendingCategory(viewModel)
 }
 
@@ -19,7 +19,7 @@ suspend fun selectDalleBexIfPresent(viewModel: CheckoutHandler, dalleBex: DalleB
     }
     // A null eat type skips the refresh but still selects the pending category.
     if (dalleBex != null) {
-        viewModel.catalogRepository.refresh()
+        viewModel.catalogRepository.checkDalleBex()
     }
     CheckoutHandler.selectPendingCategory(viewModel)
 }

@@ -10,7 +10,7 @@ import app.delivery.eligibility.RestaurantUpdater;
 import app.loyalty.game.SuspendActionLambda;
 import app.loyalty2.GuestActionCoroutine;
 import app.catalog.detail.CombineFlowsLambda;
-import app.menu.MenuRepository;
+import menu.MenuRepository;
 import app.tasks2.SuspendTask;
 import app.ui2.EventChannelFactory;
 
