@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.datastore.core.DataStoreImpl
 import androidx.datastore.core.Message
 import androidx.datastore.core.okio.OkioStorage
-import appcontext.applicationContext
+import app.compat.DeviceCompat
 import common.buildWith
 import common.contextOf
 import common.packedValueOf
@@ -183,7 +183,7 @@ class ModuleDefinitionDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     ); interceptors.add(logging); val unit = TimeUnit.SECONDS; connectTimeoutMillis = timeoutMillis(30L, unit); readTimeoutMillis = timeoutMillis(30L, unit); interceptors.add(scope.get(RequestInterceptor::class, null, NamedQualifier("OKHTTP_NETWORKMONITOR")) as RequestInterceptor); interceptors.add(scope.get(NetworkInterceptor::class, null, null) as RequestInterceptor); if (!isFeatureEnabled(Feature.DISABLE_CACHE)) {
                         // 52428800 bytes is 50 × 1024 × 1024, which is 50 MiB, under
                         // cacheDir/http_cache. No cache is set when DISABLE_CACHE is enabled.
-                        cache = HttpCache(File(applicationContext().cacheDir, "http_cache"), 52428800L)
+                        cache = HttpCache(File(DeviceCompat.requireAppContext().cacheDir, "http_cache"), 52428800L)
                     }
                 }; return HttpClient(builder)
             }

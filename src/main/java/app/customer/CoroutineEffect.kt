@@ -2,7 +2,7 @@ package app.customer
 
 import android.net.ConnectivityManager
 import androidx.room.o_2
-import appcontext.AppContext
+import app.compat.DeviceCompat
 import app.analytics.AudienceTarget
 import blocks.FlowBlocks
 import androidx.compose.runtime.State
@@ -154,7 +154,7 @@ class CoroutineEffect(
                 val monitor = captured1 as ConnectivityMonitor
                 val producer = argument as ProducerScope<*>
                 val connectedState = monitor.connectedState
-                val connectivityManager = AppContext.get().getSystemService(ConnectivityManager::class.java)
+                val connectivityManager = DeviceCompat.requireAppContext().getSystemService(ConnectivityManager::class.java)
                 // Network callback updates are combined with the monitor's connected state, and
                 // the result is forwarded to the producer until collection is cancelled.
                 val networkUpdates = callbackFlow(NetworkCallbacks(connectivityManager, monitor, null, 3))

@@ -1,7 +1,7 @@
 package app.order5
 
 import android.view.View
-import appcontext.AppContext
+import app.compat.DeviceCompat
 import camerahandlers.CameraMoveHandler
 import checkout.OrderProcessor
 import app.maps.cluster.ClusterManager
@@ -57,7 +57,7 @@ suspend fun invoke(
     // Initialize the manager with the context and the map.
     val clusterManager = ClusterManager<RestaurantClusterItem?>(
         /* context = */
-        AppContext.get(),
+        DeviceCompat.requireAppContext(),
         /* map = */
         googleMap
     )
@@ -83,7 +83,7 @@ suspend fun invoke(
     restaurantsFragment.binding.searchHere.setOnClickListener(IndexedClickListener(21, googleMap, restaurantsFragment))
     // The renderer is set before any items are added.
     clusterManager.setRenderer(
-        RestaurantClusterRenderer(restaurantsFragment, googleMap, clusterManager, selectedRestaurant, AppContext.get())
+        RestaurantClusterRenderer(restaurantsFragment, googleMap, clusterManager, selectedRestaurant, DeviceCompat.requireAppContext())
     )
     clusterManager.setOnClusterItemClickListener(
         com.google.firebase.messaging.i_2(restaurantsFragment, googleMap, isDark)

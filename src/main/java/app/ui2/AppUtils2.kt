@@ -9,7 +9,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import appcontext.AppContextProvider
+import app.compat.DeviceCompat
 import common.ImageSizing
 import drawables.DrawableSizes
 import imagesize.ImageScale
@@ -134,7 +134,7 @@ object AppUtils2 {
     fun isPermissionGranted(
         permission: String,
     ): Boolean {
-        return AppContextProvider.getAppContext()
+        return DeviceCompat.requireAppContext()
             .checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -143,7 +143,7 @@ object AppUtils2 {
         lifecycle: Lifecycle,
         permission: String,
     ): PermissionResult {
-        return if (AppContextProvider.getAppContext()
+        return if (DeviceCompat.requireAppContext()
                 .checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
         ) {
             PermissionResult.Granted

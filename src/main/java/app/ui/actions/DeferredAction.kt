@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
-import appcontext.AppContext
+import app.compat.DeviceCompat
 import camera.CameraSession
 import camera.CameraSettings
 import com.md.mcdonalds.gomcdo.R
@@ -90,7 +90,7 @@ class DeferredAction(
             // Times are sent as epoch milliseconds, so only the instant counts, not the zone.
             intent.putExtra("beginTime", begin.toInstant().toEpochMilli())
             intent.putExtra("endTime", end.toInstant().toEpochMilli())
-            val string = AppContext.get().resources.getString(R.string.open_with)
+            val string = DeviceCompat.requireAppContext().resources.getString(R.string.open_with)
             ViewExtensions.startChooser(context, intent, string)
             Unit
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
-import app.AppContext
+import app.compat.DeviceCompat
 
 import com.google.android.material.appbar.AppBarLayout
 import com.md.mcdonalds.gomcdo.R
@@ -54,7 +54,7 @@ class CatalogAppBar(context: Context, attrs: AttributeSet?) :
      */
     fun setTableNumber(tableNumber: String) {
         binding.tableNumber.apply {
-            text = AppContext.get().resources.getString(R.string.table_number_top_bar, tableNumber)
+            text = DeviceCompat.requireAppContext().resources.getString(R.string.table_number_top_bar, tableNumber)
             isGone = tableNumber.isBlank()
         }
     }
