@@ -3,12 +3,11 @@ package app.restaurant.dallebex;
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 
-import app.order5.RestaurantMapLambda;
-
-import app.viewmodel.ScopedViewModel;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A deferred action carried by the confirmation event. Running it hands the captured restaurant,
@@ -33,7 +32,7 @@ public final class ClearCartInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ScopedViewModel checkoutHandler = this.cart;
+        CheckoutHandler checkoutHandler = this.cart;
         Restaurant restaurant = this.restaurant;
         boolean withOffer = this.withOffer;
         ProductOffer productOffer = this.productOffer;
@@ -41,7 +40,14 @@ public final class ClearCartInvoker implements Function0 {
         Function0 secondAction = this.secondAction;
         // The work goes through the handler's launch. invoke returns Unit and passes back no
         // result from that work.
-        checkoutHandler.launch(new RestaurantMapLambda(checkoutHandler, restaurant, withOffer, productOffer, firstAction, secondAction, null, 2));
+        // The launched body is RestaurantMapLambda kind 2's (app/order5/RestaurantMapLambda.kt's third form:
+        // the order processor's processOrder with the captured values), called here directly.
+        checkoutHandler.launch(new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+            @Override
+            public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+                return checkoutHandler.processOrder(restaurant, withOffer, productOffer, firstAction, secondAction, continuation);
+            }
+        });
         return Unit.INSTANCE;
     }
 }
