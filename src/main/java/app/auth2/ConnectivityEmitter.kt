@@ -1,19 +1,19 @@
 package app.auth2
 
-import app.channels.EventChannel
+import kotlinx.coroutines.channels.SendChannel
 import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.stateflow.ValueFlow
+import kotlinx.coroutines.flow.Flow
 
 class ConnectivityEmitter {
     var isConnected: Boolean? = null
     var connectivityFlow: MutableStateFlow<Boolean?>? = null
-    var connectivityChannel: ValueFlow<Boolean?>? = null
+    var connectivityChannel: Flow<Boolean?>? = null
 
     /**
      * Every status is logged before trySend, including null.
      */
-    fun EventChannel<Boolean?>.trySendAndLog(isConnected: Boolean?) {
+    fun SendChannel<Boolean?>.trySendAndLog(isConnected: Boolean?) {
         Logger.d("ConnectivityStatus: ConnectivityManager emitted $isConnected")
         trySend(isConnected)
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import callbacks.OfferCallbacks
 import app.store.CartStore
 import app.ui3.hasValidAction
-import connectivity.ConnectivityMonitor
+import app.auth2.ConnectivityEmitter
 import app.events.ReceiptFindTicketTapped
 import app.events.ReceiptAddTicketClosed
 import app.events.OpenNews
@@ -151,9 +151,9 @@ class CoroutineEffect(
                 flow.emit(captured0 as SerializableUiState)
             }
             else -> {
-                val monitor = captured1 as ConnectivityMonitor
+                val monitor = captured1 as ConnectivityEmitter
                 val producer = argument as ProducerScope<*>
-                val connectedState = monitor.connectedState
+                val connectedState = monitor.connectivityFlow!!
                 val connectivityManager = DeviceCompat.requireAppContext().getSystemService(ConnectivityManager::class.java)
                 // Network callback updates are combined with the monitor's connected state, and
                 // the result is forwarded to the producer until collection is cancelled.
