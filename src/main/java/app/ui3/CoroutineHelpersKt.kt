@@ -5,19 +5,11 @@ package app.ui3
 import coroutines.COMPLETING_WAITING_CHILDREN
 import coroutines.CompletedExceptionally
 import coroutines.unboxState
-import fr.rallelix.mcdplus.domain.news.LinkNews
-import fr.rallelix.mcdplus.domain.news.NewsItem
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.IntrinsicsKt
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
-
-/**
- * Only LinkNews needs a URL. Any other item returns true, while a LinkNews whose urlButton is null
- * or empty returns false.
- */
-fun NewsItem.hasValidAction(): Boolean = !urlButton.isNullOrEmpty() || this !is LinkNews
 
 /**
  * Runs block in place and returns its value, or COROUTINE_SUSPENDED when it suspends or completion
