@@ -96,7 +96,7 @@ public class HomeViewModel(
     val dispatcher: LazyServices,
     private val orderRecapText: OrderRecapText,
     val offersUseCase: OfferUseCase,
-    private val offerStateHolder: OfferStateHolder,
+    val offerStateHolder: OfferStateHolder,
     val cartUseCase: CartContract,
     val geofencingManager: GeofencingManager,
     val restaurantDataSource: RestaurantSuggestionFetcher,
