@@ -15,8 +15,8 @@ import delivery.navigateToDeliveryCgu
 import app.renlato.DalleBexChooserViewModel
 import app.renlato.GoToCartRecap
 import app.renlato.ReloadCatalogOrRecap
-import dallebex.navigateToSatOrderTutorial
-import dallebex.showDeliveryAddressSelection
+import app.renlato.showSatOrderTutorial
+import app.renlato.goToDeliveryLocationSelection
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import app.navigation.actions.DefaultOrderMode
 import orderstep.navigateToStep
@@ -126,9 +126,9 @@ class CartRecapFragment : StatefulComposeFragment(shareViewModel = true) {
                 // Delivery first asks for an address, SAT eat types open their tutorial, and any
                 // other eat type only refreshes the cart state.
                 if (dalleBex == DalleBex.DELIVERY) {
-                    showDeliveryAddressSelection(null, null)
+                    goToDeliveryLocationSelection(null, null)
                 } else if (dalleBex.isSat()) {
-                    navigateToSatOrderTutorial(DefaultOrderMode)
+                    showSatOrderTutorial(DefaultOrderMode)
                 } else {
                     cartViewModel.refreshState()
                 }
