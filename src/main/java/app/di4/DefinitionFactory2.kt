@@ -56,8 +56,8 @@ import tracking.AnalyticsReporter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.events.Cart2
-import app.customer.BasketStore
-import app.customer.CustomerStore
+import store.BasketStore
+import stores.CustomerStore
 import app.cartdata.CartDataSource
 import app.cartdata.CartStore
 import app.loyaltydata.LoyaltyStore

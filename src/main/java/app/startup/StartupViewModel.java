@@ -26,7 +26,7 @@ import app.events3.UiState;
 
 import kotlin.coroutines.Continuation;
 
-import app.customer.CustomerStore;
+import stores.CustomerStore;
 import app.product.ProductStore;
 import app.analytics.AnalyticsTracker;
 import app.data.DaoProvider;
