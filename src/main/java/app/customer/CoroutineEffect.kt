@@ -6,7 +6,7 @@ import app.compat.DeviceCompat
 import app.analytics.AudienceTarget
 import blocks.FlowBlocks
 import androidx.compose.runtime.State
-import callbacks.OfferCallbacks
+import app.engagement.SwitchedCallback
 import app.store.CartStore
 import app.ui3.hasValidAction
 import app.auth2.ConnectivityEmitter
@@ -97,7 +97,7 @@ class CoroutineEffect(
                     if ((cartUseCase as CartStore).cart.isQuantityReached(offer)) {
                         emit(QuotaReachedEvent)
                     } else {
-                        val addProduct = OfferCallbacks(5, this, offer)
+                        val addProduct = SwitchedCallback(5, this, offer)
                         emit(ProductAction(offer, addProduct))
                     }
                 }
