@@ -18,8 +18,6 @@ import kotlinx.coroutines.launch
 
 import directions.ToFidelityCard
 import directions.ToPreparationDialog
-import directions.ToSender
-import directions.ToStart
 
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
@@ -109,9 +107,9 @@ import zenvarel.registration.ui.runCoroutineBlock
 
 import garsavan.SatOrderNavigator
 
-import senderargs.SenderArgs
-
-import startargs.StartArgs
+import app.di6.NavigateToDalleBex
+import app.renlato.BasicDalleBexChooserMode
+import app.renlato.NewOrderDalleBexChooserMode
 
 import app.coroutines2.MultiSuspendLambda
 
@@ -243,9 +241,13 @@ class CustomerService(
                             )
                         }
 
+                        // ToStart(StartArgs(true)) (exist nowhere) read as the eat type chooser's directions,
+                        // NavigateToDalleBex, with the chooser mode of one flag (allowReturnSameDalleBex), BasicDalleBexChooserMode
+                        // (its restaurant left at the default null): the only directions of the project that take one
+                        // args object of that shape.
                         is StartClicked -> fragment.findNavController().navigate(
-                            ToStart(
-                                StartArgs(true)
+                            NavigateToDalleBex(
+                                BasicDalleBexChooserMode(true)
                             )
                         )
 
@@ -459,9 +461,11 @@ class CustomerService(
                             fragment.findNavController()
                         )
 
+                        // ToSender(SenderArgs(false, false)) (exist nowhere) read as NavigateToDalleBex with the
+                        // two-flag chooser mode, NewOrderDalleBexChooserMode, as OrderRecapFragment's new-order button writes it.
                         is SenderClicked -> fragment.findNavController().navigate(
-                            ToSender(
-                                SenderArgs(false, false)
+                            NavigateToDalleBex(
+                                NewOrderDalleBexChooserMode(false, false)
                             )
                         )
 
@@ -663,13 +667,11 @@ class CustomerService(
                             setLoading(false)
                         }
                     } else {
-                        fragment.binding.orderPushSection.setScreenContent(
-                            ComposableBlock(
-                                OrderPushContent(fragment.viewModel::onPushOrderClicked),
-                                true,
-                                -729797296
-                            )
-                        )
+                        // composables.ComposableBlock + composeviews.setScreenContent: the compiled form of the
+                        // view's composable content, joined as at the other sections.
+                        fragment.binding.orderPushSection.setAppContent {
+                            OrderPushContent(fragment.viewModel::onPushOrderClicked)
+                        }
                     }
 
                     val orders = orderScreenState.zenvaVanState

@@ -40,6 +40,7 @@ import app.home.actions.OfferSelectionLambda
 import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
+import homeevents.SenderClicked
 import homeevents.ShortcutClicked
 import androidx.lifecycle.LifecycleOwner
 import toggle.ToggleState
@@ -448,5 +449,13 @@ public class HomeViewModel(
     // The home's game button: the fragment's event handler opens the game's page.
     fun onMonopolyFabClicked() {
         sendEvent(MonopolyClicked)
+    }
+
+    // The order push section's order button (CustomerService: OrderPushContent(viewModel::onPushOrderClicked), shown
+    // in guest mode instead of the fidelity header). Inferred (decision (a)): the button starts an order, and the
+    // home's event for that, sent by no other file, is SenderClicked, whose branch opens the eat type chooser for a
+    // new order (NavigateToDalleBex(NewOrderDalleBexChooserMode(false, false))).
+    fun onPushOrderClicked() {
+        sendEvent(SenderClicked)
     }
 }
