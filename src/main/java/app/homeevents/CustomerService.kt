@@ -88,8 +88,6 @@ import app.ui3.isCurrentDestination
 
 import app.permission.datastore.BannerData
 
-import offercart.OfferCartViewModel
-
 import offerflow.AddOfferJob
 import offerflow.OfferSelectionViewModel
 import offerflow.ResetSelectionJob
@@ -138,7 +136,6 @@ class CustomerService(
     override fun invoke(event: Any?) {
         when (eventType) {
             0 -> { /* home screen events, only handled while the fragment is the current destination */
-                val offersViewModelLazy = fragment.offersViewModelLazy
                 // The cast runs before the destination check, so an event that is not a SerializableUiState
                 // throws even when the fragment is not current.
                 val action = event as SerializableUiState
@@ -314,7 +311,9 @@ class CustomerService(
                             val selection = fragment.headerLazy.value as OfferSelectionViewModel
                             selection.launch(ResetSelectionJob(selection, null, 1))
                             val onResult = HomeClickHandler(fragment, 6)
-                            val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
+                            // offersViewModelLazy.value as OfferCartViewModel (exist nowhere): the fragment's
+                            // offersViewModel, CheckoutHandler.
+                            val offersViewModel = fragment.offersViewModel
                             offersViewModel.launch(
                                 AddOfferJob(offersViewModel, null, onResult, onResult, null, 24)
                             )
@@ -325,7 +324,9 @@ class CustomerService(
                             // the job.
                             val callback = action.callback
                             val selectedProduct = action.offer
-                            val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
+                            // offersViewModelLazy.value as OfferCartViewModel (exist nowhere): the fragment's
+                            // offersViewModel, CheckoutHandler.
+                            val offersViewModel = fragment.offersViewModel
 
                             offersViewModel.launch(
                                 AddOfferJob(offersViewModel, selectedProduct, callback, callback, null, 24)

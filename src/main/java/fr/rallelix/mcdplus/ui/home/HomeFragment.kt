@@ -52,7 +52,7 @@ class HomeFragment : LocationFragment() {
     val header: AnalyticsTracker by inject()
     internal val sectionOne: NewsNavigator by inject()
     internal val sectionTwo: SatOrderNavigator by inject()
-    private val offersViewModel by viewModel<CheckoutHandler>()
+    internal val offersViewModel by viewModel<CheckoutHandler>()
     private val sectionFour: SettingsStore by inject()
     private val membershipViewModel by viewModel<ExceptionSuppressingHandler>()
     private val newsViewModel by viewModel<HomeNewsViewModel>()
