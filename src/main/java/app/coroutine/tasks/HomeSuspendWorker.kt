@@ -15,6 +15,14 @@ import kotlin.coroutines.Continuation
  * GeofencingLaunch event, and kind 27 with the home view model and an order card's order and QR code, launched on
  * the view model for the card's QR-code click. No body of either kind exists anywhere: both are written from what
  * their creator and consumer show (lead decision (f)).
+ *
+ * The first commit names this class in seven other files too, with other kinds whose bodies exist nowhere and are
+ * not written here (each file's own area): 4 (app.loyalty.ui4.FunctionRefInvoker, TutorialViewModel), 5
+ * (animation.booking.ListLoadingLambda, a flow builder's block), 12 (app.cards.ui.LambdaDispatcher, a flow builder's
+ * block), 16 (app.chat.viewmodel.ActionSuspendLambda, a value collector), 20 (app.ui.components.WorkTaskLambda,
+ * ClipboardHelper), 23 (app.ui.lazylist.DeferredAction, RestaurantChallengeSink with a user and a restaurant), 26
+ * (app.engagement.SwitchedCallback, HomeViewModel with a product offer). Their creators' argument forms match
+ * neither constructor here, so those files stay out until their kinds are written.
  */
 class HomeSuspendWorker private constructor(
     private val kind: Int,
