@@ -34,7 +34,6 @@ import fr.rallelix.mcdplus.ui.loyalty.settings.LoyaltySettingsViewModel
 import fr.rallelix.mcdplus.ui.order.recap.OrderRecapViewModel
 import help.HelpRows
 import helpactions.FidelityRedirect
-import home.OrderButtonAction
 import kotlin.coroutines.CoroutineContext
 import listcontent.ListContentModel
 import listitems.RowItem
@@ -62,13 +61,11 @@ import texts.TextBlocks
 import theme.AppColors
 import theme.AppShapes
 import app.theme.AppTypography
-import theme.ButtonStyles
 import theme.ColorLocals
 import theme.ColorStates
 import theme.ShapeLocals
 import theme.Spacing
 import theme.SpacingLocals
-import theme.StaticColors
 import theme.TypographyLocals
 import trackingmodel.TrackingUi
 import app.compose.screens.ComposeUtils
@@ -240,82 +237,6 @@ class ComposeLambdaWrapper(
                 composer = arg2 as Composer,
                 changed = arg3 as Int
             )
-            0 -> {
-                // onOrderClick may be null. It goes straight to the outlined order button.
-                val onOrderClick = captured as OrderButtonAction?
-                val column = arg1 as x1.w_2
-                val composer = arg2 as Composer
-                val changed = arg3 as Int
-                val shouldRender = (changed and 0x11) != 16
-                if (composer.P(changed and 1, shouldRender)) {
-                    val fillWidth = x1.t1_2.c(baseModifier, 1.0f)
-                    val boxPolicy = x1.o_2.d(topStart, false)
-                    val compoundKey = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = p3.a_2.c(composer, fillWidth)
-                    val constructor = ComposeNodeSetters.Constructor
-                    composer.c0()
-                    if (composer.S) {
-                        composer.l(constructor)
-                    } else {
-                        composer.m0()
-                    }
-                    val setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy
-                    ComposeUtils.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeSetters.SetResolvedCompositionLocals
-                    ComposeUtils.set(composer, localMap, setLocalMap)
-                    val setCompoundKey = ComposeNodeSetters.SetCompositeKeyHash
-                    ComposeUtils.set(composer, compoundKey, setCompoundKey)
-                    val nodeInit = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion
-                    ComposeUtils.reconcile(composer, nodeInit)
-                    val setModifier = ComposeNodeSetters.SetModifier
-                    ComposeUtils.set(composer, materialized, setModifier)
-                    androidx.compose.foundation.s.c(
-                        ImageResources.painter(R.drawable.order_push, composer, 0),
-                        null, x1.t1_2.c(baseModifier, 1.0f), null, m4.j_2.d, 0.0f, null, composer, 25016, 104
-                    )
-                    val fillWidthAgain = x1.t1_2.c(baseModifier, 1.0f)
-                    val spacingLocal = SpacingLocals.LocalSpacing
-                    val padded = x1.c_2.w(fillWidthAgain, (composer.k(spacingLocal) as Spacing).normal, 0.0f, 2)
-                    val bottomStart = p3.c_2.d
-                    val aligned = x1.s.a.a(padded, bottomStart)
-                    val topArrangement = x1.i_2.a
-                    val itemSpacing = (composer.k(spacingLocal) as Spacing).normal
-                    val alignCallback = w2.v6_2(9)
-                    val columnPolicy = x1.u_2.a(x1.g_2(itemSpacing, false, alignCallback), start, composer, 0)
-                    val columnKey = composer.T.hashCode()
-                    val columnMap = composer.m()
-                    val columnModifier = p3.a_2.c(composer, aligned)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.l(constructor)
-                    } else {
-                        composer.m0()
-                    }
-                    ComposeUtils.set(composer, columnPolicy, setMeasurePolicy)
-                    ComposeUtils.set(composer, columnMap, setLocalMap)
-                    pd.h_2.v(columnKey, composer, setCompoundKey, composer, nodeInit)
-                    ComposeUtils.set(composer, columnModifier, setModifier)
-                    val title = ResourceStrings.string(composer, R.string.going_for_burger)
-                    val headline = (composer.k(TypographyLocals.LocalTypography) as AppTypography).headline
-                    w2.z6_2.b(
-                        title, null, StaticColors.white, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline,
-                        composer, 0, 0, 131066
-                    )
-                    val buttonText = ResourceStrings.string(composer, R.string.order)
-                    val minWidth = x1.c_2.D(baseModifier, x1.s0_2.Min)
-                    val buttonPadding = x1.c_2.c((composer.k(spacingLocal) as Spacing).xlarge, 0.0f, 2)
-                    DesignComponents.button(
-                        buttonText, minWidth, null, false, false, ButtonStyles.outlined, buttonPadding,
-                        onOrderClick, composer, 48, 28
-                    )
-                    composer.q(true)
-                    composer.q(true)
-                } else {
-                    composer.S()
-                }
-                Unit
-            }
             1 -> {
                 // Only the error is passed on. The coroutine context argument is read but never
                 // used.
