@@ -72,7 +72,6 @@ import app.cart.ui.ScreenResultLambda
 import app.coroutine.tasks.HomeSuspendWorker
 import app.dialog3.ImageIllustration
 import app.dialog3.EmojiIllustration
-import homeshortcuts.openShortcut
 
 import app.news2.NewsNavigator
 import app.home.actions.OpenNews
@@ -89,8 +88,6 @@ import app.ui3.isCurrentDestination
 import app.permission.datastore.BannerData
 
 import offerflow.AddOfferJob
-import offerflow.OfferSelectionViewModel
-import offerflow.ResetSelectionJob
 
 import app.customer.CoroutineEffect
 import orderpush.OrderPushContent
@@ -304,21 +301,6 @@ class CustomerService(
                             )
                         }
 
-                        is OfferSelectionReset -> {
-                            // The current selection is reset first, then an AddOfferJob is
-                            // launched with no offer. The same HomeClickHandler is passed in both
-                            // callback positions.
-                            val selection = fragment.headerLazy.value as OfferSelectionViewModel
-                            selection.launch(ResetSelectionJob(selection, null, 1))
-                            val onResult = HomeClickHandler(fragment, 6)
-                            // offersViewModelLazy.value as OfferCartViewModel (exist nowhere): the fragment's
-                            // offersViewModel, CheckoutHandler.
-                            val offersViewModel = fragment.offersViewModel
-                            offersViewModel.launch(
-                                AddOfferJob(offersViewModel, null, onResult, onResult, null, 24)
-                            )
-                        }
-
                         is ProductAction -> {
                             // The action's own callback is passed in both callback positions of
                             // the job.
@@ -482,8 +464,6 @@ class CustomerService(
                                     GenericWebViewDisplay.FULLSCREEN
                                 )
                             )
-
-                        is HomeShortcutAction -> openShortcut(fragment)
 
                         is GameLoginRequired -> {
                             fragment.findNavController().navigate(

@@ -4,15 +4,16 @@ import androidx.navigation.fragment.findNavController
 import app.di6.NavigateToDalleBex
 import app.renlato.NewOrderDalleBexChooserMode
 import app.events.RewardLevelListShown
-import app.main.MainViewModelAction
 import app.customer.CoroutineEffect
 import app.navigation7.RestaurantFavoriteRef
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 
 /**
- * Every mode acts and returns Unit. (Mode 0, Koin's activity-owner producer merged here by R8, is dropped:
- * created nowhere in the project; see /work/maps/r8-dropped.md.)
+ * Every mode acts and returns Unit; any other mode does nothing. (Mode 0, Koin's activity-owner producer merged here
+ * by R8, and the else mode, the result callback of the home's dropped offer-selection reset that launched
+ * app.main.MainViewModelAction kind 3 on the activity's view model, are dropped: created nowhere in the project; see
+ * /work/maps/r8-dropped.md.)
  */
 class HomeClickHandler(
     val fragment: HomeFragment,
@@ -47,12 +48,6 @@ class HomeClickHandler(
             5 -> {
                 val viewModel = fragment.viewModel
                 viewModel.launch(CoroutineEffect(AnimationType.Workshop.CREATIVE, viewModel, null, 9))
-            }
-
-            else -> {
-                // Any mode above 5, or negative, goes to the main view model.
-                val mainViewModel = fragment.mainViewModel
-                mainViewModel.launch(MainViewModelAction(mainViewModel, null, 3))
             }
         }
         return Unit

@@ -23,8 +23,6 @@ import news.HomeNewsViewModel
 import app.restaurant.dallebex.CheckoutHandler
 import app.restaurant.dallebex.RestaurantViewBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.startup.MainViewModel
 import org.koin.android.ext.android.inject
 import app.analytics.AnalyticsTracker
 import app.news2.NewsNavigator
@@ -43,10 +41,6 @@ class HomeFragment : LocationFragment() {
 
     val viewModel by viewModel<HomeViewModel>()
     private val bannerViewModel by viewModel<HomeBannerViewModel>()
-    // The activity's view model (MainActivity's MainViewModel), shared through the activity (HomeFragmentProvider
-    // kinds 0/1 are the activity owner producers): HomeClickHandler's default
-    // mode, the result callback of the home's offer-selection reset, launches MainViewModelAction kind 3 on it.
-    val mainViewModel: MainViewModel by activityViewModel()
     // The services below come from Koin, each on first use (app/home/actions/HomeFragmentProvider.java,
     // kinds 2 to 6, is the compiled form of these lookups, in this order).
     val header: AnalyticsTracker by inject()
