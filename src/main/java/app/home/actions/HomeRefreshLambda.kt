@@ -1,8 +1,9 @@
 package app.home.actions
 
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
-import fr.rallelix.mcdplus.ui.home.ZenvaVanFlowAction
+import fr.rallelix.mcdplus.ui.home.RefreshOrdersErrorHandler
 import java.time.LocalDate
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -24,8 +25,12 @@ class HomeRefreshLambda private constructor(
             // Collects the orders flow into an OrdersCollector
             0 -> {
                 // The flow is cold, so each collection reruns HomeStateLambda mode 1 and observes
-                // orders anew.
-                dj0.b0_2(flow<List<Any?>>(HomeStateLambda(viewModel, 1)), ZenvaVanFlowAction(viewModel, null))
+                // orders anew. dj0.b0_2(flow, ZenvaVanFlowAction(viewModel, null)) is the compiled catch operator
+                // (as SuspendAction's WebViewInfoCatchBlock); its handler, ZenvaVanFlowAction (exists nowhere), read as
+                // RefreshOrdersErrorHandler (created nowhere else): the orders refresh's error goes to the view model
+                // as RefreshOrdersException.
+                flow<List<Any?>>(HomeStateLambda(viewModel, 1))
+                    .catch { RefreshOrdersErrorHandler(viewModel).handle(it) }
                     .collect(OrdersCollector(enabled, viewModel))
             }
 
