@@ -18,8 +18,6 @@ import kotlinx.coroutines.launch
 
 import directions.ToFidelityCard
 import directions.ToPreparationDialog
-import directions.ToSender
-import directions.ToStart
 
 import fr.rallelix.mcdplus.domain.news.NewsItem
 import fr.rallelix.mcdplus.domain.offer.OfferTypeFilter
@@ -74,7 +72,6 @@ import app.cart.ui.ScreenResultLambda
 import app.coroutine.tasks.HomeSuspendWorker
 import app.dialog3.ImageIllustration
 import app.dialog3.EmojiIllustration
-import homeshortcuts.openShortcut
 
 import app.news2.NewsNavigator
 import app.home.actions.OpenNews
@@ -90,11 +87,7 @@ import app.ui3.isCurrentDestination
 
 import app.permission.datastore.BannerData
 
-import offercart.OfferCartViewModel
-
 import offerflow.AddOfferJob
-import offerflow.OfferSelectionViewModel
-import offerflow.ResetSelectionJob
 
 import app.customer.CoroutineEffect
 import orderpush.OrderPushContent
@@ -109,9 +102,9 @@ import zenvarel.registration.ui.runCoroutineBlock
 
 import garsavan.SatOrderNavigator
 
-import senderargs.SenderArgs
-
-import startargs.StartArgs
+import app.di6.NavigateToDalleBex
+import app.renlato.BasicDalleBexChooserMode
+import app.renlato.NewOrderDalleBexChooserMode
 
 import app.coroutines2.MultiSuspendLambda
 
@@ -140,7 +133,6 @@ class CustomerService(
     override fun invoke(event: Any?) {
         when (eventType) {
             0 -> { /* home screen events, only handled while the fragment is the current destination */
-                val offersViewModelLazy = fragment.offersViewModelLazy
                 // The cast runs before the destination check, so an event that is not a SerializableUiState
                 // throws even when the fragment is not current.
                 val action = event as SerializableUiState
@@ -243,9 +235,13 @@ class CustomerService(
                             )
                         }
 
+                        // ToStart(StartArgs(true)) (exist nowhere) read as the eat type chooser's directions,
+                        // NavigateToDalleBex, with the chooser mode of one flag (allowReturnSameDalleBex), BasicDalleBexChooserMode
+                        // (its restaurant left at the default null): the only directions of the project that take one
+                        // args object of that shape.
                         is StartClicked -> fragment.findNavController().navigate(
-                            ToStart(
-                                StartArgs(true)
+                            NavigateToDalleBex(
+                                BasicDalleBexChooserMode(true)
                             )
                         )
 
@@ -305,25 +301,14 @@ class CustomerService(
                             )
                         }
 
-                        is OfferSelectionReset -> {
-                            // The current selection is reset first, then an AddOfferJob is
-                            // launched with no offer. The same HomeClickHandler is passed in both
-                            // callback positions.
-                            val selection = fragment.headerLazy.value as OfferSelectionViewModel
-                            selection.launch(ResetSelectionJob(selection, null, 1))
-                            val onResult = HomeClickHandler(fragment, 6)
-                            val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
-                            offersViewModel.launch(
-                                AddOfferJob(offersViewModel, null, onResult, onResult, null, 24)
-                            )
-                        }
-
                         is ProductAction -> {
                             // The action's own callback is passed in both callback positions of
                             // the job.
                             val callback = action.callback
                             val selectedProduct = action.offer
-                            val offersViewModel = offersViewModelLazy.value as OfferCartViewModel
+                            // offersViewModelLazy.value as OfferCartViewModel (exist nowhere): the fragment's
+                            // offersViewModel, CheckoutHandler.
+                            val offersViewModel = fragment.offersViewModel
 
                             offersViewModel.launch(
                                 AddOfferJob(offersViewModel, selectedProduct, callback, callback, null, 24)
@@ -459,9 +444,11 @@ class CustomerService(
                             fragment.findNavController()
                         )
 
+                        // ToSender(SenderArgs(false, false)) (exist nowhere) read as NavigateToDalleBex with the
+                        // two-flag chooser mode, NewOrderDalleBexChooserMode, as OrderRecapFragment's new-order button writes it.
                         is SenderClicked -> fragment.findNavController().navigate(
-                            ToSender(
-                                SenderArgs(false, false)
+                            NavigateToDalleBex(
+                                NewOrderDalleBexChooserMode(false, false)
                             )
                         )
 
@@ -477,8 +464,6 @@ class CustomerService(
                                     GenericWebViewDisplay.FULLSCREEN
                                 )
                             )
-
-                        is HomeShortcutAction -> openShortcut(fragment)
 
                         is GameLoginRequired -> {
                             fragment.findNavController().navigate(
@@ -663,13 +648,11 @@ class CustomerService(
                             setLoading(false)
                         }
                     } else {
-                        fragment.binding.orderPushSection.setScreenContent(
-                            ComposableBlock(
-                                OrderPushContent(fragment.viewModel::onPushOrderClicked),
-                                true,
-                                -729797296
-                            )
-                        )
+                        // composables.ComposableBlock + composeviews.setScreenContent: the compiled form of the
+                        // view's composable content, joined as at the other sections.
+                        fragment.binding.orderPushSection.setAppContent {
+                            OrderPushContent(fragment.viewModel::onPushOrderClicked)
+                        }
                     }
 
                     val orders = orderScreenState.zenvaVanState
