@@ -656,7 +656,10 @@ class CustomerService(
                     }
 
                     val orders = orderScreenState.zenvaVanState
-                    val isBoxOrder = orderScreenState.isBoxOrder
+                    // The home state has no isBoxOrder: the flag enables the order cards' parking-arrival confirm
+                    // button, which the arrival dialog (app.ui3.ArrivalDialogsKt) enables by the same state's
+                    // hasGeofencingPermissions.
+                    val isBoxOrder = orderScreenState.hasGeofencingPermissions
 
                     // Block 2 (the view model's home effects in the view's scope) runs only while the
                     // view lifecycle is at least resumed and is suspended while it is paused.

@@ -17,8 +17,8 @@ import kotlin.coroutines.Continuation
  * GeofencingLaunch event, and kind 27 with the home view model and an order card's order and QR code, launched on the
  * view model for the card's QR-code click; and the add-offer callback, kind 26 with the home view model and a product
  * offer (the first commit's app.engagement.SwitchedCallback kind 5, `homeSink.submit(HomeSuspendWorker(homeSink, offer,
- * null, 26))`: the same (kind, first, second) callback that app.customer.CoroutineEffect kind 11 creates as
- * callbacks.OfferCallbacks(5, viewModel, offer) and hands to home.actions.ProductAction). No body of these kinds exists
+ * null, 26))`, the callback that app.customer.CoroutineEffect kind 11 creates and hands to
+ * home.actions.ProductAction). No body of these kinds exists
  * anywhere: each is written from what its creator and consumer show (lead decision (f)).
  *
  * The first commit names this class in six other files too, with kinds whose bodies exist nowhere and that are not
@@ -91,7 +91,7 @@ class HomeSuspendWorker private constructor(
             }
 
             26 -> {
-                // Inferred (as validator9's callbacks.OfferCallbacks kind 5 body, session 9): the callback runs once
+                // Inferred: the callback runs once
                 // the order context for the tapped offer is settled (offerflow.AddOfferJob gives it to
                 // CheckoutHandler.processOrder as both callbacks); the offer is opened in the offer state holder the
                 // home view model holds, and the home's OfferChoiceClicked (sent by no other file; its handler opens
