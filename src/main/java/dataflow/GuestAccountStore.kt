@@ -1,6 +1,8 @@
 package dataflow
 
 import app.guest.GuestAccount
+import app.restaurant.GuestAccountRequest
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * In-memory session state shared through Koin: the guest account last created or updated, and
@@ -12,6 +14,13 @@ class GuestAccountStore {
 
     @Volatile
     var guestMode: Boolean = false
+
+    /**
+     * The details the guest last entered (SignUpUseCase keeps them here before creating the
+     * account), null until then; RoomDatabaseProvider.createDatabase() reads them back.
+     * Inferred (decision (a): both files name it; its type is what SignUpUseCase writes).
+     */
+    val state = MutableStateFlow<GuestAccountRequest?>(null)
 
     /**
      * Inferred (decision (a): TokenManager.storeToken calls it, once a code has been exchanged and before

@@ -18,7 +18,7 @@ class GuestAccountLoader(
         // The delivery check runs only after a successful account call; a failure is returned
         // untouched.
         if (result is Success) {
-            (scheduler.checker as DeliveryFacilityChecker).checkDelivery()
+            (scheduler.summary as DeliveryFacilityChecker).checkDelivery()
         }
         
         return result

@@ -1,6 +1,6 @@
 package app.placeholder
 
-import app.tracking.concatThree
+import app.fetch2.PaymentUtilsKt.concatThree
 
 /**
  * Equality, hash and toString rely only on phoneNumber, so steps carrying the same number compare

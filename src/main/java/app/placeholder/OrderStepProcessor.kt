@@ -9,7 +9,7 @@ import app.pods.selection.DeliveryFeeRepository
 import app.pods.selection.PodSelector
 import app.restaurant.Language
 import order.pods.OrderStepResolver
-import order.pods.OrderStepType
+import order.pods.OrderStep
 
 class OrderStepProcessor(
     private val podSelector: DeliveryFeeRepository,
@@ -22,7 +22,7 @@ class OrderStepProcessor(
      * Maps the step that follows the given one. Any thrown error, including a missing pod or phone
      * number, becomes GenericFailure instead of propagating.
      */
-    suspend fun processStep(step: OrderStepType): Result2<ReservedBase> {
+    suspend fun processStep(step: OrderStep): Result2<ReservedBase> {
         return try {
             val resolvedStep = resolveStep(step = stepHandler.nextStep(step))
             Success(resolvedStep)
@@ -45,20 +45,20 @@ class OrderStepProcessor(
     }
 
     /**
-     * Covers every OrderStepType. Only the geofencing and guest phone steps need extra data, and
+     * Covers every OrderStep. Only the geofencing and guest phone steps need extra data, and
      * only they can throw here.
      */
-    private suspend fun resolveStep(step: OrderStepType): ReservedBase {
+    private suspend fun resolveStep(step: OrderStep): ReservedBase {
         return when (step) {
-            OrderStepType.MARKETING -> AnimationBookingDetailsLayout
-            OrderStepType.AUTHENTICATION -> AuthRepository
-            OrderStepType.GEOFENCING_OPTIN -> nextGeofencingStep()
-            OrderStepType.POD_SELECTION -> InitialState
-            OrderStepType.BOOKING_DETAILS -> CheckoutJob
-            OrderStepType.BOOKING_PARKING_VERIFICATION -> GuestPersonalInformation
-            OrderStepType.GUEST_PHONE_VERIFICATION -> nextGuestPhoneStep()
-            OrderStepType.PAYMENT -> ActionInfo
-            OrderStepType.PAYMENT_RECAP -> NotificationData
+            OrderStep.MARKETING_OPERATIONS -> AnimationBookingDetailsLayout
+            OrderStep.POD_CHOICE -> AuthRepository
+            OrderStep.GEOFENCING_OPT_IN -> nextGeofencingStep()
+            OrderStep.VEHICLE_CHOICE -> InitialState
+            OrderStep.GUEST_VEHICLE_INFORMATION -> CheckoutJob
+            OrderStep.GUEST_PERSONAL_INFORMATION -> GuestPersonalInformation
+            OrderStep.GUEST_PHONE_NUMBER_VERIFICATION -> nextGuestPhoneStep()
+            OrderStep.GUEST_PAYMENT_METHOD -> ActionInfo
+            OrderStep.PAYMENT -> NotificationData
         }
     }
 

@@ -5,6 +5,7 @@ import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
 import app.guest.GuestAccountLoader
+import app.guest2.GuestAccountRepository
 import app.guestaccount.GuestAccountContract
 import android.util.Patterns
 import app.restaurant.DeliveryChecker
@@ -53,7 +54,9 @@ class SignUpUseCase(
         }
 
         // A null phone keeps the phone already in the store, if any.
-        stateHolder.guestAccountStore.update { current ->
+        // The store is the repository's, as the Java readers of the same state take it
+        // (RoomDatabaseProvider, TokenProvider): the contract is a GuestAccountRepository.
+        (stateHolder as GuestAccountRepository).guestAccountStore.state.update { current ->
             GuestAccountRequest(
                 firstName = payload.firstName,
                 email = payload.email,
