@@ -20,6 +20,7 @@ class GuestAccountStore {
      * account), null until then; RoomDatabaseProvider.createDatabase() reads them back.
      * Inferred (decision (a): both files name it; its type is what SignUpUseCase writes).
      */
+    @JvmField
     val state = MutableStateFlow<GuestAccountRequest?>(null)
 
     /**

@@ -15,7 +15,7 @@ import dataflow.GuestAccountStore
  */
 class GuestAccountRepository(
     api: GuestAccountApi,
-    val guestAccountStore: GuestAccountStore,
+    @JvmField val guestAccountStore: GuestAccountStore,
 ) : GuestAccountContract,
     GuestAccountSource {
     private val guestApiCaller = api.toApiCaller()
