@@ -60,5 +60,5 @@ fun ReservedBase.toNavDirection(): NavDirections {
  */
 fun NavController.navigateToStep(step: ReservedBase, navOptions: NavOptions? = null) {
     val direction = step.toNavDirection()
-    h(direction, navOptions)
+    navigate(direction, navOptions)
 }

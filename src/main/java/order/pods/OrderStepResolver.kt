@@ -5,7 +5,7 @@ import app.pods.selection.DeliveryFeeRepository
 import app.pods.selection.PodRepository
 import app.pods.selection.PodSelectionHandler
 import app.restaurant.Language
-import session.DaoProvider
+import app.dao.DaoProvider
 import fr.rallelix.mcdplus.domain.order.model.PodType
 import marketing.MarketingSource
 import progress.StepRange
