@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 import app.validation.AddressCheckUseCase
 import app.validation.AddressValidator
 import fr.rallelix.mcdplus.ui.order.guest.phonenumberverification.GuestPhoneNumberVerificationMode
-import order.pods.AncvErrorCode
+import order.pods.OrderStep
 import registration.flow.RegistrationFlow
 
 class GuestPhoneNumberVerificationViewModel(
@@ -46,7 +46,7 @@ class GuestPhoneNumberVerificationViewModel(
 
     // Falls back to PhoneNumberVerified when no next order step is available
     suspend fun fetchNavigationStep() = repository
-        .processStep(AncvErrorCode.GUEST_PHONE_NUMBER_VERIFICATION)
+        .processStep(OrderStep.GUEST_PHONE_NUMBER_VERIFICATION)
         .getOrNull()
         ?.let { NavigateToNextOrderStep(it) }
         ?: PhoneNumberVerified

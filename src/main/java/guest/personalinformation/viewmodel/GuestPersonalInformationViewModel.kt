@@ -27,6 +27,7 @@ import fr.rallelix.mcdplus.ui.order.guest.personalinformation.GuestPersonalInfor
 import guest.FieldsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -80,7 +81,9 @@ class GuestPersonalInformationViewModel(
      * flag even with no collector. The given value holds until the first combination.
      */
     val uiState: StateFlow<DayBusinessHourDto> =
-        FlowOperator(_form, _isSubmitting, CombinedStateLambda(this, null, 2))
+        // FlowOperator, one class for many flow operators, is a Flow<Any?>; kind 1 (combine) with
+        // CombinedStateLambda kind 2 gives DayBusinessHourDto values.
+        (FlowOperator(_form, _isSubmitting, CombinedStateLambda(this, null, 2)) as Flow<DayBusinessHourDto>)
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,

@@ -6,8 +6,8 @@ import androidx.navigation.navOptions
 import com.md.mcdonalds.gomcdo.R
 import app.guest.provider.GuestPhoneNumberVerificationFragmentArgs
 import app.guest.provider.GuestPhoneNumberVerificationViewModel
-import guestphone.NavigateToNextOrderStepEvent
-import guestphone.NavigateToPaymentRecapEvent
+import app.guest.provider.NavigateToNextOrderStep
+import app.guest.provider.PhoneNumberVerified
 import app.placeholder.toNavDirection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -40,7 +40,7 @@ class GuestPhoneNumberVerificationFragment : PhoneVerificationFragment() {
 
     override fun onVMEvent(event: SerializableEvent) {
         when (event) {
-            is NavigateToNextOrderStepEvent -> {
+            is NavigateToNextOrderStep -> {
                 val orderStepDirection = event.orderStepDirection.toNavDirection()
                 // Popping up to and including this screen means going back from the next step
                 // skips verification.
@@ -50,7 +50,7 @@ class GuestPhoneNumberVerificationFragment : PhoneVerificationFragment() {
                 )
             }
 
-            is NavigateToPaymentRecapEvent -> {
+            is PhoneNumberVerified -> {
                 // Returns to the payment recap entry already on the stack and keeps it, instead of
                 // creating a new one.
                 findNavController().popBackStack(R.id.paymentRecapFragment, false)
