@@ -141,7 +141,7 @@ class OrderStepResolver(
     }
 
     suspend fun resolvePhoneVerification(): OrderStep {
-        if (phoneSource.fetchPhoneNumber() != null) {
+        if (phoneSource.getGuestPhoneNumber() != null) {
             return OrderStep.GUEST_PHONE_NUMBER_VERIFICATION
         } else {
             return OrderStep.GUEST_PAYMENT_METHOD
