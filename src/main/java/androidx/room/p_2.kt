@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * SignUpUseCase in dataflow.GuestAccountStore.state, with the provider as owner) is the one written:
  * it is read by app.flow.DispatchSuspendLambda kind 17 (the guest form is prefilled from it,
  * handlers.RefreshBlock kind 6) and by app.order2.OrderSubmitter (a signed-out user's phone for
- * the order check). The other kinds created in the project (4, 7, 10, 11, 17, 19, 28, with other
+ * the order check). The other kinds created in the project (4, 7, 8, 10, 11, 12, 17, 19, 22, 28, with other
  * owners) show their bodies in no file, so the constructor takes kind 9's types only.
  * Written: the class exists nowhere.
  */
