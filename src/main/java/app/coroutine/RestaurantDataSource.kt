@@ -18,8 +18,6 @@ interface RestaurantDataSource : DaoProvider {
 
     fun observeOrder(orderId: String, secured: Boolean): Flow<*>
 
-    suspend fun fetchRestAmountToPay(orderId: String): Result2<*>
-
     suspend fun fetchOrderPayment(orderId: String): Any?
 
     fun buildOrderCodeUrl(orderId: String, userRef: String): String
@@ -33,8 +31,6 @@ interface RestaurantDataSource : DaoProvider {
     suspend fun validateOrder(orderId: String): Result2<*>
 
     suspend fun closeOrder(orderId: String): Result2<*>
-
-    suspend fun prepareOrder(orderId: String): Result2<*>
 
     suspend fun refundOrder(orderId: String): Result2<*>
 

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import android.graphics.Bitmap
 import android.util.Base64
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
@@ -9,7 +10,6 @@ import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
 import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.news.model.NewsSection
-import fr.rallelix.mcdplus.data.restaurant.RestaurantDataMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSummaryWithDetails
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSuspendAction
@@ -17,7 +17,9 @@ import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
 import kotlinx.coroutines.flow.update
 import app.login.actions.LoginViewModel
-import login.OpenLoginUrl
+import app.login.actions.UrlState
+import app.config.AppConfig
+import app.customer.AuthRepository
 import app.state.DtoMapper
 import app.news.NewsListMapper
 import app.news.NewsRepository
@@ -27,7 +29,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.order4.OrderRemoteDataSource
-import qrcode.QrCodeRequest
+import app.order4.SuspendCallDispatcher
 import registration.RegistrationCompleted
 import registration.RegistrationForm
 import registration.RegistrationViewModel
@@ -36,7 +38,7 @@ import retrofit2.Response
 import kotlinx.serialization.json.JsonElement
 import app.ui.components.requestText
 import urls.LoginUrlBuilder
-import userimpl.AuthStorageImpl
+import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.UUID
 import kotlin.coroutines.Continuation
@@ -213,8 +215,14 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
 
     private suspend fun fetchQrCode(id: String): Any? {
         val repository = third as OrderRemoteDataSource
-        val request = QrCodeRequest(repository, id, 5)
-        var result = safeApiCall(RestaurantDataMapper(id, 4)) { bodyOf(request.execute()) }
+        // QrCodeRequest(repository, id, 5): the order source's request of that form, SuspendCallDispatcher, whose
+        // kind 5 is OrderApi.getImage(id): the key is the QR code's URL (buildOrderCodeUrl), answered as a Bitmap.
+        val request = SuspendCallDispatcher(repository, id, 5)
+        // RestaurantDataMapper(id, 4), which exists nowhere: the image is kept as the base64 PNG that
+        // QrCodeImage holds (QrCodeImage.decodeQrCode reads it back; inferred).
+        var result = safeApiCall(ResponseMapper { bitmap -> QrCodeImage(encodeQrCode(bitmap as Bitmap)) }) {
+            bodyOf(request.execute() as Response<*>)
+        }
         // Only a success value is converted. A failure passes through unchanged.
         result = when (result) {
             is Success -> Success<Any?>(Result.success(result.value as QrCodeImage))
@@ -224,6 +232,11 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
             is Success -> result.value
             is Failure -> Result.failure<Any?>(result.error)
         }
+    }
+
+    private fun encodeQrCode(bitmap: Bitmap): String = ByteArrayOutputStream().use { stream ->
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
     }
 
     private suspend fun resendReceiptEmail(): Any {
@@ -241,23 +254,30 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
 
     private suspend fun startLoginProcess(): Any {
         val viewModel = second as LoginViewModel
-        val authConfig = viewModel.authConfig
-        val sessionInitializer = viewModel.sessionInitializer
+        // sessionInitializer.authStorage: the view model's token manager (tokenStore, which exchanges the code and
+        // signs in) holds the auth repository as its api; the AuthStorageImpl cast is that AuthRepository.
+        val authStorage = viewModel.tokenStore.api as AuthRepository
         Timber.i("Start login process")
         // The state value is stored before the login URL is opened, so it is already saved when
         // the flow comes back.
         val state = UUID.randomUUID().toString()
-        (sessionInitializer.authStorage as AuthStorageImpl).state.set(state)
+        // AuthStorageImpl.state: AuthRepository's one AtomicReference<String> (tokenRef), which nothing else sets.
+        authStorage.tokenRef.set(state)
         Timber.i("Generate code verifier for auth")
         val bytes = ByteArray(64)
         SecureRandom().nextBytes(bytes)
         // 64 random bytes give an 86-character verifier in the URL-safe alphabet, with no padding
         // or line breaks.
         val codeVerifier = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
-        (sessionInitializer.authStorage as AuthStorageImpl).codeVerifier.save(codeVerifier)
-        val baseUrl = authConfig.getBaseUrl() as String
-        val codeChallenge = authConfig.challengeProvider.getCodeChallenge() as String
-        viewModel.navigate(OpenLoginUrl(LoginUrlBuilder.build(baseUrl, codeChallenge)))
+        // AuthStorageImpl.codeVerifier.save: the PKCE verifier store that exchangeAuthCode reads back.
+        authStorage.pkceManager.saveCodeVerifier(codeVerifier)
+        // authConfig.getBaseUrl(): inferred as the app's one backend base URL (AppConfig).
+        val baseUrl = AppConfig.baseUrl()
+        // authConfig.challengeProvider.getCodeChallenge(): the view model's TokenHasher, which hashes the verifier
+        // just saved into the PKCE code challenge.
+        val codeChallenge = viewModel.tokenHasher.hashToken()
+        // navigate(OpenLoginUrl(url)): the login screen opens the URL of its UrlState (LoginEventHandler mode 0).
+        viewModel.setState(UrlState(LoginUrlBuilder.build(baseUrl, codeChallenge)))
         Timber.i("Login URL ready")
         return Unit
     }

@@ -51,7 +51,7 @@ class AuthRepository(
     override val priority: AuthState get() {
         return authState
     }
-    private val tokenRef = AtomicReference("")
+    val tokenRef = AtomicReference("")
     private val guestModeFlow = MutableStateFlow(false)
 
     private val sessionMutex = Mutex()

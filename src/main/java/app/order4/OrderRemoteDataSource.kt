@@ -5,15 +5,14 @@ import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.MemoryPolicy
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
-import common.unwrap
 import app.coroutine.RestaurantDataSource
 import app.config.AppConfig
-import errors.PaymentErrorHandler
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
+import fr.rallelix.mcdplus.data.dto.order.OrderStatusViewDto
 import fr.rallelix.mcdplus.data.dto.order.OrderViewDto
-import fr.rallelix.mcdplus.domain.order.AmountNotFoundException
+import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.NotPossibleOrderCancellationException
 import fr.rallelix.mcdplus.domain.order.OrderNotFoundException
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
@@ -23,9 +22,9 @@ import app.store.DataStoreHolder
 import kotlinx.coroutines.flow.Flow
 import logging.Logger as Tag
 import data.loyalty.model.ApiErrorBuilder
+import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
 import app.order5.OrderRepository
-import request.ApiRequestResult
 import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.NetworkFailure
@@ -40,10 +39,10 @@ import app.coroutines.ApiTaskLambda
 
 class OrderRemoteDataSource(
     private val orderService: LazyServices,
-    private val orderApi: OrderApi,
+    @JvmField val orderApi: OrderApi,
     private val orderMapper: OrderMapper,
     private val environment: AppConfig,
-    private val sessionConfig: AppContextHolder,
+    @JvmField val sessionConfig: AppContextHolder,
     private val configProvider: AuthStore,
     private val orderRemote: OrderRepository,
     private val errorLogger: GuestAccountSource,
@@ -56,9 +55,11 @@ class OrderRemoteDataSource(
     @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
     private val retrofit: Store<*, *> = run {
         val dispatchCtx = ApiTaskLambda(this, null, 19)
-        val builder = StoreBuilder.from(Fetcher.of(dispatchCtx))
+        // Kind 19 fetches the QR code image of the URL it is given (fetchQrCode).
+        @Suppress("UNCHECKED_CAST")
+        val builder = StoreBuilder.from(Fetcher.of(dispatchCtx as suspend (String) -> Any))
         
-        builder.cachePolicy(MemoryPolicy.builder().build())
+        builder.cachePolicy(MemoryPolicy.builder<String, Any>().build())
         
         // The memory policy is assigned first and cleared only when DISABLE_CACHE is on. Moving
         // the assignment after this check would bring the policy back.
@@ -81,7 +82,9 @@ class OrderRemoteDataSource(
     }
 
     override suspend fun fetchOrderResult(orderId: String): Result2<*> = try {
-        val raw = orderRemote.submitOrderRef(orderId)
+        // submitOrderRef(ref): the order call of the order repository's API (OrderApi.getOrder with the groups its
+        // loadOrder sends), which answers the Response read below (inferred; the member exists nowhere).
+        val raw = orderRemote.api.getOrder(orderId, OrderRepository.orderResponseGroups)
         val body = raw.body()
         // A successful status with a null body is treated like an HTTP error, so Negotiator sees
         // an HttpException either way.
@@ -89,34 +92,17 @@ class OrderRemoteDataSource(
         Success(body)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     override fun observeOrder(orderId: String, secured: Boolean): Flow<OrderViewDto?> {
         return orderRemote.observeOrder(orderId, secured)
     }
 
-    override suspend fun fetchRestAmountToPay(orderId: String): Result2<*> {
-        val raw = orderRemote.requestOrder(orderId)
-        return when (raw) {
-            is Failure -> {
-                val err = raw.error
-                // A missing order is reported as AmountNotFoundException. Any other failure passes
-                // through unchanged.
-                if (err is OrderNotFoundException) GenericFailure(AmountNotFoundException()) else GenericFailure(err)
-            }
-            is Success -> {
-                val order = raw.value as OrderViewDto
-                // restAmountToPay is divided by 100, so 1250 becomes 12.5. A null amount yields
-                // 0.0 instead of a failure.
-                val amt = order.restAmountToPay?.let { it / 100.0 } ?: 0.0
-                Success(amt)
-            }
-        }
-    }
-
     override suspend fun fetchOrderPayment(orderId: String) = (try {
-        val raw = orderApi.getOrderPayment(orderId)
+        // getOrderPayment(ref): the order's status call (OrderApi.getPreparationStatus answers the order's status,
+        // which SupplementaryPaymentService reads; inferred).
+        val raw = orderApi.getPreparationStatus(orderId)
         val body = raw.body()
         if (!raw.raw().isSuccessful || body == null) throw HttpException(raw)
         Success(body)
@@ -124,8 +110,21 @@ class OrderRemoteDataSource(
         Tag.e(e, "Error in api request : ${e.message}")
         // Payment errors go through PaymentErrorHandler instead of DefaultErrorHandler. Unmapped
         // errors still end as GenericFailure.
-        Negotiator(e, ApiRequestResult(PaymentErrorHandler(this, 7), 22))
-    }).unwrap()
+        Negotiator(e, paymentErrorHandler)
+    }).let { result ->
+        // unwrap (exists nowhere): the status view is answered as the order's status.
+        if (result is Success<*>) Success((result.value as OrderStatusViewDto).status?.toEntity()) else result
+    }
+
+    /**
+     * PaymentErrorHandler(this, 7) held as ApiRequestResult(handler, 22) (R8 lambdas that exist nowhere). Inferred
+     * from the one caller, SupplementaryPaymentService, which tells an unknown order (OrderNotFoundException) from
+     * other failures: 404 is that, as PurchaseState maps it; other codes take the default mapping.
+     */
+    private val paymentErrorHandler = object : ErrorHandler {
+        override fun handle(error: HttpError): Throwable? =
+            if (error.code == 404) OrderNotFoundException() else ApiErrorBuilder().handler.handle(error)
+    }
 
     override fun buildOrderCodeUrl(orderId: String, userRef: String): String {
         val base = environment.baseUrl()
@@ -133,6 +132,17 @@ class OrderRemoteDataSource(
         // inserted as given, without escaping.
         return "${base}api/order/$orderId/$userRef/code"
     }
+
+    /**
+     * DaoProvider's order lookup (no body for this class anywhere; androidx.compose.foundation.g_2 kind 6 shows the
+     * form: an order the backend doesn't know gives null, any other failure is thrown). Inferred: the order
+     * repository's order call, mapped to the domain order; it has no cache, so every lookup is fresh.
+     */
+    override suspend fun getOrder(orderRef: String, fresh: Boolean): Order? =
+        when (val result = orderRemote.loadOrder(orderRef, false)) {
+            is Success -> orderMapper.toDomain(result.value)
+            is Failure -> if (result.error is OrderNotFoundException) null else throw result.error
+        }
 
     override suspend fun fetchOrderItems(orderId: String): List<*> {
         val result = try {
@@ -149,7 +159,7 @@ class OrderRemoteDataSource(
             Success(body.map { orderMapper.toDomain(it) })
         } catch (e: Throwable) {
             Tag.e(e, "Error in api request : ${e.message}")
-            Negotiator(e, ApiErrorBuilder())
+            Negotiator(e, ApiErrorBuilder().handler)
         }
         // Failures are logged and then dropped, so the caller gets an empty list. An error
         // therefore looks the same as having no orders.
@@ -160,13 +170,15 @@ class OrderRemoteDataSource(
     }
 
     override suspend fun fetchOrderDetails(orderId: String): Result2<*> = try {
-        val response = orderApi.getOrderDetails(orderId)
+        // getOrderDetails(ref): the order call of the order API (getOrder, with the groups of OrderRepository.loadOrder;
+        // inferred, no other call answers an order by its ref).
+        val response = orderApi.getOrder(orderId, OrderRepository.orderResponseGroups)
         // Only the status is checked and the body is ignored, so success carries Unit.
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     override suspend fun payOrder(orderId: String): Result2<*> = try {
@@ -175,7 +187,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     override suspend fun validateOrder(orderId: String): Result2<*> = try {
@@ -184,7 +196,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     override suspend fun closeOrder(orderId: String): Result2<*> = try {
@@ -193,17 +205,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
-    }
-
-    override suspend fun prepareOrder(orderId: String): Result2<*> = try {
-        val response = orderApi.getDeliveryUpdate(orderId)
-        val body = response.body()
-        if (!response.raw().isSuccessful || body == null) throw HttpException(response)
-        Success(orderMapper.toDeliveryUpdate(body))
-    } catch (e: Throwable) {
-        Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     override suspend fun refundOrder(orderId: String): Result2<*> = try {
@@ -212,7 +214,7 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     override suspend fun updateItemQuantity(orderId: String, status: Int): Result2<*> = try {
@@ -221,16 +223,18 @@ class OrderRemoteDataSource(
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     override suspend fun updateOrderStatus(orderId: String, status: String): Result2<*> = try {
-        val response = orderApi.updateCardWallet(orderId, status)
+        // updateCardWallet(ref, status): the parking-space call (its one caller, OrderStatusUseCase, is
+        // ParkingSpaceViewModel's: Koin DefinitionDispatcher 24).
+        val response = orderApi.setParkingSpace(orderId, status)
         if (!response.raw().isSuccessful) throw HttpException(response)
         Success(Unit)
     } catch (e: Throwable) {
         Tag.e(e, "Error in api request : ${e.message}")
-        Negotiator(e, ApiErrorBuilder())
+        Negotiator(e, ApiErrorBuilder().handler)
     }
 
     /**
@@ -254,7 +258,7 @@ class OrderRemoteDataSource(
     }
 
     // HTTP errors go through the handler; anything it does not map, or any failure while mapping, becomes a generic failure.
-    private fun Negotiator(error: Throwable, handler: ApiErrorBuilder): Result2<*> {
+    private fun Negotiator(error: Throwable, handler: ErrorHandler): Result2<*> {
         val failure = try {
             if (error is HttpException) {
                 val errBody = error.response()
@@ -274,7 +278,7 @@ class OrderRemoteDataSource(
                 }
 
                 val httpErr = HttpError(error.code(), error.message(), body)
-                val errors = handler.handler.handle(httpErr)
+                val errors = handler.handle(httpErr)
                 errors?.let { NetworkFailure(it) }
             } else {
                 null

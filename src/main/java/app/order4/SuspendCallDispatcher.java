@@ -8,12 +8,13 @@ import data.loyalty.model.Fetcher;
 
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto;
 import fr.rallelix.mcdplus.data.dto.delivery.DeviceDto;
+import fr.rallelix.mcdplus.data.dto.delivery.DeviceTypeDto;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import session.SessionConfig;
+import app.context.AppContextHolder;
 
 /**
  * One Fetcher per order id. kind picks which OrderApi call runs.
@@ -43,22 +44,21 @@ public final class SuspendCallDispatcher implements Fetcher {
             case 1: {
                 OrderApi orderApi = owner.orderApi;
                 DeviceDto.Companion companion = DeviceDto.Companion;
-                // The cast fails if sessionConfig is not a SessionConfig. The Braze instance is
-                // looked up from its context on every call.
-                SessionConfig sessionConfig = (SessionConfig) owner.sessionConfig;
+                // The Braze instance is looked up from the app context on every call.
+                AppContextHolder sessionConfig = owner.sessionConfig;
                 String deviceId = Braze.Companion.getInstance(sessionConfig.context).getDeviceId();
                 // Sends the Braze device id along with the inject request. Case 3 builds the same
                 // device payload for the geofencing call.
-                return orderApi.injectOrder(id, new DeviceDto(deviceId, null, 2, null), continuation);
+                return orderApi.injectOrder(id, new DeviceDto(deviceId, DeviceTypeDto.ANDROID), continuation);
             }
             case 2:
                 return owner.orderApi.checkInject(id, continuation);
             case 3: {
                 OrderApi orderApi2 = owner.orderApi;
                 DeviceDto.Companion companion2 = DeviceDto.Companion;
-                SessionConfig sessionConfig2 = (SessionConfig) owner.sessionConfig;
+                AppContextHolder sessionConfig2 = owner.sessionConfig;
                 String deviceId2 = Braze.Companion.getInstance(sessionConfig2.context).getDeviceId();
-                return orderApi2.sendGeofencingNear(id, new DeviceDto(deviceId2, null, 2, null), continuation);
+                return orderApi2.sendGeofencingNear(id, new DeviceDto(deviceId2, DeviceTypeDto.ANDROID), continuation);
             }
             case 4:
                 return owner.orderApi.pushParkingNotification(id, continuation);

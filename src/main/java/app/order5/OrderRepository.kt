@@ -3,12 +3,9 @@ package app.order5
 import app.dao.DaoProvider
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
-import featureflags.CacheFlag
-import featureflags.FeatureFlagRegistry
 import app.holder2.AuthStore
 import logging.Logger
 import app.order4.OrderApi
-import fr.rallelix.mcdplus.data.dto.order.OrderCreationDto
 import fr.rallelix.mcdplus.data.dto.order.OrderViewDto
 import app.order4.OrderMapper
 import app.di4.GenericFailure
@@ -16,12 +13,10 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import app.store.DataStoreHolder
-import com.dropbox.android.external.store4.Fetcher
-import com.dropbox.android.external.store4.MemoryPolicy
-import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.fresh
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import retrofit2.HttpException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class OrderRepository(
     val api: OrderApi,
@@ -29,44 +24,6 @@ class OrderRepository(
     private val settings: DaoProvider,
     private val tracker: AuthStore
 ) {
-    @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
-    private val primaryClient = StoreBuilder.from(Fetcher.of { key: OrderStoreKey -> store.fetchOrderCreation(key) })
-        .apply {
-            cachePolicy(MemoryPolicy.builder<OrderStoreKey, OrderCreationDto>().build())
-            // The cache() value is set first and then cleared when DISABLE_CACHE is enabled, so
-            // the flag always wins over the configured value.
-            if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
-        }
-        .build()
-
-    @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
-    private val secondaryClient = StoreBuilder.from(Fetcher.of { orderRef: String -> store.fetchOrderCreationByRef(orderRef) })
-        .apply {
-            cachePolicy(MemoryPolicy.builder<String, OrderCreationDto>().build())
-            // Same rule as the primary client: DISABLE_CACHE always overrides the configured
-            // cache().
-            if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) disableCache()
-        }
-        .build()
-
-    suspend fun getOrderCreation(request: OrderStoreKey): Result2<OrderCreationDto> {
-        return try {
-            // Every Throwable is turned into GenericFailure, so callers get a Result2 and never an
-            // exception.
-            Success(primaryClient.fresh(request))
-        } catch (ex: Throwable) {
-            GenericFailure(ex)
-        }
-    }
-
-    suspend operator fun invoke(orderRef: String): Result2<OrderCreationDto> {
-        return try {
-            Success(secondaryClient.fresh(orderRef))
-        } catch (ex: Throwable) {
-            GenericFailure(ex)
-        }
-    }
-
     suspend fun loadOrder(orderRef: String, secured: Boolean): Result2<OrderViewDto> {
         return try {
             val response = if (secured) api.getSecuredOrder(orderRef, orderResponseGroups) else api.getOrder(
@@ -99,6 +56,14 @@ class OrderRepository(
                 error?.let { NetworkFailure(it) }
             }.getOrNull() ?: GenericFailure(throwable)
         }
+    }
+
+    /**
+     * The order as a flow (OrderRemoteDataSource.observeOrder's call; the member exists nowhere else). Inferred: one
+     * load (loadOrder), null when it fails.
+     */
+    fun observeOrder(orderRef: String, secured: Boolean): Flow<OrderViewDto?> = flow {
+        emit((loadOrder(orderRef, secured) as? Success)?.value)
     }
 
     companion object {
