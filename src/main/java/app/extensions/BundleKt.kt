@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
-import app.textinput.compat.CompatUtils
 
 import fr.rallelix.mcdplus.data.user.api.CustomerVehicleViewDto
 import fr.rallelix.mcdplus.data.user.api.VehicleTypeDto
@@ -61,7 +60,7 @@ internal fun Bundle.getParcelableArrayListOrThrow(
     // From API 34, the typed getter checks the elements against clazz. Older levels use the
     // untyped deprecated getter, so clazz is ignored there.
     val parcelableArrayList: ArrayList<out Parcelable>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        CompatUtils.getParcelableArrayListCompat(this, key, clazz.java)
+        getParcelableArrayList(key, clazz.java)
     } else {
         @Suppress("DEPRECATION")
         getParcelableArrayList<Parcelable>(key)

@@ -15,9 +15,9 @@ fun OrderItemViewDto.toOrderItem(): OrderItem {
         label = label.orEmpty(),
         type = OrderItemType.fromValue(type),
         choiceRef = choiceRef.orEmpty(),
-        choices = choices?.map { it.toOrderItem() } ?: emptyList(),
+        items = choices?.map { it.toOrderItem() } ?: emptyList(),
         quantity = quantity,
-        totalAmount = totalAmount,
+        price = totalAmount,
         excludedIngredients = excludedIngredients?.map(::toExcludedIngredientDomain) ?: emptyList(),
         rewardRef = rewardRef,
         promo = promo

@@ -4,15 +4,16 @@ import app.di.LocalDateParser
 import app.guest2.GuestAccountSource
 import app.lookup.ProductRole
 import logging.Logger
-import com.google.android.gms.internal.measurement.g5_2
 import fr.rallelix.mcdplus.data.dto.delivery.CancellationReasonDto
 import fr.rallelix.mcdplus.data.dto.delivery.CurrentDeliveryDataStatusDto
 import fr.rallelix.mcdplus.data.dto.order.OrderItemViewDto
 import fr.rallelix.mcdplus.data.dto.order.OrderPreparationStatusDto
 import fr.rallelix.mcdplus.data.dto.order.OrderStatusDto
 import fr.rallelix.mcdplus.data.dto.order.OrderViewDto
+import fr.rallelix.mcdplus.data.dto.order.toDomain
 import fr.rallelix.mcdplus.data.dto.toDomain
-import fr.rallelix.mcdplus.data.restaurant.PodDto
+import fr.rallelix.mcdplus.data.dto.product.toDomain
+import fr.rallelix.mcdplus.data.restaurant.PodDtoCompanion
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
 import fr.rallelix.mcdplus.domain.order.model.CancellationReason
 import fr.rallelix.mcdplus.domain.order.model.DeliveryInfo
@@ -32,9 +33,9 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
         // isSAT is true only when podTypeReference is present and parses to PodType.SAT. A null
         // reference gives false.
         val dalleBex: DalleBex = remoteOrder.dalleBex.toDomain(
-            isSAT = run {
+            satAllowed = run {
                 val podTypeEnum =
-                    remoteOrder.podTypeReference?.let { PodDto.parsePodType(it)
+                    remoteOrder.podTypeReference?.let { PodDtoCompanion.parsePodType(it)
                     }
                 podTypeEnum == PodType.SAT
             }
@@ -65,7 +66,7 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
             val address = remoteOrder.delivery.deliveryAddress.address
             val option = remoteOrder.delivery.deliveryAddress.additionalInformation
             val phone = remoteOrder.delivery.deliveryAddress.mobilePhoneNumber
-            val estimatedArrivalTime = g5_2.c(remoteOrder.delivery.etaToDestination)
+            val estimatedArrivalTime = LocalDateParser.parse(remoteOrder.delivery.etaToDestination)
             // Durations are in seconds and truncated to whole minutes. For example, 1530 s gives
             // 25, and a missing duration gives 20.
             val estimatedArrivalMin = (remoteOrder.delivery.deliveryEstimatedDuration?.toDouble()
@@ -127,14 +128,14 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
                 }
 
             DeliveryInfo(
-                deliveryAddress = address,
-                deliveryOption = option,
-                receiverPhone = phone,
-                estimatedArrivalTime = estimatedArrivalTime,
-                estimatedArrivalMin = estimatedArrivalMin,
-                estimatedArrivalMax = estimatedArrivalMax,
+                address = address,
+                additionalInformation = option,
+                mobilePhoneNumber = phone,
+                etaToDestination = estimatedArrivalTime,
+                estimatedDurationInMinutes = estimatedArrivalMin,
+                estimatedDurationWithTrafficInMinutes = estimatedArrivalMax,
                 status = status,
-                deliveryAgentCoordinates = deliveryAgentCoordinates,
+                delivererCoordinates = deliveryAgentCoordinates,
                 customerCoordinates = customerCoordinates,
                 cancellationReason = cancellationReasonDomain,
             )
@@ -180,24 +181,24 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
             remoteOrder.deliveryAmountServiceFee?.div(100.0),
             remoteOrder.itemsAmount?.div(100.0),
             remoteOrder.totalAmountWithDelivery?.div(100.0),
-            remoteOrder.oldPodTypeReference?.let { PodDto.parsePodType(it) },
-            remoteOrder.podTypeReference?.let { PodDto.parsePodType(it) },
+            remoteOrder.oldPodTypeReference?.let { PodDtoCompanion.parsePodType(it) },
+            remoteOrder.podTypeReference?.let { PodDtoCompanion.parsePodType(it) },
             remoteOrder.restaurantRef,
-            g5_2.c(remoteOrder.maxAvailableDate ?: remoteOrder.maximalDateOfRetrieve),
-            g5_2.c(remoteOrder.orderedDate),
-            g5_2.c(remoteOrder.validationDate),
+            LocalDateParser.parse(remoteOrder.maxAvailableDate ?: remoteOrder.maximalDateOfRetrieve),
+            LocalDateParser.parse(remoteOrder.orderedDate),
+            LocalDateParser.parse(remoteOrder.validationDate),
             items,
             delivery,
             Order.getStatus(
                 (remoteOrder.geofencingEnabled && remoteOrder.manualInjectionEnabled),
-                g5_2.c(remoteOrder.injectionDate)
+                LocalDateParser.parse(remoteOrder.injectionDate)
             ),
-            g5_2.c(remoteOrder.injectionDate),
+            LocalDateParser.parse(remoteOrder.injectionDate),
             orderDeliveryGameFreeLad,
             collectingInfo = remoteOrder.collectingDetails?.toDomain(),
             donationAmount = (remoteOrder.donationAmount ?: 0.0) / 100.0,
             receiptsAvailable = remoteOrder.isReceiptAvailable ?: false,
-            consolidatedDishes = flattenDishes(
+            dishesItems = flattenDishes(
                 1,
                 remoteOrder.items
             ).groupBy { it.productRef }
@@ -213,7 +214,7 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
                     && remoteOrder.status == OrderStatusDto.PAID
                     && remoteOrder.preparationStatus != OrderPreparationStatusDto.READY
                     && remoteOrder.injectionDate != null),
-            deliveryPartner = run {
+            deliveryPartnerType = run {
                 // Matching is case-insensitive. An unknown or missing partner label gives null.
                 when (remoteOrder.partnerLabel?.uppercase()) {
                     "STUART" -> DeliveryPartnerType.STUART
@@ -223,15 +224,15 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
             },
             tip = remoteOrder.tip?.toDomain(),
             ancvEligibleAmount = (remoteOrder.ancvEligibleAmount ?: 0.0) / 100.0,
-            trdEligibleAmount = (remoteOrder.trdEligibleAmount ?: 0.0) / 100.0,
-            trdZenvarelMinimumAmount = (remoteOrder.trdZenvarelMinimumAmount ?: 0.0) / 100.0,
-            loyaltyClaimLoyaltyPoints = remoteOrder
+            mealVouchersEligibleAmount = (remoteOrder.trdEligibleAmount ?: 0.0) / 100.0,
+            zenvarelMinAmount = (remoteOrder.trdZenvarelMinimumAmount ?: 0.0) / 100.0,
+            obdaFenClaimPoints = remoteOrder
                 .takeIf<OrderViewDto> { it.loyaltyPoints != null && it.loyaltyPoints > 0 }
                 ?.takeIf { dto -> dto.loyaltyPointsExpirationDate != null }
                 ?.let { dto ->
                     ObdaFenClaimPoints(
                         expirationDate =
-                            requireNotNull(LocalDateParser.parse(dto.loyaltyPointsExpirationDate)),
+                            requireNotNull(LocalDateParser.parse(dto.loyaltyPointsExpirationDate)).toLocalDate(),
                         points = dto.loyaltyPoints!!,
                     )
                 },
@@ -272,11 +273,12 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
                         acc.add(
                             it.copy(
                                 productRef = nextChoice.choiceRef?.let {
-                                    // A null choiceRef leaves the part's productRef null.
+                                    // A null choiceRef keeps the part's own productRef (this DTO's
+                                    // productRef can't be null).
                                     ProductRole.PRIMARY_PRODUCT.buildRef(
-                                        nextChoice.choiceRef
+                                        it
                                     )
-                                },
+                                } ?: it.productRef,
                                 totalAmount = nextChoice.totalAmount
                             )
                         )
@@ -288,9 +290,9 @@ class OrderMapper(val guestAccountSource: GuestAccountSource) {
                             it.copy(
                                 productRef = nextChoice.choiceRef?.let {
                                     ProductRole.SECONDARY_PRODUCT.buildRef(
-                                        nextChoice.choiceRef
+                                        it
                                     )
-                                },
+                                } ?: it.productRef,
                                 totalAmount = 0.0
                             )
                         )

@@ -1,5 +1,7 @@
 package fr.rallelix.mcdplus.data.dto.order
 
+import fr.rallelix.mcdplus.domain.order.model.DishesItem
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,3 +14,10 @@ data class DishesItemDto(
     val productRef: String?,
     val label: String?,
 )
+
+/**
+ * A dish of an order item as the domain holds it, for the given quantity (OrderMapper's flattenDishes, which keeps
+ * only dishes with a product ref). Inferred: a missing label is empty; the DTO carries no picture.
+ */
+fun DishesItemDto.toDomain(quantity: Int): DishesItem =
+    DishesItem(productRef = productRef.orEmpty(), label = label.orEmpty(), quantity = quantity, pictureUrl = null)

@@ -53,6 +53,11 @@ data class Order(
     val ancvEligibleAmount: Double,
     val mealVouchersEligibleAmount: Double,
     val zenvarelMinAmount: Double,
+    /**
+     * The loyalty points a guest's order can still claim (OrderMapper fills it, the order recap reads it: both
+     * first-commit); absent from this class until then (decision (a)).
+     */
+    val obdaFenClaimPoints: ObdaFenClaimPoints? = null,
 ) : Parcelable {
     /** Whether an item, at any depth, is a reward (has a reward ref): see containsRewardRef. */
     val hasRewards: Boolean
@@ -117,4 +122,19 @@ data class Order(
     val needParkingSpace: Boolean
         get() = isClickAndReadyParking && isInjected &&
             (collectingInfo as? CollectingInfo.ParkingInfo)?.parkingSpace == null
+
+    companion object {
+        /**
+         * The geofencing status an order arrives with (OrderMapper's call; decision (a), inferred from
+         * GeofencingStatusProvider, which derives the later ones): an order whose geofencing and manual
+         * injection are not both enabled can't be handled by the restaurant's geofencing (Unavailable); an
+         * injected one (it has an injection date) is Pending, as computeInjectionStatus answers for it; any other
+         * is Available until the provider recomputes it.
+         */
+        fun getStatus(isGeofencingEnabled: Boolean, injectionDate: ZonedDateTime?): GeofencingInjectionStatus = when {
+            !isGeofencingEnabled -> GeofencingInjectionStatus.Unavailable
+            injectionDate != null -> GeofencingInjectionStatus.Pending
+            else -> GeofencingInjectionStatus.Available
+        }
+    }
 }
