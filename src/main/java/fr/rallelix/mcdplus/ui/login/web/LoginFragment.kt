@@ -3,7 +3,6 @@ package fr.rallelix.mcdplus.ui.login.web
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import app.events.LoginEvent
 import app.dialog2.launchGuestCheck
@@ -14,7 +13,9 @@ import app.login.actions.LoginServiceProvider
 import app.login.actions.LoginViewModel
 import app.register.ComposeFragment
 import app.ui.FragmentViewBindingDelegate
-import app.ui.viewmodel.ViewModelCreator
+import app.dependencies.ActivityDependency
+import app.login.actions.LoginWebViewClient
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui3.observeEvents
 import app.ui3.observeState
 import app.ui3.applyInsets
@@ -33,7 +34,9 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
      * NONE mode takes no lock, so the first access must come from a single thread.
      */
     private val viewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(3, this, LoginServiceProvider(this, 2)))
+        // ViewModelCreator(3, this, LoginServiceProvider(this, 2)): Koin's viewModel lazy (kind 3 is its compiled
+        // body, resolving LoginViewModel in the store of this fragment, which variant 2 answers).
+        viewModel<LoginViewModel>()
     val binding by FragmentViewBindingDelegate(FragmentLoginBinding::class.java, this)
     private val unusedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 0))
     private val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginServiceProvider(this, 1))
@@ -44,8 +47,27 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
     val viewModel: LoginViewModel
         get() = viewModelLazy.value as LoginViewModel
 
-    override fun getViewModels(): List<ViewModel> {
-        return listOf(viewModel)
+    // The view models ComposeFragment observes (getViewModels is its items).
+    override val items: List<Any>
+        get() = listOf(viewModel)
+
+    /**
+     * What LoginEventHandler calls after a login: the Koin dependency that unusedLazy resolves (LoginServiceProvider
+     * variant 0; nothing else reads that lazy).
+     */
+    val loginCoordinator: ActivityDependency
+        get() = unusedLazy.value as ActivityDependency
+
+    /**
+     * The login page in this screen's own web view, when no custom tab could open it (LoginEventHandler's fallback).
+     * Inferred (decision (a); the member exists nowhere): the web view gets the login client, which routes the
+     * OAuth callback URLs, and loads the URL; JavaScript is on, as that client runs a script on every page.
+     */
+    fun openInWebView(url: String) {
+        val webView = binding.loginWebWebview
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = LoginWebViewClient(webView, url, this)
+        webView.loadUrl(url)
     }
 
     override fun onResume() {
