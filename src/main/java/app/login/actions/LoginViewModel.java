@@ -3,6 +3,7 @@ package app.login.actions;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics2.WalletLocalSource;
@@ -29,7 +30,8 @@ public final class LoginViewModel extends ErrorHandlingViewModel {
         this.analyticsTracker = analyticsTracker;
         this.receiptFormatter = receiptFormatter;
         // Launched only after every field is set, since the started task receives this view model.
-        launch(new ApiTaskLambda(this, null));
+        // ApiTaskLambda is a suspend (Any?) -> Any? lambda; launch takes it as the scope block (kind 27 ignores its argument).
+        launch((Function2) new ApiTaskLambda(this, null));
     }
 
     @Override
