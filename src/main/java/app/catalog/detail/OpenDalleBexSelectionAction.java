@@ -44,7 +44,7 @@ public final class OpenDalleBexSelectionAction implements NavDirections
             if (!Serializable.class.isAssignableFrom(DalleBexChooserMode.class)) {
                 throw new UnsupportedOperationException(DalleBexChooserMode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
-            bundle.putSerializable("dalleBexChooserMode", (Serializable) this.dalleBexChooserMode);
+            bundle.putSerializable("dalleBexChooserMode", (Serializable) (Object) this.dalleBexChooserMode);
         }
         return bundle;
     }
