@@ -3,14 +3,9 @@ package app.startup
 import androidx.compose.runtime.Composer
 import app.booking.flow.DialogLambda
 import catalog.CatalogItem
-import app.events3.SerializableUiState
 import domain.loyalty.rewards.OpenRewardRetrieval
-import app.di4.GenericFailure
-import app.sync.SyncBookingId
-import app.sync.SyncResult
 import app.trusteddevices.ScreenContentLambda
 import app.ui2.LoyaltyActivationContent
-import fr.rallelix.mcdplus.domain.animation.model.AnimationBooking
 import i3.d_2
 import registration.UserAlreadyExistsError
 import registration.UserPendingError
@@ -53,7 +48,7 @@ class EventRouter : Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        // Type 0, 1 and 2 have their own branches; every other value, including negatives, takes
+        // Type 0 and 1 have their own branches; every other value, including negatives, takes
         // the last branch.
         return when (type) {
             0 -> {
@@ -86,22 +81,6 @@ class EventRouter : Function2<Any?, Any?, Any?> {
                     )
                     else -> null
                 }
-            }
-            2 -> {
-                // SyncResult and every unknown state both go to secondCallback; the unknown ones
-                // arrive wrapped as a GenericFailure.
-                when (val event = first as SerializableUiState) {
-                    is SyncBookingId -> firstCallback.invoke(
-                        AnimationBooking.Id(event.id)
-                    )
-                    is SyncResult -> secondCallback.invoke(
-                        event.result
-                    )
-                    else -> secondCallback.invoke(
-                        GenericFailure(IllegalStateException())
-                    )
-                }
-                Unit
             }
             else -> {
                 val event = first as CatalogItem
