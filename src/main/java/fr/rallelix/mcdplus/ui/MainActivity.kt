@@ -370,5 +370,9 @@ class MainActivity : BaseActivity() {
 
     companion object {
         private const val SPLASH_DELAY: Long = 6000L
+
+        // Read by NavigationHandler kind 0 (which does not use the value). Inferred from the name:
+        // the first commit holds no definition of it.
+        const val DEFAULT_ZERO: Int = 0
     }
 }
