@@ -8,7 +8,7 @@ import catalog.CatalogItem
 import app.ui.handlers.NavigateToCategory
 import app.ui.handlers.NavigateToMenu
 import app.ui.handlers.NavigateToProductInformation
-import app.ui.handlers.NavigateToSubCategory
+import app.ui.handlers.NavigateToSubCatalog
 
 /**
  * A selector of 0 routes the first set of event types, and every other value routes the second
@@ -43,14 +43,16 @@ class EventDispatcher(
 
             else -> {
 
-                when (p1) {
-                    is NavigateToSubCategory -> onFirstHandler.invoke(p1)
+                // This set is the catalog screen's navigation events (app.ui.handlers, UiCondition
+                // rather than CatalogItem: the merged lambdas share one erased parameter).
+                when (val event: Any = p1) {
+                    is NavigateToSubCatalog -> onFirstHandler.invoke(p1)
 
                     is NavigateToCategory -> onSecondHandler.invoke(p1)
 
                     // Pour NavigateToMenu, seul le produit du catalogue est transmis.
                     is NavigateToMenu -> {
-                        val product = p1.catalogProduct
+                        val product = event.catalogEntry
 
                         onThirdHandler.invoke(product)
                     }
