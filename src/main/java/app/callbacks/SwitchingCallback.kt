@@ -10,21 +10,12 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import app.viewmodel.PaymentCategory
 import fr.rallelix.mcdplus.domain.restaurant.facilities.model.NationalFacility
 import fr.rallelix.mcdplus.ui.MainActivity
-import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
-import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailExceptions
-import fr.rallelix.mcdplus.ui.home.HomeViewModel
-import fr.rallelix.mcdplus.ui.home.order.ConfirmParkingArrivalFragment
-import app.flow.GeofenceOrdersLambda
-import app.order3.ConfirmParkingArrivalFragmentArgs
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
-import fr.rallelix.mcdplus.ui.web.GenericWebViewFragment
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Ref
 import registry.TypeKey
-import androidx.compose.runtime.MutableState
 import search.QueryInput
 import app.startup.PreDrawListener
-import app.fetch2.PaymentUtilsKt
 
 class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : () -> Any? {
 
@@ -37,8 +28,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
      * and a Ref.ObjectRef.
      */
     override fun invoke(): Any? = when (caseId) {
-        3 -> reportLoadingError(first, second)
-        6 -> sendCredentials(first, second)
         9 -> submitQuery(first, second)
         11 -> removePreDrawListener(first, second)
         12 -> selectPaymentInstrument(first, second)
@@ -49,33 +38,7 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         23 -> forwardItemValue(first, second)
         24 -> forwardItemPair(first, second)
         25 -> singleTypeMap(first, second)
-        26 -> confirmArrival(first, second)
         else -> cancelQuery(first, second)
-    }
-
-    private fun reportLoadingError(first: Any?, second: Any?) {
-        val handler = first as CatalogDetailViewModel
-        val exception = second as CatalogDetailExceptions.LoadingException
-        handler.loadCatalogDetail(
-            exception.facilityId,
-            exception.rewardSimple,
-            exception.catalogId,
-            exception.categoryId,
-            exception.title
-        )
-    }
-
-    private fun sendCredentials(first: Any?, second: Any?) {
-        val fragment = first as GenericWebViewFragment
-        val credentials = second as String
-        // The credentials text goes unchanged inside JSON.stringify(...), so it must already be a
-        // valid JavaScript expression. The page gets its JSON string form.
-        val url = "javascript:" + PaymentUtilsKt.concatThree(
-            "window.nativeAppInterface.getCredentialsCallback(JSON.stringify(",
-            credentials,
-            "))"
-        )
-        fragment.binding.webView.loadUrl(url)
     }
 
     private fun submitQuery(first: Any?, second: Any?) {
@@ -136,18 +99,6 @@ class SwitchingCallback(val caseId: Int, val first: Any?, val second: Any?) : ()
         val key = first as TypeKey
         val type = second as ClassReference
         return mapOf(Pair(key, type))
-    }
-
-    /**
-     * The flag is set to true before the view model is resolved and the job is launched.
-     */
-    private fun confirmArrival(first: Any?, second: Any?) {
-        val fragment = first as ConfirmParkingArrivalFragment
-        (second as MutableState<Boolean>).value = true
-        // Reading the Lazy creates the view model on first access.
-        val viewModel = fragment.viewModel
-        val reference = ConfirmParkingArrivalFragmentArgs.fromBundle(fragment.requireArguments()).orderRef
-        viewModel.launch { GeofenceOrdersLambda(viewModel, reference).invoke(null) }
     }
 
     /**
