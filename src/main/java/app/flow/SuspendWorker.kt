@@ -1,10 +1,8 @@
 package app.flow
 
 import android.content.Intent
-import app.common.mvi.IngredientViewModel
 import app.concurrency.ErrorHandlingViewModel
 import app.di4.Failure
-import app.nutrition.IngredientUi
 import app.payment.webflow.LoadUrlAction
 import app.payment.webflow.PaymentResultViewModel
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -21,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
  * ClassCastException when the block runs, not when it is built.
  *
  * Kinds created in the project: 2 (PaymentResultViewModel's start), 3 (catalog detail deep-link
- * check), 6 (personalize screen's confirm), 17 (a failure handed to a view model after popping the
- * back stack), 25 (notification permission request).
+ * check), 17 (a failure handed to a view model after popping the back stack), 25 (notification
+ * permission request).
  */
 class SuspendWorker(
     private val first: Any?,
@@ -47,14 +45,6 @@ class SuspendWorker(
                 val viewModel = first as CatalogDetailViewModel
                 // The callback runs only when a restaurant and its mode are already set.
                 viewModel.checkDeepLinkRequirements(second as () -> Unit)
-            }
-
-            6 -> {
-                val viewModel = first as IngredientViewModel
-                // The exclusions as they were at the tap. confirm is the suspend work itself (keep
-                // the picked exclusions, then go to the next customizable choice or leave); the
-                // click launches this block rather than calling confirm directly.
-                viewModel.confirm(second as List<IngredientUi>)
             }
 
             17 -> {

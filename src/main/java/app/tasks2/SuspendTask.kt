@@ -3,8 +3,6 @@
 package app.tasks2
 
 import app.events.BeginCheckOut
-import app.events.EmptyCartEvent
-import app.events.RemoveFromCart
 import android.os.Bundle
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
@@ -12,26 +10,16 @@ import androidx.compose.foundation.gestures.ScrollableState
 import app.ui3.BundleFactory
 import app.store.CartStore
 import app.cart.banner.CartBannerViewModel
-import app.cart3.CartViewModel
-import checkout.CloseCart
 import app.ui.delivery.DeliveryEligibilityViewModel
-import app.delivery.nav.DeliveryLocationDetailsState
 import effects.ShowError
 import flows.RepositoryFlowTask
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
-import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
-import fr.rallelix.mcdplus.ui.delivery.detail.DeliveryLocationDetailsViewModel
-import fr.rallelix.mcdplus.ui.restaurants.RestaurantsViewModel
-import fr.rallelix.mcdplus.ui.search.AddressesData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import app.di4.Failure
 import app.di4.Result2
-import app.restaurants2.SearchViewState
-import app.dialog3.RestaurantSelectedEvent
-import app.restaurants2.RestaurantFilters
 
 /**
  * Several suspend lambdas held in one class: [caseId] selects the body that [invoke] runs,
@@ -64,42 +52,6 @@ class SuspendTask(
             else -> firstArg
         }
         when (caseId) {
-            3 -> {
-                // A null input is treated as an empty string.
-                var text = firstArg as String?
-                if (text == null) {
-                    text = ""
-                }
-                val viewModel = secondArg as DeliveryLocationDetailsViewModel
-                // If the state is not a DeliveryLocationDetailsState, nothing is updated.
-                val state = viewModel.stateHolder.state as? DeliveryLocationDetailsState
-                if (state != null) {
-                    val newState = state.copy(details = text)
-                    viewModel.setState(newState)
-                }
-            }
-            5 -> {
-                val entry = secondArg as CartEntry
-                val viewModel = firstArg as CartViewModel
-                val removeFromCart = viewModel.cartRepository
-                val tracker = viewModel.eventChannel
-                (removeFromCart.cartRepository as CartStore).removeEntry(entry.id)
-                // Only product entries produce a removal event.
-                if (entry is CartEntry.Product) {
-                    val title = entry.title
-                    val productId = entry.productId
-                    val type = entry.type.toOrderItemType().value
-                    val totalCartEntryPrice = entry.totalCartEntryPrice()
-                    tracker.track(RemoveFromCart(title, totalCartEntryPrice, productId, 0.0, 0, type))
-                }
-                val cart = viewModel.cartProvider.getCart()
-                // CloseCart is sent only when a cart exists and is now empty; a null cart does
-                // nothing.
-                if (cart != null && cart.isEmpty()) {
-                    tracker.trackAction(EmptyCartEvent.instance)
-                    viewModel.sendEvent(CloseCart)
-                }
-            }
             9 -> {
                 val viewModel = secondArg as DeliveryEligibilityViewModel
                 val outcome = firstArg as Result2<*>
@@ -138,39 +90,6 @@ class SuspendTask(
                 // model.
                 val collector = SuspendTask(viewModel, null, 9)
                 dj0.i1_2.j(restaurantsFlow, collector)
-            }
-            17 -> {
-                val viewModel = firstArg as RestaurantsViewModel
-                val event = RestaurantSelectedEvent(secondArg as Restaurant)
-                viewModel.sendEvent(event)
-            }
-            18 -> {
-                val viewModel = firstArg as RestaurantsViewModel
-                val addresses = secondArg as AddressesData
-                val state = viewModel.stateStore.state as? RestaurantFilters
-                if (state != null) {
-                    // If the state is not a RestaurantFilters, nothing is updated.
-                    val newState = state.withTab(SearchViewState(addresses.addressInput, addresses.addresses, false))
-                    viewModel.setState(newState)
-                }
-            }
-            20 -> {
-                val viewModel = secondArg as RestaurantsViewModel
-                val query = firstArg as String
-                // An empty query reloads with the last known coordinates, and the search state
-                // is still updated below.
-                if (query.isEmpty()) {
-                    viewModel.searchRestaurants(coordinates = viewModel.lastCoordinates)
-                }
-                val state = viewModel.stateStore.state as? RestaurantFilters
-                if (state != null) {
-                    // The state is rewritten only when the input differs, so repeating the
-                    // same query triggers no update.
-                    if (state.tab.addressInput != query) {
-                        val newState = state.withTab(SearchViewState(query, emptyList(), true))
-                        viewModel.setState(newState)
-                    }
-                }
             }
             25 -> {
                 val viewModel = secondArg as CartBannerViewModel
