@@ -16,12 +16,13 @@ import logging.Logger
 
 class MainActivityCallbacks(private val initializers: BaseInitializer, private val sessionStore: RestaurantRepository, private val workflowCache: WorkflowCache) : ActivityInitializers, ActivityLifecycleHook, Application.ActivityLifecycleCallbacks {
 
-    private var mainActivity: Activity? = null
+    var currentActivity: Activity? = null
+        private set
 
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         if (activity is MainActivity)
-            this.mainActivity = activity
+            this.currentActivity = activity
     }
 
     /**
@@ -57,8 +58,8 @@ class MainActivityCallbacks(private val initializers: BaseInitializer, private v
     override fun onActivityDestroyed(activity: Activity) {
         // Clears only when the tracked MainActivity is destroyed, so no destroyed instance stays
         // referenced.
-        if (activity == this.mainActivity) {
-            this.mainActivity = null
+        if (activity == this.currentActivity) {
+            this.currentActivity = null
         }
     }
 
