@@ -2,7 +2,7 @@ package app.delivery.cgu2;
 
 import app.register.LazyServices;
 
-import injection.Injectable;
+import app.cartdata.Injectable;
 
 /**
  * All three collaborators are final and set once. The StreamFactory is exposed as pipeline and the
