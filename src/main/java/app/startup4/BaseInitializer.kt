@@ -3,7 +3,7 @@ package app.startup4
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import kotlinx.coroutines.async
-import dispatchers.DispatcherProvider
+import app.register.LazyServices as DispatcherProvider
 import logging.Logger
 import app.coroutine4.BranchingSuspendLambda
 
@@ -22,7 +22,7 @@ abstract class BaseInitializer(
 
         val jobs = initializers.map { initializer ->
 
-            scope.async(dispatcher.dispatcher(), block = BranchingSuspendLambda(initializer, null, 11))
+            scope.async(dispatcher.dispatcher, block = BranchingSuspendLambda(initializer, null, 11))
 
         }
 
