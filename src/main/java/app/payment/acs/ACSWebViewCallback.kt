@@ -7,8 +7,8 @@ import payment.webauth.AcsWebViewClient
 
 class ACSWebViewCallback(
     private val fragment: ACSWebViewFragment
-) : Function1<UiState, Unit> {
-    override fun invoke(state: UiState) {
+) : Function1<UiState?, Unit> {
+    override fun invoke(state: UiState?) {
         when (state) {
             is LoadWebContent -> {
                 // The fragment's root view must be a WebView, or this cast throws.
@@ -21,8 +21,8 @@ class ACSWebViewCallback(
                     addJavascriptInterface(
                         PaResBridge { paymentResult ->
                             // The result is forwarded only once.
-                            if (fragment.cancelNotified.getAndSet(true).not()) {
-                                fragment.paymentViewModel.resultSink.sink.emit(
+                            if (fragment.cancelledOnce.getAndSet(true).not()) {
+                                fragment.viewModel.resultSink.sink.emit(
                                     paymentResult
                                 )
                             }

@@ -32,7 +32,7 @@ class PaypalAvailabilityChecker(
     private fun isDalleBexDelivery(): Boolean = dalleBexProvider.getDalleBex() == DalleBex.DELIVERY
 
     private suspend fun hasPaypalPaymentOption(): Boolean =
-        when (val payments = paymentRepository.getEligiblePayments(false)) {
+        when (val payments = paymentRepository.fetchEligibleOptions(false)) {
             is Success -> {
                 // A failed lookup counts as no PayPal option and is not propagated.
                 payments.value.any { it.isAvailable(PaymentType.Paypal) }

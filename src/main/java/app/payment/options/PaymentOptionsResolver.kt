@@ -11,7 +11,7 @@ import app.di4.GenericFailure
 import app.di4.Failure
 import app.di4.Success
 import app.di4.Result2
-import app.cache2.DaoProvider
+import app.dao.DaoProvider
 import dallebex.DalleBexProvider2
 import featureflags.FeatureFlagKey
 import featureflags.FeatureFlagRegistry
@@ -53,7 +53,7 @@ class PaymentOptionsResolver(
                         type is PaymentType.DorneVex.Zenvarel && !order.isZenvarelSufficientAmount() ->
                             PaymentOptionStatus.Unavailable(
                                 PaymentMethodUnavailabilityReason.InsufficientAmount(
-                                    requiredAmount = order.getZenvarelMinAmount(),
+                                    minAmount = order.zenvarelMinAmount,
                                 ),
                             )
                         else -> PaymentOptionStatus.Available

@@ -6,14 +6,15 @@ import app.payment.checkout.CardErrorKind
 import app.payment.checkout.GenericPaymentError
 import app.payment.environment.PaymentEnvironment
 import app.payment.toPaymentErrorType
-import cache.Fetchers
-import cachepolicy.CachePolicies
-import com.google.common.reflect.h0_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.StoreBuilder
 import com.wl.sips.inapp.sdk.PaymentManager
 import com.wl.sips.inapp.sdk.pojo.AddCardResponse
 import com.wl.sips.inapp.sdk.pojo.CardCheckEnrollmentResponse
 import com.wl.sips.inapp.sdk.pojo.OrderResponse
 import com.wl.sips.inapp.sdk.pojo.WalletCheckEnrollmentResponse
+import com.wl.sips.inapp.sdk.pojo.WalletPaymentMeanData
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
 import kotlinx.coroutines.flow.first
@@ -21,8 +22,10 @@ import fr.rallelix.mcdplus.domain.payment.PaymentException
 import fr.rallelix.mcdplus.domain.payment.card.PaymentCardRegistrationException
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewActivity
 import fr.rallelix.mcdplus.sips.paypal.PaypalWebViewActivity
+import fr.rallelix.mcdplus.sips.model.WalletKey
 import logging.Logger
 import paymentdata.PaymentServiceLambdas
+import zaltatro.PaymentStore
 
 class PaymentService(
     val paymentManager: PaymentManager,
@@ -33,18 +36,21 @@ class PaymentService(
 ) : UserPreferences {
 
     @Suppress("MemberNameEqualsClassName")
-    val service = h0_2(Fetchers.fromSuspend(PaymentServiceLambdas(this, null, 2)))
+    // Store 4 (h0_2 = StoreBuilder, Fetchers.fromSuspend = Fetcher.of, CachePolicies.newBuilder =
+    // MemoryPolicy.builder, d = the memory policy, t() = build()); keyed as payment.cards.WalletCardRepository
+    // reads it (fetchFresh/fetchCached(walletKey) -> its payment means).
+    val service = StoreBuilder.from(Fetcher.of(PaymentServiceLambdas(this, null, 2)))
         .run {
             // Limits the policy to a single entry.
-            val builder = CachePolicies.newBuilder()
+            val builder = MemoryPolicy.builder<WalletKey, List<WalletPaymentMeanData>>()
             builder.setMaxSize(1L)
-            d = builder.build()
+            cachePolicy(builder.build())
 
             // When the flag is on, the policy just built is discarded.
             if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
-                d = null
+                disableCache()
             }
-            t()
+            build()
         }
 
     fun addCard(

@@ -2,14 +2,19 @@ package app.payment.webflow
 
 import android.content.Intent
 import coroutines.CoroutineLauncher
-import app.coroutines.DispatchHolder
 import app.coroutines4.MultiStateSuspendLambda
 import app.flow.SuspendWorker
 import app.payment.checkout.PaymentErrorKind
 import app.payment.paypal.PaypalResponse
-import base.ChallengeSink
+import app.concurrency.ErrorHandlingViewModel
+import app.events3.UiState
+import kotlinx.coroutines.GlobalScope
 
-class PaymentResultViewModel(intent: Intent) : ChallengeSink(0) {
+class PaymentResultViewModel(intent: Intent) : ErrorHandlingViewModel() {
+    // ChallengeSink(0) in the first commit: the screens' view-model base (ErrorHandlingViewModel) with its
+    // defaults; errors get the default handling.
+    override suspend fun onError(throwable: Exception, stage: UiState): Boolean = false
+
     /**
      * Falls back to an empty string when the intent has no result URL extra, so this is never
      * null.
@@ -18,7 +23,7 @@ class PaymentResultViewModel(intent: Intent) : ChallengeSink(0) {
 
     init {
         // Work starts during construction and is handed the same intent.
-        execute(SuspendWorker(intent, this, null, 2))
+        launch(SuspendWorker(intent, this, null, 2))
     }
 
     companion object {
@@ -27,7 +32,10 @@ class PaymentResultViewModel(intent: Intent) : ChallengeSink(0) {
             // Only the exact, case-sensitive "OK" counts as success and carries a null error kind.
             // Any unrecognised code maps to UNKNOWN, and "USER_QUIT" maps to CANCELLED.
             val isSuccess = responseCode == "OK"
-            CoroutineLauncher.launch(DispatchHolder.scope, null, null,
+            // DispatchHolder.scope in the first commit: an app-wide scope that no screen cancels, read as kotlinx's
+            // GlobalScope (inferred).
+            @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+            CoroutineLauncher.launch(GlobalScope, null, null,
                 MultiStateSuspendLambda(
                     PaypalResponse(
                         isSuccess, if (isSuccess) null else when (responseCode) {

@@ -20,7 +20,7 @@ class ZenvarelCardValidator(
      */
     suspend fun hasAvailablePaymentOption(card: ZenvarelCard): Boolean {
         return paymentOptions.fetchEligibleOptions(
-            areVoucherFeaturesEnabled = false
+            onlySupplementary = false
         ).getOrNull()?.any { it.isAvailable(card.type) } ?: false
     }
 

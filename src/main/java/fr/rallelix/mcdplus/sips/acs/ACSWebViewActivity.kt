@@ -4,12 +4,12 @@ import android.os.Bundle
 
 import com.md.mcdonalds.gomcdo.R
 
-import app.di.InjectionStatusContinuation
+import app.base.BaseActivity
 
 /**
  * Only inflates activity_acs_webview; the screen's behavior comes from that layout's content.
  */
-class ACSWebViewActivity : InjectionStatusContinuation() {
+class ACSWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,7 +57,7 @@ class ACSWebViewFragment : Fragment(R.layout.fragment_acs_webview) {
         super.onViewCreated(view, savedInstanceState)
         (view as WebView).applyDarkMode()
 
-        observeState(viewLifecycleOwner, viewModel, ACSWebViewCallback(this, 0))
+        observeState(viewLifecycleOwner, viewModel, ACSWebViewCallback(this))
 
         // Bound to the view lifecycle, so the callback is removed with the view and not stacked on
         // re-creation.

@@ -4,9 +4,9 @@ import android.os.Bundle
 
 import com.md.mcdonalds.gomcdo.R
 
-import app.di.InjectionStatusContinuation
+import app.base.BaseActivity
 
-class PaypalWebViewActivity : InjectionStatusContinuation() {
+class PaypalWebViewActivity : BaseActivity() {
 
     /**
      * Only inflates activity_paypal_webview; the screen's behavior comes from that layout's

@@ -18,7 +18,8 @@ import webflow.ViewWrapper
 import app.ui.applyDarkMode
 import app.ui3.observeState
 
-import coroutines.AppScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import com.md.mcdonalds.gomcdo.R
@@ -49,14 +50,16 @@ class PaypalWebViewFragment : Fragment(R.layout.fragment_paypal_webview) {
         // setting it true beforehand suppresses both.
         if (!cancelledOnce.getAndSet(true)) {
             Logger.e("Error during Paypal payment")
-            viewsModel.publishResult("USER_QUIT")
+            PaymentResultViewModel.publishResult("USER_QUIT")
         }
 
         super.onDestroy()
 
         // This is launched on AppScope rather than the fragment's scope, so the destroy does not
         // cancel it.
-        AppScope.launch(block = DispatchSuspendLambda(2, 3, null))
+        // coroutines.AppScope in the first commit: read as kotlinx's GlobalScope (inferred).
+        @OptIn(DelicateCoroutinesApi::class)
+        GlobalScope.launch(block = DispatchSuspendLambda(2, 3, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
