@@ -22,7 +22,7 @@ class ACSWebViewCallback(
                         PaResBridge { paymentResult ->
                             // The result is forwarded only once.
                             if (fragment.cancelledOnce.getAndSet(true).not()) {
-                                fragment.viewModel.resultSink.sink.emit(
+                                fragment.viewModel.resultSink.emit(
                                     paymentResult
                                 )
                             }

@@ -3,12 +3,12 @@ package app.payment.acs
 import android.content.Intent
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
-import app.payment.result.PaymentResultSink
+import app.payment.environment.PaymentEnvironment
 
 class AcsPaymentViewModel(
     intent: Intent,
     putExtraLabel: String?,
-    val resultSink: PaymentResultSink
+    val resultSink: PaymentEnvironment
 ) : ErrorHandlingViewModel() {
     // ChallengeSink(0) in the first commit: the screens' view-model base (ErrorHandlingViewModel) with its
     // defaults; errors get the default handling.

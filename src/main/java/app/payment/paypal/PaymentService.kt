@@ -124,7 +124,7 @@ class PaymentService(
 
     }.run {
         // Waits for the first message sent back by the ACS web view
-        val paResMessage = (dispatcher as AcsResultDispatcher).paResMessages.first()
+        val paResMessage = dispatcher.paResMessages.first()
         // Only the cancellation message is logged. The SDK call below still runs with it.
         if (paResMessage == "PAYMENT_CANCELLATION") {
             Logger.d("PAYMENT RESULT : $paResMessage")

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 
 import flow.FlowWrapper
-import analytics.PaymentAnalytics
 import app.payment.webflow.BackPressedCallback
 import app.payment.webflow.ViewModelFactory
 import webflow.ViewWrapper
@@ -49,7 +48,7 @@ class ACSWebViewFragment : Fragment(R.layout.fragment_acs_webview) {
         // suppresses it. If no view was ever created, this is the first access and builds the view
         // model.
         if (!cancelledOnce.getAndSet(true)) {
-            (viewModel.analytics as PaymentAnalytics).tracker.track("PAYMENT_CANCELLATION")
+            viewModel.resultSink.emit("PAYMENT_CANCELLATION")
         }
     }
 
