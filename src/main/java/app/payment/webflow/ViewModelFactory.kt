@@ -87,15 +87,17 @@ import qualifier.Qualifier2
 import viewmodel.factory.ViewModelResolver
 
 // Each index resolves the view model of one screen from its scope.
-class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val params: Function0<*>?) : Function0<Any?> {
+// Typed by what its caller expects (the screen's view model): the value of each index is cast to it.
+@Suppress("UNCHECKED_CAST")
+class ViewModelFactory<T>(val index: Int, val first: Any?, val second: Any?, val params: Function0<*>?) : Function0<T> {
 
    /**
     * Picks the screen by index, then casts first, second and params to the types that screen
     * expects. If the index and the arguments don't match, ClassCastException is thrown when this
     * is invoked, not when the factory is built.
     */
-   override fun invoke(): Any? {
-      return when (index) {
+   override fun invoke(): T {
+      return (when (index) {
          // Fragment-scoped cases share one shape. The store comes from the provider's fragment,
          // while the creation extras and the Koin scope come from the fragment passed as first. If
          // those are different fragments, the view model is kept in one fragment's store but built
@@ -385,6 +387,6 @@ class ViewModelFactory(val index: Int, val first: Any?, val second: Any?, val pa
             val scope = thisRef.getKoinScope()
             ViewModelResolver.resolveViewModel(CatalogDeepLinkViewModel::class, viewModelStore, extras, null, scope, parameters)
          }
-      }
+      }) as T
    }
 }
