@@ -1,12 +1,12 @@
 package valrovel
 
-import paymentstate.PaymentSectionState
+import app.viewmodel.ViewModelMarker
 import app.events3.UiState
 
 /**
  * Each field drives one card in UserValroVelScreen.
  */
 internal data class UserValroVelState(
-    val registeredValroVelState: PaymentSectionState,
-    val paymentCategoriesState: PaymentSectionState
+    val registeredValroVelState: ViewModelMarker,
+    val paymentCategoriesState: ViewModelMarker
 ) : UiState()

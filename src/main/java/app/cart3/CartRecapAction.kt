@@ -13,25 +13,24 @@ class CartRecapAction(val fragment: CartRecapFragment, val kind: Int) : () -> An
         when (kind) {
             0 -> {
                 // Current back stack entry, or the fragment itself when there is none
-                return fragment.findNavController().b.g() ?: fragment
+                return fragment.findNavController().currentBackStackEntry ?: fragment
             }
             1 -> {
-                fragment.findNavController().j()
+                fragment.findNavController().navigateUp()
             }
             2 -> {
                 val navController = fragment.findNavController()
-                val stack = navController.b
                 // Pop every catalog entry, then open the catalog unless it is already shown
                 while (true) {
                     // The loop's only exit is this call throwing. Each call that succeeds is
                     // followed by one pop of the catalog entry.
                     try {
-                        stack.f(R.id.catalogFragment)
+                        navController.getBackStackEntry(R.id.catalogFragment)
                     } catch (e: Exception) {
-                        val destination = stack.h()
+                        val destination = navController.currentDestination
                         // The catalog is opened only when there is no top entry or it is not the
                         // catalog, so it is never pushed on top of itself.
-                        if (destination == null || destination.b.b != R.id.catalogFragment) {
+                        if (destination == null || destination.id != R.id.catalogFragment) {
                             navController.navigate(R.id.catalogFragment, null, null, null)
                         }
                         return Unit
@@ -42,7 +41,7 @@ class CartRecapAction(val fragment: CartRecapFragment, val kind: Int) : () -> An
             else -> {
                 // Any kind other than 0, 1 or 2 lands here.
                 val cartViewModel = fragment.cartViewModel
-                cartViewModel.runEffect(CallbackRegistry(cartViewModel, null, 0))
+                cartViewModel.launch(CallbackRegistry(cartViewModel, null, 0))
             }
         }
         return Unit

@@ -32,7 +32,7 @@ internal class CartStateLambda(private val kind: Int, private val owner: Any?, p
         val tips = state.cartProductTips ?: return
         vm.eventChannel.track(CartTipsClick)
         // Only the first part of the product directions is used for navigation.
-        vm.sendAction(CatalogNavigation(vm.productNavigation.getProductDirections(tips.catalogProduct, null, false).first))
+        vm.sendAction(CatalogNavigation(vm.choiceResolver.resolveCatalogProduct(tips.catalogProduct, null, false).first))
     }
 
     private suspend fun runRestaurants(vm: RestaurantsViewModel) {

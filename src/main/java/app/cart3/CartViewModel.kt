@@ -63,7 +63,7 @@ class CartViewModel(
     private val podSelector: PodSelector,
     private val cartStoreWrapper: CartStoreWrapper,
     private val deliveryInteractor: DeliveryInteractor,
-    private val choiceResolver: CartChoiceResolver,
+    val choiceResolver: CartChoiceResolver,
     donationUpdater: DonationUpdater,
     private val cartPlaceholder: CartPlaceholder,
     private val orderScreenHolder: OrderScreenHolder,

@@ -98,7 +98,7 @@ class RestaurantEventHandler(
             1 -> {
                 val boolean = p1 as Boolean
                 val cartViewModel = this.receiver as CartViewModel
-                cartViewModel.runEffect(ActionEffectCoroutine(11, cartViewModel, null, boolean))
+                cartViewModel.launch(ActionEffectCoroutine(11, cartViewModel, null, boolean))
             }
             2 -> {
                 val string = p1 as String
@@ -154,7 +154,7 @@ class RestaurantEventHandler(
                 // use the same query.
                 restaurantsFragment.setSearchQuery(restaurantSearchFilters.query)
                 val restaurantsViewModel = restaurantsFragment.restaurantsViewModel
-                restaurantsViewModel.runEffect(SearchInputCoroutine(restaurantSearchFilters, restaurantsViewModel, null, 21))
+                restaurantsViewModel.launch(SearchInputCoroutine(restaurantSearchFilters, restaurantsViewModel, null, 21))
             }
             7 -> {
                 val string2 = p1 as String?
@@ -169,8 +169,8 @@ class RestaurantEventHandler(
                 val restaurantsViewModel = this.receiver as RestaurantsViewModel
                 // Two effects start for the same query: first the search input update, then
                 // observation of restaurants for it.
-                restaurantsViewModel.runEffect(SearchInputCoroutine(string3, restaurantsViewModel, null, 20))
-                restaurantsViewModel.runEffect(ObserveRestaurantsCoroutine(restaurantsViewModel, string3, null))
+                restaurantsViewModel.launch(SearchInputCoroutine(string3, restaurantsViewModel, null, 20))
+                restaurantsViewModel.launch(ObserveRestaurantsCoroutine(restaurantsViewModel, string3, null))
             }
             9 -> {
                 val restaurant3 = p1 as Restaurant

@@ -4,16 +4,16 @@ import app.coroutines.SuspendRunner
 import app.events.BasketModifyClick
 import logging.Logger
 import fr.rallelix.mcdplus.domain.cart.CartEntry
-import n7.t_2
+import androidx.navigation.NavController
 
-internal class TrackEntryLambda(private val owner: CartViewModel, private val entry: CartEntry, private val scope: t_2) {
+internal class TrackEntryLambda(private val owner: CartViewModel, private val entry: CartEntry, private val scope: NavController) {
 
     suspend operator fun invoke() {
         val product = entry as CartEntry.Product
-        val event = BasketModifyClick(product.title, product.productId, product.type.getValue())
+        val event = BasketModifyClick(product.title, product.productId, product.type.value)
         // An analytics failure is only logged, so it never blocks editing.
         try {
-            owner.eventChannel.trackEvent(event)
+            owner.eventChannel.track(event)
         } catch (e: Exception) {
             Logger.e(e, "error analytics for $entry")
         }

@@ -1,12 +1,12 @@
 package app.cart3
 
 import fr.rallelix.mcdplus.domain.cart.CartEntry
-import n7.t_2
+import androidx.navigation.NavController
 
-internal class UpdateEntryLambda(private val owner: CartViewModel, private val scope: t_2, private val entry: CartEntry) {
+internal class UpdateEntryLambda(private val owner: CartViewModel, private val scope: NavController, private val entry: CartEntry) {
 
     suspend operator fun invoke() {
         // entry must be a CartEntry.Product; other entry types throw ClassCastException.
-        owner.productNavigation.editProduct(scope, entry as CartEntry.Product)
+        owner.choiceResolver.addCartProduct(scope, entry as CartEntry.Product)
     }
 }

@@ -25,8 +25,8 @@ class FavoriteNewsFilter(
          */
         @JvmStatic
         fun applyFavorite(item: NewsItem, favId: String): NewsItem? = when (item) {
-            is DialogNews -> item.copy(isFavorite  = item.restaurantRefs.contains(favId))
-            is LinkNews   -> item.copy(isFavorite  = item.restaurantRefs.contains(favId))
+            is DialogNews -> item.copy(inFavoriteRestaurant = item.restaurantRefs.contains(favId))
+            is LinkNews   -> item.copy(inFavoriteRestaurant = item.restaurantRefs.contains(favId))
             else          -> null
         }
     }

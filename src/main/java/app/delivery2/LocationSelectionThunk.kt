@@ -1,7 +1,7 @@
 package app.delivery2
 
 import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationSelectionFragment
-import pl0.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /** Branch 0 supplies the view model parameters; any other branch submits the current search query. */
 class LocationSelectionThunk(private val fragment: DeliveryLocationSelectionFragment, private val branch: Int) : Function0<Any?> {

@@ -21,23 +21,3 @@ internal fun AnimationBookingTitle(
     ),
     onBack = onBack,
 )
-
-/**
- * Arguments are positional and must follow PreOrder's constructor order. Swapping two amounts of
- * the same type would still compile.
- */
-fun Order.toPreOrder(): PreOrder = PreOrder(
-    dalleBex,
-    ancvEligibleAmount,
-    mealVouchersEligibleAmount,
-    zenvarelMinAmount,
-    totalAmount,
-    totalAmountWithDelivery,
-    deliveryPartnerType,
-    donationAmount,
-    itemsAmount,
-    deliveryServiceFee,
-    deliveryFee,
-    deliveryAmount,
-    orderDeliveryGameFreeLad
-)

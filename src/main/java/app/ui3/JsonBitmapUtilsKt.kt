@@ -15,7 +15,7 @@ fun String.reformatParts(delimiter: String): String {
     // Kotlin split keeps empty and trailing parts, so "a,,b" gives three parts and every delimiter
     // is kept in the result.
     val parts = split(delimiter)
-    return parts.joinToString(delimiter, transform = ActionHandler(12))
+    return parts.joinToString(delimiter, transform = ActionHandler(12) as (String) -> CharSequence)
 }
 
 /**

@@ -29,7 +29,7 @@ class OffersLoader(
                 // A loyalty failure discards the bonuses that were already loaded.
                 when (val result = offersDeferred.await()) {
                     is Failure -> result
-                    is Success -> Success(Offer.sort(bonuses + result.value))
+                    is Success -> Success(with(Offer) { (bonuses + result.value).sort() })
                 }
             }
         }
