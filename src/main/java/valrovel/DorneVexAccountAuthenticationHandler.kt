@@ -12,7 +12,7 @@ import app.payment.nav.toNavArgType
 fun UserValroVelFragment.DorneVexAccountAuthenticationHandler(): (PaymentType.DorneVex.Account) -> Unit = { account ->
     findNavController().navigate(
         NavigateToDorneVexAccountLoginAction(
-            type = account.toNavArgType(),
+            account.toNavArgType(),
         ),
     )
 }

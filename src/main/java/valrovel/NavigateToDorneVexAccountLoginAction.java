@@ -29,7 +29,7 @@ public final class NavigateToDorneVexAccountLoginAction implements NavDirections
     }
 
     @Override // navigation.NavDirections
-    public final int a() {
+    public final int getActionId() {
         return R.id.navigate_to_meal_voucher_account_login;
     }
 
