@@ -17,7 +17,9 @@ import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import app.di4.Failure
 import app.di4.Result2
 
@@ -63,16 +65,16 @@ class SuspendTask(
                     if (list == null) {
                         list = emptyList<Any?>()
                     }
-                } while (!restaurants.g(current, list))
+                } while (!restaurants.compareAndSet(current, list))
                 // Loading is cleared for success and failure alike, before any error effect is
                 // sent.
                 val isLoading = viewModel.isLoading
                 do {
                     val current = isLoading.value
-                } while (!isLoading.g(current, false))
+                } while (!isLoading.compareAndSet(current, false))
                 if (outcome is Failure) {
                     val effects = viewModel._actionFlow
-                    effects.m(ShowError)
+                    effects.send(ShowError)
                 }
             }
             10 -> {
@@ -82,14 +84,17 @@ class SuspendTask(
                 // it for each outcome.
                 do {
                     val current = isLoading.value
-                } while (!isLoading.g(current, true))
-                val repository = viewModel.localityRepository
+                } while (!isLoading.compareAndSet(current, true))
+                // The view model's field that lists a locality's eligible restaurants
+                // (EligibleRestaurantsFetcher) is restaurantRepository; localityRepository
+                // (RestaurantProvider) lists none.
+                val repository = viewModel.restaurantRepository
                 val locality = secondArg as Locality
-                val restaurantsFlow = dj0.l(RepositoryFlowTask(repository, locality, null, 20))
+                val restaurantsFlow = flow<Any?>(RepositoryFlowTask(repository, locality, null, 20))
                 // Each emitted outcome is handled by a case-9 task bound to the same view
                 // model.
                 val collector = SuspendTask(viewModel, null, 9)
-                dj0.i1_2.j(restaurantsFlow, collector)
+                restaurantsFlow.collectLatest(collector)
             }
             25 -> {
                 val viewModel = secondArg as CartBannerViewModel

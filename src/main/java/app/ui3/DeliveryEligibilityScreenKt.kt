@@ -38,7 +38,7 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
         // Names the nearby restaurant when the effect has one. Otherwise the generic no-restaurant
         // title is used.
         val title =
-            state.effect.restaurant?.let { restaurant ->
+            state.info.restaurant?.let { restaurant ->
                 formatString(
                     R.string.delivery_eligibility_with_near_restaurant_error_title,
                     restaurant.name,
@@ -48,7 +48,7 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
         VerticalSpacer(LocalMcDoSpacing.current.verticalGap)
 
         // A missing locality still renders the address line, with an empty address.
-        val address = state.effect.locality?.fullAddress.orEmpty()
+        val address = state.info.locality?.fullAddress.orEmpty()
         htmlText(
             formatString(R.string.delivery_address, address),
             Modifier.fillMaxWidth(),
@@ -63,7 +63,7 @@ fun DeliveryEligibilityContent(state: DeliveryEffectSource) {
                 is PendingRestaurantSelection -> {
                     // With no restaurant, the reason text is skipped and only the plain
                     // no-restaurant description shows.
-                    state.effect.restaurant?.let {
+                    state.info.restaurant?.let {
                         buildEligibilityMessage(state, R.string.please_choose_another_restaurant)
                     } ?: AnnotatedString(string(R.string.delivery_eligibility_no_near_restaurant_error_description))
                 }
@@ -123,7 +123,7 @@ fun buildEligibilityMessage(
     addOtherRestaurantCTA: Boolean = false,
 ): AnnotatedString {
     val conditionText =
-        when (state.effect.reasons.firstReason()) {
+        when (state.info.reasons.firstReason()) {
             EligibilityReason.RAYON_REDUCED -> string(R.string.rayon_reduced_message)
             EligibilityReason.LAD_STOPPED -> string(R.string.lad_stopped_message)
             null -> string(R.string.delivery_eligibility_unavailable_with_no_reason)

@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 /**
  * Restaurant and locality may be null; eligibility is always present.
  */
-internal data class DeliveryEligibilityErrorInfo(
+data class DeliveryEligibilityErrorInfo(
   val restaurant: Restaurant?,
   val deliveryLocality: Locality?,
   val deliveryEligibility: DeliveryEligibility

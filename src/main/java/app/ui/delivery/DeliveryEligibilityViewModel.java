@@ -21,20 +21,22 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
-import cj0.j_2;
+import kotlinx.coroutines.channels.Channel;
 
-import dj0.d1_2;
-import dj0.d_2;
-import dj0.i1_2;
-import dj0.l1_2;
-import dj0.v1_2;
-import dj0.y0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibility;
 import fr.rallelix.mcdplus.domain.delivery.model.Locality;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 
 import kotlin.collections.EmptyList;
+
+import java.util.List;
 
 public final class DeliveryEligibilityViewModel extends ViewModel {
     public final EligibleRestaurantsFetcher restaurantRepository;
@@ -45,16 +47,16 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
     public final RestaurantUpdater deliveryStore;
     public final MenuRepository analytics;
     public final AnalyticsTracker featureFlags;
-    public final j_2 _actionFlow;
-    public final d_2 actionFlow;
-    public final d1_2 uiState;
+    public final Channel<Object> _actionFlow;
+    public final Flow actionFlow;
+    public final StateFlow uiState;
     public final DeliveryEligibilityErrorInfo eligibilityState;
-    public final v1_2 selectedRestaurantId;
-    public final v1_2 localities;
-    public final v1_2 isLoading;
+    public final MutableStateFlow<Object> selectedRestaurantId;
+    public final MutableStateFlow<List<?>> localities;
+    public final MutableStateFlow<Boolean> isLoading;
 
     /**
-     * Loops until g accepts the value just read, so the write of addressId is retried rather than
+     * Loops until compareAndSet accepts the value just read, so the write of addressId is retried rather than
      * lost if the value changed in between.
      */
     public static final void onAddressSelected(DeliveryEligibilityViewModel viewModel, String addressId) {
@@ -64,11 +66,11 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
             value = selectedId = viewModel.selectedRestaurantId.getValue();
             // The read value is cast but not otherwise used.
             String id = (String) value;
-        } while (!viewModel.selectedRestaurantId.g(selectedId, addressId));
+        } while (!viewModel.selectedRestaurantId.compareAndSet(selectedId, addressId));
 
         // Follow-up work starts only in the Loaded state. While the state is Loading, the
         // selection is just recorded.
-        if (viewModel.uiState.a.getValue() instanceof Loaded) {
+        if (viewModel.uiState.getValue() instanceof Loaded) {
             // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new GuestActionCoroutine(viewModel, addressId, null, 10), 3);
         }
@@ -84,9 +86,9 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
             do {
                 value = viewModel.selectedRestaurantId.getValue();
                 String id = (String) value;
-            } while (!viewModel.selectedRestaurantId.g(value, restaurant.getId()));
+            } while (!viewModel.selectedRestaurantId.compareAndSet(value, restaurant.getId()));
 
-            if (viewModel.uiState.a.getValue() instanceof Loaded) {
+            if (viewModel.uiState.getValue() instanceof Loaded) {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionLambda(viewModel, locality, restaurant, null), 3);
             }
 
@@ -104,7 +106,7 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
         this.analytics = analytics;
         this.featureFlags = featureFlags;
         this._actionFlow = EventChannelFactory.create(0, 7, null);
-        this.actionFlow = i1_2.z(this._actionFlow);
+        this.actionFlow = FlowKt.receiveAsFlow(this._actionFlow);
         // Navigation arguments are read by key. restaurant and locality may be null.
         Restaurant restaurant = (Restaurant) savedStateHandle.get("restaurant");
         DeliveryEligibility eligibility = (DeliveryEligibility) savedStateHandle.get("deliveryEligibility");
@@ -115,19 +117,19 @@ public final class DeliveryEligibilityViewModel extends ViewModel {
         }
 
         Locality locality = (Locality) savedStateHandle.get("deliveryLocality");
-        this.eligibilityState = new DeliveryEligibilityErrorInfo(eligibility, locality, restaurant);
+        this.eligibilityState = new DeliveryEligibilityErrorInfo(restaurant, locality, eligibility);
         // No restaurant is selected initially, localities start empty and isLoading starts false.
-        this.selectedRestaurantId = i1_2.c(null);
-        this.localities = i1_2.c(EmptyList.INSTANCE);
-        this.isLoading = i1_2.c(Boolean.FALSE);
+        this.selectedRestaurantId = StateFlowKt.MutableStateFlow(null);
+        this.localities = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // The three holders above must already exist because they are passed in here, so keep this
         // after their creation.
-        y0_2 combined = i1_2.l(this.selectedRestaurantId, this.localities, this.isLoading, new CombineFlowsLambda(this, null, 5));
+        Flow combined = FlowKt.combine(this.selectedRestaurantId, this.localities, this.isLoading, new CombineFlowsLambda(this, null, 5));
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // Loading(eligibilityState) is given as the initial value, which is why eligibilityState
         // must be built first.
         Loading initialState = new Loading(this.eligibilityState);
-        this.uiState = i1_2.B(combined, viewModelScope, l1_2.b, initialState);
+        this.uiState = FlowKt.stateIn(combined, viewModelScope, SharingStarted.Companion.getEagerly(), initialState);
         // Fetches only when saved state carried a locality and the repository already has a
         // restaurant. Otherwise nothing is launched at construction.
         if (locality != null && localityRepository.getRestaurant() != null) {

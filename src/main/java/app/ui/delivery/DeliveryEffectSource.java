@@ -1,9 +1,0 @@
-package app.ui.delivery;
-
-/**
- * Subclasses supply the DeliveryEligibilityErrorInfo to act on.
- */
-public abstract class DeliveryEffectSource {
-
-    public abstract DeliveryEligibilityErrorInfo getEffect();
-}

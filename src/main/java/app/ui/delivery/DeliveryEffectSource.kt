@@ -1,0 +1,13 @@
+package app.ui.delivery
+
+/**
+ * Subclasses supply the DeliveryEligibilityErrorInfo to act on.
+ *
+ * (Was a Java class with an abstract getter; its Kotlin subclasses Loaded, Loading and
+ * PendingRestaurantSelection declare `override val info`, which a Kotlin property can only
+ * override on a Kotlin base.)
+ */
+abstract class DeliveryEffectSource {
+
+    abstract val info: DeliveryEligibilityErrorInfo
+}
