@@ -12,6 +12,7 @@ import app.ui.delivery.DeliveryEligibilityViewModel
 import app.ui.delivery.Loaded
 import app.ui.delivery.Loading
 import app.ui.delivery.PendingRestaurantSelection
+import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
 import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
@@ -84,8 +85,9 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
             }
 
             else -> {
-                val query = p1 as String
-                val items = p2 as List<*>
+                // p1 is the view model's selectedRestaurantId, null until a restaurant is chosen.
+                val query = p1 as String?
+                val items = p2 as List<DeliveryEligibleRestaurant>
                 val isLoading = p3 as Boolean
                 return (owner as DeliveryEligibilityViewModel).let { viewModel ->
                     val eligibilityState = viewModel.eligibilityState
