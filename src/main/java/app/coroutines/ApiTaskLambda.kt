@@ -11,7 +11,6 @@ import data.loyalty.model.HttpError
 import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
-import fr.rallelix.mcdplus.data.restaurant.RestaurantSummaryWithDetails
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSuspendAction
 import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
 import fr.rallelix.mcdplus.domain.register.RegistrationInfos
@@ -104,7 +103,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         13 -> showActionSnackbar()
         16 -> completeRegistration()
         17 -> fetchRestaurant(value as String)
-        18 -> fetchRestaurantResult()
         19 -> fetchQrCode(value as String)
         25 -> resendReceiptEmail()
         27 -> startLoginProcess()
@@ -204,13 +202,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
             is Success -> Result.success(result)
             is Failure -> Result.failure<Any?>(result.error)
         }
-    }
-
-    private suspend fun fetchRestaurantResult(): Any {
-        // Kind 3 of the request is the localities details call (RestaurantSummaryWithDetails.summary, LocalitiesApi), which DtoMapper(11) maps.
-        val request = RestaurantSuspendAction(3, second as RestaurantSummaryWithDetails, third as String)
-        // Returns the Result2 itself, unlike the other fetch handlers, which unwrap it.
-        return safeApiCall(DtoMapper(11)) { bodyOf(request.execute() as Response<*>) }
     }
 
     private suspend fun fetchQrCode(id: String): Any? {
