@@ -21,8 +21,6 @@ import app.coroutine.tasks.DragDelta
 import app.coroutine.tasks.Orientation
 import app.coroutine.tasks.ProfileStateHolder
 import app.coroutine.tasks.ScrollLogic
-import app.coroutines.ApiTaskLambda
-import app.coroutines4.MutexRequestRunner
 import app.customtab.CustomTabState
 import app.graphics2.CursorDrawScope
 import app.holder.ImageLoader
@@ -34,7 +32,6 @@ import app.lazy.ui.EffectDisposer
 import app.lazy.ui.LazyMeasuredItem
 import app.locals.CompositionLocals
 import app.locals.SoftKeyboard
-import app.loyalty.offer.ProductEvent
 import app.navigation.BackStackEntry
 import app.node.NodeLocals
 import app.order.CancelOrderRequested
@@ -64,11 +61,9 @@ import valrovel.NavigateToDorneVexAccountDeletionEvent
 import valrovel.NavigateToDorneVexAuthenticationEvent
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 
 /** Handles callbacks for a single case, selected by [caseIndex]. */
 class EventDispatcher : Function1<Any?, Any?> {
@@ -235,19 +230,6 @@ class EventDispatcher : Function1<Any?, Any?> {
             // Returns the disposer instead of Unit. It holds the holder whose launcher was just
             // registered.
             EffectDisposer(launcherHolder, 4)
-        }
-        4 -> run {
-            val onEvent = first as CoroutineScope
-            val navController = second as MutexRequestRunner
-            val invoiceID = third as String
-            val callbackFun = fourth as String
-            val onClick = fifth as () -> Unit
-            val recipients = input as CatalogItem
-            // Only ProductEvent starts the request. All other items are ignored.
-            if (recipients is ProductEvent) {
-                onEvent.launch(block = ApiTaskLambda(navController, invoiceID, callbackFun, onClick, null, 13))
-            }
-            Unit
         }
         5 -> run {
             val request = first as ImageLoader
