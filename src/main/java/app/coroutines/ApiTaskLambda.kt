@@ -3,7 +3,6 @@ package app.coroutines
 import android.graphics.Bitmap
 import android.util.Base64
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.MutableState
 import app.store.DataStoreHolder
 import data.loyalty.model.ApiErrorBuilder
@@ -35,7 +34,6 @@ import registration.RegistrationViewModel
 import retrofit2.HttpException
 import retrofit2.Response
 import kotlinx.serialization.json.JsonElement
-import app.ui.components.requestText
 import urls.LoginUrlBuilder
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
@@ -100,7 +98,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         5 -> loadFavoriteNews(value as String)
-        13 -> showActionSnackbar()
         16 -> completeRegistration()
         17 -> fetchRestaurant(value as String)
         19 -> fetchQrCode(value as String)
@@ -157,16 +154,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
             is Success -> result.value
             is Failure -> emptyList<Any?>()
         }
-    }
-
-    private suspend fun showActionSnackbar(): Any {
-        // showAppSnackbar: the app's snackbar call is app.ui.components requestText(hostState, text, shortDuration, actionLabel).
-        val result = requestText(argument as SnackbarHostState, third as String, false, first as String)
-        // The callback runs only when the action was tapped, not on dismissal.
-        if (result == SnackbarResult.ActionPerformed) {
-            (second as Function0<*>).invoke()
-        }
-        return Unit
     }
 
     private suspend fun completeRegistration(): Any {
