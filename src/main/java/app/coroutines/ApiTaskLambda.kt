@@ -12,8 +12,6 @@ import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSuspendAction
 import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
-import fr.rallelix.mcdplus.domain.register.RegistrationInfos
-import kotlinx.coroutines.flow.update
 import app.login.actions.LoginViewModel
 import app.login.actions.UrlState
 import app.config.AppConfig
@@ -28,9 +26,6 @@ import app.di4.Result2
 import app.di4.Success
 import app.order4.OrderRemoteDataSource
 import app.order4.SuspendCallDispatcher
-import registration.RegistrationCompleted
-import registration.RegistrationForm
-import registration.RegistrationViewModel
 import retrofit2.HttpException
 import retrofit2.Response
 import kotlinx.serialization.json.JsonElement
@@ -98,7 +93,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         5 -> loadFavoriteNews(value as String)
-        16 -> completeRegistration()
         17 -> fetchRestaurant(value as String)
         19 -> fetchQrCode(value as String)
         25 -> resendReceiptEmail()
@@ -154,32 +148,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
             is Success -> result.value
             is Failure -> emptyList<Any?>()
         }
-    }
-
-    private suspend fun completeRegistration(): Any {
-        val infos = second as RegistrationInfos
-        val viewModel = first as RegistrationViewModel
-        val isLoading = viewModel.isLoading
-        try {
-            try {
-                val registered = viewModel.submitRegistration(infos) as RegistrationInfos
-                val events = viewModel.events
-                val ref = registered.ref
-                val phoneNumberVerified = registered.isPhoneNumberVerified
-                // The event carries the submitted infos with only ref and the phone flag taken
-                // from the response.
-                events.send(RegistrationCompleted(infos.copy(ref = ref, isPhoneNumberVerified = phoneNumberVerified)))
-                // registrationRef is left unchanged when the response has no ref.
-                registered.ref?.let { viewModel.registrationRef = it }
-            } catch (e: Exception) {
-                viewModel.handleRegistrationError(e, (third as RegistrationForm).source)
-            }
-        } finally {
-            // Runs on success, on error and on cancellation, so the loading flag is always
-            // cleared.
-            isLoading.update { false }
-        }
-        return Unit
     }
 
     private suspend fun fetchRestaurant(restaurantId: String): Any {
