@@ -3,7 +3,6 @@ package app.coroutines
 import android.graphics.Bitmap
 import android.util.Base64
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.MutableState
 import app.store.DataStoreHolder
 import data.loyalty.model.ApiErrorBuilder
@@ -11,11 +10,8 @@ import data.loyalty.model.HttpError
 import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
-import fr.rallelix.mcdplus.data.restaurant.RestaurantSummaryWithDetails
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSuspendAction
 import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
-import fr.rallelix.mcdplus.domain.register.RegistrationInfos
-import kotlinx.coroutines.flow.update
 import app.login.actions.LoginViewModel
 import app.login.actions.UrlState
 import app.config.AppConfig
@@ -30,13 +26,9 @@ import app.di4.Result2
 import app.di4.Success
 import app.order4.OrderRemoteDataSource
 import app.order4.SuspendCallDispatcher
-import registration.RegistrationCompleted
-import registration.RegistrationForm
-import registration.RegistrationViewModel
 import retrofit2.HttpException
 import retrofit2.Response
 import kotlinx.serialization.json.JsonElement
-import app.ui.components.requestText
 import urls.LoginUrlBuilder
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
@@ -101,10 +93,7 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         5 -> loadFavoriteNews(value as String)
-        13 -> showActionSnackbar()
-        16 -> completeRegistration()
         17 -> fetchRestaurant(value as String)
-        18 -> fetchRestaurantResult()
         19 -> fetchQrCode(value as String)
         25 -> resendReceiptEmail()
         27 -> startLoginProcess()
@@ -161,42 +150,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
         }
     }
 
-    private suspend fun showActionSnackbar(): Any {
-        // showAppSnackbar: the app's snackbar call is app.ui.components requestText(hostState, text, shortDuration, actionLabel).
-        val result = requestText(argument as SnackbarHostState, third as String, false, first as String)
-        // The callback runs only when the action was tapped, not on dismissal.
-        if (result == SnackbarResult.ActionPerformed) {
-            (second as Function0<*>).invoke()
-        }
-        return Unit
-    }
-
-    private suspend fun completeRegistration(): Any {
-        val infos = second as RegistrationInfos
-        val viewModel = first as RegistrationViewModel
-        val isLoading = viewModel.isLoading
-        try {
-            try {
-                val registered = viewModel.submitRegistration(infos) as RegistrationInfos
-                val events = viewModel.events
-                val ref = registered.ref
-                val phoneNumberVerified = registered.isPhoneNumberVerified
-                // The event carries the submitted infos with only ref and the phone flag taken
-                // from the response.
-                events.send(RegistrationCompleted(infos.copy(ref = ref, isPhoneNumberVerified = phoneNumberVerified)))
-                // registrationRef is left unchanged when the response has no ref.
-                registered.ref?.let { viewModel.registrationRef = it }
-            } catch (e: Exception) {
-                viewModel.handleRegistrationError(e, (third as RegistrationForm).source)
-            }
-        } finally {
-            // Runs on success, on error and on cancellation, so the loading flag is always
-            // cleared.
-            isLoading.update { false }
-        }
-        return Unit
-    }
-
     private suspend fun fetchRestaurant(restaurantId: String): Any {
         val source = third as RestaurantMemoryCacheDataSource
         val request = RestaurantSuspendAction(1, source, restaurantId)
@@ -204,13 +157,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
             is Success -> Result.success(result)
             is Failure -> Result.failure<Any?>(result.error)
         }
-    }
-
-    private suspend fun fetchRestaurantResult(): Any {
-        // Kind 3 of the request is the localities details call (RestaurantSummaryWithDetails.summary, LocalitiesApi), which DtoMapper(11) maps.
-        val request = RestaurantSuspendAction(3, second as RestaurantSummaryWithDetails, third as String)
-        // Returns the Result2 itself, unlike the other fetch handlers, which unwrap it.
-        return safeApiCall(DtoMapper(11)) { bodyOf(request.execute() as Response<*>) }
     }
 
     private suspend fun fetchQrCode(id: String): Any? {
