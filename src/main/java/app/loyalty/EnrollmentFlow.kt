@@ -2,6 +2,7 @@
 
 package app.loyalty
 
+import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import user.AuthenticatedUser
@@ -15,9 +16,16 @@ import user.AuthenticatedUser
  * gives false.
  */
 fun enrolledFlow(bundle: ServiceBundle): Flow<Boolean> = flow {
-    val user = bundle.connection.getCurrentUser() as? AuthenticatedUser
-    val restaurantId = user?.favoriteRestaurant?.id
-    val enrolled = user != null && restaurantId != null &&
-        bundle.store.fetchMemberships(user.id, restaurantId, false).getOrNull()?.firstOrNull() != null
-    emit(enrolled)
+    emit(bundle.currentMembership(false) != null)
+}
+
+/**
+ * The signed-in user with their first membership at their favourite restaurant, or null for a guest, no
+ * favourite restaurant, no membership or a failed fetch; [forceRefresh] skips the membership cache.
+ */
+suspend fun ServiceBundle.currentMembership(forceRefresh: Boolean): Pair<AuthenticatedUser, Membership>? {
+    val user = connection.getCurrentUser() as? AuthenticatedUser ?: return null
+    val restaurantId = user.favoriteRestaurant?.id ?: return null
+    val membership = store.fetchMemberships(user.id, restaurantId, forceRefresh).getOrNull()?.firstOrNull()
+    return membership?.let { user to it }
 }

@@ -4,7 +4,7 @@ import app.loyalty3.LoyaltyRepositoryImpl
 import fr.rallelix.mcdplus.domain.loyalty.model.Wallet
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import user.AuthenticatedUser
+import app.loyalty.currentMembership
 
 /**
  * The wallet load of [LoyaltyViewModel2] (its reload and loadWallet): fetches the signed-in member's
@@ -29,18 +29,9 @@ class LoadWalletLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val bundle = viewModel.loyaltyProvider
-        val user = bundle.connection.getCurrentUser() as? AuthenticatedUser
-        val restaurantId = user?.favoriteRestaurant?.id
-        val membership = if (user != null && restaurantId != null) {
-            bundle.store.fetchMemberships(user.id, restaurantId, forceRefresh).getOrNull()?.firstOrNull()
-        } else {
-            null
-        }
-        val jwt = if (user != null && membership != null) {
+        val jwt = bundle.currentMembership(forceRefresh)?.let { (user, membership) ->
             val api = (bundle.service as LoyaltyRepositoryImpl).api
             api.getWallet(user.id, membership.id, "google-wallet").body()?.jwt
-        } else {
-            null
         }
         if (jwt != null) {
             viewModel.sendEvent(SavePass(Wallet(jwt)))
