@@ -15,13 +15,11 @@ import app.events.ReceiptAddTicketClosed
 import app.events.OpenNews
 import app.events.ReceiptTakePictureTapped
 import app.events.SeeOrderDetailsClick
-import catalog.CatalogItem
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.news.NewsItem as News
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.security.password.PasswordExpirationResult
-import fr.rallelix.mcdplus.ui.catalog.CatalogViewModel
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
 import app.home.actions.GoToAnimationBookingAction
 import app.home.actions.GoToOrder
@@ -58,18 +56,15 @@ class CoroutineEffect(
     }
 
     /**
-     * Cases 4, 9, 11, 12, 14, 15 and 20 have their own branch, and any other value, including a negative one,
+     * Cases 9, 11, 12, 14, 15 and 20 have their own branch, and any other value, including a negative one,
      * runs the connectivity branch at the end (created as 21). Cases 0-3, 5, 6, 8, 10, 13 and 16-19, created nowhere
      * and built on classes that exist nowhere, were dropped (r8-dropped.md), and so was case 7, library code (the
-     * script engine's timer job, created only by a copy of that library class). Every case returns Unit.
+     * script engine's timer job, created only by a copy of that library class), and case 4, whose one creator,
+     * fr/../ui/catalog/CatalogViewModel.sendEffect, sits in a view model no project file constructs (decision (h)).
+     * Every case returns Unit.
      */
     suspend operator fun invoke(argument: Any?): Any? {
         when (caseIndex) {
-            4 -> {
-                (captured0 as CatalogViewModel).run {
-                    actionChannel.send(captured1 as CatalogItem)
-                }
-            }
             9 -> {
                 val type = captured0 as AnimationType
                 (captured1 as HomeViewModel).run {
