@@ -28,8 +28,6 @@ import membership.MembershipViewModel
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
 import navigation.CloseScreen
-import catalogoffers.ShowOfferChoice
-import app.cart.ui.OffersViewModel
 import app.payment.webflow.ClosePaymentAction
 import app.payment.webflow.PaymentResultViewModel
 import androidx.compose.ui.text.font.AsyncFontListLoader
@@ -121,7 +119,6 @@ class DispatchSuspendLambda : SuspendLambda,
             10 -> DispatchSuspendLambda(target as SheetController, continuation, 10)
             11 -> DispatchSuspendLambda(target as LoyaltyViewModel, continuation, 11)
             12 -> DispatchSuspendLambda(target as CheckoutViewModel, continuation, 12)
-            13 -> DispatchSuspendLambda(target as OffersViewModel, continuation, 13)
             14 -> DispatchSuspendLambda(target as FacilitiesViewModel, continuation, 14)
             15 -> DispatchSuspendLambda(target as MainActivity, continuation, 15)
             16 -> DispatchSuspendLambda(target as ConfigFetcher, continuation, 16)
@@ -155,7 +152,7 @@ class DispatchSuspendLambda : SuspendLambda,
                 p1 as CoroutineScope?
                 DispatchSuspendLambda(target as suspend () -> Unit, p2 as Continuation<Any?>, 5).invokeSuspend(Result.success(Unit))
             }
-            0, 3, 9, 10, 11, 12, 13, 15, 16, 17, 18, 20, 21, 22, 23, 24 ->
+            0, 3, 9, 10, 11, 12, 15, 16, 17, 18, 20, 21, 22, 23, 24 ->
                 (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
             else -> throw IllegalArgumentException("kind $kind")
         }
@@ -343,20 +340,6 @@ class DispatchSuspendLambda : SuspendLambda,
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-            }
-            13 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val events = (target as OffersViewModel).events
-                        val event = ShowOfferChoice(null)
-                        label = 1
-                        if (callSuspend { events.emit(event) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             14 -> {
                 when (label) {
