@@ -1,9 +1,5 @@
 package app.coroutine
 
-import app.customtab.Collector
-import app.di4.Result2
-import app.reorder.ReorderMapper
-import app.results.ResultMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -34,16 +30,7 @@ class FlowOperator(
                     (arg1 as suspend (Any?, Any?) -> Any?).invoke(first, second)
                 }.collect(collector)
             }
-            4 -> {
-                val list = arg0 as ArrayList<*>
-                val mapper = arg1 as ReorderMapper
-                upstream.collect(Collector(collector, list, mapper, 3))
-            }
-            else -> {
-                val mapper = arg0 as ResultMapper
-                val result = arg1 as Result2<*>
-                upstream.collect(Collector(collector, mapper, result, 8))
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
