@@ -66,14 +66,14 @@ class OrderStepProcessor(
         // A geofencing step requires a selected pod. Its absence throws, and the caller turns that
         // into a failure.
         val selectedPod =
-            podSelector.getSelectedPod()
+            podSelector.getPod()
                 ?: throw IllegalStateException(
                     "Selected pod can't be null when next step is geofencing opt in"
                 )
         // An alternative drive pod is looked up only for click-and-ready parking with the MCDRIVE
         // filter flag on. Otherwise it is null.
         val alternativePod =
-            if (selectedPod.isClickAndReadyParking() &&
+            if (selectedPod.isClickAndReadyParking &&
                 FeatureFlagRegistry.isFeatureEnabled(FeatureFlagKey.MCDRIVE_FILTER_FEATURE)
             ) {
                 alternativePodFinder.findDrivePod()

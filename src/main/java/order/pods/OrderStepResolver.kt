@@ -32,7 +32,7 @@ class OrderStepResolver(
             )
 
             OrderStep.GUEST_PERSONAL_INFORMATION -> {
-                val selectedPod = selectionState.selectedPod()
+                val selectedPod = selectionState.getPod()
                 // Three guest steps when a Click and Ready parking pod is selected and the flag
                 // check passes, otherwise two. Personal information is second to last, e.g. 2 of 3
                 // or 1 of 2.
@@ -42,7 +42,7 @@ class OrderStepResolver(
             }
 
             OrderStep.GUEST_PAYMENT_METHOD -> {
-                val selectedPod = selectionState.selectedPod()
+                val selectedPod = selectionState.getPod()
                 // Payment method is always the last guest step, e.g. 3 of 3 or 2 of 2. This count
                 // must match the personal information branch.
                 val guestSteps =
@@ -69,7 +69,7 @@ class OrderStepResolver(
             OrderStep.MARKETING_OPERATIONS -> resolvePodChoice()
 
             OrderStep.POD_CHOICE -> {
-                val selectedPod = selectionState.selectedPod()
+                val selectedPod = selectionState.getPod()
 
                 // Order matters here. SAT wins over everything else, and when the flag check
                 // passes, geofencing opt-in is never reached.
@@ -105,7 +105,7 @@ class OrderStepResolver(
             }
 
             OrderStep.GEOFENCING_OPT_IN -> {
-                val selectedPod = selectionState.selectedPod()
+                val selectedPod = selectionState.getPod()
 
                 when {
                     selectedPod == null -> {

@@ -1,19 +1,19 @@
 package app.pods.selection
 
 import data.dallebex.DalleBexStore
-import flows.awaitFirst
+import kotlinx.coroutines.flow.first
 import fr.rallelix.mcdplus.domain.order.model.Pod
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import logging.Logger
-import restaurant.PodsApi
-import session.RestaurantStore
+import store.BasketStore
+import app.delivery.eligibility.RestaurantFallback
 
 /**
  * Responsible for fetching and managing Pod data.
  */
 class PodRepository(
-    private val podsApi: PodsApi,
-    private val restaurantStore: RestaurantStore,
+    private val podsApi: BasketStore,
+    private val restaurantStore: RestaurantFallback,
     private val dalleBexStore: DalleBexStore,
 ) {
     
@@ -23,7 +23,7 @@ class PodRepository(
      */
     suspend fun fetchPodsByDalleBex(dalleBex: DalleBex, id: String): List<Pod> = try {
         // Only pods matching the requested eat type and marked available are kept.
-        podsApi.getPods(id, true)
+        podsApi.refreshRestaurant(id, true)
             .filter { it.dalleBex == dalleBex && it.available }
     } catch (e: Throwable) {
         // Every throwable is caught here, so callers receive an empty list rather than an
@@ -38,8 +38,8 @@ class PodRepository(
     suspend fun loadPodsForCurrentRestaurant(): List<Pod> {
         // The restaurant is awaited first, then the eat type; each call suspends until its flow
         // emits.
-        val restaurant = restaurantStore.status.awaitFirst()
-        val dalleBex = dalleBexStore.dalleBexFlow().awaitFirst()
+        val restaurant = restaurantStore.status.first()
+        val dalleBex = dalleBexStore.dalleBexFlow.first()
         
         // A missing restaurant or eat type returns an empty list without calling the API.
         return if (restaurant != null && dalleBex != null) {

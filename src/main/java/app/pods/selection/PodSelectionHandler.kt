@@ -2,13 +2,12 @@ package app.pods.selection
 
 import app.storage2.AppPreferencesStore
 import fr.rallelix.mcdplus.domain.order.model.Pod
-import viewmodel.PodViewModel
 
 /**
  * Handles the user-initiated action of selecting a pod.
  */
 class PodSelectionHandler(
-    private val viewModel: PodViewModel
+    private val viewModel: PodSource
 ) {
     
     /**
@@ -16,8 +15,8 @@ class PodSelectionHandler(
      */
     fun selectPod(pod: Pod) {
         // The same pod goes to preferences, the flow and the field, in that order.
-        viewModel.preferences.updateData(AppPreferencesStore.selectedPodKey, pod)
-        viewModel.podFlow.set(pod)
+        viewModel.preferences.updateData(AppPreferencesStore.SELECTED_POD, pod)
+        viewModel.podFlow.value = pod
         viewModel.selectedPod = pod
     }
 }
