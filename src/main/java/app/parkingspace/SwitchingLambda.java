@@ -6,13 +6,10 @@ import app.compose.lambda.RestartableLambda;
 
 import app.animation.flow.AnimationComposables;
 
-import app.ui2.AccountDeletionScreens;
 import app.ui2.BirthdayComposablesKt;
-import app.ui2.FeesAndKeyDispatch;
 import app.ui2.GuestModeScreen;
 import app.ui2.LoyaltyScreenKt;
 import app.ui2.RestaurantHoursUi;
-import app.ui2.ScreenComposables;
 
 
 import app.payment.card.CardRegistrationState;
@@ -22,10 +19,8 @@ import app.payment.voucher.DorneVexTexts;
 import com.md.mcdonalds.gomcdo.R;
 
 import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot;
-import fr.rallelix.mcdplus.domain.model.CatalogEntry;
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType;
 import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour;
-import fr.rallelix.mcdplus.domain.restaurant.model.Facility;
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
 import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem;
 import fr.rallelix.mcdplus.ui.home.HomeFragment;
@@ -34,37 +29,20 @@ import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState;
 
 import account.userinfo.UserInfoSectionsKt;
 import app.quanofen.payment.CallbackAdapter;
-import ancv.CouponViewModel;
-import app.catalog.ui2.CatalogItemComposables;
-import app.coroutine.tasks.DispatchFunction;
-import app.exclusivity.reward.ExclusivityRewardComposables;
 import app.gamecenter.ui.GameCenterComposablesKt;
-import app.gesture.ui.FormFieldsKt;
 import app.home.actions.GameCenterUiModel;
 import app.home.actions.HomeActionReference;
 import app.home.actions.HomeClickHandler;
 import app.home.actions.Loaded;
 import app.home.actions.NavigationRoute;
 import app.loyalty.access.LoyaltyAccessActions;
-import app.zenvavan.CardSize;
-import app.zenvavan.ZenvaVanKt;
 import app.placeholder.ReservedBase;
 import app.restaurant2.RestaurantFacilitiesSection;
-import app.rewards.ui.ExchangeScreenKt;
-import app.userinfo.LoadedState;
-import app.userinfo.LoyaltyCatalogStore;
-import zenvarel.registration.ui.ZenvarelCardErrorViews;
-import domain.loyalty.rewards.RewardsViewModel;
 import guestmode.GuestModeConnectionAttributes;
 import guestmode.GuestModeHolder;
-import payment.cardregistration.BaseScreen;
-import permission.ui.PermissionFunction0;
 import ui.payment.card.PaymentLegalsScreens;
 
-import app.ui.measure.ConstraintsMeasurePolicy;
-import app.ui.measure.SubcomposeScope;
 
-import app.ui.unit.PackedConstraints;
 
 import androidx.compose.ui.Modifier;
 
@@ -72,7 +50,6 @@ import ui.layout.BoxConstraintsScope;
 import ui.layout.LayoutModifiers;
 
 import java.time.DayOfWeek;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -99,25 +76,10 @@ public final class SwitchingLambda implements Function2 {
                 Decision p02 = (Decision) first;
                 InitialState p12 = (InitialState) second;
                 // p1 is ignored here. The callee always gets flags built from 1 by
-                // ComposeUtils.updateFlags, whatever the caller passed. Cases 3 to 12, 14 and 16
+                // ComposeUtils.updateFlags, whatever the caller passed. Cases 3, 4, 10, 14 and 16
                 // follow the same pattern.
                 ParkingSpaceEntryContent.ParkingSpaceEntryScreen(p02, p12, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            }
-            case 1: {
-                // This is the measure-time body: p0 is the subcompose scope and p1 the packed
-                // constraints. The content is wrapped in a case-2 SwitchingLambda so it can read
-                // the constraints through a BoxConstraintsScope.
-                ConstraintsMeasurePolicy p03 = (ConstraintsMeasurePolicy) first;
-                RestartableLambda p13 = (RestartableLambda) second;
-                SubcomposeScope scope = (SubcomposeScope) p0;
-                PackedConstraints p04 = (PackedConstraints) p1;
-                long constraints = p04.value;
-                BoxConstraintsScope boxScope = new BoxConstraintsScope(scope, constraints);
-                SwitchingLambda content = new SwitchingLambda(2, p13, boxScope);
-                // The slot id is always Unit.INSTANCE, so every measure pass asks for the same
-                // slot.
-                return p03.measureContent(scope, scope.subcompose(Unit.INSTANCE, new RestartableLambda(content, true, -431986394)), p04.value);
             }
             case 2: {
                 boolean z;
@@ -146,36 +108,8 @@ public final class SwitchingLambda implements Function2 {
                 AnimationComposables.AnimationSlotItem((AnimationSlot) first, (Modifier) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 5: {
-                ExchangeScreenKt.ExchangeScreen((RewardsViewModel) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                ZenvaVanKt.ProgressDot((CardSize) first, (Modifier) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                AccountDeletionScreens.showAccountDeletionScreen((CouponViewModel) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                ScreenComposables.FacilityItem((Facility) first, (Modifier) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                CatalogItemComposables.CatalogItemCard((CatalogEntry) first, (Function1) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 10: {
                 GuestModeScreen.SurfaceContainer((GuestModeConnectionAttributes) first, (GuestModeHolder) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                FeesAndKeyDispatch.FeesDetailsSheet((Double) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                ZenvarelCardErrorViews.showErrorDialog((BaseScreen) first, (Function0) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -233,58 +167,6 @@ public final class SwitchingLambda implements Function2 {
             }
             case 16: {
                 RestaurantFacilitiesSection.openingHoursSection((Restaurant) first, (Modifier) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                boolean z2;
-                RestartableLambda p06 = (RestartableLambda) first;
-                Facility p15 = (Facility) second;
-                int intValue = (Integer) p1;
-                if ((intValue & 3) != 2) {
-                    z2 = true;
-                } else {
-                    z2 = false;
-                }
-                int n3 = intValue & 1;
-                Composer composer3 = (Composer) p0;
-                if (composer3.shouldExecute(z2, n3)) {
-                    p06.invoke(p15, composer3, Integer.valueOf(0));
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                LoadedState p08 = (LoadedState) first;
-                LoyaltyCatalogStore p16 = (LoyaltyCatalogStore) second;
-                Composer p03 = (Composer) p0;
-                int intValue = (Integer) p1;
-                // Each rememberedValue call reads the next slot in this group. The two remember
-                // blocks must therefore keep their order and count across compositions.
-                boolean z4 = (3 & intValue) != 2;
-                if (p03.shouldExecute(z4, 1 & intValue)) {
-                    Object rules = p08.rules;
-                    // The first block is keyed with changed(p08), the second with
-                    // changedInstance(p16). Either block also builds its value when its slot still
-                    // holds the empty marker.
-                    boolean g = p03.changed(p08);
-                    Object M = p03.rememberedValue();
-                    if (g || M == empty) {
-                        M = new PermissionFunction0(p08, 5);
-                        p03.updateRememberedValue(M);
-                    }
-                    Function0 m2 = (Function0) M;
-                    boolean i2 = p03.changedInstance(p16);
-                    Object M2 = p03.rememberedValue();
-                    if (i2 || M2 == empty) {
-                        M2 = new DispatchFunction(p16, 26);
-                        p03.updateRememberedValue(M2);
-                    }
-                    // p08.rules must be a Map, or this cast throws.
-                    FormFieldsKt.defaultContent(m2, false, (Map) rules, 7, false, (Function1) M2, p03, 24960, 34);
-                } else {
-                    p03.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -421,15 +303,7 @@ public final class SwitchingLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 22: {
-                String p020 = (String) first;
-                Function1 p110 = (Function1) second;
-                // 49 is 1 plus 48. Besides bit 0 it sets bits 16 and 32, the second parameter's
-                // slot, unlike the plain 1 used in the other cases.
-                ExclusivityRewardComposables.copyCode(p020, p110, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
-                return Unit.INSTANCE;
-            }
-            // This runs for any caseIndex outside 0 to 22. A null p0 runs the captured Function0
+            // This runs for any caseIndex not listed above. A null p0 runs the captured Function0
             // and ignores p1. Otherwise the captured Function2 receives the item and the Boolean
             // from p1.
             default: {
