@@ -106,8 +106,6 @@ import app.di6.NavigateToDalleBex
 import app.renlato.BasicDalleBexChooserMode
 import app.renlato.NewOrderDalleBexChooserMode
 
-import app.coroutines2.MultiSuspendLambda
-
 import app.compat.DeviceCompat
 
 import app.events.FidelityCardDisplayed
@@ -411,11 +409,6 @@ class CustomerService(
                         is GeofencingLaunch -> fragment.viewLifecycleOwner.lifecycleScope.launch(
                             block = HomeSuspendWorker(fragment, null, 25)
                         )
-
-                        is PermissionStateRefresh -> {
-                            val orderViewModel = fragment.permissionViewModel
-                            orderViewModel.launch(MultiSuspendLambda(orderViewModel, null, 24))
-                        }
 
                         is GoToAnimationBookingAction -> {
                             fragment.findNavController().navigate(
