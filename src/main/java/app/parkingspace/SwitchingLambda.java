@@ -2,32 +2,20 @@ package app.parkingspace;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.lambda.RestartableLambda;
 
-import app.animation.flow.AnimationComposables;
 
 import app.ui2.BirthdayComposablesKt;
 import app.ui2.GuestModeScreen;
 import app.ui2.LoyaltyScreenKt;
-import app.ui2.RestaurantHoursUi;
 
 
-import app.payment.card.CardRegistrationState;
 
-import app.payment.voucher.DorneVexTexts;
 
-import com.md.mcdonalds.gomcdo.R;
 
-import fr.rallelix.mcdplus.domain.animation.model.AnimationSlot;
-import fr.rallelix.mcdplus.domain.payment.model.PaymentType;
-import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour;
-import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant;
-import fr.rallelix.mcdplus.ui.account.myinformation.information.UserInfoItem;
 import fr.rallelix.mcdplus.ui.home.HomeFragment;
 import fr.rallelix.mcdplus.ui.home.HomeViewModel;
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState;
 
-import account.userinfo.UserInfoSectionsKt;
 import app.quanofen.payment.CallbackAdapter;
 import app.gamecenter.ui.GameCenterComposablesKt;
 import app.home.actions.GameCenterUiModel;
@@ -35,21 +23,15 @@ import app.home.actions.HomeActionReference;
 import app.home.actions.HomeClickHandler;
 import app.home.actions.Loaded;
 import app.home.actions.NavigationRoute;
-import app.loyalty.access.LoyaltyAccessActions;
+import app.loyalty.access.LoyaltyAccessViewActions;
 import app.placeholder.ReservedBase;
-import app.restaurant2.RestaurantFacilitiesSection;
 import guestmode.GuestModeConnectionAttributes;
 import guestmode.GuestModeHolder;
-import ui.payment.card.PaymentLegalsScreens;
 
 
 
-import androidx.compose.ui.Modifier;
 
-import ui.layout.BoxConstraintsScope;
-import ui.layout.LayoutModifiers;
 
-import java.time.DayOfWeek;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,13 +39,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * One Function2 whose caseIndex chooses the body to run. first and second are captured at
  * construction, and p0 and p1 are the call arguments, mostly the composer and the changed-flags
  * integer. The casts are unchecked, so each value must match the chosen case's types or invoke
- * throws ClassCastException.
+ * throws ClassCastException. Cases no project file creates were dropped (lead decisions (g), (h)); the
+ * home's sections 19-21 (CustomerService), 10 (GuestModeScreen.SurfaceContainer's restart) and the default
+ * are kept.
  */
 public final class SwitchingLambda implements Function2 {
     @Override
@@ -72,101 +55,8 @@ public final class SwitchingLambda implements Function2 {
         // blocks below compare against it so a value is built on first composition.
         Object empty = Composer.Companion.getEmpty();
         switch (caseIndex) {
-            case 0: {
-                Decision p02 = (Decision) first;
-                InitialState p12 = (InitialState) second;
-                // p1 is ignored here. The callee always gets flags built from 1 by
-                // ComposeUtils.updateFlags, whatever the caller passed. Cases 3, 4, 10, 14 and 16
-                // follow the same pattern.
-                ParkingSpaceEntryContent.ParkingSpaceEntryScreen(p02, p12, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                boolean z;
-                RestartableLambda m = (RestartableLambda) first;
-                BoxConstraintsScope boxScope = (BoxConstraintsScope) second;
-                int intValue = (Integer) p1;
-                // The second shouldExecute argument is false only when the low two bits equal 2
-                // (bit 1 set, bit 0 clear). For example, 2 or 6 gives false, while 0, 1 or 3 gives
-                // true. Bit 0 is passed separately.
-                z = (intValue & 3) != 2;
-                int n = 1 & intValue;
-                Composer composer = (Composer) p0;
-                if (composer.shouldExecute(z, n)) {
-                    // The captured content receives the box scope and flags of 0.
-                    m.invoke(boxScope, composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                UserInfoSectionsKt.UserInfoItemRow((UserInfoItem) first, (Function1) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                AnimationComposables.AnimationSlotItem((AnimationSlot) first, (Modifier) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 10: {
                 GuestModeScreen.SurfaceContainer((GuestModeConnectionAttributes) first, (GuestModeHolder) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                CardRegistrationState p05 = (CardRegistrationState) first;
-                Function0 p14 = (Function0) second;
-                boolean z3;
-                int intValue = (Integer) p1;
-                z3 = (intValue & 3) != 2;
-                int n2 = intValue & 1;
-                Composer composer2 = (Composer) p0;
-                if (composer2.shouldExecute(z3, n2)) {
-                    // Each branch opens its own replace group with a distinct key, so the slot
-                    // layout stays aligned whether or not a meal-voucher type is present.
-                    String label = null;
-                    PaymentType.DorneVex p13 = p05.getPaymentCardRegistrationUiModel().getDorneVexPaymentType();
-                    if (p13 != null) {
-                        composer2.startReplaceGroup(1683249029);
-                        label = DorneVexTexts.dorneVexLabel(p13, composer2);
-                        composer2.endReplaceGroup();
-                    } else {
-                        composer2.startReplaceGroup(641112348);
-                        composer2.endReplaceGroup();
-                    }
-                    // label is still null on the branch without a meal-voucher type. It is
-                    // replaced so topBar always receives a non-null String.
-                    if (label == null) {
-                        label = "";
-                    }
-                    PaymentLegalsScreens.topBar(label, p14, composer2, 0);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                RestaurantHoursUi.DayHoursRow((DayOfWeek) first, (DayBusinessHour) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                String p015 = (String) first;
-                RestartableLambda p16 = (RestartableLambda) second;
-                int intValue = (Integer) p1;
-                boolean z = (intValue & 3) != 2;
-                int n = intValue & 1;
-                Composer composer = (Composer) p0;
-                if (composer.shouldExecute(z, n)) {
-                    // The padding size is read from R.dimen.normal on every execution of this
-                    // body.
-                    float normal = PrimitiveResources_androidKt.dimensionResource(R.dimen.normal, composer, 0);
-                    RestaurantHoursUi.HoursRow(p015, LayoutModifiers.symmetricPadding(Modifier.Companion, 0.0F, normal, 1), p16, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                RestaurantFacilitiesSection.openingHoursSection((Restaurant) first, (Modifier) second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -206,10 +96,10 @@ public final class SwitchingLambda implements Function2 {
                         r6 = reference;
                     }
                     KFunction m5 = (KFunction) r6;
-                    // LoyaltyAccessActions is created anew on every execution, and only the
-                    // references inside it are remembered. It receives use-your-points first, then
-                    // barcode, then activate.
-                    LoyaltyScreenKt.LoyaltyContent(p09, new LoyaltyAccessActions((Function0) m4, (Function1) m3, (Function0) m5), p010, 0);
+                    // The actions holder is created anew on every execution, and only the
+                    // references inside it are remembered. (LoyaltyAccessActions, which exists nowhere,
+                    // is the first commit's LoyaltyAccessViewActions: use-your-points, activate, barcode.)
+                    LoyaltyScreenKt.LoyaltyContent(p09, new LoyaltyAccessViewActions((Function0) m4, (Function0) m5, (Function1) m3), p010, 0);
                 } else {
                     p010.skipToGroupEnd();
                 }

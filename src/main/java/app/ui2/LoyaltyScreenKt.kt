@@ -14,7 +14,7 @@ import app.ui.buttons.ExternalRefButton
 import app.theme.SizeTokens
 import app.lambda.MaterialThemeValues
 import app.theme.text.Text
-import app.loyalty.access.LoyaltyAccessActions
+import app.loyalty.access.LoyaltyAccessViewActions
 import app.loyalty.ui3.LoyaltyComponents
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState
 import java.io.IOException
@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 @Composable
 fun LoyaltyContent(
     loyaltyAccessState: LoyaltyAccessState,
-    actions: LoyaltyAccessActions
+    actions: LoyaltyAccessViewActions
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -56,7 +56,7 @@ fun LoyaltyContent(
         // The activation button appears only for users without points. It is the only place that
         // offers onActivateMyProgram.
         if (hasPoints.not()) {
-            ActionButton(stringResource(R.string.loyalty_activate_program), actions.onActivateMyProgram)
+            ActionButton(stringResource(R.string.loyalty_activate_program), actions.activateMyProgram)
             Spacer(Modifier.height(dimensionResource(R.dimen.xxsmall)))
         }
 
@@ -65,14 +65,14 @@ fun LoyaltyContent(
             // The barcode button is shown only when externalRef is set. The non-null local is
             // captured by the click lambda.
             if (externalRef != null) {
-                ExternalRefButton(onClick = { actions.onBarcodeClicked(externalRef) })
+                ExternalRefButton(onClick = { actions.barcodeClicked(externalRef) })
             }
 
             // The spacer is added only with the use-points button, so a lone barcode button gets
             // no trailing gap.
             if (pointsAboveMinimum) {
                 Spacer(Modifier.width(dimensionResource(R.dimen.small)))
-                ActionButton(stringResource(R.string.loyalty_points_use), actions.onUseYourPointsClicked)
+                ActionButton(stringResource(R.string.loyalty_points_use), actions.useYourPointsClicked)
             }
         }
     }

@@ -4,5 +4,5 @@ package app.loyalty.access
 data class LoyaltyAccessViewActions(
     val useYourPointsClicked: () -> Unit,
     val activateMyProgram: () -> Unit,
-    val barcodeClicked: (Unit) -> Unit,
+    val barcodeClicked: (String) -> Unit,
 )
