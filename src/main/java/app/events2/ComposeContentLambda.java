@@ -286,7 +286,6 @@ public final class ComposeContentLambda implements Function2 {
                 DeliveryAddressesFragment fragment = (DeliveryAddressesFragment) this.second;
                 Composer composer11 = (Composer) composerParam;
                 int intValue8 = (Integer) changedParam;
-                KProperty[] kPropertyArr = DeliveryAddressesFragment.delegatedProperties;
                 isSkipping = (intValue8 & 3) != 2;
                 Composer composer12 = (Composer) composer11;
                 if (composer12.shouldExecute(isSkipping, intValue8 & 1)) {
@@ -391,7 +390,6 @@ public final class ComposeContentLambda implements Function2 {
                 HomeFragment fragment = (HomeFragment) this.second;
                 Composer composer21 = (Composer) composerParam;
                 int intValue14 = (Integer) changedParam;
-                KProperty[] kPropertyArr2 = HomeFragment.bindingProperties;
                 isSkipping = (intValue14 & 3) != 2;
                 Composer composer22 = (Composer) composer21;
                 if (composer22.shouldExecute(isSkipping, intValue14 & 1)) {

@@ -19,9 +19,10 @@ class HomeActionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override fun invoke() {
+    // Typed () -> Any? (returning Unit): a function reference is a KFunction<Any?>, so Function<Unit> would clash.
+    override fun invoke(): Any? {
         val viewModel = receiver as HomeViewModel
         when (kind) {
             0 -> viewModel.addGameTokens()
@@ -31,5 +32,6 @@ class HomeActionReference(
             5 -> viewModel.activateMyProgram()
             else -> throw IllegalArgumentException("HomeActionReference: no kind $kind")
         }
+        return Unit
     }
 }

@@ -23,14 +23,16 @@ class CallbackAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
-    override fun invoke(p1: Any?) {
+    // Typed (Any?) -> Any? (returning Unit): a function reference is a KFunction<Any?>, so Function<Unit> would clash.
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
             1 -> (receiver as HomeViewModel).openGame(p1 as GameInfo)
             3 -> (receiver as HomeViewModel).barcodeClicked(p1 as String)
             6 -> (receiver as HomeViewModel).geofencingInjectClicked(p1 as OrderCard)
             else -> throw IllegalArgumentException("CallbackAdapter: no kind $kind")
         }
+        return Unit
     }
 }
