@@ -7,11 +7,10 @@ import app.events.LaunchPreparationCancel
 import app.events.LaunchPreparationValidation
 import app.home.actions.MarkOrderPendingAction
 import app.ui2.FragmentResultUtils
-import app.ui2.SafeLaunch
-import config.ConfigValueSupplier
 import fr.rallelix.mcdplus.domain.offer.model.ProductOffer
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.ui.home.HomeFragment
+import utils.launchCatching
 
 /**
  * Shared callback body: the home's fragment result handlers (case 3 and default), selected by
@@ -47,7 +46,11 @@ class ScreenResultLambda(
                     val pendingViewModel = fragment.viewModel
                     // Tracking happens before the order is marked pending; the "no" branch only
                     // tracks a cancel.
-                    SafeLaunch.launch(pendingViewModel, ConfigValueSupplier(23), MarkOrderPendingAction(pendingViewModel, card, null))
+                    // SafeLaunch.launch(vm, ConfigValueSupplier(23), block) (exist nowhere) is the launch helper the first
+                    // commit's RestaurantsViewModel calls as launchCatching(vm, DefaultErrorHandler(23), job): the view
+                    // model's utils.launchCatching. Its error callback, R8 lambda kind 23 in both, has no body anywhere;
+                    // inferred: failures are dropped, as HomeViewModel's own launchCatching(onError = {}) does.
+                    pendingViewModel.launchCatching(onError = {}, block = MarkOrderPendingAction(pendingViewModel, card, null))
                 } else {
                     fragment.viewModel.tracker.track(LaunchPreparationCancel())
                 }
