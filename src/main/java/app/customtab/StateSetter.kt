@@ -1,25 +1,18 @@
 package app.customtab
 
-import catalog.CatalogItem
 import androidx.compose.runtime.MutableState
-import app.cart.Decision
 import app.ui.components.DeliveryCguParams
-import app.focus.BooleanValue
-import app.focus.LockHolder
-import app.helper.HelperEvent
-import app.filters.Language
-import app.filters.ListItemState
 import androidx.compose.ui.unit.Constraints
-import flows.AnimationBookingDetailsLayout
-import app.text.TextLayout
-import app.time.TimeUtil
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * One callback type serves many state updates. caseIndex picks the case, and any index without its
- * own case stores a Boolean.
+ * own case stores a Boolean. Cases 2, 3, 4, 6 and 8, created by no reached code, were dropped (lead
+ * decisions (g), (h)); unknown cases fall to the Boolean branch as before.
  */
 class StateSetter(
-    private val target: MutableState,
+    private val target: MutableState<Any?>,
     private val caseIndex: Int
 ) : Function1<Any?, Any> {
 
@@ -41,38 +34,13 @@ class StateSetter(
                 target.value = p0 as Boolean
                 Unit
             }
-            2 -> {
-                // Stores whether the item is a HelperEvent, not the item itself.
-                target.value = (p0 as CatalogItem) is HelperEvent
-                Unit
-            }
-            3 -> {
-                target.value = p0 as Language
-                Unit
-            }
-            4 -> {
-                target.value = p0 as ListItemState
-                Unit
-            }
             5 -> {
-                target.value = ((p0 as BooleanValue) as LockHolder).isActive()
-                Unit
-            }
-            6 -> {
-                val decision = p0 as Decision
-                // useSecondary selects which of the two layouts is stored.
-                val layout: AnimationBookingDetailsLayout = if (decision.useSecondary) decision.secondary else decision.primary
-                target.value = layout
+                target.value = (p0 as FocusState).isFocused
                 Unit
             }
             7 -> {
                 // This state holder may be absent
                 target?.value = p0 as List<*>
-                Unit
-            }
-            // Calls the stored callback with p0 and leaves target.value unchanged.
-            8 -> {
-                (target.value as Function1<Any?, Any?>).invoke(p0 as TimeUtil)
                 Unit
             }
             9 -> {
@@ -83,12 +51,12 @@ class StateSetter(
                 Unit
             }
             10 -> {
-                target.value = ((p0 as BooleanValue) as LockHolder).isActive()
+                target.value = (p0 as FocusState).isFocused
                 Unit
             }
             11 -> {
-                val focusState = p0 as BooleanValue
-                target.value = (focusState as LockHolder).isActive()
+                val focusState = p0 as FocusState
+                target.value = focusState.isFocused
                 Unit
             }
             12 -> {
@@ -96,15 +64,15 @@ class StateSetter(
                 Unit
             }
             13 -> {
-                target.value = p0 as TextLayout
+                target.value = p0 as TextLayoutResult
                 Unit
             }
             14 -> {
-                target.value = p0 as TextLayout
+                target.value = p0 as TextLayoutResult
                 Unit
             }
             15 -> {
-                val layoutResult = p0 as TextLayout
+                val layoutResult = p0 as TextLayoutResult
                 target.value = layoutResult
                 Unit
             }
