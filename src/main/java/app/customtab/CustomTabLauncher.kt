@@ -12,9 +12,7 @@ import android.os.LocaleList
 import android.text.TextUtils
 import app.browser.BackgroundInteraction
 import app.compat.DeviceCompat
-import app.launch.LaunchOptions
 import logging.Logger
-import app.register.SdkVersion
 import app.theme.ThemeColors
 import com.md.mcdonalds.gomcdo.R
 import java.util.HashSet
@@ -60,7 +58,9 @@ object CustomTabLauncher {
         // with default options.
         if (Build.VERSION.SDK_INT >= 34) {
             options = ActivityOptions.makeBasic()
-            LaunchOptions.configure(options)
+            // app.launch.LaunchOptions.configure (exists nowhere) is androidx.browser's API-34 step of
+            // CustomTabsIntent.Builder.build(): the platform call, with the builder's default (identity not shared).
+            options.setShareIdentityEnabled(false)
         }
         if (Build.VERSION.SDK_INT >= 36) {
             if (options == null) {
@@ -106,7 +106,7 @@ object CustomTabLauncher {
         if (launched) {
             return launched
         }
-        SdkVersion.isEnabled
+        // (A bare read of SdkVersion.isEnabled, a member SdkVersion lacks, did nothing here: removed.)
         // FLAG_ACTIVITY_REQUIRE_NON_BROWSER exists only from API 30, so older versions remove
         // browser packages by hand. Both fallback paths return false even when an app opens.
         if (Build.VERSION.SDK_INT < 30) {
