@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import android.text.TextUtils
-import app.browser.BackgroundInteraction
 import app.compat.DeviceCompat
 import logging.Logger
 import app.theme.ThemeColors
@@ -62,14 +61,8 @@ object CustomTabLauncher {
             // CustomTabsIntent.Builder.build(): the platform call, with the builder's default (identity not shared).
             options.setShareIdentityEnabled(false)
         }
-        if (Build.VERSION.SDK_INT >= 36) {
-            if (options == null) {
-                options = ActivityOptions.makeBasic()
-            }
-            // The disable extra is read with a false default, so background interaction stays
-            // enabled unless that extra was set.
-            BackgroundInteraction.setEnabled(options, intent.getBooleanExtra("androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION", false).not())
-        }
+        // The library's API-36 step (background interaction, enabled unless the DISABLE_BACKGROUND_INTERACTION
+        // extra is set) is left out: its platform call is newer than the SDK 35 this app builds against.
         val startOptions = options?.toBundle()
         // Tells the browser which app opened the link.
         intent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + context.getPackageName()))
