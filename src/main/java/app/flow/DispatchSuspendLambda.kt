@@ -30,8 +30,6 @@ import androidx.compose.animation.core.spring
 import navigation.CloseScreen
 import catalogoffers.ShowOfferChoice
 import app.cart.ui.OffersViewModel
-import app.payment.webflow.ClosePaymentAction
-import app.payment.webflow.PaymentResultViewModel
 import androidx.compose.ui.text.font.AsyncFontListLoader
 import app.coroutine.state.FacilitiesLoadedState
 import app.coroutine.state.FacilitiesViewModel
@@ -111,7 +109,6 @@ class DispatchSuspendLambda : SuspendLambda,
         val continuation = completion as Continuation<Any?>
         return when (kind) {
             0 -> DispatchSuspendLambda(target as AppConfigHolder, continuation, 0)
-            2 -> DispatchSuspendLambda(target as PaymentResultViewModel, continuation, 2)
             // Kind 3 must copy label into the new instance; every other kind starts its fresh
             // instance at label 0.
             3 -> DispatchSuspendLambda(target as CatalogDetailViewModel, label, continuation)
@@ -145,7 +142,7 @@ class DispatchSuspendLambda : SuspendLambda,
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             // These kinds are started with a StoreState receiver rather than a CoroutineScope.
-            2, 14, 25, 26 ->
+            14, 25, 26 ->
                 (create(p1 as StoreState?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
             4 -> {
                 p1 as CoroutineScope?
@@ -208,19 +205,6 @@ class DispatchSuspendLambda : SuspendLambda,
                     current as Boolean
                     if (initialized.compareAndSet(current, true)) return Unit
                 }
-            }
-            2 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val viewModel = target as PaymentResultViewModel
-                        label = 1
-                        if (callSuspend { viewModel.setState(ClosePaymentAction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             3 -> {
                 result.getOrThrow()
