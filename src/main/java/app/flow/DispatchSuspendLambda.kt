@@ -31,8 +31,6 @@ import navigation.CloseScreen
 import catalogoffers.ShowOfferChoice
 import app.cart.ui.OffersViewModel
 import androidx.compose.ui.text.font.AsyncFontListLoader
-import app.coroutine.state.FacilitiesLoadedState
-import app.coroutine.state.FacilitiesViewModel
 import user.ConsentChannel
 import user.AuthenticatedUser
 import sheet.SheetController
@@ -119,7 +117,6 @@ class DispatchSuspendLambda : SuspendLambda,
             11 -> DispatchSuspendLambda(target as LoyaltyViewModel, continuation, 11)
             12 -> DispatchSuspendLambda(target as CheckoutViewModel, continuation, 12)
             13 -> DispatchSuspendLambda(target as OffersViewModel, continuation, 13)
-            14 -> DispatchSuspendLambda(target as FacilitiesViewModel, continuation, 14)
             15 -> DispatchSuspendLambda(target as MainActivity, continuation, 15)
             16 -> DispatchSuspendLambda(target as ConfigFetcher, continuation, 16)
             17 -> DispatchSuspendLambda(target as GuestPersonalInformationViewModel, continuation, 17)
@@ -142,7 +139,7 @@ class DispatchSuspendLambda : SuspendLambda,
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             // These kinds are started with a StoreState receiver rather than a CoroutineScope.
-            14, 25, 26 ->
+            25, 26 ->
                 (create(p1 as StoreState?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
             4 -> {
                 p1 as CoroutineScope?
@@ -336,29 +333,6 @@ class DispatchSuspendLambda : SuspendLambda,
                         val event = ShowOfferChoice(null)
                         label = 1
                         if (callSuspend { events.emit(event) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            14 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val viewModel = target as FacilitiesViewModel
-                        // Nothing is submitted unless the current state is a FacilitiesLoadedState;
-                        // the body then just returns Unit. Every enabled facility becomes a
-                        // disabled copy, for example [A on, B off] becomes [A off, B off].
-                        val loaded = viewModel.stateStore.state as? FacilitiesLoadedState
-                        if (loaded != null) {
-                            val facilities = loaded.facilities.map { facility ->
-                                if (facility.enabled) facility.copy(enabled = false) else facility
-                            }
-                            val state = FacilitiesLoadedState(facilities, false)
-                            label = 1
-                            if (callSuspend { viewModel.setState(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
