@@ -6,15 +6,11 @@ import app.loyalty2.LoyaltyLoading
 import app.loyalty2.LoyaltyNotActivatedState
 import app.loyalty2.LoyaltyOffline
 import app.loyalty2.LoyaltyViewModel
-import app.order.checkout.PaymentAddressState
-import app.settings.SettingsViewModel
 import app.ui.delivery.DeliveryEligibilityViewModel
 import app.ui.delivery.Loaded
 import app.ui.delivery.Loading
 import app.ui.delivery.PendingRestaurantSelection
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
-import fr.rallelix.mcdplus.domain.delivery.model.DeliveryPartnerType
-import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import kotlin.coroutines.Continuation
@@ -62,25 +58,6 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
                         notActivated != null -> notActivated
                         else -> loaded ?: LoyaltyEmpty.instance
                     }
-                }
-            }
-
-            4 -> {
-                val isAlternative = p1 as Boolean
-                val locality = p2 as Locality
-                val address = p3 as String
-                return (owner as SettingsViewModel).let {
-                    // Null unless a current order exists and is a delivery. A missing partner type
-                    // falls back to a fixed default.
-                    it.analytics.currentOrder()?.takeIf { order -> order.isDelivery }
-                }?.let { order ->
-                    PaymentAddressState(
-                        locality = locality,
-                        address = address,
-                        deliveryPartner = order.deliveryPartnerType ?: DeliveryPartnerType.UBER,
-                        isAlternative = isAlternative,
-                    )
-
                 }
             }
 
