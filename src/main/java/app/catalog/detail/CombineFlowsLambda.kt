@@ -71,7 +71,9 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
                     when {
                         // With no current locality, the state is pending restaurant selection,
                         // even while loading.
-                        viewModel.localityRepository.currentLocality() == null -> {
+                        // currentLocality() was this call's name: RestaurantProvider's one query is
+                        // getRestaurant(), the same check the view model makes before fetching.
+                        viewModel.localityRepository.restaurant == null -> {
                             PendingRestaurantSelection(eligibilityState)
                         }
 
