@@ -5,8 +5,11 @@ import app.offer.CoordinatesDto
 import app.analytics2.Analytics
 import app.product.SerializerMarker
 import app.restaurant.CallbackRegistry
-import app.restaurant.CustomerStore
-import app.store.ProductStore
+import data.dallebex.DalleBexStore
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import store.BasketStore
+import store.ProductStore
+import stores.CustomerStore
 import fr.rallelix.mcdplus.domain.loyalty.model.CategoryLoyalty
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.model.CatalogCategory
@@ -33,7 +36,7 @@ class CatalogRepository(
     val productSource: ProductSource,
     basketStore: BasketStore,
     coordinates: CoordinatesDto,
-    val promoHelper: PromoHelper
+    val promoHelper: CatalogPricer
 ) {
 
 
@@ -41,7 +44,10 @@ class CatalogRepository(
         catalogType: String, catalogSubType: String,
         restaurant: Restaurant, catalogDalleBex: DalleBex, rewardSimple: RewardSimple?
     ): List<CatalogEntry> {
-        var entries: List<CatalogEntry> = promoHelper.getCatalogEntries(
+        // PromoHelper.getCatalogEntries is CatalogPricer.loadPricedEntries (one member, two names:
+        // same (type, sub-type/category ref, restaurant, order type) -> entries; Koin builds both
+        // through app.di4's AnimationBookingDetailsLayout, kinds 0 and 11).
+        var entries: List<CatalogEntry> = promoHelper.loadPricedEntries(
                 catalogType, catalogSubType, restaurant, catalogDalleBex
             )
         // For loyalty catalogs, catalogSubType also serves as the category id for the reward's
@@ -107,8 +113,10 @@ class CatalogRepository(
     suspend fun loadBurnProducts(catalogType: String, catalogSubType: String, rewardSimple: RewardSimple?): List<*>? {
         // Null emissions are skipped, so this suspends until both a restaurant and an eat type
         // exist.
-        val restaurants = restaurantStore.restaurantFlow.filterNotNull()
-        val eatTypes = menuStore.dalleBexFlow.filterNotNull()
+        // The stores Koin hands out as CustomerStore/ProductStore hold these flows (as RestaurantUpdater
+        // and dallebex.DalleBexProvider read them).
+        val restaurants = (restaurantStore as SelectedRestaurantHolder).restaurantFlow.filterNotNull()
+        val eatTypes = (menuStore as DalleBexStore).dalleBexFlow.filterNotNull()
         val transform = RewardOffersLambda(this, catalogType, catalogSubType, rewardSimple)
         val combined = combine(restaurants, eatTypes, transform)
 

@@ -5,6 +5,8 @@ import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import fr.rallelix.mcdplus.data.dto.product.CartTipsProductDto
 import fr.rallelix.mcdplus.data.dto.product.ProductCategoryViewDto
 import fr.rallelix.mcdplus.data.dto.product.ProductDto
+import fr.rallelix.mcdplus.domain.product.ProductDetail
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import kotlin.jvm.JvmSuppressWildcards
 import retrofit2.Response
 import retrofit2.http.GET
@@ -57,4 +59,17 @@ interface ProductApi {
         @Query("restaurantRef") restaurantRef: String,
         @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
     ): ProductDto
+
+    /**
+     * Declared from app.productdetail.ProductDetailLoader.loadProductDetail's call (decision (a)):
+     * one product's detail for a restaurant and order type, read as the domain ProductDetail (the
+     * caller filters its choices with ProductDetail.filterAvailableProducts). Inferred: the path
+     * and query names, those of getProduct above (the single-product endpoint).
+     */
+    @GET("api/product/{productRef}")
+    suspend fun getProductDetail(
+        @Query("restaurantRef") restaurantRef: String,
+        @Query("dalleBex") dalleBex: DalleBex,
+        @Path("productRef") productRef: String,
+    ): ProductDetail
 }

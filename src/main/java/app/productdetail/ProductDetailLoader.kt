@@ -1,21 +1,26 @@
 package app.productdetail
 
-import analytics.AnalyticsService
-import dallebex.OrderState
-import product.CartState
-import product.ProductApi
+import app.choice.ChoiceCacheContract
+import app.product.SealedMarker
+import app.product2.ProductApi
 import app.ui2.filterAvailableProducts
-import restaurant.RestaurantState
+import data.dallebex.DalleBexStore
+import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
+import fr.rallelix.mcdplus.domain.product.ProductDetail
 
 /**
  * Responsible for loading product detail data from API
  * for the current eat type and restaurant.
  */
+// Joined to the program's classes (session 10): the order type and the pending restaurant are the
+// stores that hold them (DalleBexStore.dalleBex, SelectedRestaurantHolder.pendingRestaurant: the
+// ProductStore/CustomerStore the Koin builder app.di4.ServiceDefinitionsA case 6 passes first); the
+// two unused slots take that builder's types; ProductApi is app.product2's (the one of that name).
 class ProductDetailLoader(
-    private val orderState: OrderState,
-    private val restaurantState: RestaurantState,
-    cartState: CartState,
-    analyticsService: AnalyticsService,
+    private val orderState: DalleBexStore,
+    private val restaurantState: SelectedRestaurantHolder,
+    cartState: SealedMarker,
+    analyticsService: ChoiceCacheContract,
     private val productApi: ProductApi,
 ) {
     
@@ -24,7 +29,7 @@ class ProductDetailLoader(
      * @param productReference The product reference to load
      * @return The product detail result
      */
-    suspend fun loadProductDetail(productReference: String): ProductDetailResult {
+    suspend fun loadProductDetail(productReference: String): ProductDetail {
         // Eat type is checked first, so when both are missing the error reports the eat type.
         val dalleBex = orderState.dalleBex 
             ?: throw Exception("No DalleBex Set")

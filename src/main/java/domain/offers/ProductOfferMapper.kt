@@ -26,12 +26,16 @@ class ProductOfferMapper(
                     choice.products.firstNotNullOfOrNull { offer ->
                         if (offer.isMenu) {
                             // Expiry is one year from now, with no promotion group and no capping.
+                            // ProductOffer's own field names (session 10): title -> label,
+                            // minExpDate -> endsAt, imageUrl -> pictureUrl, cumulativeCapping ->
+                            // capping; the empty promotions group fills legalNotice (inferred: the
+                            // one String field left) and isOfferedAsChoice has no field (dropped).
                             ProductOffer(
                                 ref = product.ref,
-                                title = product.title,
-                                minExpDate = ZonedDateTime.now().plusYears(1),
-                                imageUrl = product.pictureUrl,
-                                cumulativePromotionsGroup = "",
+                                label = product.title,
+                                endsAt = ZonedDateTime.now().plusYears(1),
+                                pictureUrl = product.pictureUrl,
+                                legalNotice = "",
                                 choices = product.choices.map {
                                     // Every choice is copied, including those without products.
                                     OfferChoice(
@@ -41,8 +45,7 @@ class ProductOfferMapper(
                                         isOffered = it.isOffered
                                     )
                                 },
-                                cumulativeCapping = CumulativeCapping(emptyList()),
-                                isOfferedAsChoice = false,
+                                capping = CumulativeCapping(emptyList()),
                                 offerType = OfferType.Promotion
                             )
                         } else {
