@@ -1,6 +1,6 @@
 package app.choice
 
-import app.product.hasNutritionDetails
+import app.ui2.hasNutritionDetails
 import app.product2.ProductDetailCache
 import fr.rallelix.mcdplus.domain.choice.ChildChoice
 import fr.rallelix.mcdplus.domain.product.ProductDetail
@@ -44,15 +44,18 @@ class ChoiceContentRepository(
                 ?: ChoiceSelected(
                     ref = product.ref,
                     type = product.type,
-                    parentRef = choice.ref,
+                    // ChoiceSelected's own names (as MulticompoSelector builds it): parentRef ->
+                    // choiceRef, picture -> imageUrl, hasNutritionDetails -> hasProductInfo.
+                    choiceRef = choice.ref,
                     title = product.title,
-                    picture = product.pictureUrl,
+                    imageUrl = product.pictureUrl,
                     costInclusive = choice.costInclusive,
                     price = product.price,
                     isOffered = product.isOffered ?: false,
-                    hasNutritionDetails = hasNutritionDetails(product),
+                    hasProductInfo = product.hasNutritionDetails(),
                     ingredients = product.ingredients,
                     nutriscore = product.nutriscore,
+                    excludedIngredients = emptyMap(),
                     externalTags = product.externalTags,
                 )
         }
