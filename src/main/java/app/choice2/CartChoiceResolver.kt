@@ -1,6 +1,6 @@
 package app.choice2
 
-import app.ui2.AnimationBookingUi
+import app.ui2.hasNutritionDetails
 import app.ui2.RestaurantBinder
 
 import com.md.mcdonalds.gomcdo.R
@@ -164,20 +164,23 @@ class CartChoiceResolver(
      * for them.
      */
     private fun CartChoice.toCartItem(products: List<ProductDetail>): ChoiceSelected {
-        val detail = products.find { it.ref == productRef }
+        // CartChoice and ChoiceSelected under their own names (session 10): productRef -> ref,
+        // productId/productType/unitPrice/choices/hasNutritionDetails -> ref/type/price/children/
+        // hasProductInfo; nutriscore from the detail (as MulticompoSelector fills it).
+        val detail = products.find { it.ref == ref }
         val detailChoices = detail?.choices.orEmpty()
         return ChoiceSelected(
-            productId = productRef,
-            productType = type,
+            ref = ref,
+            type = type,
             choiceRef = choiceRef,
             title = title,
             imageUrl = detail?.pictureUrl,
             costInclusive = costInclusive,
-            unitPrice = unitPrice,
+            price = unitPrice,
             quantity = quantity,
             isOffered = isOffered,
             // Nested selections are re-keyed by choice label; refs without a known choice are dropped.
-            choices = choices.mapValues { choiceSlot ->
+            children = choices.mapValues { choiceSlot ->
                 choiceSlot.value.mapKeys { selection ->
                     detailChoices.find { it.ref == selection.key }?.label.orEmpty()
                 }.filterKeys { it.isNotEmpty() }.mapValues { nutrition ->
@@ -189,8 +192,9 @@ class CartChoiceResolver(
                     }
                 }
             },
-            hasNutritionDetails = detail?.let { AnimationBookingUi.hasNutritionDetails(it) } ?: false,
+            hasProductInfo = detail?.let { it.hasNutritionDetails() } ?: false,
             ingredients = detail?.ingredients.orEmpty(),
+            nutriscore = detail?.nutriscore,
             excludedIngredients = excludedIngredients,
             externalTags = detail?.externalTags.orEmpty(),
         )
