@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class MulticompoSelector(
     private val productRepository: SealedMarker,
-    private val selectionCache: CheckoutJob,
+    private val selectionCache: ChoiceCacheContract,
     private val secondaryProvider: LookupCache,
 ) {
 
@@ -26,7 +26,7 @@ class MulticompoSelector(
      * Returns null when no product-detail choice has a label equal to selectionKey ignoring case.
      * Cached selections are keyed by the French-lowercased selectionKey.
      */
-    fun resolveChoice(productId: kotlin.String, selectionKey: kotlin.String): ResolvedChoice? {
+    fun resolveChoice(productId: kotlin.String, selectionKey: kotlin.String): ChoiceContentGroup? {
         // Load any saved selection from cache
         val cachedSelection = (selectionCache as ChoiceCache)
             .getChoices(productId)?.get(selectionKey.lowercase(Locale.FRENCH))
@@ -57,7 +57,8 @@ class MulticompoSelector(
             val firstPs = (selectionCache as ChoiceCache).getChoices(productId)?.let {
                 it.values.map { group -> group.firstOrNull { it.choiceRef.endsWith("-P1") }?.ref }
                     .filter { !it.isNullOrEmpty() }.firstOrNull()?.let {
-                        this.secondaryProvider.query(productId, it)
+                        // LookupCache.query is a raw Java List: its items are the secondary prices read below.
+                        this.secondaryProvider.query(productId, it) as List<SecondaryRefAndPrice>
                     }
             }
             firstPs ?: emptyList()
@@ -93,12 +94,15 @@ class MulticompoSelector(
         } else emptyList()
 
         // productDetail cannot be null here, because primaryChoice is only found through it.
-        return if (primaryChoice != null) ResolvedChoice(
-            ref = primaryChoice.ref, label = primaryChoice.label,
+        // ResolvedChoice is ChoiceContentGroup (one class, two names: ChildChoiceViewModel takes
+        // either result as the same group): label -> choiceLabel, products -> selected,
+        // isAnUpCharge -> isUpCharge.
+        return if (primaryChoice != null) ChoiceContentGroup(
+            ref = primaryChoice.ref, choiceLabel = primaryChoice.label,
             costInclusive = primaryChoice.costInclusive,
             minIteration = primaryChoice.minIteration, maxIteration = primaryChoice.maxIteration,
-            products = productList,
-            isAnUpCharge = productDetail!!.isChoiceAnUpCharge(primaryChoice),
+            selected = productList,
+            isUpCharge = productDetail!!.isChoiceAnUpCharge(primaryChoice),
         ) else null
     }
 
@@ -110,6 +114,6 @@ class MulticompoSelector(
             val children = sel.excludedIngredients.toMutableMap().also { it.keys.filter { k -> k > quantityIndex }.forEach { k -> it.remove(k) } }
             sel.copy(excludedIngredients = children)
         }
-        (selectionCache as ChoiceCache).saveChoices(productId, selectionKey, currentIteration)
+        (selectionCache as ChoiceCache).putChoice(productId, selectionKey, currentIteration)
     }
 }
