@@ -28,11 +28,7 @@ import membership.MembershipViewModel
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
 import navigation.CloseScreen
-import app.payment.webflow.ClosePaymentAction
-import app.payment.webflow.PaymentResultViewModel
 import androidx.compose.ui.text.font.AsyncFontListLoader
-import app.coroutine.state.FacilitiesLoadedState
-import app.coroutine.state.FacilitiesViewModel
 import user.ConsentChannel
 import user.AuthenticatedUser
 import sheet.SheetController
@@ -109,7 +105,6 @@ class DispatchSuspendLambda : SuspendLambda,
         val continuation = completion as Continuation<Any?>
         return when (kind) {
             0 -> DispatchSuspendLambda(target as AppConfigHolder, continuation, 0)
-            2 -> DispatchSuspendLambda(target as PaymentResultViewModel, continuation, 2)
             // Kind 3 must copy label into the new instance; every other kind starts its fresh
             // instance at label 0.
             3 -> DispatchSuspendLambda(target as CatalogDetailViewModel, label, continuation)
@@ -119,7 +114,6 @@ class DispatchSuspendLambda : SuspendLambda,
             10 -> DispatchSuspendLambda(target as SheetController, continuation, 10)
             11 -> DispatchSuspendLambda(target as LoyaltyViewModel, continuation, 11)
             12 -> DispatchSuspendLambda(target as CheckoutViewModel, continuation, 12)
-            14 -> DispatchSuspendLambda(target as FacilitiesViewModel, continuation, 14)
             15 -> DispatchSuspendLambda(target as MainActivity, continuation, 15)
             16 -> DispatchSuspendLambda(target as ConfigFetcher, continuation, 16)
             17 -> DispatchSuspendLambda(target as GuestPersonalInformationViewModel, continuation, 17)
@@ -142,7 +136,7 @@ class DispatchSuspendLambda : SuspendLambda,
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             // These kinds are started with a StoreState receiver rather than a CoroutineScope.
-            2, 14, 25, 26 ->
+            25, 26 ->
                 (create(p1 as StoreState?, p2 as Continuation<*>) as DispatchSuspendLambda).invokeSuspend(Result.success(Unit))
             4 -> {
                 p1 as CoroutineScope?
@@ -205,19 +199,6 @@ class DispatchSuspendLambda : SuspendLambda,
                     current as Boolean
                     if (initialized.compareAndSet(current, true)) return Unit
                 }
-            }
-            2 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val viewModel = target as PaymentResultViewModel
-                        label = 1
-                        if (callSuspend { viewModel.setState(ClosePaymentAction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             3 -> {
                 result.getOrThrow()
@@ -340,29 +321,6 @@ class DispatchSuspendLambda : SuspendLambda,
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-            }
-            14 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val viewModel = target as FacilitiesViewModel
-                        // Nothing is submitted unless the current state is a FacilitiesLoadedState;
-                        // the body then just returns Unit. Every enabled facility becomes a
-                        // disabled copy, for example [A on, B off] becomes [A off, B off].
-                        val loaded = viewModel.stateStore.state as? FacilitiesLoadedState
-                        if (loaded != null) {
-                            val facilities = loaded.facilities.map { facility ->
-                                if (facility.enabled) facility.copy(enabled = false) else facility
-                            }
-                            val state = FacilitiesLoadedState(facilities, false)
-                            label = 1
-                            if (callSuspend { viewModel.setState(state) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             15 -> {
                 when (label) {
