@@ -2,16 +2,17 @@ package app.ui3
 
 import android.os.Handler
 import android.os.Looper
-import app.network4.Preconditions
+import androidx.core.util.Preconditions
 import app.compose.logo.ExclusivityRewardUiModel
 import app.rewards.Availability
 import app.rewards.ExclusivityReward
+import app.rewards.Unavailable
 
 object ThreadUtils {
     @JvmStatic
     fun assertMainThread() {
         // Fails with the given message when called off the main thread.
-        Preconditions.checkState("Not in application's main thread", isMainThread)
+        Preconditions.checkState(isMainThread, "Not in application's main thread")
     }
 
     @JvmStatic
@@ -26,8 +27,8 @@ object ThreadUtils {
             runnable.run()
         } else {
             Preconditions.checkState(
-                "Unable to post to main thread",
-                Handler(Looper.getMainLooper()).post(runnable)
+                Handler(Looper.getMainLooper()).post(runnable),
+                "Unable to post to main thread"
             )
         }
     }
@@ -38,7 +39,7 @@ object ThreadUtils {
         name = name,
         loyaltyPointsCost = loyaltyPointsCost,
         imageUrl = imageUrl,
-        unavailableReason = (availability as? Availability.Unavailable)?.reason,
+        unavailableReason = (availability as? Unavailable)?.reason,
         legalNotice = legalNotice,
         description = description,
         retrievalProcess = retrievalProcess,
