@@ -143,7 +143,7 @@ class FeaturedRewardService(
         val program = loadProgram(user, programId)
 
         // With no program, no category view is returned.
-        val refList = refsForAllSteps(program ?: return null).toList()
+        val refList = (program ?: return null).refsForAllSteps().toList()
 
         return stepMapper.loadCategoryView(dalleBexProvider.getDalleBex(), programId, refList)
     }

@@ -10,8 +10,9 @@ import app.catalog.detail.CombineFlowsLambda
 import app.choice2.CartChoiceResolver
 import app.concurrency.ErrorHandlingViewModel
 import app.config.ConfigProvider
-import app.data.DaoProvider
+import app.dao.DaoProvider
 import app.di4.Result2
+import app.events.FidelityCardDisplayed
 import app.events3.UiState
 import app.flow.DispatchSuspendLambda
 import app.loyalty.ActiveMembershipsUseCase
@@ -26,6 +27,7 @@ import app.compose3.FidelityHistoryItem
 import catalog.CatalogItem
 import dallebex.DalleBexProvider2
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
+import fr.rallelix.mcdplus.domain.fidelity.model.refsForAllSteps
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 import kotlin.coroutines.Continuation
@@ -41,7 +43,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import loyalty.tokens.TokenListLoader
-import tracking.LoyaltyCardClickEvent
 import user.AuthenticatedUser
 
 /**
@@ -157,9 +158,13 @@ class LoyaltyViewModel(
         }
     }
 
-    /** ActionDispatcher kind 20: tracks the card click and opens the card when the member has an external reference. */
+    /**
+     * ActionDispatcher kind 20: tracks the card click and opens the card when the member has an external reference.
+     * The event is the program's fidelity-card event, the one the account and home screens track before they
+     * open the same card (the compiled form names it LoyaltyCardClickEvent, a class no file holds).
+     */
     fun showLoyaltyCard() {
-        navigator.track(LoyaltyCardClickEvent)
+        navigator.track(FidelityCardDisplayed)
         val externalRef = authenticatedUser.externalRef
         if (externalRef != null) {
             refreshChannel.trySend(NavigateToLoyaltyCard(externalRef))
@@ -216,7 +221,8 @@ class LoyaltyViewModel(
                 null
             } else {
                 val orderType = orderTypeProvider.getDalleBex()
-                val productIds = program.steps.flatMap { it.burnProducts }.mapNotNull { it.id.toLongOrNull() }
+                // The category view is asked for by product reference, as FeaturedRewardService asks for it.
+                val productIds = program.refsForAllSteps().toList()
                 val categoryView = programLoader.loadCategoryView(orderType, restaurantId, productIds)
                 program.copy(
                     steps = program.steps.map { step ->

@@ -27,7 +27,7 @@ class TokenListLoader(
         }
     }
 
-    suspend fun loadOffers(): List<token_conversion>? {
+    suspend fun loadOffers(): List<LoyaltyTokenPack>? {
         return api.fetchConvertedToken().getOrNull()?.let { list ->
             list.sortedWith(PriorityComparator(1))
         }
