@@ -13,9 +13,9 @@ import androidx.navigation.NavOptions
 import app.di6.NavigateGuestPersonalInformation
 import app.di6.NavigateGuestPhoneNumberVerification
 import app.di6.NavigateToAddVehicleDetail
-import app.di6.NavigateToAuthentication
 import app.di6.NavigateToGeofencingOptIn
-import app.di6.NavigateToPaymentSelection
+import app.payment.selection.ChoosePaymentMethodDirections
+import ui.order.navigation.NavigateToPods
 
 /**
  * The when has no else, so every ReservedBase subtype needs a direction here or the expression
@@ -24,7 +24,8 @@ import app.di6.NavigateToPaymentSelection
 fun ReservedBase.toNavDirection(): NavDirections {
     return when (this) {
         is AnimationBookingDetailsLayout -> ActionOnlyNavDirections(R.id.navigate_to_marketing_operations)
-        is AuthRepository -> NavigateToAuthentication()
+        // The pod choice screen's directions, with no pod picked from a tutorial.
+        is AuthRepository -> NavigateToPods(podFromTutorial = null)
         is GeofencingOptIn -> NavigateToGeofencingOptIn(
             type = if (alternativePod != null) {
                 GeofencingOptInType.NewOrderType.NewOrderWithAlternativePod(
@@ -47,8 +48,12 @@ fun ReservedBase.toNavDirection(): NavDirections {
             mode = GuestPhoneNumberVerificationMode.NEW,
         )
 
-        is ActionInfo -> NavigateToPaymentSelection(
+        // The order payment selection screen's directions: no instrument chosen yet, and not a
+        // supplementary payment (the screen's own value when the flag is absent).
+        is ActionInfo -> ChoosePaymentMethodDirections(
+            selectedPaymentInstrument = null,
             paymentSelectionMode = OrderPaymentSelectionFragmentMode.PAY_ADD,
+            isSupplementary = false,
         )
 
         is NotificationData -> ActionOnlyNavDirections(R.id.navigate_to_paymentRecap)
