@@ -27,7 +27,7 @@ fun ReservedBase.toNavDirection(): NavDirections {
         // The pod choice screen's directions, with no pod picked from a tutorial.
         is AuthRepository -> NavigateToPods(podFromTutorial = null)
         is GeofencingOptIn -> NavigateToGeofencingOptIn(
-            type = if (alternativePod != null) {
+            if (alternativePod != null) {
                 GeofencingOptInType.NewOrderType.NewOrderWithAlternativePod(
                     selectedPod = selectedPod,
                     alternativePod = alternativePod,
@@ -57,6 +57,9 @@ fun ReservedBase.toNavDirection(): NavDirections {
         )
 
         is NotificationData -> ActionOnlyNavDirections(R.id.navigate_to_paymentRecap)
+        // ReservedBase is a plain Java base here, not a sealed class, so Kotlin asks for an else;
+        // every step type is mapped above.
+        else -> throw IllegalArgumentException("No direction for the order step $this")
     }
 }
 
