@@ -5,22 +5,21 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
-import android.os.WorkSource
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import app.compat.DeviceCompat
 import app.register.SdkVersion
 import app.ui2.AppUtils2
 import app.ui2.ImageRequestUtils
 import app.flow.states.PermissionDenied
-import locationsettings.LocationRequestBatch
-import locationsettings.PriorityValidator
 import logging.Logger as ApplicationState
-import taskawait.await
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.yield
 import java.util.concurrent.CancellationException
 
@@ -36,7 +35,7 @@ suspend fun Fragment.requestLocationPermission(
     val permission = level.getPermissionName()
     if (requireGps) {
         val permissionState = AppUtils2.requestPermission(
-            parentFragmentManager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             lifecycle = viewLifecycleOwner.lifecycle,
             permission
         )
@@ -117,30 +116,18 @@ suspend fun Context.openAppSettings(lifecycle: Lifecycle) {
 suspend fun Fragment.openLocationSettings() {
     try {
         val locationRequest =
-            LocationRequest(102,
-                3600000L,
-                600000L,
-                0L,
-                Long.MAX_VALUE,
-                Long.MAX_VALUE,
-                Int.MAX_VALUE,
-                0.0f, true, 3600000L, 0,
-                0,
-                false,
-                WorkSource(),
-                null)
+            LocationRequest.create()
         // The priority field is overwritten after construction, once validate accepts the value.
-        PriorityValidator.validate(100)
-        locationRequest.a = 100
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
         val locations = arrayListOf(locationRequest)
-        val settingsRequest = LocationRequestBatch(locations, true, false)
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locations).setAlwaysShow(true).build()
         // The response is unused. Only whether checkLocationSettings throws decides the path
         // taken.
         val locationSettingsResponse = LocationServices.getSettingsClient(DeviceCompat.requireAppContext())
-            .checkLocationSettings(settingsRequest).await(null)
+            .checkLocationSettings(settingsRequest).await()
     } catch (exception: ResolvableApiException) {
         // Resolvable failures are handed back to the exception with the current activity.
-        exception.a.d(42, requireActivity())
+        exception.startResolutionForResult(requireActivity(), 42)
     } catch (cancellationException: CancellationException) {
         // Rethrown so the caller's coroutine still cancels instead of falling into the generic
         // handler below.

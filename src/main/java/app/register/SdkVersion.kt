@@ -12,6 +12,14 @@ object SdkVersion {
     val supportsProviderCheck: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
+    /**
+     * Android 10 (API 29) or later: background location is a permission of its own
+     * (ACCESS_BACKGROUND_LOCATION). Written from its one reader, LocationPermissions'
+     * getPermissionName, which falls back to the fine location permission otherwise.
+     */
+    val hasBackgroundLocation: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
     /** Android 13 (API 33) or later: posting notifications is a runtime permission (POST_NOTIFICATIONS). */
     val supportsNotificationPermission: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
