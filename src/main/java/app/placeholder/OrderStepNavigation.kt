@@ -13,9 +13,9 @@ import androidx.navigation.NavOptions
 import app.di6.NavigateGuestPersonalInformation
 import app.di6.NavigateGuestPhoneNumberVerification
 import app.di6.NavigateToAddVehicleDetail
-import app.di6.NavigateToAuthentication
 import app.di6.NavigateToGeofencingOptIn
-import app.di6.NavigateToPaymentSelection
+import app.payment.selection.ChoosePaymentMethodDirections
+import ui.order.navigation.NavigateToPods
 
 /**
  * The when has no else, so every ReservedBase subtype needs a direction here or the expression
@@ -24,9 +24,10 @@ import app.di6.NavigateToPaymentSelection
 fun ReservedBase.toNavDirection(): NavDirections {
     return when (this) {
         is AnimationBookingDetailsLayout -> ActionOnlyNavDirections(R.id.navigate_to_marketing_operations)
-        is AuthRepository -> NavigateToAuthentication()
+        // The pod choice screen's directions, with no pod picked from a tutorial.
+        is AuthRepository -> NavigateToPods(podFromTutorial = null)
         is GeofencingOptIn -> NavigateToGeofencingOptIn(
-            type = if (alternativePod != null) {
+            if (alternativePod != null) {
                 GeofencingOptInType.NewOrderType.NewOrderWithAlternativePod(
                     selectedPod = selectedPod,
                     alternativePod = alternativePod,
@@ -47,11 +48,18 @@ fun ReservedBase.toNavDirection(): NavDirections {
             mode = GuestPhoneNumberVerificationMode.NEW,
         )
 
-        is ActionInfo -> NavigateToPaymentSelection(
+        // The order payment selection screen's directions: no instrument chosen yet, and not a
+        // supplementary payment (the screen's own value when the flag is absent).
+        is ActionInfo -> ChoosePaymentMethodDirections(
+            selectedPaymentInstrument = null,
             paymentSelectionMode = OrderPaymentSelectionFragmentMode.PAY_ADD,
+            isSupplementary = false,
         )
 
         is NotificationData -> ActionOnlyNavDirections(R.id.navigate_to_paymentRecap)
+        // ReservedBase is a plain Java base here, not a sealed class, so Kotlin asks for an else;
+        // every step type is mapped above.
+        else -> throw IllegalArgumentException("No direction for the order step $this")
     }
 }
 
