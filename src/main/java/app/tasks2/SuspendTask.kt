@@ -10,18 +10,10 @@ import androidx.compose.foundation.gestures.ScrollableState
 import app.ui3.BundleFactory
 import app.store.CartStore
 import app.cart.banner.CartBannerViewModel
-import app.ui.delivery.DeliveryEligibilityViewModel
-import effects.ShowError
-import flows.RepositoryFlowTask
 import fr.rallelix.mcdplus.domain.cart.Cart
 import fr.rallelix.mcdplus.domain.cart.CartEntry
-import fr.rallelix.mcdplus.domain.delivery.model.Locality
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
-import app.di4.Failure
-import app.di4.Result2
 
 /**
  * Several suspend lambdas held in one class: [caseId] selects the body that [invoke] runs,
@@ -37,65 +29,21 @@ class SuspendTask(
 ) : suspend (Any?) -> Unit {
 
     /**
-     * The captured value goes into secondArg. For case 9 the invocation value takes the place of
-     * firstArg.
+     * The captured value goes into secondArg.
      */
     constructor(captured: Any?, continuation: Continuation<Any?>?, caseId: Int) :
         this(null, captured, continuation, caseId)
 
     /**
-     * Each run reads its inputs afresh: case 9 takes the invocation value as its first input, 25
-     * reads only the captured value, and all others read both captured values.
+     * Each run reads its inputs afresh: 25 reads only the captured value, and all others read both
+     * captured values.
      */
     override suspend fun invoke(value: Any?) {
         val firstArg = when (caseId) {
-            9 -> value
             25 -> null
             else -> firstArg
         }
         when (caseId) {
-            9 -> {
-                val viewModel = secondArg as DeliveryEligibilityViewModel
-                val outcome = firstArg as Result2<*>
-                val restaurants = viewModel.localities
-                do {
-                    val current = restaurants.value
-                    // A failed outcome, or one that holds no list, stores an empty list.
-                    var list = outcome.getOrNull() as List<*>?
-                    if (list == null) {
-                        list = emptyList<Any?>()
-                    }
-                } while (!restaurants.compareAndSet(current, list))
-                // Loading is cleared for success and failure alike, before any error effect is
-                // sent.
-                val isLoading = viewModel.isLoading
-                do {
-                    val current = isLoading.value
-                } while (!isLoading.compareAndSet(current, false))
-                if (outcome is Failure) {
-                    val effects = viewModel._actionFlow
-                    effects.send(ShowError)
-                }
-            }
-            10 -> {
-                val viewModel = firstArg as DeliveryEligibilityViewModel
-                val isLoading = viewModel.isLoading
-                // Loading is set before collection starts; the case-9 collector below clears
-                // it for each outcome.
-                do {
-                    val current = isLoading.value
-                } while (!isLoading.compareAndSet(current, true))
-                // The view model's field that lists a locality's eligible restaurants
-                // (EligibleRestaurantsFetcher) is restaurantRepository; localityRepository
-                // (RestaurantProvider) lists none.
-                val repository = viewModel.restaurantRepository
-                val locality = secondArg as Locality
-                val restaurantsFlow = flow<Any?>(RepositoryFlowTask(repository, locality, null, 20))
-                // Each emitted outcome is handled by a case-9 task bound to the same view
-                // model.
-                val collector = SuspendTask(viewModel, null, 9)
-                restaurantsFlow.collectLatest(collector)
-            }
             25 -> {
                 val viewModel = secondArg as CartBannerViewModel
                 val cartTotals = viewModel.cartTotals
