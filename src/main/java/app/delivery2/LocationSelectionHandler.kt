@@ -9,10 +9,10 @@ import app.deliveryaddress.LoadedAddressState
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.ui.components.ActionHandler
-import app.ui3.findNavController
+import androidx.navigation.fragment.findNavController
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationSelectionFragment
-import xo.i_2
+import com.google.android.material.snackbar.Snackbar
 
 /** Branch 0 renders the UI state, branch 1 handles one-shot events, any other branch dismisses the keyboard. */
 class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFragment, private val branch: Int) : Function1<Any?, Any?> {
@@ -55,7 +55,7 @@ class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFr
                         `this`.findNavController().navigate(NavigateToOfferChoice(event.offerChoice))
                     }
                     is ActiveInstrumentLoader -> {
-                        `this`.view?.let { i_2.i(it, event.message, -1).k() }
+                        `this`.view?.let { Snackbar.make(it, event.message, -1).show() }
                         `this`.binding.progressBar.hide()
                         // children covers only direct children, so the text field is also looked
                         // up by id, which searches deeper.

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.ui.FragmentViewBindingDelegate
 import app.compat.DeviceCompat
+import app.ui2.AppUtils2
 import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
@@ -115,8 +116,8 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
         }
 
         // Counts as granted only with both fine and coarse permission and GPS enabled.
-        val locationPermissionGranted = DeviceCompat.isPermissionGranted(locationPermission) &&
-                DeviceCompat.isPermissionGranted(coarseLocationPermission) &&
+        val locationPermissionGranted = AppUtils2.isPermissionGranted(locationPermission) &&
+                AppUtils2.isPermissionGranted(coarseLocationPermission) &&
                 isLocationEnabled()
 
         viewModel.initLocation(locationPermissionGranted)
