@@ -44,9 +44,9 @@ class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFr
                 val event = value as SerializableUiState
                 // There is no else branch, so event types not listed here are ignored.
                 when (event) {
-                    is NetworkResponse -> {
+                    is GoToDeliveryDetails -> {
                         val args = fragment.args
-                        `this`.findNavController().navigate(NavigateToDeliveryLocationDetails(event.locality, args.editMode, event.deliveryAddress, args.deliveryMode))
+                        `this`.findNavController().navigate(NavigateToDeliveryLocationDetails(event.addressLocality, args.editMode, event.deliveryAddress, args.deliveryMode))
                     }
                     is DayBusinessHourDto -> {
                         a_2.b(`this`, event.businessHour, `this`::navigateToCatalog)
@@ -54,7 +54,7 @@ class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFr
                     is FlowWrapper -> {
                         `this`.findNavController().navigate(NavigateToOfferChoice(event.offerChoice))
                     }
-                    is ActiveInstrumentLoader -> {
+                    is ErrorEffect -> {
                         `this`.view?.let { Snackbar.make(it, event.message, -1).show() }
                         `this`.binding.progressBar.hide()
                         // children covers only direct children, so the text field is also looked
