@@ -2,6 +2,7 @@ package app.delivery2
 
 import android.location.Geocoder
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel
 import app.deliveryaddress.AddressAutocomplete
 import app.deliveryaddress.AddressSuggestionBase
@@ -45,7 +46,7 @@ class DeliverySelectionViewModel(
     private val productOffer: ProductOffer?,
     private val stateHolder: CurrentDalleBexStateHolder,
     private val locationService: LocationService
-) : ErrorHandlingViewModel<DeliverySelectionState, DeliveryBase>(
+) : ErrorHandlingViewModel(
     savedStateHandle,
     DeliverySelectionState("", null, emptyList(), false, true)
 ) {
@@ -100,12 +101,12 @@ class DeliverySelectionViewModel(
     private suspend fun resolveLocality(needToLocalize: Boolean) {
         val localizedLocality =
             if (needToLocalize) {
-                (state.value as? DeliverySelectionState)?.run {
+                (stateStore.state as? DeliverySelectionState)?.run {
                     setState(copy(isLoadingLocatedAddress = true))
                 }
                 locateCurrent()
             } else null
-        (state.value as? DeliverySelectionState)?.run {
+        (stateStore.state as? DeliverySelectionState)?.run {
             setState(copy(locatedAddress = localizedLocality?.run { CurrentLocation(this) }, isLoadingLocatedAddress = false))
         }
     }
@@ -127,7 +128,7 @@ class DeliverySelectionViewModel(
                     geocodingService.geocodeCoordinates(coords).getOrThrow()
                 }
             }.onFailure { e ->
-                execute { sendEvent(ErrorEffect(e.message.toString())) }
+                launch { sendEvent(ErrorEffect(e.message.toString())) }
                 Logger.w(e, e.message.toString())
             }.getOrNull()
 
@@ -135,7 +136,7 @@ class DeliverySelectionViewModel(
         when (addressSuggestionBase) {
             is SavedAddress -> {
                 // Saved addresses are handled by SavedAddressSelected instead of navigating here.
-                execute { SavedAddressSelected(this@DeliverySelectionViewModel, addressSuggestionBase) }
+                launch { SavedAddressSelected(this@DeliverySelectionViewModel, addressSuggestionBase) }
             }
             is CurrentLocation -> {
                 val locality = addressSuggestionBase.locality
