@@ -1,6 +1,5 @@
 package app.delivery2
 
-import android.support.v4.media.session.a_2
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
@@ -15,14 +14,14 @@ import fr.rallelix.mcdplus.ui.delivery.DeliveryLocationSelectionFragment
 import com.google.android.material.snackbar.Snackbar
 
 /** Branch 0 renders the UI state, branch 1 handles one-shot events, any other branch dismisses the keyboard. */
-class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFragment, private val branch: Int) : Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any {
+class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFragment, private val branch: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
-                // The cast fails for a value that is not a UiState; UiStates other than BadgeInfo
-                // change nothing.
+                // The cast fails for a value that is not a UiState; UiStates other than
+                // DeliverySelectionState change nothing.
                 val uiState = value as UiState
-                if (uiState is BadgeInfo) {
+                if (uiState is DeliverySelectionState) {
                     with(fragment.binding.searchView) {
                         if (uiState.isLoading) {
                             fragment.binding.progressBar.show()
@@ -34,7 +33,7 @@ class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFr
                         setQueryListeners(fragment.viewModel::onSearchInputChanged, LocationSelectionHandler(fragment, 2))
                         // While loading, the suggestions are replaced by EmptyResultsState instead
                         // of keeping the previous results.
-                        fragment.suggestionsState.value = if (uiState.isLoading) EmptyResultsState else LoadedAddressState(uiState.inputText, uiState.locatedAddress?.label, uiState.suggestions, uiState.isLoadingLocatedAddress)
+                        fragment.suggestionsState.value = if (uiState.isLoading) EmptyResultsState else LoadedAddressState(uiState.inputText, uiState.locatedAddress?.locality?.fullAddress, uiState.suggestions, uiState.isLoadingLocatedAddress)
                     }
                 }
                 return Unit
@@ -48,9 +47,6 @@ class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFr
                         val args = fragment.args
                         `this`.findNavController().navigate(NavigateToDeliveryLocationDetails(event.addressLocality, args.editMode, event.deliveryAddress, args.deliveryMode))
                     }
-                    is DayBusinessHourDto -> {
-                        a_2.b(`this`, event.businessHour, `this`::navigateToCatalog)
-                    }
                     is FlowWrapper -> {
                         `this`.findNavController().navigate(NavigateToOfferChoice(event.offerChoice))
                     }
@@ -63,11 +59,6 @@ class LocationSelectionHandler(private val fragment: DeliveryLocationSelectionFr
                             children.forEach { it.isEnabled = true }
                             findViewById<View>(R.id.search_src_text).isEnabled = true
                         }
-                    }
-                    is ByteArrayHolder -> {
-                        // launchWhenResumed holds the action until the view lifecycle is resumed
-                        // and cancels it if that lifecycle is destroyed first.
-                        `this`.viewLifecycleOwner.lifecycleScope.launchWhenResumed { event.action(`this`) }
                     }
                 }
                 return Unit

@@ -102,7 +102,7 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
         // Once hidden, the bar is GONE rather than INVISIBLE, so it takes no space.
         binding.progressBar.setVisibilityAfterHide(View.GONE)
         binding.searchView.binding.searchView.setOnQueryTextFocusChangeListener(
-            QueryFocusListener(LocationSelectionHandler(this, 1), UiMiscSupplierThunk(21))
+            QueryFocusListener(LocationSelectionHandler(this, 2), UiMiscSupplierThunk(21))
         )
         binding.searchView.binding.searchView.showKeyboard()
 
@@ -124,8 +124,8 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
         // fragment remains.
-        observeState(viewLifecycleOwner, viewModel, LocationSelectionThunk(this, 0))
-        observeEvents(viewLifecycleOwner, viewModel, LocationSelectionThunk(this, 1))
+        observeState(viewLifecycleOwner, viewModel, LocationSelectionHandler(this, 0))
+        observeEvents(viewLifecycleOwner, viewModel, LocationSelectionHandler(this, 1))
     }
 
     fun dismissKeyboard() {

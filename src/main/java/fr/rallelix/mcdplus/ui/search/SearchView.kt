@@ -15,7 +15,7 @@ class SearchView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs, 0) {
 
-    fun setQueryListeners(onSubmit: (String) -> Unit, onChange: (String) -> Unit) {
+    fun setQueryListeners(onSubmit: (String) -> Any?, onChange: (String) -> Any?) {
         binding.searchView.setOnQueryTextListener(
             object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
                 // Returning true marks the submit as handled, so the widget does not run its
