@@ -9,8 +9,14 @@ import app.deliveryaddress.AddressSuggestionBase
 import app.deliveryaddress.AutocompleteAddress2
 import app.deliveryaddress.CurrentLocation
 import app.deliveryaddress.SavedAddress
-import app.delivery.AddressMapper
-import app.delivery.address.AddressMode
+import delivery.AddressMapper
+import searchfilter.SearchFilter
+import app.delivery.LocalityUpdater
+import app.delivery.eligibility.OrderValidator
+import app.loyalty.OfferUseCase
+import app.offer.detail.OfferStateHolder
+import profile.UserProvider
+import restaurant.RestaurantRepository
 import app.events3.UiState
 import app.fetch2.getResourceString
 import logging.Logger
@@ -37,11 +43,11 @@ class DeliverySelectionViewModel(
     private val addressRepository: AddressRepository,
     private val geocodingService: GeocodingService,
     private val restaurantRepository: RestaurantRepository,
-    private val offerChoiceMapper: OfferChoiceMapper,
-    private val localityStore: LocalityStore,
-    private val eligibilityService: EligibilityService,
-    private val localitySaver: LocalitySaver,
-    private val dalleBexSelector: DalleBexSelector,
+    private val offerChoiceMapper: OfferStateHolder,
+    private val localityStore: OfferUseCase,
+    private val eligibilityService: UserProvider,
+    private val localitySaver: LocalityUpdater,
+    private val dalleBexSelector: OrderValidator,
     addressMapper: AddressMapper,
     private val productOffer: ProductOffer?,
     private val stateHolder: CurrentDalleBexStateHolder,
@@ -54,7 +60,7 @@ class DeliverySelectionViewModel(
         viewModelScope,
         geocodingService,
         addressMapper,
-        AddressMode.WOOS_MAP_ONLY_ADDRESS
+        SearchFilter.WOOS_MAP_ONLY_ADDRESS
     )
 
     /**
@@ -84,7 +90,7 @@ class DeliverySelectionViewModel(
     init {
         viewModelScope.launch {
             val locality = deliveryAddress?.let { deliveryAddress ->
-                addressRepository.enrich(deliveryAddress.address)
+                addressRepository.enrich(deliveryAddress.value)
             } ?: stateHolder.state?.run {
                 addressRepository.geocodeCoordinates(coords)
             }
@@ -136,13 +142,13 @@ class DeliverySelectionViewModel(
         when (addressSuggestionBase) {
             is SavedAddress -> {
                 // Saved addresses are handled by SavedAddressSelected instead of navigating here.
-                launch { SavedAddressSelected(this@DeliverySelectionViewModel, addressSuggestionBase) }
+                launch(SavedAddressSelected(this@DeliverySelectionViewModel, addressSuggestionBase))
             }
             is CurrentLocation -> {
                 val locality = addressSuggestionBase.locality
                 // When an existing delivery address is being edited, it is passed on with the new
                 // locality. Otherwise null is passed.
-                sendEvent(GoToDeliveryDetails(locality, deliveryAddress?.copy(locality = locality)))
+                sendEvent(GoToDeliveryDetails(locality, deliveryAddress?.copy(value = locality)))
             }
             is AutocompleteAddress2 -> {
                 // Autocomplete suggestions are enriched into a full Locality before navigating. A
@@ -151,11 +157,10 @@ class DeliverySelectionViewModel(
                     AutocompleteAddress(
                         addressSuggestionBase.address,
                         addressSuggestionBase.placeId,
-                        addressSuggestionBase.location,
-                        null
+                        addressSuggestionBase.location
                     )
                 ).getOrThrow()
-                sendEvent(GoToDeliveryDetails(locality, deliveryAddress?.copy(locality = locality)))
+                sendEvent(GoToDeliveryDetails(locality, deliveryAddress?.copy(value = locality)))
             }
         }
     }
@@ -171,8 +176,7 @@ class DeliverySelectionViewModel(
                 AutocompleteAddress(
                     addressSuggestionBase.address,
                     addressSuggestionBase.placeId,
-                    addressSuggestionBase.location,
-                    null
+                    addressSuggestionBase.location
                 )
             ).getOrThrow()
         }
@@ -184,8 +188,10 @@ class DeliverySelectionViewModel(
             // picked when none is given.
             return AddressConfirmed(restaurant == null, restaurant?.id)
         }
-        val user = eligibilityService.selectUser()
-        val offer = localityStore.getOfferByRef(user, productOffer.ref).getOrThrow()
+        // An offer is only ever the signed-in customer's, so a user is there on this path.
+        val user = requireNotNull(eligibilityService.currentUser())
+        // The offer use case answers with the offers of that ref; the first is the one opened.
+        val offer = localityStore.getOfferByRef(user, productOffer.ref).getOrThrow().first()
         return FlowWrapper(offerChoiceMapper.openOffer(offer))
     }
 
@@ -197,5 +203,60 @@ class DeliverySelectionViewModel(
         // event is sent.
         restaurant?.run { dalleBexSelector.processDalleBex(DalleBex.DELIVERY).getOrThrow() }
         sendEvent(buildOfferChoice(productOffer, restaurant) as DeliveryBase)
+    }
+
+    /*
+     * The members below are called by the delivery location screen (the fragment and its
+     * handlers) but held by no version of this view model; each is written from its call's form,
+     * its name and this view model's own state and steps (smallest body that does that work).
+     */
+
+    /** Whether the device may be located; set by initLocation and the permission result. */
+    private var locationGranted = false
+
+    // Inferred: the screen's start and permission answers decide when the device is located;
+    // the located address is then looked up as resolveLocality does for the "current location" row.
+    fun initLocation(granted: Boolean) {
+        locationGranted = granted
+    }
+
+    // Inferred: a grant counts only with GPS on, and a granted answer locates the device at once.
+    fun onLocationPermissionResult(granted: Boolean, gpsEnabled: Boolean) {
+        initLocation(granted && gpsEnabled)
+        startLocationUpdates()
+    }
+
+    // Inferred: called on every screen start; refreshes the located address when location is
+    // allowed and no delivery address is being edited (resolveLocality's own rule).
+    fun startLocationUpdates() {
+        if (locationGranted) launch { resolveLocality(deliveryAddress == null) }
+    }
+
+    // Inferred: the screen-view analytics call. The project has this screen's destination
+    // (app.analytics.DeliveryAddressScreen) but no tracker that takes such a destination, and this
+    // view model holds no tracker, so nothing is sent yet.
+    fun trackScreenView() {
+    }
+
+    // Inferred: a tapped suggestion goes through handleAddressInput, the view model's own step for
+    // saved, located and autocomplete suggestions.
+    fun onSuggestionSelected(suggestion: AddressSuggestionBase) {
+        launch { handleAddressInput(suggestion) }
+    }
+
+    // Inferred: the favourite rows are the customer's saved addresses.
+    fun isFavorite(suggestion: AddressSuggestionBase): Boolean = suggestion is SavedAddress
+
+    // Inferred: the typed text is kept in the state and handed to the address autocomplete.
+    fun onSearchInputChanged(query: String) {
+        launch {
+            (stateStore.state as? DeliverySelectionState)?.run { setState(copy(inputText = query)) }
+            addressAutocomplete.onQueryChanged(query)
+        }
+    }
+
+    // Inferred: the keyboard's next/submit action searches the text currently in the field.
+    fun onNextClick(query: String) {
+        onSearchInputChanged(query)
     }
 }

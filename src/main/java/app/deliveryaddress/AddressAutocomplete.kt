@@ -1,7 +1,7 @@
 package app.deliveryaddress
 
 import delivery.AddressMapper
-import app.delivery.DeliveryInteractor
+import app.delivery2.GeocodingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
  */
 class AddressAutocomplete(
     val coroutineScope: CoroutineScope,
-    private val addressService: DeliveryInteractor,
+    private val addressService: GeocodingService,
     private val addressMapper: AddressMapper,
     private val searchFilter: SearchFilter,
 ) {
@@ -29,9 +29,9 @@ class AddressAutocomplete(
      * current one, so repeating the same query does not start a new search.
      */
     private val queryFlow = MutableStateFlow<String?>(value = null)
-    private val pendingFlow = MutableStateFlow<AddressSuggestion?>(value = null)
-    private val selectionFlow = MutableStateFlow<AddressSuggestion?>(value = null)
-    private val resultsFlow = MutableStateFlow<Pair<String, List<AddressSuggestion>>?>(value = null)
+    private val pendingFlow = MutableStateFlow<AutocompleteAddress2?>(value = null)
+    private val selectionFlow = MutableStateFlow<AutocompleteAddress2?>(value = null)
+    private val resultsFlow = MutableStateFlow<Pair<String, List<AutocompleteAddress2>>?>(value = null)
 
     init {
         coroutineScope.launch {
@@ -66,6 +66,15 @@ class AddressAutocomplete(
             .launchIn(scope = coroutineScope)
     }
 
+    /**
+     * A new query typed in the search field. Written from its callers (decision (a):
+     * DeliverySelectionViewModel, app.ui4.ViewEventHandler 14): it feeds [queryFlow], whose
+     * debounced collector above runs the search.
+     */
+    suspend fun onQueryChanged(query: String) {
+        queryFlow.emit(query)
+    }
+
     private suspend fun search(query: String, filter: SearchFilter) {
         // Blank queries and queries under two characters never reach the mapper and clear the
         // list.
@@ -89,11 +98,11 @@ class AddressAutocomplete(
      * A mapper failure is rethrown by getOrThrow. The query is paired with the results so each
      * list can be matched to its query.
      */
-    suspend fun fetchSuggestions(query: String, filter: SearchFilter): Pair<String, List<AddressSuggestion>> {
+    suspend fun fetchSuggestions(query: String, filter: SearchFilter): Pair<String, List<AutocompleteAddress2>> {
         val addresses = addressMapper.getAutocompleteAddressList(query, filter)
             .getOrThrow()
             .map {
-                AddressSuggestion(
+                AutocompleteAddress2(
                     it.address,
                     it.id,
                     it.coordinates,
