@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.ui.FragmentViewBindingDelegate
 import app.compat.DeviceCompat
+import app.ui2.AppUtils2
 import app.ui3.applyInsets
 import app.ui3.observeEvents
 import app.ui3.observeState
@@ -101,7 +102,7 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
         // Once hidden, the bar is GONE rather than INVISIBLE, so it takes no space.
         binding.progressBar.setVisibilityAfterHide(View.GONE)
         binding.searchView.binding.searchView.setOnQueryTextFocusChangeListener(
-            QueryFocusListener(LocationSelectionHandler(this, 1), UiMiscSupplierThunk(21))
+            QueryFocusListener(LocationSelectionHandler(this, 2), UiMiscSupplierThunk(21))
         )
         binding.searchView.binding.searchView.showKeyboard()
 
@@ -115,16 +116,16 @@ class DeliveryLocationSelectionFragment : ComposeFragment(R.layout.fragment_deli
         }
 
         // Counts as granted only with both fine and coarse permission and GPS enabled.
-        val locationPermissionGranted = DeviceCompat.isPermissionGranted(locationPermission) &&
-                DeviceCompat.isPermissionGranted(coarseLocationPermission) &&
+        val locationPermissionGranted = AppUtils2.isPermissionGranted(locationPermission) &&
+                AppUtils2.isPermissionGranted(coarseLocationPermission) &&
                 isLocationEnabled()
 
         viewModel.initLocation(locationPermissionGranted)
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
         // fragment remains.
-        observeState(viewLifecycleOwner, viewModel, LocationSelectionThunk(this, 0))
-        observeEvents(viewLifecycleOwner, viewModel, LocationSelectionThunk(this, 1))
+        observeState(viewLifecycleOwner, viewModel, LocationSelectionHandler(this, 0))
+        observeEvents(viewLifecycleOwner, viewModel, LocationSelectionHandler(this, 1))
     }
 
     fun dismissKeyboard() {
