@@ -7,21 +7,10 @@ import android.view.View
 
 import androidx.core.view.isVisible
 
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 
-import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 import fr.rallelix.mcdplus.ui.account.AccountFragment
-import fr.rallelix.mcdplus.ui.dialog.MessageDialog
-import fr.rallelix.mcdplus.ui.restaurants.RestaurantsFragment
 
 import app.nutrition.IngredientUi
-
-import com.google.android.gms.maps.GoogleMap
-
-import messages.MessageDialogAction
-
-import app.ui2.FragmentResultUtils
 
 import app.events3.UiState
 
@@ -84,33 +73,6 @@ class IngredientClickListener(
                     val viewModel = fragment.viewModel
                     viewModel.launch(AccountLoadContinuation(viewModel, null, 0))
                 }
-            }
-            21 -> {
-                val map = first as GoogleMap
-                val fragment = second as RestaurantsFragment
-                // Takes the current camera target, so the search covers what the map shows at
-                // click time.
-                val latitude = map.cameraPosition.target.latitude
-                val longitude = map.cameraPosition.target.longitude
-                val coordinates = Coordinates(latitude, longitude)
-                val viewModel = fragment.viewModel
-                viewModel.searchCoordinates = coordinates
-                fragment.viewModel.searchRestaurants("", coordinates, false)
-                // The button hides once a search has been started from it.
-                fragment.binding.searchHere.isVisible = false
-            }
-            22 -> {
-                val dialog = first as MessageDialog
-                val viewModel = dialog.viewModel
-                viewModel.launch(MessageDialogAction(viewModel, second, null, 0))
-                // The result is set before navigating away, so the caller receives true under
-                // MESSAGE_DIALOG_REQUEST_KEY.
-                FragmentResultUtils.setFragmentResult(
-                    bundleOf("MESSAGE_DIALOG_RESULT" to true),
-                    dialog,
-                    "MESSAGE_DIALOG_REQUEST_KEY"
-                )
-                NavHostFragment.findNavController(dialog).l()
             }
         }
     }
