@@ -1,3 +1,5 @@
+@file:JvmName("AuthWalletSection")
+
 package app.ui3
 
 import android.content.res.Configuration
