@@ -6,18 +6,22 @@ import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.compose.collectStateAndEvents
-import app.events.ObserveEvents
+import app.ui.events.ObserveEvents
 import app.events.handleActivityEvent
-import app.viewmodel.BaseScopedViewModel
-import app.viewmodel.DialogState
+import app.concurrency.ErrorHandlingViewModel
+import app.loyalty2.WalletState
 
 /**
  * Conecta los eventos del viewmodel con la actividad que aloja la composición
  * y muestra [dialog] mientras el estado lo pida.
  */
 object ActivityScopedEffect {
+    // Java callers (LoyaltyComposeContent, ComposeCallAdapter 28, AccountFragmentLambda 0) call it as the
+    // static activityEffect(viewModel, onInvalidate, dialog, composer, changed, default).
+    @JvmStatic
+    @JvmName("activityEffect")
     @Composable
-    fun <T : BaseScopedViewModel<*>> ActivityScopedEffect(
+    fun <T : ErrorHandlingViewModel> ActivityScopedEffect(
         viewModel: T,
         onInvalidate: () -> Unit = {},
         dialog: @Composable () -> Unit
@@ -33,14 +37,14 @@ object ActivityScopedEffect {
         val activity = context.findActivity()
         // Without an activity, events are never observed and onInvalidate is never called.
         if (activity != null) {
-            ObserveEvents(events) { event, _ ->
+            ObserveEvents(events) { event ->
                 handleActivityEvent(activity, event, onInvalidate)
             }
         }
 
         // The dialog is composed only while the state is a visible DialogState; any other state
         // shows nothing.
-        if (screenState is DialogState && screenState.isVisible) {
+        if (screenState is WalletState && screenState.visible) {
             dialog()
         }
     }
