@@ -23,10 +23,13 @@ import app.coroutines.AnimationController
 import coroutines.AsyncScheduler
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner
 import app.ui2.DeepLinkHandler
-import app.directions.DestinationDirections
+import app.di6.NavigateToDalleBex
 import app.graphics2.DrawScope
-import app.dallebex.DalleBexArgs
-import app.renlato.DalleBexNavigation
+import app.renlato.BasicDalleBexChooserMode
+import app.renlato.goToCatalog
+import app.renlato.goToCatalogCategory
+import app.renlato.showDalleBexChooser
+import app.renlato.showSatOrderTutorial
 import app.handlers.SpecialEffectsUtil
 import app.base.BaseUiEvent as UiEvent
 import app.ui.wrappers.FilterState
@@ -60,12 +63,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavigationOptions
 import app.observers.LifecycleObserverHolder
 import app.location.ResultListener
-import app.offers.OfferActionCallback
-import app.offers.dismiss.OfferDismissCallback
 import app.exclusivity.reward.ClipboardChangeListener
 import app.exclusivity.reward.ExclusivityRewardComposables
-import app.coroutine.tasks.ProfileStateHolder
-import app.restaurant.events.ConfirmRestaurantChange
+import app.navigation.actions.DefaultOrderMode
 import app.restaurant.dallebex.GoToDalleBexSelection
 import app.restaurant.dallebex.SelectCategoryAction
 import app.restaurant.dallebex.ShowClearCartConfirmationDialog
@@ -74,7 +74,7 @@ import androidx.compose.runtime.MutableState
 import app.runtime.State
 import app.runtime.ValueState
 import app.screens.PhoneNumberRoute
-import app.screens.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.scroll.ConsentLaunch
 import app.scroll.ScrollSpec
 import app.scroller.ScrollerLayout
@@ -91,7 +91,7 @@ import ui.selection2.NavigationHost
 import app.text.selection.SelectionAction
 import app.text.transform.PasswordTransformation
 import app.navigation4.ScreenSnapshot
-import app.uievents.ScreenEvent
+import app.base.BaseUiEvent
 import app.engagement.VehiclesState
 import app.widgets.ActionInfo
 import app.widgets.ConsentCompletion
@@ -689,47 +689,47 @@ class ComposeLambda(
                 val self = this.arg1 as Fragment
                 val confirmOrderDialogDismiss = this.arg2 as () -> Unit
                 val pendingAction = this.arg3 as Ref.ObjectRef<Any?>
-                val action = p1 as ScreenEvent
+                val action = p1 as BaseUiEvent
                 var directions: NavDirections? = null
-                // SelectCategoryAction and GoToDalleBexSelection navigate directly. Only the last
+                // ActionInfo and SelectCategoryAction navigate directly. Only the last
                 // two actions set directions for the nav controller, and any other event does
                 // nothing.
-                if (action is SelectCategoryAction) {
-                    DalleBexNavigation.openDalleBexSelection(self, ProfileStateHolder.DEFAULT)
-                } else if (action is GoToDalleBexSelection) {
+                if (action is app.restaurant.dallebex.ActionInfo) {
+                    self.showSatOrderTutorial(DefaultOrderMode)
+                } else if (action is SelectCategoryAction) {
                     // The dialog is dismissed before navigating. A null category opens the whole
                     // catalog.
                     confirmOrderDialogDismiss.invoke()
                     val category: CatalogCategory? = action.category
                     if (category == null) {
-                        DalleBexNavigation.openCatalog(self)
+                        self.goToCatalog()
                     } else {
-                        DalleBexNavigation.openCategory(self, category)
+                        self.goToCatalogCategory(category)
                     }
                 } else {
-                    if (action is ShowClearCartConfirmationDialog) {
-                        val onCleared = action.onCleared
-                        // Without onCleared, the offer opens with no callbacks and no offer.
+                    if (action is GoToDalleBexSelection) {
+                        val onCleared = action.onDalleBexSelected
+                        // Without onCleared, the chooser opens with its default callbacks and no offer.
                         if (onCleared != null) {
-                            val offer: ProductOffer? = action.offer
-                            DalleBexNavigation.openProductOffer(
-                                self,
-                                OfferActionCallback(5, onCleared),
-                                OfferDismissCallback(15),
+                            val offer: ProductOffer? = action.productOffer
+                            // The callbacks were R8 lambdas (app.offers OfferActionCallback kind 5 on
+                            // onCleared, OfferDismissCallback kind 15) that exist nowhere: inferred as
+                            // running onCleared once the order type is chosen, and nothing on dismiss.
+                            self.showDalleBexChooser(
+                                { onCleared() },
+                                {},
                                 offer,
-                                null,
-                                8
                             )
                         } else {
-                            DalleBexNavigation.openProductOffer(self, null, null, null, null, 15)
+                            self.showDalleBexChooser()
                         }
                         // After the offer screen is opened, the flow also navigates to eat-type
-                        // selection with the action's origin.
-                        directions = DestinationDirections(DalleBexArgs(false, action.origin))
-                    } else if (action is ConfirmRestaurantChange) {
+                        // selection with the action's restaurant.
+                        directions = NavigateToDalleBex(BasicDalleBexChooserMode(false, action.restaurant))
+                    } else if (action is ShowClearCartConfirmationDialog) {
                         // The pending action is stored in the shared ref before navigating to the
                         // confirmation destination.
-                        pendingAction.element = action.pendingAction
+                        pendingAction.element = action.onCleared
                         directions = ActionOnlyNavDirections(R.id.action_global_confirmChangeRestaurantFragment)
                     }
                     if (directions != null) {
