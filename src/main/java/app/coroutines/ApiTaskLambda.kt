@@ -8,7 +8,6 @@ import app.store.DataStoreHolder
 import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
 import data.loyalty.model.ResponseMapper
-import fr.rallelix.mcdplus.data.news.model.NewsSection
 import fr.rallelix.mcdplus.data.restaurant.RestaurantMemoryCacheDataSource
 import fr.rallelix.mcdplus.data.restaurant.RestaurantSuspendAction
 import fr.rallelix.mcdplus.domain.order.model.QrCodeImage
@@ -17,8 +16,6 @@ import app.login.actions.UrlState
 import app.config.AppConfig
 import app.customer.AuthRepository
 import app.state.DtoMapper
-import app.news.NewsListMapper
-import app.news.NewsRepository
 import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.NetworkFailure
@@ -92,7 +89,6 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?): Any? = when (kind) {
-        5 -> loadFavoriteNews(value as String)
         17 -> fetchRestaurant(value as String)
         19 -> fetchQrCode(value as String)
         25 -> resendReceiptEmail()
@@ -135,26 +131,11 @@ class ApiTaskLambda private constructor(private val kind: Int) : suspend (Any?) 
     private fun bodyOf(response: Response<*>): Any =
         response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response)
 
-    private suspend fun loadFavoriteNews(restaurantId: String): Any? {
-        // An empty id is sent as null.
-        val restaurant = if (restaurantId.length == 0) null else restaurantId
-        val repository = third as NewsRepository
-        val result = safeApiCall(NewsListMapper(repository, 0)) {
-            // NewsRepository holds the news endpoint as newsProvider (NewsApi.getNewsForRestaurant(restaurantRef?, section?)).
-            repository.newsProvider.getNewsForRestaurant(restaurant, NewsSection.FAVORITE_RESTAURANT.value)
-        }
-        // Any failure yields an empty list, so callers cannot tell an error from no news.
-        return when (result) {
-            is Success -> result.value
-            is Failure -> emptyList<Any?>()
-        }
-    }
-
     private suspend fun fetchRestaurant(restaurantId: String): Any {
         val source = third as RestaurantMemoryCacheDataSource
         val request = RestaurantSuspendAction(1, source, restaurantId)
         return when (val result = safeApiCall(DtoMapper(8)) { bodyOf(request.execute() as Response<*>) }) {
-            is Success -> Result.success(result)
+            is Success -> Result.success(result.value)
             is Failure -> Result.failure<Any?>(result.error)
         }
     }
