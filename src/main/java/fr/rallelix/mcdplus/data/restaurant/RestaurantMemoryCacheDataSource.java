@@ -21,7 +21,7 @@ public final class RestaurantMemoryCacheDataSource implements RestaurantTag {
 
     public RestaurantMemoryCacheDataSource(RestaurantService api, RestaurantScheduleMapper restaurantScheduleMapper) {
         this.api = api;
-        RestaurantRequestSuspendLambda restaurantLambda = new RestaurantRequestSuspendLambda(this, restaurantScheduleMapper, null);
+        RestaurantRequestLambda restaurantLambda = new RestaurantRequestLambda(this, restaurantScheduleMapper, null);
         StoreBuilder restaurantBuilder = StoreBuilder.Companion.from(Fetcher.Companion.of(restaurantLambda));
         long defaultSize = MemoryPolicy.DEFAULT_SIZE_POLICY;
         // This is assigned before the flag check so the check can override it. Swapping the two

@@ -27,7 +27,7 @@ import result.toOutcome
 import retrofit2.Response
 
 class RestaurantRepositoryImpl(
-    private val api: RestaurantService,
+    @JvmField val api: RestaurantService,
     private val dataSource: RestaurantScheduleMapper,
     private val memoryCache: RestaurantTag,
     private val refreshPolicy: AuthStore,

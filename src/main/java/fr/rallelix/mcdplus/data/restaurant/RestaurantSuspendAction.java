@@ -2,7 +2,6 @@ package fr.rallelix.mcdplus.data.restaurant;
 
 import kotlin.collections.CollectionsKt;
 
-import app.locality.LocalitiesApi;
 import data.loyalty.model.Fetcher;
 
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto;
@@ -44,10 +43,10 @@ public final class RestaurantSuspendAction implements Fetcher {
             case 2:
                 RestaurantRepositoryImpl restaurantRepositoryImpl = (RestaurantRepositoryImpl) this.target;
                 return restaurantRepositoryImpl.api.getGeofencingRadius((String) this.argument, continuation);
-            // Any kind other than 0, 1 or 2 lands here and uses the summary's fetch.
+            // Kinds 0-2 only: the default kind (a locality's details through RestaurantSummaryWithDetails) was
+            // created nowhere (decision (g)).
             default:
-                LocalitiesApi restaurantSummary = ((RestaurantSummaryWithDetails) this.target).summary;
-                return restaurantSummary.localityDetails((String) this.argument, continuation);
+                throw new IllegalArgumentException("Unknown kind: " + this.kind);
         }
     }
 }
