@@ -1,5 +1,6 @@
 package app.guest2
 
+import app.db.DatabaseHandle
 import app.di4.Result2
 import app.di4.Success
 import app.guest.GuestAccount
@@ -12,10 +13,12 @@ import dataflow.GuestAccountStore
  *
  * @param api The [GuestAccountApi] service.
  * @param guestAccountStore Store holding the current guest account.
+ * @param database The app's database (Koin's DatabaseHandle), read for the orders kept on the device.
  */
 class GuestAccountRepository(
     api: GuestAccountApi,
     @JvmField val guestAccountStore: GuestAccountStore,
+    private val database: DatabaseHandle,
 ) : GuestAccountContract,
     GuestAccountSource {
     private val guestApiCaller = api.toApiCaller()
@@ -31,5 +34,17 @@ class GuestAccountRepository(
             guestAccountStore.guestAccount = result.value
         }
         return result
+    }
+
+    /**
+     * Inferred: the first commit has no body for this read. The app's database schema (the `orders` table
+     * created in app.data.db.DatabaseCallback: ref is its primary key, securityKey a column) is where the
+     * orders kept on the device hold their security keys, so the key is read from that table by ref.
+     */
+    override fun getGuestSecurityKey(orderRef: String): String? {
+        database.database.query("SELECT `securityKey` FROM `orders` WHERE `ref` = ?", arrayOf<Any?>(orderRef))
+            .use { cursor ->
+                return if (cursor.moveToFirst()) cursor.getString(0) else null
+            }
     }
 }
