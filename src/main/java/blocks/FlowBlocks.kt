@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * The R8-merged channelFlow block that app.customer.CoroutineEffect's connectivity branch builds
  * (captures: the network-callback flow and the holder's connected state; no completion; kind). Only kind 9,
- * the one created, is here. Written (lead decision (f)): the class exists nowhere.
+ * the one created, is here. Written: the class exists nowhere.
  *
  * Kind 9 passes on every value of both flows as it comes. Inferred: a channelFlow block over two flows that
  * feed one channel; each source is collected in its own coroutine, so the latest report of either (the

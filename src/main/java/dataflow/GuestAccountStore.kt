@@ -18,13 +18,13 @@ class GuestAccountStore {
     /**
      * The details the guest last entered (SignUpUseCase keeps them here before creating the
      * account), null until then; RoomDatabaseProvider.createDatabase() reads them back.
-     * Inferred (decision (a): both files name it; its type is what SignUpUseCase writes).
+     * Inferred (both files name it; its type is what SignUpUseCase writes).
      */
     @JvmField
     val state = MutableStateFlow<GuestAccountRequest?>(null)
 
     /**
-     * Inferred (decision (a): TokenManager.storeToken calls it, once a code has been exchanged and before
+     * Inferred (TokenManager.storeToken calls it, once a code has been exchanged and before
      * the user is signed in): the guest account is dropped. Guest mode stays with AuthRepository.setGuestMode.
      */
     fun clearState() {

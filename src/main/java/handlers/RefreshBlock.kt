@@ -25,7 +25,7 @@ class RefreshBlock(
         when (kind) {
             6 -> {
                 val viewModel = target as GuestPersonalInformationViewModel
-                // Inferred (written session 8; the class exists nowhere): each value is the guest
+                // Inferred (the class exists nowhere): each value is the guest
                 // details SignUpUseCase keeps (null until the guest has entered them once), and the
                 // form is prefilled with them. The age box is not kept, so it stays as the guest left
                 // it; a kept phone of null leaves the form's phone as it is.

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 /**
  * The R8-merged callbackFlow block that app.customer.CoroutineEffect's connectivity branch builds
  * (captures: the system ConnectivityManager and the connectivity holder; no completion; kind). Only kind 3,
- * the one created, is here. Written (lead decision (f)): the class exists nowhere.
+ * the one created, is here. Written: the class exists nowhere.
  *
  * Kind 3 reports the device's network connectivity as a flow. Inferred from its creator and the holder: a
  * network callback registered on the manager sends true when a network is available and false when it is

@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The home's add-offer job, launched on its favourite-restaurant view model (HomeFragment.offersViewModel,
  * CheckoutHandler) by the home's event handler (homeevents.CustomerService): for ProductAction (a tapped offer, with
- * the callback that adds it in both callback positions). R8 suspend lambda; kind 24 is its one created kind. No body exists anywhere: written from what its creator and consumer show
- * (lead decision (f)).
+ * the callback that adds it in both callback positions). R8 suspend lambda; kind 24 is its one created kind. No body exists anywhere: written from what its creator and consumer show.
  */
 class AddOfferJob(
     private val viewModel: CheckoutHandler,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * The permission view model's job launched when the home opens the permission request screen (RationalePermission)
  * for [permission]: by the home's event handler (homeevents.CustomerService) for the notification card's click and
  * for the view model's AskPermission event. R8 suspend lambda; kind 1 is its one created kind. No body exists
- * anywhere: written from what its creator and consumer show (lead decision (f)).
+ * anywhere: written from what its creator and consumer show.
  */
 class PermissionRequestJob(
     private val permission: String,

@@ -6,7 +6,7 @@ import android.net.Uri
 
 /**
  * Adds a signed wallet pass (the JWT that FidelityApi.getWallet returns) to the phone's wallet.
- * Written session 10: the class existed nowhere (its one caller, the wallet effect's SavePass event, see
+ * Written: the class existed nowhere (its one caller, the wallet effect's SavePass event, see
  * app.events.handleActivityEvent and app.ui.compose2.SwitchLambda kind 22, wraps the call in runCatching and
  * shows error_save_pass when it throws). Inferred: the wallet's documented "save" link for a pass JWT,
  * opened with ACTION_VIEW (the wallet app or the browser takes it); the Play services Pay client

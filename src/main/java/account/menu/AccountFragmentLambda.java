@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The index picks which composable body or result callback of the account screen runs.
- * Converted to Java (decision (i)): the bodies pass a Composer and changed flags by hand, so each callee
+ * Converted to Java: the bodies pass a Composer and changed flags by hand, so each callee
  * is called in its JVM form (parameters, then Composer, changed, and the default mask where it has defaults).
  */
 public final class AccountFragmentLambda implements Function2<Object, Object, Object> {
@@ -33,8 +33,8 @@ public final class AccountFragmentLambda implements Function2<Object, Object, Ob
     }
 
     /**
-     * p and p2 are a composer and its changed-flags int (index 2, a result callback, was dropped in
-     * session 9: created nowhere, its classes exist nowhere).
+     * p and p2 are a composer and its changed-flags int (index 2, a result callback, was dropped:
+     * created nowhere, its classes exist nowhere).
      */
     @Override
     public Object invoke(Object p, Object p2) {

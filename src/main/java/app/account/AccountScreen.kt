@@ -4,7 +4,7 @@ import java.util.Locale
 
 /**
  * The screen that the account tab's "screen" navigation argument asks for (AccountFragmentArgs.screen).
- * Written (session 9): the class existed nowhere; its only reader, AccountFragmentCallback, names the
+ * Written: the class existed nowhere; its only reader, AccountFragmentCallback, names the
  * one constant AUTO_OPEN (the first loaded state then opens the favourite restaurant) and reads the
  * argument through fromValue. No value list exists anywhere, so the argument is read as the constant's
  * name (inferred).

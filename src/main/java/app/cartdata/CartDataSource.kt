@@ -16,7 +16,7 @@ class CartDataSource(
 
     /** Throws when there is no current user or the call fails; DeliveryInteractor.acceptCgu logs it. */
     suspend fun acceptCGU(partnerRef: String) {
-        // Inferred (lead decision (e)): the API is taken from Koin (the first commit reached it
+        // Inferred: the API is taken from Koin (the first commit reached it
         // through what [dependencies] holds), the customer ref is the current user's id.
         val api = get<CguApi>()
         val customerRef = checkNotNull(analytics.getCurrentUser()).id

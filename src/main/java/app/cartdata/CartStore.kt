@@ -24,7 +24,7 @@ class CartStore(
      */
     fun getCGUFlow(partnerRef: String): Flow<Result<CGUView>> = flow {
         emit(runCatching {
-            // Inferred (lead decision (e)): the first commit reached the API through what
+            // Inferred: the first commit reached the API through what
             // [dependencies] holds (a store the project lacks); the API is taken from Koin here,
             // and the customer ref is the current user's id.
             val api = get<CguApi>()

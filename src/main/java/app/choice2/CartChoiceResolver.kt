@@ -164,7 +164,7 @@ class CartChoiceResolver(
      * for them.
      */
     private fun CartChoice.toCartItem(products: List<ProductDetail>): ChoiceSelected {
-        // CartChoice and ChoiceSelected under their own names (session 10): productRef -> ref,
+        // CartChoice and ChoiceSelected under their own names: productRef -> ref,
         // productId/productType/unitPrice/choices/hasNutritionDetails -> ref/type/price/children/
         // hasProductInfo; nutriscore from the detail (as MulticompoSelector fills it).
         val detail = products.find { it.ref == ref }

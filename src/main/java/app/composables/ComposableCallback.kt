@@ -26,7 +26,7 @@ import fr.rallelix.mcdplus.ui.account.AccountFragment
 
 /**
  * The account screen's composable contents, as AccountFragmentCallback sets them on its compose views
- * (`content(currentComposer, 0)`); [kind] selects the body. Written (session 9): the class existed nowhere.
+ * (`content(currentComposer, 0)`); [kind] selects the body. Written: the class existed nowhere.
  * Only the kinds the project creates have a body: 20, the footer (captured: the [AccountState]), and 21,
  * the sections list (captured: its `sections`). Any other kind draws nothing.
  */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.mapNotNull
 /**
  * A view model's screen state (its store's public state, collected while the lifecycle is started) and
  * its one-off events (the store's public effects), for a composable that observes both.
- * Written session 10: the function existed nowhere (its caller, app.ui.barcode.ActivityScopedEffect, reads
+ * Written: the function existed nowhere (its caller, app.ui.barcode.ActivityScopedEffect, reads
  * first as the state and second as the event stream). Each effect is handed on once per composition's
  * consumer, as the fragments' effect observers do with their EventConsumer.
  */

@@ -58,9 +58,9 @@ class CoroutineEffect(
     /**
      * Cases 9, 11, 12, 14, 15 and 20 have their own branch, and any other value, including a negative one,
      * runs the connectivity branch at the end (created as 21). Cases 0-3, 5, 6, 8, 10, 13 and 16-19, created nowhere
-     * and built on classes that exist nowhere, were dropped (r8-dropped.md), and so was case 7, library code (the
+     * and built on classes that exist nowhere, were dropped (README), and so was case 7, library code (the
      * script engine's timer job, created only by a copy of that library class), and case 4, whose one creator,
-     * fr/../ui/catalog/CatalogViewModel.sendEffect, sits in a view model no project file constructs (decision (h)).
+     * fr/../ui/catalog/CatalogViewModel.sendEffect, sits in a view model no project file constructs.
      * Every case returns Unit.
      */
     suspend operator fun invoke(argument: Any?): Any? {

@@ -124,7 +124,7 @@ class DeliveryInteractor(
     }
 
     /**
-     * Drops the chosen delivery address. Written (decision (a)): OrderValidator.processDalleBex calls it
+     * Drops the chosen delivery address. Written: OrderValidator.processDalleBex calls it
      * when leaving delivery; inferred as the counterpart of [setLocality], clearing the same in-memory
      * locality it sets.
      */

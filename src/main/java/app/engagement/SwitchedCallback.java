@@ -32,7 +32,7 @@ public final class SwitchedCallback implements Function0<Unit> {
       // Kinds 0, 1 and 5 return Unit. Kinds 2-4 and 6-11 (library: Braze image loader, step
       // data and manager internals) and the default (a pods network-callback unregister on
       // app.pods.PodNetworkCallback, which exists nowhere) were dropped: created nowhere
-      // (r8-dropped.md); any other kind now throws.
+      // (README); any other kind now throws.
       switch (this.kind) {
          case 0:
             ((Function1)this.first).invoke((ParkingVehicle)this.second);

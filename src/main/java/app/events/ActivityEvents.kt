@@ -12,7 +12,7 @@ import screens.WalletPassHelper
 
 /**
  * Handles one event of an activity-scoped effect (app.ui.barcode.ActivityScopedEffect) with the activity
- * that hosts the composition. Written session 10: the function existed nowhere; its body is the one
+ * that hosts the composition. Written: the function existed nowhere; its body is the one
  * app.ui.compose2.SwitchLambda kind 22 holds in compiled form (the effect's (activity, onInvalidate) event
  * handler): a pass to save goes to the wallet (a failure shows error_save_pass), a dismissed load shows the
  * generic retry message, a confirmation calls [onInvalidate]. Other events are ignored. The toasts use the

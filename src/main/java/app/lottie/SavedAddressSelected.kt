@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The body DeliverySelectionViewModel launches when a saved address is chosen. Written from that
- * one creator (decision (f)): a saved address already carries its locality and details, so unlike
+ * one creator: a saved address already carries its locality and details, so unlike
  * the other suggestions it skips the details screen and confirms the address at once, with no
  * restaurant known yet (inferred from the creator's comment and confirmAddress's own handling of a
  * null restaurant).

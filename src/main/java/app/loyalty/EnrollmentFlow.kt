@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import user.AuthenticatedUser
 
 /**
- * The body of [ServiceBundle.hasEnrolled] (a Flow is built in Kotlin). Written session 9 (decision (a)):
+ * The body of [ServiceBundle.hasEnrolled] (a Flow is built in Kotlin). Written:
  * the wallet view model's state sync (StateSyncSuspendLambda kind 6) reads the first value as whether
  * the wallet section shows. Inferred: enrolled means the signed-in user holds a membership at the
  * favourite restaurant, read as LoyaltyPointsUseCase.isMemberAtCurrentRestaurant reads it (from the

@@ -20,7 +20,7 @@ public final class ServiceBundle {
 
     /**
      * Whether the signed-in user has enrolled in the loyalty programme (its first value is read by the
-     * wallet's state sync). Written session 9 (decision (a)); the body is in EnrollmentFlow.kt.
+     * wallet's state sync). Written; the body is in EnrollmentFlow.kt.
      */
     public final Flow<Boolean> hasEnrolled() {
         return EnrollmentFlow.enrolledFlow(this);

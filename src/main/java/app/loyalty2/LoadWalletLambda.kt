@@ -13,7 +13,7 @@ import app.loyalty.currentMembership
  * [DismissAction] (that handler's error toast). A failed call throws into the view model's launch, whose
  * error handling shows the generic error.
  *
- * Written (session 9): the class existed nowhere. Creators: LoyaltyViewModel2.reload (viewModel, false,
+ * Written: the class existed nowhere. Creators: LoyaltyViewModel2.reload (viewModel, false,
  * null) and loadWallet. Inferred from the project's pieces: the user and favourite restaurant from the
  * bundle's current user (as LoyaltyPointsUseCase reads them), the membership from its
  * MembershipRepository, the pass from FidelityApi.getWallet(userId, membershipId, "google-wallet") (the

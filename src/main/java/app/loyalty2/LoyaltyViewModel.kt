@@ -48,7 +48,7 @@ import user.AuthenticatedUser
 /**
  * View model of the loyalty screen (LoyaltyFragment; the wallet is [LoyaltyViewModel2]).
  *
- * Written in session 6: the first commit has no file for this class, only its callers and the pieces R8
+ * Written: the first commit has no file for this class, only its callers and the pieces R8
  * split out of it. Its constructor is the one app.di6.ViewModelFactory (definition 18) builds. What each
  * member does is taken from those pieces:
  * - [DualFlow] + [MembershipCollector] turn the member's [Membership] into its [Program] (mode 0, through

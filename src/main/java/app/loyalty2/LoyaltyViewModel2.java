@@ -44,7 +44,7 @@ public final class LoyaltyViewModel2 extends ErrorHandlingViewModel {
 
     /**
      * Loads the member's wallet pass (LoyaltyFragment calls it with true on an add_to_wallet deep link).
-     * Written session 9 (decision (a)): no member held this work; its body is reload's with the caller's
+     * Written: no member held this work; its body is reload's with the caller's
      * flag. The compiled function references name the same member savePass(Z)V.
      */
     public final void loadWallet(boolean forceRefresh) {

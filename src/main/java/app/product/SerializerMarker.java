@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface SerializerMarker {
     /**
-     * Declared from OrderService.checkProductAvailability's call (decision (a)): the products whose
+     * Declared from OrderService.checkProductAvailability's call: the products whose
      * ref is in productRefs, as a flow; the caller reads only each product's ref. Inferred: the
      * element type (ProductDetail, the product model with a ref) and the work, which the project
      * holds only as ApiCallDispatcher kind 4 (ProductRepository's productApi.getProducts(refs, …)

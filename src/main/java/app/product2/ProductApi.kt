@@ -61,7 +61,7 @@ interface ProductApi {
     ): ProductDto
 
     /**
-     * Declared from app.productdetail.ProductDetailLoader.loadProductDetail's call (decision (a)):
+     * Declared from app.productdetail.ProductDetailLoader.loadProductDetail's call:
      * one product's detail for a restaurant and order type, read as the domain ProductDetail (the
      * caller filters its choices with ProductDetail.filterAvailableProducts). Inferred: the path
      * and query names, those of getProduct above (the single-product endpoint).

@@ -12,7 +12,7 @@ import fr.rallelix.mcdplus.domain.product.ProductDetail
  * Responsible for loading product detail data from API
  * for the current eat type and restaurant.
  */
-// Joined to the program's classes (session 10): the order type and the pending restaurant are the
+// Joined to the program's classes: the order type and the pending restaurant are the
 // stores that hold them (DalleBexStore.dalleBex, SelectedRestaurantHolder.pendingRestaurant: the
 // ProductStore/CustomerStore the Koin builder app.di4.ServiceDefinitionsA case 6 passes first); the
 // two unused slots take that builder's types; ProductApi is app.product2's (the one of that name).

@@ -9,7 +9,7 @@ import com.md.mcdonalds.gomcdo.R
 
 /**
  * The label inside WalletAuthContent's wallet button (AuthWalletSection.kt calls it with no import).
- * Written session 10 (decision (f)): the composable existed nowhere. Inferred from its one call site: the
+ * Written: the composable existed nowhere. Inferred from its one call site: the
  * content of the round "add to wallet" button, [compact] asking for the shorter form; the text takes the
  * button's content colour.
  */

@@ -26,7 +26,7 @@ class ProductOfferMapper(
                     choice.products.firstNotNullOfOrNull { offer ->
                         if (offer.isMenu) {
                             // Expiry is one year from now, with no promotion group and no capping.
-                            // ProductOffer's own field names (session 10): title -> label,
+                            // ProductOffer's own field names: title -> label,
                             // minExpDate -> endsAt, imageUrl -> pictureUrl, cumulativeCapping ->
                             // capping; the empty promotions group fills legalNotice (inferred: the
                             // one String field left) and isOfferedAsChoice has no field (dropped).

@@ -15,7 +15,7 @@ import utils.launchCatching
 /**
  * Shared callback body: the home's fragment result handlers (case 3 and default), selected by
  * [caseIndex]. Cases 0 (catalog offers result), 1 and 2 (composable layout content), created by no
- * project file, were dropped (lead decision (g)).
+ * project file, were dropped.
  */
 class ScreenResultLambda(
     val first: Any?,

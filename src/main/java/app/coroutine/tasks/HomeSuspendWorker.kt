@@ -19,10 +19,10 @@ import kotlin.coroutines.Continuation
  * offer (the first commit's app.engagement.SwitchedCallback kind 5, `homeSink.submit(HomeSuspendWorker(homeSink, offer,
  * null, 26))`, the callback that app.customer.CoroutineEffect kind 11 creates and hands to
  * home.actions.ProductAction). No body of these kinds exists
- * anywhere: each is written from what its creator and consumer show (lead decision (f)).
+ * anywhere: each is written from what its creator and consumer show.
  *
  * The first commit names this class in six other files too, with kinds whose bodies exist nowhere and that are not
- * written here (session 9, custsvc10; each creator file is of another area):
+ * written here (each creator file is of another area):
  * - 4: app.loyalty.ui4.FunctionRefInvoker kind 5 (a TutorialViewModel function reference), itself created nowhere
  *   (git grep 'FunctionRefInvoker(': kinds 0, 1, 26 only); its sibling TutorialEffectCoroutine exists nowhere and
  *   nothing shows what the reference does.
@@ -40,7 +40,7 @@ import kotlin.coroutines.Continuation
  *   creator, app.ui.input.ScreenContentLambda, builds kind 11); ClipboardHelper exists nowhere.
  * - 23: app.ui.lazylist.DeferredAction kind 1 (a RestaurantChallengeSink with a user and a restaurant), created nowhere
  *   (app.ui.actions.SaveableHelpers' DeferredAction is another class); RestaurantChallengeSink exists nowhere.
- * Under R8.md (session-6/7 additions) those creator kinds are droppable by their owners (created nowhere, classes
+ * Under the README's rule for R8-merged classes those creator kinds are droppable by their owners (created nowhere, classes
  * nowhere), and 16 is a library kind created nowhere.
  */
 class HomeSuspendWorker private constructor(

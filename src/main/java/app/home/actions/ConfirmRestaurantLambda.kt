@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  * The confirm-clear-cart job, launched on its view model by the clear-cart confirmation's confirm button
  * (app.catalog.navigation.ConfirmClearCartClickListener: `handler.launch(new ConfirmRestaurantLambda(handler, null, 0))`).
  * The constructor takes that compiled form (owner, completion, kind); the first commit's Kotlin form was (kind, owner),
- * as a suspend (UiState) -> Unit, which launch does not take. (Session 9, custsvc10: the else kind, a confirmation
+ * as a suspend (UiState) -> Unit, which launch does not take. (The else kind, a confirmation
  * message LoadedMessage(R.string.confirm_change_restaurant, R.string.confirm_change_restaurant_and_clear_cart_body)
  * shown through owner.showConfirmation, was dropped: created nowhere, showConfirmation and both strings exist nowhere;
  * app.animation.flow.ActionReference's ConfirmRestaurantLambda(recap, null, 0) casts a RecapHolder, another lambda;
- * see /work/maps/r8-dropped.md.)
+ * see the README.)
  */
 internal class ConfirmRestaurantLambda(
     private val owner: ExceptionSuppressingHandler,

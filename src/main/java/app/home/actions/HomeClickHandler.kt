@@ -13,7 +13,7 @@ import fr.rallelix.mcdplus.ui.home.HomeFragment
  * Every mode acts and returns Unit; any other mode does nothing. (Mode 0, Koin's activity-owner producer merged here
  * by R8, and the else mode, the result callback of the home's dropped offer-selection reset that launched
  * app.main.MainViewModelAction kind 3 on the activity's view model, are dropped: created nowhere in the project; see
- * /work/maps/r8-dropped.md.)
+ * the README.)
  */
 class HomeClickHandler(
     val fragment: HomeFragment,

@@ -19,7 +19,7 @@ class HomeEffectContinuation(
 
     /**
      * Run as a launched coroutine's body. Case 9 loads the news (its result is not used). Cases 0-2, 4-8, 14, 16,
-     * 17 and the else branch, created nowhere and built on events that exist nowhere, were dropped (r8-dropped.md);
+     * 17 and the else branch, created nowhere and built on events that exist nowhere, were dropped (README);
      * any other caseId does nothing.
      */
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Expects the flow's FlowCollector. (Mode 0, a password-expiration deep-link request, created nowhere and built on
- * classes that exist nowhere, was dropped: see r8-dropped.md.)
+ * classes that exist nowhere, was dropped: see the README.)
  */
 class HomeStateLambda(
     val viewModel: HomeViewModel,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The change-restaurant confirmation's event observer, kind 2, the one kind any file creates
- * (RestaurantViewBinder, on ExceptionSuppressingHandler's events). Written (decision (f)): the class
+ * (RestaurantViewBinder, on ExceptionSuppressingHandler's events). Written: the class
  * exists nowhere. Inferred from its creator and the events: once the cart is cleared (CartCleared,
  * which ConfirmRestaurantLambda kind 0 sends after LogoutCleaner.clearCart) it runs the pending action
  * that app.navigation4.ComposeLambda's ShowClearCartConfirmationDialog branch stored in the shared ref.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * it (preferences, flow and field, in that order); [DeliveryFeeRepository] reads it. The Koin
  * definitions app.di4.ServiceDefinitionsA 8-10 build the pod classes from this one store.
  *
- * Written (session 10): the class exists nowhere; its members are the ones PodSelectionHandler uses
+ * Written: the class exists nowhere; its members are the ones PodSelectionHandler uses
  * (the first commit names it viewmodel.PodViewModel there).
  */
 class PodSource(val preferences: AppPreferencesStore) {

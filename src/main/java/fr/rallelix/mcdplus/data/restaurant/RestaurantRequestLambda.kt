@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * The restaurant cache's fetcher (RestaurantMemoryCacheDataSource's `(this, mapper, null)` lambda): a
  * restaurant by its request, as the kotlin.Result the cache holds (RestaurantRepositoryImpl reads
- * getOrThrow on it). Session 10 (decision (f)): exists nowhere in that form; RestaurantRequestSuspendLambda.kt
+ * getOrThrow on it). Written: it exists nowhere in that form; RestaurantRequestSuspendLambda.kt
  * is another version (an extension on RestaurantRemoteDataSource, with names that exist nowhere).
  * Inferred from the two: the call is RestaurantSuspendAction kind 0 (api.getRestaurant(id, groups)), its
  * RestaurantDto mapped by the RestaurantScheduleMapper (the mapping RestaurantRepositoryImpl uses for its

@@ -37,7 +37,7 @@ class RestaurantScheduleMapper {
 
     /**
      * The api's restaurants as domain restaurants (RestaurantRepositoryImpl maps its restaurant lists
-     * with it). Session 8 (decision (a)): written from its types, as the smallest mapping of the
+     * with it). Written from its types, as the smallest mapping of the
      * fields the two share. RestaurantDto.toDomain (RestaurantMapper.kt) is another version of both
      * sides and stays out; its choices are followed where the types agree: the status table, the
      * first RESTAURANT address (its address1 read as the city and its city as the address, as there),

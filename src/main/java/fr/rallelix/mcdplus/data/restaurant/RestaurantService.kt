@@ -90,7 +90,7 @@ interface RestaurantService {
     /**
      * Retrieves the restaurants around a position ([latitude], [longitude], within [radius]), each
      * "meta<type>" flag of [metaFlags] filtering on a menu type or an eat type facility.
-     * Session 8 (decision (a)): declared from RestaurantRepositoryImpl.getRestaurantsListByDalleBex's
+     * Declared from RestaurantRepositoryImpl.getRestaurantsListByDalleBex's
      * call (its arguments and the List<RestaurantDto> its mapper reads); the path and the query
      * names are inferred in the style of the siblings.
      */

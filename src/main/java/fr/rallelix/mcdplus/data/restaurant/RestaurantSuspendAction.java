@@ -44,7 +44,7 @@ public final class RestaurantSuspendAction implements Fetcher {
                 RestaurantRepositoryImpl restaurantRepositoryImpl = (RestaurantRepositoryImpl) this.target;
                 return restaurantRepositoryImpl.api.getGeofencingRadius((String) this.argument, continuation);
             // Kinds 0-2 only: the default kind (a locality's details through RestaurantSummaryWithDetails) was
-            // created nowhere (decision (g)).
+            // created nowhere.
             default:
                 throw new IllegalArgumentException("Unknown kind: " + this.kind);
         }

@@ -11,7 +11,7 @@ import kotlin.Result;
 
 /**
  * The restaurant caches RestaurantRepositoryImpl is given.
- * Session 8 (decision (a)): RestaurantRepositoryImpl reads geofenceCache and restaurantCache on the
+ * RestaurantRepositoryImpl reads geofenceCache and restaurantCache on the
  * RestaurantTag it is given (RestaurantMemoryCacheDataSource, Koin kind 27, holds both); declared
  * here from those reads: a restaurant's pods by its id, and a restaurant by its request, each
  * cached as a kotlin.Result (the repository reads getOrThrow on them).

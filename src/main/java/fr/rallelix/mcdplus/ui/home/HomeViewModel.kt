@@ -82,7 +82,7 @@ import kotlin.time.toDuration
 /**
  * The program's HomeViewModel: its constructor is the one app.lambda.ComposeFactoryFunction kind 27
  * builds (26 dependencies, in that order). The member names are the ones HomeFragment, CustomerService,
- * app.home.actions and app.flow.GeofenceOrdersLambda read (see /work/maps/homevm-map.md).
+ * app.home.actions and app.flow.GeofenceOrdersLambda read.
  */
 public class HomeViewModel(
     handle: SavedStateHandle,
@@ -411,7 +411,7 @@ public class HomeViewModel(
         tracker.trackScreen(AppOpened)
     }
 
-    // Inferred from its name and its one call (HomeFragment.onResume, decision (a)): the catalog category a deep
+    // Inferred from its name and its one call (HomeFragment.onResume): the catalog category a deep
     // link left pending (app.deeplink2.CategorySelection, in the deep-link holder the home shares with
     // DeeplinkResolver and the checkout screen's CategoryHolder) is dropped once the home shows again, so it is
     // not applied to a later restaurant choice; a pending link of another type stays for its own reader.
@@ -430,8 +430,8 @@ public class HomeViewModel(
         launch { OfferSelectionLambda(1, offer, this@HomeViewModel)() }
     }
 
-    // The news carousel's see-all (CustomerService: CarouselActions(onNewsClick, onAllNewsClicked)). Inferred
-    // (decision (a)): as allOffersClicked does for offers, it sends the home's event for the list; ShortcutClicked,
+    // The news carousel's see-all (CustomerService: CarouselActions(onNewsClick, onAllNewsClicked)). Inferred:
+    // as allOffersClicked does for offers, it sends the home's event for the list; ShortcutClicked,
     // sent by no other file, is the one event whose branch opens it (NavigateToNewsAction, the news list).
     fun onAllNewsClicked() {
         sendEvent(ShortcutClicked)
@@ -452,7 +452,7 @@ public class HomeViewModel(
     }
 
     // The order push section's order button (CustomerService: OrderPushContent(viewModel::onPushOrderClicked), shown
-    // in guest mode instead of the fidelity header). Inferred (decision (a)): the button starts an order, and the
+    // in guest mode instead of the fidelity header). Inferred: the button starts an order, and the
     // home's event for that, sent by no other file, is SenderClicked, whose branch opens the eat type chooser for a
     // new order (NavigateToDalleBex(NewOrderDalleBexChooserMode(false, false))).
     fun onPushOrderClicked() {

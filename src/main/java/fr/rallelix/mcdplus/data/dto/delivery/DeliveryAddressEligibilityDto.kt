@@ -45,7 +45,7 @@ fun List<DeliveryAddressEligibilityVendorDto>?.toDomainDeliveryVendor(): List<De
 /**
  * The eligibility check's answer as the domain DeliveryEligibility (RestaurantRepositoryImpl.updateDeliveryAddress
  * maps RestaurantService.checkDeliveryEligibility's body with it).
- * Session 8 (decision (a)): written from its types; the vendors go through toDomainDeliveryVendor, the
+ * Written from its types; the vendors go through toDomainDeliveryVendor, the
  * only field the two share. The nearest eligible restaurants have no place in DeliveryEligibility.
  */
 fun DeliveryAddressEligibilityDtoV2.toDto(): DeliveryEligibility =

@@ -55,7 +55,7 @@ data class Order(
     val zenvarelMinAmount: Double,
     /**
      * The loyalty points a guest's order can still claim (OrderMapper fills it, the order recap reads it: both
-     * first-commit); absent from this class until then (decision (a)).
+     * first-commit); absent from this class until then.
      */
     val obdaFenClaimPoints: ObdaFenClaimPoints? = null,
 ) : Parcelable {
@@ -125,7 +125,7 @@ data class Order(
 
     companion object {
         /**
-         * The geofencing status an order arrives with (OrderMapper's call; decision (a), inferred from
+         * The geofencing status an order arrives with (OrderMapper's call; inferred from
          * GeofencingStatusProvider, which derives the later ones): an order whose geofencing and manual
          * injection are not both enabled can't be handled by the restaurant's geofencing (Unavailable); an
          * injected one (it has an injection date) is Pending, as computeInjectionStatus answers for it; any other

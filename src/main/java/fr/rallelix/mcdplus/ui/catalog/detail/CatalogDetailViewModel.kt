@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 /**
  * The program's version: app.di6.DefinitionFactory kind 8 builds it from these 13 types, in this
  * order. Members the other files read keep their names (ioDispatchers, eventBus, productMapper,
- * facilityRepository, restaurantRepository); see /work/maps/catalogvm-map.md for each slot.
+ * facilityRepository, restaurantRepository).
  */
 class CatalogDetailViewModel(
     handle: SavedStateHandle,

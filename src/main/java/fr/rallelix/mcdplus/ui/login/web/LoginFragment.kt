@@ -60,7 +60,7 @@ class LoginFragment : ComposeFragment(R.layout.fragment_login) {
 
     /**
      * The login page in this screen's own web view, when no custom tab could open it (LoginEventHandler's fallback).
-     * Inferred (decision (a); the member exists nowhere): the web view gets the login client, which routes the
+     * Inferred (the member exists nowhere): the web view gets the login client, which routes the
      * OAuth callback URLs, and loads the URL; JavaScript is on, as that client runs a script on every page.
      */
     fun openInWebView(url: String) {
