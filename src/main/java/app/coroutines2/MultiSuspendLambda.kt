@@ -349,7 +349,7 @@ class MultiSuspendLambda(
                             fragment.lifecycle,
                             "android.permission.CAMERA",
                         )
-                        if (result is PermissionGranted) {
+                        if (result) {
                             fragment.takePicture.a(null)
                         }
                     }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.withStateAtLeast
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -16,8 +17,6 @@ import com.google.android.gms.location.Priority
 import app.compat.DeviceCompat
 import app.register.SdkVersion
 import app.ui2.AppUtils2
-import app.ui2.ImageRequestUtils
-import app.flow.states.PermissionDenied
 import logging.Logger as ApplicationState
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.yield
@@ -34,27 +33,29 @@ suspend fun Fragment.requestLocationPermission(
     var locationCheckResult = LocationCheckResult(false, false, false)
     val permission = level.getPermissionName()
     if (requireGps) {
-        val permissionState = AppUtils2.requestPermission(
+        val permissionGranted = AppUtils2.requestPermission(
             fragmentManager = parentFragmentManager,
             lifecycle = viewLifecycleOwner.lifecycle,
             permission
         )
-        if (permissionState is PermissionDenied) {
-            locationCheckResult = locationCheckResult.copy(locationPermissionEnabled = false)
+        if (!permissionGranted) {
+            locationCheckResult = LocationCheckResult(locationCheckResult.success, false, locationCheckResult.locationServicesEnabled)
         }
     } else {
         if (AppUtils2.isPermissionGranted(permission)) {
-            locationCheckResult = locationCheckResult.copy(locationPermissionEnabled = false)
+            locationCheckResult = LocationCheckResult(locationCheckResult.success, false, locationCheckResult.locationServicesEnabled)
         }
     }
 
     if (context?.isGpsEnabled() == true) {
-        locationCheckResult = locationCheckResult.copy(locationServicesEnabled = false)
+        locationCheckResult = LocationCheckResult(locationCheckResult.success, locationCheckResult.locationPermissionEnabled, false)
     }
 
     // success is derived from the two flags as they stand at this point.
-    return locationCheckResult.copy(
-        success = locationCheckResult.locationPermissionEnabled && locationCheckResult.locationServicesEnabled
+    return LocationCheckResult(
+        locationCheckResult.locationPermissionEnabled && locationCheckResult.locationServicesEnabled,
+        locationCheckResult.locationPermissionEnabled,
+        locationCheckResult.locationServicesEnabled,
     )
 }
 
@@ -104,10 +105,7 @@ suspend fun Context.openAppSettings(lifecycle: Lifecycle) {
     startActivity(intent)
     yield()
 
-    ImageRequestUtils.awaitLifecycleState(
-        lifecycle = lifecycle,
-        targetState = Lifecycle.State.RESUMED,
-    )
+    lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {}
 }
 
 /**
