@@ -51,7 +51,6 @@ import animation.booking.OrderFlow
 import payment.instrument.PaymentInstrumentRepository
 import permission.CheckGuestModeAction
 import app.permission.PermissionViewModel
-import app.permission.PermissionGranted
 import app.locality.LocalityRepository
 import app.locality.UserProfile
 import common.lambdas.b1_2
@@ -323,7 +322,7 @@ class MultiSuspendLambda(
                 // With the camera permission granted, the picture is taken at once. When no
                 // rationale is to be shown, a snackbar with a modify action appears instead of a
                 // request. Otherwise the permission is requested, and the picture is taken only if
-                // the result is PermissionGranted.
+                // the request is granted.
                 when {
                     AppUtils2.isPermissionGranted(
                         "android.permission.CAMERA",
