@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.ButtonStyle
-import app.ui.components.ActionButton
+import app.ui.buttons.ActionButton
 import app.ui3.dimenToDp
 import com.md.mcdonalds.gomcdo.R
 
