@@ -51,7 +51,7 @@ public final class AccountFragmentLambda implements Function2<Object, Object, Ob
                     ActivityScopedEffect.activityEffect(
                         loyaltyViewModel,
                         null,
-                        ComposableLambdaKt.composableLambda(composer, 1491620612, true, new AccountFragmentLambda(fragment, 1)),
+                        (Function2) ComposableLambdaKt.composableLambda(composer, 1491620612, true, new AccountFragmentLambda(fragment, 1)),
                         composer,
                         0x180,
                         0x2
