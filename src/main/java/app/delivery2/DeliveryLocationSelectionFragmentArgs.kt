@@ -16,6 +16,36 @@ data class DeliveryLocationSelectionFragmentArgs(
     val deliveryMode: DeliveryLocationMode?,
     val offer: ProductOffer?
 ) : NavArgs {
+    /**
+     * The Bundle fromBundle reads back: each value under its field's name, put as Parcelable or
+     * Serializable by its declared class (enums are Serializable); nulls are kept as nulls.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(AddEditMode::class.java)) {
+            result.putParcelable("editMode", editMode as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(AddEditMode::class.java)) {
+            result.putSerializable("editMode", editMode as Serializable)
+        }
+        if (Parcelable::class.java.isAssignableFrom(DeliveryAddress::class.java)) {
+            result.putParcelable("deliveryAddress", deliveryAddress as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(DeliveryAddress::class.java)) {
+            result.putSerializable("deliveryAddress", deliveryAddress as Serializable?)
+        }
+        if (Parcelable::class.java.isAssignableFrom(DeliveryLocationMode::class.java)) {
+            result.putParcelable("deliveryMode", deliveryMode as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(DeliveryLocationMode::class.java)) {
+            result.putSerializable("deliveryMode", deliveryMode as Serializable?)
+        }
+        if (Parcelable::class.java.isAssignableFrom(ProductOffer::class.java)) {
+            result.putParcelable("offer", offer as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(ProductOffer::class.java)) {
+            result.putSerializable("offer", offer as Serializable?)
+        }
+        return result
+    }
+
     companion object {
         /**
          * Lets Java callers use fromBundle as a static method.

@@ -5,12 +5,11 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
+import app.catalog.navigation2.NavigateToCatalogAction
 import app.delivery2.DeliveryLocationSelectionFragmentArgs
-import app.di6.CatalogDestination
-import app.navigation.navigateTo
+import app.di6.NavigateToCatalogDetailFromDeeplink
 import app.ui2.FragmentResultUtils
 
-import com.google.android.gms.internal.measurement.j4_2
 import com.md.mcdonalds.gomcdo.R
 
 import fr.rallelix.mcdplus.domain.model.CatalogCategory
@@ -42,7 +41,8 @@ fun Fragment.showDalleBexChooser(
   productOffer: ProductOffer? = null,
   mode: DeliveryLocationMode.DeeplinkMode? = null,
 ) {
-  parentFragmentManager.e("EAT_TYPE_REQUEST_KEY")
+  // Clears a result left under the key by an earlier opening (inferred: the call names only the key).
+  parentFragmentManager.clearFragmentResult("EAT_TYPE_REQUEST_KEY")
   // SelectionConfirmed or SelectionDidNotChange calls onReady. No parcelable under the key calls
   // onDismiss. Any other parcelable opens delivery location selection with the given offer and
   // mode.
@@ -63,21 +63,20 @@ fun Fragment.goToCatalog() {
   val catalogFragmentPoppedFromBackStack =
       findNavController().popBackStack(R.id.catalogFragment, false)
   if (!catalogFragmentPoppedFromBackStack) {
-    findNavController().navigateTo(CatalogDestination())
+    findNavController().navigate(NavigateToCatalogAction())
   }
 }
 
 fun Fragment.goToCatalogCategory(catalogCategory: CatalogCategory) {
   val navController = findNavController()
-  navController.navigateTo(
-      j4_2.d(
+  navController.navigate(
+      NavigateToCatalogDetailFromDeeplink(
           catalogCategory.id,
           catalogCategory.catalogId,
           catalogCategory.facilityId,
           catalogCategory.title,
           catalogCategory.toNutriscoreHeader(),
           catalogCategory.isNutriscore,
-          64,
       ),
   )
 }
