@@ -2,16 +2,19 @@ package app.geofence2;
 
 import app.ui2.AppUtils2;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.LocationManager;
 
 import app.location.PermissionLevel;
-import app.location.LocationPermissionsKt;
+import app.register.SdkVersion;
 
 import geofencing3.ImageLoader;
 
 import app.permission.datastore.OrderRepository;
 
-import app.product2.ProductRepository;
+import featureflags.FeatureFlagKey;
+import featureflags.FeatureFlagRegistry;
 
 import tracking.TrackingListener;
 
@@ -31,11 +34,19 @@ public final class PushVisibilityChecker implements TrackingListener {
      * permissions are granted. If any one is missing it returns false.
      */
     public final boolean isEligible() {
-        if (((ProductRepository) this.sessionProvider).getFeatures().isEnabled()) {
+        // The geofencing feature flag: the same remote flag that the geofence tracking
+        // (tracking.TrackingController) reads before it starts location tracking.
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.PUSH_GEO_MARKETING_FEATURE)) {
             PermissionLevel foreground = PermissionLevel.FOREGROUND;
             // The check uses the background permission set, so foreground permission alone is not
             // enough.
-            if (LocationPermissionsKt.isGpsEnabled(this.context) && AppUtils2.isPermissionGranted(LocationPermissionsKt.getPermissionName(PermissionLevel.BACKGROUND))) {
+            // GPS on, and the background permission's name (the fine location permission before
+            // Android 10), read here from the platform as app.location's isGpsEnabled and
+            // getPermissionName read them.
+            LocationManager locationManager = this.context.getSystemService(LocationManager.class);
+            boolean gpsEnabled = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            String backgroundPermission = SdkVersion.INSTANCE.getHasBackgroundLocation() ? PermissionLevel.BACKGROUND.getPermission() : Manifest.permission.ACCESS_FINE_LOCATION;
+            if (gpsEnabled && AppUtils2.isPermissionGranted(backgroundPermission)) {
                 return true;
             }
         }
