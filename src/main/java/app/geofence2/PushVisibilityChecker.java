@@ -2,12 +2,10 @@ package app.geofence2;
 
 import app.ui2.AppUtils2;
 
-import android.Manifest;
 import android.content.Context;
-import android.location.LocationManager;
 
 import app.location.PermissionLevel;
-import app.register.SdkVersion;
+import app.location.LocationPermissionsKt;
 
 import geofencing3.ImageLoader;
 
@@ -40,13 +38,7 @@ public final class PushVisibilityChecker implements TrackingListener {
             PermissionLevel foreground = PermissionLevel.FOREGROUND;
             // The check uses the background permission set, so foreground permission alone is not
             // enough.
-            // GPS on, and the background permission's name (the fine location permission before
-            // Android 10), read here from the platform as app.location's isGpsEnabled and
-            // getPermissionName read them.
-            LocationManager locationManager = this.context.getSystemService(LocationManager.class);
-            boolean gpsEnabled = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            String backgroundPermission = SdkVersion.INSTANCE.getHasBackgroundLocation() ? PermissionLevel.BACKGROUND.getPermission() : Manifest.permission.ACCESS_FINE_LOCATION;
-            if (gpsEnabled && AppUtils2.isPermissionGranted(backgroundPermission)) {
+            if (LocationPermissionsKt.isGpsEnabled(this.context) && AppUtils2.isPermissionGranted(LocationPermissionsKt.getPermissionName(PermissionLevel.BACKGROUND))) {
                 return true;
             }
         }
