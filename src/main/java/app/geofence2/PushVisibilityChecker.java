@@ -11,7 +11,8 @@ import geofencing3.ImageLoader;
 
 import app.permission.datastore.OrderRepository;
 
-import app.product2.ProductRepository;
+import featureflags.FeatureFlagKey;
+import featureflags.FeatureFlagRegistry;
 
 import tracking.TrackingListener;
 
@@ -31,7 +32,9 @@ public final class PushVisibilityChecker implements TrackingListener {
      * permissions are granted. If any one is missing it returns false.
      */
     public final boolean isEligible() {
-        if (((ProductRepository) this.sessionProvider).getFeatures().isEnabled()) {
+        // The geofencing feature flag: the same remote flag that the geofence tracking
+        // (tracking.TrackingController) reads before it starts location tracking.
+        if (FeatureFlagRegistry.INSTANCE.isFeatureEnabled(FeatureFlagKey.PUSH_GEO_MARKETING_FEATURE)) {
             PermissionLevel foreground = PermissionLevel.FOREGROUND;
             // The check uses the background permission set, so foreground permission alone is not
             // enough.
