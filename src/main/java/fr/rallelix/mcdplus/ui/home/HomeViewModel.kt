@@ -36,6 +36,7 @@ import restaurantdetails.loadDetails
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
+import app.home.actions.DisplayGeofencingInjectConfirmation
 import app.home.actions.OfferSelectionLambda
 import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.offer.model.Offer
@@ -457,5 +458,12 @@ public class HomeViewModel(
     // new order (NavigateToDalleBex(NewOrderDalleBexChooserMode(false, false))).
     fun onPushOrderClicked() {
         sendEvent(SenderClicked)
+    }
+
+    // The order card's launch-preparation button (ComposeContentLambda's order list, through
+    // CallbackAdapter). Inferred: it asks the screen to confirm first; DisplayGeofencingInjectConfirmation,
+    // sent by no other file, is the event whose branch opens the start-preparation dialog for this card.
+    fun geofencingInjectClicked(card: OrderCard) {
+        sendEvent(DisplayGeofencingInjectConfirmation(card))
     }
 }
