@@ -4,15 +4,11 @@ import androidx.compose.runtime.Composer;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.ui2.AccountDeletionScreens;
-import app.ui2.ParkingComposables;
-import app.ui2.RewardScreens;
 
 import app.ui3.DimenResources;
 
 import app.order.recap.OrderRecapText;
 
-import app.order.geofencing.GeofencingOptInState;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -42,14 +38,10 @@ import app.news2.NewsState;
 
 import app.news.ui.NewsCardsKt;
 
-import app.renlato.DalleBexComposables;
 
-import app.order.dialog.OrderDialogs;
 
 import fr.rallelix.mcdplus.domain.order.model.Order;
 import fr.rallelix.mcdplus.domain.order.model.OrderCard;
-import fr.rallelix.mcdplus.domain.restaurant.model.BusinessStatus;
-import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,55 +52,16 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
- * A composable callback with seven kinds sharing four Object fields. Kinds 1 to 4 and 6 come from
- * dedicated constructors; kinds 0 and 5 come from the constructor that takes kind explicitly.
+ * A composable callback whose kinds share four Object fields: kind 4 (the news content) and kind 6
+ * (the home's order card column), each from its own constructor. Kinds 0 to 3 and 5, which no file
+ * creates, were removed.
  */
 public final class OrderCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Default expects an Order and an OrderCard. It is reached by kind 6, or by any other
-        // value given to the explicit-kind constructor.
+        // Default expects an Order and an OrderCard. It is reached by kind 6.
         switch (this.kind) {
-            case 0:
-                Function0 text = (Function0) this.order;
-                String usageName = (String) this.status;
-                Modifier onSelect = (Modifier) this.dalleBex;
-                Function1 modifier = (Function1) this.onClick;
-                Composer composer2 = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The flags passed on are a constant per kind and never depend on changedArg.
-                RewardScreens.showLazyList(text, usageName, this.enabled, onSelect, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 1:
-                Function0 onConfirm = (Function0) this.order;
-                Function0 onBackPress = (Function0) this.status;
-                Modifier modifier1 = (Modifier) this.dalleBex;
-                Function0 viewModel = (Function0) this.onClick;
-                Composer composer3 = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // 24967 is a fixed flag set for this call, independent of the constructor's flags
-                // argument.
-                AccountDeletionScreens.showLocationPermissionScreen(onConfirm, onBackPress, modifier1, viewModel, this.enabled, composer3, RecomposeScopeImplKt.updateChangedFlags(24967));
-                return Unit.INSTANCE;
-            case 2:
-                GeofencingOptInState state = (GeofencingOptInState) this.status;
-                Modifier modifier2 = (Modifier) this.dalleBex;
-                Function0 onConfirm2 = (Function0) this.order;
-                Function0 onOpenSettings = (Function0) this.onClick;
-                Composer composer4 = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                ParkingComposables.GeofencingOptIn(state, this.enabled, modifier2, onConfirm2, onOpenSettings, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 3:
-                String text2 = (String) this.status;
-                String hour = (String) this.dalleBex;
-                Function0 onDismissRequest = (Function0) this.order;
-                Function0 onClick = (Function0) this.onClick;
-                Composer composer5 = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                OrderDialogs.showStartPreparingDialog(text2, hour, this.enabled, onDismissRequest, onClick, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
             case 4:
                 NewsState state2 = (NewsState) this.status;
                 Modifier modifier3 = (Modifier) this.dalleBex;
@@ -117,16 +70,6 @@ public final class OrderCardLambda implements Function2 {
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 NewsCardsKt.newsContent(state2, this.enabled, modifier3, newsData, viewModel2, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 5:
-                DalleBex dalleBex = (DalleBex) this.order;
-                BusinessStatus businessStatus = (BusinessStatus) this.status;
-                Modifier modifier4 = (Modifier) this.dalleBex;
-                Function1 dalleBexClicked = (Function1) this.onClick;
-                Composer composer7 = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // 3073 is likewise fixed for this call.
-                DalleBexComposables.DalleBexItem(dalleBex, businessStatus, this.enabled, modifier4, dalleBexClicked, composer7, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
                 {
@@ -245,36 +188,7 @@ public final class OrderCardLambda implements Function2 {
     public final boolean enabled;
     public final int kind;
 
-    /**
-     * Used for kinds 0 and 5. The caller supplies kind, so its argument types must match the casts
-     * in that case.
-     */
-    public OrderCardLambda(Object order, Object status, boolean enabled, Modifier dalleBex, Function1 onClick, int flags, int kind) {
-        this.kind = kind;
-        this.order = order;
-        this.status = status;
-        this.enabled = enabled;
-        this.dalleBex = dalleBex;
-        this.onClick = onClick;
-    }
 
-    public OrderCardLambda(String text, String hour, boolean enabled, Function0 onDismissRequest, Function0 onClick, int flags) {
-        this.kind = 3;
-        this.status = text;
-        this.dalleBex = hour;
-        this.enabled = enabled;
-        this.order = onDismissRequest;
-        this.onClick = onClick;
-    }
-
-    public OrderCardLambda(GeofencingOptInState geofencingOptInState, boolean enabled, Modifier countries, Function0 onCountriesClick, Function0 onPermissions, int flags) {
-        this.kind = 2;
-        this.status = geofencingOptInState;
-        this.enabled = enabled;
-        this.dalleBex = countries;
-        this.order = onCountriesClick;
-        this.onClick = onPermissions;
-    }
 
     /**
      * Kind 6, rendered by the default branch as the order card column.
@@ -288,14 +202,6 @@ public final class OrderCardLambda implements Function2 {
         this.onClick = onCopyCode;
     }
 
-    public OrderCardLambda(Function0 onDismiss, Function0 cardButton, Modifier modifier2, Function0 onConfirm, boolean enabled, int flags) {
-        this.kind = 1;
-        this.order = onDismiss;
-        this.status = cardButton;
-        this.dalleBex = modifier2;
-        this.onClick = onConfirm;
-        this.enabled = enabled;
-    }
 
     public OrderCardLambda(NewsState newsState, boolean enabled, Modifier onNewsClick, Function1 onSliderValueChange, Function0 onNewsClick2, int flags) {
         this.kind = 4;
