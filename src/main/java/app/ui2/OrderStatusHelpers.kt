@@ -30,18 +30,17 @@ object OrderStatusHelpers {
         // Read during composition because pickupStatusText needs a Context.
         val context = LocalContext.current
         return when {
-            isInjectedPaymentAuthorized(
-                order,
-            ) -> R.string.order_authorized_and_injected.formatString(
+            order.isInjectedPaymentAuthorized() -> formatString(
+                R.string.order_authorized_and_injected,
                 restaurant.name,
             )
 
             order.isFinished() -> stringResource(R.string.your_order_is_finished)
             order.status == OrderStatus.PAID -> OrderRecapText.pickupStatusText(
                 context,
-                orderDalleBex = order.dalleBex,
+                dalleBex = order.dalleBex,
                 pod = pod,
-                preparationStatus = order.preparationStatus,
+                status = order.preparationStatus,
             ).toString()
 
             else -> ""
@@ -52,29 +51,4 @@ object OrderStatusHelpers {
      * Every bit of mask must be set; one matching bit is not enough.
      */
     fun hasSource(event: MotionEvent, mask: Int) = (event.source and mask) == mask
-
-    /**
-     * Repeats M, an optional l, then j until maxIndex lies strictly between state.v and state.u,
-     * or both v and maxIndex are 0. The loop has no other exit.
-     */
-    fun updateLazyScroll(
-        state: a3.n3_2,
-        scrollState: a3.d_2,
-        maxIndex: Int,
-    ) {
-        // && binds tighter than ||, so this is (in range) || (both zero).
-        while (
-            !(maxIndex > state.v &&
-                maxIndex < state.u ||
-                state.v == 0 &&
-                maxIndex == 0)
-        ) {
-            state.M()
-            if (state.y(state.v)) {
-                scrollState.l()
-            }
-
-            state.j()
-        }
-    }
 }
