@@ -393,7 +393,7 @@ public final class ComposeContentLambda implements Function2 {
                 isSkipping = (intValue14 & 3) != 2;
                 Composer composer22 = (Composer) composer21;
                 if (composer22.shouldExecute(isSkipping, intValue14 & 1)) {
-                    List zenvaVan = state.zenvaVan;
+                    List zenvaVan = state.getZenvaVan();
                     // The fragment's OrderRecapText (its Koin inject() lazy) is resolved on its first read during composition.
                     OrderRecapText appViewConfig = fragment.getPermission();
                     // The three HomeEventHandler instances differ only by their int argument, and

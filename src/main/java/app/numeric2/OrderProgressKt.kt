@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.order.recap2.isFinished
 import app.order.recap2.isPaidInPreparation
-import app.ui.extensions.themeColor
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.order.model.Order
 import fr.rallelix.mcdplus.domain.order.model.OrderPreparationStatus
@@ -38,7 +38,7 @@ fun OrderProgress(order: Order) {
         modifier = Modifier
             .fillMaxWidth()
             .height(barHeight.dp),
-        backgroundColor = themeColor(R.color.separatorGray),
-        color = themeColor(R.color.brand_yellow),
+        backgroundColor = colorResource(R.color.separatorGray),
+        color = colorResource(R.color.brand_yellow),
     )
 }

@@ -25,20 +25,20 @@ public final class OrderCardActionLambda implements Function0 {
         switch (this.id) {
             // Ids 0 and 1 both open the order detail.
             case 0:
-                this.actions.orderDetailClick.invoke(this.orderCard);
+                this.actions.getOnOrderDetailClick().invoke(this.orderCard);
                 return Unit.INSTANCE;
             case 1:
-                this.actions.orderDetailClick.invoke(this.orderCard);
+                this.actions.getOnOrderDetailClick().invoke(this.orderCard);
                 return Unit.INSTANCE;
             case 2:
-                this.actions.clickAndReadyParkingArrivalConfirmation.invoke(this.orderCard);
+                this.actions.getOnClickAndReadyParkingArrivalConfirmation().invoke(this.orderCard);
                 return Unit.INSTANCE;
             case 3:
-                this.actions.qrCodeClick.invoke(this.orderCard);
+                this.actions.getOnQRCodeClick().invoke(this.orderCard);
                 return Unit.INSTANCE;
             // Every id above 3 falls through to the geofencing click.
             default:
-                this.actions.geofencingInjectClick.invoke(this.orderCard);
+                this.actions.getOnGeofencingInjectClick().invoke(this.orderCard);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ZenvaVanKt2")
+
 package app.zenvavan
 
 import androidx.compose.foundation.Image
@@ -12,9 +14,11 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -23,19 +27,19 @@ import androidx.compose.ui.unit.dp
 import app.catalog.detail.OrderCardLambda
 import app.loyalty.ui.StatusIcon
 import app.loyalty.ui.StatusIconDefaults
-import app.order.recap.BlobHolder
-import app.order.recap2.OrderScreensKt
+import app.order.recap.OrderRecapText
+import app.order.recap2.hasOrderStatusIcon
+import app.order.recap2.isAwaitingPreparationLaunch
 import app.theme.SizeTokens
 import app.ui.components.showTextButton
-import app.ui2.OrderIcons
+import app.ui2.getOrderIcon
 import app.ui2.OrderStatusHelpers
 import app.ui3.DimenResources
-import app.ui3.rememberQrCodePainter
+import coil.compose.rememberAsyncImagePainter
 import fr.rallelix.mcdplus.domain.order.model.GeofencingInjectionStatus
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import com.md.mcdonalds.gomcdo.R
-import m4.j_2
 
 /**
  * Used as both the QR code size and the pin or logo height, so the two icons share one extent.
@@ -53,7 +57,7 @@ private fun actionButton(textRes: Int, enabled: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
-private fun orderCardButton(
+fun orderCardButton(
     card: OrderCard,
     enabled: Boolean,
     actions: ZenvaVanActions
@@ -101,14 +105,14 @@ private fun orderCardIcon(card: OrderCard) {
         !card.order.isClickAndReadyParking
     ) {
         Image(
-            painter = rememberQrCodePainter(
+            painter = rememberAsyncImagePainter(
                 card.qrCode,
                 painterResource(R.drawable.ic_qrcode),
                 painterResource(R.drawable.ic_qrcode)
             ),
             contentDescription = null,
             modifier = Modifier.size(contentPadding),
-            contentScale = j_2.d
+            contentScale = ContentScale.FillWidth
         )
     } else {
         // Pending shows the logo. Every other non-QR case shows the pin.
@@ -121,7 +125,7 @@ private fun orderCardIcon(card: OrderCard) {
             painter = painterResource(drawableRes),
             contentDescription = null,
             modifier = Modifier.height(contentPadding),
-            contentScale = j_2.c
+            contentScale = ContentScale.FillHeight
         )
     }
 }
@@ -130,20 +134,21 @@ private fun orderCardIcon(card: OrderCard) {
 fun orderCardContent(
     card: OrderCard,
     actions: ZenvaVanActions,
-    orderRecapStringer: BlobHolder,
+    orderRecapStringer: OrderRecapText,
     enabled: Boolean
 ) {
     val order = card.order
     Surface(
-        elevation = SizeTokens.ELEVATION_LOW,
+        elevation = SizeTokens.ELEVATION_LOW.dp,
+        // The card's column is this lambda's body: it is run here, with the content's composer.
         content = { 
-            OrderCardLambda(order, card, orderRecapStringer, enabled, actions)
+            OrderCardLambda(order, card, orderRecapStringer, enabled, actions).invoke(currentComposer, 0)
          }
     )
 }
 
 @Composable
-private fun orderCard(card: OrderCard, orderRecapStringer: BlobHolder) {
+fun orderCard(card: OrderCard, orderRecapStringer: OrderRecapText) {
     val order = card.order
     Row(
         modifier = Modifier.fillMaxWidth(1.0f),
@@ -155,9 +160,9 @@ private fun orderCard(card: OrderCard, orderRecapStringer: BlobHolder) {
         // The status icon wins over the PAYMENT_AUTHORIZED icon. Statuses matching neither branch
         // show no icon.
         if (listOf(OrderStatus.PAID, OrderStatus.RETRIEVED).contains(order.status) ||
-            OrderScreensKt.hasOrderStatusIcon(order)
+            order.hasOrderStatusIcon()
         ) {
-            StatusIcon(OrderIcons.getOrderIcon(order), StatusIconDefaults)
+            StatusIcon(order.getOrderIcon(), StatusIconDefaults)
         } else if (order.status == OrderStatus.PAYMENT_AUTHORIZED) {
             orderCardIcon(card)
         }
@@ -165,16 +170,18 @@ private fun orderCard(card: OrderCard, orderRecapStringer: BlobHolder) {
 }
 
 @Composable
-private fun orderRecapText(card: OrderCard, orderRecapStringer: BlobHolder, modifier: Modifier) {
+private fun orderRecapText(card: OrderCard, orderRecapStringer: OrderRecapText, modifier: Modifier) {
     val order = card.order
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
+        // Text styles as the order recap screen sets the same lines: the number with its key in
+        // subtitle2, the status text in body2; the label above them is the smaller caption.
         Text(
             text = stringResource(R.string.order_number_label),
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.caption
         )
         // A null number or security key is formatted as an empty string rather than failing.
         Text(
@@ -183,14 +190,14 @@ private fun orderRecapText(card: OrderCard, orderRecapStringer: BlobHolder, modi
                 order.orderNumber ?: "",
                 order.securityKey ?: ""
             ),
-            style = MaterialTheme.typography.b
+            style = MaterialTheme.typography.subtitle2
         )
         DimenResources.spacer(R.dimen.small)
         val restaurant = card.restaurant
         val pod = card.pod
 
         // Orders waiting for their preparation to be launched show a pickup hint
-        val string = if (OrderScreensKt.isAwaitingPreparationLaunch(order)) {
+        val string = if (order.isAwaitingPreparationLaunch()) {
             stringResource(
                 id = when {
                     // Parking cases are checked before geofencing status, matching
@@ -226,7 +233,7 @@ private fun orderRecapText(card: OrderCard, orderRecapStringer: BlobHolder, modi
         Text(
             text = string,
             minLines = 2,
-            style = MaterialTheme.typography.h
+            style = MaterialTheme.typography.body2
         )
     }
 }

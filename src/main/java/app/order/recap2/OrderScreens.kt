@@ -81,6 +81,21 @@ fun Order.isFinished(): Boolean = status == OrderStatus.FINISHED
  */
 fun Order.isPaidInPreparation(): Boolean = status == OrderStatus.PAID && preparationStatus == OrderPreparationStatus.PREPARATION
 
+/**
+ * Inferred from the home's order card, its one caller: besides PAID and RETRIEVED, the orders whose
+ * card shows the status icon are the two other states the order icon set draws, an injected
+ * PAYMENT_AUTHORIZED order (in preparation) and a finished one. The recap screen groups the same four
+ * states for its footer.
+ */
+fun Order.hasOrderStatusIcon(): Boolean = isInjectedPaymentAuthorized() || isFinished()
+
+/**
+ * Inferred from the home's order card, its one caller: an order waiting for the customer to launch
+ * its preparation, under the condition the order recap screen uses for its launch-preparation block
+ * (a NEW order, or a PAYMENT_AUTHORIZED one not yet injected).
+ */
+fun Order.isAwaitingPreparationLaunch(): Boolean = status == OrderStatus.NEW || isNotInjectedPaymentAuthorized()
+
 @Composable
 fun LoadingPlaceholder() {
     // Disabled with a no-op click. The gray disabled background keeps it visually in the place of
