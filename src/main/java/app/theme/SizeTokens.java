@@ -33,6 +33,10 @@ public abstract class SizeTokens
 	public static final float ICON_BADGE_SIZE = 35.0F;
 	public static final long SIZE_SMALL_BOX = InlineClassHelperKt.packFloats(49F, 17F);
 	public static final long SIZE_SQUARE_40 = InlineClassHelperKt.packFloats(40F, 40F);
+	/**
+	 * The order recap's dish quantity badge, 20 by 20.
+	 */
+	public static final long QUANTITY_BADGE_SIZE = InlineClassHelperKt.packFloats(20F, 20F);
 	public static final float HANDLE_LENGTH = 135F;
 	/**
 	 * Resolves to 4, while ELEVATION_MEDIUM is 2 and ELEVATION_HIGH is 1, taken from spacing and
