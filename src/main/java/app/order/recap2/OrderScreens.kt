@@ -41,13 +41,17 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import app.order.recap.Loaded
 import app.order.recap.OrderRecapText
 import app.loyalty.ui.addTitleItem
 import app.richtext.spannedTextWithFallback
 import app.theme.SizeTokens
 import app.ui.components.ActionButton
-import app.ui.components.HorizontalSeparator
+import app.ui.components.Divider
 import app.ui.components.SecondaryButton
 import app.ui.components.showTextButton
 import coil.compose.rememberAsyncImagePainter
@@ -59,42 +63,14 @@ import fr.rallelix.mcdplus.domain.order.model.OrderPreparationStatus
 import fr.rallelix.mcdplus.domain.order.model.OrderStatus
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 
+// SizeTokens keeps its two-value sizes packed in a Long, two floats in dp.
+private fun packedDpSize(packed: Long): DpSize = DpSize(unpackFloat1(packed).dp, unpackFloat2(packed).dp)
+
 val loadingLambda: @Composable () -> Unit = { CircularProgressIndicator() }
 
 val errorLambda: @Composable () -> Unit = { CircularProgressIndicator() }
 
 val contentLambda: @Composable () -> Unit = { Spacer(modifier = Modifier.height(dimensionResource(R.dimen.normal))) }
-
-/**
- * These split PAYMENT_AUTHORIZED by the isInjected flag, so for that status exactly one of the two
- * is true.
- */
-fun Order.isInjectedPaymentAuthorized(): Boolean = status == OrderStatus.PAYMENT_AUTHORIZED && isInjected
-
-fun Order.isNotInjectedPaymentAuthorized(): Boolean = status == OrderStatus.PAYMENT_AUTHORIZED && !isInjected
-
-fun Order.isFinished(): Boolean = status == OrderStatus.FINISHED
-
-/**
- * Requires both the PAID status and the PREPARATION preparation status. PAID in any other
- * preparation state gives false.
- */
-fun Order.isPaidInPreparation(): Boolean = status == OrderStatus.PAID && preparationStatus == OrderPreparationStatus.PREPARATION
-
-/**
- * Inferred from the home's order card, its one caller: besides PAID and RETRIEVED, the orders whose
- * card shows the status icon are the two other states the order icon set draws, an injected
- * PAYMENT_AUTHORIZED order (in preparation) and a finished one. The recap screen groups the same four
- * states for its footer.
- */
-fun Order.hasOrderStatusIcon(): Boolean = isInjectedPaymentAuthorized() || isFinished()
-
-/**
- * Inferred from the home's order card, its one caller: an order waiting for the customer to launch
- * its preparation, under the condition the order recap screen uses for its launch-preparation block
- * (a NEW order, or a PAYMENT_AUTHORIZED one not yet injected).
- */
-fun Order.isAwaitingPreparationLaunch(): Boolean = status == OrderStatus.NEW || isNotInjectedPaymentAuthorized()
 
 @Composable
 fun LoadingPlaceholder() {
@@ -118,13 +94,13 @@ fun ParkingDetails(
     val pod = orderState.pod
     // Nothing is drawn unless the pod is click-and-ready parking, and callers add no spacing for
     // that case.
-    if (pod != null && pod.isClickAndReadyParking()) {
+    if (pod != null && pod.isClickAndReadyParking) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.normal)))
-            HorizontalSeparator()
+            Divider()
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.normal)))
             val collectingInfo = orderState.order.collectingInfo
             val details =
@@ -145,7 +121,7 @@ fun ParkingDetails(
                 }
             spannedTextWithFallback(
                 text = details,
-                style = MaterialTheme.typography.body2,
+                textStyle = MaterialTheme.typography.body2,
             )
         }
     }
@@ -159,7 +135,7 @@ fun ActionsSection(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        elevation = SizeTokens.SPACE_MEDIUM,
+        elevation = SizeTokens.SPACING_M.dp,
     ) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.normal))) {
             SecurityKeySection(order = orderState.order)
@@ -182,9 +158,9 @@ fun ArrivalConfirmation(
         LoadingPlaceholder()
     } else {
         showTextButton(
-            title = stringResource(R.string.confirm_your_arrival),
+            text = stringResource(R.string.confirm_your_arrival),
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = isArrivalConfirmed,
+            enabled = isArrivalConfirmed,
             onClick = onClick,
         )
     }
@@ -198,7 +174,7 @@ fun DishesSection(
     onClick: () -> Unit,
 ) {
     Card(
-        elevation = SizeTokens.SPACE_MEDIUM,
+        elevation = SizeTokens.SPACING_M.dp,
     ) {
         // Only vertical padding here, so the carousel can run to the card edges. The status text
         // and QR section get their horizontal padding separately.
@@ -223,8 +199,8 @@ fun DishItemRow(
     item: DishesItem,
     modifier: Modifier,
 ) {
-    val borderStroke = BorderStroke(SizeTokens.STROKE_THIN, colorResource(R.color.separatorGray))
-    val shape = RoundedCornerShape(SizeTokens.STROKE_MEDIUM)
+    val borderStroke = BorderStroke(SizeTokens.STROKE_THIN.dp, colorResource(R.color.separatorGray))
+    val shape = RoundedCornerShape(SizeTokens.STROKE_MEDIUM.dp)
     // The incoming modifier carries DishCard's padding and the border is added after it, so the
     // border hugs the image and label. The padded margin stays outside it, where the badge sits
     // over the corner.
@@ -240,7 +216,7 @@ fun DishItemRow(
                     error = painterResource(R.drawable.ic_dishes_placeholder),
                 ),
             contentDescription = null,
-            modifier = Modifier.size(SizeTokens.SIZE_SQUARE_40),
+            modifier = Modifier.size(packedDpSize(SizeTokens.SIZE_SQUARE_40)),
             contentScale = ContentScale.Crop,
         )
         DishLabel(item = item, modifier = Modifier.align(Alignment.CenterHorizontally))
@@ -250,7 +226,7 @@ fun DishItemRow(
 @Composable
 fun DishCard(item: DishesItem) {
     Box {
-        val badgeSize = SizeTokens.QUANTITY_BADGE_SIZE
+        val badgeSize = packedDpSize(SizeTokens.QUANTITY_BADGE_SIZE)
         // Leaves room around the dish for the quantity badge drawn over its top end corner
         DishItemRow(item = item, modifier = Modifier.padding(horizontal = badgeSize.width / 2, vertical = badgeSize.height / 2))
         // The badge is laid out after the dish so it draws on top of the border corner.
@@ -281,7 +257,7 @@ fun DishLabel(
 
 @Composable
 fun DishesCarousel(dishes: List<DishesItem>) {
-    val size = SizeTokens.QUANTITY_BADGE_SIZE
+    val size = packedDpSize(SizeTokens.QUANTITY_BADGE_SIZE)
     // Each DishCard pads its dish by half the badge width on both sides, so both paddings here
     // subtract that half back. With normal = 16dp and a 20dp badge, the list inset is 6dp, and the
     // first dish border lands 6 + 10 = 16dp in, level with the text above. Between two borders the
@@ -307,7 +283,7 @@ fun DishesQuantityBadge(
     Box(
         modifier =
             modifier
-                .size(SizeTokens.QUANTITY_BADGE_SIZE)
+                .size(packedDpSize(SizeTokens.QUANTITY_BADGE_SIZE))
                 .clip(CircleShape)
                 .background(colorResource(R.color.backgroundGreen)),
     ) {
@@ -374,7 +350,7 @@ fun QrCodeSection(onZoomClick: () -> Unit) {
     )
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.large)))
     showTextButton(
-        title = stringResource(R.string.qr_code_zoom),
+        text = stringResource(R.string.qr_code_zoom),
         modifier = Modifier.fillMaxWidth(),
         onClick = onZoomClick,
     )
@@ -388,7 +364,7 @@ fun OrderRecapSection(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        elevation = SizeTokens.SPACE_MEDIUM,
+        elevation = SizeTokens.SPACING_M.dp,
     ) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.normal))) {
             SecurityKeySection(order = orderState.order)
@@ -407,7 +383,7 @@ fun OrderRecapStepSection(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        elevation = SizeTokens.SPACE_MEDIUM,
+        elevation = SizeTokens.SPACING_M.dp,
     ) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.normal))) {
             SecurityKeySection(order = orderState.order)
@@ -437,7 +413,7 @@ fun OrderRecapContent(
     orderRecapStringer: OrderRecapText,
 ) {
     Card(
-        elevation = SizeTokens.SPACE_MEDIUM,
+        elevation = SizeTokens.SPACING_M.dp,
     ) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.normal))) {
             SecurityKeySection(order = orderState.order)
@@ -454,13 +430,13 @@ fun SatInfoSection(
 ) {
     val context = LocalContext.current
     val pod = orderState.pod
-    if (pod != null && pod.isSAT()) {
+    if (pod != null && pod.isSAT) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.normal)))
-            HorizontalSeparator()
+            Divider()
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.normal)))
             val collectingInfo = orderState.order.collectingInfo
             val details =
@@ -475,7 +451,7 @@ fun SatInfoSection(
                 }
             spannedTextWithFallback(
                 text = details,
-                style = MaterialTheme.typography.body2,
+                textStyle = MaterialTheme.typography.body2,
             )
         }
     } else {
@@ -587,8 +563,8 @@ fun LazyListScope.addDishesSection(
                 // The title item is added before the card item, so it appears above the card in
                 // the list.
                 addTitleItem(
-                    title = R.string.mcdo_dishes,
-                    space = R.dimen.huge,
+                    titleRes = R.string.mcdo_dishes,
+                    marginRes = R.dimen.huge,
                 )
                 item {
                     DishesSection(
