@@ -2,6 +2,7 @@ package app.loyalty
 
 import app.cart.CartObserver
 import app.config.ConfigProvider
+import app.loyalty3.LoyaltyRepositoryImpl
 import dallebex.DalleBexProvider2
 import app.di4.Result2
 import app.di4.Success
@@ -20,7 +21,7 @@ import user.AuthenticatedUser
 import java.time.ZonedDateTime
 
 class FeaturedRewardService(
-    val api: AnimationBookingDetailsViewModel,
+    val api: Marker,
     val stepMapper: LoyaltyProgramLoader,
     val productSource: MembershipRepository,
     val dalleBexProvider: DalleBexProvider2,
@@ -90,22 +91,22 @@ class FeaturedRewardService(
             val featuredRewards = fetchFeaturedProducts(user, loyaltyId)
 
             // Only the first membership is used. A failed or empty fetch leaves the reward null.
-            val mostLimitingProgramStep = productSource.fetchMemberships(user.id, loyaltyId, includeGoodies = true)
+            val mostLimitingProgramStep = productSource.fetchMemberships(user.id, loyaltyId, isForceRefresh = true)
                 .getOrNull()
                 ?.firstOrNull()
                 ?.let {
                     // The step's own cost is passed as remainingPoints, not the user's balance.
-                    configProvider.computeCurrentProgramStep(
-                        featuredRewards = featuredRewards,
-                        loyaltyProgramStepId = it.id,
-                        remainingPoints = step.nbPoints,
+                    configProvider.getSimpleReward(
+                        bundles = featuredRewards,
+                        membershipId = it.id,
+                        nbPoints = step.nbPoints,
                     )
                 }
 
             return mostLimitingProgramStep
         }
         val reward = computeReward()
-        return step.copy(burnProducts = stepMapper.filterBurnProducts(
+        return step.copy(burnProducts = LoyaltyProgramLoader.filterBurnProducts(
             mostLimitingBurnProduct,
             dalleBexProvider.getDalleBex(),
             fetchProgramCategories(user, loyaltyId)
@@ -114,7 +115,7 @@ class FeaturedRewardService(
 
     /** Fetches the featured loyalty products, or null when there are none. */
     suspend fun fetchSteps(): List<FeaturedLoyaltyProduct>? =
-        api.fetchAllRestaurants().getOrNull()?.takeIf { it.isNotEmpty() }
+        (api as LoyaltyRepositoryImpl).getFeaturedProducts().getOrNull()?.takeIf { it.isNotEmpty() }
 
 
     /** Fetches the loyalty program, delegating to [stepMapper]. */
@@ -150,8 +151,8 @@ class FeaturedRewardService(
 
 
     /** Fetches the featured loyalty products for the user and program. */
-    suspend fun fetchFeaturedProducts(user: AuthenticatedUser, programId: String): List<FeaturedLoyaltyProduct>? {
-        return configProvider.fetchFeaturedProducts(user.id, programId).getOrNull()
+    suspend fun fetchFeaturedProducts(user: AuthenticatedUser, programId: String): List<RewardSimple>? {
+        return configProvider.fetchUnusedAndAvailableRewards(user.id, programId).getOrNull()
     }
 
     /** Computes remaining loyalty points, using [fetchNbPoints] and [CartObserver.observeCartItems]. */
@@ -173,7 +174,7 @@ class FeaturedRewardService(
 
     /** Fetches the user memberships, or null when there are none. */
     suspend fun fetchMemberships(userId: String, programId: String): List<Membership>? =
-        productSource.fetchMemberships(userId, programId, includeGoodies = true)
+        productSource.fetchMemberships(userId, programId, isForceRefresh = true)
             .getOrNull()
             ?.takeIf { it.isNotEmpty() }
 

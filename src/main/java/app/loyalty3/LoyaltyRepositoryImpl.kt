@@ -18,6 +18,7 @@ import fr.rallelix.mcdplus.data.loyalty.model.mapper.MembershipHistoryMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantDto
 import fr.rallelix.mcdplus.data.restaurant.RestaurantService
 import fr.rallelix.mcdplus.data.restaurant.model.RestaurantsListDto
+import fr.rallelix.mcdplus.domain.loyalty.model.FeaturedLoyaltyProduct
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
 import fr.rallelix.mcdplus.domain.loyalty.model.MembershipHistory
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
@@ -30,6 +31,7 @@ import app.di4.NetworkFailure
 import app.di4.Result2
 import app.di4.Success
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository for the loyalty endpoints. Each call returns a Result2, where the HTTP status, a
@@ -454,6 +456,22 @@ class LoyaltyRepositoryImpl(
             }.getOrNull() ?: GenericFailure(error)
         }
     }
+
+    /**
+     * The featured loyalty products: the news items that put a product forward, read from the news
+     * API and mapped by the loyalty mapper. Inferred: FeaturedRewardService asks this repository for
+     * them with no argument, and the news API and the mapper's news mapping are held here for nothing
+     * else. A failure is logged and returned as a GenericFailure.
+     */
+    suspend fun getFeaturedProducts(): Result2<List<FeaturedLoyaltyProduct>> =
+        try {
+            Success(fidelityMapper.mapFromRemote(preferences.getAllNews()))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger.e(e, "Error in api request : ${e.message}")
+            GenericFailure(e)
+        }
 
     /**
      * Clears the list in place and refills it, so holders of that list see the change. A null

@@ -11,6 +11,7 @@ import app.loyalty.MembershipRepository
 import dallebex.DalleBexProvider2
 import app.session.AnalyticsTracker
 import fr.rallelix.mcdplus.domain.loyalty.model.Membership
+import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.Step
 import fr.rallelix.mcdplus.domain.fidelity.model.refsForAllSteps
@@ -63,7 +64,7 @@ class LoyaltyCatalogViewModel(
             ?: return null
         // Expired memberships are included, and only the first is used; a failed fetch or an empty
         // list yields null, which shows CTA.
-        val membershipsResult = membershipRepository.fetchMemberships(user.id, favoriteRestaurant.component1(), includeExpired = true).getOrNull()
+        val membershipsResult = membershipRepository.fetchMemberships(user.id, favoriteRestaurant.component1(), isForceRefresh = true).getOrNull()
         return membershipsResult?.let { memberships ->
             memberships.firstOrNull()
         }
@@ -98,7 +99,7 @@ class LoyaltyCatalogViewModel(
         // Prefer the currently selected restaurant, fall back to the favorite one.
         val restaurantId = restaurantSelector.currentSelection()?.second?.id
             ?: requireNotNull(user.favoriteRestaurant?.id)
-        val result = withContext(programRepository.provider.dispatcher()) {
+        val result = withContext(programRepository.provider.dispatcher) {
             programRepository.fetchUnusedAndAvailableRewards(user.id, restaurantId)
         }.getOrThrow()
         val program = fetchCatalogPrograms(user, restaurantId)
@@ -115,7 +116,7 @@ class LoyaltyCatalogViewModel(
         }
     }
 
-    private suspend fun loadRewardsForSteps(program: Program, membership: Membership, list: List<Membership>, view: ProductCategoryView): List<Step> {
+    private suspend fun loadRewardsForSteps(program: Program, membership: Membership, list: List<RewardSimple>, view: ProductCategoryView): List<Step> {
         val resultSteps = mutableListOf<Step>()
         for (step in program.steps) {
             val steps = step.burnProducts
@@ -123,7 +124,7 @@ class LoyaltyCatalogViewModel(
             val filteredProducts = catalogRepository.filterBurnProducts(steps, dalleBex, view)
             // Rewards are looked up one step at a time, each using that step's own point count
             // against the same list.
-            val simple = withContext(programRepository.provider.dispatcher()) {
+            val simple = withContext(programRepository.provider.dispatcher) {
                 programRepository.getSimpleReward(
                     bundles = list,
                     membershipId = membership.id,
