@@ -62,6 +62,20 @@ sealed class Result2<out T> {
         throw NoWhenBranchMatchedException()
     }
 
+    /**
+     * The success value passed to [transform], whose own result is returned; a failure is returned
+     * as it is. Written for RewardLoader, which runs the orders request on the loaded rewards.
+     */
+    inline fun <R> then(transform: (T) -> Result2<R>): Result2<R> {
+        if (this is Success) {
+            return transform(this.value)
+        }
+        if (this is Failure) {
+            return this
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
     fun toResult(): Result<T> {
         if (this is Success) {
             return Result.success(this.value)

@@ -2,6 +2,8 @@ package fr.rallelix.mcdplus.data.loyalty.exclusivity.order
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import app.rewards.Id
+import app.rewards.order.OrderId
 import app.rewards.order.OrderStatus
 import rewardorder.RewardOrder
 import app.rewards.exchange.CodeRetrieval
@@ -25,17 +27,17 @@ data class ExclusivityRewardOrderDto(
      */
     internal fun toEntity(): RewardOrder =
         RewardOrder(
-            id = id,
-            rewardId = rewardId,
+            id = OrderId(id),
+            rewardId = Id(rewardId),
             status = status?.toEntity() ?: OrderStatus.INITIALIZED,
-            result = if (rewardCode != null) {
+            retrieval = if (rewardCode != null) {
                 CodeRetrieval(
                     code = rewardCode,
-                    partnerUrl = partnerUrl ?: ""
+                    url = partnerUrl ?: ""
                 )
             } else {
                 FormRetrieval(
-                    partnerUrl = partnerUrl ?: ""
+                    url = partnerUrl ?: ""
                 )
             },
         )

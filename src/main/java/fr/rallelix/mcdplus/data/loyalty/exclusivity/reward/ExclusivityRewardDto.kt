@@ -7,6 +7,7 @@ import app.rewards.Availability
 import rewards.CappingExceeded
 import rewards.Expired
 import app.rewards.ExclusivityReward
+import app.rewards.Id
 import rewards.OutOfStock
 import app.rewards.RewardType
 import app.rewards.Teasing
@@ -102,18 +103,18 @@ data class ExclusivityRewardDto(
      */
     internal fun toDomain(): ExclusivityReward {
         return ExclusivityReward(
-            id = id,
+            id = Id(id),
             type = type.toDomain(),
             name = name,
             imageUrl = imageUrl,
-            loyaltyPoints = loyaltyPoints,
-            startDisplayDate = formatDate(endDisplayDate),
-            endDisplayDate = formatDate(endValidityDate),
+            loyaltyPointsCost = loyaltyPoints,
+            endRetrievalDate = formatDate(endDisplayDate),
+            endDate = formatDate(endValidityDate),
             legalNotice = legalNotice,
             description = description,
-            retrieveProcess = retrieveProcess,
+            retrievalProcess = retrieveProcess,
             availability = availability,
-            showInAdvantage = showInAdvantage ?: false
+            userAdvantage = showInAdvantage ?: false
         )
     }
 
