@@ -7,7 +7,7 @@ import user.AuthenticatedUser
 
 class TokenPurchaseUseCase(
     private val api: RestaurantSelector,
-    private val store: AnimationBookingDetailsViewModel
+    private val store: LoyaltyTokenRepository
 ) {
     /**
      * Any failure thrown by fetchUser is swallowed and returned as null.
