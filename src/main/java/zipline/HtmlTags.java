@@ -114,7 +114,9 @@ public abstract class HtmlTags {
   public static final String formatComposed(Composer composer, int argIndex, int stringResId, Composer arg, boolean unaryMinus) {
     composer.startReplaceGroup(argIndex);
     String someString = StringResources_androidKt.stringResource(stringResId, arg, 0);
-    composer.end(unaryMinus);
+    // The runtime's end of a replace group (ComposerImpl ends it as a non-node group); the flag is not
+    // needed through the public Composer.
+    composer.endReplaceGroup();
     return someString;
   }
   
