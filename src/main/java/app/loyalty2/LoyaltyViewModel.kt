@@ -1,5 +1,6 @@
 package app.loyalty2
 
+import android.net.ConnectivityManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
@@ -8,6 +9,7 @@ import app.analytics2.RestaurantSelector
 import app.cart.CartObserver
 import app.catalog.detail.CombineFlowsLambda
 import app.choice2.CartChoiceResolver
+import app.compat.DeviceCompat
 import app.concurrency.ErrorHandlingViewModel
 import app.config.ConfigProvider
 import app.dao.DaoProvider
@@ -21,6 +23,8 @@ import app.loyalty.FeaturedRewardService
 import app.loyalty.LoyaltyProgramLoader
 import app.loyalty.MembershipRepository
 import app.loyalty.RestaurantFetcher
+import app.network4.ConnectivityNetworkChecker
+import app.network4.NetworkChecker
 import app.rewards.RewardLoader
 import app.rewards.RewardsResult
 import app.compose3.FidelityHistoryItem
@@ -119,6 +123,16 @@ class LoyaltyViewModel(
         combine(advantages, rewardsState, programFlow, membershipUiModel) { steps, rewards, program, model ->
             RewardsLoadLambda(this).invoke(steps, rewards, program, model as MembershipUiModel)
         }
+
+    /**
+     * The device's network check, read by the screen state below. Inferred: the view model's Koin
+     * definition hands in no connectivity source, so the check is built here on the application's
+     * ConnectivityManager (MainViewModel reads the network state from that service too); without the
+     * service the network counts as available.
+     */
+    val connectivity: NetworkChecker =
+        DeviceCompat.requireAppContext().getSystemService(ConnectivityManager::class.java)
+            ?.let { ConnectivityNetworkChecker(it) } ?: NetworkChecker.alwaysConnected
 
     /** The screen's state: offline, loading, not activated, loaded or empty (CombineFlowsLambda kind 3). */
     val uiState: StateFlow<LoyaltyState> =
