@@ -1,6 +1,5 @@
 package app.loyalty2
 
-import app.compose3.FidelityHistoryItem
 import app.di4.Success
 import app.rewards.RewardsResult
 import featureflags.FeatureFlagKey
@@ -9,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
- * Background job of [LoyaltyViewModel]: a [label] of 0 reloads the exclusive rewards,
- * any other value reloads the membership history.
+ * Background job of [LoyaltyViewModel]: a [label] of 0 reloads the exclusive rewards (the only
+ * label any caller passes).
  */
 class LoadMembershipHistory(
     val viewModel: LoyaltyViewModel,
@@ -33,19 +32,7 @@ class LoadMembershipHistory(
                 }
                 state.update { result }
             }
-            else -> {
-                val memberships = viewModel.rewardsSource.fetchActiveMemberships()
-                // Newest membership first; a missing first label becomes an empty subtitle rather
-                // than null.
-                val items = memberships.sortedByDescending { it.createdAt }.map { history ->
-                    val date = history.createdAt.format(LoyaltyViewModel.dateFormatter)
-                    val points = history.totalValue
-                    val title = viewModel.historyLabels(history).second
-                    val subtitle = viewModel.historyLabels(history).first ?: ""
-                    FidelityHistoryItem(date, title, subtitle, points)
-                }
-                viewModel.membershipHistory.update { items }
-            }
+            else -> throw IllegalArgumentException("Unknown label $label")
         }
     }
 }
