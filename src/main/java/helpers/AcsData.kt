@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
 /** Extra of the ACS screen's start intent under which the page built by [parseAcsData] is kept. */
-const val EXTRA_ACS_CONTENT = "EXTRA_ACS_CONTENT"
+private const val EXTRA_ACS_CONTENT = "EXTRA_ACS_CONTENT"
 
 /**
  * The ACS web view's intent parsing: turns the 3-D Secure data that PaymentService.validateAuthentication puts in
