@@ -27,4 +27,11 @@ object SdkVersion {
     /** Android 9 (API 28) or later: PackageInfo gives the long version code (getLongVersionCode). Read by Java as a field. */
     @JvmField
     val supportsLongVersionCode: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+
+    /**
+     * Android 13 (API 33) or later: web views darken pages with algorithmic darkening (older ones use a force-dark
+     * strategy). Written from its one reader, WebView.applyDarkMode, which picks between the two by it.
+     */
+    val supportsAlgorithmicDarkening: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }
