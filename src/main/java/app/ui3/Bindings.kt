@@ -55,10 +55,3 @@ fun isDigitsOnly(str: String): Boolean {
         i++
     }
 }
-
-// Bit 1 of flags drops the ", " prefix; a null value yields an empty string.
-fun appendSeparator(flags: Int, value: Any?): String {
-    // For example, appendSeparator(0, 5) gives ", 5" and appendSeparator(1, 5) gives "5".
-    val separator = if ((flags and 1) != 0) "" else ", "
-    return value?.let { separator + it } ?: ""
-}

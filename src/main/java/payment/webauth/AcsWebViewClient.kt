@@ -12,7 +12,6 @@ import android.webkit.WebViewClient
 import app.ui3.appendSeparator
 import fr.rallelix.mcdplus.sips.acs.ACSWebViewFragment
 import logging.Logger as Logging
-import app.analytics.AnalyticsTracker
 import webview.WebViewState
 
 /**
@@ -108,9 +107,8 @@ class AcsWebViewClient : WebViewClient {
                 val acsWebViewFragment = target as ACSWebViewFragment
                 // getAndSet lets only the first error track the cancellation, while each error
                 // still finishes the activity.
-                if (!acsWebViewFragment.cancelNotified.getAndSet(true)) {
-                    val viewModel = acsWebViewFragment.viewModel.value as AcsPaymentViewModel
-                    (viewModel.resultSink as AnalyticsTracker).trackPaymentCancelled()
+                if (!acsWebViewFragment.cancelledOnce.getAndSet(true)) {
+                    acsWebViewFragment.viewModel.resultSink.emit("PAYMENT_CANCELLATION")
                 }
                 // A fragment with no activity attached is left open.
                 acsWebViewFragment.activity?.finish()
@@ -132,9 +130,8 @@ class AcsWebViewClient : WebViewClient {
                         appendSeparator(3, error?.description)
                 )
                 val acsWebViewFragment = target as ACSWebViewFragment
-                if (!acsWebViewFragment.cancelNotified.getAndSet(true)) {
-                    val viewModel = acsWebViewFragment.viewModel.value as AcsPaymentViewModel
-                    (viewModel.resultSink as AnalyticsTracker).trackPaymentCancelled()
+                if (!acsWebViewFragment.cancelledOnce.getAndSet(true)) {
+                    acsWebViewFragment.viewModel.resultSink.emit("PAYMENT_CANCELLATION")
                 }
                 acsWebViewFragment.activity?.finish()
             }
@@ -161,9 +158,8 @@ class AcsWebViewClient : WebViewClient {
                         appendSeparator(3, errorResponse)
                 )
                 val acsWebViewFragment = target as ACSWebViewFragment
-                if (!acsWebViewFragment.cancelNotified.getAndSet(true)) {
-                    val viewModel = acsWebViewFragment.viewModel.value as AcsPaymentViewModel
-                    (viewModel.resultSink as AnalyticsTracker).trackPaymentCancelled()
+                if (!acsWebViewFragment.cancelledOnce.getAndSet(true)) {
+                    acsWebViewFragment.viewModel.resultSink.emit("PAYMENT_CANCELLATION")
                 }
                 acsWebViewFragment.activity?.finish()
             }
