@@ -9,8 +9,11 @@ import androidx.fragment.app.Fragment
  * STARTED it takes the back press instead of the default handling.
  *
  * Kind 1 (ComposeFragment.handleBackPressed): the screen's own back action, action as () -> Unit.
- * Kinds 0 and 2 (the PayPal and ACS web-view fragments, with a webflow.ViewWrapper around the web
- * view) are not written here: their wrapper exists nowhere, so what they do is not known.
+ * Kind 2 (the ACS web-view fragment, action a webflow.ViewWrapper around its web view): back goes
+ * through the web view's page history first; with none left, the press goes on to the activity,
+ * which closes the screen (the fragment reports the payment's cancellation as it is destroyed).
+ * Inferred: what back does on that page is shown nowhere; this is the project's web-view back rule.
+ * Kind 0 (the PayPal web-view fragment) is not written here.
  */
 class BackPressedCallback(
     @JvmField val action: Any?,
@@ -22,6 +25,10 @@ class BackPressedCallback(
     override fun handleOnBackPressed() {
         when (kind) {
             1 -> (action as () -> Unit)()
+            2 -> if (!(action as () -> Boolean)()) {
+                isEnabled = false
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
             else -> throw IllegalStateException("BackPressedCallback kind $kind is not written")
         }
     }
