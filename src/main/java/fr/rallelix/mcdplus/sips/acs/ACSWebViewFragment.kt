@@ -6,9 +6,7 @@ import android.webkit.WebView
 
 import androidx.fragment.app.Fragment
 
-import flow.FlowWrapper
 import app.payment.webflow.BackPressedCallback
-import app.payment.webflow.ViewModelFactory
 import webflow.ViewWrapper
 import app.ui.applyDarkMode
 import app.ui3.observeState
@@ -17,24 +15,26 @@ import com.md.mcdonalds.gomcdo.R
 
 import permission.ui.PermissionFunction0
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersDefinition
+
 import app.payment.acs.ACSWebViewCallback
 import app.payment.acs.AcsPaymentViewModel
 
 import java.util.concurrent.atomic.AtomicBoolean
-
-import kotlin.LazyThreadSafetyMode
 
 class ACSWebViewFragment : Fragment(R.layout.fragment_acs_webview) {
 
     /**
      * No synchronization is used; this is only read from lifecycle callbacks, which run on the
      * main thread.
+     *
+     * Koin's view model lookup, kept in this fragment's own view model store (Koin's default owner); its
+     * parameters are the ones read from the screen's start intent.
      */
-    val viewModel: AcsPaymentViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactory(24, this,
-            FlowWrapper(this, 9),
-            PermissionFunction0(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: AcsPaymentViewModel by viewModel(
+        parameters = PermissionFunction0(this, 2) as ParametersDefinition
     )
 
     // Ensures the cancellation is reported only once when the fragment is destroyed.
