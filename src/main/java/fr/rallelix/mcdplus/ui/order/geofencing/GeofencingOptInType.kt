@@ -41,7 +41,10 @@ sealed class GeofencingOptInType(
                     // This lambda is rebuilt from constructor values when the type is unparcelled;
                     // Parcelize writes only isClickAndReadyParking. A refusal is reported only
                     // outside Click and Ready parking.
-                    imageLoader.refuseGeofencing()
+                    // The loader here is the geofence orders store (ImageLoader has no refuseGeofencing):
+                    // refusing for a new order, which has no ref yet, is read as turning the store's
+                    // geofencing flag off (inferred).
+                    imageLoader.setEnabled(false)
                 }
             },
         )
@@ -59,7 +62,10 @@ sealed class GeofencingOptInType(
                 if (!order.isClickAndReadyParking) {
                     // The refusal is tied to order.ref. As above, nothing is reported for a Click
                     // and Ready parking order.
-                    imageLoader.refuseGeofencingForOrder(orderRef = order.ref)
+                    // The store has no refuseGeofencingForOrder: its removeOrder drops the order from its
+                    // restaurant and records the ref as unauthorized, and GeofencingManager adds no
+                    // geofence for an unauthorized ref, which is what refusing for this order means.
+                    imageLoader.removeOrder(order.ref)
                 }
             },
         )
