@@ -28,6 +28,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.home.actions.HomeEffectContinuation
 import listeners.HomeListener
 import logging.Logger
 import polling.Poller
@@ -457,5 +460,13 @@ public class HomeViewModel(
     // new order (NavigateToDalleBex(NewOrderDalleBexChooserMode(false, false))).
     fun onPushOrderClicked() {
         sendEvent(SenderClicked)
+    }
+
+    // The home's effects, collected in the scope the caller gives: CustomerService passes the home view's
+    // lifecycle scope while the view is resumed. Inferred: the one collection among the home's suspend
+    // actions that nothing else starts is the app's event bus (HomeEffectContinuation 18), whose events
+    // refresh a home that waits for a refresh; it is launched in that scope so it stops with the view.
+    fun homeEffects(scope: CoroutineScope) {
+        scope.launch(block = HomeEffectContinuation(this, 18))
     }
 }
