@@ -36,7 +36,7 @@ public final class NavigateToGeofencingOptIn implements NavDirections {
             throw new UnsupportedOperationException(GeofencingOptInType.class.getName()
                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
-        bundle.putSerializable("geofencingType", (Serializable) this.geofencingType);
+        bundle.putSerializable("geofencingType", (Serializable) (Object) this.geofencingType);
         return bundle;
     }
 
@@ -53,7 +53,8 @@ public final class NavigateToGeofencingOptIn implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return R.id.navigateToGeofencingOptIn;
+        // The graph's action to the opt-in screen (the other opt-in directions use the same id).
+        return R.id.navigate_to_geofencing_opt_in;
     }
 
     @Override
