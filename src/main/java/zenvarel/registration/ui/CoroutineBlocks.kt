@@ -1,6 +1,8 @@
 package zenvarel.registration.ui
 
+import actions.CardRegistrationRefresh
 import androidx.lifecycle.lifecycleScope
+import payment.cardregistration.CardRegistrationViewModel
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 
 // Coroutine bodies shared by several screens, picked by their id.
@@ -11,13 +13,18 @@ suspend fun runCoroutineBlock(
   // The receiver is cast without a check, so passing the wrong type for an id throws
   // ClassCastException.
   when (blockId) {
+    0 -> {
+      val vm = receiver as CardRegistrationViewModel
+      vm.cardRepository.emit(CardRegistrationRefresh)
+    }
+
     2 -> {
       val fragment = receiver as HomeFragment
       fragment.viewModel.homeEffects(fragment.viewLifecycleOwner.lifecycleScope)
     }
 
-    // Ids 0, 1, 3, 4 and the other ids are started by nothing the app runs and were removed; an
-    // unknown id is a caller's error.
+    // Ids 1, 3, 4 and the other ids are started by no project file and were removed; an unknown
+    // id is a caller's error.
     else -> throw IllegalArgumentException("Unknown block id: $blockId")
   }
 }
