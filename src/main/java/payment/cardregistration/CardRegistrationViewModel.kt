@@ -9,14 +9,14 @@ import app.payment.card.CardRegistrationFormState
 import app.payment.card.CardRegistrationState
 import app.payment.zenvarel.ZenvarelCardRegistrationUseCase
 import app.payment.zenvarel.ZenvarelCardRepository
-import dj0.l1_2
+import kotlinx.coroutines.flow.SharingStarted
 import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelCardRegistrationRequest
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.ui.payment.card.add.model.PaymentCardRegistrationUiModel
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
-import helpers.isValidCardNumber
-import helpers.isValidCvv
+import app.ui2.isValidCardNumber
+import app.ui2.isValidCvv
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import paymentmethod.PaymentMethodKey
+import order.pods.OrderStep
 import app.di4.Failure
-import user.DaoProvider
+import app.dao.DaoProvider
 
 /**
  * The sanitized expiry must be exactly this many characters for the form to count as valid.
@@ -64,7 +64,7 @@ class CardRegistrationViewModel(
     val isRegistering: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
     val isWaitingForGuest: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
 
-    val isRegisteredUser = doa.isRegistered()
+    val isRegisteredUser = !doa.isGuest()
     /**
      * The guest option is offered only to an unregistered user who arrived from an order.
      */
@@ -83,17 +83,17 @@ class CardRegistrationViewModel(
     ) { _, _, formState ->
         CardRegistrationState(
             PaymentCardRegistrationUiModel(
-                shouldShowGuestOption = shouldShowGuestOption,
+                canSkipSaving = shouldShowGuestOption,
                 dorneVexPaymentType = paymentType
             ),
             formState
         )
     }.stateIn(
         viewModelScope,
-        l1_2.b,
+        SharingStarted.Eagerly,
         CardRegistrationState(
             PaymentCardRegistrationUiModel(
-                shouldShowGuestOption = shouldShowGuestOption,
+                canSkipSaving = shouldShowGuestOption,
                 dorneVexPaymentType = paymentType
             ),
             formState = uiState.value
@@ -115,7 +115,7 @@ class CardRegistrationViewModel(
                     registerZenvarelCardUseCase.registerCard(request, isFromOrder)
                 }
         ) {
-            is Failure -> throw result.throwable
+            is Failure -> throw result.error
             else -> {}
         }
     }
@@ -139,7 +139,7 @@ class CardRegistrationViewModel(
         if (!isGuest || isPaymentUpdate) return null
 
         // Returns null when the step yields no value.
-        return getGuestPaymentMethodUseCase.processStep(PaymentMethodKey.GUEST_PAYMENT_METHOD).getOrNull() as ReservedBase?
+        return getGuestPaymentMethodUseCase.processStep(OrderStep.GUEST_PAYMENT_METHOD).getOrNull() as ReservedBase?
     }
 
     fun resetRequestFlags() {

@@ -21,8 +21,8 @@ class WalletCardFetcher(
     suspend fun fetchWalletCards(isRefresh: Boolean): Result2<List<WalletZenvarelCard>> {
         return fetchCurrentCardToken()?.let {
             repository.getCards(
-                user2 = it.id,
-                isRefresh = isRefresh
+                userId = it.id,
+                forceRefresh = isRefresh
             )
         } ?: Success(emptyList())
     }

@@ -4,14 +4,16 @@ import app.di4.Failure
 import app.di4.GenericFailure
 import app.di4.Result2
 import app.di4.Success
+import app.analytics2.RestaurantSelector
+import app.delivery.eligibility.RestaurantProvider
 import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelCardRegistrationRequest
 import fr.rallelix.mcdplus.domain.payment.model.WalletZenvarelCard
 import user.AuthenticatedUser
 
 class ZenvarelCardRegistrationUseCase(
     private val remoteSource: CardTokenRepository,
-    private val walletRepository: WalletRepository,
-    private val sessionProvider: UserRequester,
+    private val walletRepository: ZenvarelCardValidator,
+    private val sessionProvider: RestaurantSelector,
     private val restaurantProvider: RestaurantProvider,
 ) {
     /**
@@ -19,7 +21,7 @@ class ZenvarelCardRegistrationUseCase(
      * being rethrown to the caller.
      */
     suspend fun requestSession(): Result2<AuthenticatedUser> =
-        runCatching { Success(sessionProvider.selectSession()) }
+        runCatching { Success(sessionProvider.fetch()) }
             .getOrElse { GenericFailure(it) }
 
     suspend fun registerCard(

@@ -8,7 +8,7 @@ import fr.rallelix.mcdplus.domain.payment.model.TemporaryZenvarelCard
 
 class ZenvarelCardRepository(
     private val remoteSource: CardTokenRepository,
-    private val walletRepository: WalletRepository,
+    private val walletRepository: ZenvarelCardValidator,
 ) {
     suspend fun createTemporaryCard(request: ZenvarelCardRegistrationRequest): Result2<TemporaryZenvarelCard> {
         // The balance starts at 0.0 and is replaced by the value the remote source returns.
@@ -25,7 +25,7 @@ class ZenvarelCardRepository(
             is Failure -> return balanceResult
             is Success -> balanceResult.value
         }
-        return when (val validation = walletRepository.validateTemporaryCard(card)) {
+        return when (val validation = walletRepository.validateCard(card)) {
             is Failure -> validation
             is Success -> Success(card)
         }

@@ -15,6 +15,7 @@ import payment.cardregistration.CardUnavailableInRestaurant
 import payment.cardregistration.InsufficientBalance
 import eventflow.RememberEventState
 import eventflow.rememberEventFlow
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import kotlinx.coroutines.flow.Flow
 
 // Zenvarel card registration
@@ -23,8 +24,8 @@ fun registrationRoute(
   zenvarelCardRegistrationViewModel: CardRegistrationViewModel,
   navigateBack: () -> Unit,
   onSuccess: (ScreenData) -> Unit,
-  onUnavailableZenvarelCard: (Int) -> Unit,
-  onInsufficientBalance: (cardType: Int, balance: Long, minAmount: Long) -> Unit,
+  onUnavailableZenvarelCard: (PaymentType.DorneVex.Zenvarel) -> Unit,
+  onInsufficientBalance: (cardType: PaymentType.DorneVex.Zenvarel, balance: Double, minAmount: Double) -> Unit,
 ) {
   val state by zenvarelCardRegistrationViewModel.state.collectAsStateWithLifecycle()
   // One remembered flow is shared by the event handlers and by the content's error sheet.
@@ -49,8 +50,8 @@ fun registrationRoute(
 private fun registrationEvents(
   events: Flow<Lce>,
   onSuccess: (ScreenData) -> Unit,
-  onUnavailableZenvarelCard: (Int) -> Unit,
-  onInsufficientBalance: (cardType: Int, balance: Long, minAmount: Long) -> Unit,
+  onUnavailableZenvarelCard: (PaymentType.DorneVex.Zenvarel) -> Unit,
+  onInsufficientBalance: (cardType: PaymentType.DorneVex.Zenvarel, balance: Double, minAmount: Double) -> Unit,
 ) {
   // Holds the current generic error; each unhandled failure replaces it so that its own onDone is
   // used.

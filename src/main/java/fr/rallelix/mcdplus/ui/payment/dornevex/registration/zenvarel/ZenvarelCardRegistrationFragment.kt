@@ -21,8 +21,8 @@ public class ZenvarelCardRegistrationFragment : ComposeScreenFragment() {
     @Composable
     override fun Screen() {
         registrationRoute(
-            viewModel = viewModel,
-            onBack = findNavController()::navigateUp,
+            zenvarelCardRegistrationViewModel = viewModel,
+            navigateBack = findNavController()::navigateUp,
             onSuccess = ::onSuccess,
             onUnavailableZenvarelCard = ::onUnavailableZenvarelCard,
             onInsufficientBalance = ::onInsufficientBalance
