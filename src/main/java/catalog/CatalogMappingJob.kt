@@ -4,6 +4,7 @@ import fr.rallelix.mcdplus.data.dto.CategoryDto
 import fr.rallelix.mcdplus.data.dto.product.ProductDto
 import fr.rallelix.mcdplus.data.dto.product.toDomain
 import fr.rallelix.mcdplus.data.dto.toDomain
+import fr.rallelix.mcdplus.domain.model.CatalogEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -22,14 +23,14 @@ internal class CatalogMappingJob(
      * Checking for cancellation before each item makes a cancelled scope stop a long mapping
      * early, with a CancellationException.
      */
-    fun run(scope: CoroutineScope): List<Any> {
+    fun run(scope: CoroutineScope): List<CatalogEntry> {
         val categoryRows = categories.map {
             scope.ensureActive()
             it.toDomain(fromCategoryId)
         }
         val productRows = products.map {
             scope.ensureActive()
-            it.toDomain(fullPrice = includeDetails)
+            it.toDomain(isWithDescription = includeDetails)
         }
         // Categories always come before products; the result is empty only when both inputs are
         // empty.

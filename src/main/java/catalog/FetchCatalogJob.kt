@@ -1,8 +1,8 @@
 package catalog
 
-import data.loyalty.model.ErrorHandler
+import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.HttpError
-import api.ResponseCallback
+import data.loyalty.model.ResponseMapper
 import fr.rallelix.mcdplus.data.dto.CategoryDto
 import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import fr.rallelix.mcdplus.data.dto.product.ProductDto
@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.serialization.decodeFromString
 import logging.Logger
-import network.json
+import app.store.DataStoreHolder.DATA_STORE as json
 import app.di4.Result2 as ApiResult
 import app.di4.Failure
 import app.di4.GenericFailure
@@ -23,7 +23,7 @@ import retrofit2.HttpException
  * Fetches the children or the products of a category; a failed request is logged and yields an empty list.
  */
 internal class FetchCatalogJob(
-    private val source: CatalogSource,
+    private val source: CatalogRepository,
     private val categoryRef: String,
     private val dalleBex: DalleBex?,
     private val restaurant: Restaurant?,
@@ -81,12 +81,12 @@ internal class FetchCatalogJob(
     private suspend inline fun <T> request(call: suspend () -> T): ApiResult<T> {
         // A new callback and handler are created for every call, so no state is shared between
         // requests.
-        val callback = ResponseCallback()
-        val errorHandler = ErrorHandler()
+        val callback = ResponseMapper<T, T> { it }
+        val errorHandler = ApiErrorBuilder()
         return runCatching {
             val body = call()
             // The callback only sees successful bodies, and before they are wrapped.
-            callback.onResponse(body)
+            callback.map(body)
             Success(body)
         }.onFailure { e ->
             Logger.e(e, "Error in api request : " + e.message)
@@ -102,7 +102,7 @@ internal class FetchCatalogJob(
                     }
                     // If this mapping throws, or the error is not an HttpException, the result
                     // falls back to a GenericFailure holding the original error.
-                    errorHandler.mapper.map(HttpError(httpException.code(), httpException.message(), errorBody))
+                    errorHandler.handler.handle(HttpError(httpException.code(), httpException.message(), errorBody))
                 }?.let { HttpFailure(it) }
             }.getOrNull() ?: GenericFailure(error)
         }

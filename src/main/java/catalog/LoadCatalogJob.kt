@@ -1,5 +1,6 @@
 package catalog
 
+import fr.rallelix.mcdplus.domain.model.CatalogEntry
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Fetches the products and the children of a category in parallel, then maps both into one list.
  */
 internal class LoadCatalogJob(
-    private val source: CatalogSource,
+    private val source: CatalogRepository,
     private val fromCategoryId: String,
     private val includeDetails: Boolean,
     private val categoryRef: String,
@@ -18,13 +19,13 @@ internal class LoadCatalogJob(
     private val restaurant: Restaurant?,
 ) {
 
-    suspend fun run(scope: CoroutineScope): List<Any> {
+    suspend fun run(scope: CoroutineScope): List<CatalogEntry> {
         val dispatchers = source.dispatchers
         val fetchJob = FetchCatalogJob(source, categoryRef, dalleBex, restaurant)
         // Both requests start before either is awaited, so they run concurrently on the IO
         // dispatcher.
-        val products = scope.async(dispatchers.io()) { fetchJob.fetchCategoryProducts() }
-        val categories = scope.async(dispatchers.io()) { fetchJob.fetchCategoryChildren() }
+        val products = scope.async(dispatchers.io) { fetchJob.fetchCategoryProducts() }
+        val categories = scope.async(dispatchers.io) { fetchJob.fetchCategoryChildren() }
         val mapper = source.mapper
         // Neither await throws for a failed request, because each fetch already turns failures
         // into an empty list.
@@ -32,7 +33,7 @@ internal class LoadCatalogJob(
         val productDtos = products.await()
         // Mapping runs on the default dispatcher, and its scope is passed in, so cancelling the
         // caller stops it.
-        return withContext(mapper.dispatchers.default()) {
+        return withContext(mapper.dispatchers.default) {
             CatalogMappingJob(categoryDtos, productDtos, mapper, fromCategoryId, includeDetails).run(this)
         }
     }

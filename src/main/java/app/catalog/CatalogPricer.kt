@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.product.ExternalTag
-import app.product.SerializerMarker
+import app.product2.ProductApi
 import catalog.CatalogRepository
 import catalog.LoadCatalogJob
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
@@ -12,7 +12,10 @@ import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import kotlinx.coroutines.coroutineScope
 import java.math.BigDecimal
 
-class CatalogPricer(private val catalogApi: AncvErrorCode, private val tagRepository: SerializerMarker) {
+// The catalog slot is the data-layer catalog repository (the class the loader below runs on); the
+// choices come from the single-product endpoint, which takes the same restaurant, order type and
+// product ref, in this order, and answers the product detail with its choices.
+class CatalogPricer(private val catalogApi: CatalogRepository, private val tagRepository: ProductApi) {
 
     /**
      * Returns null when pricing fails for any reason, such as a failed choice fetch or a choice
@@ -33,7 +36,7 @@ class CatalogPricer(private val catalogApi: AncvErrorCode, private val tagReposi
     }.getOrNull()
 
     suspend fun fetchChoices(productId: String, restaurant: Restaurant, type: DalleBex): List<Choice> =
-        tagRepository.fetchCartTipsOnIo(restaurant.id, type, productId).choices
+        tagRepository.getProductDetail(restaurant.id, type, productId).choices
 
     // Adds the cheapest product of every choice that is not already included in the price.
     suspend fun sumCheapestChoices(
@@ -57,7 +60,7 @@ class CatalogPricer(private val catalogApi: AncvErrorCode, private val tagReposi
         restaurant: Restaurant,
         dalleBex: DalleBex
     ): List<CatalogEntry> =
-        coroutineScope(LoadCatalogJob(catalogApi as CatalogRepository, catalogRef, false, categoryRef, dalleBex, restaurant))
+        coroutineScope { LoadCatalogJob(catalogApi as CatalogRepository, catalogRef, false, categoryRef, dalleBex, restaurant).run(this) }
             .mapNotNull { entry ->
                 if (entry !is CatalogProduct || ExternalTag.PRICE_BASE !in entry.externalTags) entry
                 else withChoicesPrice(entry, restaurant, dalleBex)

@@ -1,10 +1,8 @@
 package app.catalog
 
 import app.loyalty.OfferUseCase
-import app.offer.CoordinatesDto
 import app.analytics2.Analytics
 import app.product.SerializerMarker
-import app.restaurant.CallbackRegistry
 import data.dallebex.DalleBexStore
 import fr.rallelix.mcdplus.data.restaurant.SelectedRestaurantHolder
 import store.BasketStore
@@ -28,14 +26,12 @@ import timber.log.Timber
 class CatalogRepository(
     val menuStore: ProductStore,
     val restaurantStore: CustomerStore,
-    val categoryRepository: AncvErrorCode,
-    loyaltyStore: CallbackRegistry,
+    val categoryRepository: catalog.CatalogRepository,
     val productRepository: Analytics,
     val pricingStore: OfferUseCase,
     val offerRepository: SerializerMarker,
     val productSource: ProductSource,
     basketStore: BasketStore,
-    coordinates: CoordinatesDto,
     val promoHelper: CatalogPricer
 ) {
 
