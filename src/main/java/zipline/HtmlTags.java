@@ -114,7 +114,9 @@ public abstract class HtmlTags {
   public static final String formatComposed(Composer composer, int argIndex, int stringResId, Composer arg, boolean unaryMinus) {
     composer.startReplaceGroup(argIndex);
     String someString = StringResources_androidKt.stringResource(stringResId, arg, 0);
-    composer.end(unaryMinus);
+    // Composer.end(isNode) is the runtime's internal form; a replace group is closed through its
+    // public endReplaceGroup (no project file calls this helper with a node flag).
+    composer.endReplaceGroup();
     return someString;
   }
   
