@@ -6,11 +6,6 @@ import app.loyalty2.LoyaltyLoading
 import app.loyalty2.LoyaltyNotActivatedState
 import app.loyalty2.LoyaltyOffline
 import app.loyalty2.LoyaltyViewModel
-import app.ui.delivery.DeliveryEligibilityViewModel
-import app.ui.delivery.Loaded
-import app.ui.delivery.Loading
-import app.ui.delivery.PendingRestaurantSelection
-import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibleRestaurant
 import fr.rallelix.mcdplus.domain.model.CatalogEntry
 import fr.rallelix.mcdplus.ui.catalog.detail.CatalogDetailViewModel
 import kotlin.coroutines.Continuation
@@ -61,32 +56,7 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
                 }
             }
 
-            else -> {
-                // p1 is the view model's selectedRestaurantId, null until a restaurant is chosen.
-                val query = p1 as String?
-                val items = p2 as List<DeliveryEligibleRestaurant>
-                val isLoading = p3 as Boolean
-                return (owner as DeliveryEligibilityViewModel).let { viewModel ->
-                    val eligibilityState = viewModel.eligibilityState
-                    when {
-                        // With no current locality, the state is pending restaurant selection,
-                        // even while loading.
-                        // currentLocality() was this call's name: RestaurantProvider's one query is
-                        // getRestaurant(), the same check the view model makes before fetching.
-                        viewModel.localityRepository.restaurant == null -> {
-                            PendingRestaurantSelection(eligibilityState)
-                        }
-
-                        isLoading -> {
-                            Loading(eligibilityState)
-                        }
-
-                        else -> {
-                            Loaded(eligibilityState, items.take(5), query)
-                        }
-                    }
-                }
-            }
+            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }
