@@ -114,8 +114,8 @@ public abstract class HtmlTags {
   public static final String formatComposed(Composer composer, int argIndex, int stringResId, Composer arg, boolean unaryMinus) {
     composer.startReplaceGroup(argIndex);
     String someString = StringResources_androidKt.stringResource(stringResId, arg, 0);
-    // Composer.end(isNode) is the runtime's internal form; a replace group is closed through its
-    // public endReplaceGroup (no project file calls this helper with a node flag).
+    // The runtime's end of a replace group (ComposerImpl ends it as a non-node group); the flag is not
+    // needed through the public Composer.
     composer.endReplaceGroup();
     return someString;
   }
