@@ -1,29 +1,20 @@
 package app.events2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import app.ui2.OrderListContent;
-import app.ui2.ComposeViewKt;
 import app.ui2.RestaurantHoursUi;
 
-import androidx.compose.foundation.lazy.LazyDslKt;
 
-import app.ui3.DialogHelpers;
 
-import com.google.android.gms.internal.measurement.j4_2;
 
-import viewstate.ViewStateFlow;
 
 import fr.rallelix.mcdplus.domain.order.model.OrderCard;
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragment;
 import fr.rallelix.mcdplus.ui.home.HomeFragment;
 import fr.rallelix.mcdplus.ui.home.HomeViewModel;
 
-import app.ui.components.ComponentsKt;
-import app.ui.components.LaunchAction;
 
 import java.io.Serializable;
 import java.util.List;
@@ -38,18 +29,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
 
-import app.coroutines4.ComposeHelper;
-import androidx.compose.material3.TooltipState;
-import app.coroutines4.TextComposable;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
-import ui.layout.ArrangementSpec;
-import ui.layout.PaddingValues2;
-import ui.layout.SpacedArrangement;
 
-import text.ClickHandler;
 
 import app.home.actions.NavigationArgs;
 import homeevents.CustomerService;
@@ -58,35 +39,21 @@ import app.cards.ui.CardAction;
 import app.cards.ui.CardScreensKt;
 import app.payment.completeinfo.CardViewModel;
 import app.events3.UiState;
-import app.ui.modifier.Modifier2Companion;
 
 import app.delivery.address.SavedStateViewModel;
 import app.quanofen.payment.CallbackAdapter;
-import composelambda.ComposableLambdaImpl;
-import app.delivery.cgu.DeliveryCguHelper;
 import app.animation.ui.ActionDispatcher;
 import app.ui.bridge.BoundActionHandler;
 import app.order3.ZenvaVanState;
 import app.catalog.detail.ReceiverInvoker;
-import app.bottomsheet.ListItemContent;
-import app.ui.viewmodel.LocatedAddressComponent;
-import app.news2.NewsState;
-import newslist.NewsListContent;
 import app.zenvavan.ZenvaVanActions;
-import app.zenvavan.ZenvaVanKt2;
-import app.order.checkout.PaymentFeesState;
 import app.message.sheet.SelectorComposablesKt;
-import theme.AppSpacing;
-import app.theme.FontCache;
-import app.feature2.PhoneVerificationScreenKt;
-import app.feature2.RegisterVerifyPhoneViewModel;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * One (composer, changed) function object that serves fourteen composable bodies, chosen by kind.
+ * One (composer, changed) function object that serves four composable bodies, chosen by kind
+ * (3, 4, 7 and the default; the kinds no project file creates were dropped, lead decision (g)).
  * The types in first and second depend on kind. A mismatched pair fails with a ClassCastException
- * only when invoke runs, not at construction. Any kind outside 0 to 12 falls to the default
+ * only when invoke runs, not at construction. Any other kind falls to the default
  * branch, which expects an ZenvaVanState and a HomeFragment.
  */
 public final class ComposeContentLambda implements Function2 {
@@ -120,16 +87,6 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     /**
-     * Always builds kind 2. The trailing int is not stored.
-     */
-    public ComposeContentLambda(boolean flag, ViewStateFlow value, Function0 state, int ignored) {
-        this.kind = 2;
-        this.flag = flag;
-        this.first = value;
-        this.second = state;
-    }
-
-    /**
      * Always builds kind 13, which reaches the default branch of invoke.
      */
     public ComposeContentLambda(ZenvaVanState zenvaVanState, HomeFragment fragment, boolean flag) {
@@ -146,66 +103,8 @@ public final class ComposeContentLambda implements Function2 {
         Object empty = Composer.Companion.getEmpty();
         boolean isSkipping;
         switch (this.kind) {
-            case 0: {
-                String label = (String) this.first;
-                ClickHandler onLinkClick = (ClickHandler) this.second;
-                Composer composer = (Composer) composerParam;
-                int intValue = (Integer) changedParam;
-                // Only the low two bits of the changed word feed this flag, and bit 0 is passed
-                // alongside it. For example, changed 6 gives 6 & 3 = 2, so isSkipping is false and
-                // 6 & 1 = 0 is passed. Changed 7 gives 3, so isSkipping is true and bit 0 is 1.
-                isSkipping = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                // When shouldExecute refuses, skipToGroupEnd must run instead so the composer
-                // moves past this group's slots. The same shape repeats in the other branches.
-                if (composerImpl.shouldExecute(isSkipping, intValue & 1)) {
-                    TextComposable.text(DeliveryCguHelper.annotateWithSuffix(label, "*", this.flag), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, onLinkClick, composerImpl, 0, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
 
-            case 1: {
-                CoroutineScope scopeOwner = (CoroutineScope) this.first;
-                TooltipState func = (TooltipState) this.second;
-                Composer composer2 = (Composer) composerParam;
-                int intValue2 = (Integer) changedParam;
-                isSkipping = (intValue2 & 3) != 2;
-                Composer composer3 = (Composer) composer2;
-                if (composer3.shouldExecute(isSkipping, intValue2 & 1)) {
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier2Companion.EMPTY, 1.0F);
-                    ComposableLambdaImpl composableLambda = ComposableLambdaKt.composableLambda(composer3, 1077256399, true, new ListItemContent(22));
-                    // The non-short-circuit | makes both changed() calls run every time, so each
-                    // keeps its slot in the same order across compositions. With || the second
-                    // call would be skipped once the first reports a change.
-                    boolean invalid = composer3.changed(scopeOwner) | composer3.changed(func);
-                    Object ch = composer3.rememberedValue();
-                    // The LaunchAction is rebuilt only on first composition or when scopeOwner or
-                    // func changed. Otherwise the same instance goes to ClearIconButton.
-                    if (invalid || ch == empty) {
-                        ch = new LaunchAction(scopeOwner, func, 0);
-                        composer3.updateRememberedValue(ch);
-                    }
-                    Function0 function0 = (Function0) ch;
-                    ComponentsKt.ClearIconButton(fillMaxWidth, composableLambda, this.flag, function0, 0, composer3, 54);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
 
-            case 2: {
-                ViewStateFlow viewState = (ViewStateFlow) this.first;
-                Function0 handler = (Function0) this.second;
-                Composer composer4 = (Composer) composerParam;
-                ((Integer) changedParam).getClass();
-                // The incoming changed value is only unboxed, so a null throws. It is then ignored
-                // and replaced by updateChangedFlags(1). The other branches that call straight
-                // through do the same.
-                DialogHelpers.showDeletionDialog(this.flag, viewState, handler, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
 
             case 3: {
                 String text = (String) this.first;
@@ -263,23 +162,7 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 5: {
-                PaymentFeesState data = (PaymentFeesState) this.first;
-                Function0 onFeeActionClick = (Function0) this.second;
-                Composer composer9 = (Composer) composerParam;
-                ((Integer) changedParam).getClass();
-                j4_2.a(data, this.flag, onFeeActionClick, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
 
-            case 6: {
-                String address = (String) this.first;
-                Function0 onGeolocationClick = (Function0) this.second;
-                Composer composer10 = (Composer) composerParam;
-                ((Integer) changedParam).getClass();
-                LocatedAddressComponent.renderLocatedAddress(address, this.flag, onGeolocationClick, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
 
             case 7: {
                 List addressList = (List) this.first;
@@ -316,74 +199,10 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 8: {
-                UiState uiState2 = (UiState) this.first;
-                Function0 onValidation = (Function0) this.second;
-                Composer composer15 = (Composer) composerParam;
-                ((Integer) changedParam).getClass();
-                ComposeViewKt.validateButton(uiState2, this.flag, onValidation, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
 
-            case 9: {
-                RegisterVerifyPhoneViewModel viewModel2 = (RegisterVerifyPhoneViewModel) this.first;
-                Function0 onDialogDismiss = (Function0) this.second;
-                Composer composer16 = (Composer) composerParam;
-                ((Integer) changedParam).getClass();
-                PhoneVerificationScreenKt.PhoneVerificationScreen(viewModel2, this.flag, onDialogDismiss, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
 
-            case 10: {
-                NewsState uiState3 = (NewsState) this.first;
-                Function1 onNewsClick = (Function1) this.second;
-                Composer composer17 = (Composer) composerParam;
-                int intValue11 = (Integer) changedParam;
-                isSkipping = (intValue11 & 3) != 2;
-                Composer composer18 = (Composer) composer17;
-                if (composer18.shouldExecute(isSkipping, intValue11 & 1)) {
-                    // All three spacing values come from the same composition local, so a theme
-                    // change reaches padding and item gaps together.
-                    CompositionLocal composableOpaqueKey = FontCache.cache;
-                    float pad = ((AppSpacing) composer18.consume(composableOpaqueKey)).large;
-                    float large = ((AppSpacing) composer18.consume(composableOpaqueKey)).normal;
-                    // The first and third values use the large spacing, and the second and fourth
-                    // use the normal spacing. The local named large holds normal.
-                    PaddingValues2 contentPadding = new PaddingValues2(pad, large, pad, large);
-                    ArrangementSpec arrangement = Arrangement.defaultArrangement;
-                    SpacedArrangement spacedBy = Arrangement.spacedBy(((AppSpacing) composer18.consume(composableOpaqueKey)).normal);
-                    // Each of the three checks records one input. The item builder is rebuilt when
-                    // any of flag, uiState3 or onNewsClick differs.
-                    boolean invalid5 = composer18.changed(this.flag) | composer18.changed(uiState3) | composer18.changedInstance(onNewsClick);
-                    Object ch5 = composer18.rememberedValue();
-                    if (invalid5 || ch5 == empty) {
-                        ch5 = new NewsListContent(uiState3, this.flag, onNewsClick, 3);
-                        composer18.updateRememberedValue(ch5);
-                    }
-                    LazyDslKt.LazyColumn(null, null, contentPadding, false, spacedBy, null, null, false, null, (Function1) ch5, composer18, 0, 491);
-                } else {
-                    composer18.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
 
-            case 11: {
-                ComposeHelper composeHelper = (ComposeHelper) this.first;
-                Modifier modifier = (Modifier) this.second;
-                Composer composer19 = (Composer) composerParam;
-                ((Integer) changedParam).getClass();
-                composeHelper.render(this.flag, modifier, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
 
-            case 12: {
-                OrderCard orderCard = (OrderCard) this.first;
-                ZenvaVanActions zenvaVanActions = (ZenvaVanActions) this.second;
-                Composer composer20 = (Composer) composerParam;
-                ((Integer) changedParam).getClass();
-                ZenvaVanKt2.orderCardButton(orderCard, this.flag, zenvaVanActions, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
 
             default: {
                 ZenvaVanState state = (ZenvaVanState) this.first;
