@@ -35,23 +35,17 @@ import kotlin.reflect.KProperty;
 import app.home.actions.NavigationArgs;
 import homeevents.CustomerService;
 
-import app.cards.ui.CardAction;
-import app.cards.ui.CardScreensKt;
-import app.payment.completeinfo.CardViewModel;
-import app.events3.UiState;
 
 import app.delivery.address.SavedStateViewModel;
 import app.quanofen.payment.CallbackAdapter;
-import app.animation.ui.ActionDispatcher;
 import app.ui.bridge.BoundActionHandler;
 import app.order3.ZenvaVanState;
 import app.catalog.detail.ReceiverInvoker;
 import app.zenvavan.ZenvaVanActions;
-import app.message.sheet.SelectorComposablesKt;
 
 /**
- * One (composer, changed) function object that serves four composable bodies, chosen by kind
- * (3, 4, 7 and the default; the kinds no project file creates were dropped, lead decision (g)).
+ * One (composer, changed) function object that serves two composable bodies, chosen by kind
+ * (7 and the default; the kinds that no reached code creates were removed).
  * The types in first and second depend on kind. A mismatched pair fails with a ClassCastException
  * only when invoke runs, not at construction. Any other kind falls to the default
  * branch, which expects an ZenvaVanState and a HomeFragment.
@@ -103,64 +97,6 @@ public final class ComposeContentLambda implements Function2 {
         Object empty = Composer.Companion.getEmpty();
         boolean isSkipping;
         switch (this.kind) {
-
-
-
-            case 3: {
-                String text = (String) this.first;
-                String contentDescription = (String) this.second;
-                Composer composer5 = (Composer) composerParam;
-                int intValue4 = (Integer) changedParam;
-                isSkipping = (intValue4 & 3) != 2;
-                Composer composerImpl5 = (Composer) composer5;
-                if (composerImpl5.shouldExecute(isSkipping, intValue4 & 1)) {
-                    SelectorComposablesKt.SelectorField(text, null, this.flag, contentDescription, null, 0, null, composerImpl5, 0, 114);
-                } else {
-                    composerImpl5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 4: {
-                UiState uiState = (UiState) this.first;
-                CardViewModel viewModel = (CardViewModel) this.second;
-                Composer composer6 = (Composer) composerParam;
-                int intValue5 = (Integer) changedParam;
-                isSkipping = (intValue5 & 3) != 2;
-                Composer composer7 = (Composer) composer6;
-                if (composer7.shouldExecute(isSkipping, intValue5 & 1)) {
-                    CardAction action = this.flag ? CardAction.DELETE : CardAction.ASSOCIATE;
-                    Object ch;
-                    // Each branch opens a replace group with its own key. This keeps separate
-                    // remembered slots for the deleteCard and associateNewCard handlers when flag
-                    // flips between compositions.
-                    if (this.flag) {
-                        composer7.startReplaceGroup(-1431275541);
-                        boolean invalid = composer7.changed(viewModel);
-                        ch = composer7.rememberedValue();
-                        if (invalid || ch == empty) {
-                            ch = new ActionDispatcher(0, viewModel, CardViewModel.class, "deleteCard", "deleteCard()V", 0, 18);
-                            composer7.updateRememberedValue(ch);
-                        }
-                    } else {
-                        composer7.startReplaceGroup(-1431230715);
-                        boolean invalid2 = composer7.changed(viewModel);
-                        ch = composer7.rememberedValue();
-                        if (invalid2 || ch == empty) {
-                            ch = new ActionDispatcher(0, viewModel, CardViewModel.class, "associateNewCard", "associateNewCard()V", 0, 19);
-                            composer7.updateRememberedValue(ch);
-                        }
-                    }
-                    KFunction function = (KFunction) ch;
-                    // Closes whichever replace group the branch above opened. It must stay after
-                    // both branches and before the call that uses the handler.
-                    composer7.endReplaceGroup();
-                    CardScreensKt.cardInformation(uiState, action, (Function0) function, composer7, 0);
-                } else {
-                    composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
 
 
 
