@@ -21,7 +21,6 @@ import java.util.List;
 
 import app.order.recap.OrderRecapText;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -111,7 +110,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The view model comes from the fragment's Lazy, so the first read here
                     // creates it. The remembered handler is rebuilt whenever a different instance
                     // is returned.
-                    SavedStateViewModel savedStateViewModel = (SavedStateViewModel) ((Lazy) fragment.viewModelLazy).getValue();
+                    SavedStateViewModel savedStateViewModel = fragment.getViewModel();
                     boolean invalid3 = composer12.changed(savedStateViewModel);
                     Object ch3 = composer12.rememberedValue();
                     if (invalid3 || ch3 == empty) {

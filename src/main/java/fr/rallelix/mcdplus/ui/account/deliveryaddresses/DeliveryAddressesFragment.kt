@@ -22,7 +22,7 @@ class DeliveryAddressesFragment : ComposeFragment(R.layout.fragment_delivery_add
         this
     )
 
-    private val viewModel: SavedStateViewModel by viewModel()
+    val viewModel: SavedStateViewModel by viewModel()
 
     override val items: List<Any>
         get() = listOf(viewModel)
