@@ -1,7 +1,8 @@
 package app.ui.bridge
 
-import addresspicker.DeliveryAddressViewModel
-import addresspicker.SelectAddressAction
+import app.delivery.address.SavedStateViewModel
+import app.delivery.address.UpdateDeliveryAddressEvent
+import fr.rallelix.mcdplus.ui.delivery.detail.AddEditMode
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -392,8 +393,13 @@ class BoundActionHandler(
             }
             23 -> {
                 val address = p1 as DeliveryAddress
-                val boundReceiver = receiver as DeliveryAddressViewModel
-                boundReceiver.launchEffect(SelectAddressAction(address, boundReceiver, null, 0))
+                val boundReceiver = receiver as SavedStateViewModel
+                // The selection job's body exists nowhere: the delivery addresses screen answers
+                // this one event by opening the address details, so the chosen address is sent
+                // as that event. An entry without a locality is listed as "add address", so it
+                // opens in add mode, any other in edit mode (inferred).
+                val mode = if (address.value == null) AddEditMode.ADD else AddEditMode.EDIT
+                boundReceiver.sendEvent(UpdateDeliveryAddressEvent(address, mode))
                 Unit
             }
             24 -> {
