@@ -7,7 +7,7 @@ import app.events3.UiState
 import app.register.setComposeContent
 import app.ui3.isCurrentDestination
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddressesFragment
-import i3.d_2
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -51,13 +51,8 @@ internal class DeliveryAddressesEventHandler(
         val addresses = eventState.addresses
         val isLoading = eventState.isLoading
 
-        fragment.binding.addressList.setComposeContent(
-            d_2(
-                ComposeContentLambda(isLoading, addresses, fragment, 7),
-                true,
-                148513334
-            )
-        )
+        val addressesContent = ComposeContentLambda(isLoading, addresses, fragment, 7)
+        fragment.binding.addressList.setComposeContent { addressesContent(currentComposer, 0) }
 
         fragment.binding.emptyMessageText.apply {
             // Empty message only once loading has finished and the list is empty; hidden while
