@@ -16,9 +16,9 @@ class ReceiverInvoker(
 
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
 
-    Function0<Unit> {
+    Function0<Any?> {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
 
         when (caseIndex) {
 

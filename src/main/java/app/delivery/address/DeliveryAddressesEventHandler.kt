@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 internal class DeliveryAddressesEventHandler(
     private val fragment: DeliveryAddressesFragment,
     private val kind: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(o: Any) {
+    override fun invoke(o: Any?) {
         // Any nonzero kind treats the argument as an event; anything other than
         // SerializableUiState fails the cast.
         if(kind != 0) {
