@@ -1,13 +1,21 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.bottomsheet.ExpandableSection
+import app.ui3.HorizontalSpacer
+import app.ui3.capitalize
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.restaurant.model.DayBusinessHour
 import java.io.Closeable
@@ -19,6 +27,7 @@ import java.util.Locale
 
 object RestaurantHoursUi {
 
+    @JvmStatic
     @Composable
     fun AccountAddressSection(
         isLoading: Boolean,
@@ -52,8 +61,8 @@ object RestaurantHoursUi {
             aa.s(items, navigateToSaveOrEditAddress, openAccountFaq, 29)
         }
         LazyColumn(
-            modifier = x1.t1_2.c,
-            horizontalAlignment = p3.c_2.n,
+            modifier = Modifier.fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally,
             content = content
         )
     }
@@ -64,7 +73,7 @@ object RestaurantHoursUi {
         // recomposition.
         val displayName = dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
         Text(
-            text = bn.c7_2.e(displayName),
+            text = capitalize(displayName),
             style = todayTextStyle(dayOfWeek)
         )
     }
@@ -78,12 +87,13 @@ object RestaurantHoursUi {
         Column(modifier = modifier) {
             Text(
                 text = title,
-                style = (s2.x3_2.b.current as s2.w3_2).h
+                style = MaterialTheme.typography.subtitle2
             )
             content()
         }
     }
 
+    @JvmStatic
     @Composable
     fun RestaurantHoursCard(
         name: String,
@@ -92,10 +102,9 @@ object RestaurantHoursUi {
         content: @Composable () -> Unit
     ) {
         Column(modifier = modifier) {
-            c00.i_2.a(
-                null,
-                { TitledSection(name, Modifier, content) },
-                {
+            ExpandableSection(
+                header = { TitledSection(name, Modifier, content) },
+                content = {
                     // Every row here gets a non-null hour, so ClosedDay is never used. A day
                     // missing from the list gets no row at all.
                     dayBusinessHour.forEach { hour ->
@@ -113,7 +122,7 @@ object RestaurantHoursUi {
         if (hour.details.isEmpty()) {
             OpeningRange(hour.openTime, hour.closeTime, hour.dayOfWeek)
         } else {
-            Column(horizontalAlignment = p3.c_2.o) {
+            Column(horizontalAlignment = Alignment.End) {
                 hour.details.forEach { detail ->
                     OpeningRange(detail.openTime, detail.closeTime, hour.dayOfWeek)
                 }
@@ -147,16 +156,17 @@ object RestaurantHoursUi {
         )
     }
 
+    @JvmStatic
     @Composable
     fun DayHoursRow(dayOfWeek: DayOfWeek, hour: DayBusinessHour?) {
         Row(
-            modifier = x1.t1_2.c(Modifier, 1.0f),
-            horizontalArrangement = x1.i_2.g,
-            verticalAlignment = p3.c_2.k
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             DayNameHeader(dayOfWeek)
 
-            bn.n_2.a(R.dimen.normal)
+            HorizontalSpacer(R.dimen.normal)
 
             // A day without business hours is shown as closed
             hour?.let { DayBusinessHours(it) } ?: ClosedDay(dayOfWeek)
@@ -197,14 +207,14 @@ object RestaurantHoursUi {
 
     /** Emphasised style for today's day of week, regular style otherwise. */
     @Composable
-    fun todayTextStyle(dayOfWeek: DayOfWeek): z4.q0_2 {
+    fun todayTextStyle(dayOfWeek: DayOfWeek): androidx.compose.ui.text.TextStyle {
         // The clock is read on every call in the system default zone, so the highlight follows the
         // device's day and can move at midnight.
         val today = ZonedDateTime.now().dayOfWeek
         return if (dayOfWeek == today) {
-            (s2.x3_2.b.current as s2.w3_2).h
+            MaterialTheme.typography.subtitle2
         } else {
-            (s2.x3_2.b.current as s2.w3_2).j
+            MaterialTheme.typography.body2
         }
     }
 
