@@ -920,6 +920,7 @@ public fun Switch(
   )
 }
 
+@JvmName("TextButton")
 @Composable
 public fun TextButton(
   text: String,
@@ -1046,6 +1047,7 @@ fun TextInputField(
     }
 }
 
+@JvmName("BackTopBar")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BackTopBar(
@@ -1304,6 +1306,7 @@ fun ActionButton(
     }
 }
 
+@JvmName("ActionTextButton")
 @Composable
 fun ActionTextButton(
     text: String,
