@@ -2838,6 +2838,7 @@ fun GroupedDropdownField(
     )
 }
 
+@JvmName("TextInputField")
 @Composable
 fun TextInputField(
     text: String,
