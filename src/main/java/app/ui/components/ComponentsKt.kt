@@ -85,6 +85,8 @@ import app.ui.events.ObserveEvents
 import app.ui.style.ProvideButtonStyle
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -560,9 +562,9 @@ fun <E> BottomSheetEventHost(
         }
     }
     if (isVisible.value) {
-        AppBottomSheet(
+        ModalBottomSheet(
             sheetState = sheetState,
-            isDismissible = isDismissible,
+            properties = ModalBottomSheetProperties(shouldDismissOnBackPress = isDismissible),
             onDismissRequest = hideSheet,
         ) {
             // A null result draws an empty sheet body rather than closing the sheet.
