@@ -658,47 +658,6 @@ fun ActionTextButton(
     }
 }
 
-@Composable
-fun AlertDialogController(controller: AnimationBookingDetailsFactory) {
-    // The dialog is composed only while the controller reports it visible, and confirm or dismiss
-    // are left to the controller to hide it.
-    if (controller.isVisible.value) {
-        val title = controller.content().title
-        // A null title leaves the dialog's title slot empty rather than filling it with blank
-        // text; the message below follows the same rule.
-        val titleContent: (@Composable () -> Unit)? = if (title == null) {
-            null
-        } else {
-            { Text(title) }
-        }
-        val message = controller.content().message
-        val textContent: (@Composable () -> Unit)? = if (message == null) {
-            null
-        } else {
-            { Text(message) }
-        }
-        val onDismissRequest: () -> Unit = remember(controller) { { controller.dismiss() } }
-        AlertDialog(
-            onDismissRequest = onDismissRequest,
-            confirmButton = {
-                TextButton(onClick = { controller.confirm() }) {
-                    Text(controller.content().confirmText)
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { controller.dismiss() }) {
-                    Text(controller.content().dismissText)
-                }
-            },
-            title = titleContent,
-            text = textContent,
-            // Inferred: the theme has no radius named for dialogs; the dialog takes its medium radius.
-            shape = RoundedCornerShape(LocalAppShapes.current.medium.dp),
-            containerColor = LocalAppColors.current.background.primary,
-        )
-    }
-}
-
 /**
  * The navigation icon has no content description, so screen readers get no label for it.
  */
