@@ -36,7 +36,7 @@ private const val EXPIRY_DATE_LENGTH = 4
 
 class CardRegistrationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val analyticsBuilderFactory: AnalyticsTracker,
+    val cardRepository: AnalyticsTracker,
     private val registerZenvarelTemporaryCardUseCase: ZenvarelCardRepository,
     private val registerZenvarelCardUseCase: ZenvarelCardRegistrationUseCase,
     doa: DaoProvider,
@@ -151,8 +151,8 @@ class CardRegistrationViewModel(
         // The form is blocked while either request is in flight, whatever its fields hold.
         return !isWaitingForGuest.value &&
             !isRegistering.value &&
-            uiState.value.cardNumber.isValidCardNumber() &&
-            uiState.value.cvv.isValidCvv() &&
+            isValidCardNumber(uiState.value.cardNumber) &&
+            isValidCvv(uiState.value.cvv) &&
             CardInputSanitizer.sanitizeExpiry("", uiState.value.expiry).length == EXPIRY_DATE_LENGTH
     }
 }

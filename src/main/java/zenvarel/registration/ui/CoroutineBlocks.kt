@@ -15,7 +15,8 @@ suspend fun runCoroutineBlock(
   when (blockId) {
     0 -> {
       val vm = receiver as CardRegistrationViewModel
-      vm.cardRepository.emit(CardRegistrationRefresh)
+      // cardRepository is the view model's analytics tracker, so the action is reported with track.
+      vm.cardRepository.track(CardRegistrationRefresh)
     }
 
     2 -> {
