@@ -24,15 +24,15 @@ class RepositoryApiCall private constructor(
 ) : ApiCall {
 
     /**
-     * Kind 0: the registration token is stored in secondArgument and the request in thirdArgument,
+     * Kind 0: the restaurant ref is stored in secondArgument and the request in thirdArgument,
      * the reverse of the parameter order here.
      */
     constructor(
         repository: ZenvarelCardRepository,
         userId: String,
         request: ZenvarelCardRegistrationRequest,
-        registrationToken: String,
-    ) : this(0, repository, userId, registrationToken, request)
+        restaurantRef: String?,
+    ) : this(0, repository, userId, restaurantRef, request)
 
     /**
      * Kind comes last here; execute reads secondArgument as a String for kinds 2 and above.
@@ -64,14 +64,14 @@ class RepositoryApiCall private constructor(
             0 -> {
                 val api = (owner as ZenvarelCardRepository).remoteApi
                 val request = thirdArgument as ZenvarelCardRegistrationRequest
-                val registrationToken = secondArgument as String
+                val restaurantRef = secondArgument as String?
                 api.registerZenvarelCard(
                     primaryArgument,
                     ZenvarelCardRegistrationRequestDto(
                         expirationDate = request.expirationDate.format(ExpirationDateFormatter.FORMATTER),
                         pan = request.pan,
                         cvv = request.cvv,
-                        temporaryZenvarelCardToken = registrationToken,
+                        restaurantRef = restaurantRef,
                     ),
                 )
             }

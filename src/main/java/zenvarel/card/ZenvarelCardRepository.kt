@@ -88,9 +88,9 @@ class ZenvarelCardRepository(
     override suspend fun registerCard(
         userId: String,
         zenvarelCardRegistrationRequest: ZenvarelCardRegistrationRequest,
-        zenvarelCardRegistrationToken: String,
+        restaurantRef: String?,
     ): ApiResult<WalletZenvarelCard> {
-        val call: ApiCall = RepositoryApiCall(this, userId, zenvarelCardRegistrationRequest, zenvarelCardRegistrationToken)
+        val call: ApiCall = RepositoryApiCall(this, userId, zenvarelCardRegistrationRequest, restaurantRef)
         val mapper = CardDtoMapper(4)
         val errorHandler = ErrorHandlerHolder(ApiErrorHandler { error -> mapHttpError(error.code) }, 22)
         val result = runCatching {

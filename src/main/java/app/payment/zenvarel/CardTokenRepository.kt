@@ -19,6 +19,6 @@ interface CardTokenRepository {
     suspend fun registerCard(
         userId: String,
         zenvarelCardRegistrationRequest: ZenvarelCardRegistrationRequest,
-        zenvarelCardRegistrationToken: String,
+        restaurantRef: String?,
     ): Result2<WalletZenvarelCard>
 }
