@@ -42,6 +42,11 @@ import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
 import homeevents.SenderClicked
 import homeevents.ShortcutClicked
+import homeevents.ActivateFidelityClicked
+import homeevents.GameCenterExchangeClicked
+import app.home.actions.DisplayFidelityCard
+import app.home.actions.NavigateToGame
+import app.teaser.GameInfo
 import androidx.lifecycle.LifecycleOwner
 import toggle.ToggleState
 import app.analytics2.RefreshMode
@@ -457,5 +462,46 @@ public class HomeViewModel(
     // new order (NavigateToDalleBex(NewOrderDalleBexChooserMode(false, false))).
     fun onPushOrderClicked() {
         sendEvent(SenderClicked)
+    }
+
+    // The loyalty header's use-your-points button. Inferred: no home event names it; spending points happens on
+    // the loyalty screen, which the view model opens the way onFeatureClick does.
+    fun useYourPointsClicked() {
+        launch { openLoyaltyScreen() }
+    }
+
+    // The loyalty header's barcode button: the home's event for the customer's loyalty card, whose branch shows
+    // the card's barcode for this reference.
+    fun barcodeClicked(externalRef: String) {
+        sendEvent(DisplayFidelityCard(externalRef))
+    }
+
+    // The loyalty header's activation button: the home's event whose branch opens the programme activation.
+    fun activateMyProgram() {
+        sendEvent(ActivateFidelityClicked)
+    }
+
+    // The game center's add-tokens button. Inferred: tokens are bought with loyalty points on the loyalty
+    // screen's game center exchange tab, the one the home's GameCenterExchangeClicked branch opens.
+    fun addGameTokens() {
+        sendEvent(GameCenterExchangeClicked)
+    }
+
+    // The game center's access button. Inferred: no home event opens another game center screen, so it opens
+    // the loyalty screen's game center tab, as addGameTokens does.
+    fun onOpenGameCenter() {
+        sendEvent(GameCenterExchangeClicked)
+    }
+
+    // The game center's configure-profile button, shown while the player has no profile. Inferred: no home
+    // event or screen for the player profile exists, so it opens the same game center tab.
+    fun configProfile() {
+        sendEvent(GameCenterExchangeClicked)
+    }
+
+    // A game card was tapped: the home's event whose branch opens the game's page full screen. A game without
+    // a page yet (teasing or unavailable) opens nothing.
+    fun openGame(game: GameInfo) {
+        game.gameUrl?.let { sendEvent(NavigateToGame(it)) }
     }
 }
