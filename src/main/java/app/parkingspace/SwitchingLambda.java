@@ -162,8 +162,8 @@ public final class SwitchingLambda implements Function2 {
                 int intValue = (Integer) p1;
                 boolean z7 = (3 & intValue) != 2;
                 if (p014.shouldExecute(z7, 1 & intValue)) {
-                    boolean isHappyBirthdayEnabled = p013.isHappyBirthdayEnabled;
-                    boolean isWorkshopEnabled = p013.isWorkshopEnabled;
+                    boolean isHappyBirthdayEnabled = p013.isHappyBirthdayEnabled();
+                    boolean isWorkshopEnabled = p013.isWorkshopEnabled();
                     // All three handlers are keyed on the same fragment instance and differ only
                     // in the selector 3, 4 or 5. Swapping selectors swaps which callback each
                     // section argument receives.
