@@ -1,11 +1,12 @@
 package app.parkingspace;
 
-import app.events3.SerializableCallbacks;
+import app.events3.SerializableUiState;
 
 /**
- * Empty SerializableCallbacks implementation.
+ * Empty SerializableCallbacks implementation. The base named SerializableCallbacks exists nowhere; it is the screen
+ * event base SerializableUiState, which ParkingSpaceEntryFragment.onEvent receives and checks for this event.
  */
-public final class NoOpCallbacks extends SerializableCallbacks {
+public final class NoOpCallbacks extends SerializableUiState {
     public static final NoOpCallbacks INSTANCE;
 
     static {
