@@ -13,7 +13,7 @@ import com.md.mcdonalds.gomcdo.R
 import app.ui.buttons.ExternalRefButton
 import app.theme.SizeTokens
 import app.lambda.MaterialThemeValues
-import app.theme.text.Text
+import androidx.compose.material3.Text
 import app.loyalty.access.LoyaltyAccessViewActions
 import app.loyalty.ui3.LoyaltyComponents
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState
