@@ -2,7 +2,7 @@ package app.parkingspace
 
 import android.os.Bundle
 import androidx.navigation.NavArgs as NavArgs2
-import app.util.BundleArgs
+import app.di.StringFormatter as BundleArgs
 import kotlin.jvm.JvmStatic
 
 /**
@@ -26,7 +26,7 @@ data class ParkingSpaceEntryFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ParkingSpaceEntryFragmentArgs {
             // Check that the 'orderRef' argument is present in the bundle.
-            if (!BundleArgs.contains(bundle, "bundle", ParkingSpaceEntryFragmentArgs::class.java, "orderRef")) {
+            if (!BundleArgs.hasArgument(bundle, "bundle", ParkingSpaceEntryFragmentArgs::class.java, "orderRef")) {
                 // Checked before reading, because getString returns null both for a missing key
                 // and for a stored null. This check keeps the two failures apart.
                 throw IllegalArgumentException("Required argument \"orderRef\" is missing and does not have an android:defaultValue")
