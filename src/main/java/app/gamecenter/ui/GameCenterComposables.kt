@@ -39,18 +39,18 @@ import com.md.mcdonalds.gomcdo.R
 
 import playerprofile2.PlayerAvatar
 import app.teaser.GameInfo
+import app.teaser.ReadyState
 import app.home.actions.GameCenterUiModel
 import app.home.actions.PlayerProfileUiModel
-import app.theme.HighlightColor
-import app.theme.LocalMcDoColors
-import app.theme.LocalMcDoCorners
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
 import app.theme.LocalMcDoSpacing
-import app.theme.LocalMcDoTypography
-import app.theme.McDoDimens
-import app.theme.gradientBrush
+import app.theme.LocalAppTypography
+import app.theme.SizeTokens
+import androidx.compose.ui.graphics.Brush
 import app.ui.components.ActionButton
 import app.ui.components.ActionTextButton
-import app.ui.components.SizedSpacer
+import app.ui3.DimenResources.spacer as SizedSpacer
 import app.ui.components.actionButtonPadding
 
 private val TOKEN_ICON_SIZE = 32.dp
@@ -68,7 +68,7 @@ fun GameCenterSectionHeader(playerProfileUiModel: PlayerProfileUiModel?) {
     ) {
         Text(
             text = stringResource(id = R.string.game_center_section_title),
-            style = LocalMcDoTypography.current.title1,
+            style = LocalAppTypography.current.headline02,
         )
         SizedSpacer(LocalMcDoSpacing.current.small)
         Text(
@@ -79,7 +79,7 @@ fun GameCenterSectionHeader(playerProfileUiModel: PlayerProfileUiModel?) {
                     R.string.game_center_section_without_profile_description
                 }
             ),
-            style = LocalMcDoTypography.current.body1,
+            style = LocalAppTypography.current.largeBody01,
         )
     }
 }
@@ -89,15 +89,15 @@ fun GameCenterSectionHeader(playerProfileUiModel: PlayerProfileUiModel?) {
  */
 @Composable
 private fun GameItem(gameInfo: GameInfo, onClick: (GameInfo) -> Unit) {
-    val shape = RoundedCornerShape(LocalMcDoCorners.current.large)
+    val shape = RoundedCornerShape(LocalAppShapes.current.large.dp)
 
     Card(
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1.6f)
-            .clickable(enabled = gameInfo.access is GameAccess.Available) { onClick(gameInfo) },
+            .clickable(enabled = gameInfo.toState() is ReadyState) { onClick(gameInfo) },
         shape = shape,
-        elevation = CardDefaults.cardElevation(defaultElevation = McDoDimens.cardElevation)
+        elevation = CardDefaults.cardElevation(defaultElevation = SizeTokens.ELEVATION_DEFAULT.dp)
     ) {
         Text(text = gameInfo.name)
     }
@@ -110,8 +110,8 @@ private fun GameItem(gameInfo: GameInfo, onClick: (GameInfo) -> Unit) {
 private fun ConfigProfileButton(onConfigProfile: () -> Unit) {
     ActionTextButton(
         text = stringResource(id = R.string.game_center_config_profile),
-        height = McDoDimens.buttonHeight,
-        contentPadding = actionButtonPadding(vertical = LocalMcDoSpacing.current.medium),
+        minHeight = SizeTokens.BUTTON_HEIGHT.dp,
+        contentPadding = actionButtonPadding(vertical = SizeTokens.SPACING_M.dp),
         onClick = onConfigProfile
     )
 }
@@ -148,7 +148,7 @@ private fun GameProfileHeader(profile: PlayerProfileUiModel) {
 
         Text(
             text = profile.gamerTag,
-            style = LocalMcDoTypography.current.body2Bold
+            style = LocalAppTypography.current.smallBody02
         )
     }
 }
@@ -198,10 +198,10 @@ private fun TokenBalanceRow(
             SizedSpacer(LocalMcDoSpacing.current.small)
             // A null profile or a null token count both show "0" rather than an empty label.
             val tokens = profile?.availableTokensNumber?.toString() ?: "0"
-            val textStyle = LocalMcDoTypography.current.title2
+            val textStyle = LocalAppTypography.current.headline03
             // Keeps room for three digits so the balance width stays stable.
             val minTextWidth = rememberTextMeasurer()
-                .measure("888", LocalMcDoTypography.current.title2)
+                .measure("888", LocalAppTypography.current.headline03)
                 .size
                 .width
             // A balance of 5 is right-aligned within the width of "888", so the plus button stays
@@ -232,8 +232,8 @@ private fun ProfileSection(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                LocalMcDoColors.current.backgrounds.primary,
-                RoundedCornerShape(LocalMcDoCorners.current.medium)
+                LocalAppColors.current.background.primary,
+                RoundedCornerShape(LocalAppShapes.current.medium.dp)
             )
             .padding(LocalMcDoSpacing.current.normal),
         verticalAlignment = Alignment.CenterVertically
@@ -265,7 +265,7 @@ private fun GameCenterContent(
 ) {
     // The color and height are read here because composition locals cannot be read inside the draw
     // lambda, which is not composable.
-    val bandColor = LocalMcDoColors.current.accent
+    val bandColor = LocalAppColors.current.accent.main
     val bandHeight = LocalMcDoSpacing.current.normal
     Column(
         modifier = Modifier
@@ -300,7 +300,7 @@ private fun GameCenterContent(
         ActionTextButton(
             text = stringResource(R.string.game_center_access_button),
             modifier = Modifier.fillMaxWidth(),
-            height = McDoDimens.buttonHeight,
+            minHeight = SizeTokens.BUTTON_HEIGHT.dp,
             colors = gameCenterButtonColors(),
             onClick = onOpenGameCenter
         )
@@ -316,7 +316,7 @@ private fun AddTokensButton(onAddTokens: () -> Unit) {
     Box(
         modifier = Modifier
             .size(TOKEN_ICON_SIZE)
-            .background(LocalMcDoColors.current.accent, RoundedCornerShape(LocalMcDoCorners.current.small))
+            .background(LocalAppColors.current.accent.main, RoundedCornerShape(LocalAppShapes.current.small.dp))
             .clickable { onAddTokens() }
     ) {
         Icon(
@@ -324,8 +324,8 @@ private fun AddTokensButton(onAddTokens: () -> Unit) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
-                .padding(LocalMcDoSpacing.current.xSmall),
-            tint = LocalMcDoColors.current.onAccent
+                .padding(LocalMcDoSpacing.current.xsmall),
+            tint = LocalAppColors.current.neutral.contrast
         )
     }
 }
@@ -333,17 +333,17 @@ private fun AddTokensButton(onAddTokens: () -> Unit) {
 private val gameList = listOf(
     GameInfo(
         name = "Game1",
-        playGameUrl = "https://toto.com",
-        showDeckUrl = "https://toto.com",
+        gameUrl = "https://toto.com",
+        imageUrl = "https://toto.com",
         accessTitle = "Accéder au jeu",
-        accessDescription = null
+        teasingTitle = null
     ),
     GameInfo(
         name = "Game2",
-        playGameUrl = "https://toto.com",
-        showDeckUrl = null,
+        gameUrl = "https://toto.com",
+        imageUrl = "",
         accessTitle = null,
-        accessDescription = "Prochainement"
+        teasingTitle = "Prochainement"
     )
 )
 
@@ -356,7 +356,7 @@ private fun BoxScope.GameAccessLabel(text: String) {
     ActionButton(
         colors = gameCenterButtonColors(),
         modifier = Modifier.align(Alignment.Center),
-        height = McDoDimens.buttonHeight,
+        minHeight = SizeTokens.BUTTON_HEIGHT.dp,
         onClick = {}
     ) {
         Text(text = text)
@@ -393,12 +393,12 @@ private fun TokenBalanceBackground() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(vertical = LocalMcDoSpacing.current.xxSmall)
-            .background(LocalMcDoColors.current.surfaceVariant, RoundedCornerShape(CORNER_RADIUS_LARGE))
+            .padding(vertical = LocalMcDoSpacing.current.xxsmall)
+            .background(LocalAppColors.current.brand.surface, RoundedCornerShape(CORNER_RADIUS_LARGE))
             .border(
                 1.dp,
-                gradientBrush(
-                    listOf(HighlightColor.copy(alpha = 0.25f), LocalMcDoColors.current.borders.subtle)
+                Brush.horizontalGradient(
+                    listOf(LocalAppColors.current.text.highlight.copy(alpha = 0.25f), LocalAppColors.current.outline.subtle)
                 ),
                 RoundedCornerShape(CORNER_RADIUS_LARGE)
             )
@@ -410,6 +410,6 @@ private fun TokenBalanceBackground() {
  */
 @Composable
 private fun gameCenterButtonColors(): ButtonColors = ButtonDefaults.textButtonColors(
-    backgroundColor = LocalMcDoColors.current.buttonBackground,
-    contentColor = LocalMcDoColors.current.texts.primary
+    backgroundColor = LocalAppColors.current.brand.primary,
+    contentColor = LocalAppColors.current.text.primary
 )

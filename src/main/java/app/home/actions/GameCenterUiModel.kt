@@ -1,5 +1,6 @@
 package app.home.actions
 
+import app.teaser.GameInfo
 import app.tracking.TextUtilsKt.concat
 
 /**
@@ -9,7 +10,7 @@ import app.tracking.TextUtilsKt.concat
 class GameCenterUiModel(
     val isPlayerProfileVisible: Boolean,
     val playerProfileUiModel: PlayerProfileUiModel?,
-    val games: List<Any>,
+    val games: List<GameInfo>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
