@@ -128,14 +128,14 @@ private fun GameProfileHeader(profile: PlayerProfileUiModel) {
         val resId = when (profile.avatar) {
             // This when is used as a value with no else branch, so it must cover every
             // PlayerAvatar value.
-            PlayerAvatar.GRIMACE -> R.drawable.game_avatar_grimace
-            PlayerAvatar.OFFICER_BIG_MAC -> R.drawable.game_avatar_officer_big_mac
-            PlayerAvatar.NUGGET -> R.drawable.game_avatar_nugget
-            PlayerAvatar.FRY_FRIENDS -> R.drawable.game_avatar_fry_friends
-            PlayerAvatar.MAYOR -> R.drawable.game_avatar_mayor
-            PlayerAvatar.MC_NUGGET_BUDDIES -> R.drawable.game_avatar_mc_nugget_buddies
-            PlayerAvatar.HAMBURGLAR -> R.drawable.game_avatar_hamburglar
-            PlayerAvatar.BIRDIE -> R.drawable.game_avatar_birdie
+            PlayerAvatar.GRIMACE -> R.drawable.game_avatar_1
+            PlayerAvatar.OFFICER_BIG_MAC -> R.drawable.game_avatar_2
+            PlayerAvatar.NUGGET -> R.drawable.game_avatar_3
+            PlayerAvatar.FRY_FRIENDS -> R.drawable.game_avatar_4
+            PlayerAvatar.MAYOR -> R.drawable.game_avatar_5
+            PlayerAvatar.MC_NUGGET_BUDDIES -> R.drawable.game_avatar_6
+            PlayerAvatar.HAMBURGLAR -> R.drawable.game_avatar_7
+            PlayerAvatar.BIRDIE -> R.drawable.game_avatar_8
         }
         Image(
             painter = painterResource(id = resId),
