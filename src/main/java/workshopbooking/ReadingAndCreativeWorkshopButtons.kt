@@ -1,0 +1,67 @@
+package workshopbooking
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.SizeTokens
+import app.ui.components.ActionTextButton
+import app.ui3.DimenResources
+import app.ui3.dimenToDp
+import app.ui3.string
+import com.md.mcdonalds.gomcdo.R
+
+/**
+ * The home's workshops block: a short description, then a button to book a creative workshop and one to book a
+ * reading workshop, in that order.
+ *
+ * Written from the compiled program's body of this block (a row: a weighted text column with the description, a
+ * normal gap, the creative button, a small gap and the reading button, both padded normal by xxsmall and of the same
+ * height). Inferred parts: the description takes the theme's body style and text colour, and the buttons keep the
+ * theme's button height. The compiled block also shows the creative workshop animation to the right of the column;
+ * the composable that draws it exists nowhere in the project, so it is not shown here.
+ */
+@Composable
+fun ReadingAndCreativeWorkshopButtons(
+    onBookReadingWorkshop: () -> Unit,
+    onBookCreativeWorkshop: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = dimenToDp(R.dimen.normal), vertical = dimenToDp(R.dimen.large))
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = string(R.string.workshop_block_description),
+                color = LocalAppColors.current.text.primary,
+                style = LocalAppTypography.current.body,
+            )
+            DimenResources.spacer(R.dimen.normal)
+            val buttonPadding = PaddingValues(
+                horizontal = dimenToDp(R.dimen.normal),
+                vertical = dimenToDp(R.dimen.xxsmall),
+            )
+            ActionTextButton(
+                text = string(R.string.book_creative_workshop),
+                minHeight = SizeTokens.BUTTON_HEIGHT.dp,
+                contentPadding = buttonPadding,
+                onClick = onBookCreativeWorkshop,
+            )
+            DimenResources.spacer(R.dimen.small)
+            ActionTextButton(
+                text = string(R.string.book_reading_workshop),
+                minHeight = SizeTokens.BUTTON_HEIGHT.dp,
+                contentPadding = buttonPadding,
+                onClick = onBookReadingWorkshop,
+            )
+        }
+    }
+}
