@@ -1,6 +1,7 @@
 package app.ui2;
 
-import androidx.compose.foundation.FoundationKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
 import com.md.mcdonalds.gomcdo.R;
 
@@ -17,7 +18,7 @@ import app.lambda.MaterialTextComponents;
 import app.lambda.MaterialThemeValues;
 import app.lambda.ScaffoldKt;
 import app.parkingspace.SwitchingLambda;
-import app.platform.PlatformLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.resources.GroupedResources;
 import app.text.style.TextStyleSpec;
 import androidx.compose.foundation.layout.Arrangement;
@@ -29,15 +30,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import app.ui.screens.RestaurantDetailLambda;
-import app.ui3.UiHelpersKt;
+import app.ui3.DimenResources;
 import app.units.UnitType;
 import app.units.UnitTypes;
-import compose.layout.NodeConstructor;
 import guestmode.GuestModeConnectionAttributes;
 import guestmode.GuestModeHolder;
-import ui.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import ui.layout.ColumnLayout;
-import ui.layout.HorizontalAlignModifier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
@@ -66,14 +66,14 @@ public abstract class GuestModeScreen {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Padding is applied after verticalScroll, so it lies inside the scrolled content
             // rather than around the viewport.
-            Modifier paddedModifier = PaddingHelpers.padding(FoundationKt.verticalScroll(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), FoundationKt.rememberScrollState(composer), true), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.huge, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0));
+            Modifier paddedModifier = PaddingHelpers.padding(ScrollKt.verticalScroll(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.huge, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0));
             // Column node: measure policy, composition locals, key hash and modifier
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.START, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0.COMPANION.getClass();
-            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created on first insertion and the existing one is reused on
             // recomposition. endGroup(true) at line 117 closes it.
             composer.startReusableNode();
@@ -87,8 +87,8 @@ public abstract class GuestModeScreen {
             ComposeUtils.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            FoundationKt.Image(PainterResources_androidKt.painterResource(guestModeConnectionAttributes.imageRes, composer, 0), null, new HorizontalAlignModifier(Alignment.CENTER_HORIZONTALLY), null, null, 0.0F, null, composer, 56, 120);
-            UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
+            ImageKt.Image(PainterResources_androidKt.painterResource(guestModeConnectionAttributes.getIconRes(), composer, 0), null, ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), null, null, 0.0F, null, composer, 56, 120);
+            DimenResources.verticalSpace(R.dimen.normal, composer, 0);
             String title = guestModeConnectionAttributes.getTitle();
             // Both branches open a group with their own key, so the slot table stays consistent
             // when title switches between null and non-null.
@@ -103,10 +103,10 @@ public abstract class GuestModeScreen {
             CompositionLocal localTypography = LocalMaterialTheme.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((MaterialThemeValues) composer.consume(localTypography)).titleStyle;
             MaterialTextComponents.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
-            UiHelpersKt.verticalSpacer(R.dimen.normal, composer, 0);
+            DimenResources.verticalSpace(R.dimen.normal, composer, 0);
             MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.guest_mode_blocker_description, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, ((MaterialThemeValues) composer.consume(localTypography)).bodyStyle, composer, 0, 0, 65534);
-            UiHelpersKt.verticalSpacer(R.dimen.huge, composer, 0);
+            DimenResources.verticalSpace(R.dimen.huge, composer, 0);
             String loginText = StringResources_androidKt.stringResource(R.string.login, composer, 0);
             // True only when the holder slot (mask 112) reads 32, meaning changed.
             boolean holderChanged = (dirty & 112) == 32;
@@ -122,7 +122,7 @@ public abstract class GuestModeScreen {
             KFunction loginFunction = (KFunction) loginValue;
             Modifier companion = Modifier.Companion;
             AppButtons.mainButton(loginText, SizeKt.fillMaxWidth(companion, 1.0F), null, false, false, 0.0F, null, (Function0) loginFunction, composer, 48, 124);
-            UiHelpersKt.verticalSpacer(R.dimen.small, composer, 0);
+            DimenResources.verticalSpace(R.dimen.small, composer, 0);
             String registerText = StringResources_androidKt.stringResource(R.string.register, composer, 0);
             // Same remembered-slot pattern. rememberedValue calls must keep this order on every
             // composition.
@@ -194,13 +194,13 @@ public abstract class GuestModeScreen {
      * Result follows Density.toPx of whatever LOCAL_DENSITY provides at this point of composition.
      */
     public static final float toDensityDp(float value, Composer composer2) {
-        return ((Density) ((Composer) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toPx(value);
+        return ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).toPx(value);
     }
 
     /**
      * Result follows Density.toDp of the int value, using the density provided at this call site.
      */
     public static final float getDensityPx(Composer composer2, int value) {
-        return ((Density) ((Composer) composer2).consume(PlatformLocals.LOCAL_DENSITY)).toDp(value);
+        return ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).toDp(value);
     }
 }
