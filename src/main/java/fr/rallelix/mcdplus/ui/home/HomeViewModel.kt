@@ -39,6 +39,7 @@ import restaurantdetails.loadDetails
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
+import app.home.actions.DisplayGeofencingInjectConfirmation
 import app.home.actions.OfferSelectionLambda
 import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.offer.model.Offer
@@ -514,5 +515,12 @@ public class HomeViewModel(
     // refresh a home that waits for a refresh; it is launched in that scope so it stops with the view.
     fun homeEffects(scope: CoroutineScope) {
         scope.launch(block = HomeEffectContinuation(this, 18))
+    }
+
+    // The order card's launch-preparation button (ComposeContentLambda's order list, through
+    // CallbackAdapter). Inferred: it asks the screen to confirm first; DisplayGeofencingInjectConfirmation,
+    // sent by no other file, is the event whose branch opens the start-preparation dialog for this card.
+    fun geofencingInjectClicked(card: OrderCard) {
+        sendEvent(DisplayGeofencingInjectConfirmation(card))
     }
 }
