@@ -25,7 +25,7 @@ import app.payment.selection.PaymentViewState
 import app.payment.ui2.PaymentViewModel
 import app.phone.PhoneVerificationViewModel
 import app.ui.error.ErrorContent
-import app.ui.loading.LoadingContent
+import app.ui.components.LoadingContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import org.koin.compose.viewmodel.koinViewModel

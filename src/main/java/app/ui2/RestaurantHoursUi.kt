@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.bottomsheet.ExpandableSection
+import app.ui.components.LoadingContent
 import app.ui3.HorizontalSpacer
 import app.ui3.capitalize
 import com.md.mcdonalds.gomcdo.R
@@ -37,7 +38,7 @@ object RestaurantHoursUi {
     ) {
         when {
             isLoading -> {
-                m60.a_2.b()
+                LoadingContent()
             }
             else -> {
                 DayHoursList(

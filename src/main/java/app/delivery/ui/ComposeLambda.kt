@@ -6,7 +6,7 @@ import bookinghistory.BookingHistoryItems
 import collections.EmptyMaps
 import com.md.mcdonalds.gomcdo.R
 import app.ui3.DimenResources
-import common.LoadingContent
+import app.ui.components.LoadingContent
 import common.Spacers
 import dimens.Dimens
 import app.dishes.DishesScreen
@@ -420,7 +420,7 @@ class ComposeLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, A
             third as Int
             // The loading state argument is not used; the same loading content shows for any
             // state.
-            LoadingContent.show(composer, 0)
+            LoadingContent(Modifier, composer, 0)
             Unit
         }
         18 -> {
