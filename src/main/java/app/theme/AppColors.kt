@@ -38,7 +38,11 @@ class AppColors(
     val surface: SurfaceRoles,
     val text: TextRoles,
     val accent: AccentRoles,
-)
+) {
+    // Inferred: the delivery addresses rows tint their trailing arrow with this role, which no palette names. It is
+    // taken as the secondary grey of text.normal (gray500), the colour the light scheme gives secondary marks.
+    val utility: Color get() = text.normal
+}
 
 class BrandRoles(val primary: Color, val secondary: Color, val surface: Color, val outline: Color)
 

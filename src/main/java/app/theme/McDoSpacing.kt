@@ -44,6 +44,15 @@ constructor(
     val dashLength: Dp get() = thin
     val dashGap: Dp get() = thin
 
+    // Inferred: list rows, sheets and section headers read these layout roles, which the scale has no step for. They
+    // are taken from the account's sibling list row (the user information row, with the same trailing arrow): large
+    // horizontal and small vertical padding, and the scale's normal step (16, the app's usual content inset) for a
+    // sheet's content padding. itemSpacing, the gap between the parts of a row, is the small step (8).
+    val horizontalPadding: Dp get() = large
+    val verticalPadding: Dp get() = small
+    val itemSpacing: Dp get() = small
+    val contentPadding: Dp get() = normal
+
     /**
      * Equal only when all twenty fields are equal Dp values. The chain returns false at the
      * first field that differs, so field order decides which comparisons run.

@@ -16,11 +16,11 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.md.mcdonalds.gomcdo.R
-import components.ListDivider
+import app.ui.components.Divider as ListDivider
 import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
-import theme.AppColors
-import theme.AppSpacing
-import app.theme.AppTypography
+import app.theme.LocalAppColors as AppColors
+import app.theme.LocalMcDoSpacing as AppSpacing
+import app.theme.LocalAppTypography as AppTypography
 
 object  DeliveryAddressViews {
 
@@ -83,19 +83,6 @@ object  DeliveryAddressViews {
                 style = AppTypography.current.smallBody02
             )
         }
-    }
-
-    // Appends one "name:eq(index)" selector per node, from the outermost parent down to this node
-    @JvmStatic
-    fun collectSelectorPath(node: ch.d_2, list: ArrayList<String>) {
-        val previous = node.c
-        // A null parent ends the recursion. Recursion depth equals chain length, so a very long
-        // chain can overflow the stack. Example: a root with "div", 0 and a child with "span", 2
-        // give ["div:eq(0)", "span:eq(2)"].
-        if (previous != null) {
-            collectSelectorPath(previous, list)
-        }
-        list.add(node.b + ":eq(" + node.g + ")")
     }
 
     // Connector, dash, start, end, initial quote, final quote and other punctuation
