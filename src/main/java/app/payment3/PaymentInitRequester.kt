@@ -1,7 +1,8 @@
 package app.payment3
 
 import app.payment.data.PaymentRepository
-import app.ui3.PaymentUtils
+import app.ui3.formatExpiry
+import app.ui3.resolveBrandStatus
 import fr.rallelix.mcdplus.data.dto.order.InitializeResponseDto
 import fr.rallelix.mcdplus.domain.payment.model.Card
 import fr.rallelix.mcdplus.domain.payment.model.PaymentInstrument
@@ -21,7 +22,7 @@ class PaymentInitRequester(
                 repository.payWithWallet(
                     walletCardId = paymentData.id,
                     cardBrand = paymentData.cardType?.name,
-                    cardBrandStatus = PaymentUtils.resolveBrandStatus(paymentData),
+                    cardBrandStatus = paymentData.resolveBrandStatus(),
                     cvv = paymentData.cvv,
                     publicKeyValue = initPaymentData.publicKeyValue,
                     redirectionData = initPaymentData.redirectionData,
@@ -34,9 +35,9 @@ class PaymentInitRequester(
                 repository.payWithCard(
                     cardNumber = paymentData.number,
                     cvv = paymentData.cvv,
-                    cardExpiry = PaymentUtils.formatExpiry(paymentData),
+                    cardExpiry = paymentData.formatExpiry(),
                     cardBrand = paymentData.cardType?.name,
-                    cardBrandStatus = PaymentUtils.resolveBrandStatus(paymentData),
+                    cardBrandStatus = paymentData.resolveBrandStatus(),
                     publicKeyValue = initPaymentData.publicKeyValue,
                     redirectionData = initPaymentData.redirectionData,
                     redirectionUrl = initPaymentData.redirectionUrl,
