@@ -6,21 +6,20 @@ import androidx.compose.foundation.ScrollKt;
 import com.md.mcdonalds.gomcdo.R;
 
 import app.animation.flow.ActionReference;
-import app.buttons.AppButtons;
+import app.ui.components.ComponentsKt;
 import app.compose.screens.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.delivery.ui.ComposeContentLambda;
-import app.lambda.LocalMaterialTheme;
+import app.theme.LocalAppTypographyKt;
+import app.theme.Typography;
 import app.lambda.MaterialTextComponents;
-import app.lambda.MaterialThemeValues;
 import app.lambda.ScaffoldKt;
 import app.parkingspace.SwitchingLambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import app.resources.GroupedResources;
-import app.text.style.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
@@ -31,8 +30,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import app.ui.screens.RestaurantDetailLambda;
 import app.ui3.DimenResources;
-import app.units.UnitType;
-import app.units.UnitTypes;
 import guestmode.GuestModeConnectionAttributes;
 import guestmode.GuestModeHolder;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -66,7 +63,7 @@ public abstract class GuestModeScreen {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Padding is applied after verticalScroll, so it lies inside the scrolled content
             // rather than around the viewport.
-            Modifier paddedModifier = PaddingHelpers.padding(ScrollKt.verticalScroll(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.huge, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0));
+            Modifier paddedModifier = ColumnLayout.padding(ScrollKt.verticalScroll(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.huge, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.large, composer, 0), 0.0F, 8);
             // Column node: measure policy, composition locals, key hash and modifier
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -93,19 +90,21 @@ public abstract class GuestModeScreen {
             // Both branches open a group with their own key, so the slot table stays consistent
             // when title switches between null and non-null.
             if (title == null) {
-                title = GroupedResources.groupedStringResource(composer, 1997520565, R.string.guest_mode_blocker_title, composer, false);
+                composer.startReplaceGroup(1997520565);
+                title = StringResources_androidKt.stringResource(R.string.guest_mode_blocker_title, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // Empty group only mirrors the group opened by the resource lookup in the other
                 // branch.
                 composer.startReplaceGroup(1997519356);
                 composer.endReplaceGroup();
             }
-            CompositionLocal localTypography = LocalMaterialTheme.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((MaterialThemeValues) composer.consume(localTypography)).titleStyle;
+            CompositionLocal localTypography = LocalAppTypographyKt.getLocalAppTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getHeadline02();
             MaterialTextComponents.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
             DimenResources.verticalSpace(R.dimen.normal, composer, 0);
             MaterialTextComponents.text(StringResources_androidKt.stringResource(R.string.guest_mode_blocker_description, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((MaterialThemeValues) composer.consume(localTypography)).bodyStyle, composer, 0, 0, 65534);
+                    false, 0, 0, null, ((Typography) composer.consume(localTypography)).getBody(), composer, 0, 0, 65534);
             DimenResources.verticalSpace(R.dimen.huge, composer, 0);
             String loginText = StringResources_androidKt.stringResource(R.string.login, composer, 0);
             // True only when the holder slot (mask 112) reads 32, meaning changed.
@@ -121,7 +120,7 @@ public abstract class GuestModeScreen {
             }
             KFunction loginFunction = (KFunction) loginValue;
             Modifier companion = Modifier.Companion;
-            AppButtons.mainButton(loginText, SizeKt.fillMaxWidth(companion, 1.0F), null, false, false, 0.0F, null, (Function0) loginFunction, composer, 48, 124);
+            ComponentsKt.ActionTextButton(loginText, SizeKt.fillMaxWidth(companion, 1.0F), false, false, null, 0.0F, null, null, (Function0) loginFunction, composer, 48, 252);
             DimenResources.verticalSpace(R.dimen.small, composer, 0);
             String registerText = StringResources_androidKt.stringResource(R.string.register, composer, 0);
             // Same remembered-slot pattern. rememberedValue calls must keep this order on every
@@ -132,7 +131,7 @@ public abstract class GuestModeScreen {
                 composer.updateRememberedValue(registerValue);
             }
             KFunction registerFunction = (KFunction) registerValue;
-            AppButtons.secondaryButton(registerText, SizeKt.fillMaxWidth(companion, 1.0F), false, false, null, 0.0F, null, null, (Function0) registerFunction, composer, 48, 252);
+            ComponentsKt.ActionTextButton(registerText, SizeKt.fillMaxWidth(companion, 1.0F), false, false, null, 0.0F, null, null, (Function0) registerFunction, composer, 48, 252);
             // Closes the column node started at line 69, so the children above stay inside it.
             composer.endNode();
         } else {
@@ -179,7 +178,6 @@ public abstract class GuestModeScreen {
         // unmasked it widens to 0xFFFFFFFFBF800000 and wipes the tag. Masked, it gives
         // 0x1BF800000.
         long packed = unitBits | Float.floatToRawIntBits(value) & 4294967295L;
-        UnitType[] unitTypes = UnitTypes.TYPES;
         return packed;
     }
 
@@ -194,13 +192,15 @@ public abstract class GuestModeScreen {
      * Result follows Density.toPx of whatever LOCAL_DENSITY provides at this point of composition.
      */
     public static final float toDensityDp(float value, Composer composer2) {
-        return ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).toPx(value);
+        // Density.toPx(Dp) is value * density; Java cannot call its mangled JVM name.
+        return ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).getDensity() * value;
     }
 
     /**
      * Result follows Density.toDp of the int value, using the density provided at this call site.
      */
     public static final float getDensityPx(Composer composer2, int value) {
-        return ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).toDp(value);
+        // Density.toDp(Int) is value / density; Java cannot call its mangled JVM name.
+        return value / ((Density) ((Composer) composer2).consume(CompositionLocalsKt.getLocalDensity())).getDensity();
     }
 }

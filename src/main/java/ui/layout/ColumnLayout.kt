@@ -1,6 +1,7 @@
 package ui.layout
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -37,4 +38,10 @@ object ColumnLayout {
     /** `PaddingValues(horizontal, vertical)` with defaults (mask 1: horizontal, 2: vertical) */
     @JvmStatic fun withPadding(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(horizontal = d(mask, 1, horizontal), vertical = d(mask, 2, vertical))
+
+    /**
+     * The modifier a full screen's scaffold takes. Inferred: the guest-mode blocker (app.ui2.GuestModeScreen) is
+     * the only caller and shows as a whole screen, so the scaffold fills the space it is given.
+     */
+    @JvmStatic fun screenModifier(modifier: Modifier): Modifier = modifier.fillMaxSize()
 }
