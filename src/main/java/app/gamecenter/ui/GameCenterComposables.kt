@@ -51,7 +51,7 @@ import androidx.compose.ui.graphics.Brush
 import app.ui.components.ActionButton
 import app.ui.components.ActionTextButton
 import app.ui3.DimenResources.spacer as SizedSpacer
-import app.ui.components.actionButtonPadding
+import app.ui.components.defaultContentPadding
 
 private val TOKEN_ICON_SIZE = 32.dp
 private val CONTENT_PADDING = 24.dp
@@ -111,7 +111,7 @@ private fun ConfigProfileButton(onConfigProfile: () -> Unit) {
     ActionTextButton(
         text = stringResource(id = R.string.game_center_config_profile),
         minHeight = SizeTokens.BUTTON_HEIGHT.dp,
-        contentPadding = actionButtonPadding(vertical = SizeTokens.SPACING_M.dp),
+        contentPadding = defaultContentPadding(vertical = SizeTokens.SPACING_M.dp),
         onClick = onConfigProfile
     )
 }
@@ -301,7 +301,6 @@ private fun GameCenterContent(
             text = stringResource(R.string.game_center_access_button),
             modifier = Modifier.fillMaxWidth(),
             minHeight = SizeTokens.BUTTON_HEIGHT.dp,
-            colors = gameCenterButtonColors(),
             onClick = onOpenGameCenter
         )
     }
@@ -354,7 +353,6 @@ private val gameList = listOf(
 private fun BoxScope.GameAccessLabel(text: String) {
     // onClick is empty, so the button only serves as a label.
     ActionButton(
-        colors = gameCenterButtonColors(),
         modifier = Modifier.align(Alignment.Center),
         minHeight = SizeTokens.BUTTON_HEIGHT.dp,
         onClick = {}
