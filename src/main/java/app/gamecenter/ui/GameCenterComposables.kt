@@ -319,7 +319,7 @@ private fun AddTokensButton(onAddTokens: () -> Unit) {
             .clickable { onAddTokens() }
     ) {
         Icon(
-            painter = painterResource(R.drawable.ic_mcdo_plus),
+            painter = painterResource(R.drawable.home_menu_logo),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
