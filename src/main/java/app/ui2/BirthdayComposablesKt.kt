@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import dalrotix.BookBirthdayButton
-import birthdayform.BirthdayDetailsContent
+import animation.birthday.BirthdayDetailsScreen.BirthdayDetailsContent
 import birthdayform.BirthdayFormState
 import animation.birthday.BirthdayInformationFormState
 import bookingform.AnimationFormState
@@ -27,7 +27,7 @@ import com.md.mcdonalds.gomcdo.R
 import designsystem.colorRes
 import app.ui3.dimenToDp
 import app.ui3.formatString
-import designsystem.spacer
+import app.ui3.DimenResources.spacer
 import app.ui3.string
 import app.ui.components.GroupedDropdownField
 import app.ui.components.TextInputField
@@ -278,4 +278,4 @@ fun ParentContactFields(
  */
 @Composable
 fun mandatoryFieldLabel(nameId: Int): String =
-    formatString(R.string.mandatory_field, arrayOf<Any>(string(nameId)))
+    formatString(R.string.mandatory_field, *arrayOf<Any>(string(nameId)))
