@@ -24,14 +24,14 @@ import app.animation.booking2.ParentContactDetailsFormState
 import app.events2.CheckboxWithItems
 import app.events2.CheckboxWithLabel
 import com.md.mcdonalds.gomcdo.R
-import designsystem.colorRes
+import androidx.compose.ui.res.colorResource as colorRes
 import app.ui3.dimenToDp
 import app.ui3.formatString
 import app.ui3.DimenResources.spacer
 import app.ui3.string
 import app.ui.components.GroupedDropdownField
 import app.ui.components.TextInputField
-import preconditions.failPrecondition
+import androidx.compose.foundation.layout.padding as paddedBy
 import app.richtext.LinkWithResource
 import workshopbooking.ReadingAndCreativeWorkshopButtons
 import app.workshop.form.WorkshopInformationViewModel
@@ -81,14 +81,14 @@ fun ContactSection(
         // a ClassCastException here.
         val bookingViewModel = animationFormState as BookingViewModel
         ParentContactFields(
-            bookingViewModel.state.parentContact,
+            bookingViewModel.state.contactInfo,
             if (animationFormState is BirthdayFormState) R.string.who_accompanies else R.string.who_to_contact,
             animationFormState::setParentFirstName,
             animationFormState::setParentLastName,
             animationFormState::setParentPhoneNumber
         )
         ConsentCheckboxes(
-            cs = bookingViewModel.state.conditions,
+            cs = bookingViewModel.state.validationState,
             onAcceptToReceiveEmailChange = animationFormState::setAcceptToReceiveEmail,
             onAcceptCGVAndCGUChange = animationFormState::setAcceptCGVAndCGU,
             onConsentProcessingDataChange = animationFormState::setConsentProcessingData,
@@ -136,7 +136,7 @@ fun ConsentCheckboxes(
             Modifier.paddedBy(start = dimenToDp(R.dimen.normal)),
             string(R.string.register_email_consent),
             cs.offersAcceptation,
-            onCheckedChange = onAcceptToReceiveEmailChange
+            onCheck = onAcceptToReceiveEmailChange
         )
         spacer(R.dimen.large)
         // The general conditions text links to the CGV screen
@@ -154,7 +154,7 @@ fun ConsentCheckboxes(
             Modifier.paddedBy(start = dimenToDp(R.dimen.normal)),
             string(R.string.consent_to_processing_data),
             cs.dataProcessingAcceptation,
-            onCheckedChange = onConsentProcessingDataChange
+            onCheck = onConsentProcessingDataChange
         )
     }
 }
@@ -208,7 +208,8 @@ fun MandatoryFieldsHint(text: Int) {
  */
 fun gridItemSpan(span: Int): Long {
     if (span <= 0) {
-        failPrecondition("The span value should be higher than 0")
+        // The same check and message as Compose's lazy grid span, which throws IllegalArgumentException.
+        throw IllegalArgumentException("The span value should be higher than 0")
     }
     return span.toLong()
 }
