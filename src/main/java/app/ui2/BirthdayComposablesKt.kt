@@ -166,8 +166,8 @@ fun AnimationFormState.ChildOrContactForm(onAllergiesClick: () -> Unit) {
             // A birthday form must also be a BookingViewModel whose state is a
             // BirthdayInformationFormState, or these casts throw. Restaurant birthday properties
             // and child details both come from that one state.
-            val properties = ((this as BookingViewModel).state as BirthdayInformationFormState).restaurant.birthdayProperties
-            val details = ((this as BookingViewModel).state as BirthdayInformationFormState).details
+            val properties = ((this as BookingViewModel).state as BirthdayInformationFormState).formRulesInfo.restaurantBirthdayProperties
+            val details = ((this as BookingViewModel).state as BirthdayInformationFormState).birthdayDetailsFormState
             BirthdayDetailsContent(
                 properties,
                 details,
