@@ -1,8 +1,8 @@
 package app.animation.booking2
 
-import app.priberix.StringUtils2
+import app.strings.StringUtils2
 import app.validation.phone.MobileNumberValidator
-import validation.EmailPatterns
+import android.util.Patterns
 
 /**
  *  State of the booking forms.
@@ -23,8 +23,8 @@ sealed class BookingFormState {
     open val isValid: Boolean get() =
         StringUtils2.isValidName(contactInfo.firstname) &&
                 StringUtils2.isValidName(contactInfo.lastname) &&
-                contactInfo.email.trim().let { it.isNotEmpty() && EmailPatterns.EMAIL.matcher(it).matches() } &&
-                MobileNumberValidator.isValid(contactInfo.phoneNumber) &&
+                contactInfo.email.trim().let { it.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(it).matches() } &&
+                MobileNumberValidator.isMobileNumber(contactInfo.phoneNumber) &&
                 validationState.dataProcessingAcceptation &&
                 validationState.generalConditionsAcceptation
 }
