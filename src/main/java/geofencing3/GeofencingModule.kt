@@ -9,6 +9,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import tracking.TrackingController
 import tracking.WoosmapTracker
+import app.misc.WoosmapLifecycle
 
 /**
  * The geofencing definitions whose classes compile. Still needed from other modules (their
@@ -34,4 +35,10 @@ val geofencingModule = module {
     single { GeofenceRegistrar(get()) }
     single<ImageLoader>(named("default")) { GeofenceOrders() }
     single { GeofencedOrderStore(get(), get(named("default"))) } bind ImageLoader::class
+
+    // The geofences of the orders being followed (order repository, restaurant source and remover).
+    single { GeofencingManager(get(), get(), get(), get(), get(), get(), get()) }
+    factory { GeofencingStatusProvider(get(), get(), get()) }
+    // The SDK's pause/resume/destroy as MainActivity's lifecycle observer drives them.
+    factory { WoosmapLifecycle(get()) } bind tracking.Analytics::class
 }

@@ -1,10 +1,13 @@
 package fr.rallelix.mcdplus
 
 import app.analytics2.sessionClearModule
+import app.cart.cartModule
+import app.di.coreModule
 import app.di.platformModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.mainModule
+import geofencing3.geofencingModule
 import org.koin.core.module.Module
 
 /**
@@ -15,13 +18,13 @@ import org.koin.core.module.Module
  * - app.di4.module (app/di4/ServiceModuleKt.kt): 115 missing names, 153 left-out classes
  * - app.startup2.StartupModule.module (app/startup2/StartupModule.kt): app.config.ConfigViewModel is left out
  * - di.koinModules (di/KoinModules.kt): StackDependencies needs app.register.LazyServices (left out)
- * - geofencing3.geofencingModule: its tracker and TrackingController need LazyServices, the application
- *   CoroutineScope, RestaurantSelector and the geofence store, which no loaded module defines yet
  * Loaded: appStartModule (AppStartModule.kt, the Application's own definitions), mainModule
  * (ui/MainModule.kt, MainActivity's view models), homeModule (ui/home/HomeModule.kt, the home screen's view models),
  * app.di6.appModule (app/di6/AppModule.kt, the Coordinator), app.di.platformModule (app/di/PlatformModule.kt, the
  * notification permission reader), app.analytics2.sessionClearModule (app/analytics2/SessionClearModule.kt, the
- * preferences store and the holders the logout clear takes).
+ * preferences store and the holders the logout clear takes), app.di.coreModule (app/di/CoreModule.kt, the
+ * dispatchers and the background scope), app.cart.cartModule (app/cart/CartModule.kt, the cart, eat type and
+ * chosen restaurant stores), geofencing3.geofencingModule (geofencing3/GeofencingModule.kt).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
@@ -31,4 +34,7 @@ fun allKoinModules(): List<Module> = listOf(
     di6AppModule,
     platformModule,
     sessionClearModule,
+    coreModule,
+    cartModule,
+    geofencingModule,
 )

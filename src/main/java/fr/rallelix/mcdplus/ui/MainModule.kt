@@ -3,13 +3,17 @@ package fr.rallelix.mcdplus.ui
 import android.app.Activity
 import app.analytics.AnalyticsTracker
 import app.auth.AuthEventsObserver
+import app.cart.banner.CartBannerViewModel
 import app.deeplink.DynamicLinkListener
 import app.main.MessagesViewModel
+import app.order.RecapHolder
 import app.payment.pos.PaymentInPosViewModel
 import app.startup.MainViewModel
 import com.squareup.picasso.Downloader
 import com.squareup.picasso.OkHttp3Downloader
+import garsavan.SatOrderNavigator
 import io.didomi.sdk.Didomi
+import navigation.NavigationRouter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -44,4 +48,14 @@ val mainModule = module {
     factory<DynamicLinkListener>(named("FIREBASE")) { (activity: Activity) ->
         DynamicLinkListener { callback -> activity.intent?.data?.let(callback) }
     }
+
+    // The cart banner's count and total (MainActivityHandler type 4 shows them).
+    viewModel { CartBannerViewModel(get(), get(), get(), get(), get()) }
+
+    // The order recap state shared with the eat type and restaurant choosers: one for the process.
+    single { RecapHolder(get()) }
+    // The table-service order's way in (its navigation.NavigationRouter.SatOrder has no implementer yet).
+    factory { SatOrderNavigator(get(), get(), get(), get()) }
+    factory { NavigationRouter(get()) }
+    factory { NavigationRouter.App(get()) }
 }

@@ -1,5 +1,42 @@
 package fr.rallelix.mcdplus.ui.home
 
+import app.coroutine.OrderCacheRepository
+import app.coroutine.OrderService
+import app.coroutine.PodStore
+import app.coroutine.RepositoryHolder
+import app.defaults3.EmitterHolder
+import app.delivery.eligibility.RestaurantSuggestionFetcher
+import app.domain.NotificationPermissionReminderDataStore
+import app.expiry.ExpiryNotifier
+import app.expiry.HistoryRepository
+import app.expiry.ReceiptRepository
+import app.holder2.AuthStore
+import app.holder2.ValueHolder
+import app.loyalty.ConfigHolder
+import app.loyalty.LoyaltyPointsUseCase
+import app.loyalty.LoyaltyProgramLoader
+import app.loyalty.MembershipRepository
+import app.loyalty.OfferUseCase
+import app.loyalty.SyncCoordinator
+import app.loyalty3.OfferMapper
+import app.model.ItemSummary
+import app.model.PermissionReminderPolicy
+import app.notifications.NotificationPermissionRepository
+import app.offer.detail.OfferStateHolder
+import app.order.recap.OrderRecapText
+import app.orderscreen.OrderScreenHolder
+import app.orderscreen.OrderScreenSource
+import app.permission.PermissionViewModel
+import app.permission.datastore.CommunicationsPermissionChecker
+import app.review.ReviewDataStore
+import app.review2.ReviewEligibility
+import app.security.PasswordExpiryStore
+import offers.OfferRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import payment.PaymentSessionStore
+import permission.PermissionStore
+import settings.SettingsStore
 import common.HomeBannerViewModel
 import news.HomeNewsViewModel
 import config.ConfigUseCase
@@ -12,8 +49,8 @@ import polling.Poller
 import kotlin.time.Duration
 
 /**
- * The home screen's view models (HomeFragment asks Koin for them). HomeViewModel, HomeOffersViewModel,
- * HomeMembershipViewModel and PermissionViewModel join this module when their classes compile.
+ * The home screen's view models and services (HomeFragment asks Koin for them). HomeViewModel, HomeOffersViewModel,
+ * HomeMembershipViewModel join this module when their classes compile.
  */
 val homeModule = module {
     viewModel { HomeBannerViewModel(get()) }
@@ -28,4 +65,44 @@ val homeModule = module {
     factory { (_: ConfigUseCase, scope: CoroutineScope, interval: Duration, onTick: () -> Unit) ->
         Poller(scope, interval, onTick)
     }
+
+    // The notification permission prompt's view model and what it reads (the reminder policy, the
+    // permission's state).
+    viewModel { PermissionViewModel(get(), get(), get()) }
+    factory { PermissionReminderPolicy(get(), get(), get()) }
+    single { NotificationPermissionRepository(androidContext(), get(), get()) } bind
+        NotificationPermissionReminderDataStore::class
+    single { ItemSummary(get()) }
+
+    // The home's other services (HomeFragment asks for them itself, or HomeViewModel's constructor
+    // takes them). Single or factory as app/di4/ServiceModuleKt.kt (left out) declares each.
+    single { SettingsStore(androidContext()) }
+    factory { OrderRecapText(get()) }
+    factory { RepositoryHolder(get()) }
+    factory { OrderCacheRepository(get(), get(), get(), get(), get(), get(), get()) }
+    factory { OrderService(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { PodStore() }
+    single { OfferStateHolder() }
+    single { EmitterHolder() }
+    single { OrderScreenSource() }
+    single { OrderScreenHolder(get()) }
+    single { OfferRepository() }
+    single { PaymentSessionStore() }
+    factory { RestaurantSuggestionFetcher(get(), get()) }
+    factory { ExpiryNotifier(get(), get(), get(), get()) }
+    factory { HistoryRepository(get()) }
+    single { PasswordExpiryStore(androidContext()) } bind ReceiptRepository::class
+    factory { ReviewEligibility(get(), get(), get()) }
+    single { ReviewDataStore(androidContext()) }
+    factory { CommunicationsPermissionChecker(get(), get()) }
+    single { PermissionStore(androidContext(), get(), get()) }
+    factory { LoyaltyPointsUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { LoyaltyProgramLoader(get(), get(), get()) }
+    factory { MembershipRepository(get()) }
+    factory { ConfigHolder(get()) }
+    single { SyncCoordinator(get(), get()) }
+    factory { OfferUseCase(get(), get(), get(), get()) }
+    factory { OfferMapper(get(), get()) }
+    single { AuthStore(get(), get(), get()) }
+    factory { ValueHolder(get()) }
 }
