@@ -5,6 +5,13 @@ import app.coroutine.OrderService
 import app.coroutine.PodStore
 import app.coroutine.RepositoryHolder
 import app.defaults3.EmitterHolder
+import app.delivery.eligibility.RestaurantFallback
+import app.delivery.eligibility.RestaurantRepoHolder
+import app.delivery.eligibility.RestaurantResetter
+import app.delivery.eligibility.RestaurantStoreHolder
+import app.locality.DeliveryAddressHolder
+import app.order.SettingsRemoteSource
+import menu.MenuRepository
 import app.delivery.eligibility.RestaurantSuggestionFetcher
 import app.domain.NotificationPermissionReminderDataStore
 import app.expiry.ExpiryNotifier
@@ -105,4 +112,13 @@ val homeModule = module {
     factory { OfferMapper(get(), get()) }
     single { AuthStore(get(), get(), get()) }
     factory { ValueHolder(get()) }
+
+    // The home's checkout handler and order checks read the chosen restaurant and eat type through these.
+    single { RestaurantFallback(get()) }
+    factory { RestaurantRepoHolder(get()) }
+    factory { RestaurantStoreHolder(get()) }
+    factory { RestaurantResetter(get(), get(), get()) }
+    single { SettingsRemoteSource(get()) }
+    single { DeliveryAddressHolder(get(), get()) }
+    factory { MenuRepository(get(), get()) }
 }
