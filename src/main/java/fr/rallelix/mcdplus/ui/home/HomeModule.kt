@@ -5,7 +5,10 @@ import app.coroutine.OrderService
 import app.coroutine.PodStore
 import app.coroutine.RepositoryHolder
 import app.defaults3.EmitterHolder
+import app.cartdata.CartDataSource
+import app.delivery.DeliveryInteractor
 import app.delivery.eligibility.RestaurantFallback
+import app.delivery.eligibility.RestaurantProvider
 import app.delivery.eligibility.RestaurantRepoHolder
 import app.delivery.eligibility.RestaurantResetter
 import app.delivery.eligibility.RestaurantStoreHolder
@@ -121,4 +124,9 @@ val homeModule = module {
     single { SettingsRemoteSource(get()) }
     single { DeliveryAddressHolder(get(), get()) }
     factory { MenuRepository(get(), get()) }
+    // The delivery address and partner terms side of the order checks.
+    factory { DeliveryInteractor(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { RestaurantProvider(get(), get(), get()) }
+    factory { app.cartdata.CartStore(get(), get()) }
+    factory { CartDataSource(get(), get()) }
 }
