@@ -13,6 +13,7 @@ import app.delivery.eligibility.RestaurantRepoHolder
 import app.delivery.eligibility.RestaurantResetter
 import app.delivery.eligibility.RestaurantStoreHolder
 import app.locality.DeliveryAddressHolder
+import app.locality.UserProfile
 import app.order.SettingsRemoteSource
 import menu.MenuRepository
 import app.delivery.eligibility.RestaurantSuggestionFetcher
@@ -129,4 +130,6 @@ val homeModule = module {
     factory { RestaurantProvider(get(), get(), get()) }
     factory { app.cartdata.CartStore(get(), get()) }
     factory { CartDataSource(get(), get()) }
+    // The pending delivery locality for the session (the partner terms binding reads it).
+    single { UserProfile(get(), get()) }
 }
