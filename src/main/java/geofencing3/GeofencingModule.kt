@@ -12,9 +12,10 @@ import tracking.WoosmapTracker
 import app.misc.WoosmapLifecycle
 
 /**
- * The geofencing definitions whose classes compile. Still needed from other modules (their
- * definitions are in left-out files): app.register.LazyServices, the application CoroutineScope,
- * and app.analytics2.RestaurantSelector.
+ * The geofencing definitions whose classes compile. LazyServices and the background CoroutineScope
+ * come from app.di.coreModule. Still needed: app.analytics2.RestaurantSelector (TrackingController),
+ * and for GeofencingManager app.coroutine.RestaurantDataSource (also its persistence.DaoProvider)
+ * and store.BasketStore, which no loaded module defines.
  */
 val geofencingModule = module {
     // The geofencing SDK's own instance (app/di3/KoinDefinitionFunction.kt has the same definition;
