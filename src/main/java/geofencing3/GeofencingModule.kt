@@ -9,11 +9,13 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import tracking.TrackingController
 import tracking.WoosmapTracker
+import app.misc.WoosmapLifecycle
 
 /**
- * The geofencing definitions whose classes compile. Still needed from other modules (their
- * definitions are in left-out files): app.register.LazyServices, the application CoroutineScope,
- * and app.analytics2.RestaurantSelector.
+ * The geofencing definitions whose classes compile. LazyServices and the background CoroutineScope
+ * come from app.di.coreModule. Still needed: app.analytics2.RestaurantSelector (TrackingController),
+ * and for GeofencingManager app.coroutine.RestaurantDataSource (also its persistence.DaoProvider)
+ * and store.BasketStore, which no loaded module defines.
  */
 val geofencingModule = module {
     // The geofencing SDK's own instance (app/di3/KoinDefinitionFunction.kt has the same definition;
@@ -34,4 +36,10 @@ val geofencingModule = module {
     single { GeofenceRegistrar(get()) }
     single<ImageLoader>(named("default")) { GeofenceOrders() }
     single { GeofencedOrderStore(get(), get(named("default"))) } bind ImageLoader::class
+
+    // The geofences of the orders being followed (order repository, restaurant source and remover).
+    single { GeofencingManager(get(), get(), get(), get(), get(), get(), get()) }
+    factory { GeofencingStatusProvider(get(), get(), get()) }
+    // The SDK's pause/resume/destroy as MainActivity's lifecycle observer drives them.
+    factory { WoosmapLifecycle(get()) } bind tracking.Analytics::class
 }
