@@ -1,19 +1,15 @@
+@file:JvmMultifileClass
 @file:JvmName("BirthdayComposablesKt")
 
 package app.ui2
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
-import dalrotix.BookBirthdayButton
 import animation.birthday.BirthdayDetailsScreen.BirthdayDetailsContent
 import birthdayform.BirthdayFormState
 import animation.birthday.BirthdayInformationFormState
@@ -33,41 +29,7 @@ import app.ui.components.GroupedDropdownField
 import app.ui.components.TextInputField
 import androidx.compose.foundation.layout.padding as paddedBy
 import app.richtext.LinkWithResource
-import workshopbooking.ReadingAndCreativeWorkshopButtons
 import app.workshop.form.WorkshopInformationViewModel
-
-/**
- * Shows the activities title once, followed by a button row for each activity that is available.
- */
-@Composable
-fun BookActivitiesSection(
-    modifier: Modifier = Modifier,
-    isBirthdayAvailable: Boolean,
-    areWorkshopsAvailable: Boolean,
-    onBookBirthday: () -> Unit,
-    onBookReadingWorkshop: () -> Unit,
-    onBookCreativeWorkshop: () -> Unit
-) {
-    // Nothing is shown when no activity can be booked
-    if (isBirthdayAvailable || areWorkshopsAvailable) {
-        Column(
-            modifier = modifier.padding(horizontal = dimenToDp(R.dimen.large)).fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(dimenToDp(R.dimen.normal))
-        ) {
-            Text(
-                text = string(R.string.animation_block_title),
-                modifier = Modifier.semantics { heading() },
-                style = MaterialTheme.typography.displaySmall
-            )
-            if (isBirthdayAvailable) {
-                BookBirthdayButton(onBookBirthday)
-            }
-            if (areWorkshopsAvailable) {
-                ReadingAndCreativeWorkshopButtons(onBookReadingWorkshop, onBookCreativeWorkshop)
-            }
-        }
-    }
-}
 
 @Composable
 fun ContactSection(
