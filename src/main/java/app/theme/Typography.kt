@@ -32,6 +32,12 @@ data class Typography(
     // Inferred: app.events2's checkbox label reads a plain body style; it takes the 16sp body (largeBody01).
     val body: TextStyle get() = largeBody01
 
+    // Inferred: the home's loyalty header (app.ui2.LoyaltyScreenKt) reads a title style for its greeting and a
+    // highlight style for its gradient points text. The greeting takes the theme's first title (headline02); the
+    // points take the 20sp title (headline03), the style the loyalty screen gives its own gradient texts.
+    val title: TextStyle get() = headline02
+    val highlight: TextStyle get() = headline03
+
     /**
      * Lists all eleven fields in declaration order. The prefix differs from the class name.
      */

@@ -12,10 +12,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.md.mcdonalds.gomcdo.R
 import app.ui.buttons.ExternalRefButton
 import app.theme.SizeTokens
-import app.lambda.MaterialThemeValues
-import app.theme.text.Text
+import app.theme.LocalAppTypography
+import androidx.compose.material3.Text
 import app.loyalty.access.LoyaltyAccessViewActions
-import app.loyalty.ui3.LoyaltyComponents
+import app.loyalty.ui3.FidelityTextButton
+import app.loyalty.ui3.GradientText
 import fr.rallelix.mcdplus.ui.home.fidelity.LoyaltyAccessState
 import java.io.IOException
 import java.io.InputStream
@@ -34,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun LoyaltyContent(
@@ -97,18 +99,20 @@ fun WelcomeHeader(
     ) {
         Text(
             text = welcomeText,
-            style = MaterialThemeValues.current.title
+            style = LocalAppTypography.current.title
         )
 
         if (hasPoints) {
-            LoyaltyComponents.gradientText(
-                text = pointsText,
-                gradient = MaterialThemeValues.current.highlight
+            // GradientText paints the loyalty gradient itself; what it takes from the theme is the
+            // text style of the highlighted points.
+            GradientText(
+                textToApplyGradient = pointsText,
+                style = LocalAppTypography.current.highlight
             )
         } else {
             Text(
                 text = stringResource(R.string.fidelity_activate_message),
-                style = MaterialThemeValues.current.body
+                style = LocalAppTypography.current.body
             )
         }
     }
@@ -116,9 +120,10 @@ fun WelcomeHeader(
 
 @Composable
 fun ActionButton(text: String, onClick: () -> Unit) {
-    LoyaltyComponents.textButton(
+    FidelityTextButton(
         text = text,
-        height = SizeTokens.BUTTON_HEIGHT,
+        // The button's elevation parameter is its minimum height.
+        elevation = SizeTokens.BUTTON_HEIGHT.dp,
         contentPadding = PaddingValues(
             horizontal = dimensionResource(R.dimen.xsmall),
             vertical = dimensionResource(R.dimen.xsmall)
