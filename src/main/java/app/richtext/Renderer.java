@@ -1,6 +1,6 @@
 package app.richtext;
 
-import text.RenderTarget;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Renders content into a {@link RenderTarget}, and has a title.
@@ -14,7 +14,7 @@ public abstract class Renderer {
    * @param position The second integer argument.
    */
   public abstract void render(
-      RenderTarget content,
+      AnnotatedString.Builder content,
       int index,
       int position);
 
