@@ -1,6 +1,8 @@
 package app.ui3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalResources
 
 /**
@@ -21,6 +23,11 @@ fun stringArray(stringArrayResource: Int): Array<String> {
 @Composable
 fun string(id: Int): String =
         LocalResources.current.getString(id)
+
+// The colour resource's value, as string() gives a string resource's (the loyalty components read their gradient
+// colours through it).
+@Composable
+fun color(id: Int): Color = colorResource(id)
 
 @Composable
 fun formatString(id: Int, vararg formatArgs: Any): String
