@@ -39,12 +39,18 @@ import restaurantdetails.loadDetails
 import app.events3.SerializableUiState
 import app.events3.UiState
 import app.home.actions.GoToOffersAction
+import app.home.actions.DisplayGeofencingInjectConfirmation
 import app.home.actions.OfferSelectionLambda
 import app.customer.CoroutineEffect
 import fr.rallelix.mcdplus.domain.offer.model.Offer
 import homeevents.MonopolyClicked
 import homeevents.SenderClicked
 import homeevents.ShortcutClicked
+import homeevents.ActivateFidelityClicked
+import homeevents.GameCenterExchangeClicked
+import app.home.actions.DisplayFidelityCard
+import app.home.actions.NavigateToGame
+import app.teaser.GameInfo
 import androidx.lifecycle.LifecycleOwner
 import toggle.ToggleState
 import app.analytics2.RefreshMode
@@ -462,11 +468,59 @@ public class HomeViewModel(
         sendEvent(SenderClicked)
     }
 
+    // The loyalty header's use-your-points button. Inferred: no home event names it; spending points happens on
+    // the loyalty screen, which the view model opens the way onFeatureClick does.
+    fun useYourPointsClicked() {
+        launch { openLoyaltyScreen() }
+    }
+
+    // The loyalty header's barcode button: the home's event for the customer's loyalty card, whose branch shows
+    // the card's barcode for this reference.
+    fun barcodeClicked(externalRef: String) {
+        sendEvent(DisplayFidelityCard(externalRef))
+    }
+
+    // The loyalty header's activation button: the home's event whose branch opens the programme activation.
+    fun activateMyProgram() {
+        sendEvent(ActivateFidelityClicked)
+    }
+
+    // The game center's add-tokens button. Inferred: tokens are bought with loyalty points on the loyalty
+    // screen's game center exchange tab, the one the home's GameCenterExchangeClicked branch opens.
+    fun addGameTokens() {
+        sendEvent(GameCenterExchangeClicked)
+    }
+
+    // The game center's access button. Inferred: no home event opens another game center screen, so it opens
+    // the loyalty screen's game center tab, as addGameTokens does.
+    fun onOpenGameCenter() {
+        sendEvent(GameCenterExchangeClicked)
+    }
+
+    // The game center's configure-profile button, shown while the player has no profile. Inferred: no home
+    // event or screen for the player profile exists, so it opens the same game center tab.
+    fun configProfile() {
+        sendEvent(GameCenterExchangeClicked)
+    }
+
+    // A game card was tapped: the home's event whose branch opens the game's page full screen. A game without
+    // a page yet (teasing or unavailable) opens nothing.
+    fun openGame(game: GameInfo) {
+        game.gameUrl?.let { sendEvent(NavigateToGame(it)) }
+    }
+
     // The home's effects, collected in the scope the caller gives: CustomerService passes the home view's
     // lifecycle scope while the view is resumed. Inferred: the one collection among the home's suspend
     // actions that nothing else starts is the app's event bus (HomeEffectContinuation 18), whose events
     // refresh a home that waits for a refresh; it is launched in that scope so it stops with the view.
     fun homeEffects(scope: CoroutineScope) {
         scope.launch(block = HomeEffectContinuation(this, 18))
+    }
+
+    // The order card's launch-preparation button (ComposeContentLambda's order list, through
+    // CallbackAdapter). Inferred: it asks the screen to confirm first; DisplayGeofencingInjectConfirmation,
+    // sent by no other file, is the event whose branch opens the start-preparation dialog for this card.
+    fun geofencingInjectClicked(card: OrderCard) {
+        sendEvent(DisplayGeofencingInjectConfirmation(card))
     }
 }
