@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.ui.components.Button
-import app.ui.components.contentPaddingWithoutDefaultVisibility
+import app.ui.components.defaultContentPadding
 import app.ui3.color
 import app.ui3.formatString
 import app.theme.SizeTokens
@@ -35,7 +35,7 @@ fun FidelityTextButton(
     // The app's buttons take their minimum height in the elevation slot (ComponentsKt's TextButton defaults it
     // the same way).
     elevation: Dp = SizeTokens.BUTTON_HEIGHT.dp,
-    contentPadding: PaddingValues = contentPaddingWithoutDefaultVisibility(),
+    contentPadding: PaddingValues = defaultContentPadding(),
     onClick: () -> Unit,
 ) =
     Button(
