@@ -110,6 +110,10 @@ import app.ui.input.InputFieldStyle
 import app.ui3.VerticalSpacer
 import app.ui2.dpToPx
 import app.ui2.screenPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 @Composable
 public fun TextFieldWithLabel(
@@ -869,3 +873,30 @@ fun ErrorScreen(
 @Composable
 fun VerticalSpace(modifier: Modifier = Modifier, height: Float = 48f) =
     CircularProgressIndicator(modifier.size(height.dp), color = LocalAppColors.current.brand.primary)
+
+/**
+ * A dialog's card body: a close button on top and the content in a padded box below it. The
+ * column takes the window insets' padding when some are given, and scrolls vertically only when
+ * scrollable is set.
+ */
+@Composable
+fun showCardDialog(
+    modifier: Modifier = Modifier,
+    // The scale has no medium step, which the default padding reads: the sheet content padding
+    // (its normal step) stands for it.
+    contentPadding: PaddingValues = PaddingValues(LocalAppSpacing.current.contentPadding),
+    scrollable: Boolean = false,
+    windowInsets: WindowInsets? = null,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    val insetsModifier = windowInsets?.let { Modifier.windowInsetsPadding(it) } ?: Modifier
+    // The scroll state is remembered only while the dialog scrolls.
+    val scrollModifier = if (scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier
+    Column(modifier.then(insetsModifier).then(scrollModifier)) {
+        Modifier.size(LocalAppSpacing.current.small).closeButtonBar(onClose = onDismiss)
+        Box(Modifier.padding(contentPadding)) {
+            content()
+        }
+    }
+}
