@@ -900,3 +900,16 @@ fun showCardDialog(
         }
     }
 }
+
+/**
+ * The close button of a bar or dialog, sized and placed by the modifier it is called on.
+ */
+@Composable
+fun Modifier.closeButtonBar(onClose: () -> Unit) {
+    // Inferred: the compiled body hands the close action and this modifier (and a false flag) to one Material3
+    // composable whose shape does not name it; the plain icon button with the close icon stands for it.
+    IconButton(onClick = onClose, modifier = this) {
+        Icon(painterResource(R.drawable.ic_close_24), contentDescription = null)
+    }
+}
+

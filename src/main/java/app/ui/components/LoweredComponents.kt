@@ -924,32 +924,6 @@ fun selectableItem(
     }
 }
 
-fun closeButtonBar(changed: Int, composer: Composer, onClose: () -> Unit, modifier: Modifier) {
-    val impl = composer
-    impl.startRestartGroup(1822806175)
-    var dirty = if ((changed and 6) == 0) {
-        (if (impl.changed(modifier)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.changedInstance(onClose)) 32 else 16)
-    }
-    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        // The slots are swapped: onClose moves from 0x70 down to 0xe and modifier moves from 0xe
-        // up to 0x70.
-        s2.f1_2.a(((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x6000), impl, onClose, modifier, false)
-    } else {
-        impl.skipToGroupEnd()
-    }
-    val scope: ScopeUpdateScope? = impl.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope({ c: Composer, _: Int ->
-            closeButtonBar(changed or 1, c, onClose, modifier)
-        })
-    }
-}
-
 fun loadingIndicatorOrText(title: String, loading: Boolean, color: Long, composer: Composer, changed: Int, changedFlags: Int) {
     val impl = composer
     impl.startRestartGroup(1497615372)
