@@ -21,6 +21,14 @@ class ContentLambda(
     val content: @Composable () -> Unit,
     val variant: Int
 ) : @Composable () -> Unit {
+    /**
+     * This theme as a composable lambda value, for handing to callers that call it through the function type
+     * (MaterialTheme's content, AppUtils.ThemedBox). The Compose compiler turns this class into a
+     * Function2<Composer, Int, Unit> without the generic invoke(Object, Object) bridge, so a call through the
+     * function type on the class itself fails with AbstractMethodError; a lambda literal gets that bridge.
+     */
+    fun asComposable(): @Composable () -> Unit = { invoke() }
+
     @Composable
     override fun invoke() {
         // Variant 0 wraps a new ContentLambda with variant 1, so content ends up under both
@@ -84,7 +92,7 @@ class ContentLambda(
                         caption = typography.mentionText02,
                         overline = typography.utility.copy(fontWeight = FontWeight.Medium)
                     ),
-                    content = ContentLambda(highContrast, content, 1)
+                    content = ContentLambda(highContrast, content, 1).asComposable()
                 )
             }
             else -> {
