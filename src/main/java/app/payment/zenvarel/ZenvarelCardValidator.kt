@@ -1,7 +1,7 @@
 package app.payment.zenvarel
 
 import app.di4.GenericFailure
-import app.payment.cards.AncvChecker
+import app.quanofen.AncvChecker
 import app.payment.limits.AllergenRepository
 import app.payment.options.PaymentOptionsResolver
 import fr.rallelix.mcdplus.domain.payment.dornevex.zenvarel.model.ZenvarelCardUnavailableInRestaurantException
