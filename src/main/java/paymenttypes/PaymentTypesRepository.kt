@@ -1,43 +1,46 @@
 package paymenttypes
 
-import com.google.common.reflect.h0_2
-import app.ui2.AppConfigHolder
-import app.coroutines.ApiTaskLambda
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.StoreBuilder
 import featureflags.CacheFlag
 import featureflags.FeatureFlagRegistry
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import app.di4.GenericFailure
+import app.di4.Result2
 import app.di4.Success
 import app.payment3.PaymentApi
-import requests.ApiRequestResult
+import fr.rallelix.mcdplus.data.dto.order.PaymentTypeDto
+import fr.rallelix.mcdplus.data.dto.toDto
 import com.dropbox.android.external.store4.get
 import kotlin.time.Duration.Companion.minutes
 
 class PaymentTypesRepository(private val api: PaymentApi) {
-    private val cache = h0_2(ApiRequestResult(ApiTaskLambda { key: PaymentTypesKey ->
+    // Store 4 cache (StoreBuilder.from(Fetcher.of), MemoryPolicy for the expiry, build()).
+    private val cache = StoreBuilder.from(Fetcher.of { key: PaymentTypesKey ->
         val dalleBex = key.dalleBex
         val restaurantId = key.restaurantId
-        api.getPaymentTypes(dalleBex.type, restaurantId)
-    })).apply {
+        // The dalleBex query goes out as the DalleBexDto name, as the other APIs' dalleBex queries.
+        api.getPaymentTypes(restaurantId, dalleBex.toDto().toString())
+    }).apply {
         // Entries are configured with the five-minute CACHE_EXPIRY.
-        d = AppConfigHolder.newBuilder().apply { expireAfter(CACHE_EXPIRY) }.build()
+        cachePolicy(MemoryPolicy.builder<PaymentTypesKey, List<PaymentTypeDto>>().apply { setExpireAfterWrite(CACHE_EXPIRY) }.build())
         // This runs after the expiry config is set, so the DISABLE_CACHE flag overrides it by
-        // clearing d.
+        // clearing the policy.
         if (FeatureFlagRegistry.isFeatureEnabled(CacheFlag.DISABLE_CACHE)) {
-            d = null
+            disableCache()
         }
-    }.t()
+    }.build()
 
     companion object {
         private val CACHE_EXPIRY = 5.minutes
     }
 
     /**
-     * Gives Success with the list or GenericFailure wrapping any throwable. A result that is not a
-     * List fails the cast and also becomes GenericFailure.
+     * Gives Success with the list or GenericFailure wrapping any throwable.
      */
-    suspend fun fetchPaymentTypes(dalleBex: DalleBex, restaurantId: String): Any = try {
-        Success(cache.get(PaymentTypesKey(dalleBex, restaurantId)) as List<*>)
+    suspend fun fetchPaymentTypes(dalleBex: DalleBex, restaurantId: String): Result2<List<PaymentTypeDto>> = try {
+        Success(cache.get(PaymentTypesKey(dalleBex, restaurantId)))
     } catch (t: Throwable) {
         GenericFailure(t)
     }

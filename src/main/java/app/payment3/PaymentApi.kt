@@ -52,4 +52,15 @@ interface PaymentApi {
      */
     @POST("api/payment/initAncvPayment")
     suspend fun initAncvPayment(@Body ancvInit: AncvTransactionInitializationDto): Response<Unit>
+
+    /**
+     * Cancels the order's payment. Declared from PaymentRepositoryImpl's call (order and restaurant
+     * refs; it reads only the status); the path and method are inferred in the style of the other
+     * payment endpoints.
+     */
+    @POST("api/payment/cancelPayment")
+    suspend fun cancelPayment(
+        @Query("orderRef") orderRef: String,
+        @Query("restaurantRef") restaurantRef: String
+    ): Response<Unit>
 }

@@ -13,7 +13,8 @@ import app.payment.checkout.PaymentRepository
 import app.payment.paypal.PaymentService
 import app.payment.paypal.UserPreferences
 import app.payment2.PaymentProcessor
-import app.task2.ApiErrorHandler
+import app.store.DataStoreHolder
+import data.loyalty.model.ApiErrorBuilder
 import data.loyalty.model.ErrorHandler
 import data.loyalty.model.HttpError
 import fr.rallelix.mcdplus.data.dto.payment.PaymentSdkOperationName
@@ -25,8 +26,7 @@ import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import logging.Logger
-import network.JsonProvider
-import parsing.CharsetHolder
+import fr.rallelix.mcdplus.data.user.api.ErrorDto
 import paymenttypes.PaymentTypesRepository
 import retrofit2.HttpException
 
@@ -64,7 +64,8 @@ class PaymentRepositoryImpl(
     }
 
     override suspend fun cancelPayment(orderRef: String, restaurantRef: String): Result2<Unit> {
-        val errorHandler: ErrorHandler = ApiErrorHandler(this)
+        // The project's default error mapping (the handler built with this repository exists nowhere).
+        val errorHandler: ErrorHandler = ApiErrorBuilder().handler
         val result = runCatching {
             val response = api.cancelPayment(orderRef, restaurantRef)
             if (!response.isSuccessful) throw HttpException(response)
@@ -80,7 +81,7 @@ class PaymentRepositoryImpl(
                     runCatching {
                         // A missing or undecodable error body becomes null. The handler is still
                         // called without it.
-                        response.errorBody()?.let { JsonProvider.json.decode(it.string(), CharsetHolder) }
+                        response.errorBody()?.let { DataStoreHolder.DATA_STORE.decodeFromString(ErrorDto.serializer(), it.string()) }
                     }.getOrNull()
                 }
                 errorHandler.handle(HttpError(httpException.code(), httpException.message(), body))

@@ -1,0 +1,28 @@
+package app.payment.checkout
+
+import app.di4.Result2
+import fr.rallelix.mcdplus.domain.order.model.Order
+import fr.rallelix.mcdplus.domain.payment.model.Card
+import fr.rallelix.mcdplus.domain.payment.model.PaymentType
+import fr.rallelix.mcdplus.domain.payment.model.WalletCard
+import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
+import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
+
+/**
+ * The payment calls the checkout runs (PaymentProcessor), one per payment means, and the payment
+ * types a restaurant accepts. app.payment3.PaymentRepositoryImpl implements it.
+ */
+interface PaymentRepository {
+
+    suspend fun getPaymentTypes(restaurant: Restaurant, type: DalleBex): Result2<List<PaymentType>>
+
+    suspend fun cancelPayment(orderRef: String, restaurantRef: String): Result2<Unit>
+
+    suspend fun payWithWallet(orderRef: String, card: WalletCard): Result2<Unit>
+
+    suspend fun payWithDorneVex(order: Order, total: Double, paymentType: PaymentType.DorneVex.Account): Result2<Unit>
+
+    suspend fun payWithPaypal(orderRef: String, restaurantRef: String): Result2<Unit>
+
+    suspend fun initCardPayment(ref: String, card: Card): Result2<Unit>
+}
