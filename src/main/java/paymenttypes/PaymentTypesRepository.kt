@@ -17,6 +17,7 @@ import kotlin.time.Duration.Companion.minutes
 
 class PaymentTypesRepository(private val api: PaymentApi) {
     // Store 4 cache (StoreBuilder.from(Fetcher.of), MemoryPolicy for the expiry, build()).
+    @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's MemoryPolicy takes a kotlin.time.Duration
     private val cache = StoreBuilder.from(Fetcher.of { key: PaymentTypesKey ->
         val dalleBex = key.dalleBex
         val restaurantId = key.restaurantId

@@ -5,7 +5,7 @@ import fr.rallelix.mcdplus.domain.payment.model.PaymentOption
 import fr.rallelix.mcdplus.domain.payment.model.PaymentOptionStatus
 import fr.rallelix.mcdplus.domain.payment.model.PaymentType
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
-import app.payment3.PaymentRepositoryImpl
+import app.payment.checkout.PaymentRepository
 import app.order.preorder.PreOrderAccessor
 import app.di4.GenericFailure
 import app.di4.Failure
@@ -19,7 +19,7 @@ import featureflags.FeatureFlagRegistry
 class PaymentOptionsResolver(
     private val selectionSource: DalleBexProvider2,
     private val orderSource: PreOrderAccessor,
-    private val eligibilityChecker: PaymentRepositoryImpl,
+    private val eligibilityChecker: PaymentRepository,
     private val guestSessionChecker: DaoProvider,
 ) {
     /**
