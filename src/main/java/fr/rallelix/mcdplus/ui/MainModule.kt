@@ -5,6 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.auth.AuthEventsObserver
 import app.cart.banner.CartBannerViewModel
 import app.deeplink.DynamicLinkListener
+import app.location.GeofenceLifecycleObserver
 import app.main.MessagesViewModel
 import app.order.RecapHolder
 import app.payment.pos.PaymentInPosViewModel
@@ -58,4 +59,7 @@ val mainModule = module {
     factory { SatOrderNavigator(get(), get(), get(), get()) }
     factory { NavigationRouter(get()) }
     factory { NavigationRouter.App(get()) }
+
+    // Pauses, resumes and stops the geofencing SDK with the activity.
+    factory { GeofenceLifecycleObserver(get(), get(), get(), get(), get()) }
 }

@@ -17,26 +17,22 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 2 (bottom navigation), as far as it is built: MainActivity's layout, bottom bar menu and main graph,
- * joined as MainActivity.setupBottomNavigation joins them. MainActivity itself and the tab fragments are
- * still left out (build/left-out.txt), so a destination whose class is not built opens an empty fragment.
+ * joined as MainActivity.setupBottomNavigation joins them. Only the navigation is under test here: each
+ * destination opens an empty fragment in place of its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainNavigationTest {
 
-    class NotBuiltYetFactory : FragmentFactory() {
+    class EmptyFragmentFactory : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            try {
-                super.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                Fragment()
-            }
+            if (className == NavHostFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
     }
 
     class ShellActivity : BaseActivity() {
         lateinit var binding: ActivityMainBinding
 
         override fun onCreate(savedInstanceState: Bundle?) {
-            supportFragmentManager.fragmentFactory = NotBuiltYetFactory()
+            supportFragmentManager.fragmentFactory = EmptyFragmentFactory()
             super.onCreate(savedInstanceState)
             binding = ActivityMainBinding.inflate(layoutInflater)
             setContentView(binding.root)

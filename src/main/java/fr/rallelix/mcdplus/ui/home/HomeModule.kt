@@ -4,9 +4,16 @@ import app.coroutine.OrderCacheRepository
 import app.coroutine.OrderService
 import app.coroutine.PodStore
 import app.coroutine.RepositoryHolder
+import app.cart.LogoutCleaner
 import app.defaults3.EmitterHolder
 import app.cartdata.CartDataSource
 import app.delivery.DeliveryInteractor
+import app.delivery.eligibility.OrderValidator
+import app.delivery.eligibility.RestaurantUpdater
+import app.home.actions.ExceptionSuppressingHandler
+import app.news2.NewsNavigator
+import app.restaurant.dallebex.CheckoutHandler
+import app.restaurant.flow2.SessionCheckFlow
 import app.delivery.eligibility.RestaurantFallback
 import app.delivery.eligibility.RestaurantProvider
 import app.delivery.eligibility.RestaurantRepoHolder
@@ -132,4 +139,21 @@ val homeModule = module {
     factory { CartDataSource(get(), get()) }
     // The pending delivery locality for the session (the partner terms binding reads it).
     single { UserProfile(get(), get()) }
+
+    // The home's own view model: its 26 dependencies in the order its constructor takes them (the same
+    // LazyServices twice, as dispatcher provider and as services).
+    viewModel {
+        HomeViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    // The offers and membership parts of the home (HomeFragment's offersViewModel and membershipViewModel).
+    viewModel { CheckoutHandler(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ExceptionSuppressingHandler(get()) }
+    factory { NewsNavigator(get()) }
+    factory { SessionCheckFlow(get(), get(), get()) }
+    factory { OrderValidator(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { RestaurantUpdater(get(), get()) }
+    factory { LogoutCleaner(get(), get(), get(), get()) }
 }
