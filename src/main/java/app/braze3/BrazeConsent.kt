@@ -2,6 +2,7 @@ package app.braze3
 
 import android.content.Context
 import app.analytics.AnalyticsTracker
+import app.delivery.check.CartUseCase
 import app.delivery.check.PreferencesStore
 
 /**
@@ -12,7 +13,7 @@ class BrazeConsent(
     val context: Context,
     val analytics: AnalyticsTracker,
     private val preferences: PreferencesStore,
-) {
+) : CartUseCase {
     /**
      * The notification permission reminder (PermissionReminderPolicy.updateActiveState) turns this
      * off before the permission is asked and back on after a grant.
