@@ -7,11 +7,11 @@ import menu.MenuResult
  * name scan.MenuLoader, app.restaurant.selection.RestaurantSelector) calls [load] and only tells a loaded
  * menu from none (null).
  *
- * Written with only the member called. Its implementation, the one Koin builds (app.di4.FactoryFunction
- * kind 4: MenuLoader(ProductStore, RestaurantRepoHolder, SatSelectionHandler), the type ServiceModuleKt,
- * FactoryFunction and DefinitionFactory import as app.sat./app.menu./app.loyalty.data.MenuLoader), hangs on
- * the SAT chain (SatSelectionHandler, MenuCache, StorageRepository), which exists nowhere in the project, so
- * no body of load() can be worked out and none is written here.
+ * Written with only the member called. The app's own implementation (app.di4.FactoryFunction kind 4:
+ * MenuLoader(ProductStore, RestaurantRepoHolder, SatSelectionHandler), the type ServiceModuleKt,
+ * FactoryFunction and DefinitionFactory import as app.sat./app.menu./app.loyalty.data.MenuLoader) hangs on
+ * the SAT chain (SatSelectionHandler, MenuCache, StorageRepository), which exists nowhere in the project;
+ * [TableServiceMenuLoader] loads the menu from the chosen restaurant's table-service pods instead.
  */
 interface MenuLoader {
     suspend fun load(): MenuResult?

@@ -10,18 +10,23 @@ import app.delivery.check.EntryItem
 import app.delivery.check.MenuUseCase
 import app.delivery.check.PreferencesStore
 import app.domain.TrackingService
+import app.loyalty.LoyaltyRepository
+import app.loyalty.TableServiceMenuRepository
+import app.pods.selection.PodRepository
 import app.session.TokenProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import remote.MenuApi
+import repository.MenuLoader
+import repository.TableServiceMenuLoader
 import retrofit2.Retrofit
 import retrofit2.create
 
 /**
  * The services the start path takes under an interface: the current user, the CRM trackers and the
- * user-attribute refresh that goes through them, and the menu API. Single or factory as the app's own
+ * user-attribute refresh that goes through them, the table-service menu and the menu API. Single or factory as the app's own
  * module declarations have them.
  */
 val servicesModule = module {
@@ -38,6 +43,12 @@ val servicesModule = module {
     // whether the user's favourite restaurant delivers.
     factory { AuthRepository(androidContext(), get<BrazeConsent>()) } bind EntryItem::class
     factory { DeliveryFacilityChecker(ArrayList(getAll<EntryItem>()), get()) } bind ApiService::class
+
+    // The chosen restaurant's table-service menu (its available table-service pods), and the table-service
+    // step of an order-type switch that needs it.
+    factory { PodRepository(get(), get(), get()) }
+    factory { TableServiceMenuLoader(get(), get()) } bind MenuLoader::class
+    factory { TableServiceMenuRepository(get()) } bind LoyaltyRepository::class
 
     // The menu web API on the backend's Retrofit.
     single<MenuApi> { get<Retrofit>(named("WS_API")).create() }
