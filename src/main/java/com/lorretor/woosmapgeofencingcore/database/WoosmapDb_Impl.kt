@@ -11,7 +11,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "DEPRECATION_ERROR")
 public class WoosmapDb_Impl : WoosmapDb() {
   /**
    * Each DAO is built on first use and then reused. Kotlin's lazy is synchronized by default, so
@@ -366,7 +366,8 @@ public class WoosmapDb_Impl : WoosmapDb() {
     // placed in the no-backup directory and data loss is not allowed during recovery.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context,
         config.name, _openCallback, false, false)
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    // Nullable since Room 2.7 (null only when a SQLite driver is set); the builder sets it here.
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {
