@@ -1,12 +1,14 @@
 package app.data.db
 
 import androidx.room.RoomOpenDelegate
-import app.sqlite.SqlConnection
-import app.ui2.executeSql
-import app.ui3.dropFtsSyncTriggers
+// This file's names for androidx.sqlite's SQLiteConnection and execSQL and for Room's TableInfo.Column
+// and TableInfo.
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.execSQL as executeSql
+import androidx.room.util.dropFtsSyncTriggers
 import app.ui3.readTableSchema
-import app.database.CheckoutJob
-import app.database.AuthRepository
+import androidx.room.util.TableInfo.Column as CheckoutJob
+import androidx.room.util.TableInfo as AuthRepository
 import fr.rallelix.mcdplus.data.db.AppDatabase_Impl
 
 /**
@@ -55,7 +57,8 @@ class DatabaseCallback(
 
     override fun onOpen(connection: SqlConnection) {
         // Runs on every open, so change tracking is set up before any query uses this connection.
-        database.internalInitInvalidationTracker(connection)
+        // Room's internalInitInvalidationTracker is protected: the database class passes the call on.
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SqlConnection) {}
@@ -107,8 +110,8 @@ class DatabaseCallback(
             ),
         )
         // Empty because the CREATE statements declare no foreign keys or indices.
-        val foreignKeysUser = mutableSetOf<AuthRepository>()
-        val indicesUser = mutableSetOf<AuthRepository>()
+        val foreignKeysUser = mutableSetOf<AuthRepository.ForeignKey>()
+        val indicesUser = mutableSetOf<AuthRepository.Index>()
         val infoUser = AuthRepository("User", columnsUser, foreignKeysUser, indicesUser)
         val existingUser = connection.readTableSchema("User")
         if (!infoUser.equals(existingUser)) {
@@ -203,8 +206,8 @@ class DatabaseCallback(
                 1,
             ),
         )
-        val foreignKeysOrders = mutableSetOf<AuthRepository>()
-        val indicesOrders = mutableSetOf<AuthRepository>()
+        val foreignKeysOrders = mutableSetOf<AuthRepository.ForeignKey>()
+        val indicesOrders = mutableSetOf<AuthRepository.Index>()
         val infoOrders = AuthRepository("orders", columnsOrders, foreignKeysOrders, indicesOrders)
         val existingOrders = connection.readTableSchema("orders")
         if (!infoOrders.equals(existingOrders)) {
