@@ -64,7 +64,9 @@ class AuthRepository(
     }
 
     suspend fun loadStoredUser(): JWTToken? {
-        val user = tokenStorage.getUser() ?: return null
+        // The session read is a blocking query, and Room refuses queries on the main thread: it runs on
+        // the IO dispatcher, as the writes below do.
+        val user = withContext(dispatchers.io) { tokenStorage.getUser() } ?: return null
         val guest = user.guest
 
         return if (guest) {
