@@ -2,6 +2,7 @@ package app.customer
 
 import app.analytics2.RefreshMode
 import app.analytics2.RefreshableSource
+import app.analytics2.RestaurantSelector
 import app.analytics2.UserUpdateInfo
 import app.di4.GenericFailure
 import app.di4.Result2
@@ -50,6 +51,7 @@ import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import com.dropbox.android.external.store4.MemoryPolicy
 import user.AuthenticatedUser
+import restaurant.RestaurantRepository
 
 @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
 class CustomerRepository(
@@ -59,7 +61,7 @@ class CustomerRepository(
     appConfig: AppConfig,
     private val refreshChecker: LazyServices,
     private val preferences: AuthStore
-) : RefreshableSource {
+) : RefreshableSource, RestaurantSelector, RestaurantRepository {
 
     private val customerCache: Store<String, CustomerViewDto>
 
@@ -220,6 +222,13 @@ class CustomerRepository(
         val favoriteResult = where2(key, resolvedMode)
         return customer.toDomain(favoriteResult.getOrNull())
     }
+
+    // The signed-in customer without the restaurant news: the read the user's callers make.
+    override suspend fun fetch(mode: RefreshMode): AuthenticatedUser =
+        getRestaurantInfo(mode, withNews = false) as AuthenticatedUser
+
+    // The favorite restaurant comes with the cached customer read.
+    override suspend fun getFavorite(): Restaurant? = fetch().favoriteRestaurant
 
     // The first refresh mode fetches fresh data, the others read from the cache.
     private suspend fun where(key: String, resolvedMode: RefreshMode): CustomerViewDto {
