@@ -159,7 +159,7 @@ class CustomerRepository(
      * Errors are reported, not thrown, so the request that follows still runs.
      */
     @OptIn(ExperimentalStoreApi::class) // Store 4's clearAll
-    suspend fun clearCaches() {
+    override suspend fun clearCaches() {
         runCatching {
             customerCache.clearAll()
             favoritesCache.clearAll()

@@ -1,5 +1,6 @@
 package app.locality
 
+import app.analytics2.RefreshMode
 import app.analytics2.RefreshableSource
 import app.customer.CustomerApi
 import app.delivery.AddressRepository
@@ -8,24 +9,23 @@ import app.di4.Result2
 import app.di4.Success
 import app.register.LazyServices
 
-import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.net.PlacesClient
-import com.google.android.libraries.places.ktx.api.net.awaitFindCurrentPlace
-
 import fr.rallelix.mcdplus.data.dto.delivery.toDto
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryAddressType
-import fr.rallelix.mcdplus.domain.restaurant.model.Coordinates
 
-import kotlinx.coroutines.withContext
+import app.fetch2.getResourceString
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.data.dto.delivery.AddressCustomerCreateDto
+import fr.rallelix.mcdplus.data.dto.delivery.DeliveryAddressExtensionDto
+import fr.rallelix.mcdplus.domain.delivery.model.Locality
+import fr.rallelix.mcdplus.ui.account.deliveryaddresses.DeliveryAddress
 
 internal class LocalityRepository(
     private val dispatchers: LazyServices,
-    private val placesClient: PlacesClient,
     private val deliveryService: CustomerApi,
     val localitiesService: LocalitiesApi,
     val addressRepository: RefreshableSource,
 ) : AddressRepository {
-    suspend fun setDeliveryAddress(
+    override suspend fun setDeliveryAddress(
         addressType: DeliveryAddressType,
         checkLocality: Boolean,
     ): Result2<Unit> {
@@ -33,7 +33,7 @@ internal class LocalityRepository(
         // The user is read before the caches are cleared. The id sent below comes from that
         // earlier read.
         val currentAuthenticatedUser =
-            addressRepository.getAlwaysRefreshAddressFromDB()
+            addressRepository.fetch(RefreshMode.REFRESH_ALL)
 
         if (checkLocality) {
             addressRepository.clearCaches()
@@ -41,44 +41,67 @@ internal class LocalityRepository(
 
         val namedAddress =
             deliveryService.deleteNamedAddress(
-                authenticatedUser = currentAuthenticatedUser.id,
-                body = addressType.toDto(),
+                ref = currentAuthenticatedUser.id,
+                addressTitle = addressType.toDto(),
             )
 
-        return if (namedAddress.isOk) {
+        return if (namedAddress.isSuccessful) {
             Success(Unit)
         } else {
             // Any non-ok response becomes a failure carrying only its error message.
-            GenericFailure(Exception(namedAddress.errorMessage))
+            GenericFailure(Exception(namedAddress.message()))
         }
     }
-    suspend fun geocodeCoordinates(coordinates: Coordinates?): Result2<Coordinates?> {
-        // Without explicit coordinates, the device's most likely current place is used. If none is
-        // found, Success(null) is returned with no geocode request.
-        val coordinates = coordinates ?: findCurrentCoordinates().value
-        if (coordinates == null) return Success(null)
-
-        return withContext(dispatchers.io) {
-            // The coordinates are sent as one "lat, lng" string with a comma and a space, e.g.
-            // "48.85, 2.35".
-            localitiesService.geocode("${coordinates.latitude}, ${coordinates.longitude}")
-                .map { response ->
-                    response.results.firstOrNull()?.geometry?.coordinates?.toDomain()
-                }
+    // The customer's saved addresses, as the delivery addresses list shows them: one line each,
+    // titled by its type, with the address details the customer typed. An address without a type
+    // is not listed.
+    override suspend fun getDeliveryAddress(): List<DeliveryAddress> =
+        addressRepository.fetch().deliveryAddresses.orEmpty().mapNotNull { locality ->
+            val type = locality.type ?: return@mapNotNull null
+            val title = when (type) {
+                DeliveryAddressType.HOME -> R.string.title_address_home
+                DeliveryAddressType.WORK -> R.string.title_address_work
+                else -> R.string.title_address_other
+            }
+            DeliveryAddress(R.drawable.ic_pin, getResourceString(title), locality, type, locality.addressDetails)
         }
-            ?: Success(null)
-    }
 
-    suspend fun findCurrentCoordinates(): Success<Coordinates?> {
-        val response = placesClient.awaitFindCurrentPlace(listOf(Place.Field.LOCATION))
-        // The place with the highest likelihood wins. An empty list, or a place without a
-        // location, gives null.
-        val coordinates = response.placeLikelihoods
-            .maxByOrNull { it.likelihood }
-            ?.place
-            ?.location
-            ?.let { latLng -> Coordinates(latLng.latitude, latLng.longitude) }
-
-        return Success(coordinates)
+    // Saves the locality under the given type: the customer's address of that type is replaced,
+    // or created when there is none yet (the same steps as the app's address form). The request
+    // carries the position and the customer's name and phone for the courier. checkLocality
+    // empties the cached customer first, so the read below is fresh; after a save the cached
+    // customer no longer holds the addresses, so its caches are emptied. A refused request throws
+    // with the server's message.
+    override suspend fun saveAddress(addressType: DeliveryAddressType, locality: Locality, checkLocality: Boolean) {
+        if (checkLocality) {
+            addressRepository.clearCaches()
+        }
+        val user = addressRepository.fetch()
+        val typeDto = addressType.toDto()
+        val address = AddressCustomerCreateDto(
+            type = typeDto,
+            address1 = locality.simpleAddress,
+            zipCode = locality.postalCode,
+            city = locality.city,
+            country = locality.countryCode,
+            displayCountry = locality.countryName,
+            comment = locality.addressDetails,
+            deliveryAddressExtensionDto = DeliveryAddressExtensionDto(
+                locality.location?.latitude,
+                locality.location?.longitude,
+                user.firstName,
+                user.lastName,
+                user.mobilePhone,
+            ),
+        )
+        val saved = if (user.deliveryAddresses.orEmpty().any { it.type == addressType }) {
+            deliveryService.updateNamedAddress(user.id, typeDto, address)
+        } else {
+            deliveryService.addCustomerAddress(user.id, address)
+        }
+        if (!saved.isSuccessful) {
+            throw Exception(saved.message())
+        }
+        addressRepository.clearCaches()
     }
 }

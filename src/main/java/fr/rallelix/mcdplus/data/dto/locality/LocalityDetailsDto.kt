@@ -41,13 +41,14 @@ data class LocalityDetailsDto(
      */
     fun asLocalityDomain(): Locality {
         return Locality(
-            formattedAddress = this.formattedAddress,
+            fullAddress = this.formattedAddress,
             simpleAddress = this.getSimpleAddress(),
-            country = this.getAddressComponents(AddressComponentsType.COUNTRY)?.longName.orEmpty(),
-            countryShortCode = this.getAddressComponents(AddressComponentsType.COUNTRY)?.shortName.orEmpty(),
+            countryName = this.getAddressComponents(AddressComponentsType.COUNTRY)?.longName.orEmpty(),
+            countryCode = this.getAddressComponents(AddressComponentsType.COUNTRY)?.shortName.orEmpty(),
             postalCode = this.getAddressComponents(AddressComponentsType.POSTAL_CODE)?.longName.orEmpty(),
-            town = this.getAddressComponents(AddressComponentsType.CITY)?.longName.orEmpty(),
-            gpsLocation = this.getGpsLocation(),
+            city = this.getAddressComponents(AddressComponentsType.CITY)?.longName.orEmpty(),
+            location = this.getGpsLocation(),
+            type = null,
         )
     }
 
