@@ -2,7 +2,6 @@ package app.customer
 
 import app.analytics2.RefreshMode
 import app.analytics2.RefreshableSource
-import app.analytics2.RestaurantSelector
 import app.analytics2.UserUpdateInfo
 import app.di4.GenericFailure
 import app.di4.Result2
@@ -61,7 +60,7 @@ class CustomerRepository(
     appConfig: AppConfig,
     private val refreshChecker: LazyServices,
     private val preferences: AuthStore
-) : RefreshableSource, RestaurantSelector, RestaurantRepository {
+) : RefreshableSource, RestaurantRepository {
 
     private val customerCache: Store<String, CustomerViewDto>
 
@@ -227,7 +226,7 @@ class CustomerRepository(
     override suspend fun fetch(mode: RefreshMode): AuthenticatedUser =
         getRestaurantInfo(mode, withNews = false) as AuthenticatedUser
 
-    // The favorite restaurant comes with the cached customer read.
+    // The favorite restaurant comes with the customer read in the default refresh mode.
     override suspend fun getFavorite(): Restaurant? = fetch().favoriteRestaurant
 
     // The first refresh mode fetches fresh data, the others read from the cache.
