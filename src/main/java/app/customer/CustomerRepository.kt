@@ -50,6 +50,7 @@ import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import com.dropbox.android.external.store4.MemoryPolicy
 import user.AuthenticatedUser
+import restaurant.RestaurantRepository
 
 @OptIn(kotlin.time.ExperimentalTime::class) // Store 4's cache policy API
 class CustomerRepository(
@@ -59,7 +60,7 @@ class CustomerRepository(
     appConfig: AppConfig,
     private val refreshChecker: LazyServices,
     private val preferences: AuthStore
-) : RefreshableSource {
+) : RefreshableSource, RestaurantRepository {
 
     private val customerCache: Store<String, CustomerViewDto>
 
@@ -157,7 +158,7 @@ class CustomerRepository(
      * Errors are reported, not thrown, so the request that follows still runs.
      */
     @OptIn(ExperimentalStoreApi::class) // Store 4's clearAll
-    suspend fun clearCaches() {
+    override suspend fun clearCaches() {
         runCatching {
             customerCache.clearAll()
             favoritesCache.clearAll()
@@ -220,6 +221,13 @@ class CustomerRepository(
         val favoriteResult = where2(key, resolvedMode)
         return customer.toDomain(favoriteResult.getOrNull())
     }
+
+    // The signed-in customer without the restaurant news: the read the user's callers make.
+    override suspend fun fetch(mode: RefreshMode): AuthenticatedUser =
+        getRestaurantInfo(mode, withNews = false) as AuthenticatedUser
+
+    // The favorite restaurant comes with the customer read in the default refresh mode.
+    override suspend fun getFavorite(): Restaurant? = fetch().favoriteRestaurant
 
     // The first refresh mode fetches fresh data, the others read from the cache.
     private suspend fun where(key: String, resolvedMode: RefreshMode): CustomerViewDto {
