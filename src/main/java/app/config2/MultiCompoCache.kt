@@ -75,7 +75,7 @@ class MultiCompoCache(
             product.type.value,
             choiceRef,
             quantity = product.quantity,
-            title = product.title,
+            label = product.title,
         )
 
         // validate the choice 1
@@ -89,14 +89,14 @@ class MultiCompoCache(
                     productRef = baseProduct,
                     choiceRef = p1.choiceRef.removeSuffix("-P1"),
 
-                    title = "",
+                    label = "",
                     quantity = 1,
                     type = "multi-composite",
-                    primaryProduct = p1.copy(
+                    primaryOrderItem = p1.copy(
                         choiceRef = "",
                         excludedIngredients = p1.excludedIngredients,
                     ).toOrderItemProductDtos()[0],
-                    secondaryProduct = p2?.let {
+                    secondaryOrderItem = p2?.let {
                         it.copy(
                             choiceRef = "",
                             excludedIngredients = it.excludedIngredients,
@@ -107,7 +107,7 @@ class MultiCompoCache(
 
         // Add other choices (excluding -P1 and -P2)
         return orderItemProduct.copy(
-            subItems = buildList {
+            choices = buildList {
                 // P1 always comes first in subItems, followed by the other choices in cart order.
                 add(choiceP1)
                 addAll(
@@ -150,7 +150,7 @@ class MultiCompoCache(
             productOffer.ref,
             "menu",
             quantity = quantity,
-            subItems = choiceRefToProductsMap.map { (choiceRef, product) ->
+            choices = choiceRefToProductsMap.map { (choiceRef, product) ->
                 toOrderItemForProduct(product, choiceRef)
             },
         )

@@ -28,11 +28,11 @@ internal fun CartEntry.Product.toOrderItemProductDto(
     return if (multiCompositeProduct != null) {
         val firstProduct = multiCompositeProduct.firstProduct?.let {
             OrderItemProductCreateDto(
-                ref = it.ref,
+                productRef = it.ref,
                 type = it.toOrderItemType(),
                 choiceRef = "",
-                designation = it.label,
-                qty = 1,
+                label = it.label,
+                quantity = 1,
                 choices = emptyList()
             )
         }
@@ -40,42 +40,42 @@ internal fun CartEntry.Product.toOrderItemProductDto(
         // null.
         val secondProduct = multiCompositeProduct.secondProduct?.let {
             OrderItemProductCreateDto(
-                ref = it.ref,
+                productRef = it.ref,
                 type = it.toOrderItemType(),
                 choiceRef = "",
-                designation = it.label,
-                qty = 1,
+                label = it.label,
+                quantity = 1,
                 choices = emptyList()
             )
         }
 
         OrderItemProductCreateDto(
-            ref = multiCompositeProduct.baseProduct.ref,
+            productRef = multiCompositeProduct.baseProduct.ref,
             type = multiCompositeProduct.baseProduct.toOrderItemType(),
-            qty = quantity,
+            quantity = quantity,
             choices = emptyList(),
-            designation = multiCompositeProduct.baseProduct.label,
-            rewardId = reward?.id,
-            rewardPoints = reward?.nbPoints,
-            removedIngredients = excludedIngredients.map { it.ref },
-            firstProduct = firstProduct,
-            secondProduct = secondProduct,
+            label = multiCompositeProduct.baseProduct.label,
+            rewardRef = reward?.id,
+            usedPoints = reward?.nbPoints,
+            excludedIngredients = excludedIngredients.map { it.ref },
+            primaryOrderItem = firstProduct,
+            secondaryOrderItem = secondProduct,
             choiceRef = note,
         )
     } else {
         OrderItemProductCreateDto(
-            ref = productId,
+            productRef = productId,
             type = type.toOrderItemType().value,
-            qty = quantity,
-            designation = title,
-            rewardId = reward?.id,
-            rewardPoints = reward?.nbPoints,
+            quantity = quantity,
+            label = title,
+            rewardRef = reward?.id,
+            usedPoints = reward?.nbPoints,
             choiceRef = note,
             choices = choices.flatMap {
                 // A choice of quantity 3 adds three items here, each with qty 1.
                 it.toOrderItemProductDtos()
             },
-            removedIngredients = excludedIngredients.map { it.ref },
+            excludedIngredients = excludedIngredients.map { it.ref },
         )
     }
 }
@@ -92,12 +92,12 @@ fun CartChoice.toOrderItemProductDtos(): ArrayList<OrderItemProductCreateDto> =
         val excludedIngredients = choiceI.excludedIngredients[i]?.map { it.ref }
 
         OrderItemProductCreateDto(
-            ref = choiceI.ref,
+            productRef = choiceI.ref,
             choiceRef = choiceI.choiceRef,
             type = choiceI.type.toOrderItemType().value,
-            qty = 1,
-            designation = choiceI.title,
+            quantity = 1,
+            label = choiceI.title,
             choices = choices,
-            removedIngredients = excludedIngredients
+            excludedIngredients = excludedIngredients
         )
     }
