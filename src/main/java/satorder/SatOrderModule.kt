@@ -1,5 +1,6 @@
 package satorder
 
+import app.cartdata.Injectable
 import app.config2.ConfigMarker
 import app.config2.MultiCompoCache
 import app.config2.MultiCompoCacheAdapter
@@ -7,6 +8,10 @@ import app.coroutine.Measurable
 import app.coroutine.RestaurantsListLoader
 import app.coroutine.RestaurantsListState
 import app.delivery.LocalityUpdater
+import app.delivery.cgu2.CacheStore
+import app.delivery.cgu2.ServiceDependencies
+import app.delivery.cgu2.SharedStateCache
+import app.delivery.cgu2.StreamFactory
 import app.flows.TutorialPreferences
 import app.locality.DeliveryAddressHolder
 import app.lookup.LookupCache
@@ -20,7 +25,8 @@ import tutorial.TutorialProvider
 /**
  * The implementers of the interfaces that the start path's classes take: the table-service (SAT)
  * order's repository and navigator, the order service's QR code cache and list state, the
- * delivery locality writer and the multi-composite products cache. Single or factory follows the
+ * delivery locality writer, the multi-composite products cache and what the delivery partner terms
+ * stores take (Injectable). Single or factory follows the
  * first commit's service module where it names the type.
  */
 val satOrderModule = module {
@@ -45,4 +51,11 @@ val satOrderModule = module {
     // read) and the LookupCache view of it that the choice, reset and logout code take.
     single<ConfigMarker> { MultiCompoCache(get(), get()) }
     single<LookupCache> { MultiCompoCacheAdapter(get(), get()) }
+
+    // What the delivery partner terms stores (app.cartdata.CartStore, CartDataSource) take: the
+    // dispatchers, the terms API (CguApi, defined with the other Retrofit APIs) and the in-memory
+    // terms cache.
+    single<CacheStore> { SharedStateCache() }
+    single { StreamFactory(get(), get()) }
+    single<Injectable> { ServiceDependencies(get(), get(), get()) }
 }

@@ -66,7 +66,6 @@ import screenstate.LoadedAction
 import app.compose.state.BaseScrollWatcher
 import app.exposure.scroll.ScrollWatcherController
 import app.register.LazyServices
-import app.delivery.cgu2.StreamFactory
 import app.ui2.AppUtils2
 import ui2.ForegroundChecker
 import user.AuthenticatedUser
@@ -365,10 +364,6 @@ class MultiSuspendLambda(
                 val sourceFlow = viewModel.source
                 val mappedFlow = l(DispatchingSuspendLambda(3, sourceFlow, null, false))
                 mappedFlow.collect(TagCollector(viewModel, 10))
-            }
-            26 -> {
-                val stream = StreamFactory.createStream(target as StreamFactory)
-                stream.clearCache()
             }
             27 -> {
                 val syncer = target as DorneVexAccountSyncer
