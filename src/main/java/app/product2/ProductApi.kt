@@ -29,12 +29,16 @@ interface ProductApi {
         @Query("restaurantRef") restaurantRef: String,
     ): Response<ProductCategoryViewDto>
 
+    /**
+     * The product list by refs. The app asks it with neither eat type nor restaurant (null: Retrofit then
+     * sends no such parameter).
+     */
     @GET("api/product")
     suspend fun getProducts(
         @Query("productRef") productRef: List<String>,
-        @Query("dalleBex") dalleBex: DalleBexDto,
+        @Query("dalleBex") dalleBex: DalleBexDto?,
         @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
-        @Query("restaurantRef") restaurantRef: String,
+        @Query("restaurantRef") restaurantRef: String?,
     ): Response<List<ProductDto>>
 
     /**
