@@ -3,6 +3,8 @@
 // Sign-in is plain: it accepts the users it knows (data/account/users.json; an authorization code is a
 // user's loginCode) and hands out tokens that other areas read through [AccountEndpoints.customerRef].
 // Guest accounts are computed from the request (data/account/guest-rules.json) and kept while it runs.
+// The signed-in customer's profile (app.customer.CustomerApi, GET "api/customer") is the user of the
+// request's bearer token, from data/account/users.json.
 package stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -34,6 +36,7 @@ object AccountEndpoints {
         method == "POST" && path == "/oauth/token" -> token(BackendServer.decodeParams(body))
         method == "POST" && path == "/oauth/revoke" -> revoke(BackendServer.decodeParams(body))
         method == "POST" && path == "/api/customer/guest" -> guest(BackendServer.parseObject(body))
+        method == "GET" && path == "/api/customer" -> customer()
         else -> null
     }
 
@@ -66,6 +69,33 @@ object AccountEndpoints {
     private fun revoke(form: Map<String, String>): String {
         form["token"]?.let { accessTokens.remove(it); refreshTokens.remove(it) }
         return "{}"
+    }
+
+    /**
+     * The profile of the customer whose token the request carries (CustomerViewDto's fields); 401 when the
+     * request has no customer token (none, unknown, or the application's own).
+     */
+    private fun customer(): String {
+        val ref = customerRef() ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        val user = users().firstOrNull { it.text("ref") == ref }
+            ?: throw HttpError(404, BackendServer.json("status" to 404, "error" to "customer not found"))
+        val profileKeys = listOf(
+            "externalRef", "firstName", "email", "favoriteRestaurantsRef", "typeIdOfExtRef", "verifiedPhoneNumber",
+            "ageAgreemented", "birthDate", "mobilePhone", "smsNewsletter", "emailNewsletter", "marketingPushSubscription",
+            "creationDate",
+        )
+        val profile = profileKeys.mapNotNull { key -> user[key]?.let { key to it } }.toMap()
+        return BackendServer.json(
+            *profile.map { it.key to it.value }.toTypedArray(),
+            "ref" to ref,
+            "name" to user.text("lastName"),
+            "customerStatus" to "ACTIVE",
+            "type" to "CUSTOMER",
+            "enabled" to true,
+            "paypalOneClickRegistered" to false,
+            "lastUpdateDate" to user.text("creationDate"),
+            "passwordExpirationDate" to null,
+        )
     }
 
     private fun newToken(kind: String) = "$kind-" + UUID.randomUUID().toString().replace("-", "")

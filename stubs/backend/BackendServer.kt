@@ -121,6 +121,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
         val AREAS: List<AreaHandler> = listOf(
             AccountEndpoints::handle,
             HomeEndpoints::handle,
+            RestaurantEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */
