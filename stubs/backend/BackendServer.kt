@@ -122,6 +122,7 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
             AccountEndpoints::handle,
             HomeEndpoints::handle,
             RestaurantEndpoints::handle,
+            LoyaltyEndpoints::handle,
         )
 
         /** The headers of the request being served (names in lower case), for the areas. */

@@ -1,0 +1,113 @@
+// Stand-in for the backend's loyalty service (fr.rallelix.mcdplus.data.fidelity.FidelityApi, on the
+// environment's loyalty base URL): a restaurant's loyalty programs, a customer's active memberships at a
+// restaurant (what the home's loyalty header asks at start) and the enrolment that creates them. Programs
+// are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
+// from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
+// customer reads and enrols only itself: the path's user must be the request's signed-in customer.
+package stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.time.Instant
+import java.util.concurrent.atomic.AtomicInteger
+
+object LoyaltyEndpoints {
+
+    private const val AREA = "loyalty"
+
+    /** Current time of the enrolments. */
+    var clock: () -> Instant = { Instant.now() }
+
+    /** Memberships made by enrolments while the server runs. */
+    private val enrolled: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
+    private val nextId = AtomicInteger(10000)
+
+    private fun memberships(): List<JsonObject> =
+        BackendServer.readData(AREA, "memberships.json").jsonArray.map { it.jsonObject } + synchronized(enrolled) { enrolled.toList() }
+
+    fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
+        Regex("/?user/([^/]+)/memberships/active").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            val user = signedIn(m.groupValues[1])
+            return BackendServer.jsonOf(active(user, query["restaurantId"]))
+        }
+        Regex("/?restaurant/([^/]+)/programs").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            return BackendServer.jsonOf(programs(m.groupValues[1]))
+        }
+        Regex("/?user/([^/]+)/restaurant/([^/]+)/programs").matchEntire(path)?.let { m ->
+            if (method != "GET") return null
+            signedIn(m.groupValues[1])
+            return BackendServer.jsonOf(programs(m.groupValues[2]))
+        }
+        Regex("/?user/([^/]+)/restaurants/([^/]+)/programs/enroll").matchEntire(path)?.let { m ->
+            if (method != "POST") return null
+            val user = signedIn(m.groupValues[1])
+            return BackendServer.jsonOf(enroll(user, m.groupValues[2], BackendServer.parseObject(body)))
+        }
+        return null
+    }
+
+    /** The programs of the restaurant running now (startAt <= now < endAt), as LoyaltyProgramNetwork reads them. */
+    private fun programs(restaurantId: String): List<JsonObject> {
+        val now = clock()
+        return BackendServer.readData(AREA, "programs.json").jsonArray.map { it.jsonObject }
+            .filter { p -> p["restaurantIds"]!!.jsonArray.any { it.jsonPrimitive.content == restaurantId } }
+            .filter { p -> !Instant.parse(p.text("startAt")).isAfter(now) && Instant.parse(p.text("endAt")).isAfter(now) }
+            .map { JsonObject(it - "restaurantIds") }
+    }
+
+    /** The path's user, when it is the request's signed-in customer (401 without one, 403 for another). */
+    private fun signedIn(user: String): String {
+        val ref = AccountEndpoints.customerRef() ?: throw HttpError(401, BackendServer.json("status" to 401, "error" to "Unauthorized"))
+        if (ref != user) throw HttpError(403, BackendServer.json("status" to 403, "error" to "Forbidden"))
+        return ref
+    }
+
+    /** The customer's memberships (at [restaurantId] when given) that have not expired, as MembershipNetwork reads them. */
+    private fun active(user: String, restaurantId: String?): List<JsonObject> {
+        val now = clock()
+        return memberships()
+            .filter { it.text("customerRef") == user }
+            .filter { restaurantId == null || it.text("restaurantId") == restaurantId }
+            .filter { m -> m.text("expiresAt")?.let { Instant.parse(it).isAfter(now) } ?: true }
+            .map { JsonObject(it - "customerRef") }
+    }
+
+    /**
+     * Enrols the customer at the restaurant in each program of the body's loyaltyProgramIds (one membership a
+     * program, none twice), with the body's opt-ins and no points yet; answers the customer's memberships there.
+     */
+    private fun enroll(user: String, restaurantId: String, request: JsonObject): List<JsonObject> {
+        val programs = request["loyaltyProgramIds"]?.jsonArray?.map { it.jsonPrimitive.int }
+            ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "loyaltyProgramIds missing"))
+        fun optin(key: String, default: Boolean) = request[key]?.jsonPrimitive?.booleanOrNull ?: default
+        synchronized(enrolled) {
+            val held = active(user, restaurantId).map { it["loyaltyProgramId"]!!.jsonPrimitive.int }.toSet()
+            programs.filter { it !in held }.distinct().forEach { program ->
+                enrolled += JsonObject(mapOf(
+                    "id" to JsonPrimitive(nextId.getAndIncrement()),
+                    "customerRef" to JsonPrimitive(user),
+                    "restaurantId" to JsonPrimitive(restaurantId),
+                    "loyaltyProgramId" to JsonPrimitive(program),
+                    "createdAt" to JsonPrimitive(clock().toString()),
+                    "nbPoints" to JsonPrimitive(0),
+                    "pointsExpiresAt" to kotlinx.serialization.json.JsonNull,
+                    "optinSMS" to JsonPrimitive(optin("optinSms", false)),
+                    "optinPush" to JsonPrimitive(optin("optinPush", true)),
+                    "optinEmail" to JsonPrimitive(optin("optinEmail", false)),
+                    "optinWallet" to JsonPrimitive(false),
+                ))
+            }
+        }
+        return active(user, restaurantId)
+    }
+
+    private fun JsonObject.text(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
+}
