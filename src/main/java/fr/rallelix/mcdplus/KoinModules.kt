@@ -4,11 +4,15 @@ import app.analytics2.sessionClearModule
 import app.cart.cartModule
 import app.di.coreModule
 import app.di.platformModule
+import app.locality.localityModule
+import app.services.servicesModule
 import app.di6.appModule as di6AppModule
+import fr.rallelix.mcdplus.data.db.databaseModule
 import fr.rallelix.mcdplus.ui.home.homeModule
 import fr.rallelix.mcdplus.ui.mainModule
 import geofencing3.geofencingModule
 import org.koin.core.module.Module
+import satorder.satOrderModule
 
 /**
  * The Koin modules that RalleLixApplication loads (`modules(allKoinModules())`), one per area.
@@ -24,7 +28,10 @@ import org.koin.core.module.Module
  * notification permission reader), app.analytics2.sessionClearModule (app/analytics2/SessionClearModule.kt, the
  * preferences store and the holders the logout clear takes), app.di.coreModule (app/di/CoreModule.kt, the
  * dispatchers and the background scope), app.cart.cartModule (app/cart/CartModule.kt, the cart, eat type and
- * chosen restaurant stores), geofencing3.geofencingModule (geofencing3/GeofencingModule.kt).
+ * chosen restaurant stores), geofencing3.geofencingModule (geofencing3/GeofencingModule.kt),
+ * databaseModule (data/db/DatabaseModule.kt, the Room database and the session), app.locality.localityModule
+ * (the customer and address repositories), satorder.satOrderModule (the table-service order, caches, terms stores),
+ * app.services.servicesModule (the current user, the CRM trackers, the delivery check).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
@@ -37,4 +44,8 @@ fun allKoinModules(): List<Module> = listOf(
     coreModule,
     cartModule,
     geofencingModule,
+    databaseModule,
+    localityModule,
+    satOrderModule,
+    servicesModule,
 )

@@ -58,6 +58,7 @@ import fr.rallelix.mcdplus.databinding.ActivityMainBinding
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -174,6 +175,12 @@ class MainActivity : BaseActivity() {
             val timeoutAction = SuspendAction(2, SPLASH_DELAY, this, {})
             lifecycleScope.launch(Dispatchers.Main) {
                 timeoutAction.run()
+            }
+            // Once the view model has seen the app ready, the fresh start goes on as a restore does (inferred: nothing
+            // else calls onAppReady on a fresh start, and the guest login is not forced).
+            lifecycleScope.launch(Dispatchers.Main) {
+                viewModel.appReady.first { it }
+                onAppReady(false)
             }
         }
 

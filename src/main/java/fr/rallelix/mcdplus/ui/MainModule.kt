@@ -55,7 +55,7 @@ val mainModule = module {
 
     // The order recap state shared with the eat type and restaurant choosers: one for the process.
     single { RecapHolder(get()) }
-    // The table-service order's way in (its navigation.NavigationRouter.SatOrder has no implementer yet).
+    // The table-service order's way in.
     factory { SatOrderNavigator(get(), get(), get(), get()) }
     factory { NavigationRouter(get()) }
     factory { NavigationRouter.App(get()) }
