@@ -3,10 +3,15 @@ package fr.rallelix.mcdplus
 import app.analytics3.AdjustConfigProvider
 import app.analytics3.IAdjustConfigProvider
 import app.braze3.BrazeInitializer
+import app.config.AppConfig
 import app.events.DefaultBrazeSettings
 import app.lifecycle.ActivityLifecycleHelper
 import app.lifecycle2.ActivityTracker
+import app.misc.WoosmapInitializer
 import app.model.InitializerHolder
+import app.startup4.AppInfo
+import app.startup4.BaseInitializer
+import app.startup4.Priority
 import app.startup4.StartupInitializer
 import appupdate.PushManager
 import consent.AnalyticsStarter
@@ -15,6 +20,7 @@ import order.state.NightModeProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import kotlinx.serialization.json.Json
 import qv.ILoggerHolder
@@ -39,7 +45,12 @@ val appStartModule = module {
         )
     }
     single { ActivityTracker(androidApplication()) }
-    single { ActivityLifecycleHelper() }
+    single { ActivityLifecycleHelper(get()) }
     single<Json> { Json }
-    single(StringQualifier("CRITICAL")) { StartupInitializer("CRITICAL", emptyList()) }
+    // The geofencing SDK's settings and start (CRITICAL); the SDK's instance comes from the geofencing module.
+    factory { WoosmapInitializer(get(), AppConfig, androidContext()) } bind AppInfo::class
+    // A start-up group per priority over every AppInfo Koin holds: the Application runs the one named
+    // "CRITICAL", the activity callbacks the unnamed (DEFAULT) one.
+    single(StringQualifier("CRITICAL")) { StartupInitializer(getAll(), get(), get(), Priority.CRITICAL) }
+    single<BaseInitializer> { StartupInitializer(getAll(), get(), get(), Priority.DEFAULT) }
 }

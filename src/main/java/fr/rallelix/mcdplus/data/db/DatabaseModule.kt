@@ -33,7 +33,7 @@ val databaseModule = module {
     // The session state (guest account, guest mode) is shared by everything that injects it.
     single<GuestAccountStore> { GuestAccountStore() }
     single<CodeVerifierStore> { CodeVerifierStore(androidContext(), get(), get()) }
-    single<AuthRepository> { AuthRepository(get(), get(), get(), get(), get(), get()) }
+    single<AuthRepository> { AuthRepository(get(), get(), get(), get(), get(), get()) } bind app.startup4.AppInfo::class
     factory<SessionGuestMode> { SessionGuestMode(get()) } bind DaoProvider::class
     factory<GuestAccountRepository> { GuestAccountRepository(get(), get(), get()) } binds arrayOf(
         GuestAccountContract::class,
