@@ -1,14 +1,14 @@
 package app.auth2
 
-import app.chain.RealChain
-import app.component.KoinHolder
-import app.container.ScopeHolder
-import coroutines.CoroutineLauncher
-import app.http.Chain
-import app.http.HttpResponseBody
-import app.http.RequestInterceptor
+import okhttp3.internal.http.RealInterceptorChain
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okhttp3.Interceptor
 import logging.Logger
-import app.ui3.PermissionDialogs
+import org.koin.core.context.GlobalContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -18,20 +18,20 @@ class AuthInterceptor(
     private val tokenRefresher: TokenService,
     private val tokenChecker: StringFilter,
     private val chain: RequestTransformer
-) : RequestInterceptor, KoinHolder {
+) : Interceptor, KoinComponent {
 
-    override fun intercept(chain: Chain): HttpResponseBody {
-        var request = (chain as RealChain).request()
+    override fun intercept(chain: Chain): Response {
+        var request = (chain as RealInterceptorChain).request()
         // A token is added only for hosts accepted by tokenChecker, and never when the request
         // carries a "No-Authentication" header.
         if (tokenChecker.matches(request.url.host) && request.headers["No-Authentication"] == null) {
             // intercept is not a suspend function, so the calling thread blocks until the token is
             // read.
-            val token = CoroutineLauncher.runBlocking(EmptyCoroutineContext) { tokenRefresher.getToken() }
+            val token = runBlocking(EmptyCoroutineContext) { tokenRefresher.getToken() }
             Logger.d("${request.url} -> saved token = ${if (token != null) "***" else null}")
             if (token != null) {
                 request = request.newBuilder()
-                    .addHeader("Authorization", "Bearer ${token.accessToken()}")
+                    .addHeader("Authorization", "Bearer ${token.accessToken}")
                     .build()
                 // this.chain is the RequestTransformer field, not the Chain parameter; it runs
                 // only after a token was added.
@@ -41,5 +41,5 @@ class AuthInterceptor(
         return chain.proceed(request)
     }
 
-    override fun getKoin(): ScopeHolder = PermissionDialogs.getKoinInstance()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

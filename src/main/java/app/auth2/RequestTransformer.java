@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.http.Request;
+import okhttp3.Request;
 
 /**
  * Transforms a [Request].
