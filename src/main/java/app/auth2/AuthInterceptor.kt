@@ -22,9 +22,10 @@ class AuthInterceptor(
 
     override fun intercept(chain: Chain): Response {
         var request = (chain as RealInterceptorChain).request()
-        // A token is added only for hosts accepted by tokenChecker, and never when the request
-        // carries a "No-Authentication" header.
-        if (tokenChecker.matches(request.url.host) && request.headers["No-Authentication"] == null) {
+        // A token is added only for URLs accepted by tokenChecker, and never when the request
+        // carries a "No-Authentication" header. The checkers match whole URLs (the backend's base URL
+        // followed by anything), so the whole URL is passed, not only its host.
+        if (tokenChecker.matches(request.url.toString()) && request.headers["No-Authentication"] == null) {
             // intercept is not a suspend function, so the calling thread blocks until the token is
             // read.
             val token = runBlocking(EmptyCoroutineContext) { tokenRefresher.getToken() }

@@ -1,6 +1,11 @@
 package app.di
 
 import app.auth2.AuthInterceptor
+import app.auth2.RequestTransformer
+import app.auth2.TokenService
+import app.auth2.TokenServiceImpl
+import app.flow.FallbackTokenLoader
+import app.flow.TokenResolver
 import app.config.AppConfig
 import app.customer.CustomerApi
 import app.customer.MailCheckApi
@@ -39,6 +44,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.create
 import store.BasketStore
+import url.matching.RegexUrlMatcher
 import java.util.concurrent.TimeUnit
 
 /**
@@ -74,8 +80,20 @@ val networkModule = module {
     // pool and dispatcher. (The network monitor and network log interceptors that the app once added
     // here have no library or class in the project.)
     single<OkHttpClient> { OkHttpClient.Builder().build() }
-    // Adds the signed-in session's bearer token to the backend's requests.
-    factory<AuthInterceptor> { AuthInterceptor(get(), get(), get()) }
+    // The stored session's token (AuthRepository keeps it), renewed through its refresh token.
+    factory<FallbackTokenLoader> { FallbackTokenLoader(get()) }
+    factory<TokenResolver> { TokenResolver(get(), get()) }
+    factory<TokenService> { TokenServiceImpl(get(), get()) }
+    // Adds the session's bearer token to the requests sent to the backend's base URL. The request
+    // goes on as it is once the token is added: the project's only transformer with more to do
+    // (a client_id header) sits in a class that does not build, and the app has no client id.
+    factory<AuthInterceptor> {
+        AuthInterceptor(
+            get(),
+            RegexUrlMatcher(),
+            RequestTransformer { request -> request },
+        )
+    }
     single<OkHttpClient>(named("OK_HTTP_CLIENT_WITH_AUTH")) {
         get<OkHttpClient>().newBuilder()
             .addInterceptor(get<AuthInterceptor>())
