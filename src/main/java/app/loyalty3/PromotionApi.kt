@@ -8,6 +8,11 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+/**
+ * Stops Kotlin from emitting a wildcard type for the responseGroups list, which Retrofit rejects as a
+ * parameter type.
+ */
+@JvmSuppressWildcards
 interface PromotionApi {
 
     @GET("api/promotion/today")
