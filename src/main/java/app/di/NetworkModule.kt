@@ -30,9 +30,11 @@ import fr.rallelix.mcdplus.data.restaurant.RestaurantRepositoryImpl
 import fr.rallelix.mcdplus.data.restaurant.RestaurantScheduleMapper
 import fr.rallelix.mcdplus.data.restaurant.RestaurantService
 import fr.rallelix.mcdplus.data.restaurant.RestaurantTag
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import json.BitmapConverterFactory
+import json.JsonConverterFactory
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -40,7 +42,6 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.create
 import store.BasketStore
@@ -48,7 +49,7 @@ import url.matching.RegexUrlMatcher
 import java.util.concurrent.TimeUnit
 
 /**
- * The JSON of the backend's answers and request bodies. The data classes are kotlinx @Serializable.
+ * The JSON of the backend's answers and request bodies, for the kotlinx @Serializable classes.
  * Unknown keys and nulls for missing nullable fields are accepted, enum values the app does not know
  * fall back to the field's default, and request bodies carry their default values.
  */
@@ -72,8 +73,10 @@ val networkModule = module {
     // The converter factories share one type, so they are told apart by name.
     single<Converter.Factory>(named("CONVERTER_BITMAP")) { BitmapConverterFactory() }
     single<Converter.Factory>(named("CONVERTER_SCALARS")) { ScalarsConverterFactory.create() }
+    // The JSON converter: kotlinx.serialization for the @Serializable classes, Moshi for the others
+    // (their generated adapters, else Kotlin reflection for the plain classes they hold).
     single<Converter.Factory>(named("KOTLIN_SERIALIZATION")) {
-        backendJson.asConverterFactory("application/json".toMediaType())
+        JsonConverterFactory(backendJson, Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build())
     }
 
     // The base client. Every other client is derived from it with newBuilder, sharing its connection
