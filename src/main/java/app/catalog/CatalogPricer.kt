@@ -36,7 +36,7 @@ class CatalogPricer(private val catalogApi: CatalogRepository, private val tagRe
     }.getOrNull()
 
     suspend fun fetchChoices(productId: String, restaurant: Restaurant, type: DalleBex): List<Choice> =
-        tagRepository.getProductDetail(restaurant.id, type, productId).choices
+        tagRepository.getProductDetail(productId, restaurant.id, type).choices
 
     // Adds the cheapest product of every choice that is not already included in the price.
     suspend fun sumCheapestChoices(

@@ -68,8 +68,9 @@ interface ProductApi {
      */
     @GET("api/product/{productRef}")
     suspend fun getProductDetail(
+        // Retrofit takes @Path parameters only ahead of the @Query ones.
+        @Path("productRef") productRef: String,
         @Query("restaurantRef") restaurantRef: String,
         @Query("dalleBex") dalleBex: DalleBex,
-        @Path("productRef") productRef: String,
     ): ProductDetail
 }

@@ -39,7 +39,7 @@ class ProductDetailLoader(
             ?: throw Exception("No Restaurant Set")
         
         // Unavailable products are filtered out of the API result before returning.
-        val result = productApi.getProductDetail(restaurantId, dalleBex, productReference).filterAvailableProducts()
+        val result = productApi.getProductDetail(productReference, restaurantId, dalleBex).filterAvailableProducts()
         return result
     }
 }
