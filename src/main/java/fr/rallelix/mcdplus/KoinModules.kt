@@ -3,6 +3,7 @@ package fr.rallelix.mcdplus
 import app.analytics2.sessionClearModule
 import app.cart.cartModule
 import app.di.coreModule
+import app.di.networkModule
 import app.di.platformModule
 import app.locality.localityModule
 import app.services.servicesModule
@@ -31,7 +32,8 @@ import satorder.satOrderModule
  * chosen restaurant stores), geofencing3.geofencingModule (geofencing3/GeofencingModule.kt),
  * databaseModule (data/db/DatabaseModule.kt, the Room database and the session), app.locality.localityModule
  * (the customer and address repositories), satorder.satOrderModule (the table-service order, caches, terms stores),
- * app.services.servicesModule (the current user, the CRM trackers, the delivery check).
+ * app.services.servicesModule (the current user, the CRM trackers, the delivery check), app.di.networkModule
+ * (app/di/NetworkModule.kt: the OkHttp clients, the Retrofits on the backend's base URLs, the API proxies).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
@@ -48,4 +50,5 @@ fun allKoinModules(): List<Module> = listOf(
     localityModule,
     satOrderModule,
     servicesModule,
+    networkModule,
 )
