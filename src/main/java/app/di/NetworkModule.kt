@@ -150,6 +150,13 @@ val networkModule = module {
             .addConverterFactory(get(named("KOTLIN_SERIALIZATION")))
             .build()
     }
+    single<Retrofit>(named("WOOSMAP_PUBLIC_API")) {
+        Retrofit.Builder()
+            .baseUrl(get<AppEnvironment>().woosmapPublicUrl)
+            .client(get(named("OK_HTTP_DEFAULT_CLIENT")))
+            .addConverterFactory(get(named("KOTLIN_SERIALIZATION")))
+            .build()
+    }
 
     // create() is Retrofit's reified extension: the interface comes from the single's type. Each
     // proxy is built once.
