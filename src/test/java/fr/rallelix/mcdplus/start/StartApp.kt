@@ -1,11 +1,11 @@
 package fr.rallelix.mcdplus.start
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Bundle
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.base.BaseActivity
+import fr.rallelix.mcdplus.ui.MainActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.xmlpull.v1.XmlPullParser
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
@@ -33,55 +33,11 @@ import java.time.Duration
  * The start command (not a test; `mvn -B test -Dtest=StartApp`): starts the backend stand-in, then the app
  * in Robolectric as the manifest declares it (the Application, then the launcher activity), prints what the
  * first screen shows and saves a screenshot of it to target/start-screen.png.
- *
- * While the launcher activity's class is not built (build/left-out.txt), it runs [StartShell] instead, the
- * launcher's layout `activity_main` on the app's base activity, and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
-
-    /** Stands in for the launcher activity while its class is not built: its layout on the app's base activity. */
-    class StartShell : BaseActivity() {
-        /** Why the layout is not shown, or null. */
-        var failure: String? = null
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            // The nav host of activity_main opens main_graph's start destination at once; a missing
-            // fragment class would leave it half-made, so it is checked first.
-            val start = startDestinationClass()
-            failure = when {
-                start == null -> "main_graph has no start destination"
-                !isBuilt(start) -> "its start destination $start is not built yet (build/left-out.txt)"
-                else -> null
-            }
-            if (failure == null) setContentView(resources.getIdentifier("activity_main", "layout", packageName))
-        }
-
-        private fun isBuilt(name: String) = try {
-            Class.forName(name); true
-        } catch (e: ClassNotFoundException) {
-            false
-        }
-
-        /** The fragment class of main_graph's start destination (xml/main_graph, app:startDestination). */
-        private fun startDestinationClass(): String? {
-            val parser = resources.getXml(resources.getIdentifier("main_graph", "xml", packageName))
-            val auto = "http://schemas.android.com/apk/res-auto"
-            val android = "http://schemas.android.com/apk/res/android"
-            var startId = 0
-            while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                if (parser.eventType != XmlPullParser.START_TAG) continue
-                if (parser.depth == 1) startId = parser.getAttributeResourceValue(auto, "startDestination", 0)
-                else if (startId != 0 && parser.getAttributeResourceValue(android, "id", 0) == startId) {
-                    return parser.getAttributeValue(android, "name")
-                }
-            }
-            return null
-        }
-    }
 
     @Test
     fun start() {
@@ -90,24 +46,13 @@ class StartApp {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val declared = launch.component?.className
-        println("== Launcher activity (manifest): $declared")
-        val launcher: Class<out Activity>? = declared?.let { name ->
-            try {
-                Class.forName(name).asSubclass(Activity::class.java)
-            } catch (e: ClassNotFoundException) {
-                null
-            }
-        }
-        val activity: Activity = if (launcher != null) {
-            println("== Ran: $declared")
-            Robolectric.buildActivity(launcher, launch).setup().get()
-        } else {
-            println("== Ran: ${StartShell::class.java.name} (layout activity_main), because $declared is not built yet (build/left-out.txt)")
-            Robolectric.buildActivity(StartShell::class.java, launch).setup().get().also { shell ->
-                shell.failure?.let { println("== activity_main not shown: $it") }
-            }
-        }
+        println("== Launcher activity (manifest): ${launch.component?.className}")
+        // Robolectric's default network has no capabilities: give it the internet one, as a device online has.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
 
         // Let the app work: the backend stand-in answers on its own threads; the main looper's clock
         // runs past the splash screen's 6-second timeout.

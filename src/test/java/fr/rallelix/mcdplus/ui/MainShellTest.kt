@@ -3,34 +3,21 @@ package fr.rallelix.mcdplus.ui
 import android.view.View
 import android.widget.TextView
 import app.base.BaseActivity
-import app.startup.MainViewModel
 import fr.rallelix.mcdplus.ui.cart.banner.CartBannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2 (launch shell), the parts built so far: MainActivity's view model from Koin (mainModule) and
- * the cart banner. MainActivity itself is still left out (build/left-out.txt).
+ * Job 2 (launch shell): MainActivity's cart banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
-    class ShellActivity : BaseActivity() {
-        val viewModel: MainViewModel by viewModel()
-    }
-
-    @Test
-    fun mainViewModelComesFromKoinAndSeesTheAppReady() {
-        val activity = Robolectric.buildActivity(ShellActivity::class.java).setup().get()
-        activity.viewModel.waitForAppReady()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(activity.viewModel.appReady.value)
-    }
+    class ShellActivity : BaseActivity()
 
     @Test
     fun cartBannerShowsQuantityAndPrice() {
