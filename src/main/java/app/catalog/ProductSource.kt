@@ -13,8 +13,6 @@ import kotlinx.coroutines.flow.Flow
 interface ProductSource {
     suspend fun fetchCartTips(dalleBex: DalleBex, restaurantRef: String?): Result2<CartTipsProduct?>
 
-    suspend fun fetchCartTipsOnIo(productRef: String, dalleBex: DalleBex, restaurantRef: String?): Result<CartTipsProduct>
-
     fun observeProductCategory(
         categories: List<String>,
         dalleBex: DalleBex,

@@ -18,15 +18,16 @@ import retrofit2.http.Query
 interface ProductApi {
     /**
      * Retrofit repeats a List query parameter once per element, so refs a and b give
-     * categoryRef=a&categoryRef=b. An empty list sends no parameter.
+     * categoryRef=a&categoryRef=b. An empty list sends no parameter. The product category store
+     * passes its key's values as they are, any of them null (Retrofit then sends no such parameter).
      */
     @GET("api/product/category")
     suspend fun getProductCategory(
-        @Query("categoryRef") categoryRef: List<String>,
-        @Query("dalleBex") dalleBex: DalleBexDto,
-        @Query("productRef") productRef: List<String>,
+        @Query("categoryRef") categoryRef: List<String>?,
+        @Query("dalleBex") dalleBex: DalleBexDto?,
+        @Query("productRef") productRef: List<String>?,
         @Query("responseGroups") responseGroups: List<ResponseGroupsDto>,
-        @Query("restaurantRef") restaurantRef: String,
+        @Query("restaurantRef") restaurantRef: String?,
     ): Response<ProductCategoryViewDto>
 
     /**

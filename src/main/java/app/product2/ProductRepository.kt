@@ -26,7 +26,6 @@ import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.withContext
 import logging.Logger
 import retrofit2.HttpException
 import retrofit2.Response
@@ -94,23 +93,6 @@ class ProductRepository(
         }
         return Success(cartTipsProduct)
     }
-
-    override suspend fun fetchCartTipsOnIo(
-        productRef: String,
-        dalleBex: DalleBex,
-        restaurantRef: String?
-    ): Result<CartTipsProduct> =
-        withContext(productStore.io) {
-            unbox<CartTipsProduct> {
-                // The tips endpoint takes no product ref, so the requested productRef is written
-                // into the result.
-                productApi.getCartTips(
-                    dalleBex = dalleBex.toDto(),
-                    restaurantRef = restaurantRef,
-                    responseGroups = ProductMapper.buildProductDetailScreenResponseGroups()
-                ).checked().bind().copy(ref = productRef).box()
-            }
-        }
 
     /**
      * Results come from categoryStore, keyed by all four arguments.
