@@ -6,6 +6,7 @@ import app.di.coreModule
 import app.di.networkModule
 import app.di.platformModule
 import app.locality.localityModule
+import app.product2.productModule
 import app.services.servicesModule
 import app.di6.appModule as di6AppModule
 import fr.rallelix.mcdplus.data.db.databaseModule
@@ -33,7 +34,8 @@ import satorder.satOrderModule
  * databaseModule (data/db/DatabaseModule.kt, the Room database and the session), app.locality.localityModule
  * (the customer and address repositories), satorder.satOrderModule (the table-service order, caches, terms stores),
  * app.services.servicesModule (the current user, the CRM trackers, the delivery check), app.di.networkModule
- * (app/di/NetworkModule.kt: the OkHttp clients, the Retrofits on the backend's base URLs, the API proxies).
+ * (app/di/NetworkModule.kt: the OkHttp clients, the Retrofits on the backend's base URLs, the API proxies),
+ * app.product2.productModule (the product repository and its category store).
  * The two `appModule` values need import aliases (`import app.di.appModule as diAppModule`).
  */
 fun allKoinModules(): List<Module> = listOf(
@@ -51,4 +53,5 @@ fun allKoinModules(): List<Module> = listOf(
     satOrderModule,
     servicesModule,
     networkModule,
+    productModule,
 )

@@ -4,9 +4,6 @@ import app.guest2.GuestAccountApi
 import environment.AppEnvironment
 import fr.rallelix.mcdplus.data.guest.account.dto.GuestAccountCreationOrUpdateDto
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,9 +16,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import retrofit2.create
 import stubs.backend.BackendServer
 
 /**
@@ -43,15 +37,8 @@ class BackendBaseUrlTest {
         backend.stop()
     }
 
-    /** The API as app.di.appModule gives it (WS_API: AppEnvironment.wsUrl, JSON by kotlinx.serialization). */
-    private fun guestAccountApi(): GuestAccountApi =
-        GlobalContext.get().getOrNull<GuestAccountApi>()
-            ?: Retrofit.Builder()
-                .baseUrl(AppEnvironment(RuntimeEnvironment.getApplication()).wsUrl)
-                .client(OkHttpClient())
-                .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-                .build()
-                .create()
+    /** The API as app.di.networkModule gives it (WS_API: AppEnvironment.wsUrl). */
+    private fun guestAccountApi(): GuestAccountApi = GlobalContext.get().get<GuestAccountApi>()
 
     @Test
     fun guestAccountApiReachesTheStandInThroughTheBaseUrlSetting() = runBlocking {

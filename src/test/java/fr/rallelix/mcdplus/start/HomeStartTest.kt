@@ -1,0 +1,78 @@
+package fr.rallelix.mcdplus.start
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.md.mcdonalds.gomcdo.R
+import fr.rallelix.mcdplus.RalleLixApplication
+import fr.rallelix.mcdplus.ui.MainActivity
+import fr.rallelix.mcdplus.ui.home.HomeFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * Jobs 2 and 17 (launch shell, home tab): the app starts as the manifest declares it (RalleLixApplication with
+ * allKoinModules(), then the launcher MainActivity), the main view model sees the app ready and MainActivity runs
+ * onAppReady, the nav host opens its start destination and the home tab shows: HomeFragment is the nav host's
+ * current fragment and its view is made.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeStartTest {
+
+    @Test
+    fun launcherOpensTheHomeTab() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is RalleLixApplication)
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        assertEquals(MainActivity::class.java.name, launch.component?.className)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+
+        // The backend stand-in answers on its own threads; the main looper's clock runs past the splash
+        // screen's 6-second timeout.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(80) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+
+        assertTrue("the fresh start reaches onAppReady", activity.appReady)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
+        val current = navHost.childFragmentManager.primaryNavigationFragment
+        assertTrue("current fragment: $current", current is HomeFragment)
+        val home = current as HomeFragment
+        assertNotNull(home.view)
+        assertTrue(home.requireView().isAttachedToWindow)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        /** Before the Application starts, so that everything it builds sees the stand-in's base URL. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
