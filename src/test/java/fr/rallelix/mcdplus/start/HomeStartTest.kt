@@ -1,7 +1,11 @@
 package fr.rallelix.mcdplus.start
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.RalleLixApplication
@@ -9,6 +13,7 @@ import fr.rallelix.mcdplus.ui.MainActivity
 import fr.rallelix.mcdplus.ui.home.HomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -57,6 +62,31 @@ class HomeStartTest {
         val home = current as HomeFragment
         assertNotNull(home.view)
         assertTrue(home.requireView().isAttachedToWindow)
+    }
+
+    /** Job 5: a deep link that comes before the app is ready waits, and is handled once it is. */
+    @Test
+    fun deepLinkBeforeTheAppIsReadyIsHandledOnceItIs() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        // The linked screen's class may still be left out of the build: an empty dialog stands in for it.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try {
+                    super.instantiate(classLoader, className)
+                } catch (e: Fragment.InstantiationException) {
+                    DialogFragment()
+                }
+        }
+        val activity = controller.create().start().resume().get()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rallelix://qrcode/code-1/42/key-7")))
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+        assertFalse(activity.appReady)
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertTrue(activity.appReady)
+        assertEquals(R.id.orderQrCodeFragment, navController.currentDestination?.id)
+        assertEquals("42", navController.currentBackStackEntry?.arguments?.getString("nbCode"))
     }
 
     companion object {

@@ -13,11 +13,15 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.customer.AuthRepository
+import auth.verifier.CodeVerifierStore
 import fr.rallelix.mcdplus.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,8 +35,9 @@ import java.time.Duration
 
 /**
  * The start command (not a test; `mvn -B test -Dtest=StartApp`): starts the backend stand-in, then the app
- * in Robolectric as the manifest declares it (the Application, then the launcher activity), prints what the
- * first screen shows and saves a screenshot of it to target/start-screen.png.
+ * in Robolectric as the manifest declares it (the Application, then the launcher activity), for a returning
+ * customer of the stand-in (`-Dstart.login=none`: a first start), prints what the first screen shows and saves a
+ * screenshot of it to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +57,16 @@ class StartApp {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A returning customer: the session a sign-in left (the stand-in's customer whose sign-in code is the
+        // setting start.login; "none" starts as a first start does, with a guest session).
+        val login = System.getProperty("start.login", "login-camille")
+        if (login != "none") runBlocking {
+            val koin = GlobalContext.get()
+            val auth = koin.get<AuthRepository>()
+            koin.get<CodeVerifierStore>().saveCodeVerifier("start-app")
+            auth.signIn(auth.exchangeAuthCode(login))
+            println("== Signed in: $login")
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
 
         // Let the app work: the backend stand-in answers on its own threads; the main looper's clock
