@@ -1,6 +1,5 @@
 package app.home.actions
 
-import app.animation.AnimationStateCoroutine
 import logging.Logger
 import fr.rallelix.mcdplus.domain.order.model.OrderCard
 import fr.rallelix.mcdplus.ui.home.HomeViewModel
@@ -18,7 +17,9 @@ class OrdersCollector(
         Logger.d("orders = $value")
         // (Work goes through the view model's launch, the base's send; ZenvaVanLambda now takes its
         // mode first and runs as a suspend call.)
+        // A collector without showCards (the orders' first load, AnimationStateCoroutine's loyalty case) is made
+        // by no caller, so only the cards' branch is kept.
         @Suppress("UNCHECKED_CAST")
-        if (showCards) viewModel.launch { ZenvaVanLambda(0, viewModel, value as List<OrderCard>)() } else viewModel.launch(AnimationStateCoroutine(viewModel, value, 4))
+        if (showCards) viewModel.launch { ZenvaVanLambda(0, viewModel, value as List<OrderCard>)() }
     }
 }

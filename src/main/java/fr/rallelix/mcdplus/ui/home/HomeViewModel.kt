@@ -31,6 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.home.actions.HomeEffectContinuation
+import app.home.actions.HomeRefreshLambda
 import listeners.HomeListener
 import logging.Logger
 import polling.Poller
@@ -198,6 +199,11 @@ public class HomeViewModel(
 
     private fun pullOrders() {
         refreshHome()
+        // The orders are pulled too, once the home has loaded (the program's pull, "Pull orders").
+        if (stateStore.state is Loaded) {
+            Logger.d("Pull orders")
+            refreshOrders(forceRefresh = true)
+        }
     }
 
     // The current user; any failure, including a thrown exception from getCurrentUser, yields null.
@@ -522,5 +528,13 @@ public class HomeViewModel(
     // sent by no other file, is the event whose branch opens the start-preparation dialog for this card.
     fun geofencingInjectClicked(card: OrderCard) {
         sendEvent(DisplayGeofencingInjectConfirmation(card))
+    }
+
+    // Loads the customer's orders into the home (HomeRefreshLambda collects them into order cards). A new
+    // refresh cancels the one still running, so one refresh job runs at a time. Inferred: forceRefresh is the
+    // flag the refresh lambda takes (a forced pull hands the cards to the state as ZenvaVanLambda does).
+    fun refreshOrders(forceRefresh: Boolean) {
+        refreshJob?.cancel(null)
+        refreshJob = scope.launch { HomeRefreshLambda(this@HomeViewModel, forceRefresh)(null) }
     }
 }
