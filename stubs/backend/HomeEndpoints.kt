@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: the endpoints that the home screen reads (news, today's
-// promotions/offers, a customer's orders), on the data files of stubs/backend/data/home. The server core
+// promotions/offers, a customer's orders and their restaurants' pickup points), on the data files of
+// stubs/backend/data/home. The server core
 // (BackendServer) routes requests here through HomeEndpoints.handle, which answers JSON or null when the
 // path is not home's.
 package stubs.backend
@@ -46,6 +47,8 @@ object HomeEndpoints {
             p == "api/promotion/today" -> BackendServer.jsonOf(promotions(query["restaurantRef"]))
             p.startsWith("api/order/customer/") ->
                 BackendServer.jsonOf(customerOrders(p.removePrefix("api/order/customer/"), query))
+            p.startsWith("api/restaurant/") && p.endsWith("/pods") ->
+                BackendServer.jsonOf(pods(p.removePrefix("api/restaurant/").removeSuffix("/pods")))
             else -> null
         }
     }
@@ -81,6 +84,14 @@ object HomeEndpoints {
                 (refs.isNullOrEmpty() || (restaurantRef != null && restaurantRef in refs))
         }
     }
+
+    /**
+     * A restaurant's pickup points (pods), which the home's order cards show beside each order: the ones
+     * pods.json lists for that restaurant, none for another one.
+     */
+    private fun pods(restaurantRef: String): List<JsonObject> =
+        load("pods.json").firstOrNull { it.text("restaurantRef") == restaurantRef }
+            ?.getValue("pods")?.jsonArray?.map { it.jsonObject }.orEmpty()
 
     /**
      * A customer's orders, newest first, with the statuses asked for (all when none is given),
