@@ -52,7 +52,14 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
     /** Starts on a free port of the loopback address and points the base-URL setting at it. */
     fun start(): BackendServer {
         val loopback = InetAddress.getLoopbackAddress()
-        val http = HttpServer.create(InetSocketAddress(loopback, 0), 0)
+        // The app reads the base URL once a process (url.matching.RegexUrlMatcher keeps it), as on a phone: a later
+        // stand-in in the same process takes the port of the one before, when it is free.
+        val http = try {
+            HttpServer.create(InetSocketAddress(loopback, lastPort), 0)
+        } catch (e: java.net.BindException) {
+            HttpServer.create(InetSocketAddress(loopback, 0), 0)
+        }
+        lastPort = http.address.port
         val pool = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         http.executor = pool
         http.createContext("/") { exchange -> serve(exchange) }
@@ -111,6 +118,9 @@ class BackendServer(private val areas: List<AreaHandler> = AREAS) {
     }
 
     companion object {
+        /** The port of the last stand-in started in this process (0: none yet, any free port). */
+        private var lastPort = 0
+
         /** The setting that environment.AppEnvironment reads the base URL from. */
         const val BACKEND_URL_PROPERTY = AppEnvironment.BACKEND_URL_PROPERTY
 
