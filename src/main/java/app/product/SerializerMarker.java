@@ -13,7 +13,7 @@ public interface SerializerMarker {
      * ref is in productRefs, as a flow; the caller reads only each product's ref. Inferred: the
      * element type (ProductDetail, the product model with a ref) and the work, which the project
      * holds only as ApiCallDispatcher kind 4 (ProductRepository's productApi.getProducts(refs, …)
-     * with pictures and tip); ProductListSource makes that request for this interface.
+     * with pictures and tip); ProductRepository makes that request for this interface.
      */
     Flow<List<ProductDetail>> getProducts(List<String> productRefs);
 }

@@ -2,6 +2,7 @@ package app.product2
 
 import app.catalog.ProductDetailSource
 import app.catalog.ProductSource
+import app.product.SerializerMarker
 import app.choice.ChoiceCacheContract
 import app.di4.Failure
 import app.di4.GenericFailure
@@ -26,6 +27,8 @@ import fr.rallelix.mcdplus.domain.product.ProductDetail
 import fr.rallelix.mcdplus.domain.restaurant.model.DalleBex
 import fr.rallelix.mcdplus.domain.product.ProductCategoryView
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import fr.rallelix.mcdplus.data.dto.ResponseGroupsDto
 import logging.Logger
 import retrofit2.HttpException
 import retrofit2.Response
@@ -37,7 +40,7 @@ class ProductRepository(
     private val categoryStore: ProductCategoryStore,
     private val choiceCache: ChoiceCacheContract,
     private val productDetailCache: ProductDetailSource,
-) : ProductSource {
+) : ProductSource, SerializerMarker {
 
     /**
      * Failures are logged and mapped, but the caller always receives a [Success],
@@ -111,6 +114,22 @@ class ProductRepository(
                 restaurantRef = restaurantRef
             )
         )
+
+    /**
+     * The products with the given refs as the backend's product list answers them, with their pictures and tip,
+     * for no particular eat type or restaurant (OrderService.checkProductAvailability reads which are still
+     * sold). A non-2xx status, or a 2xx with no body, ends the flow with the HTTP error.
+     */
+    override fun getProducts(productRefs: List<String>): Flow<List<ProductDetail>> = flow {
+        val response = productApi.getProducts(
+            productRef = productRefs,
+            dalleBex = null,
+            responseGroups = listOf(ResponseGroupsDto.RG_PRODUCT_PICTURES, ResponseGroupsDto.RG_PRODUCT_TIP),
+            restaurantRef = null,
+        )
+        val products = response.takeIf { it.isSuccessful }?.body() ?: throw HttpException(response)
+        emit(products.map { it.toProductDetail(this@ProductRepository) })
+    }
 
     /**
      * The repository is passed in explicitly so the extension can reach its multiCompositeCache.

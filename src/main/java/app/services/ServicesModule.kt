@@ -13,8 +13,6 @@ import app.domain.TrackingService
 import app.loyalty.LoyaltyRepository
 import app.loyalty.TableServiceMenuRepository
 import app.pods.selection.PodRepository
-import app.product.ProductListSource
-import app.product.SerializerMarker
 import app.session.TokenProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -28,9 +26,8 @@ import retrofit2.create
 
 /**
  * The services the start path takes under an interface: the current user, the CRM trackers and the
- * user-attribute refresh that goes through them, the table-service menu, the product list by refs and the
- * menu API. Single or factory as the app's own
- * module declarations have them.
+ * user-attribute refresh that goes through them, the table-service menu and the menu API. Single or
+ * factory as the app's own module declarations have them.
  */
 val servicesModule = module {
     // The current user: the guest from the guest-mode session, else the signed-in customer.
@@ -52,9 +49,6 @@ val servicesModule = module {
     factory { PodRepository(get(), get(), get()) }
     factory { TableServiceMenuLoader(get(), get()) } bind MenuLoader::class
     factory { TableServiceMenuRepository(get()) } bind LoyaltyRepository::class
-
-    // The products by refs (OrderService's availability check), from the backend's product API.
-    factory { ProductListSource(get()) } bind SerializerMarker::class
 
     // The menu web API on the backend's Retrofit.
     single<MenuApi> { get<Retrofit>(named("WS_API")).create() }
