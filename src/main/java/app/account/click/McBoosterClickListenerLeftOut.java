@@ -1,0 +1,21 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built McBoosterClickListener.java
+// no longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// McBoosterClickListener.java edited while it waits to come in (it is left out too). The commits that changed the
+// file give the proof for each: 966aa6e9, 5ae1081d.
+package app.account.click;
+import app.ui3.RetrievalScreens;
+public final class McBoosterClickListener implements View.OnClickListener {
+    public void onClick(View v) {
+        switch (this.type) {
+            case 0: {
+                RetrievalScreens.findNavController(this.fragment).popBackStack();
+            }
+            case 1: {
+                HashUtils.navigate(R.id.navigate_to_photo_source_chooser, RetrievalScreens.findNavController(this.fragment));
+            }
+            default: {
+                intent.setData(Uri.fromParts("package", DeviceCompat.getAppContext().getPackageName(), null));
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built LastnameItem.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// LastnameItem.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
+// does not hold under those names. The commits that changed the file give the proof for each: 7dc1af96.
+package app.account.userinfo
+data class LastnameItem(override val value: String?) : UserInfoItem(label = R.string.label_lastname)

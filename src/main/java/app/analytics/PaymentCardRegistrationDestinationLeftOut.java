@@ -1,0 +1,13 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// PaymentCardRegistrationDestination.java no longer holds (3 lines), moved here unchanged, in the declarations they
+// stood in. Why: kinds, members and lines of PaymentCardRegistrationDestination.java dropped or edited so that it
+// compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
+// that changed the file give the proof for each: 41cdc7e3, 7e7a3d23.
+package app.analytics;
+import app.sets.MapCapacity;
+public final class PaymentCardRegistrationDestination extends ParameterizedDestination {
+    static {
+        // MapCapacity.copy of its own map.
+        dest.setParams(MapCapacity.copy(dest.getParams().asMap()));
+    }
+}

@@ -1,0 +1,9 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built SlotLoading.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// SlotLoading.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
+// does not hold under those names. The commits that changed the file give the proof for each: fc92e75c.
+package app.animation2
+data class SlotLoading(
+    override val restaurant: Restaurant,
+) : RestaurantHolder() {
+}

@@ -1,0 +1,6 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built RequestTransformer.java no
+// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// RequestTransformer.java dropped or edited so that it compiles: they name classes, kinds or library copies that
+// the build does not hold under those names. The commits that changed the file give the proof for each: 78adba8f.
+package app.auth2;
+import app.http.Request;

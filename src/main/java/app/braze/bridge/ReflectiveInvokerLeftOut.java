@@ -1,0 +1,17 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ReflectiveInvoker.java no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// ReflectiveInvoker.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 80e06b1c.
+package app.braze.bridge;
+implements Function0 {
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return com.braze.events.d_2.a(this.clazz, this.arg);
+            }
+            default: {
+                return com.braze.events.d_2.b(this.clazz, this.arg);
+            }
+        }
+    }
+}

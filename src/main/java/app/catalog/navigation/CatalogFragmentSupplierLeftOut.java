@@ -1,0 +1,14 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built CatalogFragmentSupplier.java
+// no longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// CatalogFragmentSupplier.java edited while it waits to come in (it is left out too). The commits that changed the
+// file give the proof for each: 954c0fcb.
+package app.catalog.navigation;
+import app.ui2.KoinScopeUtils;
+public final class CatalogFragmentSupplier implements Function0 {
+    public final Object invoke() {
+        switch (this.id) {
+            case 2:
+                return KoinScopeUtils.getKoinScope(this.fragment).c(Reflection.a(RecapHolder.class), null, null);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built MessageVisitor.java no longer
+// holds (5 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// MessageVisitor.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: b3f9dd14,
+// 3dfaced0, bbba7b44.
+package app.codec2;
+import app.serial.KSerializer;
+import support.AnimationBookingDetailsLayout;
+public interface MessageVisitor {
+    boolean hasField(AnimationBookingDetailsLayout descriptor);
+    void visitField(AnimationBookingDetailsLayout descriptor, int fieldNumber, KSerializer deserializer, Object value);
+    void endMessage(AnimationBookingDetailsLayout descriptor);
+}

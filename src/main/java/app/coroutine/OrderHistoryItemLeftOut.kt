@@ -1,0 +1,13 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderHistoryItem.kt no longer
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// OrderHistoryItem.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 616488ee.
+package app.coroutine
+import parcel.ParcelableCreator
+data class OrderHistoryItem(
+) : Parcelable {
+    companion object {
+        val CREATOR: Parcelable.Creator<OrderHistoryItem> =
+            ParcelableCreator(10) as Parcelable.Creator<OrderHistoryItem>
+    }
+}

@@ -1,0 +1,14 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderStatusUseCase.kt no
+// longer holds (4 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// OrderStatusUseCase.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: c01c3460,
+// b62ef267.
+package app.coroutine
+import app.order4.OrderRemoteDataSource
+internal class OrderStatusUseCase(
+) {
+    suspend fun refreshOrderStatus(orderRef: String, newStatus: String): Result2 {
+        val result = (this.restaurantDataSource as OrderRemoteDataSource).updateOrderStatus(orderRef, newStatus)
+        (this.restaurantDataSource as OrderRemoteDataSource).updateItemQuantity(orderRef, 0)
+    }
+}

@@ -1,0 +1,10 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built CustomerApi.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// CustomerApi.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
+// does not hold under those names. The commits that changed the file give the proof for each: b7e87e36.
+package app.customer
+interface CustomerApi {
+    public suspend fun renewPasswordWithToken(
+        @Body body: RenewPasswordDto
+    ): Response<Unit>
+}

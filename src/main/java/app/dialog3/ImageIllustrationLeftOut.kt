@@ -1,0 +1,10 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ImageIllustration.kt no
+// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// ImageIllustration.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: a16b7025.
+package app.dialog3
+data class ImageIllustration(@DrawableRes val imageRes: Int) : Illustration() {
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<ImageIllustration> = ParcelCreator(29)
+    }
+}

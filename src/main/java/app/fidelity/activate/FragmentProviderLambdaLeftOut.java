@@ -1,0 +1,13 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built FragmentProviderLambda.java
+// no longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// FragmentProviderLambda.java edited while it waits to come in (it is left out too). The commits that changed the
+// file give the proof for each: 954c0fcb.
+package app.fidelity.activate;
+import app.ui2.KoinScopeUtils;
+public final class FragmentProviderLambda implements Function0 {
+    public final Object invoke() {
+        return switch (kind) {
+            case 0 -> KoinScopeUtils.getKoinScope(fragment)
+        };
+    }
+}

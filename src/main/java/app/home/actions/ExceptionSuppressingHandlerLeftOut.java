@@ -1,0 +1,11 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ExceptionSuppressingHandler.java no longer holds (1 line), moved here unchanged, in the declarations they stood
+// in. Why: kinds, members and lines of ExceptionSuppressingHandler.java dropped or edited so that it compiles: they
+// name classes, kinds or library copies that the build does not hold under those names. The commits that changed
+// the file give the proof for each: b923a86e.
+package app.home.actions;
+public final class ExceptionSuppressingHandler extends ErrorHandlingViewModel {
+    public ExceptionSuppressingHandler(LogoutCleaner logoutCleaner) {
+        super(null, null, 7);
+    }
+}

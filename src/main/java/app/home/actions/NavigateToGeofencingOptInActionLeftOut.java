@@ -1,0 +1,7 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// NavigateToGeofencingOptInAction.java no longer holds (1 line), moved here unchanged, in the declarations they
+// stood in. Why: kinds, members and lines of NavigateToGeofencingOptInAction.java dropped or edited so that it
+// compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
+// that changed the file give the proof for each: bbba7b44.
+package app.home.actions;
+import n7.NavDirections;

@@ -1,0 +1,14 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built DebugLogWriter.kt no longer
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// DebugLogWriter.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: b5a85142.
+package app.logging
+import app.common.stackTraceText
+public class DebugLogWriter {
+    public fun writeLog(
+    ) {
+        val formatted = buildString {
+            append((if (throwable != null) stackTraceText(throwable) else null).orEmpty())
+        }
+    }
+}

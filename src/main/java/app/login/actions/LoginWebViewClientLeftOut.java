@@ -1,0 +1,37 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built LoginWebViewClient.java no
+// longer holds (11 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// LoginWebViewClient.java edited while it waits to come in (it is left out too). The commits that changed the file
+// give the proof for each: 960aaef6, 60345975, e6ecb11c, 3dfaced0.
+package app.login.actions;
+import app.ui2.FeatureConfigResolver;
+import app.delivery.address.SuspendDispatchLambda;
+import app.logging.Logger3;
+public final class LoginWebViewClient extends WebViewClient {
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        if (FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
+            Logger3.DEFAULT.reportError(new LoginWebViewError(message.toString()));
+        }
+    }
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        if (FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
+            Logger3.DEFAULT.reportError(new LoginWebViewError(StringFormatter.concat("LoginWebViewHttpError ", webResourceResponse != null ? webResourceResponse.getReasonPhrase() : null)));
+        }
+    }
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        if (FeatureConfigResolver.isFeatureEnabled(FeatureFlagKey.WEBVIEW_LOGIN_LOG_ERROR)) {
+            Logger3.DEFAULT.reportError(new LoginWebViewError("LoginWebViewSslError: " + (sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null)));
+        }
+    }
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        if (uri.length() > 0) {
+            if (urlHasSession && !cookieHasSession) {
+                if (error != null) {
+                    Logger3.DEFAULT.logException(error, "extractCookie : " + error);
+                }
+            }
+        }
+        if (failure != null) {
+            Logger3.DEFAULT.logException(failure, StringFormatter.concat("onNewUrlLoaded : ", failure.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ExchangeContinuation.kt no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// ExchangeContinuation.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
+// the build does not hold under those names. The commits that changed the file give the proof for each: d656d7f3,
+// 54d25c12.
+package app.loyalty2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+class ExchangeContinuation(
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+}

@@ -1,0 +1,26 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderContent.java no longer
+// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of OrderContent.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// cea61e95.
+package app.order.history;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+public final class OrderContent implements Function2 {
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2)obj;
+        switch (this.mode) {
+            case 0: {
+                int flags = ComposeUtils.updateChangedFlags(1);
+            }
+            case 1: {
+                int flags = ComposeUtils.updateChangedFlags(1);
+            }
+            case 2: {
+                int flags = ComposeUtils.updateChangedFlags(1);
+            }
+            default: {
+                int flags = ComposeUtils.updateChangedFlags(1);
+            }
+        }
+    }
+}

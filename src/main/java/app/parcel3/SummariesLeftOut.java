@@ -1,0 +1,14 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built Summaries.java no longer
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of Summaries.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 71a02e37, 3dfaced0.
+package app.parcel3;
+import app.ui2.ParcelWriter;
+import em.BaseParcelable;
+public final class Summaries extends BaseParcelable {
+	public final void writeToParcel(Parcel out, int flags) {
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		ParcelWriter.writeParcelableArray(out, 1, summaries, flags);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

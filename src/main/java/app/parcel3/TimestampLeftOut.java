@@ -1,0 +1,21 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built Timestamp.java no longer
+// holds (9 lines), moved here unchanged, in the declarations they stood in. Why: lines of Timestamp.java edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 71a02e37, 7e7a3d23, 3dfaced0.
+package app.parcel3;
+import app.ui2.ParcelWriter;
+import dm.Preconditions;
+import em.BaseParcelable;
+public final class Timestamp extends BaseParcelable {
+	public final boolean equals(Object o) {
+		if (o instanceof Timestamp) {
+			return Preconditions.equal(timestamp, m.timestamp);
+		}
+	}
+	public final void writeToParcel(Parcel out, int flags) {
+		int pos = ParcelWriter.beginHeader(out, 20293);
+		ParcelWriter.writeHeader(out, 1, 8);
+		out.writeLong(timestamp);
+		ParcelWriter.endHeader(out, pos);
+	}
+}

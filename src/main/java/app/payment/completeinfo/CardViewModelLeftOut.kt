@@ -1,0 +1,33 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built CardViewModel.kt no longer
+// holds (7 lines), moved here unchanged, in the declarations they stood in. Why: lines of CardViewModel.kt edited
+// while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
+// 13e44594, 15e00707, d328861d.
+package app.payment.completeinfo
+import app.eat.DalleBexProvider2
+class CardViewModel @Inject constructor(
+    private val walletRepository: AnalyticsTracker,
+) : ErrorHandlingViewModel<UiState>(handle, ErrorAction) {
+    init {
+        launchSafely {
+            when (val activeInstrument = instrumentProvider.getActiveInstrument(isSupplementary)) {
+                is WalletCard -> {
+                    updateState(
+                }
+                else -> updateState(LoadCardAction)
+            }
+        }
+    }
+    override suspend fun onError(error: Exception?, state: UiState?): Boolean {
+        updateState(LoadCardAction)
+    }
+    fun updateCardType(cardType: String?) {
+        launchSafely {
+            updateState(newState)
+        }
+    }
+    fun updateCvv(cvv: String?) {
+        launchSafely {
+            updateState(newState)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentMethodViewModel.java
+// no longer holds (14 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// PaymentMethodViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
+// file give the proof for each: cc0b49c7, 7a707929, 875b3b40, 267bbe0e, bbba7b44.
+package app.payment.viewmodel;
+import app.cart.PaymentContext;
+import app.channels.Job;
+import app.flow.AppDispatchers;
+import app.flow.ChannelFlowWrapper;
+import app.flow.FlowSource;
+import app.flow.FlowUtils;
+import app.flow.MutableStateFlow;
+public final class PaymentMethodViewModel extends ViewModel {
+    public final FlowSource stateFlow;
+    public final Job actionChannel;
+    public final ChannelFlowWrapper actionFlow;
+    public PaymentMethodViewModel(HomeRepository paymentGateway, CartLocalSource cartRepository, CartRemoteSource sessionStore, AncvChecker ancvChecker) {
+        this.isLoading = FlowUtils.createStateFlow(false);
+        this.uiState = FlowUtils.createStateFlow(LoadingState.instance);
+        this.stateFlow = FlowUtils.toStateFlow(new FlowOperator(this.uiState, this.isLoading, combinedStateProvider), ViewModelKt.getViewModelScope(this), AppDispatchers.defaultStart, null);
+        this.actionFlow = FlowUtils.channelAsFlow(this.actionChannel);
+    }
+}

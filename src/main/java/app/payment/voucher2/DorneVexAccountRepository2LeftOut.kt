@@ -1,0 +1,9 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built DorneVexAccountRepository2.kt
+// no longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// of DorneVexAccountRepository2.kt dropped or edited so that it compiles: they name classes, kinds or library
+// copies that the build does not hold under those names. The commits that changed the file give the proof for each:
+// 848ec39f.
+package app.payment.voucher2
+interface DorneVexAccountRepository2 {
+	suspend fun refreshBalance(accountId: String, account: PaymentType.DorneVex.Account)
+}

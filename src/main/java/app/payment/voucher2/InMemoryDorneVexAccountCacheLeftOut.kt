@@ -1,0 +1,9 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// InMemoryDorneVexAccountCache.kt no longer holds (1 line), moved here unchanged, in the declarations they stood
+// in. Why: kinds, members and lines of InMemoryDorneVexAccountCache.kt dropped or edited so that it compiles: they
+// name classes, kinds or library copies that the build does not hold under those names. The commits that changed
+// the file give the proof for each: 1e181351, 848ec39f.
+package app.payment.voucher2
+class InMemoryDorneVexAccountCache : DorneVexAccountRepository2 {
+    override suspend fun AccountDto.saveBalance(userId: String) {
+}

@@ -1,0 +1,13 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// RestaurantDetailScreenCallback.java no longer holds (4 lines), moved here unchanged, in the declarations they
+// stood in. Why: lines of RestaurantDetailScreenCallback.java edited while it waits to come in (it is left out
+// too). The commits that changed the file give the proof for each: cea61e95.
+package app.restaurant.detail;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+public final class RestaurantDetailScreenCallback implements Function2 {
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer2 composer = (Composer2)composerArg;
+      int flags = ComposeUtils.updateChangedFlags(1);
+   }
+}

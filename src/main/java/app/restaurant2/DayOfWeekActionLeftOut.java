@@ -1,0 +1,21 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built DayOfWeekAction.java no
+// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// DayOfWeekAction.java edited while it waits to come in (it is left out too). The commits that changed the file
+// give the proof for each: cea61e95.
+package app.restaurant2;
+import app.compose.screens.ComposeUtils;
+import app.compose.screens.Composer2;
+public final class DayOfWeekAction implements Function2 {
+    public Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                 {
+                    Composer2 composer2 = (Composer2) obj;
+                    RestaurantHoursUi.dayHoursHeader(day, composer2, ComposeUtils.updateFlags(1));
+            default:
+                 {
+                    Composer2 composer22 = (Composer2) obj;
+                    RestaurantHoursUi.dayHoursRow(day, composer22, ComposeUtils.updateFlags(1));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built AddressScreen.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// AddressScreen.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
+// does not hold under those names. The commits that changed the file give the proof for each: f06cadc2.
+package app.screen2
+data object AddressScreen : ScreenCategoryEvent(screenLabel = "Mes Adresses", 0)

@@ -1,0 +1,8 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built RestaurantFilters.kt no
+// longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// RestaurantFilters.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 4a43aae4.
+package app.screen2
+/**
+ * This uses FilterDestination with two labels instead of a numeric category.
+data object RestaurantFilters : FilterDestination("Filtres restaurant", "Filtres")

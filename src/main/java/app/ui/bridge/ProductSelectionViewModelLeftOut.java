@@ -1,0 +1,43 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ProductSelectionViewModel.java no longer holds (20 lines), moved here unchanged, in the declarations they stood
+// in. Why: lines of ProductSelectionViewModel.java edited while it waits to come in (it is left out too). The
+// commits that changed the file give the proof for each: 74f27d5d, 7a707929, 267bbe0e, c40a1e40, bbba7b44.
+package app.ui.bridge;
+import flows.FlowSource;
+import flows.FlowUtils;
+import flows.AppDispatchers;
+import flows.MutableStateFlow;
+import flows.ChannelFlowWrapper;
+import app.sets.CollectionUtils;
+import effects.MessageState;
+import effects.RefreshSignal;
+import effects.ErrorAlertState;
+public final class ProductSelectionViewModel extends ViewModel {
+    public final ChannelFlowWrapper refreshState;
+    public final FlowSource screenState;
+    public ProductSelectionViewModel(final CartChoiceResolver cartChoiceResolver,
+        this.refreshState = FlowUtils.receiveAsFlow(this.refreshFlow);
+        this.loadingFlag = FlowUtils.stateFlowOf(Boolean.TRUE);
+        this.errorFlag = FlowUtils.stateFlowOf(Boolean.FALSE);
+        final MutableStateFlow state = FlowUtils.stateFlowOf(this.products);
+        final MutableStateFlow dalleBex =
+                FlowUtils.stateFlowOf(new DalleBexEligibility(DalleBex.EAT_IN, false));
+        this.screenState = FlowUtils.stateIn(
+                FlowUtils.combine(this.loadingFlag, this.errorFlag, state, dalleBex,
+                AppDispatchers.sharingStarted,
+        try {
+            if (choiceState == null) {
+            } else if (choiceState.offer.getEligible()) {
+                if (productChoice != null) {
+                    do {
+                        destination = new ArrayList(
+                                CollectionUtils.collectionSizeOrDefault(source, 10));
+                    } while (!productsState.compareAndSet(current, destination));
+                } else {
+                }
+            } else {
+            }
+        } catch (final Throwable error) {
+        }
+    }
+}

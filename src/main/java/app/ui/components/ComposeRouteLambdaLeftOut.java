@@ -1,0 +1,23 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ComposeRouteLambda.java no
+// longer holds (10 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// ComposeRouteLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
+// give the proof for each: cea61e95, b298e5b5.
+package app.ui.components;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.ui.modifier.Modifier2;
+public final class ComposeRouteLambda implements Function2 {
+    public final Modifier2 modifier;
+    public ComposeRouteLambda(Modifier2 modifier, MutexRequestRunner content, int changed, int flags) {
+    public ComposeRouteLambda(MessageBottomSheetPayload content, Modifier2 modifier, int changed, int flags) {
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer2 c = (Composer2) obj;
+                int nextChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+            default:
+                Composer2 c2 = (Composer2) obj;
+                int nextChanged2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built IconButtonLambda.java no
+// longer holds (12 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// IconButtonLambda.java edited while it waits to come in (it is left out too). The commits that changed the file
+// give the proof for each: 22a46829, cea61e95, b298e5b5.
+package app.ui.components;
+import app.compose.screens.Composer2;
+import app.compose.screens.ComposeUtils;
+import app.ui.modifier.Modifier2;
+import i3.ComposableLambda;
+import ui.layout.PaddingValues;
+public final class IconButtonLambda implements Function2 {
+    public final Modifier2 modifier;
+    public IconButtonLambda(Modifier2 modifier, boolean enabled, Function0 onClick,
+    public IconButtonLambda(Modifier2 modifier, boolean enabled,
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                Composer2 composer = (Composer2) obj;
+                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+            }
+            default: {
+                Composer2 composer2 = (Composer2) obj;
+                int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built Loaded.kt no longer holds (2
+// lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of Loaded.kt
+// dropped or edited so that it compiles: they name classes, kinds or library copies that the build does not hold
+// under those names. The commits that changed the file give the proof for each: d11d51f7, e6cd55b0.
+package app.ui.delivery
+internal data class Loaded(
+  val data: List<DeliveryTime>,
+) : DeliveryEffectSource()

@@ -1,0 +1,10 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built LoadedState.kt no longer
+// holds (2 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// LoadedState.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the build
+// does not hold under those names. The commits that changed the file give the proof for each: ce0e6053, f6c97c11.
+package app.vehicle
+import app.steps.StepNumber
+data class LoadedState(
+) : VehicleUiState() {
+    override fun getParkingVehicle(): ParkingVehicle? = vehicle
+}

@@ -1,0 +1,11 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built OrderJsonAdapter.kt no longer
+// holds (6 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// OrderJsonAdapter.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: bbba7b44.
+package fr.rallelix.mcdplus.data.dto.order
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshi.Options
+import util.Util

@@ -1,0 +1,14 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built EnrollBodyJsonAdapter.kt no
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// EnrollBodyJsonAdapter.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
+// the build does not hold under those names. The commits that changed the file give the proof for each: bbba7b44.
+package fr.rallelix.mcdplus.data.fidelity.model
+import ah.JsonAdapter
+import ah.JsonReader
+import ah.JsonWriter
+import ah.Moshi
+import ch.Util
+import ka.a_2
+internal class EnrollBodyJsonAdapter(moshi: Moshi) : JsonAdapter<EnrollBody>() {
+    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(a_2.M0(Int::class.javaObjectType), emptySet(), "programsId")
+}

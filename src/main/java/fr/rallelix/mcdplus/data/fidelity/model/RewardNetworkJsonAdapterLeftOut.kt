@@ -1,0 +1,21 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built RewardNetworkJsonAdapter.kt
+// no longer holds (9 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// of RewardNetworkJsonAdapter.kt dropped or edited so that it compiles: they name classes, kinds or library copies
+// that the build does not hold under those names. The commits that changed the file give the proof for each:
+// bbba7b44.
+package fr.rallelix.mcdplus.data.fidelity.model
+import ah.JsonAdapter
+import ah.JsonReader
+import ah.JsonWriter
+import ah.Moshi
+import ch.Util
+import ka.TypeUtils
+class RewardNetworkJsonAdapter(
+) : JsonAdapter<RewardNetwork>() {
+    private val listOfProductNetworkAdapter: JsonAdapter<List<ProductNetwork>> =
+        moshi.adapter(TypeUtils.listTypeOf(ProductNetwork::class.java), emptySet(), "burnProducts")
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
+        moshi.adapter(TypeUtils.listTypeOf(String::class.java), emptySet(), "restaurants")
+    private val listOfRewardConsumptionNetworkAdapter: JsonAdapter<List<RewardConsumptionNetwork>> =
+        moshi.adapter(TypeUtils.listTypeOf(RewardConsumptionNetwork::class.java), emptySet(), "consumption")
+}

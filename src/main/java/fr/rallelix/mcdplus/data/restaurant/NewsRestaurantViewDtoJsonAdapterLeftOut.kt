@@ -1,0 +1,18 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// NewsRestaurantViewDtoJsonAdapter.kt no longer holds (6 lines), moved here unchanged, in the declarations they
+// stood in. Why: kinds, members and lines of NewsRestaurantViewDtoJsonAdapter.kt dropped or edited so that it
+// compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
+// that changed the file give the proof for each: bbba7b44.
+package fr.rallelix.mcdplus.data.restaurant
+import ah.JsonAdapter
+import ah.JsonReader
+import ah.JsonWriter
+import ah.Moshi
+import ka.TypeFactory
+class NewsRestaurantViewDtoJsonAdapter(
+) : JsonAdapter<NewsRestaurantViewDto>() {
+    private val picturesAdapter: JsonAdapter<List<MultimediaDto>> =
+        moshi.adapter(
+            TypeFactory.listTypeOf(MultimediaDto::class.java),
+        )
+}

@@ -1,0 +1,11 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// RemoteRestaurantPoiLocationCompanion.java no longer holds (1 line), moved here unchanged, in the declarations
+// they stood in. Why: kinds, members and lines of RemoteRestaurantPoiLocationCompanion.java dropped or edited so
+// that it compiles: they name classes, kinds or library copies that the build does not hold under those names. The
+// commits that changed the file give the proof for each: 3f4120d0.
+package fr.rallelix.mcdplus.data.restaurant;
+public final class RemoteRestaurantPoiLocationCompanion {
+    public final KSerializer serializer() {
+        return RemoteRestaurant$Poi$Location$$serializer.INSTANCE;
+    }
+}

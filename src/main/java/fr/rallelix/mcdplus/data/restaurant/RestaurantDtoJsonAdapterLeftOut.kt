@@ -1,0 +1,17 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built RestaurantDtoJsonAdapter.kt
+// no longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// of RestaurantDtoJsonAdapter.kt dropped or edited so that it compiles: they name classes, kinds or library copies
+// that the build does not hold under those names. The commits that changed the file give the proof for each:
+// edfdfedf.
+package fr.rallelix.mcdplus.data.restaurant
+class RestaurantDtoJsonAdapter(
+) : JsonAdapter<RestaurantDto>() {
+    override fun fromJson(reader: JsonReader): RestaurantDto {
+        if (mask0 == 0xffff3ce7.toInt()) {
+            return RestaurantDto(
+                donationOptin = donationOptin,
+            )
+        } else {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// CustomerGDPRRequestErrorDto.kt no longer holds (1 line), moved here unchanged, in the declarations they stood in.
+// Why: kinds, members and lines of CustomerGDPRRequestErrorDto.kt dropped or edited so that it compiles: they name
+// classes, kinds or library copies that the build does not hold under those names. The commits that changed the
+// file give the proof for each: 86fe685d.
+package fr.rallelix.mcdplus.data.user.api.personaldata
+internal data class CustomerGDPRRequestErrorDto(

@@ -1,0 +1,10 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built DesignSystemTextBinding.java
+// no longer holds (3 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// of DesignSystemTextBinding.java dropped or edited so that it compiles: they name classes, kinds or library copies
+// that the build does not hold under those names. The commits that changed the file give the proof for each:
+// 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import binding.BindingRoot;
+public final class DesignSystemTextBinding implements BindingRoot {
+    @Override // binding.BindingRoot
+}

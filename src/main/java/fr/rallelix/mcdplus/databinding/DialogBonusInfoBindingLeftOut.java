@@ -1,0 +1,14 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built DialogBonusInfoBinding.java
+// no longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// of DialogBonusInfoBinding.java dropped or edited so that it compiles: they name classes, kinds or library copies
+// that the build does not hold under those names. The commits that changed the file give the proof for each:
+// 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import app.ui2.MarketingScreens;
+import binding.BindingRoot;
+public final class DialogBonusInfoBinding implements BindingRoot {
+    public static DialogBonusInfoBinding bind(@NonNull View view) {
+        ComposeView composeView = (ComposeView) MarketingScreens.findChildViewById(view, R.id.container);
+    }
+    @Override // binding.BindingRoot
+}

@@ -1,0 +1,18 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// DialogProductDetailsBinding.java no longer holds (7 lines), moved here unchanged, in the declarations they stood
+// in. Why: kinds, members and lines of DialogProductDetailsBinding.java dropped or edited so that it compiles: they
+// name classes, kinds or library copies that the build does not hold under those names. The commits that changed
+// the file give the proof for each: 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import views.ViewLookup;
+import binding.BindingRoot;
+public final class DialogProductDetailsBinding implements BindingRoot {
+  public static DialogProductDetailsBinding bind(@NonNull View rootView) {
+    missingId: {
+      ImageView closeButton = ViewLookup.findChildViewById(rootView, id);
+      TextView productDescription = ViewLookup.findChildViewById(rootView, id);
+      ImageView productIllustration = ViewLookup.findChildViewById(rootView, id);
+      TextView productLabel = ViewLookup.findChildViewById(rootView, id);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ImageItemBinding.java no
+// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// ImageItemBinding.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import app.ui2.MarketingScreens;
+import binding.BindingRoot;
+public final class ImageItemBinding implements BindingRoot {
+  public static ImageItemBinding bind(@NonNull View rootView) {
+    missingId: {
+      ImageView image = MarketingScreens.findChildViewById(rootView, id);
+      TextView name = MarketingScreens.findChildViewById(rootView, id);
+    }
+  }
+}

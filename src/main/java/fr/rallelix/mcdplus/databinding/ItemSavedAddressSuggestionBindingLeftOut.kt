@@ -1,0 +1,18 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ItemSavedAddressSuggestionBinding.kt no longer holds (3 lines), moved here unchanged, in the declarations they
+// stood in. Why: kinds, members and lines of ItemSavedAddressSuggestionBinding.kt dropped or edited so that it
+// compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
+// that changed the file give the proof for each: b38a1ada.
+package fr.rallelix.mcdplus.databinding
+import kotlin.jvm.internal.j_2
+class ItemSavedAddressSuggestionBinding private constructor(
+) : ViewBinding {
+  companion object {
+    fun bind(view: View): ItemSavedAddressSuggestionBinding {
+      val address = j_2.f0(view, R.id.address) as TextView?
+      if (address != null) {
+        val icon = j_2.f0(view, R.id.icon) as ImageView?
+      }
+    }
+  }
+}

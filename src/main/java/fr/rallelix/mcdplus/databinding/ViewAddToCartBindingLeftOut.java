@@ -1,0 +1,16 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ViewAddToCartBinding.java no
+// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// ViewAddToCartBinding.java dropped or edited so that it compiles: they name classes, kinds or library copies that
+// the build does not hold under those names. The commits that changed the file give the proof for each: 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import app.ui2.MarketingScreens;
+import binding.BindingRoot;
+public final class ViewAddToCartBinding implements BindingRoot {
+  public static ViewAddToCartBinding bind(@NonNull View rootView) {
+    missingId: {
+      ImageView addToCartIcon = MarketingScreens.findChildViewById(rootView, id);
+      TextView addToCartLabel = MarketingScreens.findChildViewById(rootView, id);
+      TextView addToCartPrice = MarketingScreens.findChildViewById(rootView, id);
+    }
+  }
+}

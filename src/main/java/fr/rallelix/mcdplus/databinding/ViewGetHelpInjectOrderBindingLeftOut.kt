@@ -1,0 +1,19 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ViewGetHelpInjectOrderBinding.kt no longer holds (5 lines), moved here unchanged, in the declarations they stood
+// in. Why: kinds, members and lines of ViewGetHelpInjectOrderBinding.kt dropped or edited so that it compiles: they
+// name classes, kinds or library copies that the build does not hold under those names. The commits that changed
+// the file give the proof for each: b38a1ada, 5a938589.
+package fr.rallelix.mcdplus.databinding
+import binding.RootViewBinding
+import kotlin.jvm.internal.j_2
+class ViewGetHelpInjectOrderBinding private constructor(private val rootView: ConstraintLayout, val injectOrderExplanation: TextView, val injectOrderManually: MaterialButton) : RootViewBinding {
+   companion object {
+      fun bind(rootView: View): ViewGetHelpInjectOrderBinding {
+         val injectOrderExplanation = j_2.f0(rootView, R.id.inject_order_explanation) as TextView?
+         if (injectOrderExplanation != null) {
+            val injectOrderManually = j_2.f0(rootView, R.id.inject_order_manually) as MaterialButton?
+         } else {
+         }
+      }
+   }
+}

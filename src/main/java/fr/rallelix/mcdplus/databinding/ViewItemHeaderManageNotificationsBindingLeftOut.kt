@@ -1,0 +1,15 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ViewItemHeaderManageNotificationsBinding.kt no longer holds (4 lines), moved here unchanged, in the declarations
+// they stood in. Why: kinds, members and lines of ViewItemHeaderManageNotificationsBinding.kt dropped or edited so
+// that it compiles: they name classes, kinds or library copies that the build does not hold under those names. The
+// commits that changed the file give the proof for each: b38a1ada, 5a938589.
+package fr.rallelix.mcdplus.databinding
+import binding.RootViewBinding
+import kotlin.jvm.internal.j_2
+class ViewItemHeaderManageNotificationsBinding private constructor(private val rootView: FrameLayout, val label: TextView, val viewAccountSectionHeader: FrameLayout) : RootViewBinding {
+   companion object {
+      fun bind(rootView: View): ViewItemHeaderManageNotificationsBinding {
+         val label = j_2.f0(rootView, R.id.label) as TextView?
+      }
+   }
+}

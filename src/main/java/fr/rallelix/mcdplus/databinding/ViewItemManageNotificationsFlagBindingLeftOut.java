@@ -1,0 +1,18 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ViewItemManageNotificationsFlagBinding.java no longer holds (7 lines), moved here unchanged, in the declarations
+// they stood in. Why: kinds, members and lines of ViewItemManageNotificationsFlagBinding.java dropped or edited so
+// that it compiles: they name classes, kinds or library copies that the build does not hold under those names. The
+// commits that changed the file give the proof for each: 252a5e6f, 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import app.ui2.MarketingScreens;
+import binding.BindingRoot;
+public final class ViewItemManageNotificationsFlagBinding implements BindingRoot {
+  public static ViewItemManageNotificationsFlagBinding bind(@NonNull View rootView) {
+    missingId: {
+      id = R.Id.description_textView;
+      TextView descriptionTextView = MarketingScreens.findChildViewById(rootView, id);
+      id = R.Id.flag_switch;
+      SwitchMaterial flagSwitch = MarketingScreens.findChildViewById(rootView, id);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ViewItemOnboardingBinding.kt
+// no longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// of ViewItemOnboardingBinding.kt dropped or edited so that it compiles: they name classes, kinds or library copies
+// that the build does not hold under those names. The commits that changed the file give the proof for each:
+// b38a1ada, 5a938589.
+package fr.rallelix.mcdplus.databinding
+import binding.RootViewBinding
+import kotlin.jvm.internal.j_2
+class ViewItemOnboardingBinding private constructor(private val rootView: ConstraintLayout, val onboardingDetails: TextView, val onboardingImage: ImageView, val onboardingNewBadge: Chip, val onboardingTitle: TextView) : RootViewBinding {
+   companion object {
+      fun bind(rootView: View): ViewItemOnboardingBinding {
+         val onboardingDetails = j_2.f0(rootView, R.id.onboarding_details) as TextView?
+         if (onboardingDetails != null) {
+            val onboardingImage = j_2.f0(rootView, R.id.onboarding_image) as ImageView?
+            if (onboardingImage != null) {
+               val onboardingNewBadge = j_2.f0(rootView, R.id.onboarding_new_badge) as Chip?
+               if (onboardingNewBadge != null) {
+                  val onboardingTitle = j_2.f0(rootView, R.id.onboarding_title) as TextView?
+               } else {
+               }
+            } else {
+            }
+         } else {
+         }
+      }
+   }
+}

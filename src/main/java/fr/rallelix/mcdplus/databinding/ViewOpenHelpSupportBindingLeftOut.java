@@ -1,0 +1,17 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ViewOpenHelpSupportBinding.java no longer holds (6 lines), moved here unchanged, in the declarations they stood
+// in. Why: kinds, members and lines of ViewOpenHelpSupportBinding.java dropped or edited so that it compiles: they
+// name classes, kinds or library copies that the build does not hold under those names. The commits that changed
+// the file give the proof for each: 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import binding.BindingRoot;
+import views.ViewFinder;
+public final class ViewOpenHelpSupportBinding implements BindingRoot {
+  public static ViewOpenHelpSupportBinding bind(@NonNull View rootView) {
+    missingId: {
+      MaterialButton contactSupportButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView iconSupport = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      TextView titleSupport = (TextView) ViewFinder.findChildView(rootView, id);
+    }
+  }
+}

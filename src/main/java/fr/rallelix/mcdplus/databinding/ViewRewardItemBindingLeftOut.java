@@ -1,0 +1,17 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ViewRewardItemBinding.java no
+// longer holds (7 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// ViewRewardItemBinding.java dropped or edited so that it compiles: they name classes, kinds or library copies that
+// the build does not hold under those names. The commits that changed the file give the proof for each: 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import app.ui2.MarketingScreens;
+import binding.BindingRoot;
+public final class ViewRewardItemBinding implements BindingRoot {
+  public static ViewRewardItemBinding bind(View rootView) {
+    missingId: {
+      ImageView imageView2 = (ImageView) MarketingScreens.findChildViewById(rootView, id);
+      TextView productLabelTextView = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      TextView productWorkingHourTextView = (TextView) MarketingScreens.findChildViewById(rootView, id);
+      ShapeableImageView selectProductImageView = (ShapeableImageView) MarketingScreens.findChildViewById(rootView, id);
+    }
+  }
+}

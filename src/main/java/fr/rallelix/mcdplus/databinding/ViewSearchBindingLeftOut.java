@@ -1,0 +1,16 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ViewSearchBinding.java no
+// longer holds (6 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// ViewSearchBinding.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 5a938589.
+package fr.rallelix.mcdplus.databinding;
+import app.ui2.MarketingScreens;
+import binding.BindingRoot;
+public final class ViewSearchBinding implements BindingRoot {
+  public static ViewSearchBinding bind(View rootView) {
+    missingId: {
+      ViewItemDividerVertical dividerView = (ViewItemDividerVertical) MarketingScreens.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) MarketingScreens.findChildViewById(rootView, id);
+      StoreFilterView storeFilterView = (StoreFilterView) MarketingScreens.findChildViewById(rootView, id);
+    }
+  }
+}

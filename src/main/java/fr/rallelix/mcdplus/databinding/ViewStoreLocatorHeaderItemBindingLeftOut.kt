@@ -1,0 +1,16 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ViewStoreLocatorHeaderItemBinding.kt no longer holds (3 lines), moved here unchanged, in the declarations they
+// stood in. Why: kinds, members and lines of ViewStoreLocatorHeaderItemBinding.kt dropped or edited so that it
+// compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
+// that changed the file give the proof for each: b38a1ada.
+package fr.rallelix.mcdplus.databinding
+import kotlin.jvm.internal.j_2
+class ViewStoreLocatorHeaderItemBinding private constructor(
+) : ViewBinding {
+  companion object {
+    fun bind(rootView: View): ViewStoreLocatorHeaderItemBinding {
+      val pin = j_2.f0(rootView, R.id.pin) as ImageView?
+      val text = j_2.f0(rootView, R.id.text) as TextView?
+    }
+  }
+}

@@ -1,0 +1,8 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built PendingWorkshopBooking.kt no
+// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// PendingWorkshopBooking.kt dropped or edited so that it compiles: they name classes, kinds or library copies that
+// the build does not hold under those names. The commits that changed the file give the proof for each: be34eca3.
+package fr.rallelix.mcdplus.domain.animation.workshop.model
+interface PendingWorkshopBooking : PendingAnimationBooking {
+    val slot: WorkshopSlot?
+}

@@ -1,0 +1,17 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built Category.kt no longer holds
+// (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of Category.kt
+// dropped or edited so that it compiles: they name classes, kinds or library copies that the build does not hold
+// under those names. The commits that changed the file give the proof for each: 46934d41.
+package fr.rallelix.mcdplus.domain.model
+data class Category(
+): CatalogEntry() {
+    companion object {
+        val CREATOR: Parcelable.Creator<Category> = object : Parcelable.Creator<Category> {
+            override fun createFromParcel(parcel: Parcel): Category {
+                repeat(tipsSize) {
+                    tips.add(Tip.CREATOR.createFromParcel(parcel))
+                }
+            }
+        }
+    }
+}

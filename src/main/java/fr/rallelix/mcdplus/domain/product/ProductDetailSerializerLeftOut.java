@@ -1,0 +1,12 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built ProductDetailSerializer.java
+// no longer holds (2 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines
+// of ProductDetailSerializer.java dropped or edited so that it compiles: they name classes, kinds or library copies
+// that the build does not hold under those names. The commits that changed the file give the proof for each:
+// fa09f1c3, bbba7b44.
+package fr.rallelix.mcdplus.domain.product;
+import app.serial.KSerializer;
+public final class ProductDetailSerializer {
+    public final KSerializer serializer() {
+        return ProductDetail.$serializer.INSTANCE;
+    }
+}

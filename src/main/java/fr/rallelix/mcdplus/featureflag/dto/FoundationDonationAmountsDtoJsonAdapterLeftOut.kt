@@ -1,0 +1,13 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// FoundationDonationAmountsDtoJsonAdapter.kt no longer holds (2 lines), moved here unchanged, in the declarations
+// they stood in. Why: kinds, members and lines of FoundationDonationAmountsDtoJsonAdapter.kt dropped or edited so
+// that it compiles: they name classes, kinds or library copies that the build does not hold under those names. The
+// commits that changed the file give the proof for each: b6e0e761.
+package fr.rallelix.mcdplus.featureflag.dto
+import types.ListTypeFactory
+class FoundationDonationAmountsDtoJsonAdapter(
+) : JsonAdapter<FoundationDonationAmountsDto>() {
+    private val amountsAdapter = moshi.adapter<List<Double>>(
+        ListTypeFactory.listTypeOf(Double::class.javaObjectType),
+    )
+}

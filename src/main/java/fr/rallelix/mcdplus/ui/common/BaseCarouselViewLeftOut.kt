@@ -1,0 +1,9 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built BaseCarouselView.kt no longer
+// holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// BaseCarouselView.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 0eb1fee3.
+package fr.rallelix.mcdplus.ui.common
+abstract class BaseCarouselView<T : Any>(
+) : AbstractComposeView(context, attrs) {
+    private val loadingState: MutableState<Boolean> = mutableStateOf(true)
+}

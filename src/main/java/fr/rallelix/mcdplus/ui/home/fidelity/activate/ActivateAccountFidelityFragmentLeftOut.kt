@@ -1,0 +1,28 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// ActivateAccountFidelityFragment.kt no longer holds (16 lines), moved here unchanged, in the declarations they
+// stood in. Why: lines of ActivateAccountFidelityFragment.kt edited while it waits to come in (it is left out too).
+// The commits that changed the file give the proof for each: 0d70dde7, 15e00707, 3ffbf918, 36407078, 78363be4,
+// b5f622f8, 06ea4d1a, c40a1e40, 3dfaced0.
+package fr.rallelix.mcdplus.ui.home.fidelity.activate
+import analytics.AnalyticsTracker
+import com.google.common.util.concurrent.u_2
+import extensions.addGradientButton
+import extensions.findNavController
+import extensions.observeEvents
+import extensions.observeState
+import extensions.setupAccessibilityHeading
+import text.markdownToSpannable
+import app.sets.CollectionUtils
+class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_register_fidelity) {
+    private val binding by FragmentViewBindingDelegate(FragmentRegisterFidelityBinding::class.java, this)
+    override val items: List<ErrorHandlingViewModel> get() = CollectionUtils.listOf(formState, activationViewModel)
+    private val formState: RegisterFidelityViewModel by viewModel()
+    override fun onResume() {
+        analytics.trackPageOpen(RegisterFidelityPageEvent)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.appBarLayout.setupAccessibilityHeading(29, false)
+        binding.activateButton.addGradientButton(23)
+        u_2.b(binding.toolbar, findNavController())
+    }
+}

@@ -1,0 +1,24 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built
+// NewsDetailBottomSheetDialogFragment.kt no longer holds (10 lines), moved here unchanged, in the declarations they
+// stood in. Why: lines of NewsDetailBottomSheetDialogFragment.kt edited while it waits to come in (it is left out
+// too). The commits that changed the file give the proof for each: 3773e1c3, 3dfaced0.
+package fr.rallelix.mcdplus.ui.news.detail
+import analytics.AnalyticsTracker
+import ub0.NewsDetailBottomSheetArgs
+import ou.v_2
+import viewutils.configureView
+class NewsDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+    private val viewModelDelegate: Lazy<NewsDetailBottomSheetArgs> = navArgs()
+    override fun onViewCreated(
+    ) {
+        with(binding.newsButton) {
+            configureView(23)
+        }
+        viewModelDelegate.value.news.also { news ->
+            v_2.d().e(news.urlImageBanner).apply {
+                c(R.drawable.placeholder_news)
+                a(R.drawable.placeholder_news)
+            }.b(binding.newsImageView)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built WalletCardRepository.kt no
+// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// WalletCardRepository.kt edited while it waits to come in (it is left out too). The commits that changed the file
+// give the proof for each: 553b42fe, 60345975, b62ef267.
+package payment.cards
+class WalletCardRepository(
+) : PaymentStore {
+    private val cardCache = h0_2(
+    ).apply {
+        if (FeatureFlagRegistry.isEnabled(CacheFlag.DISABLE_CACHE)) {
+    }.t()
+    override suspend fun getWalletCards(basketId: String, disableCache: Boolean): List<WalletCard> {
+        Logger.debug("addCardInitData for $basketId -> $addCardInitData")
+    }
+    override suspend fun updateCard(basketId: String, cardId: String, cardAlias: String): Result2 {
+    override suspend fun fetchCardData(
+    ): List<Any> {
+        val response: Result2 = runCatching {
+    }
+    ): Result2 = try {
+}

@@ -1,0 +1,13 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built PaymentSelection.java no
+// longer holds (1 line), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// PaymentSelection.java dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 88189b31.
+package payment.selection;
+public abstract class PaymentSelection implements Parcelable {
+    public final PaymentInstrument.Active getActiveInstrument() {
+        if (this instanceof LoadedState) {
+            return ((LoadedState) this).paymentInstrument;
+        } else {
+        }
+    }
+}

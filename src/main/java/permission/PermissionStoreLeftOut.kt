@@ -1,0 +1,10 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built PermissionStore.kt no longer
+// holds (3 lines), moved here unchanged, in the declarations they stood in. Why: kinds, members and lines of
+// PermissionStore.kt dropped or edited so that it compiles: they name classes, kinds or library copies that the
+// build does not hold under those names. The commits that changed the file give the proof for each: 0bba07f7.
+package permission
+internal class PermissionStore(
+    private val backgroundScope: CoroutineScope,
+    private val localDiskCache: LazyServices,
+) : PermissionRepository {
+}

@@ -1,0 +1,23 @@
+// Left out of the build (build/left-out.txt): the first commit's lines that the built TutorialViewModel.kt no
+// longer holds (5 lines), moved here unchanged, in the declarations they stood in. Why: lines of
+// TutorialViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
+// give the proof for each: 02d467ef, 13e44594, 7a707929, 3dfaced0.
+package tutorial
+import analytics.AnalyticsTracker
+import flow.FlowUtils
+import screens.OrderScreenHolder
+public class TutorialViewModel(
+) : ErrorHandlingViewModel(
+) {
+	init {
+		viewModelScope.launch {
+			FlowUtils.collect(repository.getTutorialDeeplink(tutorialType), EffectLambda(this@TutorialViewModel, null, 6))
+		}
+	}
+	private suspend fun consumeSlot() {
+		if (currentRetry.retriesLeft > 0) {
+			updateState(currentRetry.copy(retriesLeft = currentRetry.retriesLeft - 1))
+		} else {
+		}
+	}
+}
