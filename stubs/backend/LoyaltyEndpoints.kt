@@ -28,8 +28,26 @@ object LoyaltyEndpoints {
     private val enrolled: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
     private val nextId = AtomicInteger(10000)
 
+    /** Points earned since the server started (an order's points, as the order service adds them), by membership id. */
+    private val earned: MutableMap<Int, Int> = java.util.concurrent.ConcurrentHashMap()
+
     private fun memberships(): List<JsonObject> =
-        BackendServer.readData(AREA, "memberships.json").jsonArray.map { it.jsonObject } + synchronized(enrolled) { enrolled.toList() }
+        (BackendServer.readData(AREA, "memberships.json").jsonArray.map { it.jsonObject } + synchronized(enrolled) { enrolled.toList() })
+            .map { m ->
+                val extra = earned[m["id"]!!.jsonPrimitive.int] ?: 0
+                if (extra == 0) m else JsonObject(m + ("nbPoints" to JsonPrimitive(m["nbPoints"]!!.jsonPrimitive.int + extra)))
+            }
+
+    /**
+     * Adds [points] to the customer's membership at the restaurant (what an order there earns); answers the new
+     * balance, or null when the customer has no membership there.
+     */
+    fun earn(customerRef: String, restaurantId: String, points: Int): Int? {
+        val membership = active(customerRef, restaurantId).firstOrNull() ?: return null
+        val id = membership["id"]!!.jsonPrimitive.int
+        earned.merge(id, points, Int::plus)
+        return membership["nbPoints"]!!.jsonPrimitive.int + points
+    }
 
     fun handle(method: String, path: String, query: Map<String, String>, body: String): String? {
         Regex("/?user/([^/]+)/memberships/active").matchEntire(path)?.let { m ->

@@ -2,6 +2,7 @@ package app.product2
 
 import app.catalog.ProductDetailSource
 import app.catalog.ProductSource
+import app.product.SealedMarker
 import app.product.SerializerMarker
 import app.choice.ChoiceCacheContract
 import app.di4.Failure
@@ -40,7 +41,7 @@ class ProductRepository(
     private val categoryStore: ProductCategoryStore,
     private val choiceCache: ChoiceCacheContract,
     private val productDetailCache: ProductDetailSource,
-) : ProductSource, SerializerMarker {
+) : ProductSource, SerializerMarker, SealedMarker {
 
     /**
      * Failures are logged and mapped, but the caller always receives a [Success],

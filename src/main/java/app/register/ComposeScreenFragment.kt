@@ -42,7 +42,8 @@ abstract class ComposeScreenFragment : Fragment(), NetworkResponse {
         // view detaches.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            Content()
+            // Inside apply, a bare Content() is the ComposeView's own (which runs this content again).
+            this@ComposeScreenFragment.Content()
         }
     }
 

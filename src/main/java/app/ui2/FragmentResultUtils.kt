@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import app.fetch2.getResourceString
-import app.geometry.FloatPair
 import com.md.mcdonalds.gomcdo.R
 import fr.rallelix.mcdplus.domain.network.exceptions.BadParameters
 import fr.rallelix.mcdplus.domain.register.CustomerMobilePhoneAlreadyVerified
@@ -16,8 +15,6 @@ import fr.rallelix.mcdplus.domain.user.CustomerLastNameContainsUnAllowedCharacte
 import fr.rallelix.mcdplus.domain.user.UserBannedException
 import fr.rallelix.mcdplus.domain.user.UserBlockedException
 import java.util.concurrent.CancellationException
-
-fun unitFloatPair(): FloatPair = FloatPair(1.0f, 1.0f)
 
 fun Fragment.clearFragmentResultListener(requestKey: String) {
     parentFragmentManager.clearFragmentResultListener(requestKey)

@@ -10,22 +10,16 @@ import androidx.navigation.fragment.navArgs
 import fr.rallelix.mcdplus.ui.MainActivity
 import app.register.ComposeScreenFragment
 import app.ui2.setFragmentResultListener
-import config.ScreenConfig
-import extensions.collectEvents
 import fr.rallelix.mcdplus.domain.loyalty.model.Product
-import fr.rallelix.mcdplus.domain.fidelity.model.Program
 import fr.rallelix.mcdplus.domain.loyalty.model.RewardSimple
 import fr.rallelix.mcdplus.domain.restaurant.model.Restaurant
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel
 import app.loyalty2.LoyaltyFragmentArgs
 import app.loyalty2.LoyaltyViewModel
 import app.loyalty2.LoyaltyViewModel2
-import loyalty.MessageHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.loyalty.ui3.LoyaltyComposables
-import toolbar.ToolbarConfig
-import toolbar.bind
 import tracking.LoyaltyScreen
 
 /**
@@ -33,15 +27,10 @@ import tracking.LoyaltyScreen
  */
 class LoyaltyFragment : ComposeScreenFragment() {
 
-    private val lazyItems: LoadLoyaltyComposableUseCase by inject()
-
     private val actionsViewModel: LoyaltyViewModel2 by viewModel()
 
     private val loyaltyViewModel: LoyaltyViewModel by viewModel()
 
-    private val toolbarConfig: ToolbarConfig by viewModel()
-    private val screenConfig: ScreenConfig by viewModel()
-    private val messageHandler: MessageHandler by viewModel()
     val navArgs by navArgs<LoyaltyFragmentArgs>()
 
     override fun onResume() {
@@ -60,13 +49,6 @@ class LoyaltyFragment : ComposeScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        bind(
-            toolbarConfig = toolbarConfig,
-            screenConfig = screenConfig
-        )
-
-        loyaltyViewModel.prepareWebViewIfMigrateOffer()
 
         // A missing intent, or one with no data, counts as no deep link. Any URI containing
         // "add_to_wallet" anywhere matches.
@@ -87,8 +69,6 @@ class LoyaltyFragment : ComposeScreenFragment() {
         setFragmentResultListener("ACTIVATE_LOYALTY_FIDELITY_RESULT_KEY") { _, _ ->
             loyaltyViewModel.activateLoyalty()
         }
-        // The events are collected for the view's lifetime, but nothing is done with them here.
-        viewLifecycleOwner.collectEvents(messageHandler) { }
     }
 
     @Composable
@@ -104,7 +84,6 @@ class LoyaltyFragment : ComposeScreenFragment() {
             navController = navController,
             clickListener = ::navigateToProductOrder,
             onFidelityCardClick = ::navigateToLoyaltyCard,
-            onMoreInformationClick = ::navigateToMoreInformation,
             onActivateLoyaltyClick = ::onActivateMyAccountClick,
             onNavigateToExchangeGamePoints = ::navigateToGameTokenExchange,
             onNavigateToExchangeRewardPoints = ::navigateToExclusivityRewardExchange,
@@ -127,12 +106,6 @@ class LoyaltyFragment : ComposeScreenFragment() {
 
     private fun navigateToLoyaltyCard(loyaltyRef: String) {
         findNavController().navigate(LoyaltyFragmentDirections.openLoyaltyBarCode(loyaltyRef))
-    }
-
-    private fun navigateToMoreInformation(program: Program, titleRes: Int, descriptionRes: Int) {
-        findNavController().navigate(
-            LoyaltyFragmentDirections.openMoreInformation(program, titleRes, descriptionRes)
-        )
     }
 
     private fun onActivateMyAccountClick() {

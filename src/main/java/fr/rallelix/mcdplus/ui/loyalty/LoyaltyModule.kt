@@ -1,0 +1,67 @@
+package fr.rallelix.mcdplus.ui.loyalty
+
+import app.choice.PaymentRepository
+import app.choice2.CartChoiceResolver
+import app.product.SealedMarker
+import app.product2.ProductRepository
+import app.config.ConfigProvider
+import app.loyalty.ActiveMembershipsUseCase
+import app.loyalty.ComponentPair
+import app.loyalty.FeaturedRewardService
+import app.loyalty.RestaurantFetcher
+import app.loyalty.ServiceBundle
+import app.loyalty.exclusivity.ExclusivityRewardApi
+import app.loyalty2.LoyaltyViewModel
+import app.loyalty2.LoyaltyViewModel2
+import app.rewards.RewardLoader
+import app.rewards.service.RewardService
+import environment.AppEnvironment
+import loyalty.tokens.TokenListLoader
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.create
+
+/**
+ * The loyalty area's definitions (the loyalty tab and the screens it opens). Written plainly, in the forms of the
+ * first commit's module lists (app/di4/ServiceModuleKt.kt, app/di/AppKoinModule.kt, left out): single or factory as
+ * they declare each. The loyalty repositories the home also uses (MembershipRepository, LoyaltyProgramLoader,
+ * ConfigHolder, LoyaltyPointsUseCase) are in homeModule.
+ */
+val loyaltyModule = module {
+    // The exclusive rewards' API, on the CAP base URL (AppKoinModule's CAP_API).
+    single<Retrofit>(named("CAP_API")) {
+        Retrofit.Builder()
+            .baseUrl(get<AppEnvironment>().capUrl)
+            .client(get(named("OK_HTTP_CLIENT_WITH_AUTH")))
+            .addConverterFactory(get(named("KOTLIN_SERIALIZATION")))
+            .build()
+    }
+    single<ExclusivityRewardApi> { get<Retrofit>(named("CAP_API")).create() }
+    factory { RewardService(get()) }
+    factory { RewardLoader(get(), get()) }
+
+    factory { ConfigProvider(get(), get()) }
+    // A reward's product, and its menu choices, through the product detail repository (DefinitionFactory2 kind 3's
+    // PaymentRepository). Its memberless SealedMarker is the product repository: MulticompoSelector names the
+    // same dependency productRepository, and the first commit's ProductRepository definition took it in the slot
+    // of the product detail cache.
+    single<SealedMarker> { get<ProductRepository>() }
+    single { PaymentRepository(get(), get(), get(), get(), get()) }
+    factory { CartChoiceResolver(get(), get()) }
+    factory { RestaurantFetcher(get()) }
+    factory { ActiveMembershipsUseCase(get(), get()) }
+    single { FeaturedRewardService(get(), get(), get(), get(), get(), get()) }
+    factory { TokenListLoader(get()) }
+    factory { ServiceBundle(get(), get(), get()) }
+    factory { ComponentPair(get(), get()) }
+
+    // The hub's two view models (LoyaltyFragment; LoyaltyViewModel2 is the card and wallet's).
+    viewModel {
+        LoyaltyViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    viewModel { LoyaltyViewModel2(get(), get(), get(), get()) }
+}

@@ -1,0 +1,121 @@
+package fr.rallelix.mcdplus.ui.loyalty
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.md.mcdonalds.gomcdo.R
+import app.customer.AuthRepository
+import auth.verifier.CodeVerifierStore
+import fr.rallelix.mcdplus.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * Drives the app for the loyalty tests: a customer of the backend stand-in signs in (the session a sign-in
+ * leaves, as the start command's returning customer), the launcher activity starts, and the test taps the
+ * bottom bar and waits for the app's work (the stand-in answers on its own threads).
+ */
+class LoyaltyAppDriver(loginCode: String) {
+
+    val activity: MainActivity
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        // Online, as a device with a network is (Robolectric's default network has no capabilities).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        runBlocking {
+            val koin = GlobalContext.get()
+            val auth = koin.get<AuthRepository>()
+            koin.get<CodeVerifierStore>().saveCodeVerifier("loyalty-test")
+            auth.signIn(auth.exchangeAuthCode(loginCode))
+        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        settle(80)
+    }
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+
+    val currentFragment: Fragment?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Taps the bottom bar's item [itemId] (a tab's destination id). */
+    fun tapTab(itemId: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = itemId
+        settle()
+    }
+
+    /** The texts the screen shows, views' and Compose nodes' alike, in drawing order. */
+    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+        if (view is ViewRootForTest) collect(view.semanticsOwner.rootSemanticsNode, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")?.takeIf { it.isNotBlank() }?.let { out += it }
+        node.children.forEach { collect(it, out) }
+    }
+
+    /** Clicks the Compose node that shows [text] (its first clickable ancestor or itself). */
+    fun click(text: String) {
+        val node = findNode(text) ?: throw AssertionError("no node shows \"$text\" in ${texts()}")
+        var target: SemanticsNode? = node
+        while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
+        val action = (target ?: node).config[SemanticsActions.OnClick].action ?: throw AssertionError("\"$text\" is not clickable")
+        action()
+        settle()
+    }
+
+    private fun findNode(text: String): SemanticsNode? {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun views(view: View) {
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        fun search(node: SemanticsNode): SemanticsNode? {
+            val shown = node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")
+            if (shown == text) return node
+            node.children.forEach { child -> search(child)?.let { return it } }
+            return null
+        }
+        return roots.firstNotNullOfOrNull { search(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    /** Lets the main looper and the stand-in's threads run for [steps] tenths of a second. */
+    fun settle(steps: Int = 30) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(steps) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package fr.rallelix.mcdplus.ui.loyalty
+
+import com.md.mcdonalds.gomcdo.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.LoyaltyEndpoints
+
+/**
+ * Job 52 (the loyalty hub): the bottom bar's Loyalty tab opens the loyalty graph's hub, LoyaltyFragment, which
+ * loads the signed-in member's membership at the favourite restaurant from the backend and shows its points
+ * and the programme's tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyHubTest {
+
+    @Test
+    fun loyaltyTabShowsTheMembersPoints() {
+        // The member earns 30 points at the favourite restaurant on top of the 120 the stand-in holds.
+        assertEquals(150, LoyaltyEndpoints.earn("C100001", "R-1001", 30))
+        val app = LoyaltyAppDriver("login-camille")
+
+        app.tapTab(R.id.loyalty_graph)
+
+        assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
+        assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is LoyaltyFragment)
+        val texts = app.texts()
+        assertTrue(texts.toString(), "150 points" in texts)
+        assertTrue(texts.toString(), "Advantages" in texts && "History" in texts)
+    }
+
+    /** A member with no favourite restaurant has no programme to join: the hub asks for one first. */
+    @Test
+    fun memberWithoutFavouriteRestaurantIsAskedToChooseOne() {
+        val app = LoyaltyAppDriver("login-sacha")
+
+        app.tapTab(R.id.loyalty_graph)
+
+        val texts = app.texts()
+        assertTrue(texts.toString(), "Choose your favourite restaurant to join its loyalty programme." in texts)
+        assertTrue(texts.toString(), texts.none { it.endsWith(" points") })
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
