@@ -1,6 +1,8 @@
 // Stand-in for the backend's loyalty service (fr.rallelix.mcdplus.data.fidelity.FidelityApi, on the
 // environment's loyalty base URL): a restaurant's loyalty programs, a customer's active memberships at a
-// restaurant (what the home's loyalty header asks at start) and the enrolment that creates them. Programs
+// restaurant (what the home's loyalty header asks at start) and the enrolment that creates them; and the game
+// center's token packs bought with loyalty points (gamecenter.data.GameCenterApi), from
+// stubs/backend/data/loyalty/token-packs.json. Programs
 // are those of stubs/backend/data/loyalty/programs.json that run now at the restaurant; memberships start
 // from the data file stubs/backend/data/loyalty/memberships.json; enrolments are kept while the server runs. A
 // customer reads and enrols only itself: the path's user must be the request's signed-in customer.
@@ -69,7 +71,56 @@ object LoyaltyEndpoints {
             val user = signedIn(m.groupValues[1])
             return BackendServer.jsonOf(enroll(user, m.groupValues[2], BackendServer.parseObject(body)))
         }
+        if (Regex("/?api/gamecenter/loyalty/conversions").matches(path)) {
+            if (method != "GET") return null
+            return BackendServer.jsonOf(mapOf("conversions" to tokenPacks()))
+        }
+        Regex("/?api/gamecenter/loyalty/conversions/([^/]+)").matchEntire(path)?.let { m ->
+            if (method != "POST") return null
+            val user = signedIn(m.groupValues[1])
+            val key = BackendServer.requestHeaders.get()["x-idempotency-key"]
+                ?: throw HttpError(400, BackendServer.json("status" to 400, "error" to "X-Idempotency-Key missing"))
+            return convert(user, key, BackendServer.parseObject(body))
+        }
         return null
+    }
+
+    /** Game tokens bought with points while the server runs, by customer. */
+    private val tokens: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The answers of the conversions made, by idempotency key (a retry gets the first answer, and pays once). */
+    private val conversions: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The game tokens [customerRef] bought with points since the server started. */
+    fun tokensOf(customerRef: String): Int = tokens[customerRef] ?: 0
+
+    /** The game token packs on offer (stubs/backend/data/loyalty/token-packs.json). */
+    private fun tokenPacks(): List<JsonObject> =
+        BackendServer.readData(AREA, "token-packs.json").jsonArray.map { it.jsonObject }
+
+    /**
+     * Buys the body's pack (conversionId) with the customer's points: they are taken from the first of the
+     * customer's memberships that holds enough of them, and the pack's tokens are added to the customer's. Answers
+     * errorCode CODE_OK, or UNKNOWN_PACK / NOT_ENOUGH_POINTS with nothing taken.
+     */
+    private fun convert(user: String, key: String, request: JsonObject): String = synchronized(conversions) {
+        conversions["$user/$key"]?.let { return it }
+        val packId = request["conversionId"]?.jsonPrimitive?.contentOrNull
+        val pack = tokenPacks().firstOrNull { it.text("id") == packId }
+        val code = if (pack == null) {
+            "UNKNOWN_PACK"
+        } else {
+            val cost = pack["loyaltyPointsCost"]!!.jsonPrimitive.int
+            val membership = active(user, null).firstOrNull { it["nbPoints"]!!.jsonPrimitive.int >= cost }
+            if (membership == null) {
+                "NOT_ENOUGH_POINTS"
+            } else {
+                earned.merge(membership["id"]!!.jsonPrimitive.int, -cost, Int::plus)
+                tokens.merge(user, pack["tokenNumber"]!!.jsonPrimitive.int, Int::plus)
+                "CODE_OK"
+            }
+        }
+        BackendServer.json("errorCode" to code).also { conversions["$user/$key"] = it }
     }
 
     /** The programs of the restaurant running now (startAt <= now < endAt), as LoyaltyProgramNetwork reads them. */

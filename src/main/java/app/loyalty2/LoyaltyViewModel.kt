@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import loyalty.tokens.TokenListLoader
 import user.AuthenticatedUser
@@ -134,9 +135,12 @@ class LoyaltyViewModel(
         DeviceCompat.requireAppContext().getSystemService(ConnectivityManager::class.java)
             ?.let { ConnectivityNetworkChecker(it) } ?: NetworkChecker.alwaysConnected
 
-    /** The screen's state: offline, loading, not activated, loaded or empty (CombineFlowsLambda kind 3). */
+    /**
+     * The screen's state: offline, loading, not activated, loaded or empty (CombineFlowsLambda kind 3). The loaded
+     * part counts as none until a membership gives one (a member with no membership has none to wait for).
+     */
     val uiState: StateFlow<LoyaltyState> =
-        combine(isLoading, notActivated, loaded) { loading, inactive, content ->
+        combine(isLoading, notActivated, loaded.onStart { emit(null) }) { loading, inactive, content ->
             CombineFlowsLambda(this, 3).invoke(loading, inactive, content) as LoyaltyState
         }.stateIn(viewModelScope, SharingStarted.Eagerly, LoyaltyLoading.instance)
 
@@ -230,7 +234,9 @@ class LoyaltyViewModel(
         val body: suspend () -> Any? = {
             val member = membership!!
             val restaurantId = member.restaurantId
-            val program = programLoader.fetchProgram(member.loyaltyProgramId.toString(), restaurantId).getOrNull()
+            // The loader asks for the programs of the member at the restaurant (its first argument is the user id, as its other
+            // callers pass it), and gives the first.
+            val program = programLoader.fetchProgram(authenticatedUser.id, restaurantId).getOrNull()
             if (program == null) {
                 null
             } else {

@@ -22,6 +22,9 @@ import fr.rallelix.mcdplus.data.payment.dornevex.zenvarel.card.ZenvarelCardDto
 import fr.rallelix.mcdplus.data.restaurant.PodDto
 import fr.rallelix.mcdplus.data.restaurant.PodDtoCompanion
 import fr.rallelix.mcdplus.domain.delivery.model.DeliveryEligibility
+import fr.rallelix.mcdplus.data.gamecenter.loyalty.GameTokenPacksDto
+import fr.rallelix.mcdplus.data.gamecenter.loyalty.TokenConversionResultDto
+import fr.rallelix.mcdplus.data.gamecenter.loyalty.isValid
 import fr.rallelix.mcdplus.domain.model.CatalogProduct
 import fr.rallelix.mcdplus.domain.order.model.Pod
 
@@ -77,6 +80,10 @@ class DtoMapper(
             13 -> (payload as OrderDelivererPhoneDto).phoneNumber
             // This is the same mapping as kind 1.
             15 -> (payload as DorneVexPaymentResultDto).toPaymentResult()
+            18 -> (payload as GameTokenPacksDto).toDomain()
+            // A valid conversion yields Unit and an invalid one yields null, so callers see
+            // failure as null.
+            19 -> if ((payload as TokenConversionResultDto).isValid) Unit else null
             23 -> (payload as CartTipsProductDto).toDomain()
             24 -> buildList<CatalogProduct> {
                 // There is no per-item catch here, unlike kinds 8 and 10, so one product that

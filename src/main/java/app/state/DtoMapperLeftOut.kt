@@ -14,8 +14,6 @@ import fr.rallelix.mcdplus.data.dto.locality.LocalitiesDetailsDto
 import fr.rallelix.mcdplus.data.dto.locality.LocalitiesDto
 import fr.rallelix.mcdplus.data.dto.order.OrderDeliveryInfoDto
 import fr.rallelix.mcdplus.data.dto.product.ProductCategoryViewDto
-import fr.rallelix.mcdplus.data.gamecenter.loyalty.GameTokenPacksDto
-import fr.rallelix.mcdplus.data.gamecenter.loyalty.TokenConversionResultDto
 import fr.rallelix.mcdplus.data.gamecenter.player.PlayerProfileDto
 import fr.rallelix.mcdplus.data.gamecenter.status.GameCampaignStatusDto
 import fr.rallelix.mcdplus.data.gamecenter.status.GameCenterStatusDto
@@ -110,10 +108,6 @@ class DtoMapper(
                     )
                 }.orEmpty()
             }
-            18 -> (payload as GameTokenPacksDto).toDomain()
-            // A valid conversion yields Unit and an invalid one yields null, so callers see
-            // failure as null.
-            19 -> if ((payload as TokenConversionResultDto).isValid) Unit else null
             20 -> DataResult.Success(payload as PlayerProfileDto)
             // A null payload yields null.
             21 -> (payload as CategoryDto?)?.toDomain(storeType = "")

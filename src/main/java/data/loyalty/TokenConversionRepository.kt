@@ -15,11 +15,19 @@ import loyalty.tokens.LoyaltyTokenRepository
 import network.apiJson
 import results.convertResult
 import retrofit2.HttpException
+import java.util.UUID
 
 class TokenConversionRepository(
     private val api: GameCenterApi,
-    private val storage: TokenStorage
 ) : LoyaltyTokenRepository {
+
+    /**
+     * Buys the pack [packId] with the member [userId]'s points (TokenPurchaseUseCase). Written: the interface's
+     * purchase is this class's [convertToken] under another name; each purchase is sent under a new idempotency key
+     * (inferred: the API asks for one, and a new purchase is not a retry).
+     */
+    override suspend fun purchaseToken(packId: String, userId: String): Result2<*> =
+        convertToken(userId, packId, UUID.randomUUID().toString())
 
     suspend fun convertToken(
         playerId: String,
@@ -31,7 +39,7 @@ class TokenConversionRepository(
         // Any Throwable from the call or mapping is logged and turned into a failure result
         // instead of propagating.
         return convertResult(try {
-            Success(mapper.map(api.convertTokens(token1, playerId, TokenConversionRequestDto(gameOfTokens))))
+            Success(mapper.map(api.convertTokens(token1, playerId, TokenConversionRequestDto(gameOfTokens))) as PlayerGlobalScore?)
         } catch (e: Throwable) {
             Logger.e(e, "Error in api request : ${e.message}")
             e.toFailure<PlayerGlobalScore>(helper)
@@ -46,7 +54,8 @@ class TokenConversionRepository(
         val mapper = DtoMapper(18)
         val helper = ApiErrorBuilder()
         return try {
-            Success(mapper.map(api.getTokenPacks()))
+            @Suppress("UNCHECKED_CAST")
+            Success(mapper.map(api.getTokenPacks()) as GlobalScore)
         } catch (e: Throwable) {
             Logger.e(e, "Error in api request : ${e.message}")
             e.toFailure(helper)

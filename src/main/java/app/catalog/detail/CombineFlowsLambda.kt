@@ -46,7 +46,7 @@ class CombineFlowsLambda(val owner: Any, val kind: Int) : suspend (Any?, Any?, A
                 val loaded = p3 as LoyaltyLoaded?
                 return (owner as LoyaltyViewModel).let { viewModel ->
                     when {
-                        viewModel.connectivity.isConnected() -> LoyaltyOffline.instance
+                        !viewModel.connectivity.isConnected() -> LoyaltyOffline.instance
                         // Loading wins over a non-activated state, which wins over loaded data.
                         // With none of these, the state is Empty.
                         isLoading -> LoyaltyLoading.instance

@@ -6,7 +6,10 @@ import app.product.SealedMarker
 import app.product2.ProductRepository
 import app.config.ConfigProvider
 import app.loyalty.ActiveMembershipsUseCase
+import app.delivery.RestaurantRepository
 import app.loyalty.ComponentPair
+import app.loyalty.Service2
+import fr.rallelix.mcdplus.data.restaurant.RestaurantSummaryWithDetails
 import app.loyalty.FeaturedRewardService
 import app.loyalty.RestaurantFetcher
 import app.loyalty.ServiceBundle
@@ -15,7 +18,10 @@ import app.loyalty2.LoyaltyViewModel
 import app.loyalty2.LoyaltyViewModel2
 import app.rewards.RewardLoader
 import app.rewards.service.RewardService
+import data.loyalty.TokenConversionRepository
 import environment.AppEnvironment
+import gamecenter.data.GameCenterApi
+import loyalty.tokens.LoyaltyTokenRepository
 import loyalty.tokens.TokenListLoader
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -53,8 +59,16 @@ val loyaltyModule = module {
     factory { RestaurantFetcher(get()) }
     factory { ActiveMembershipsUseCase(get(), get()) }
     single { FeaturedRewardService(get(), get(), get(), get(), get(), get()) }
+    // The game token packs and their purchase with points (the game center API on the backend's base URL, as
+    // AppKoinModule declares it).
+    single<GameCenterApi> { get<Retrofit>(named("WS_API")).create() }
+    factory<LoyaltyTokenRepository> { TokenConversionRepository(get()) }
     factory { TokenListLoader(get()) }
     factory { ServiceBundle(get(), get(), get()) }
+    // LoyaltyViewModel2's pair: the Service2 binding as the first commit declares it (DefinitionFactory2 kind 21
+    // on the restaurant summary, single in AppKoinModule) and the loyalty points use case.
+    single { RestaurantSummaryWithDetails(get(), get()) }
+    factory<Service2> { RestaurantRepository(get()) }
     factory { ComponentPair(get(), get()) }
 
     // The hub's two view models (LoyaltyFragment; LoyaltyViewModel2 is the card and wallet's).

@@ -25,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -38,6 +39,10 @@ class LoyaltyAppDriver(loginCode: String) {
     val activity: MainActivity
 
     init {
+        // Frames come with the clock, one each 16 ms, as on a device: the hub's loading indicator animates
+        // without end, and unpaused vsyncs would run its frames all at one instant.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = RuntimeEnvironment.getApplication()
         // Online, as a device with a network is (Robolectric's default network has no capabilities).
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -75,13 +80,27 @@ class LoyaltyAppDriver(loginCode: String) {
     private fun collect(view: View, out: MutableList<String>) {
         if (!view.isShown) return
         if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
-        if (view is ViewRootForTest) collect(view.semanticsOwner.rootSemanticsNode, out)
+        if (view is ViewRootForTest) {
+            // As Compose's test rule does: the pending measure and layout first (without a drawing surface, nothing
+            // else runs them after a recomposition); twice, as a lazy list composes its items in the first pass.
+            repeat(2) { view.measureAndLayoutForTest() }
+            collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
     private fun collect(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString(" ")?.takeIf { it.isNotBlank() }?.let { out += it }
         node.children.forEach { collect(it, out) }
+    }
+
+    /** Lets the app work until the screen shows [text] (at most [steps] tenths of a second); the texts shown then. */
+    fun waitFor(text: String, steps: Int = 100): List<String> {
+        repeat(steps) {
+            if (text in texts()) return texts()
+            settle(1)
+        }
+        return texts()
     }
 
     /** Clicks the Compose node that shows [text] (its first clickable ancestor or itself). */
@@ -97,7 +116,7 @@ class LoyaltyAppDriver(loginCode: String) {
     private fun findNode(text: String): SemanticsNode? {
         val roots = mutableListOf<ViewRootForTest>()
         fun views(view: View) {
-            if (view is ViewRootForTest) roots += view
+            if (view is ViewRootForTest) roots += view.also { repeat(2) { _ -> it.measureAndLayoutForTest() } }
             if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
         }
         views(activity.window.decorView)
@@ -107,7 +126,7 @@ class LoyaltyAppDriver(loginCode: String) {
             node.children.forEach { child -> search(child)?.let { return it } }
             return null
         }
-        return roots.firstNotNullOfOrNull { search(it.semanticsOwner.rootSemanticsNode) }
+        return roots.firstNotNullOfOrNull { search(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Lets the main looper and the stand-in's threads run for [steps] tenths of a second. */

@@ -8,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.LoyaltyEndpoints
 
@@ -17,6 +18,7 @@ import stubs.backend.LoyaltyEndpoints
  * and the programme's tabs.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoyaltyHubTest {
 
     @Test
@@ -29,7 +31,7 @@ class LoyaltyHubTest {
 
         assertEquals(R.id.loyaltyFragment, app.navController.currentDestination?.id)
         assertTrue("current fragment: ${app.currentFragment}", app.currentFragment is LoyaltyFragment)
-        val texts = app.texts()
+        val texts = app.waitFor("150 points")
         assertTrue(texts.toString(), "150 points" in texts)
         assertTrue(texts.toString(), "Advantages" in texts && "History" in texts)
     }
@@ -41,7 +43,7 @@ class LoyaltyHubTest {
 
         app.tapTab(R.id.loyalty_graph)
 
-        val texts = app.texts()
+        val texts = app.waitFor("Choose your favourite restaurant to join its loyalty programme.")
         assertTrue(texts.toString(), "Choose your favourite restaurant to join its loyalty programme." in texts)
         assertTrue(texts.toString(), texts.none { it.endsWith(" points") })
     }

@@ -13,3 +13,7 @@ data class TokenConversionResultDto(
      */
     internal fun isValid(): Boolean = errorCode == TokenConversionErrorCodeDto.CODE_OK
 }
+
+/** [TokenConversionResultDto.isValid] read as a property, as app.state.DtoMapper kind 19 reads it. */
+internal val TokenConversionResultDto.isValid: Boolean
+    get() = isValid()
