@@ -722,8 +722,9 @@ fun SubtitleText(text: String, visible: Boolean) {
     )
 }
 
+// No default: the callers (Java, in compiled form) pass a modifier or null for none, with no defaults mask.
 @Composable
-fun DashedDivider(modifier: Modifier = Modifier) {
+fun DashedDivider(modifier: Modifier?) {
     // Intervals are on and off lengths in pixels. For example, a 4dp dash at density 2 becomes
     // 8px. Phase 0 starts the first dash at the left edge.
     val pathEffect = PathEffect.dashPathEffect(
@@ -733,7 +734,7 @@ fun DashedDivider(modifier: Modifier = Modifier) {
     val color = LocalAppColors.current.stroke.divider
     // drawLine keeps its default stroke width. The line sits on the top edge, y = 0, of the 1dp
     // box.
-    Canvas(modifier = modifier.fillMaxWidth().height(1.dp)) {
+    Canvas(modifier = (modifier ?: Modifier).fillMaxWidth().height(1.dp)) {
         drawLine(
             color = color,
             start = Offset.Zero,
