@@ -886,6 +886,10 @@ fun SubtitleText(text: String, visible: Boolean) {
         style = LocalAppTypography.current.body1,
     )
 }
+fun DashedDivider(modifier: Modifier = Modifier) {
+    Canvas(modifier = modifier.fillMaxWidth().height(1.dp)) {
+    }
+}
 fun ErrorScreen(
 ) = Column(
 ) {
