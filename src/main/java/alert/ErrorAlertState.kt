@@ -1,7 +1,7 @@
 package alert
 
 import app.events3.SerializableUiState
-import catalog.CatalogItem
+import app.events.CatalogRequest
 
 /**
  * A failure the user can retry. The screen shows it as the generic error dialog (message, or the
@@ -10,7 +10,7 @@ import catalog.CatalogItem
 class ErrorAlertState(
     val message: CharSequence? = null,
     val retryAction: () -> Unit,
-) : SerializableUiState(), CatalogItem {
+) : SerializableUiState(), CatalogRequest {
 
     /**
      * The form the Java callers use: the defaults mask they pass is not read, the message and

@@ -1,10 +1,10 @@
 package alert
 
 import app.events3.SerializableUiState
-import catalog.CatalogItem
+import app.events.CatalogRequest
 
 /** An error that cannot be retried: a message, under a title when there is one. */
 class MessageState(
     val message: CharSequence,
     val title: CharSequence? = null,
-) : SerializableUiState(), CatalogItem
+) : SerializableUiState(), CatalogRequest

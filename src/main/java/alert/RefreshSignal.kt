@@ -1,7 +1,7 @@
 package alert
 
 import app.events3.SerializableUiState
-import catalog.CatalogItem
+import app.events.CatalogRequest
 
 /** A failure with nothing specific to say: the screen shows the generic error (title and retry text). */
-object RefreshSignal : SerializableUiState(), CatalogItem
+object RefreshSignal : SerializableUiState(), CatalogRequest

@@ -4,12 +4,16 @@ package app.events2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import app.events3.SerializableUiState
+import app.ui.components.DeliveryCguParams
+import app.ui.components.showGenericError
 import catalog.CatalogItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -73,6 +77,25 @@ fun ObserveEventsWithLifecycle(
     }
     LaunchedEffect(events, collector)
 }
+
+/**
+ * ObserveEvents that also shows the generic error: each effect goes to onEvent, then an error effect
+ * (MessageState, ErrorAlertState, RefreshSignal) fills or clears the error this composable shows.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun RememberEventState(events: Flow<*>, onEvent: (Any?) -> Unit) {
+    // Made once; no change to events or onEvent makes a new one.
+    val state = remember { mutableStateOf(DeliveryCguParams()) } as MutableState<Any?>
+    showGenericError(state.value as DeliveryCguParams)
+    val callback = remember(onEvent) { EventCallback(onEvent, state, 0) }
+    ObserveEvents(events as Flow<Any?>, callback)
+}
+
+/** The receiver form of RememberEventState that some screens call. */
+@JvmName("rememberEventStateOf")
+@Composable
+fun Flow<*>.RememberEventState(onEvent: (Any?) -> Unit) = RememberEventState(this, onEvent)
 
 /** HandleEvents bound to the lifecycle: the handler mapped to each state runs while STARTED. */
 @Suppress("UNCHECKED_CAST")

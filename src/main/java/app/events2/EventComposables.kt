@@ -265,40 +265,6 @@ fun RememberEventState(
     }
 }
 
-/**
- * MessageState shows a non-retryable error, ErrorAlertState a retryable one with its action, and
- * RefreshSignal clears; other CatalogRequest types change nothing.
- */
-fun applyGenericError(
-    event: CatalogRequest,
-    genericErrorState: DeliveryCguParams
-) {
-    when (event) {
-        is MessageState -> {
-            genericErrorState.content = GenericErrorContent(
-                title = event.title?.toString() ?: "",
-                message = event.message.toString(),
-                retryAction = null
-            )
-            genericErrorState.visible.value = true
-            genericErrorState.retryable.value = false
-        }
-
-        is RefreshSignal ->
-            genericErrorState.clear()
-
-        is ErrorAlertState -> {
-            genericErrorState.content = GenericErrorContent(
-                title = "",
-                message = event.message?.toString() ?: "",
-                retryAction = event.retryAction
-            )
-            genericErrorState.visible.value = true
-            genericErrorState.retryable.value = true
-        }
-    }
-}
-
 @SuppressLint("StateFlowValueCalledInComposition")
 fun rememberFlowInScope(flow: i_2<*>, composer: Composer): e1_2<*>? {
     val localLifecycleOwner = LocalLifecycleOwner
