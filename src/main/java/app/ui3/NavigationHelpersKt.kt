@@ -30,6 +30,14 @@ val Fragment.isCurrentDestination: Boolean
         return false
     }
 
+/** [isCurrentDestination] in the call form most screens use, fragment.isCurrentDestination(). */
+@JvmName("isCurrentDestinationCall")
+fun Fragment.isCurrentDestination(): Boolean = isCurrentDestination
+
+/** [isCurrentDestination] with the fragment as its argument, as some screens call it. */
+@JvmName("isCurrentDestinationOf")
+fun isCurrentDestination(fragment: Fragment): Boolean = fragment.isCurrentDestination
+
 fun Fragment.navigateToCatalogItem(
     officialItemId: String?,
     title: String?,
