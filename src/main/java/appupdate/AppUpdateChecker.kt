@@ -2,7 +2,7 @@ package appupdate
 
 import android.content.SharedPreferences
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import config.AppPreferences
 

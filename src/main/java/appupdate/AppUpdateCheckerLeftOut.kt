@@ -3,7 +3,6 @@
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 960aaef6, 60345975, b5a85142, 3dfaced0.
 package appupdate
-import analytics.AnalyticsTracker
 import logging.Logging
 class AppUpdateChecker(
 ) {

@@ -3,7 +3,6 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 60345975, 3dfaced0.
 package consent
-import analytics.AnalyticsTracker
 class ConsentHandler(val owner: CheckoutRepository, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p: Any?) {
         when (kind) {

@@ -3,7 +3,6 @@
 // stood in. Why: lines of NotificationPreferencesViewModel.kt edited while it waits to come in (it is left out
 // too). The commits that changed the file give the proof for each: 15e00707, 3dfaced0.
 package notificationpreferences
-import analytics.AnalyticsTracker
 class NotificationPreferencesViewModel
     constructor(
     ) : ViewModel() {

@@ -1,6 +1,6 @@
 package personaldata;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;

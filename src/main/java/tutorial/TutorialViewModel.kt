@@ -1,6 +1,6 @@
 package tutorial
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.concurrency.ErrorHandlingViewModel

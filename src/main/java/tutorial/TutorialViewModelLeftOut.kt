@@ -3,7 +3,6 @@
 // TutorialViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 02d467ef, 13e44594, 7a707929, 3dfaced0.
 package tutorial
-import analytics.AnalyticsTracker
 import flow.FlowUtils
 import screens.OrderScreenHolder
 public class TutorialViewModel(

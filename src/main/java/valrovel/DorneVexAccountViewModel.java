@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 
 import payment.instrument.PaymentOptionsLoader;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 public final class DorneVexAccountViewModel extends BaseViewModel {
     public final PaymentOptionsLoader paymentOptionsLoader;

@@ -9,7 +9,7 @@ import app.ui2.EventChannelFactory;
 import channel.EventChannel;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.view.StateHolder;
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 public final class AccountDeletionViewModel extends ViewModel {
     public final AnalyticsTracker analytics;

@@ -7,7 +7,6 @@ import flow.ChannelFlowWrapper;
 import flow.FlowSource;
 import flow.FlowUtils;
 import flow.StateHolder;
-import tracking.AnalyticsTracker;
 public final class AccountDeletionViewModel extends ViewModel {
     public final ChannelFlowWrapper events = FlowUtils.asFlow(this.eventChannel);
     public final FlowSource state;

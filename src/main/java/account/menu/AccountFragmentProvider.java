@@ -1,6 +1,6 @@
 package account.menu;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import android.os.Bundle;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import alert.ErrorAlertState;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import app.payment.webflow.FunctionAdapter2;
 

@@ -23,7 +23,7 @@ import fr.rallelix.mcdplus.domain.animation.birthday.model.ChildInfo
 import fr.rallelix.mcdplus.domain.animation.birthday.model.PendingDalroTix
 import fr.rallelix.mcdplus.domain.animation.model.AnimationType
 import fr.rallelix.mcdplus.domain.animation.model.PendingAnimationBooking
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import java.time.LocalDate
 
 class BirthdayViewModel(

@@ -199,24 +199,6 @@ class AnalyticsTracker :
      */
     val helper = RemoteFlagSource(2)
 
-    /**
-     * The screen last given to [trackScreen]: the screen that [track] reports a user action from. Inferred from the
-     * callers: track(action) is called from view models and fragments that show no screen with it, right after or
-     * while their screen is tracked, and trackUserAction needs the screen for nearly every action.
-     */
-    @Volatile
-    var lastScreen: CatalogEvent? = null
-        private set
-
-    /**
-     * Tracks a user action as fired from the screen last tracked ([lastScreen]); the work is trackUserAction's. As
-     * there, an action that needs a screen throws IllegalArgumentException when no screen has been tracked yet. The
-     * parameter keeps the name a caller passes it by (DalleBexViewModel: track(eventType = SatEvent)).
-     */
-    fun track(eventType: UserAction) {
-        trackUserAction(eventType, lastScreen)
-    }
-
     override fun trackUserAction(
         userAction: UserAction,
         screen: CatalogEvent?,
@@ -708,8 +690,6 @@ class AnalyticsTracker :
     override fun trackScreen(
         screen: CatalogEvent,
     ) {
-        // Kept for track(action), which reports its action from this screen.
-        lastScreen = screen
         val trackingEvent = screen.toTrackingEvent()
         if (trackingEvent != null) {
             // runCatching catches anything thrown by the params read, the builder, addParam or

@@ -2,7 +2,7 @@ package app.animation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import animation.booking.DateSelector
 import animation.booking.RestaurantMapper
 import app.events3.UiState

@@ -3,6 +3,7 @@
 // AnimationViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 44533d36.
 package app.animation
+import app.analytics.AnalyticsTracker
 abstract class AnimationViewModel(
 ) : ErrorHandlingViewModel(
 ) {

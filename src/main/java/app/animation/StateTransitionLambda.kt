@@ -64,7 +64,7 @@ class StateTransitionLambda(
                 val state = (vm.store.state as? SingletonParcelable) ?: return
                 vm.setState(EmptyParcelable)
                 vm.enrollUseCase.enrollSafely()
-                vm.tracker.trackEvent(LoyaltyStatus(false))
+                vm.tracker.track(LoyaltyStatus(false))
                 // Restores the SingletonParcelable captured before enrollment, so the screen shows
                 // EmptyParcelable only while enrollSafely and the tracking call run.
                 vm.setState(state)

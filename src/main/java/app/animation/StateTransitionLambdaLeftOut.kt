@@ -9,7 +9,6 @@ class StateTransitionLambda(
         when (kind) {
             3 -> {
                 vm.updateState(EmptyParcelable)
-                vm.tracker.track(LoyaltyStatus(false))
                 vm.updateState(state)
             }
         }

@@ -1,6 +1,6 @@
 package app.animation2
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import animation.booking.Analytics
 import animation.booking.ClubWorkflow

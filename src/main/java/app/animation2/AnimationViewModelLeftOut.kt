@@ -3,5 +3,4 @@
 // AnimationViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: e6cd55b0, 3dfaced0.
 package app.animation2
-import analytics.AnalyticsTracker
 internal abstract class AnimationViewModel constructor(

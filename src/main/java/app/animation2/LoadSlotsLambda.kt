@@ -27,7 +27,7 @@ internal class LoadSlotsLambda(
             // On failure the state falls back to the all-empty per-month map built in init.
             viewModel.setState(SlotLoaded(uiState.restaurant, viewModel.slotsByMonth))
             val type = viewModel.animationType
-            viewModel.eventChannel.track(UnavailableAnimationSlot(type))
+            viewModel.eventChannel.trackEvent(UnavailableAnimationSlot(type))
             viewModel.sendAction(ActionInfo)
         }
     }

@@ -10,7 +10,6 @@ internal class LoadSlotsLambda(
             viewModel.updateState(SlotLoaded(uiState.restaurant, result))
         } else {
             viewModel.updateState(SlotLoaded(uiState.restaurant, viewModel.slotsByMonth))
-            viewModel.eventChannel.trackEvent(UnavailableAnimationSlot(type))
         }
     }
 }

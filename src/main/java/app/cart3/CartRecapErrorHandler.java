@@ -1,6 +1,6 @@
 package app.cart3;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.cart.CartSnapshotProvider;
 import app.cart.CartStoreHolder;
 

@@ -30,7 +30,7 @@ internal class CartStateLambda(private val kind: Int, private val owner: Any?, p
         // Tips are handled only while the cart is empty; a non-empty cart does nothing.
         if (!state.cart.isEmpty()) return
         val tips = state.cartProductTips ?: return
-        vm.eventChannel.track(CartTipsClick)
+        vm.eventChannel.trackEvent(CartTipsClick)
         // Only the first part of the product directions is used for navigation.
         vm.sendAction(CatalogNavigation(vm.choiceResolver.resolveCatalogProduct(tips.catalogProduct, null, false).first))
     }

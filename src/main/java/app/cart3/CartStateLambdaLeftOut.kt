@@ -6,7 +6,6 @@ package app.cart3
 import app.home.actions.LoadedHomeState
 internal class CartStateLambda(private val kind: Int, private val owner: Any?, private val state: Int = 0) {
     private suspend fun runCart(vm: CartViewModel) {
-        vm.eventChannel.trackEvent(CartTipsClick)
         vm.sendAction(CatalogNavigation(vm.productNavigation.getProductDirections(tips.catalogProduct, null, false).first))
     }
     private suspend fun runRestaurants(vm: RestaurantsViewModel) {

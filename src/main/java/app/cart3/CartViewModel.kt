@@ -2,7 +2,7 @@ package app.cart3
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.cart.CartEntryUpdater
 import app.cart.CartLimitParser
 import app.cart.CartPlaceholder

@@ -3,6 +3,7 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 363dce48, 02d467ef, 553b42fe, 9093571f, 15e00707, af85bccb.
 package app.cart3
+import app.analytics.AnalyticsTracker
 import app.dallebex.DalleBexProvider2
 import app.order.OrderScreenHolder
 class CartViewModel(

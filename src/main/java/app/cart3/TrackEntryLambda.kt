@@ -13,7 +13,7 @@ internal class TrackEntryLambda(private val owner: CartViewModel, private val en
         val event = BasketModifyClick(product.title, product.productId, product.type.value)
         // An analytics failure is only logged, so it never blocks editing.
         try {
-            owner.eventChannel.track(event)
+            owner.eventChannel.trackEvent(event)
         } catch (e: Exception) {
             Logger.e(e, "error analytics for $entry")
         }

@@ -9,7 +9,6 @@ internal class TrackEntryLambda(private val owner: CartViewModel, private val en
     suspend operator fun invoke() {
         val event = BasketModifyClick(product.title, product.productId, product.type.getValue())
         try {
-            owner.eventChannel.trackEvent(event)
         } catch (e: Exception) {
             Logger3.instance.error(e, "error analytics for $entry")
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.updateAndGet
 import dallebex.DalleBexProvider2
-import app.analytics.AnalyticsTracker
+import wu.AnalyticsTracker
 
 class ChildChoiceViewModel(
     handle: SavedStateHandle,

@@ -6,7 +6,6 @@ package app.choice2
 import e00.ErrorAlertState
 import jn0.Logger3
 import s10.DalleBexProvider2
-import wu.AnalyticsTracker
 class ChildChoiceViewModel(
     private val analytics: AnalyticsTracker,
     private val cartManager: PaymentRepository,

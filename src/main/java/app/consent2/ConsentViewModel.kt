@@ -2,7 +2,7 @@ package app.consent2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.di4.Failure
 import app.di4.Success
 import app.events.SelsaVelValidation

@@ -3,4 +3,5 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // c674976d.
 package app.consent2
+import app.analytics.AnalyticsTracker
 import app.events.SelsaVelValidationError

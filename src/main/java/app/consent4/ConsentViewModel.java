@@ -1,6 +1,6 @@
 package app.consent4;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.channels.EventChannel;

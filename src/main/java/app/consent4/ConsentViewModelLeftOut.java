@@ -3,6 +3,7 @@
 // ConsentViewModel.java edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 7a707929, 267bbe0e, bbba7b44.
 package app.consent4;
+import app.analytics.AnalyticsTracker;
 import app.flow.ChannelFlowWrapper;
 import app.flow.FlowSource;
 import app.flow.FlowUtils;

@@ -3,7 +3,7 @@ package app.di6
 import androidx.lifecycle.SavedStateHandle
 import app.account.click.BoosterViewModel
 import account.delete.AccountDeletionViewModel
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics2.AccountSync
 import app.analytics2.CheckoutConfig
 import app.analytics2.ConsentSync

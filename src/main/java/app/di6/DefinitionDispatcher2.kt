@@ -24,7 +24,7 @@ import app.restaurant.RestaurantRepository
 import app.screen2.AuthBinding
 import app.screen2.CustomScreenEvent
 import app.screen2.ScreenStateDispatcher
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.zone.ZoneConfig
 import com.braze.Braze
 import com.wl.sips.inapp.sdk.PaymentManager

@@ -4,7 +4,6 @@
 // give the proof for each: d328861d, 4422f0fe, 3dfaced0.
 package app.di6
 import app.dallebex.DalleBexProvider2
-import app.tracking.AnalyticsTracker
 import coroutines.CoroutineScopeOwner
 internal class DefinitionDispatcher2(
 ) : (Scope, ParametersHolder) -> Any? {

@@ -3,6 +3,7 @@
 // DefinitionDispatcher.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 02d467ef, d7503b50, d328861d, 3d35ee08, 4422f0fe, bbba7b44.
 package app.di6
+import app.analytics.AnalyticsTracker
 import app.coroutine.CoroutineDispatchers
 import app.dallebex.DalleBexProvider2
 import app.koin.parameter.ParametersHolder

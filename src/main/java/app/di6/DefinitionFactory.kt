@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import account.menu.AccountViewModel
 import accountconfig.AccountConfig
 import app.lifecycle.MainActivityCallbacks
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.compose2.AnimationPaymentSelectionViewModel
 import app.flow.TokenManager
 import app.shell.DefaultBase

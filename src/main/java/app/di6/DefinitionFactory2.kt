@@ -87,7 +87,7 @@ import app.state2.StateSource
 import app.state3.StateStore
 import app.state2.VehicleRepository
 import app.token.TokenSessionViewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.userinfo.LoyaltyCatalogStore
 import app.viewmodel.state.ChannelStateViewModel
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeOwner

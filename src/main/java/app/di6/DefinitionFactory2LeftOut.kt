@@ -7,5 +7,4 @@ import app.dallebex.DalleBexProvider2
 import app.features.FeatureFlags
 import app.receipt.ReceiptFormatter
 import app.state2.StateStore
-import app.tracking.AnalyticsTracker
 import coroutines.CoroutineScopeOwner

@@ -3,7 +3,6 @@
 // DefinitionFactory.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: ad687780, 02d467ef, 73772020, 05aec456, dd3f47cd, 4422f0fe, 3dfaced0.
 package app.di6
-import analytics.AnalyticsTracker
 import cartscreen.CartViewModel
 import coroutines.CoroutineScopeOwner
 import dallebex.SettingsRemoteSource

@@ -3,7 +3,7 @@ package app.di6
 import accountedit.AccountEditViewModel
 import address.AddressRepository
 import address.AddressSearchUseCase
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import cart.CartViewModel
 import cartrecap.CartRecapViewModel

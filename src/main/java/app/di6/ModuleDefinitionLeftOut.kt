@@ -3,5 +3,4 @@
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // ff8f49c6, 3dfaced0.
 package app.di6
-import analytics.AnalyticsTracker
 import loyalty.LoyaltyViewModel

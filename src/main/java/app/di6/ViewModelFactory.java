@@ -78,7 +78,7 @@ import app.restaurant.selection.RestaurantSelectionArgs;
 import app.rewards.RewardLoader;
 import app.session.SignUpUseCase;
 import appupdate.BooleanUseCase;
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.trusteddevices.TrustedDevicesViewModel;
 import app.ui.delivery.DeliveryEligibilityViewModel;
 import app.ui.handlers.CatalogViewModel;

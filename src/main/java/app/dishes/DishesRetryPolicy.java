@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.events3.UiState;
 import app.concurrency.ErrorHandlingViewModel;
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 public final class DishesRetryPolicy extends ErrorHandlingViewModel {
     public final AnalyticsTracker repository;

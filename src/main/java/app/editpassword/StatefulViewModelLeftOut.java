@@ -4,6 +4,7 @@
 // the build does not hold under those names. The commits that changed the file give the proof for each: cc0b49c7,
 // 7a707929, 267bbe0e, bbba7b44.
 package app.editpassword;
+import app.analytics.AnalyticsTracker;
 import app.channels.Job;
 import app.flow.AppDispatchers;
 import app.flow.ChannelFlowWrapper;

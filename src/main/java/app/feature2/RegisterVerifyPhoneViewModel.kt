@@ -6,7 +6,7 @@ import app.analytics2.Analytics
 import app.concurrency.ErrorHandlingViewModel
 import app.fetch2.getResourceString
 import app.loyalty.EnrollUseCase
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.validation.AddressCheckUseCase
 import app.validation.AddressValidator
 import com.md.mcdonalds.gomcdo.R

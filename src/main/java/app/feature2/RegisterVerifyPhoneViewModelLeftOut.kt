@@ -3,7 +3,6 @@
 // in. Why: lines of RegisterVerifyPhoneViewModel.kt edited while it waits to come in (it is left out too). The
 // commits that changed the file give the proof for each: 15e00707, 3dfaced0.
 package app.feature2
-import app.tracking.AnalyticsTracker
 open class RegisterVerifyPhoneViewModel(
     private val analytics: EnrollUseCase,
 ) : ErrorHandlingViewModel<RegisterVerifyPhoneState>(

@@ -74,7 +74,7 @@ import app.model.ItemSummary
 import app.model.PermissionReminderPolicy
 import theme.AppTypography
 import app.theme.Typography
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.loyalty.LoyaltyPointsUseCase
 import app.loyalty.OfferUseCase
 import usecases.RestaurantLocator

@@ -9,7 +9,6 @@ import dallebex.MenuRepository
 import eattypedata.DalleBexRepository
 import offerdata.OfferRepository
 import orderscreen.OrderScreenHolder
-import tracking.AnalyticsTracker
 class ComposeFactoryFunction(val selector: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (selector) {

@@ -3,7 +3,7 @@ package app.loyalty2
 import android.net.ConnectivityManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics2.RefreshMode
 import app.analytics2.RestaurantSelector
 import app.cart.CartObserver

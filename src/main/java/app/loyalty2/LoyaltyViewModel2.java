@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -12,7 +12,7 @@ import app.orderstep.OrderStepType
 import app.payment.options.ScreenDependencies
 import app.payment.ui.AncvChecker
 import app.placeholder.OrderStepProcessor
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.ui.NoStep
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyState

@@ -1,7 +1,7 @@
 package app.navigation7
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import app.events.BannerEffect
 import app.events3.UiState

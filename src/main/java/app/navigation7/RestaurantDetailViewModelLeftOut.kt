@@ -3,6 +3,7 @@
 // RestaurantDetailViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 960aaef6.
 package app.navigation7
+import app.analytics.AnalyticsTracker
 import app.logging.Logger3
 class RestaurantDetailViewModel(
 ) : ErrorHandlingViewModel(savedStateHandle, InitialState), NewsNavigationListener {

@@ -4,7 +4,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import androidx.fragment.app.Fragment;
 

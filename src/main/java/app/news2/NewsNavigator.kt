@@ -18,7 +18,7 @@ import fr.rallelix.mcdplus.domain.news.NewsItem
 import timber.log.Timber
 import androidx.navigation.NavDeepLinkRequest
 import app.news.detail.NewsDetailBottomSheetDialogFragmentArgs
-import app.analytics.AnalyticsTracker
+import wu.AnalyticsTracker
 
 internal class NewsNavigator(
     private val analytics: AnalyticsTracker,

@@ -8,7 +8,6 @@ import app.customtab.openUrl
 import jn0.Logger3
 import lp.DeepLinkRequest
 import ub0.NewsDetailBottomSheetArgs
-import wu.AnalyticsTracker
 internal class NewsNavigator(
 ) {
     fun openNews(context: Context, navController: n7.NavController, news: NewsItem) {

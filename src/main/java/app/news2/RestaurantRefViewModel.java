@@ -29,7 +29,7 @@ import flowinternal.TransformedFlow;
 
 import store.response.BufferConfig;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -4,7 +4,7 @@ import app.analytics2.RestaurantSelector
 import app.analytics2.UserProfileSync
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import fr.rallelix.mcdplus.domain.register.CustomerOrTokenNotFound
 
 class CustomerNotFoundChecker(

@@ -3,7 +3,7 @@ package app.nutrition
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.events.ProductDietaryInfo
 import app.product.SerializerMarker
 import dallebex.DalleBexProvider2

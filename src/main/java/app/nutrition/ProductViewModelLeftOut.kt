@@ -3,6 +3,7 @@
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // af85bccb, d328861d.
 package app.nutrition
+import app.analytics.AnalyticsTracker
 import app.store.DalleBexProvider2
 class ProductViewModel(
 ) : ViewModel() {

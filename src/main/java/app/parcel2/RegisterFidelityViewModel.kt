@@ -1,7 +1,7 @@
 package app.parcel2
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.coroutine.state.StateSyncSuspendLambda
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState

@@ -3,6 +3,7 @@
 // RegisterFidelityViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: a0a2f047, e7855ad3.
 package app.parcel2
+import app.analytics.AnalyticsTracker
 import app.sets.EmptyCoroutineContext2
 class RegisterFidelityViewModel(
 ) : ErrorHandlingViewModel(

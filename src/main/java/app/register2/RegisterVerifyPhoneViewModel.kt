@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import registration.flow.RegistrationFlow
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class RegisterVerifyPhoneViewModel(
     private val registrationInfos: RegistrationInfos,

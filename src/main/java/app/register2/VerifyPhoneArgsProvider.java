@@ -11,7 +11,7 @@ import fr.rallelix.mcdplus.ui.register.phoneandbirthdate.phonenumber.RegisterVer
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 /**
  * With variant 0, gives the AnalyticsTracker from the fragment's Koin scope. Any other variant

@@ -2,7 +2,7 @@ package app.renlato
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import app.delivery.DeliveryInteractor
 import app.delivery.cgu.DisplayDeliveryCgu

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 
 import stores.CustomerStore;
 import app.product.ProductStore;
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.data.DaoProvider;
 
 /**

@@ -3,6 +3,7 @@
 // StartupViewModel.java edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: a38e8270, 960aaef6, 60345975, bbba7b44.
 package app.startup;
+import app.analytics.AnalyticsTracker;
 import coroutines.Job;
 import app.logging.Logger3;
 import app.customer.CustomerStore;

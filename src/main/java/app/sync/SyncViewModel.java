@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import animation.booking.AnimationBookingUseCase;
 import animation.booking.DateSelector;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import devices.MembershipBonusesSource;
 import devices.MembershipPointsSource;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 /**
  * Starts from TrustedDevicesInitial and begins loading as soon as it is constructed.

@@ -3,7 +3,6 @@
 // TrustedDevicesViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 8bb6643b, 3dfaced0.
 package app.trusteddevices;
-import tracking.AnalyticsTracker;
 public final class TrustedDevicesViewModel extends ErrorHandlingViewModel {
     public TrustedDevicesViewModel(SavedStateHandle savedStateHandle, MembershipBonusesSource membershipBonusesSource, MembershipPointsSource membershipPointsSource, SessionCleaner sessionCleaner, AnalyticsTracker analyticsTracker) {
         analyticsTracker.f(TrustedDevicesEvent.a);

@@ -1,6 +1,6 @@
 package app.vehicle
 
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics2.CheckoutConfig
 import app.analytics2.RecoverableVehicleException
 import app.analytics2.SilentVehicleException

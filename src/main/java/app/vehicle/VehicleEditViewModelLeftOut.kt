@@ -3,6 +3,7 @@
 // VehicleEditViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 13e44594, 7a707929, f6c97c11.
 package app.vehicle
+import app.analytics.AnalyticsTracker
 import app.flow.FlowUtils
 import app.guest.GuestInfoCoordinator
 class VehicleEditViewModel(

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import kotlinx.coroutines.channels.Channel;
 import app.events.UiEvent;
 import app.flows.ChannelFlowWrapper;

@@ -3,6 +3,7 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // cc0b49c7, e6ecb11c, bbba7b44.
 package app.viewmodel;
+import app.analytics.AnalyticsTracker;
 import app.channels.Job;
 extends ViewModel {
     public final Job channel = EventChannelFactory.create$default(0, 7, null);

@@ -1,6 +1,6 @@
 package app.webbridge
 
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.flow.AuthToken2

@@ -4,6 +4,7 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: c84e283c,
 // d6d4e2af, 3dfaced0.
 package app.webbridge
+import app.analytics.AnalyticsTracker
 import app.flow.ServiceProvider
 class AuthCoordinator(
 ) : ErrorHandlingViewModel<UiState>() {

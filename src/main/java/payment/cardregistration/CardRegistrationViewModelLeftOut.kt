@@ -4,7 +4,6 @@
 // copies that the build does not hold under those names. The commits that changed the file give the proof for each:
 // f8ad3776, 9c8e527f, e6cd55b0, 15e00707, 3dfaced0.
 package payment.cardregistration
-import analytics.AnalyticsTracker
 import dj0.l1_2
 import helpers.isValidCardNumber
 import helpers.isValidCvv

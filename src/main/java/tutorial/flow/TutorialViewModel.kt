@@ -3,7 +3,7 @@ package tutorial.flow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState

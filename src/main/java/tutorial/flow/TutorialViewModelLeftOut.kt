@@ -3,5 +3,4 @@
 // TutorialViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 02d467ef, 3dfaced0.
 package tutorial.flow
-import analytics.AnalyticsTracker
 import orderscreen.OrderScreenHolder

@@ -9,7 +9,7 @@ import animation.booking.DateSelector
 import animation.booking.OrderFlow
 import animation.booking.ClubWorkflow
 import animation.booking.Analytics
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class AnimationSlotViewModel(
   savedStateHandle: SavedStateHandle,

@@ -22,7 +22,7 @@ class AnimationTypeCollector(
                     (viewModel.stateStore.state as? SuccessState)?.let {
                         // Only a SuccessState is tracked, and other states pass without changing
                         // the skip flag.
-                        viewModel.tracker.trackScreen(AnimationSummaryScreen(it.content.animationType))
+                        viewModel.tracker.track(AnimationSummaryScreen(it.content.animationType))
                     }
                 } else {
                     // a pending skip consumes this state without tracking it

@@ -10,7 +10,6 @@ class AnimationTypeCollector(
             else -> {
                 if (!viewModel.skipNextAnimationTracking) {
                     (viewModel.stateStore.state as? SuccessState)?.let {
-                        viewModel.tracker.track(AnimationSummaryScreen(it.content.animationType))
                     }
                 } else {
                 }

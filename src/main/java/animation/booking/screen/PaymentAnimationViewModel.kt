@@ -1,7 +1,7 @@
 package animation.booking.screen
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.quanofen.AncvChecker
 import app.common.CoroutineLauncher
 import app.navigation.PaymentAnimationAction

@@ -3,7 +3,6 @@
 // PaymentAnimationViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 15e00707, 3dfaced0.
 package animation.booking.screen
-import app.analytics2.AnalyticsTracker
 class PaymentAnimationViewModel(
     private val tracker: AnalyticsTracker,
 ) : ErrorHandlingViewModel<PaymentAnimationViewState, PaymentAnimationAction>(

@@ -13,7 +13,7 @@ import app.account.userinfo.FirstnameItem
 import app.account.userinfo.LastnameItem
 import app.account.rules.NameRule
 import app.account.fields.NameField
-import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.ui2.EventChannelFactory
 import common.lambdas.UiEvents
 import kotlinx.coroutines.channels.Channel

@@ -3,7 +3,6 @@
 // NameValidationViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 15e00707, 3dfaced0.
 package app.account.validation
-import app.analytics2.AnalyticsTracker
 class NameValidationViewModel(
     private val customerRepository: UserProfileSync,
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import animation.booking.BookingRepository;
 import app.booking.BookingSuspendLambda;
 import app.concurrency.ErrorHandlingViewModel;
 import app.events3.UiState;
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import appupdate.MultiActionFunction;
 import app.ui3.CoroutineLauncher;
 

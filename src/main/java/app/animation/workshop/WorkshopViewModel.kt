@@ -1,7 +1,7 @@
 package app.animation.workshop
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import animation.booking.ClubWorkflow
 import animation.booking.DateSelector
 import animation.booking.OrderFlow

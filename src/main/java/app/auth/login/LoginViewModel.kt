@@ -18,7 +18,7 @@ import featureflags.FeatureFlags
 import app.fetch2.getResourceString
 import logging.Logger
 import app.model.ItemModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.md.mcdonalds.gomcdo.R
 import kotlinx.coroutines.isActive
 
@@ -34,7 +34,7 @@ ItemModel,
     init {
         // NOT_CONNECTED is tracked before the personal-data sync starts, so any status the sync
         // reports comes after it.
-        connectionState.trackEvent(ConnectionStatusState(ConnectionStatus.NOT_CONNECTED))
+        connectionState.track(ConnectionStatusState(ConnectionStatus.NOT_CONNECTED))
         PersonalDataSync.start(viewModelScope, SuspendStateMachine(state, this))
     }
 

@@ -5,12 +5,10 @@
 package app.auth.login
 import app.features.FeatureFlags
 import app.logging.Logger3
-import app.tracking.AnalyticsTracker
 class LoginViewModel(stateHandle: SavedStateHandle, private val connectionState: AnalyticsTracker, private val api:
 ItemModel,
                      private val accountRepository: SessionCleaner, private val analyticsTracker: DaoProvider,
     init {
-        connectionState.track(ConnectionStatusState(ConnectionStatus.NOT_CONNECTED))
     }
     fun setLogged(context: Context, logged: Boolean) {
         Logger3.log("setLogged")

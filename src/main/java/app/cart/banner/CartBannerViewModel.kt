@@ -2,7 +2,7 @@ package app.cart.banner
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.cart.CartFlowProvider
 import app.cart.CartObserver
 import app.concurrency.ErrorHandlingViewModel

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class OffersViewModel(
     savedStateHandle: SavedStateHandle,

@@ -3,7 +3,6 @@
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // ff8f49c6, fc92e75c, b62ef267, 3dfaced0.
 package app.cart.ui
-import tracking.AnalyticsTracker
 class OffersViewModel(
 ) : ErrorHandlingViewModel<CardStateBase>(
 ) {

@@ -21,7 +21,7 @@ import fr.rallelix.mcdplus.ui.catalog.deeplink.CatalogDestinationsType
 import java.io.Serializable
 import app.caches.LoyaltyCache
 import menu.MenuRepository
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * On creation, it looks up the deep-linked category and resolves it. Every error resets the state

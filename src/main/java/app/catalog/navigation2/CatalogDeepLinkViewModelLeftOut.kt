@@ -4,7 +4,6 @@
 // file give the proof for each: 44533d36, 15e00707, 3dfaced0.
 package app.catalog.navigation2
 import menu.LoyaltyCache
-import analytics.AnalyticsTracker
 /**
  * to InitialState.
 class CatalogDeepLinkViewModel(

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import registration.flow.RegistrationFlow
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class ChatViewModel(
     handle: SavedStateHandle,

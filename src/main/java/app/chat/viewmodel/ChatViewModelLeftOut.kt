@@ -6,7 +6,6 @@ package app.chat.viewmodel
 import flows.AppDispatchers
 import flows.FlowUtils
 import flows.MutableStateFlow
-import tracking.AnalyticsTracker
 class ChatViewModel(
 ) : ViewModel() {
     val messages = FlowUtils.asFlow(outbox)

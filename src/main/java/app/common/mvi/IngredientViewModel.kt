@@ -1,6 +1,6 @@
 package app.common.mvi
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState

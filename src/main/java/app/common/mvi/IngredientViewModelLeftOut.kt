@@ -3,7 +3,6 @@
 // IngredientViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: f82cd72d, 3dfaced0.
 package app.common.mvi
-import analytics.AnalyticsTracker
 class IngredientViewModel(
     val repository: AnalyticsTracker,
 ) : ErrorHandlingViewModel(savedStateHandle, SingletonParcelable) {

@@ -3,7 +3,7 @@ package app.compose.wrappers
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.events.UpdateEmailScreen
 import app.analytics2.RestaurantSelector
 import app.analytics2.UserProfileSync

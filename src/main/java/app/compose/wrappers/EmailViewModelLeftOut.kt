@@ -4,6 +4,7 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: b740f9fd,
 // 339aa3ca, 28a11ee4, 44533d36, 15e00707, b62ef267.
 package app.compose.wrappers
+import app.analytics.AnalyticsTracker
 class EmailViewModel(
     private val configRepository: RestaurantSelector,
 ) : ViewModel() {

@@ -2,7 +2,7 @@ package app.coroutine.state
 
 import androidx.lifecycle.SavedStateHandle
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import app.common.mvi.PersonalizeBase
 import app.concurrency.ErrorHandlingViewModel

@@ -3,7 +3,6 @@
 // FacilitiesViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: ff8f49c6, 15e00707, 3dfaced0.
 package app.coroutine.state
-import analytics.AnalyticsTracker
 class FacilitiesViewModel internal constructor(
     private val facilitiesRepository: LocalRestaurantSource,
     private val analytics: AnalyticsTracker

@@ -2,7 +2,7 @@ package app.delivery.address;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.concurrency.ErrorHandlingViewModel;
 import app.coroutine4.BranchingSuspendLambda;
 import app.delivery.DeliveryInteractor;

@@ -7,7 +7,7 @@ import fr.rallelix.mcdplus.ui.home.fidelity.activate.ActivateAccountFidelityFrag
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 public final class FragmentProviderLambda implements Function0 {
     public final int kind;

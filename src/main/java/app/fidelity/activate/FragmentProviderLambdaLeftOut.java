@@ -3,6 +3,7 @@
 // FragmentProviderLambda.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 954c0fcb.
 package app.fidelity.activate;
+import app.analytics.AnalyticsTracker;
 import app.ui2.KoinScopeUtils;
 public final class FragmentProviderLambda implements Function0 {
     public final Object invoke() {

@@ -1,6 +1,6 @@
 package app.fidelity.ui2;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import fr.rallelix.mcdplus.ui.loyalty.wallet.tutorial.LoyaltyWalletTutorialFragment;

@@ -3,6 +3,7 @@
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 954c0fcb.
 package app.fidelity.ui2;
+import app.analytics.AnalyticsTracker;
 import app.ui2.KoinScopeUtils;
 public final class TutorialLambda implements Function0 {
     public final Object invoke() {

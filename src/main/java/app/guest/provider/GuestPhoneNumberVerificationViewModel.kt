@@ -5,7 +5,7 @@ import app.analytics2.Analytics
 import app.feature2.RegisterVerifyPhoneViewModel
 import app.loyalty.EnrollUseCase
 import app.placeholder.OrderStepProcessor
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.validation.AddressCheckUseCase
 import app.validation.AddressValidator
 import fr.rallelix.mcdplus.ui.order.guest.phonenumberverification.GuestPhoneNumberVerificationMode

@@ -3,7 +3,6 @@
 // they stood in. Why: lines of GuestPhoneNumberVerificationViewModel.kt edited while it waits to come in (it is
 // left out too). The commits that changed the file give the proof for each: 859ec400, 3dfaced0.
 package app.guest.provider
-import app.tracking.AnalyticsTracker
 import order.pods.AncvErrorCode
 class GuestPhoneNumberVerificationViewModel(
 ) : RegisterVerifyPhoneViewModel(

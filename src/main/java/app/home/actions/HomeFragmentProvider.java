@@ -1,6 +1,6 @@
 package app.home.actions;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 

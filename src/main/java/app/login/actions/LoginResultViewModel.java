@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.consent.ConsentStore;
 import app.flow.TokenManager;
 import app.flowutil.ChannelFlowWrapper;

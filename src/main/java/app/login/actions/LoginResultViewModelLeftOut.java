@@ -3,6 +3,7 @@
 // LoginResultViewModel.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 960aaef6, 60345975.
 package app.login.actions;
+import app.analytics.AnalyticsTracker;
 import app.logging.Logger3;
 public final class LoginResultViewModel extends ViewModel {
     public LoginResultViewModel(SavedStateHandle savedStateHandle, AnalyticsTracker analyticsTracker, TokenManager tokenManager, ConsentStore consentStore) {

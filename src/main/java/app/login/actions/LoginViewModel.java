@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.analytics2.WalletLocalSource;
 import app.concurrency.ErrorHandlingViewModel;
 import app.coroutines.ApiTaskLambda;

@@ -4,6 +4,7 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: 16510dc7,
 // fbaeedc4, 41c1fe35.
 package app.login.actions;
+import app.analytics.AnalyticsTracker;
 import app.receipts.ReceiptFormatter;
 public final class LoginViewModel extends ErrorHandlingViewModel {
     public LoginViewModel(SavedStateHandle savedStateHandle, TokenManager tokenManager, WalletLocalSource walletLocalSource, TokenHasher tokenHasher, AnalyticsTracker analyticsTracker, ReceiptFormatter receiptFormatter) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fr.rallelix.mcdplus.ui.loyalty.game.GameTokenPackUiModel;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import loyalty.tokens.TokenPurchaseUseCase;
 import playerprofile2.PlayerProfileLookup;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.store.CartStore
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.choice.ChoiceSelected
 import app.events.AddToCart
 import app.events.CardUpdateEvent

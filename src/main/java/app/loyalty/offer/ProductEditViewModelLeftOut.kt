@@ -3,6 +3,7 @@
 // ProductEditViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: e1727bf3, af85bccb, d328861d.
 package app.loyalty.offer
+import app.analytics.AnalyticsTracker
 import app.cart.CartStore
 import app.dallebex.DalleBexProvider2
 class ProductEditViewModel(

@@ -1,6 +1,6 @@
 package app.offer.detail;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.concurrency.ErrorHandlingViewModel;
 import app.events3.UiState;
 

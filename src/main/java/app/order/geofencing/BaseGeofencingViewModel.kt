@@ -2,7 +2,7 @@ package app.order.geofencing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.events.ClickAndReadyOptIn
 import app.events.ContinueClicked
 import app.events.LocationNotGranted
@@ -73,7 +73,7 @@ abstract class BaseGeofencingViewModel(
             else -> {
                 // Loading is cleared inside the launched coroutine, after the event is tracked.
                 loader.setLoading(true)
-                eventBus.track(ContinueClicked)
+                eventBus.trackClick(ContinueClicked)
                 // Only new orders select the pod before order creation is tracked.
                 if (type is GeofencingOptInType.NewOrderType) {
                     podSelector.selectPod(type.selectedPod)

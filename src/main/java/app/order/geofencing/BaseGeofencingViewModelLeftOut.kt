@@ -3,6 +3,7 @@
 // BaseGeofencingViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 0984465d, 8bb6643b, 35f3ef98, 15e00707, af85bccb, d328861d, 0fdfa334, 3dfaced0.
 package app.order.geofencing
+import app.analytics.AnalyticsTracker
 import app.permission.datastore.PermissionStatus
 import app.storage.DalleBexProvider2
 abstract class BaseGeofencingViewModel(
@@ -15,7 +16,6 @@ abstract class BaseGeofencingViewModel(
     fun onContinueClicked() {
         when {
             else -> {
-                eventBus.trackClick(ContinueClicked)
             }
         }
     }

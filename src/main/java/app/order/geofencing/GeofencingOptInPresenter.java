@@ -12,7 +12,7 @@ import app.pods.selection.PodSelectionHandler;
 
 import dallebex.DalleBexProvider2;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import app.model.PermissionReminderPolicy;
 

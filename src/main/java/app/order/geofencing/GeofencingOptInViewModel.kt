@@ -1,7 +1,7 @@
 package app.order.geofencing
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.events.SettingsClicked
 import geofencing3.ImageLoader
 import app.model.PermissionReminderPolicy
@@ -97,7 +97,7 @@ class GeofencingOptInViewModel(
      * Loading is cleared before navigation. send suspends until the actions flow is collected.
      */
     fun onSettingsButtonClicked() {
-        eventBus.track(SettingsClicked)
+        eventBus.trackClick(SettingsClicked)
         loader.setLoading(false)
         viewModelScope.launch { actionChannel.send(ActionEffect.NavigateToSettings) }
     }

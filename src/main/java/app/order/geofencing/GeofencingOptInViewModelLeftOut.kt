@@ -3,11 +3,11 @@
 // GeofencingOptInViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 8bb6643b, d328861d.
 package app.order.geofencing
+import app.analytics.AnalyticsTracker
 import app.storage.DalleBexProvider2
 class GeofencingOptInViewModel(
 ) : BaseGeofencingViewModel(
 ) {
     fun onSettingsButtonClicked() {
-        eventBus.trackClick(SettingsClicked)
     }
 }

@@ -16,7 +16,7 @@ import fr.rallelix.mcdplus.ui.account.orders.OrdersHistoryExceptions;
 
 import kotlin.coroutines.Continuation;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 /**
  * Turns loading failures on the orders history screen into an error alert.

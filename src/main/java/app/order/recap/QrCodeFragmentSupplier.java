@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.coroutine.DispatcherProvider;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import fr.rallelix.mcdplus.ui.order.recap.OrderQrCodeFragment;
 

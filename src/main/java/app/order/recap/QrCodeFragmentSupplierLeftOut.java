@@ -3,6 +3,7 @@
 // QrCodeFragmentSupplier.java edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 954c0fcb.
 package app.order.recap;
+import app.analytics.AnalyticsTracker;
 import app.ui2.KoinScopeUtils;
 public final class QrCodeFragmentSupplier implements Function0 {
     public final Object invoke() {

@@ -9,7 +9,7 @@ import logging.Logger
 import app.payment.checkout.PaymentProcessor
 import app.placeholder.OrderStepProcessor
 import app.placeholder.ReservedBase
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import fr.rallelix.mcdplus.domain.payment.model.CardType
 import fr.rallelix.mcdplus.ui.payment.card.add.model.PaymentCardRegistrationUiModel
 import order.pods.PodType

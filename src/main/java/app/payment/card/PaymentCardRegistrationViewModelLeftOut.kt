@@ -5,7 +5,6 @@
 // 3dfaced0.
 package app.payment.card
 import app.logging.Logger3
-import app.tracking.AnalyticsTracker
 internal class PaymentCardRegistrationViewModel(
     private val cardRepository: AnalyticsTracker,
     private val paymentService: PaymentProcessor,

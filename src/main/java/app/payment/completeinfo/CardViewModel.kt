@@ -1,7 +1,7 @@
 package app.payment.completeinfo
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import dallebex.DalleBexProvider2
 import app.events3.UiState

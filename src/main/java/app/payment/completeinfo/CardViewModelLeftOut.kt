@@ -3,6 +3,7 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 13e44594, 15e00707, d328861d.
 package app.payment.completeinfo
+import app.analytics.AnalyticsTracker
 import app.eat.DalleBexProvider2
 class CardViewModel @Inject constructor(
     private val walletRepository: AnalyticsTracker,

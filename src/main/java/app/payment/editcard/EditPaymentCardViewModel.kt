@@ -5,7 +5,7 @@ import fr.rallelix.mcdplus.domain.payment.model.WalletCard
 import app.payment.checkout.PaymentProcessor
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 /**
  * Starts in LoadedState with the card from navigation and the update button not loading.

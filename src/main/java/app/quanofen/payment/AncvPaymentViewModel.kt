@@ -1,7 +1,7 @@
 package app.quanofen.payment
 
 import account.DaoProvider
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ancv.OrderIdProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,7 +1,7 @@
 package app.register.phone
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics2.RestaurantSelector
 import app.analytics2.UserProfileSync
 import app.analytics2.UserUpdateInfo

@@ -3,6 +3,7 @@
 // PhoneBirthdayViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the
 // file give the proof for each: 15e00707, 960aaef6.
 package app.register.phone
+import app.analytics.AnalyticsTracker
 import app.logging.Logger3
 class PhoneBirthdayViewModel(
     private val phoneValidator: RestaurantSelector,

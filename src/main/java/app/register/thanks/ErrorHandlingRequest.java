@@ -3,7 +3,7 @@ package app.register.thanks;
 import app.analytics2.SessionCleaner;
 import app.concurrency.ErrorHandlingViewModel;
 import app.events3.UiState;
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.validation.StringRuleHolder;
 
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.restaurant.dallebex
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cart.CartFlowProvider
 import app.concurrency.ErrorHandlingViewModel
 import app.deeplink2.CategoryHolder

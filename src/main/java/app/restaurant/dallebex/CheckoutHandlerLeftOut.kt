@@ -4,7 +4,6 @@
 // build does not hold under those names. The commits that changed the file give the proof for each: ad687780,
 // 0b3ba876, 143ec6db, af85bccb, d328861d, 3dfaced0.
 package app.restaurant.dallebex
-import analytics.AnalyticsTracker
 import dj0.i1_2
 import repository.RestaurantRepository
 import settings.EatTypeProvider

@@ -1,7 +1,7 @@
 package app.state.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.concurrency.ErrorHandlingViewModel
 import app.events3.UiState
 import app.loyalty.LoyaltyEnrollUseCase

@@ -3,6 +3,7 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 15e00707.
 package app.state.viewmodel
+import app.analytics.AnalyticsTracker
 class StateViewModel(
     private val tracker: AnalyticsTracker
 ) : ErrorHandlingViewModel(handle, SingletonParcelable, 4) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import zaltatro.ReferenceFetcher
-import app.analytics.AnalyticsTracker
+import wu.AnalyticsTracker
 
 internal class AnimationPaymentSelectionViewModel(
     savedStateHandle: SavedStateHandle,

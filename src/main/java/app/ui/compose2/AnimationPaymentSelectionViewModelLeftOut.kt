@@ -4,7 +4,6 @@
 // too). The commits that changed the file give the proof for each: 960aaef6, 834ac7fd, 3dfaced0.
 package app.ui.compose2
 import jn0.Logger3
-import wu.AnalyticsTracker
 internal class AnimationPaymentSelectionViewModel(
 ) : BaseViewModel(analyticsManager) {
     private suspend fun fetchInstruments(flag: Boolean): List<PaymentInstrument> {

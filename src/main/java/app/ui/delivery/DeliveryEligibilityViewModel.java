@@ -1,6 +1,6 @@
 package app.ui.delivery;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.cart.CartFlowProvider;
 import app.delivery.DeliveryInteractor;
 import app.delivery.EligibleRestaurantsFetcher;

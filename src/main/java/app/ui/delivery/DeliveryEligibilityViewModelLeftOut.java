@@ -3,6 +3,7 @@
 // stood in. Why: lines of DeliveryEligibilityViewModel.java edited while it waits to come in (it is left out too).
 // The commits that changed the file give the proof for each: d11d51f7, ad687780, 15c4e8bb, 88e66d50.
 package app.ui.delivery;
+import app.analytics.AnalyticsTracker;
 import app.menu.MenuRepository;
 import coroutines.d0_2;
 import coroutines.h0_2;

@@ -3,7 +3,7 @@ package app.ui.navigation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.coroutine6.AuthEvent
 import app.coroutine6.RegistrationHandler
 import app.customer.CustomerRepository

@@ -3,6 +3,7 @@
 // RegisterViewModel.kt edited while it waits to come in (it is left out too). The commits that changed the file
 // give the proof for each: 15e00707.
 package app.ui.navigation
+import app.analytics.AnalyticsTracker
 class RegisterViewModel(
     private val analytics: AnalyticsTracker
 ) : ViewModel() {

@@ -25,7 +25,7 @@ import fr.rallelix.mcdplus.domain.animation.workshop.model.ChildInfo
 import fr.rallelix.mcdplus.domain.animation.workshop.model.PendingWorkshopBooking
 import app.animation.booking2.ConditionsFormState
 import app.animation.booking2.ParentContactDetailsFormState
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class WorkshopInformationViewModel(
     savedStateHandle: SavedStateHandle,

@@ -17,7 +17,7 @@ import flow.FlowUtils;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import app.cylenex.DorneVexRegistrar;
 

@@ -10,7 +10,7 @@ import app.coroutine.FlowOperator
 import errors.AccountCreationError
 import app.di4.Failure
 import app.di4.Success
-import app.analytics.AnalyticsTracker
+import payment.AnalyticsTracker
 import app.placeholder.GuestPhoneNumberVerification
 import app.placeholder.OrderStepProcessor
 import order.pods.OrderStep

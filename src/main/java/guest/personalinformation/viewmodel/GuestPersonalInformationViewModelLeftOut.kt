@@ -4,7 +4,6 @@
 // compiles: they name classes, kinds or library copies that the build does not hold under those names. The commits
 // that changed the file give the proof for each: 859ec400, f927b75a, ef0b8855, ff8f49c6, 3dfaced0.
 package guest.personalinformation.viewmodel
-import payment.AnalyticsTracker
 import pods.AncvErrorCode
 class GuestPersonalInformationViewModel(
 ) : ViewModel() {

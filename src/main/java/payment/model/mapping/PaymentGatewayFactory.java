@@ -1,6 +1,6 @@
 package payment.model.mapping;
 
-import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import reporting.CrashReporter;
 

@@ -1,7 +1,7 @@
 package app.payment.ui2
 
 import allergens.AllergenFilter
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ancv.AncvChecker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

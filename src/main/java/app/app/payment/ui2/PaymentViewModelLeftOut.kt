@@ -3,7 +3,6 @@
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 02d467ef, 7a707929, 267bbe0e, 4422f0fe, 3dfaced0, bbba7b44.
 package app.payment.ui2
-import analytics.AnalyticsTracker
 import channel.Job
 import coroutines.CoroutineScopeOwner
 import flow.AppDispatchers

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.catalog
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -3,7 +3,6 @@
 // edited while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // ca9a67ca, af85bccb, 74f27d5d, 3dfaced0.
 package fr.rallelix.mcdplus.ui.catalog
-import analytics.AnalyticsTracker
 import uievent.CatalogItem
 import uievent.ErrorAlertState
 class CatalogViewModel(

@@ -24,7 +24,7 @@ import app.restaurant.dallebex.CheckoutHandler
 import app.restaurant.dallebex.RestaurantViewBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.news2.NewsNavigator
 import garsavan.SatOrderNavigator
 import settings.SettingsStore

@@ -55,7 +55,7 @@ import app.teaser.GameInfo
 import androidx.lifecycle.LifecycleOwner
 import toggle.ToggleState
 import app.analytics2.RefreshMode
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.analytics2.Analytics
 import app.loyalty.LoyaltyPointsUseCase
 import app.coroutine.OrderCacheRepository

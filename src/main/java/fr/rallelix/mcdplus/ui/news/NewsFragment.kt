@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.news
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController

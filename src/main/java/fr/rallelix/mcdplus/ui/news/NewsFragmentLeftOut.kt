@@ -3,5 +3,4 @@
 // while it waits to come in (it is left out too). The commits that changed the file give the proof for each:
 // 3dfaced0.
 package fr.rallelix.mcdplus.ui.news
-import analytics.AnalyticsTracker
 import newsui.newsScreen

@@ -72,7 +72,7 @@ import app.events3.UiState
 
 import app.locality.DeliveryAddressStore
 
-import app.analytics.AnalyticsTracker
+import wu.AnalyticsTracker
 
 import app.concurrency.ErrorHandlingViewModel
 

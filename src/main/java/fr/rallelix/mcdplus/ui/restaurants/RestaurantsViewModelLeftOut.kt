@@ -7,7 +7,6 @@ import coroutines.launch
 import coroutines.runWith
 import dj0.firstValue
 import s10.DalleBexProvider
-import wu.AnalyticsTracker
 class RestaurantsViewModel(
 ) : ErrorHandlingViewModel(savedStateHandle) {
     val mapController: AddressAutocomplete =

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.account.legals
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import analyticsevents.OrderedItem
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController

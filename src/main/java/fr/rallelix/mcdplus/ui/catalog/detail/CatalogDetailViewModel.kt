@@ -2,7 +2,7 @@ package fr.rallelix.mcdplus.ui.catalog.detail
 
 import alert.ErrorAlertState
 import alert.RefreshSignal
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -4,7 +4,6 @@
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // b10d33c9, 5c8088f5, 21927e80, 15e00707, 74f27d5d, ee17e168, 3dfaced0, bbba7b44.
 package fr.rallelix.mcdplus.ui.catalog.detail
-import analytics.AnalyticsTracker
 import deeplink.RestaurantSelectedEvent
 import dispatchers.IoDispatchers
 import events.EventBus

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.delivery.detail
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import com.md.mcdonalds.gomcdo.R
 import app.concurrency.ErrorHandlingViewModel

@@ -3,7 +3,6 @@
 // stood in. Why: lines of DeliveryLocationDetailsViewModel.kt edited while it waits to come in (it is left out
 // too). The commits that changed the file give the proof for each: 13e44594, 15e00707, 3dfaced0.
 package fr.rallelix.mcdplus.ui.delivery.detail
-import analytics.AnalyticsTracker
 class DeliveryLocationDetailsViewModel(
     private val addressRepository: AnalyticsTracker,
     private val saveAddressUseCaseProvider: DeliveryInteractor,

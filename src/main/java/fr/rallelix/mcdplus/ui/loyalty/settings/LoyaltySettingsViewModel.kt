@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.loyalty.LoyaltyProgramLoader
 import app.analytics2.RestaurantSelector
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class LoyaltySettingsViewModel(
     handle: SavedStateHandle,

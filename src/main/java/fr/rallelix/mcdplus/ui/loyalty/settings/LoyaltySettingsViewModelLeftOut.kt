@@ -4,7 +4,6 @@
 // that the build does not hold under those names. The commits that changed the file give the proof for each:
 // 15e00707, b62ef267, 3dfaced0.
 package fr.rallelix.mcdplus.ui.loyalty.settings
-import tracking.AnalyticsTracker
 class LoyaltySettingsViewModel(
     private val tracker: AnalyticsTracker,
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.news.detail
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import analyticsevents.NewsDetailScreenEvent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -3,7 +3,6 @@
 // stood in. Why: lines of NewsDetailBottomSheetDialogFragment.kt edited while it waits to come in (it is left out
 // too). The commits that changed the file give the proof for each: 3773e1c3, 3dfaced0.
 package fr.rallelix.mcdplus.ui.news.detail
-import analytics.AnalyticsTracker
 import ub0.NewsDetailBottomSheetArgs
 import ou.v_2
 import viewutils.configureView

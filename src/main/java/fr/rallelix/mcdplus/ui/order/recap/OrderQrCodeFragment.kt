@@ -16,7 +16,7 @@ import host.BrightnessHost
 import kotlinx.coroutines.launch
 import app.order.recap.OrderQrCodeFragmentArgs
 import text.parseTextToStyle
-import app.analytics.AnalyticsTracker
+import trackers.AnalyticsTracker
 import tracking.ScreenViewEvent
 import app.ui.FragmentViewBindingDelegate
 

@@ -4,7 +4,6 @@
 // give the proof for each: 5e95ff0f, f19f378c, b829c219, 3dfaced0.
 package fr.rallelix.mcdplus.ui.order.recap
 import common.applyWindowInsets
-import trackers.AnalyticsTracker
 class OrderQrCodeFragment : ComposeBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

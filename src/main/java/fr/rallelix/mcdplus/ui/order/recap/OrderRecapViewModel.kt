@@ -50,7 +50,7 @@ import app.orderscreen.OrderScreenHolder
 
 import app.session.StatefulSessionState
 
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 
 import java.net.UnknownHostException
 

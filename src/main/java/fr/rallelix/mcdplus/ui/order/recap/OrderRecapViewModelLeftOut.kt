@@ -8,7 +8,6 @@ import app.alert.ErrorAlertState
 import app.extensions.observeState
 import app.logging.Logger
 import app.screens.OrderScreenHolder
-import app.tracking.AnalyticsTracker
 class OrderRecapViewModel(
         private val orderRepository: AnalyticsTracker,
         private val orderUseCase: OrderService,

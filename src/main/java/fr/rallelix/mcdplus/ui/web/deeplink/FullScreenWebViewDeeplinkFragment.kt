@@ -11,7 +11,7 @@ import app.events.TrackingSource
 import fr.rallelix.mcdplus.ui.web.GenericWebViewDisplay
 import n7.l0_2
 import org.koin.android.ext.android.inject
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 open class FullScreenWebViewDeeplinkFragment(@IdRes private val layoutId: Int = R.id.fullscreen_generic_webview)
     : Fragment() {

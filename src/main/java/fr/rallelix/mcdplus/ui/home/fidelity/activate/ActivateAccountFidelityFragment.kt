@@ -5,7 +5,7 @@ import app.fidelity.activate.CheckedChangeAdapter
 import app.fidelity.activate.ClickableTermsSpan
 import app.fidelity.activate.PhoneTextWatcher
 import app.fidelity.activate.RadioGroupListener
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -43,7 +43,7 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to this screen records another page open.
-        analytics.trackScreen(RegisterFidelityPageEvent)
+        analytics.trackPageOpen(RegisterFidelityPageEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,6 @@
 // The commits that changed the file give the proof for each: 0d70dde7, 15e00707, 3ffbf918, 36407078, 78363be4,
 // b5f622f8, 06ea4d1a, c40a1e40, 3dfaced0.
 package fr.rallelix.mcdplus.ui.home.fidelity.activate
-import analytics.AnalyticsTracker
 import com.google.common.util.concurrent.u_2
 import extensions.addGradientButton
 import extensions.findNavController
@@ -18,7 +17,6 @@ class ActivateAccountFidelityFragment : ComposeFragment(R.layout.fragment_regist
     override val items: List<ErrorHandlingViewModel> get() = CollectionUtils.listOf(formState, activationViewModel)
     private val formState: RegisterFidelityViewModel by viewModel()
     override fun onResume() {
-        analytics.trackPageOpen(RegisterFidelityPageEvent)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.appBarLayout.setupAccessibilityHeading(29, false)

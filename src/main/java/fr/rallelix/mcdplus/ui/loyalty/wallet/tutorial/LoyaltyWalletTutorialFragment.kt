@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.loyalty.wallet.tutorial
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import events.ScreenViewEvent

@@ -1,6 +1,6 @@
 package fr.rallelix.mcdplus.ui.register.phoneandbirthdate.phonenumber
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import events.PhoneVerificationEvent
