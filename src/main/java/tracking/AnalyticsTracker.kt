@@ -2,6 +2,7 @@ package tracking
 
 import app.events.UserEvent
 import app.ui2.BaseEvent
+import app.ui2.TagNames
 import app.ui2.StringUtils2 as UserAction
 
 /**
@@ -12,7 +13,8 @@ import app.ui2.StringUtils2 as UserAction
  * - a screen (app.events.UserEvent) goes to each [ScreenTracker],
  * - a user action (app.ui2.StringUtils2, the UserAction of the trackers) goes to each [UserActionTracker], with the
  *   screen it was taken on,
- * - a user-property event (app.ui2.BaseEvent: connection status, birth month ...) goes to each [EventTracker].
+ * - a user-property event (app.ui2.BaseEvent: connection status, birth month ...) goes to each [EventTracker],
+ * - a cart event (app.ui2.TagNames: the cart's update ...) goes to each [CartListener].
  * A tracker that says it is not enabled ([TrackingStatus.isEnabled], the Firebase tracker without the user's
  * analytics consent) is skipped, as the first commit's trackers each expose that switch to their caller.
  *
@@ -63,6 +65,16 @@ class AnalyticsTracker(private val trackers: List<Any>) {
     }
 
     fun trackEvent(action: UserAction) = track(action)
+
+    fun trackEvent(screen: UserEvent) = trackScreen(screen)
+
+    fun trackCartUpdate(event: TagNames) {
+        for (tracker in enabled<CartListener>()) {
+            tracker.onCartEvent(event)
+        }
+    }
+
+    fun logEvent(event: TagNames) = trackCartUpdate(event)
 
     private inline fun <reified T> enabled(): List<T> =
         trackers.filter { it is T && (it !is TrackingStatus || it.isEnabled) }.map { it as T }

@@ -1,11 +1,7 @@
 package app.ui2;
 
-import app.compose.screens.CacheEditor;
-
+/**
+ * The base of the cart's CRM events (the cart's update, an empty cart, an order purchased ...).
+ */
 public abstract class TagNames {
-  public static CacheEditor tagFor(Object thiz) {
-    // Anonymous classes have an empty simple name, and a null argument throws
-    // NullPointerException.
-    return new CacheEditor(thiz.getClass().getSimpleName());
-  }
 }
